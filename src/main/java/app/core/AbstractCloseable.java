@@ -1,0 +1,9 @@
+package app.core;
+
+import java.io.Closeable;
+
+/**
+ * Adds nothing to Closeable; subclasses supply close().
+ */
+public abstract class AbstractCloseable implements Closeable {
+}

@@ -1,0 +1,175 @@
+package app.core;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.y.a_2;
+import com.google.android.exoplayer2.util.d;
+import com.google.android.exoplayer2.util.v;
+
+import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+
+public final class AdtsReader implements ElementaryStreamReader {
+  private static final int STATE_FINDING_SAMPLE = 0;
+  private static final int STATE_READING_HEADER = 1;
+  private static final int STATE_READING_SAMPLE = 2;
+  private static final int MAX_INPUT_SIZE = 4096;
+
+  /**
+   * lastByteWasSync survives between consume calls, so a sync pair split across two buffers is
+   * still found.
+   */
+  private int state = STATE_FINDING_SAMPLE;
+  private final v headerScratch = new v(4);
+  private final a_2 syncParams = new a_2();
+
+  private final String language;
+
+  private TrackOutput trackOutput;
+
+  private String trackId;
+
+  private long timeUs;
+  private int bytesRead;
+
+  private boolean hasOutputFormat;
+
+  private long frameDurationUs;
+  private int frameSize;
+
+  private boolean lastByteWasSync;
+
+
+  public AdtsReader() {
+    this(null);
+  }
+
+  public AdtsReader(String language) {
+    // The first header byte is fixed to 0xFF, because findSyncWord has already consumed that byte
+    // by the time the header is assembled.
+    headerScratch.c()[0] = (byte) 0xFF;
+    this.language = language;
+  }
+
+  @Override
+  public void packetFinished() {
+    // Do nothing
+  }
+
+  @Override
+  public void reset() {
+    state = STATE_FINDING_SAMPLE;
+    bytesRead = 0;
+    lastByteWasSync = false;
+  }
+
+  @Override
+  public void createTracks(ExtractorOutput extractorOutput, TrackIdContext idContext) {
+    idContext.generateNewId();
+    trackId = idContext.getFormatId();
+    trackOutput = extractorOutput.track(idContext.getTrackId(), 1);
+  }
+
+  @Override
+  public void packetStarted(long timeUs, int flags) {
+    this.timeUs = timeUs;
+  }
+
+  @Override
+  public void consume(v data) {
+    d.i(trackOutput);
+
+    while (data.a() > 0) {
+      switch (state) {
+        case STATE_FINDING_SAMPLE:
+          findSyncWord(data);
+          break;
+        case STATE_READING_HEADER:
+          readHeader(data);
+          break;
+        case STATE_READING_SAMPLE:
+          readFrameData(data);
+          break;
+        default:
+          throw new IllegalStateException();
+      }
+    }
+  }
+
+  private void findSyncWord(v adtsBuffer) {
+    byte[] adtsData = adtsBuffer.c();
+    int position = adtsBuffer.d();
+    int endOffset = adtsBuffer.e();
+
+    while (position < endOffset) {
+      int value = adtsData[position++] & 0xFF;
+      boolean byteIsSyncWord = value == 0xFF;
+      // A sync word is 0xFF followed by a byte with its top three bits set. For example, FF F1
+      // matches, and FF 1F does not.
+      boolean foundSyncWord = lastByteWasSync && (value & 0xE0) == 0xE0;
+      lastByteWasSync = byteIsSyncWord;
+      if (foundSyncWord) {
+        adtsBuffer.M(position);
+        lastByteWasSync = false;
+        headerScratch.c()[1] = adtsData[position - 1];
+        // Two header bytes are already in place, so readHeader only needs 2 more to reach 4.
+        bytesRead = 2;
+        state = STATE_READING_HEADER;
+        return;
+      }
+    }
+
+    adtsBuffer.M(position);
+  }
+
+  @RequiresNonNull("output")
+  private void readHeader(v adtsBuffer) {
+    int bytesToRead = Math.min(adtsBuffer.a(), 4 - bytesRead);
+    adtsBuffer.i(headerScratch.c(), bytesRead, bytesToRead);
+    bytesRead += bytesToRead;
+    if (bytesRead < 4) {
+      return;
+    }
+    headerScratch.M(0);
+    if (!syncParams.a(headerScratch.k())) {
+      bytesRead = 0;
+      state = STATE_READING_HEADER;
+      return;
+    }
+    frameSize = syncParams.c;
+    // The format, and with it frameDurationUs, is taken from the first valid header only. Later
+    // headers do not change the duration.
+    if (!hasOutputFormat) {
+      frameDurationUs = syncParams.g * 1000000L / syncParams.d;
+      com.google.android.exoplayer2.Format.b formatBuilder = new Format.b();
+      formatBuilder.S(trackId);
+      formatBuilder.e0(syncParams.b);
+      formatBuilder.W(MAX_INPUT_SIZE);
+      formatBuilder.H(syncParams.e);
+      formatBuilder.f0(syncParams.d);
+      formatBuilder.V(language);
+      Format mediaFormat = formatBuilder.E();
+      trackOutput.format(mediaFormat);
+      hasOutputFormat = true;
+    }
+    headerScratch.M(0);
+    trackOutput.sampleData(headerScratch, 4);
+    state = STATE_READING_SAMPLE;
+  }
+
+  @RequiresNonNull("output")
+  private void readFrameData(v frameBuffer) {
+    // bytesRead still counts the 4 header bytes written above, so frameSize covers header plus
+    // payload. With frameSize 100, 96 more bytes are copied.
+    int bytesToRead = Math.min(frameBuffer.a(), frameSize - bytesRead);
+    trackOutput.sampleData(frameBuffer, bytesToRead);
+    bytesRead += bytesToRead;
+    if (bytesRead < frameSize) {
+      return;
+    }
+    // The timestamp advances by a fixed frameDurationUs per frame, starting from the time set in
+    // packetStarted.
+    trackOutput.sampleMetadata(timeUs, 1, frameSize, 0, null);
+    timeUs += frameDurationUs;
+    bytesRead = 0;
+    state = STATE_FINDING_SAMPLE;
+  }
+}

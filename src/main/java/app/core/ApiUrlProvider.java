@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ApiUrlProvider {
+
+    String getPrimaryUrl();
+
+    String getFallbackUrl();
+}

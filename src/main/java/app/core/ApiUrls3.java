@@ -1,0 +1,52 @@
+package app.core;
+
+import android.text.TextUtils;
+
+import com.nearme.play.app.BaseApp;
+
+import java.util.regex.Pattern;
+
+public class ApiUrls3 {
+    public static String getApiBaseUrl() {
+        return stripWhitespace(BaseApp.getInstance().getServerConfig().getHost() + "/");
+    }
+
+    // removes tabs, line breaks and any other whitespace
+    public static String stripWhitespace(String str) {
+        return !TextUtils.isEmpty(str) ? Pattern.compile("\t|\r|\n|\\s*").matcher(str).replaceAll("") : str;
+    }
+
+    public static String getEventReportUrl() {
+        return getApiBaseUrl() + "user-task/v1/event/report";
+    }
+
+    public static class TaskUrls {
+        public static String getCoinMarketInfoUrl() {
+            return ApiUrls3.getApiBaseUrl() + "activity/market/apk/coinmarket/info";
+        }
+
+        public static String getMyGoldUrl() {
+            return ApiUrls3.getApiBaseUrl() + "user-task/v1/gold/my";
+        }
+
+        public static String getGoldDetailUrl() {
+            return ApiUrls3.getApiBaseUrl() + "user-task/v1/gold/detail";
+        }
+
+        public static String getSignInTurnUrl() {
+            return ApiUrls3.getApiBaseUrl() + "user-task/signIn/currentTurn";
+        }
+
+        public static String getSignInUrl() {
+            return ApiUrls3.getApiBaseUrl() + "user-task/signIn";
+        }
+
+        public static String getTaskCardUrl() {
+            return ApiUrls3.getApiBaseUrl() + "user-task/v1/task/query/task-card";
+        }
+
+        public static String getTaskRewardUrl() {
+            return ApiUrls3.getApiBaseUrl() + "user-task/v1/task/reward";
+        }
+    }
+}

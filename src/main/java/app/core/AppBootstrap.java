@@ -1,0 +1,10 @@
+package app.core;
+
+public class AppBootstrap extends BaseApplication {
+
+    public AppBootstrap() {
+        super();
+        // Initialisation runs in the constructor, as soon as the application object exists.
+        SystemInit.init();
+    }
+}

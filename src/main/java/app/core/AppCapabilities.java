@@ -1,0 +1,15 @@
+package app.core;
+
+import com.nearme.play.app.App;
+
+public class AppCapabilities implements FlagProvider {
+    @Override
+    public Boolean isVisible() {
+        return App.getApp().isVisible();
+    }
+
+    @Override
+    public Boolean isEnabled() {
+        return GameStarter.isEnabled();
+    }
+}

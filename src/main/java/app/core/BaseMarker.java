@@ -1,0 +1,5 @@
+package app.core;
+
+// Marker interface without members.
+public interface BaseMarker {
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+public class ByteBufferFetcher implements DataFetcher2<ByteBuffer> {
+    private final ByteBuffer buffer;
+
+    public ByteBufferFetcher(ByteBuffer buffer) {
+        this.buffer = buffer;
+    }
+
+    @Override
+    public ByteBuffer loadData() {
+        ((Buffer) buffer).position(0);
+        return buffer;
+    }
+
+    @Override
+    public void cancel() {
+        // Do nothing.
+    }
+
+    public static class ByteBufferFactory implements DataFetcherFactory<ByteBuffer> {
+        @Override
+        public Class<ByteBuffer> getDataClass() {
+            return ByteBuffer.class;
+        }
+
+        @Override
+        public DataFetcher2<ByteBuffer> build(ByteBuffer model) {
+            return new ByteBufferFetcher(model);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import retrofit2.Call;
+
+class CallLiveData<T> extends LiveData {
+    final Call call;
+    final AtomicBoolean started = new AtomicBoolean(false);
+
+    CallLiveData(LiveDataCallAdapter adapter, Call call) {
+        this.call = call;
+    }
+
+    @Override // androidx.lifecycle.LiveData
+    protected void k() {
+        super.k();
+        // compareAndSet makes sure the call is enqueued at most once, however often k() runs.
+        if (this.started.compareAndSet(false, true)) {
+            this.call.enqueue(new ResponseCallback(this));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Cancelable {
+
+    void cancel() throws Exception;
+}

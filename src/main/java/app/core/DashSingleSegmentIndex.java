@@ -1,0 +1,59 @@
+package app.core;
+
+/**
+ * An {@link com.google.android.exoplayer2.source.dash.e} holding a single segment.
+ */
+final class DashSingleSegmentIndex implements com.google.android.exoplayer2.source.dash.e {
+
+  /**
+   * Every lookup returns this same reference whatever time is passed, so no per-time state is
+   * kept.
+   */
+  private final SegmentReference representation;
+
+  /**
+   * Constructs a new instance.
+   *
+   * @param rep The {@link SegmentReference} returned for every segment.
+   */
+  public DashSingleSegmentIndex(SegmentReference rep) {
+    representation = rep;
+  }
+
+  @Override
+  public SegmentReference c(long timeUs) {
+    return representation;
+  }
+
+  @Override
+  public long a(long durationUs) {
+    return 0;
+  }
+
+  @Override
+  public long b(long totalDurationUs, long nowUs) {
+    // Returns nowUs unchanged, while the other long-valued methods here return 0.
+    return nowUs;
+  }
+
+  @Override
+  public long d(long nowUs, long timeShiftBufferDepthUs) {
+    return 0;
+  }
+
+  @Override
+  public int e(long durationUs) {
+    return 1;
+  }
+
+  @Override
+  public boolean f() {
+    return true;
+  }
+
+  @Override
+  public long g() {
+    return 0;
+  }
+
+}

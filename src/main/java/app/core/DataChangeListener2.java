@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * @Description: 数据变化监听
+ */
+public interface DataChangeListener2 {
+
+    /**
+     * 数据改变
+     *
+     * @param updatedList 数据ids
+     */
+    void onItemsAdded(List<String> updatedList);
+
+    /**
+     * 数据移出
+     *
+     * @param removeList 数据ids
+     */
+    void onItemsRemoved(List<String> removeList);
+
+}

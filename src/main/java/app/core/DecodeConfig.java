@@ -1,0 +1,19 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.e;
+
+/**
+ * Keeps only the decode format; the calculator and bitmap pool arguments are not stored.
+ */
+public final class DecodeConfig {
+    private final DecodeFormat decodeFormat;
+
+    public DecodeConfig(MemorySizeCalculator calculator, e bitmapPool, DecodeFormat decodeFormat) {
+        new Handler(Looper.getMainLooper());
+        this.decodeFormat = decodeFormat;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members beyond those of RecommendData.
+ */
+public class DefaultTaskBase extends RecommendData {
+}

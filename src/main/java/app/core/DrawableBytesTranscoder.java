@@ -1,0 +1,52 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * BitmapDrawable goes to bitmapTranscoder and BitmapDrawableCompat to gifTranscoder; any other
+ * Drawable type yields null.
+ */
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
+
+    private final com.bumptech.glide.load.engine.bitmap_recycle.e bitmapPool;
+    private final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
+    private final ResourceTranscoder<BitmapDrawableCompat, byte[]> gifTranscoder;
+
+    public DrawableBytesTranscoder(com.bumptech.glide.load.engine.bitmap_recycle.e bitmapPool,
+                            ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
+                            ResourceTranscoder<BitmapDrawableCompat, byte[]> gifTranscoder) {
+        this.bitmapPool = bitmapPool;
+        this.bitmapTranscoder = bitmapTranscoder;
+        this.gifTranscoder = gifTranscoder;
+    }
+
+    @Override
+    public com.bumptech.glide.load.engine.s<byte[]> transcode(com.bumptech.glide.load.engine.s<Drawable> toTranscode,
+                                                              com.bumptech.glide.load.f options) {
+        Drawable drawable = toTranscode.get();
+        if (drawable instanceof BitmapDrawable) {
+            // The bitmap is re-wrapped with bitmapPool before being passed on.
+            return bitmapTranscoder.transcode(
+                    com.bumptech.glide.load.resource.bitmap.d.e(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+        } else if (drawable instanceof BitmapDrawableCompat) {
+            // This cast is valid only because of the instanceof check just above.
+            return gifTranscoder.transcode(toGifResource(toTranscode), options);
+        }
+        return null;
+    }
+
+    /**
+     * The cast goes through a wildcard type because Java rejects a direct cast between differently
+     * parameterized types.
+     */
+    @SuppressWarnings("unchecked")
+    private static com.bumptech.glide.load.engine.s<BitmapDrawableCompat> toGifResource(
+            com.bumptech.glide.load.engine.s<Drawable> resource) {
+        //Within #transcode(Resource, f), we already check the type of the resource
+        //noinspection unchecked
+        return (com.bumptech.glide.load.engine.s<BitmapDrawableCompat>) (com.bumptech.glide.load.engine.s<?>) resource;
+    }
+
+}

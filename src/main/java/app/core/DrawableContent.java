@@ -1,0 +1,14 @@
+package app.core;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+/**
+ * Content that reports its bounds through a matrix and draws onto a canvas.
+ */
+public interface DrawableContent extends Content {
+    void computeBounds(RectF rectF, Matrix matrix, boolean z);
+
+    void draw(Canvas canvas, Matrix matrix, int i);
+}

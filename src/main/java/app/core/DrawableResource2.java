@@ -1,0 +1,36 @@
+package app.core;
+
+import com.bumptech.glide.load.engine.Resource;
+
+public class DrawableResource2 implements Resource<ImageResource> {
+
+    private final ImageResource resource;
+
+    public DrawableResource2(ImageResource resource, com.bumptech.glide.load.engine.bitmap_recycle.e bitmapPool) {
+        this.resource = resource;
+    }
+
+    @Override
+    public Class<ImageResource> getResourceClass() {
+        return ImageResource.class;
+    }
+
+    @Override
+    public ImageResource get() {
+        return resource;
+    }
+
+    @Override
+    public int getSize() {
+        // The size reported to Glide comes from the wrapped ImageResource.
+        return resource.getSize();
+    }
+
+    /**
+     * Does nothing, so the wrapped ImageResource is never released through this wrapper.
+     */
+    @Override
+    public void recycle() {
+
+    }
+}

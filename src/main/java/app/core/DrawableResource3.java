@@ -1,0 +1,42 @@
+package app.core;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+
+/**
+ * Glide resource that wraps one drawable. get hands out a new drawable from its constant state, so
+ * callers don't share mutable state such as bounds or alpha.
+ */
+public abstract class DrawableResource3<T extends Drawable> implements Resource<T>, Initializable {
+    protected final T drawable;
+
+    public DrawableResource3(T drawable) {
+        ArgumentChecks.checkNotNull(drawable);
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final T get() {
+        Drawable.ConstantState constantState = this.drawable.getConstantState();
+        if (constantState == null) {
+            // A drawable without a constant state cannot be copied, so every caller gets the same
+            // instance.
+            return this.drawable;
+        }
+        return (T) constantState.newDrawable();
+    }
+
+    @Override
+    public void initialize() {
+        // Lets the bitmap prepare for drawing before it is first shown.
+        T t = this.drawable;
+        if (t instanceof BitmapDrawable) {
+            ((BitmapDrawable) t).getBitmap().prepareToDraw();
+        } else if (t instanceof BitmapDrawableCompat) {
+            ((BitmapDrawableCompat) t).getBitmap().prepareToDraw();
+        }
+    }
+}

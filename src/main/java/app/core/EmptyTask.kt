@@ -1,0 +1,10 @@
+package app.core
+
+object EmptyTask : AppInitTask("inner_default_empty_task") {
+    /**
+     * Overridden with an empty body, so this task's name is never validated.
+     */
+    override fun validateName(name: String) {
+        // empty
+    }
+}

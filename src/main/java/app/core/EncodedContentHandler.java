@@ -1,0 +1,30 @@
+package app.core;
+
+import android.text.TextUtils;
+
+import java.util.HashMap;
+
+public class EncodedContentHandler {
+    /**
+     * The body is replaced only for urls with the html extension and the query ec=1. A null or
+     * empty result from ByteInverter.invert leaves the original data in place.
+     */
+    public void handle(CachedResponse cachedResponse, String str) {
+        String fileExtension = UrlUtils.getFileExtension(str);
+        if (!TextUtils.isEmpty(fileExtension) && "html".equals(fileExtension)) {
+            HashMap<String, String> queryParams = UrlUtils.getQueryParams(str);
+            if (queryParams == null || queryParams.isEmpty()) {
+                return;
+            }
+            String str2 = queryParams.get("ec");
+            if (TextUtils.isEmpty(str2) || !"1".equals(str2)) {
+                return;
+            }
+            byte[] data = ByteInverter.invert(cachedResponse.getData());
+            if (data == null || data.length <= 0) {
+                return;
+            }
+            cachedResponse.setData(data);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import androidx.annotation.RecentlyNonNull;
+
+/**
+ * Only the message text is kept, and it is fixed at construction.
+ */
+public class ErrorInfo {
+
+    private final String message;
+
+    public ErrorInfo(int errorCode, @RecentlyNonNull String message) {
+        this.message = message;
+    }
+}

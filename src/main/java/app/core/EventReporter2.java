@@ -1,0 +1,13 @@
+package app.core;
+
+import java.util.Map;
+
+public interface EventReporter2 {
+
+    /**
+     * Reports one event. map holds extra string fields sent along with it.
+     */
+    void report(String pageId, String eventId, String eventName, long startTime,  Map<String, String> map);
+
+    String getPageName();
+}

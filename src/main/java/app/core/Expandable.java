@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Expandable {
+    boolean isExpanded();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface FlagProvider {
+    Boolean isVisible();
+
+    Boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Kotlin function type for ten parameters P1 to P10 returning R.
+ */
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends kotlin.Function<R> {
+}

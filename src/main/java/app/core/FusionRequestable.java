@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Adds fusion negotiation to a pollable source, and the mode returned can differ from the one
+ * requested.
+ */
+public interface FusionRequestable<T> extends PollableSource<T> {
+    /**
+     * Requests a fusion mode and returns the mode that will be used.
+     *
+     * @param query the requested fusion mode
+     * @return the fusion mode in use
+     */
+    int requestFusion(int query);
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nearme.play.commonui.component.shape.CircleImageView;
+import com.nearme.play.uiwidget.QgButton;
+import com.nearme.play.uiwidget.QgTextView;
+
+/**
+ * Looks up the card's views once per holder. A field stays null if the inflated layout lacks that
+ * id.
+ */
+public abstract class GameCardViewHolder extends RecyclerView.ViewHolder {
+  public QgButton actionButton;
+  
+  public CircleImageView avatar;
+  
+  public ImageView badgeView;
+  
+  public RelativeLayout container;
+  
+  public ImageView rankView;
+  
+  public QgTextView subtitleView;
+  
+  public LinearLayout tagLayout;
+  
+  public QgTextView titleView;
+  
+  public GameCardViewHolder(View paramView) {
+    super(paramView);
+    this.container = (RelativeLayout)paramView.findViewById(2131297950);
+    this.avatar = (CircleImageView)paramView.findViewById(2131297323);
+    this.badgeView = (ImageView)paramView.findViewById(2131297325);
+    this.rankView = (ImageView)paramView.findViewById(2131297324);
+    this.titleView = (QgTextView)paramView.findViewById(2131298435);
+    this.subtitleView = (QgTextView)paramView.findViewById(2131298433);
+    this.actionButton = (QgButton)paramView.findViewById(2131298436);
+    this.tagLayout = (LinearLayout)paramView.findViewById(2131297415);
+  }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.k;
+
+import com.nearme.play.common.event.ErrorCodeEvent;
+import com.nearme.play.common.event.StringIntListEvent;
+import com.nearme.play.common.util.EventBusUtil;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Receives event bus events on the main thread and stores them in two holders. It registers at
+ * construction and unregisters in onCleared.
+ */
+public class GameEventViewModel extends AndroidViewModel {
+    private final k<StringIntListEvent> eventData;
+    private final k<ErrorCodeEvent> gameErrorData;
+
+    public GameEventViewModel(Application application) {
+        super(application);
+        loadServices();
+        // The holders must exist before registerBus, since a delivered event writes into them.
+        eventData = new k<>();
+        gameErrorData = new k<>();
+        registerBus();
+    }
+
+    private void loadServices() {
+        GameDetailView gameDetailView = ComponentHost.component(GameDetailView.class);
+    }
+    private void registerBus() {
+        EventBusUtil.registerSafely(this);
+    }
+
+    private void unregisterBus() {
+        EventBusUtil.unregister2(this);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        unregisterBus();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(StringIntListEvent event){
+        eventData.m(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGameErrorEvent(ErrorCodeEvent event){
+        gameErrorData.p(event);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public class GameListUrls2 {
+    public static String getConfigUrl() {
+        return HostProvider.getHost() + "/gamelist/common/config";
+    }
+
+    /**
+     * Resolves to host + "/gamelist/common/config/country/code". Unlike ApiUrls5, whitespace is
+     * not stripped.
+     */
+    public static String getCountryCodeUrl() {
+        return getConfigUrl() + "/country/code";
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.util.Log;
+
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.File;
+import java.io.IOException;
+
+public class GifDrawableEncoder implements ResourceEncoder<BitmapDrawableCompat> {
+    @Override
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
+    }
+
+    @Override
+    public boolean encode(Resource<BitmapDrawableCompat> data, File file, Options options) {
+        BitmapDrawableCompat drawable = data.get();
+        boolean success = true;
+        try {
+            DataFiles.writeToFile(drawable.getData(), file);
+        } catch (IOException e) {
+            Log.isLoggable("GifEncoder", Log.WARN);
+            success = false;
+        }
+
+        return success;
+    }
+}

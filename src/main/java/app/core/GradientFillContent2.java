@@ -1,0 +1,298 @@
+package app.core;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.LinearGradient;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RadialGradient;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.model.content.GradientFill;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the collected paths with a linear or radial gradient whose points and colours animate, and
+ * reuses shaders keyed by quantized progress.
+ */
+public class GradientFillContent2
+        implements ShapeDrawer, BaseKeyframeAnimation.AnimationListener, LottieLayerModel {
+    private final Path path = new Path();
+    private final Paint paint = new XfermodePaint(1);
+    private final RectF boundsRect = new RectF();
+    private final List<PathProvider2> paths = new ArrayList<>();
+    private final GradientType gradientType;
+    private final BaseKeyframeAnimation<GradientColor, GradientColor> colorAnimation;
+    private final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
+    private final BaseKeyframeAnimation<PointF, PointF> startPointAnimation;
+    private final BaseKeyframeAnimation<PointF, PointF> endPointAnimation;
+    private final LongSparseCache<LinearGradient> linearGradientCache =
+            new LongSparseCache<>();
+    private final LongSparseCache<RadialGradient> radialGradientCache =
+            new LongSparseCache<>();
+    private final BaseLayer layer;
+    private final String name;
+    private final boolean hidden;
+    private final LottieDrawable lottieDrawable;
+    private final int cacheSteps;
+    private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+    private ValueCallbackAnimation colorCallbackAnimation;
+
+    public GradientFillContent2(
+            LottieDrawable lottieDrawable,
+            BaseLayer layer,
+            GradientFill fill) {
+        this.layer = layer;
+        this.name = fill.f();
+        this.hidden = fill.i();
+        this.lottieDrawable = lottieDrawable;
+        this.gradientType = fill.e();
+        this.path.setFillType(fill.c());
+        // Division by 32 with truncation, e.g. 100 gives 3 steps per animation; shaders are reused
+        // within a step.
+        cacheSteps = (int) (lottieDrawable.o().d() / 32f);
+        this.colorAnimation = fill.d().a();
+        this.colorAnimation.addUpdateListener(this);
+        layer.i(this.colorAnimation);
+        this.opacityAnimation = fill.g().a();
+        this.opacityAnimation.addUpdateListener(this);
+        layer.i(this.opacityAnimation);
+        this.startPointAnimation = fill.h().a();
+        this.startPointAnimation.addUpdateListener(this);
+        layer.i(this.startPointAnimation);
+        this.endPointAnimation = fill.b().a();
+        this.endPointAnimation.addUpdateListener(this);
+        layer.i(this.endPointAnimation);
+    }
+
+    /**
+     * When lengths match, the callback colours overwrite the given array; otherwise a new array of
+     * the callback's length is returned.
+     */
+    private int[] applyColorCallback(int[] colors) {
+        if (colorCallbackAnimation != null) {
+            Integer[] callbackColors = (Integer[]) colorCallbackAnimation.getValue();
+            if (colors.length == callbackColors.length) {
+                for (int i = 0; i < colors.length; i++) {
+                    colors[i] = callbackColors[i];
+                }
+            } else {
+                colors = new int[callbackColors.length];
+                for (int i = 0; i < callbackColors.length; i++) {
+                    colors[i] = callbackColors[i];
+                }
+            }
+        }
+        return colors;
+    }
+
+    /**
+     * Each nonzero progress multiplies 17 by 31 and that step. E.g. 10 steps at progress 0.5, 0
+     * and 0.3 give 17*31*5*31*3 = 245055. Zero steps are skipped so they cannot zero the key; if
+     * cacheSteps is 0, the key is always 17.
+     */
+    private int computeCacheKey() {
+        int startPointProgress =
+                Math.round(startPointAnimation.getProgress() * cacheSteps);
+        int endPointProgress =
+                Math.round(endPointAnimation.getProgress() * cacheSteps);
+        int colorProgress =
+                Math.round(colorAnimation.getProgress() * cacheSteps);
+        int hash = 17;
+        if (startPointProgress != 0) {
+            hash = hash * 31 * startPointProgress;
+        }
+        if (endPointProgress != 0) {
+            hash = hash * 31 * endPointProgress;
+        }
+        if (colorProgress != 0) {
+            hash = hash * 31 * colorProgress;
+        }
+        return hash;
+    }
+
+    private LinearGradient createLinearGradient() {
+        int hash = computeCacheKey();
+        // A cached shader holds the point and colour values from when its key was first computed.
+        LinearGradient gradient = linearGradientCache.get(hash);
+        if (gradient != null) {
+            return gradient;
+        }
+
+        PointF startPoint = startPointAnimation.getValue();
+        PointF endPoint = endPointAnimation.getValue();
+        GradientColor gradientColor = colorAnimation.getValue();
+        int[] colors = applyColorCallback(gradientColor.a());
+        float[] positions = gradientColor.b();
+
+        LinearGradient shader = new LinearGradient(
+                startPoint.x, startPoint.y, endPoint.x, endPoint.y, colors, positions, Shader.TileMode.CLAMP);
+        linearGradientCache.put(hash, shader);
+        return shader;
+    }
+
+    private RadialGradient createRadialGradient() {
+        int hash = computeCacheKey();
+        RadialGradient gradient = radialGradientCache.get(hash);
+        if (gradient != null) {
+            return gradient;
+        }
+
+        PointF startPoint = startPointAnimation.getValue();
+        PointF endPoint = endPointAnimation.getValue();
+        GradientColor gradientColor = colorAnimation.getValue();
+        int[] colors = applyColorCallback(gradientColor.a());
+        float[] positions = gradientColor.b();
+
+        float x0 = startPoint.x;
+        float y0 = startPoint.y;
+        float x1 = endPoint.x;
+        float y1 = endPoint.y;
+        // The radius is the distance from start to end. RadialGradient rejects a radius that isn't
+        // positive, so coinciding points fall back to 0.001.
+        float r = (float) Math.hypot(x1 - x0, y1 - y0);
+        if (r <= 0) {
+            r = 0.001f;
+        }
+
+        RadialGradient shader = new RadialGradient(x0, y0, r, colors, positions, Shader.TileMode.CLAMP);
+        radialGradientCache.put(hash, shader);
+        return shader;
+    }
+
+    @Override
+    public void onValueChanged() {
+        lottieDrawable.invalidateSelf();
+    }
+
+    /**
+     * Only path-providing contents after this one are gathered, and every call appends to the list
+     * without clearing it.
+     */
+    @Override
+    public void setContents(
+            List<Content> contentsBefore, List<Content> contentsAfter) {
+        for (int i = 0; i < contentsAfter.size(); i++) {
+            Content content = contentsAfter.get(i);
+            if (content instanceof PathProvider2) {
+                paths.add((PathProvider2) content);
+            }
+        }
+    }
+
+    @Override
+    public void drawInRect(RectF outBounds, Matrix currentMatrix, boolean applyParents) {
+        path.reset();
+        for (int i = 0; i < paths.size(); i++) {
+            path.addPath(paths.get(i).getPath(), currentMatrix);
+        }
+        path.computeBounds(outBounds, false);
+        // Bounds are widened by 1 on every side.
+        outBounds.set(outBounds.left - 1, outBounds.top - 1, outBounds.right + 1, outBounds.bottom + 1);
+    }
+
+    @Override
+    public void drawOnCanvas(Canvas canvas, Matrix parentMatrix, int alpha) {
+        if (hidden) {
+            return;
+        }
+
+        L.a("GradientFillContent#draw");
+        path.reset();
+        for (int i = 0; i < paths.size(); i++) {
+            path.addPath(paths.get(i).getPath(), parentMatrix);
+        }
+        path.computeBounds(boundsRect, false);
+
+        Shader shader;
+        if (gradientType == GradientType.LINEAR) {
+            shader = createLinearGradient();
+        } else {
+            shader = createRadialGradient();
+        }
+        // The path was transformed by parentMatrix, so the shader gets the same matrix to stay
+        // aligned with it.
+        shader.setLocalMatrix(parentMatrix);
+        paint.setShader(shader);
+
+        if (colorFilterAnimation != null) {
+            paint.setColorFilter(colorFilterAnimation.getValue());
+        }
+
+        // Opacity is on a 0–100 scale; e.g. parent alpha 255 at opacity 50 gives 127.
+        int alphaFromParent = (int) (
+                (alpha / 255f)
+                        * opacityAnimation.getValue() / 100f
+                        * 255);
+        // The clamp keeps alpha in 0–255 even when opacity leaves 0–100.
+        paint.setAlpha(MathUtils2.clampInt(alphaFromParent, 0, 255));
+        canvas.drawPath(path, paint);
+
+        L.b("GradientFillContent#draw");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> void addValueCallback(T property, AnimatableValue4<T> callback) {
+        if (property == LottieProperty.d) {
+            opacityAnimation.setValueCallback((AnimatableValue4<Integer>) callback);
+        } else if (property == LottieProperty.C) {
+            if (colorFilterAnimation != null) {
+                // The old callback animation is detached from the layer before being replaced; a
+                // null callback only removes it.
+                layer.C(colorFilterAnimation);
+            }
+
+            if (callback == null) {
+                colorFilterAnimation = null;
+            } else {
+                colorFilterAnimation = new ValueCallbackAnimation<>(
+                        (AnimatableValue4<ColorFilter>) callback);
+                colorFilterAnimation.addUpdateListener(this);
+                layer.i(colorFilterAnimation);
+            }
+        } else if (property == LottieProperty.D) {
+            if (colorCallbackAnimation != null) {
+                layer.C(colorCallbackAnimation);
+            }
+
+            if (callback == null) {
+                colorCallbackAnimation = null;
+            } else {
+                // Cache keys depend only on progress, so shaders built with the earlier colours
+                // must be dropped.
+                linearGradientCache.clear();
+                radialGradientCache.clear();
+                colorCallbackAnimation = new ValueCallbackAnimation<>((AnimatableValue4<Integer[]>) callback);
+                colorCallbackAnimation.addUpdateListener(this);
+                layer.i(colorCallbackAnimation);
+            }
+        }
+    }
+
+    @Override
+    public void resolveKeyPath(
+            KeyPath keyPath,
+            int depth,
+            List<KeyPath> accumulator,
+            KeyPath currentPartialKeyPath) {
+        MathUtils2.addIfMatches(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+}

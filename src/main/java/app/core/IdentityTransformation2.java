@@ -1,0 +1,19 @@
+package app.core;
+
+public class IdentityTransformation2<Z> implements ResourceTranscoder<Z, Z> {
+       /**
+        * One shared instance serves every Z. The unchecked cast holds because transform returns
+        * its input unchanged.
+        */
+       private static final IdentityTransformation2<?> identity = new IdentityTransformation2<>();
+
+    @SuppressWarnings("unchecked")
+    public static <Z> ResourceTranscoder<Z, Z> getIdentity() {
+        return (ResourceTranscoder<Z, Z>) identity;
+    }
+
+    @Override
+    public com.bumptech.glide.load.engine.s<Z> transform(com.bumptech.glide.load.engine.s<Z> toTransform, com.bumptech.glide.load.f options) {
+        return toTransform;
+    }
+}

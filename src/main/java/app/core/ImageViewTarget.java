@@ -1,0 +1,108 @@
+package app.core;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * 一个显示ImageView的目标基类
+ *
+ * @param <Z> The transcoded type of image data.
+ */
+public abstract class ImageViewTarget<Z> extends ImageTarget2<ImageView, Z> implements
+        DrawableLoader.DrawableSink {
+
+    /**
+     * Kept so the animation can be stopped and restarted with the lifecycle callbacks.
+     */
+    private Animatable animatable;
+
+    public ImageViewTarget(ImageView view) {
+        super(view);
+    }
+
+    /**
+     * 设置当前 {@link android.graphics.drawable.Drawable} 到目标视图。
+     */
+    @Override
+    public void setDrawable(Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+
+    /**
+     * 由子类把 resource 设置到 ImageView 上。
+     */
+    protected abstract void setResource(Z resource);
+
+    /**
+     * resource 为 Animatable 时启动动画
+     */
+    private void maybeStartAnimation(Z resource) {
+        if (resource instanceof Animatable) {
+            animatable = (Animatable) resource;
+            animatable.start();
+        } else {
+            animatable = null;
+        }
+    }
+
+
+    /**
+     * The resource is set before its animation starts.
+     */
+    private void applyResource(Z resource) {
+        setResource(resource);
+        maybeStartAnimation(resource);
+    }
+
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
+        // Clearing the old resource also drops its animatable before the placeholder is shown.
+        applyResource(null);
+        setDrawable(placeholder);
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        applyResource(null);
+        setDrawable(errorDrawable);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        super.onLoadCleared(placeholder);
+        // Stop any running animation before applyResource(null) drops the only reference to it.
+        if (animatable != null) {
+            animatable.stop();
+        }
+        applyResource(null);
+        setDrawable(placeholder);
+    }
+
+    @Override
+    public void onStart() {
+        if (animatable != null) {
+            animatable.start();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (animatable != null) {
+            animatable.stop();
+        }
+    }
+
+    @Override
+    public void onResourceReady(Z resource, DrawableLoader<? super Z> landscape) {
+        // When the loader takes the resource and returns true, only the animation is started here.
+        // Otherwise the resource is set directly, including when there is no loader.
+        if (landscape == null || !landscape.load(resource, this)) {
+            applyResource(resource);
+        } else {
+            maybeStartAnimation(resource);
+        }
+    }
+}

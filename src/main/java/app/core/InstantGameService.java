@@ -1,0 +1,99 @@
+package app.core;
+
+import android.app.Activity;
+
+import com.nearme.instant.game.sdk.InstantService;
+import com.nearme.instant.game.sdk.NativeFuncCallback;
+import com.nearme.instant.quickgame.AbsGameActivity;
+import com.nearme.play.sdk.HostBridge;
+import com.nearme.play.sdk.InstantGameSdk;
+import com.nearme.play.sdk.JsCallback;
+import com.nearme.play.sdk.ResultListener;
+
+/**
+ * Bridges native function calls from games to InstantGameSdk. SDK initialisation happens at most
+ * once per process.
+ */
+public class InstantGameService extends InstantService {
+    /**
+     * Shared by all instances and never reset here. Once set, later activities skip SDK init.
+     */
+    public static boolean initialized;
+    private Activity activity;
+
+    public void initSdk(AbsGameActivity absGameActivity, HostBridge.GameInfo gameInfo, HostBridge hostBridge) {
+        final AbsGameActivity absGameActivity2 = absGameActivity;
+        this.activity = absGameActivity2;
+        try {
+            // The flag is set before init, so if init throws, the exception is only printed and
+            // init is not tried again.
+            if (!initialized) {
+                initialized = true;
+                if (DevUtil.isDebuggable(absGameActivity2)) {
+                    Logger2.debug("InstantGameSdkService", "debuggable=true");
+                    // In a test environment, any previous SDK state is destroyed before init.
+                    if (DevUtil.isTestEnvironment()) {
+                        InstantGameSdk.onDestroy();
+                    }
+                    InstantGameSdk.setupLogging();
+                }
+                InstantGameSdk.init(absGameActivity2, gameInfo, hostBridge, new ResultListener() {
+                    @Override
+                    public void onEvent(String str, String str2) {
+                        InstantGameService.this.notice(str, str2);
+                    }
+                });
+                InstantGameSdk.showSplash(absGameActivity2.splashController);
+                if (DevUtil.isDebuggable(absGameActivity2)) {
+                    StatManager.getInstance().setDebugEnabled(true);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCallFunc(String str, String str2, final NativeFuncCallback nativeFuncCallback) {
+        InstantGameSdk.callFunc(this.activity, str, str2, new JsCallback() {
+            @Override
+            public void onResult(String str3, int i) {
+                ToastUtil.showToast(InstantGameService.this.activity, str3);
+                NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
+                if (nativeFuncCallback2 != null) {
+                    nativeFuncCallback2.onFail(str3, i);
+                }
+            }
+
+            @Override
+            public void onMessage(String str3) {
+                ToastUtil.showToast(InstantGameService.this.activity, str3);
+                NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
+                if (nativeFuncCallback2 != null) {
+                    nativeFuncCallback2.onSuccess(str3);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onCallFuncOnUiThread(String str, String str2, final NativeFuncCallback nativeFuncCallback) {
+        InstantGameSdk.callFuncOnUiThread(this.activity, str, str2, new JsCallback() {
+            @Override
+            public void onResult(String str3, int i) {
+                NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
+                if (nativeFuncCallback2 != null) {
+                    nativeFuncCallback2.onFail(str3, i);
+                }
+            }
+
+            @Override
+            public void onMessage(String str3) {
+                NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
+                if (nativeFuncCallback2 != null) {
+                    nativeFuncCallback2.onSuccess(str3);
+                }
+            }
+        });
+    }
+}

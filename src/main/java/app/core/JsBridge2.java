@@ -1,0 +1,31 @@
+package app.core;
+
+import android.webkit.JavascriptInterface;
+
+public class JsBridge2 {
+
+    private HybridNativeBridge callback;
+    private boolean progressEnabled = false;
+
+    public JsBridge2(HybridNativeBridge callback) {
+        this.callback = callback;
+    }
+
+    public void setProgressEnabled(boolean enabled) {
+        this.progressEnabled = enabled;
+    }
+
+    /**
+     * Called from JavaScript in the WebView, not on the UI thread. The current progressEnabled
+     * value is sent along with the action.
+     */
+    @JavascriptInterface
+    public void dismissProgressBar() {
+        HybridHelper.postAction(this.callback, "dismiss_progerss", this.progressEnabled);
+    }
+
+    @JavascriptInterface
+    public void refreshPage() {
+        HybridHelper.postAction(this.callback, "refresh_page", this.progressEnabled);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+class KeyframeParser {
+
+    private KeyframeParser() {
+    }
+
+    /**
+     * Static helper only. The private constructor prevents instances.
+     */
+    static PathKeyframe parseKeyframe(JsonReader reader, com.airbnb.lottie.d composition) throws IOException {
+        boolean isLegacy = reader.t() == JsonReader.Token.BEGIN_OBJECT;
+        // Points are read with the MotionPathUtils scale.
+        Keyframe keyframe = InterpolatorParser.parse(reader, composition, MotionPathUtils.getScale(), PointFParser.INSTANCE, isLegacy);
+        return new PathKeyframe(composition, keyframe);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Lifecycle callbacks matching an activity's, plus onPrepare.
+ */
+public interface LifecycleListener2 {
+
+    void onPrepare();
+
+    void onStart();
+
+    void onPause();
+
+    void onStop();
+
+    void onResume();
+
+    void onDestroy();
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * A logging sink with three levels, each taking a tag and a message.
+ */
+public interface Logger6 {
+
+    void debug(String tag, String msg);
+
+    void warn(String tag, String msg);
+
+    void error(String tag, String msg);
+}

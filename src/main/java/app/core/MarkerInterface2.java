@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no methods; it only tags the types implementing it.
+ */
+public interface MarkerInterface2 {
+}

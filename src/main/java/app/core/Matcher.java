@@ -1,0 +1,5 @@
+package app.core;
+
+interface Matcher {
+    Boolean matches(String str, RouteRequest routeRequest);
+}

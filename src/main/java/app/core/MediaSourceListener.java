@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Reports source info with a seek map and track context, or a failure.
+ */
+public interface MediaSourceListener {
+
+  void onMediaSourceInfo(com.google.android.exoplayer2.util.d0 mediaDurationMs, ExtractorOutput seekMap, PayloadReader.TrackIdContext trackOutput);
+
+  void onTrackFailed(com.google.android.exoplayer2.util.v e);
+}

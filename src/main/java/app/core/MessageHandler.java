@@ -1,0 +1,5 @@
+package app.core;
+
+public interface MessageHandler {
+    void handle(RouteRequest request, InterceptorResult result);
+}

@@ -1,0 +1,92 @@
+package app.core;
+
+import com.nearme.play.app.App;
+import com.nearme.play.common.event.AccountLogoutEvent;
+import com.nearme.play.common.event.CountEvent;
+import com.nearme.play.common.event.RedPointUpdateEvent;
+import com.nearme.play.common.event.ValueEvent;
+import com.nearme.play.common.model.data.entity.User;
+import com.nearme.play.common.util.BadgeUtil;
+import com.nearme.play.common.util.EventBusUtil;
+import com.nearme.play.log.QGLog;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Holds the state for the "mine" screen, fed by event-bus events.
+ */
+public class MineViewModel extends androidx.lifecycle.t {
+
+    private androidx.lifecycle.m<Integer> friendCount = new  androidx.lifecycle.m<>();
+    private androidx.lifecycle.m<User> userLiveData;
+    private androidx.lifecycle.k<Integer> redPointLiveData;
+    private androidx.lifecycle.m<Boolean> loginStateLiveData;
+
+    public MineViewModel() {
+        new  androidx.lifecycle.m<>();
+        userLiveData = new  androidx.lifecycle.m<>();
+        loginStateLiveData = new  androidx.lifecycle.m<>();
+        redPointLiveData = new  androidx.lifecycle.k<>();
+        // Registered here and unregistered in d(). Both calls must stay paired, or the bus keeps
+        // this instance alive after it is discarded.
+        EventBusUtil.registerSafely( this);
+    }
+
+
+    /**
+     * Pushes the count and message to the app badge, using the application context rather than a
+     * screen's.
+     */
+    private void updateRedPoint(int count, PushMessage message) {
+        BadgeUtil.updateBadge(App.getInstance().getApplicationContext(), count, message);
+    }
+    @Override
+    protected void d() {
+        super.d();
+        EventBusUtil.unregisterSafely(this);
+    }
+
+    public androidx.lifecycle.m<Boolean> getLoginState() {
+        return loginStateLiveData;
+    }
+
+    public androidx.lifecycle.m<Integer> getFriendCount() {
+        return friendCount;
+    }
+
+    public androidx.lifecycle.m<User> getUser() {
+        return userLiveData;
+    }
+
+     /**
+      * The bus delivers all of these handlers on the main thread.
+      */
+     @Subscribe(threadMode = ThreadMode.MAIN)
+     public void onFriendListInfoEvent(ValueEvent event) {
+         friendCount.p(event.getValue());
+        }
+     @Subscribe(threadMode = ThreadMode.MAIN)
+     public void onRedPointUpdateEvent(RedPointUpdateEvent event) {
+           redPointLiveData.p(event.getCount());
+           updateRedPoint(event.getCount(), event.getMessage());
+        }
+
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onSystemAccountLoginEvent(CountEvent event) {
+            QGLog.log("MineFragmentViewModel", "SystemAccountLoginEvent" + event);
+            // Only code 0 marks the user as logged in. Any other code leaves the login state
+            // unchanged.
+            if (event.getCode() == 0) {
+                loginStateLiveData.p(true);
+            }
+        }
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onSystemAccountLogoutEvent(AccountLogoutEvent event) {
+            QGLog.log("MineFragmentViewModel", "SystemAccountLogoutEvent" + event);
+            // Logging out clears the user as well as the login flag.
+            loginStateLiveData.p(false);
+            userLiveData.p(null);
+        }
+}

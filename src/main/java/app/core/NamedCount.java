@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * A plain name and count pair. The fields are protected so subclasses can change them.
+ */
+public class NamedCount {
+    protected int count;
+    protected String name;
+
+    public NamedCount(String str, int i) {
+        this.name = str;
+        this.count = i;
+    }
+
+    public int getCount() {
+        return this.count;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+}

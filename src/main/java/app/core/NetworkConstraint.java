@@ -1,0 +1,39 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.work.NetworkType;
+
+public class NetworkConstraint extends ConstraintController<NetworkState> {
+  public NetworkConstraint(Context context, TaskExecutor taskExecutor) {
+      
+    super(ServiceManager.getInstance(context, taskExecutor).getDownloadManager());
+  }
+  
+  @Override
+  boolean matchesConnectedState(WorkSpec paramWorkSpec) {
+    // Only a required type of exactly CONNECTED matches. Every other network type returns false.
+    if (paramWorkSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED)
+    {
+      
+      return true;
+    }
+    
+    return false;
+  }
+  
+  @Override
+  boolean matchesUnmeteredState(NetworkState paramNetworkState) {
+    // On API 26 and up, only a metered network that is not roaming fails the check. Below 26, any
+    // metered network fails.
+    if (Build.VERSION.SDK_INT >= 26)
+    {
+      if (paramNetworkState.isMetered() && paramNetworkState.isNotRoaming()) {
+        return false;
+      }
+      return true;
+    }
+    return paramNetworkState.isMetered() ^ true;
+  }
+}

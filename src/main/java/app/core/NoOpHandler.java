@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * BaseHandler with no members of its own.
+ */
+final class NoOpHandler implements BaseHandler {
+    public NoOpHandler() {
+    }
+}

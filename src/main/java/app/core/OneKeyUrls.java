@@ -1,0 +1,8 @@
+package app.core;
+
+public class OneKeyUrls {
+    public static String getOneKeyUrl() {
+        // The path is appended to the base URL read on each call.
+        return ApiConfig2.getBaseUrl() + "/gamelist/gameOnekey";
+    }
+}

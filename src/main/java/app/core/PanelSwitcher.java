@@ -1,0 +1,172 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Static helper switching several panels inside one container and the soft keyboard. Only the last
+ * bound container is tracked, in currentView.
+ */
+public class PanelSwitcher {
+    private static View currentView;
+
+    /**
+     * Replaces any earlier container as currentView. The panel's context must be an Activity, or
+     * the cast throws.
+     */
+    public static void bind(final View panel, final View inputView, final OnPanelToggledListener listener, final KeyboardUtil.KeyboardHandle handle, PanelItem... panelItems) {
+        final Activity context = (Activity) panel.getContext();
+        currentView = panel;
+        for (PanelItem panelItem : panelItems) {
+            setupItem(panelItem, panelItems, inputView, panel, handle, listener);
+        }
+
+        // On ACTION_UP (1) the container becomes INVISIBLE (4). It returns false so the input view
+        // still handles the touch itself.
+        if (shouldHideOnTouch(context)) {
+            inputView.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (event.getAction() == 1) {
+                        panel.setVisibility(4);
+                    }
+
+                    return false;
+                }
+            });
+        }
+
+    }
+
+    private static void setupItem(PanelItem panelItem, PanelItem[] panelItems, View inputView, View panel, KeyboardUtil.KeyboardHandle handle, OnPanelToggledListener listener) {
+        final View trigger = panelItem.trigger;
+        final View itemPanel = panelItem.panel;
+        final int index = panelItem.index;
+        trigger.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // shown stays null when switching between panels, so the listener hears only when
+                // the container opens or closes.
+                Boolean shown = null;
+                if (isPanelShown()) {
+                    if (itemPanel.getVisibility() == 0) {
+                        // Tapping the trigger of the already visible panel closes it and brings
+                        // the keyboard back.
+                        hidePanelWithKeyboard(panel, inputView);
+                        shown = Boolean.valueOf(false);
+                    } else {
+                        showPanel(itemPanel, panelItems, handle, index);
+                    }
+                } else {
+                    showPanelWithKeyboard(panel);
+                    shown = Boolean.valueOf(true);
+                    showPanel(itemPanel, panelItems, handle, index);
+
+                }
+                if (listener != null && shown != null) {
+                    listener.onToggle(v, shown);
+                }
+            }
+        });
+
+    }
+
+    public static void hidePanelWithKeyboard(View panel, View inputView) {
+        Activity context = (Activity) panel.getContext();
+        KeyboardUtil.showKeyboard(inputView);
+        if (shouldHideOnTouch(context)) {
+            panel.setVisibility(4);
+        }
+
+    }
+
+    public static void hideCurrentPanel() {
+        if (currentView != null) {
+            hidePanel(currentView);
+        }
+
+    }
+
+    public static void hidePanel(View panel) {
+        Activity context = (Activity) panel.getContext();
+        View currentFocus = context.getCurrentFocus();
+        if (currentFocus != null) {
+            KeyboardUtil.hideKeyboard(context.getCurrentFocus());
+            currentFocus.clearFocus();
+        }
+
+        // GONE (8) releases layout space, unlike the INVISIBLE (4) used by the touch and keyboard
+        // paths.
+        panel.setVisibility(8);
+    }
+
+    public static void showPanelWithKeyboard(View panel) {
+        Activity context = (Activity) panel.getContext();
+        // The container is made VISIBLE (0) before the keyboard is hidden.
+        panel.setVisibility(0);
+        if (context.getCurrentFocus() != null) {
+            KeyboardUtil.hideKeyboard(context.getCurrentFocus());
+        }
+
+    }
+
+    static boolean shouldHideOnTouch(Activity activity) {
+        boolean isPhoneHasKeyboard = DisplayUtils.hasKeyboard(activity);
+        boolean keyboardHide = DisplayUtils.isKeyboardHidden(activity);
+        boolean keyboardHeightGt0 = DisplayUtils.isKeyboardHeightPositive(activity);
+        boolean shouldHide = evaluateState(isPhoneHasKeyboard, keyboardHide, keyboardHeightGt0);
+        return shouldHide;
+    }
+
+    public static boolean evaluateState(boolean isPhoneHasKeyboard, boolean keyboardHide, boolean keyboardHeightGt0) {
+        // && binds tighter than ||. With a keyboard it is always true. Otherwise it is true only
+        // if hidden with zero height, e.g. (false,true,false) is true and (false,true,true) is
+        // false.
+        return isPhoneHasKeyboard || keyboardHide && !keyboardHeightGt0;
+    }
+
+    public static boolean isPanelShown() {
+        return currentView != null && currentView.getVisibility() == 0;
+    }
+
+    /**
+     * After reset, isPanelShown is false and hideCurrentPanel does nothing.
+     */
+    public static void reset() {
+        currentView = null;
+    }
+
+    private static void showPanel(View panel, PanelItem[] panelItems, KeyboardUtil.KeyboardHandle handle, int index) {
+        PanelItem[] items = panelItems;
+        int count = items.length;
+
+        // Other panels are hidden first, so at most one item panel is visible when the handle gets
+        // the index.
+        for (int i = 0; i < count; ++i) {
+            PanelItem panelItem = items[i];
+            if (panelItem.panel != panel) {
+                panelItem.panel.setVisibility(8);
+            }
+        }
+
+        panel.setVisibility(0);
+        handle.onPanelShown(index);
+    }
+
+    public static class PanelItem {
+        final View panel;
+        final View trigger;
+        final int index;
+
+        public PanelItem(View panel, View trigger, int index) {
+            this.panel = panel;
+            this.trigger = trigger;
+            this.index = index;
+        }
+    }
+
+    public interface OnPanelToggledListener {
+        void onToggle(View view, boolean shown);
+    }
+}

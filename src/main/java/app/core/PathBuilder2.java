@@ -1,0 +1,21 @@
+package app.core;
+
+import android.graphics.Path;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PathBuilder2 {
+    private List<TrimPathContent2> operations = new ArrayList();
+
+    public void applyTo(Path path) {
+        // Trims are applied in reverse order, so the one added last is applied first.
+        for (int i = this.operations.size() - 1; i >= 0; i--) {
+            PathContentMerger.applyTrimPath(path, this.operations.get(i));
+        }
+    }
+
+    void addOperation(TrimPathContent2 operation) {
+        this.operations.add(operation);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.graphics.Path;
+
+import com.airbnb.lottie.model.content.ShapeData;
+
+import java.util.List;
+
+public class PathKeyframeAnimation extends BaseKeyframeAnimation3<ShapeData, Path> {
+    private final Path path;
+    /**
+     * Both shapeTemp and path are reused on every frame to avoid allocation.
+     */
+    private final ShapeData shapeTemp = new ShapeData();
+
+    public PathKeyframeAnimation(List<Keyframe2<ShapeData>> keyframes) {
+        super(keyframes);
+        this.path = new Path();
+    }
+
+    @Override
+    public Path computeValue(Keyframe2<ShapeData> keyframe, float f) {
+        ShapeData startShape = keyframe.startValue;
+        ShapeData endShape = keyframe.endValue;
+        this.shapeTemp.interpolateBetween(startShape, endShape, f);
+        MathUtils2.shapeToPath(this.shapeTemp, this.path);
+        // The same Path instance is returned each time and overwritten by the next call, so
+        // callers that keep it must copy it.
+        return this.path;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+public class PermissionUtil2 {
+    /**
+     * False for a null context or empty name. Below API 23 permissions are granted at install, so
+     * the result is true. Otherwise 0 means granted.
+     */
+    public static boolean hasPermission(Context context, String str) {
+        if (context == null || TextUtils.isEmpty(str)) {
+            return false;
+        }
+        if (Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+        return context.checkSelfPermission(str) == 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and carries nothing beyond its type.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface PollableQueue<T> extends PollableSource<T> {
+  @Override
+  T poll();
+}

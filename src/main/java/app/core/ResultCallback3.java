@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Failure carries only a text reason, with no exception or code.
+ */
+public interface ResultCallback3<T> {
+    void onSuccess(T value);
+
+    void onFailure(String reason);
+}

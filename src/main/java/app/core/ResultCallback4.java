@@ -1,0 +1,10 @@
+package app.core;
+
+import org.json.JSONObject;
+
+/**
+ * Receives a result code and a JSON payload for one request.
+ */
+public interface ResultCallback4 {
+    void onResult(int code, JSONObject data);
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.annotation.SuppressLint;
+
+@SuppressLint({"DefaultLocale"})
+public class RomInfo {
+    private static String displayId;
+
+    // The value is read once and then cached. The default passed for the property is empty.
+    public static String getDisplayId() {
+        if (displayId == null) {
+            displayId = SystemPropertiesHelper.get("ro.build.display.id", "");
+        }
+        return displayId;
+    }
+}

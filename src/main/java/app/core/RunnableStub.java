@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * A Runnable whose run does nothing.
+ */
+class RunnableStub implements Runnable {
+  @Override public void run() {
+  }
+}

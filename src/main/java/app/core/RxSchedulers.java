@@ -1,0 +1,97 @@
+package app.core;
+
+import io.reactivex.Scheduler;
+
+import java.util.concurrent.Callable;
+
+public final class RxSchedulers {
+    static final Scheduler COMPUTATION;
+
+    static final Scheduler IO;
+
+    static final Scheduler SINGLE;
+
+    /**
+     * Throws even when called through reflection, so no instance can exist.
+     */
+    private RxSchedulers() {
+        throw new IllegalStateException("No instances!");
+    }
+
+    /**
+     * Returns what RxHooks.onIoScheduler gives for IO, not the field directly.
+     */
+    public static Scheduler io() {
+        return RxHooks.onIoScheduler(IO);
+    }
+
+    public static Scheduler computation() {
+        return RxHooks.onComputationScheduler(COMPUTATION);
+    }
+
+    public static Scheduler single() {
+        return RxHooks.onSingleScheduler(SINGLE);
+    }
+
+    static {
+        // The result is not stored. This call runs first in the block, before the stored
+        // schedulers are set up.
+        RxHooks.initTrampolineScheduler(new TrampolineCallable());
+
+        COMPUTATION = RxHooks.initComputationScheduler(new ComputationCallable());
+
+        IO = RxHooks.initIoScheduler(new IoCallable());
+
+        io.reactivex.internal.schedulers.i.f();
+
+        SINGLE = RxHooks.initSingleScheduler(new SingleCallable());
+    }
+
+    /**
+     * Each callable reads a holder class. The holder's scheduler is built only when that class
+     * first initializes, so a default is never built unless call() runs.
+     */
+    static final class ComputationCallable implements Callable<Scheduler> {
+        @Override
+        public Scheduler call() throws Exception {
+            return ComputationHolder.INSTANCE;
+        }
+    }
+
+    static final class ComputationHolder {
+        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.a_2();
+    }
+
+    static final class IoCallable implements Callable<Scheduler> {
+        @Override
+        public Scheduler call() throws Exception {
+            return IoHolder.INSTANCE;
+        }
+    }
+
+    static final class IoHolder {
+        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.c();
+    }
+
+    static final class TrampolineCallable implements Callable<Scheduler> {
+        @Override
+        public Scheduler call() throws Exception {
+            return TrampolineHolder.INSTANCE;
+        }
+    }
+
+    static final class TrampolineHolder {
+        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.h();
+    }
+
+    static final class SingleCallable implements Callable<Scheduler> {
+        @Override
+        public Scheduler call() throws Exception {
+            return SingleHolder.INSTANCE;
+        }
+    }
+
+    static final class SingleHolder {
+        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.d();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Search entry point that adds no members beyond NamedCommandHandler.
+ */
+public interface SearchModule extends NamedCommandHandler {
+}

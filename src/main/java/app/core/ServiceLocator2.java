@@ -1,0 +1,58 @@
+package app.core;
+
+import java.security.InvalidParameterException;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.nearme.play.log.QGLog;
+
+public class ServiceLocator2 {
+    private final Map<Class, Object> services = new HashMap<>();
+    private ServiceLookup fallbackFactory;
+
+    public ServiceLocator2() {
+        this(new NewInstanceServiceFactory());
+    }
+
+    public ServiceLocator2(ServiceLookup factory) {
+        this.fallbackFactory = factory;
+    }
+
+    /**
+     * A later registration for the same class replaces the earlier one. A service that is not an
+     * instance of clazz is rejected.
+     */
+    public <T> void register(Class<T> clazz, Object service) {
+        com.google.common.base.n.p(clazz);
+        com.google.common.base.n.p(service);
+
+        if (!clazz.isInstance(service)) {
+            throw new InvalidParameterException(service.getClass() + " is not an instance of " + clazz);
+        }
+
+        services.put(clazz, service);
+    }
+
+    /**
+     * A service made by the fallback is registered, so later calls return the same instance. If
+     * the fallback or the registration throws, the error is logged, null is returned and nothing
+     * is cached.
+     */
+    public <T> T getService(Class<T> clazz) {
+        if (services.containsKey(clazz)) {
+            return (T) services.get(clazz);
+        } else if (fallbackFactory != null) {
+            try {
+                T service = (T) this.fallbackFactory.getService(clazz);
+                register(clazz, service);
+                return service;
+            } catch (Exception e) {
+                QGLog.error("APP_PLAY", "[ServiceLocator.get]" + e.getMessage());
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ServiceLocator3 {
+
+    private static ServiceLocator2 serviceLocator;
+
+    public static <T> T getService(Class<T> serviceClass) {
+        // Fails on every lookup until initialize has run; initialize replaces any earlier locator.
+        if (serviceLocator == null) {
+            throw new NullPointerException("serviceLocator");
+        }
+
+        return serviceLocator.getService(serviceClass);
+    }
+
+    public static void initialize(ServiceLookup lookup) {
+        serviceLocator = new ServiceLocator2(lookup);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ServiceLocatorHolder {
+    private static ServiceLocator2 serviceLocator;
+
+    /**
+     * Throws NullPointerException until init has been called.
+     */
+    public static <T> T get(Class<T> clazz) {
+        if (serviceLocator != null) {
+            return serviceLocator.getService(clazz);
+        }
+        throw new NullPointerException("serviceLocator");
+    }
+
+    /**
+     * Replaces any locator set by an earlier call.
+     */
+    public static void init(ServiceLookup serviceLookup) {
+        serviceLocator = new ServiceLocator2(serviceLookup);
+    }
+}

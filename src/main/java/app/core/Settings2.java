@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Holds one static name for the whole process; it is null until something assigns it.
+ */
+public final class Settings2 {
+    public static String name;
+}

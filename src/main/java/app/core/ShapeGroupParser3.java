@@ -1,0 +1,54 @@
+package app.core;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.ShapeGroup;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+class ShapeGroupParser3 {
+    /**
+     * The option order fixes the indices matched below: 0 is nm, 1 is hd, and 2 is it.
+     */
+    private static JsonReader.Options shapeKeys = JsonReader.Options.of("nm", "hd", "it");
+
+    private ShapeGroupParser3() {
+    }
+
+    static ShapeGroup parseShapeGroup(JsonReader jsonReader, LottieComposition composition) throws IOException {
+        String name = null;
+        boolean hidden = false;
+        List<ContentModel> list = new ArrayList<>();
+        // Keys other than nm, hd and it take the last branch. name stays null and hidden stays
+        // false when their keys are absent.
+        while (jsonReader.l()) {
+            int y = jsonReader.y(shapeKeys);
+            if (y != 0) {
+                if (y != 1) {
+                    if (y != 2) {
+                        jsonReader.A();
+                    } else {
+                        jsonReader.e();
+                        while (jsonReader.l()) {
+                            ContentModel content = ShapeContentParser2.parseShape(jsonReader, composition);
+                            // Items the shape parser returns as null are left out of the group, so
+                            // the list can be shorter than the JSON array.
+                            if (content != null) {
+                                list.add(content);
+                            }
+                        }
+                        jsonReader.g();
+                    }
+                } else {
+                    hidden = jsonReader.n();
+                }
+            } else {
+                name = jsonReader.r();
+            }
+        }
+        return new ShapeGroup(name, list, hidden);
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.ShapePath;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+class ShapeGroupParser4 {
+
+    private ShapeGroupParser4() {
+    }
+
+    /**
+     * Case numbers follow this order: nm→name, ind→ind, ks→hidden, hd→m. Reordering the keys
+     * shifts the cases.
+     */
+    static JsonReader.Options groupOptions = JsonReader.Options.of("nm", "ind", "ks", "hd");
+
+    static ShapePath parseGroup(JsonReader reader, LottieComposition composition)
+            throws IOException {
+        // Absent keys keep these defaults: 0, null, null and false.
+        int ind = 0;
+        String name = null;
+        AnimatableShapeValue hidden = null;
+        boolean m = false;
+        while (reader.l()) {
+            switch (reader.y(groupOptions)) {
+                case 0:
+                    name = reader.r();
+                    break;
+                case 1:
+                    ind = reader.p();
+                    break;
+                case 2:
+                    hidden = AnimatableFloatValueParser.parseShapeValue(reader, composition);
+                    break;
+                case 3:
+                    m = reader.n();
+                    break;
+                default:
+                    reader.A();
+            }
+        }
+        return new ShapePath(name, ind, hidden, m);
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.List;
+
+public class ShapeKeyframeAnimation2 extends BaseKeyframeAnimation<FloatSize> {
+    /**
+     * One instance is returned on every interpolated call, so each call overwrites the previous
+     * result. Callers must copy it to keep it.
+     */
+    private final FloatSize shapeData = new FloatSize();
+
+    public ShapeKeyframeAnimation2(List<Keyframe<FloatSize>> list) {
+        super(list);
+    }
+
+    @Override
+    public FloatSize getValue(Keyframe<FloatSize> keyframe, float keyframeProgress) {
+        FloatSize endValue;
+        FloatSize startValue = keyframe.startValue;
+        // Both end values are required, even when a value callback would supply the result.
+        if (startValue == null || (endValue = keyframe.endValue) == null) {
+            throw new IllegalStateException("Missing values for keyframe.");
+        }
+        AnimatableValue4<FloatSize> valueCallback = this.valueCallback;
+        if (valueCallback != null) {
+            FloatSize value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, startValue, endValue, keyframeProgress, getInterpolatedKeyframeProgress(), getProgress());
+            // A null callback result falls back to interpolating width and height separately by
+            // keyframeProgress.
+            if (value != null) {
+                return value;
+            }
+        }
+        this.shapeData.setSize(MathUtils2.lerpFloat(startValue.getWidth(), endValue.getWidth(), keyframeProgress),
+                MathUtils2.lerpFloat(startValue.getHeight(), endValue.getHeight(), keyframeProgress));
+        return this.shapeData;
+    }
+}

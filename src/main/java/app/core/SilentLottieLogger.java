@@ -1,0 +1,42 @@
+package app.core;
+
+import java.util.HashSet;
+import java.util.Set;
+
+// Only remembers which warnings were already seen; nothing is printed.
+public class SilentLottieLogger implements com.airbnb.lottie.i {
+
+    /**
+     * Static, so it is shared by every instance. It keeps each distinct message and is never
+     * cleared.
+     */
+    private static final Set<String> warnedMessages = new HashSet<>();
+
+    @Override
+    public void a(String message) {
+        b(message, null);
+    }
+
+    @Override
+    public void b(String message, Throwable exception) {
+        // Repeated messages return here. Only the first occurrence is added to the set.
+        if (warnedMessages.contains(message)) {
+            return;
+        }
+        warnedMessages.add(message);
+    }
+
+    public void logMessage(String message, Throwable th) {
+        boolean debugEnabled = com.airbnb.lottie.c.a;
+    }
+
+    @Override
+    public void debug(String message) {
+        logMessage(message, null);
+    }
+
+    @Override
+    public void error(String message, Throwable th) {
+        boolean debugEnabled = com.airbnb.lottie.c.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+/**
+ * Animates a point through two independent float animations, one for x and one for y.
+ */
+public class SplitDimensionPathAnimatable implements AnimatableValue<PointF, PointF> {
+    private final FloatKeyframeAnimation2 xDimension;
+    private final FloatKeyframeAnimation2 yDimension;
+
+    public SplitDimensionPathAnimatable(
+            FloatKeyframeAnimation2 xDimension, FloatKeyframeAnimation2 yDimension) {
+        this.xDimension = xDimension;
+        this.yDimension = yDimension;
+    }
+
+    @Override public BaseKeyframeAnimation3<PointF, PointF> createAnimation() {
+        return new PointFSplitAnimation(xDimension.createAnimatable(), yDimension.createAnimatable());
+    }
+
+    @Override public List<Keyframe2<PointF>> getKeyframes() {
+        // There is no combined keyframe list, so this always throws.
+        throw new UnsupportedOperationException(
+                "Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+    }
+
+    @Override public boolean isStatic() {
+        // Static only when both dimensions are static.
+        return xDimension.isStatic() && yDimension.isStatic();
+    }
+}

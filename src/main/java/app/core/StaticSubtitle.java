@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * b returns the same cue list for every timeUs; a is always -1, c is always 0 and d is always 1.
+ */
+final class StaticSubtitle implements com.google.android.exoplayer2.text.f {
+
+    private final List<com.google.android.exoplayer2.text.c> cues;
+
+    public StaticSubtitle(List<com.google.android.exoplayer2.text.c> cues) {
+        this.cues = cues;
+    }
+
+    @Override
+    public List<com.google.android.exoplayer2.text.c> b(long timeUs) {
+        return cues;
+    }
+
+    @Override
+    public int a(long timeUs) {
+        return -1;
+    }
+
+    @Override
+    public long c(int periodLength) {
+        return 0;
+    }
+
+    @Override
+    public int d() {
+        return 1;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * For objects that expose a string tag.
+ */
+public interface Tagged {
+
+    String getTag();
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public class TaskExecutor2 implements TaskExecutor {
+  /**
+   * Bound to the main looper, so posted runnables run on the UI thread whichever thread posts
+   * them.
+   */
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+  private final Executor mainExecutor =
+      new Executor() {
+
+        @Override
+        public void execute(Runnable command) {
+          postToMain(command);
+        }
+      };
+
+  private final androidx.work.impl.utils.g serialExecutor;
+
+  public TaskExecutor2(Executor backgroundExecutor) {
+    // Work given to execute2 goes through this wrapper around the supplied background executor.
+    serialExecutor = new androidx.work.impl.utils.g(backgroundExecutor);
+  }
+
+  @Override
+  public Executor getExecutor() {
+    return mainExecutor;
+  }
+
+  @Override
+  public void execute2(Runnable runnable) {
+    serialExecutor.execute(runnable);
+  }
+
+  @Override
+  public androidx.work.impl.utils.g getSerialExecutor() {
+    return serialExecutor;
+  }
+
+  public void postToMain(Runnable runnable) {
+    mainHandler.post(runnable);
+  }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import com.nearme.transaction.BaseTransaction;
+
+public class TransactionHelper {
+
+    /**
+     * Both methods hand the transaction to the shared manager. They differ only in the scheduler:
+     * computation here, io below.
+     */
+    public static void runOnComputation(BaseTransaction transaction) {
+        NetworkManager2.getTransactionManager().startTransaction(transaction, NetworkManager2.getSchedulers().computation());
+    }
+    public static void runOnIo(BaseTransaction transaction) {
+        NetworkManager2.getTransactionManager().startTransaction(transaction, NetworkManager2.getSchedulers().io());
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.content.Context;
+
+import com.ixlalor.tvapi.TvApiManager;
+
+import java.lang.ref.WeakReference;
+
+public class TvApiInitializer implements InitHook2 {
+
+    public TvApiInitializer(Context context) {
+        WeakReference<Context> wr = new WeakReference<>(context);
+        TvApiManager.getInstance();
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import android.net.Uri;
+
+import com.bumptech.glide.load.f;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Loads http and https URIs by turning them into a UrlModel and handing it to the url loader.
+ */
+public class UriStreamLoader implements Loader2<Uri, InputStream> {
+    private static final Set<String> SUPPORTED_SCHEMES =
+        Collections.unmodifiableSet(new HashSet<String>(Arrays.asList(
+            "http",
+            "https")));
+
+    private final Loader2<UrlModel, InputStream> urlLoader;
+
+    public UriStreamLoader(Loader2<UrlModel, InputStream> urlLoader) {
+        this.urlLoader = urlLoader;
+    }
+
+    @Override
+    public Loader2.LoadData<InputStream> buildLoadData(Uri uri, int width, int height,
+                                                    f options) {
+        return urlLoader.buildLoadData(new UrlModel(uri.toString()), width, height, options);
+    }
+
+    @Override
+    public boolean handles(Uri uri) {
+        // The scheme match is case-sensitive, and a URI without a scheme is not handled.
+        return SUPPORTED_SCHEMES.contains(uri.getScheme());
+    }
+
+    public static class Factory implements ResponseFactory<Uri, InputStream> {
+        @Override
+        public Loader2<Uri, InputStream> create(LoaderRegistry loaderRegistry) {
+            // The url loader is built from the registry each time the factory runs.
+            return new UriStreamLoader(loaderRegistry.build(UrlModel.class, InputStream.class));
+        }
+    }
+}

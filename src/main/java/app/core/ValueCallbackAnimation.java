@@ -1,0 +1,56 @@
+package app.core;
+
+import java.util.Collections;
+
+/**
+ * A {@link BaseKeyframeAnimation3} whose value is supplied by a value callback instead of keyframes.
+ */
+public class ValueCallbackAnimation<K, A> extends BaseKeyframeAnimation3<K, A> {
+
+    private final A staticValue;
+
+    public ValueCallbackAnimation(AnimatableValue4<A> valueCallback) {
+        this(valueCallback, null);
+    }
+
+    public ValueCallbackAnimation(
+            AnimatableValue4<A> valueCallback, A staticValue) {
+        // The keyframe list is empty, so the value comes only from the callback.
+        super(Collections.emptyList());
+        new ValuePair<>();
+        setValueCallback(valueCallback);
+        this.staticValue = staticValue;
+    }
+
+    @Override
+    public A getValue() {
+        // The callback gets the static value as both start and end, frame times of 0, and the
+        // current progress for all three progress arguments.
+        return valueCallback.interpolate(0f, 0f, staticValue, staticValue,
+                getProgress(), getProgress(), getProgress());
+    }
+
+    @Override
+    A computeValue(Keyframe2<K> keyframe, float keyframeProgress) {
+        return getValue();
+    }
+
+    @Override
+    public void notifyListeners() {
+        // Listeners are notified only while a callback is set.
+        if (valueCallback != null) {
+            super.notifyListeners();
+        }
+    }
+
+    @Override
+    public void setProgress(float progress) {
+        // Only stores the progress.
+        this.progress = progress;
+    }
+
+    @Override
+    float getEndProgress2() {
+        return 1f;
+    }
+}

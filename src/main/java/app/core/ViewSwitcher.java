@@ -1,0 +1,42 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Shows an attached view in a container in place of the content view.
+ */
+public abstract class ViewSwitcher implements ViewListener3
+{
+	private ViewGroup container;
+	private View contentView;
+
+	private Boolean attached;
+	private View attachedView;
+
+	@Override
+	public void reset() {
+		// Acts only while attached: restores the content view, hides the container and removes the
+		// view.
+		if( attached ) {
+			attached = Boolean.FALSE;
+			container.setVisibility( View.INVISIBLE );
+			contentView.setVisibility( View.VISIBLE );
+			container.removeView( attachedView );
+			attachedView = null;
+		}
+	}
+
+	@Override
+	public void attach( View view ) {
+		if( !attached ) {
+			attached = Boolean.TRUE;
+			attachedView = view;
+			container.setVisibility( View.INVISIBLE );
+			container.addView( attachedView, new ViewGroup.LayoutParams( -1, -1 ) );
+			container.setBackgroundResource( android.R.color.black );
+			contentView.setVisibility( View.INVISIBLE );
+			container.setVisibility( View.VISIBLE );
+		}
+	}
+}

@@ -1,0 +1,104 @@
+package com.heytap.nearx.template.utils;
+
+import com.heytap.nearx.template.context.Config;
+import com.heytap.nearx.template.context.NearManager;
+
+import java.util.Map;
+
+public class ConfigUtil {
+
+  private static final String TAG = "ConfigUtil";
+
+
+  private static Config getConfig() {
+    Config cfg = NearManager.getInstance().getConfig();
+    if (cfg == null) {
+      throw new RuntimeException("No config!");
+
+
+    }
+    return cfg;
+  }
+
+  // BO,BP
+  public static boolean isBP() {
+    return getVendorType().equals(Config.TYPE_BP);
+  }
+
+
+  public static boolean isBO() {
+    return getVendorType().equals(Config.TYPE_BO);
+  }
+
+
+  /*** APIs ***/
+
+  // Return vendorType
+  @SuppressWarnings("all")
+  public static String getVendorType() {
+    return getConfig().getVendorType();
+  }
+
+  // Return whether override
+  private static boolean shouldOverride() {
+    return getConfig().shouldOverride();
+  }
+
+
+  @SuppressWarnings("all")
+  public static Object getNonStaticStubObj(Map<String, Class> classMap,
+      Class<?>[] paramTypes,
+      Object[] params) {
+    Object obj = null;
+    if (shouldOverride()) {
+      Class vendorClass = getTypeClass(classMap);
+      try {
+        obj = ReflectUtil.invokeConstructor(vendorClass.getName(), paramTypes, params);
+      } catch (Exception e) {
+        String errorMessage = e.getMessage();
+      }
+    }
+    return obj;
+  }
+
+  @SuppressWarnings("all")
+  public static Object getNonStaticStubObj(String delegatePkg,
+      String delegateClass,
+      Class<?>[] paramTypes,
+      Object[] params) {
+    Object obj = null;
+    if (shouldOverride()) {
+      String vendorDelegateClass =
+          delegatePkg + delegateClass + getVendorType();
+      try {
+        obj = ReflectUtil.invokeConstructor(vendorDelegateClass, paramTypes, params);
+      } catch (Exception e) {
+        String errorMessage =
+            vendorDelegateClass + e.getMessage();
+      }
+    }
+    return obj;
+  }
+
+  @SuppressWarnings("all")
+  public static Object getStaticStubObj(String delegatePkg, String delegateClass) {
+    Object obj = null;
+    if (shouldOverride()) {
+      String vendorDelegateClass =
+          delegatePkg + delegateClass + getVendorType();
+      try {
+        obj = ReflectUtil.newInstance(vendorDelegateClass);
+      } catch (Exception e) {
+        String errorMessage =
+            vendorDelegateClass + e.getMessage();
+      }
+    }
+    return obj;
+  }
+
+  public static Class getTypeClass(Map<String, Class> classMap) {
+    return classMap.get(getVendorType());
+  }
+
+
+}

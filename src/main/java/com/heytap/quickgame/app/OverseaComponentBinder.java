@@ -1,0 +1,27 @@
+package com.heytap.quickgame.app;
+
+import app.core.AspectFactory;
+import app.core.LaunchCallback;
+import app.core.OverseaLoginListener;
+import app.core.OverseaPrivacyDialog;
+import app.core.OverseaStatusCallback;
+
+import com.heytap.quickgame.common.util.TableInfoConverterImpl;
+import com.nearme.play.common.util.TableInfoConverter;
+import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
+import com.nearme.play.module.others.privacy.PrivacyListenerRegistry;
+
+/**
+ * Maps each interface key to the class AspectFactory supplies for it. The
+ * getImpl(PrivacyDialogFragment.class) calls elsewhere look up the first entry when getSettings()
+ * returns this binder.
+ */
+public class OverseaComponentBinder extends AspectFactory {
+
+    public OverseaComponentBinder() {
+        registerFactory(PrivacyDialogFragment.class, OverseaPrivacyDialog.class);
+        registerFactory(PrivacyListenerRegistry.class, OverseaLoginListener.class);
+        registerFactory(LaunchCallback.class, OverseaStatusCallback.class);
+        registerFactory(TableInfoConverter.class, TableInfoConverterImpl.class);
+    }
+}

@@ -1,0 +1,14 @@
+package com.heytap.quickgame.common.util;
+
+import app.core.HeaderBuilder2;
+
+import com.nearme.play.common.util.ParamsProvider;
+
+import java.util.Map;
+
+public class ParamMapProvider extends ParamsProvider{
+    @Override
+    public Map<String,String> buildParams(int i, String token, String manifest) {
+        return HeaderBuilder2.buildHeaders(i, token, manifest);
+    }
+}

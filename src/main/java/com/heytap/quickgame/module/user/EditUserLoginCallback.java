@@ -1,0 +1,42 @@
+package com.heytap.quickgame.module.user;
+
+import app.core.BillingError;
+import app.core.LoginService;
+import app.core.RequestCallback;
+import app.core.ServiceLocatorHolder;
+
+import com.heytap.instant.game.web.proto.common.Response;
+import com.heytap.intl.instant.game.proto.login.LoginSeaRsp;
+import com.heytap.quickgame.module.user.login.MobileLoginInfo;
+import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
+
+/**
+ * Success passes the login response to the registered LoginService, keyed as zone, then "-", then
+ * mobile, for example zone 1 and mobile 5550100 give "1-5550100". It then closes the activity.
+ * Failure does nothing, so the activity stays open.
+ */
+class EditUserLoginCallback extends RequestCallback<Response<LoginSeaRsp>> {
+
+    final EditUserActivity activity;
+    final MobileLoginInfo loginInfo;
+
+    EditUserLoginCallback(EditUserActivity activity, MobileLoginInfo loginInfo) {
+        this.activity = activity;
+        this.loginInfo = loginInfo;
+    }
+
+    @Override
+    public void onSuccess(Response<LoginSeaRsp> loginResponseApiResponse) throws NoNeedChangeThrowable {
+        // This cast requires the registered LoginService to be a UserBusinessImpl.
+        UserBusinessImpl userBusiness = (UserBusinessImpl) ServiceLocatorHolder.get(LoginService.class);
+        userBusiness.onLoginResponse(loginInfo.getZone() + "-" + loginInfo.getMobile(),
+                4, "", "",
+                loginResponseApiResponse);
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(BillingError error) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.heytap.quickgame.module.user;
+
+import app.core.AppInfo2;
+import app.core.ResultCallback2;
+import app.core.Toggleable2;
+
+import com.nearme.play.log.QGLog;
+
+class UserDownloadCallback extends AppInfo2 {
+
+    final UserActivity userActivity;
+
+    UserDownloadCallback(UserActivity userActivity, Toggleable2 viewStub, ResultCallback2 resultCallback) {
+        super(viewStub, resultCallback);
+        this.userActivity = userActivity;
+    }
+
+    @Override
+    public boolean onDownloadFinished(String pkgName) {
+        // On your own profile this always returns false. On someone else's, it returns true only
+        // when the game is available and the invite dialog was shown.
+        if (userActivity.mIsSelf) {
+            QGLog.debug("game_download", "下载成功，开始游戏");
+            return false;
+        }
+        QGLog.debug("game_download", "下载成功，开始邀约");
+        if (userActivity.mPresenter.isGameAvailable(pkgName)) {
+            userActivity.showInviteDialog(pkgName);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package com.heytap.quickgame.module.user.blacklist;
+
+/**
+ * Row data for BlackListAdapter. The adapter compares sex only against "M" and "F".
+ */
+public class BlackListItem {
+    private String uid;
+    private String nickname;
+    private String sex;
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixtavio.mobad.qa;
+
+import android.util.LruCache;
+
+import com.ixtavio.mobad.qa.service.AdType;
+
+public class MobAdCache {
+
+    private static MobAdCache instance = null;
+
+    /**
+     * Created lazily on the first call, and later calls return the same instance.
+     */
+    public static MobAdCache getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+
+        synchronized (MobAdCache.class) {
+            if (instance == null) {
+                instance = new MobAdCache();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Capped at 50 entries. sizeOf is not overridden, so each entry counts as one.
+     */
+    private final LruCache<String, Object> cache = new LruCache<>(50);
+
+    private boolean enabled = true;
+    private boolean paused = false;
+
+    private MobAdCache() {
+    }
+
+    public boolean contains(String s) {
+        return false;
+    }
+
+    public boolean isAllowed(String folder, AdType type, boolean check) {
+        return false;
+    }
+
+    public void clear() {
+    }
+}

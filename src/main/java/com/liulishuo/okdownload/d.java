@@ -1,0 +1,21 @@
+package com.liulishuo.okdownload;
+
+public class d {
+    private boolean a;
+
+    public d() {
+    }
+
+    public static class a_2 {
+        private boolean a;
+
+        /**
+         * Each call builds a new d carrying this builder's flag.
+         */
+        public d a(){
+            d downloadConfig = new d();
+            downloadConfig.a = this.a;
+            return downloadConfig;
+        }
+    }
+}

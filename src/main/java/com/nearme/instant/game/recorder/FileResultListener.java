@@ -1,0 +1,10 @@
+package com.nearme.instant.game.recorder;
+
+import java.io.File;
+
+/**
+ * Callback that receives a single File as its result.
+ */
+public interface FileResultListener {
+    void onResult(File file);
+}

@@ -1,0 +1,75 @@
+package com.nearme.instant.quickgame.h5;
+
+import app.core.GameCacheManager;
+import app.core.Logger2;
+import app.core.FileUtils;
+import app.core.RemoteAppInfo;
+import app.core.ThreadUtils;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+public class H5AutotestInstaller extends H5Installer {
+
+    @Override
+    public void install(final Activity activity, final RemoteAppInfo appInfo, final String gameKey, final InstallCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        final WeakReference activityWeakReference = new WeakReference<Activity>(activity);
+        ThreadUtils.runInBackground(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                        if (appInfo == null) {
+                            Logger2.error("H5AutotestInstaller", "requestGamePackage but appInfo is null");
+                            dispatchFailure(activityWeakReference, 6, callback);
+                            return;
+                        }
+                        int resourceType = appInfo.getResourceType();
+                        if (resourceType != 1) {
+                            if (resourceType == 2) {
+                                String actualPathFile = activity.getIntent().getStringExtra("EXTRA_FROM_INPUT1_GAME_PATH");
+                                if (TextUtils.isEmpty(actualPathFile)) {
+                                    dispatchFailure(activityWeakReference, 13, callback);
+                                    return;
+                                }
+                                File destFile = GameCacheManager.getInstance().getRpkFile(gameKey, Long.MAX_VALUE);
+                                boolean copySuc = FileUtils.copyFile(new File(actualPathFile), destFile);
+                                Logger2.info("H5AutotestInstaller", "copy from:" + actualPathFile + " to:" + destFile.getAbsolutePath() + ", success=" + copySuc);
+                                if (!copySuc) {
+                                    dispatchFailure(activityWeakReference, 14, callback);
+                                    return;
+                                }
+
+                                GameInstallInfo gameInstallInfo = new GameInstallInfo();
+                                gameInstallInfo.copyFrom(appInfo);
+
+                                unzipAndInstall(activityWeakReference, gameInstallInfo, destFile, callback);
+                            }
+                        } else {
+                            GameInstallInfo gameInstallInfo = new GameInstallInfo();
+                            gameInstallInfo.copyFrom(appInfo);
+
+                            GamePackageInfo manifestInfo = new GamePackageInfo();
+                            manifestInfo.setPackageName(gameInstallInfo.getGameKey());
+                            manifestInfo.setUrl(gameInstallInfo.getPackageName());
+                            manifestInfo.setType("url");
+                            gameInstallInfo.setManifest(manifestInfo);
+
+                            dispatchInstalled(activityWeakReference, gameInstallInfo, callback);
+                        }
+
+                } catch (Throwable throwable) {
+                    Logger2.error("H5AutotestInstaller", "error:" + throwable.getMessage());
+                    throwable.printStackTrace();
+                    dispatchFailure(activityWeakReference, 6, callback);
+                }
+            }
+        });
+    }
+
+}

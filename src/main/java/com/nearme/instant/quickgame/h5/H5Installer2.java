@@ -1,0 +1,125 @@
+package com.nearme.instant.quickgame.h5;
+
+import app.core.LaunchInterceptor;
+import app.core.GameCacheManager;
+import app.core.Logger2;
+import app.core.RemoteAppInfo;
+import app.core.ThreadUtils;
+
+import android.app.Activity;
+
+import com.nearme.instant.base.download.DownloadException;
+import com.nearme.instant.base.download.DownloadListener2;
+import com.nearme.instant.base.download.DownloadTask;
+import com.nearme.instant.base.download.FileDownloader;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+import org.brivirel.runtime.ProviderManager;
+
+public class H5Installer2 extends H5Installer {
+    private void installGpk(final WeakReference<Activity> reference, GameInstallInfo gameInstallInfo, final InstallCallback installCallback) {
+        int checkManifest = checkManifest(gameInstallInfo);
+        if (checkManifest == 0 && gameInstallInfo.getManifest() != null) {
+            dispatchInstalled(reference, gameInstallInfo, installCallback);
+        } else if (checkManifest == 2 || gameInstallInfo.getLoadType() > 1066) {
+            Activity activity = reference.get();
+            if (activity != null) {
+                ((LaunchInterceptor) ProviderManager.getDefault().getProvider("update_provider")).onActivityReady(activity);
+            }
+        } else {
+            File rpkFile = GameCacheManager.getInstance().getRpkFile(gameInstallInfo.getGameKey(), gameInstallInfo.getVersion());
+            DownloadTask.Builder builder = new DownloadTask.Builder();
+            builder.withUrl(gameInstallInfo.getPackageName());
+            builder.withSavePath(rpkFile.getAbsolutePath());
+            builder.withTotalSize(gameInstallInfo.getSize());
+            builder.withExtra(gameInstallInfo.getGameKey());
+            builder.withMd5(gameInstallInfo.getVersionName());
+            DownloadTask build = builder.build();
+            Logger2.debug("H5Installer", "downloadTask=" + build);
+            if (FileDownloader.startDownload(build, new DownloadListener2() {
+                @Override
+                public void onDownloadEnd(DownloadTask downloadTask) {
+                    Logger2.info("H5Installer", "onDownloadEnd");
+                }
+
+                @Override
+                public void onDownloadException(DownloadTask downloadTask, DownloadException e) {
+                    Logger2.error("H5Installer", "onDownloadException" + e);
+                }
+
+                @Override
+                public void onDownloadFail(DownloadTask downloadTask) {
+                    Logger2.error("H5Installer", "onDownloadFail");
+                    H5Installer2.this.dispatchFailure(reference, 7, installCallback);
+                }
+
+                @Override
+                public void onDownloadProgress(DownloadTask downloadTask, long current, long total) {
+                    int i = (int) ((((float) current) * 100.0f) / ((float) total));
+                    Logger2.debug("H5Installer", "onDownloadProcess:" + i);
+                    H5Installer2.this.dispatchSuccess(reference, i, installCallback);
+                }
+
+                @Override
+                public void onDownloadRetry(DownloadTask downloadTask, int i, boolean retry) {
+                    Logger2.info("H5Installer", "onDownloadRetry");
+                }
+
+                @Override
+                public void onDownloadStart(DownloadTask downloadTask) {
+                    Logger2.info("H5Installer", "onDownloadStart");
+                }
+
+                @Override
+                public void onDownloadSuccess(DownloadTask downloadTask) {
+                    Logger2.debug("H5Installer", "onDownloadSuccess");
+                }
+            })) {
+                unzipAndInstall(reference, gameInstallInfo, rpkFile, installCallback);
+            }
+        }
+    }
+
+    @Override
+    public void install(Activity activity, final RemoteAppInfo remoteAppInfo, final String str, final InstallCallback installCallback) {
+        if (installCallback != null) {
+            final WeakReference weakReference = new WeakReference(activity);
+            ThreadUtils.runInBackground(new Runnable() {
+                @Override
+                public void run() {
+                    Logger2.debug("H5Installer", "requestGamePackage");
+                    try {
+                        RemoteAppInfo info = remoteAppInfo;
+                        if (info == null) {
+                            Logger2.debug("H5Installer", "requestGamePackage, tmp info = null");
+                            info = H5Runtime.fetchServerInfo(str);
+                        }
+                        Logger2.debug("H5Installer", "requestGamePackage, tmp info  type = " + info.getResourceType());
+                        int resourceType = info.getResourceType();
+                        if (resourceType != 1) {
+                            if (resourceType != 2) {
+                                H5Installer2.this.dispatchFailure(weakReference, 16, installCallback);
+                            } else {
+                                Logger2.debug("H5Installer", "resource type = gpk");
+                                GameInstallInfo gameInstallInfo = new GameInstallInfo();
+                                gameInstallInfo.copyFrom(info);
+                                H5Installer2.this.installGpk(weakReference, gameInstallInfo, installCallback);
+                            }
+                        } else {
+                            Logger2.debug("H5Installer", "resource type = h5");
+                            GameInstallInfo gameInstallInfo = new GameInstallInfo();
+                            gameInstallInfo.copyFrom(info);
+                            H5Installer2.this.dispatchInstalled(weakReference, gameInstallInfo, installCallback);
+                        }
+                    } catch (Throwable e) {
+                        Logger2.error("H5Installer", "error:" + e.getMessage());
+                        e.printStackTrace();
+                        H5Installer2.this.dispatchFailure(weakReference, 6, installCallback);
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.nearme.instant.quickgame.h5.webview;
+
+import app.core.Logger2;
+
+import android.webkit.JavascriptInterface;
+
+public class DefaultJsInterface {
+    private AbsWebView webView;
+
+    public DefaultJsInterface(AbsWebView quickGameWebView) {
+        this.webView = quickGameWebView;
+    }
+
+    @JavascriptInterface
+    public String sayHello(String params) {
+        Logger2.debug("DefaultJsInterface", "sayHello " + params);
+        webView.sendToJs("sayHello", "hello from native");
+        return "hello";
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.nearme.instant.quickgame.h5.webview;
+
+import app.core.Logger2;
+
+import android.content.Context;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.nearme.instant.quickgame.h5.H5GameActivity;
+
+public class H5GameWebView extends AbsWebView {
+    private H5GameActivity activity;
+
+    public interface WebViewListener {
+        void onProgress(int progress);
+        void onPageFinished2(String url);
+    }
+
+    private WebViewListener listener;
+
+    public H5GameWebView(H5GameActivity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    protected WebViewClient createWebViewClient(Context context) {
+        return new DefaultWebViewClient(context) {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                Logger2.info("H5GameWebView","onPageFinished url=" + url);
+                if (listener != null) {
+                    listener.onPageFinished2(url);
+                }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Logger2.debug("H5GameWebView", "shouldOverrideUrlLoading url=" + url);
+                if(URLUtil.isNetworkUrl(url)){
+                    Logger2.debug("H5GameWebView", "loadUrl");
+                    loadUrl(url);
+                    return true;
+                }else if(URLUtil.isFileUrl(url)){
+                    return false;
+                }
+                // 不支持deeplink
+                Logger2.warn("H5GameWebView", "not support deeplink");
+                return true;
+            }
+        };
+    }
+
+    @Override
+    protected void addJsInterface() {
+        // called from the super constructor, before the activity field is set
+        addJavascriptInterface(new H5GameJsInterface((H5GameActivity) this.context, this), "quickgame");
+    }
+
+    @Override
+    public void release() {
+        super.release();
+    }
+
+    @Override
+    protected void onProgressChanged2(int newProgress) {
+        if (listener != null) {
+            listener.onProgress(newProgress);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void setListener(WebViewListener listener) {
+        this.listener = listener;
+    }
+}

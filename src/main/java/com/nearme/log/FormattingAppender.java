@@ -1,0 +1,41 @@
+package com.nearme.log;
+
+import app.core.BaseLogPrinter;
+import app.core.JsonLogFormatter;
+import app.core.LogOutput;
+import app.core.StringConverter;
+
+import android.text.TextUtils;
+
+public final class FormattingAppender extends BaseLogPrinter {
+  private final LogOutput output;
+  private final StringConverter formatter;
+
+  public FormattingAppender(LogOutput output) {
+    this.output = output;
+    this.formatter = new JsonLogFormatter();
+  }
+
+  @Override
+  public void log(String tag, String message, boolean isPrint, byte level) {
+
+
+    if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(message)) {
+
+      // file log
+      if (level >= getFileLevel()) {
+        if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(message)) {
+          final String logString = formatter.convert(tag, message, level);
+          if (output != null) {
+            output.write(logString, this.getMaxLength());
+          }
+        }
+      }
+
+      if (isPrint) {
+        flush();
+      }
+    }
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.nearme.network.proto;
+
+import com.nearme.network.SerializationProvider;
+import com.nearme.network.internal.RequestBody2;
+
+/**
+ * Title: 序列化请求body
+ */
+public class ProtobufRequestBody implements RequestBody2 {
+    private byte[] serializedData;
+
+    public <T> ProtobufRequestBody(T data){
+        // The data is serialized once, here, so later changes to the object do not reach the body.
+        serializedData = SerializationProvider.getInstance().serialize(data);
+    }
+
+    @Override
+    public byte[] getBody() {
+        return serializedData;
+    }
+
+    @Override
+    public String getType() {
+        // Same media type as the Accept header that ProtoBaseRequest sends.
+        return "application/x2-protostuff; charset=UTF-8";
+    }
+}

@@ -1,0 +1,30 @@
+package com.nearme.platform.app;
+
+import android.content.ContentProvider;
+import android.content.Context;
+
+import com.nearme.common.util.AppContextHolder;
+
+/**
+ * 各个模块可新增各自的子类。声明在模块的AndroidManifest中
+ */
+public abstract class PlatformContentProvider extends ContentProvider {
+
+    @Override
+    public boolean onCreate() {
+        return initPlatform();
+    }
+
+    /**
+     * Returns false, and so does onCreate, when the app context is not a PlatformApplication. The
+     * callback always receives the base class, never the subclass.
+     */
+    protected final boolean initPlatform() {
+        final Context c = AppContextHolder.getAppContext();
+        if(c instanceof PlatformApplication) {
+            ((PlatformApplication) c).onContentProviderCreate(PlatformContentProvider.class);
+            return true;
+        }
+        return false;
+    }
+}

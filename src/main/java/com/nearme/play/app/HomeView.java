@@ -1,0 +1,239 @@
+package com.nearme.play.app;
+
+import app.core.ActionListener;
+import app.core.CardGroupDto;
+import app.core.CardPresenter;
+import app.core.CounterPair;
+import app.core.GameInfo;
+import app.core.MessageDetails;
+import app.core.RequestCallback;
+import app.core.TaskSupplier;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.common.util.concurrent.FutureCallback;
+import com.heytap.game.instant.platform.proto.common.IMApplyInfo;
+import com.heytap.game.instant.platform.proto.common.IMFriendInfo;
+import com.heytap.game.instant.platform.proto.common.MsgDtoP;
+import com.heytap.game.instant.platform.proto.common.SysMsgDTO;
+import com.heytap.game.instant.platform.proto.response.OperationMessage;
+import com.heytap.instant.game.web.proto.card.PageDto;
+import com.heytap.instant.game.web.proto.gamelist.rsp.Game;
+import com.heytap.instant.game.web.proto.login.UserBasicInfoP;
+import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
+import com.nearme.play.common.model.data.entity.GameInvitationBattleResult;
+import com.nearme.play.common.widget.tab.CDOColorNavigationView;
+import com.nearme.play.module.im.ImSessionInfo;
+import com.nearme.play.module.im.IMViewModel;
+import com.nearme.play.module.message.DatedLabel;
+import com.nearme.play.module.message.MessageManager;
+import com.nearme.play.uiwidget.QgTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Home page contract. It extends StatReporter and redeclares getPageName and loadCards from it.
+ */
+public interface HomeView extends StatReporter {
+    /**
+     * Returns a boxed Boolean. Unboxing a null result throws NullPointerException.
+     */
+    Boolean isShown(Context context, GameInfo gameInfo);
+    void initialize(Context context);
+    String getCardId(GameInfo gameInfo);
+    boolean isFeatureEnabled();
+    void clearCache();
+    void bindCard(GameInfo gameInfo);
+    void handleSysMessage(SysMsgDTO msg);
+    DatedLabel toMessageItem(SysMsgDTO msg);
+    void showToast(String msg);
+    void showConfirmDialog(Context context, IMViewModel viewModel, AlertDialog itemView, ImSessionInfo sessionInfo, Boolean sent);
+    void onRefreshComplete();
+
+    String getAppVersion(Context context);
+
+    void startIntent(Context context, Intent intent);
+
+    void onError(CardPresenter presenter, Throwable th);
+
+    String getLocalizedText(Context context, String key);
+
+    /**
+     * Both decode methods take raw bytes and deliver the result asynchronously through the
+     * callback, not as a return value.
+     */
+    void decodeImage(byte[] bytes, RequestCallback<String> callback);
+
+    void openPage(Activity activity, int i);
+
+    void decodeBitmap(byte[] bArr, RequestCallback<String> callback);
+
+    void setItemState(int position, Boolean selected, MessageDetails message);
+
+    String getFormattedName(String name);
+
+    void queryProfile(FutureCallback<GameInvitationBattleResult> callback);
+
+    int getOperationType(OperationMessage message);
+
+    /**
+     * Takes two formats, originalFormat and format, as separate arguments.
+     */
+    String formatDate(Date date, SimpleDateFormat format, SimpleDateFormat originalFormat);
+
+    boolean isSelected(int position);
+
+    String getUserNickname();
+
+    void onResume();
+
+    String getGameName(Game info);
+
+    int getSize();
+
+    boolean shouldShow(Context context);
+
+    /**
+     * Single boolean callback; see BooleanCallback.
+     */
+    void setBooleanCallback(BooleanCallback callback);
+
+    void onStop();
+
+    void setClickableView(View clickableView);
+
+    String getUserNameOf(UserBasicInfoP info);
+
+    void hideStatus(TextView statusText);
+
+    int getApplyStatus(IMApplyInfo info);
+
+    String getMessageContent(MsgDtoP msgDTO);
+
+    /**
+     * Turns a count string into an int.
+     */
+    int parseInt(String count);
+
+    void requestUserProfile(String scheme, FutureCallback<GameInvitationBattleResult> callback);
+
+    String getCountry();
+
+    void fetchData(Activity activity, ImSessionInfo sessionInfo, FutureCallback<Long> callback);
+
+    String getHint(Context context);
+
+    /**
+     * Receives both the previous and the new tab, so an implementation can act on the leaving tab
+     * as well as the entered one.
+     */
+    void switchNavigationTab(CDOColorNavigationView.Tab oldTab, CDOColorNavigationView.Tab newTab);
+
+    String getNameFor(Context context, String id);
+
+    /**
+     * Boxed Boolean; callers must handle null before unboxing.
+     */
+    Boolean isValid(String p);
+
+    void onPause();
+
+    String getDisplayName(Context context);
+
+    void setTextViewChecked(TextView checkbox, Boolean selected);
+
+    int getCount();
+
+    void bindMessage(MessageManager manager);
+
+    void setCallback(TaskSupplier callback);
+
+    void refresh();
+
+    void startRefresh(Context context);
+
+    void setStatusText(String msg);
+
+    String getTitle();
+
+    String getStringResource(Context context, int resId);
+
+    void loadImage(ImageView image, String url);
+
+    @Override
+    String getPageName();
+
+    /**
+     * Same signature as StatReporter.loadCards. i and i2 keep their names as they stand.
+     */
+    @Override
+    List<CardGroupDto> loadCards(PageDto pageDto, int i, int i2, String str, CounterPair counterPair);
+
+    void reportEvent(String first, String second, String third, String fourth);
+
+    boolean isReady();
+
+    void attach(Activity activity);
+
+    void handleAction(String action);
+
+    String getSource();
+
+    String getLabel();
+
+    boolean isSupported();
+
+    void showStatus(TextView statusText);
+
+    void setMessage(String msg);
+
+    void updateStatus(TextView statusText);
+
+    void loadData(Context context, int type, ActionListener listener);
+
+    boolean isAvailable();
+
+    String getFriendName(IMFriendInfo info);
+
+    String getName();
+
+    String getKey();
+
+    String getType();
+
+    void setTextViewSelected(TextView textView, Boolean selected);
+
+    void reset();
+
+    int getIndex();
+
+    /**
+     * The two Long arguments may be null, since they are boxed.
+     */
+    void updateSession(IMViewModel viewModel, Long first, Long second);
+
+    void start();
+
+    void stop();
+
+    String getDescription();
+
+    String getUserIdOf(UserBasicInfoP info);
+
+    String getText();
+
+    void setTitle(String title);
+
+    /**
+     * The three QgTextView and one TextView arguments are passed positionally, so the argument
+     * order must match the implementation.
+     */
+    void bindUserViews(Context context, QgTextView nameView, TextView textView, QgTextView firstView, QgTextView secondView);
+}

@@ -1,0 +1,132 @@
+package com.nearme.play.app;
+
+import shared.play.core.NightModeUtil;
+
+import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.KeyEvent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.heytap.nearx.uikit.internal.widget.NearClickableSpan;
+import com.heytap.nearx.uikit.utils.NearThemeOverlay;
+import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
+import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
+import com.nearme.play.app_common.R$color;
+import com.nearme.play.app_common.R$layout;
+import com.nearme.play.app_common.R$string;
+import com.nearme.play.app_common.R$style;
+import com.nearme.play.common.util.ResourceStringUtil;
+import com.nearme.play.common.util.ThemeColorUtil;
+import com.nearme.play.log.QgLog;
+import com.nearme.play.module.others.privacy.PrivacyWebActivity;
+
+/**
+ * Shows the statement as a bottom sheet. The result is 1 when the user agrees, and 10 on exit or
+ * the back key.
+ */
+public class StatementDialogActivity extends AppCompatActivity {
+    private NearBottomSheetDialog mDialog;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        NearThemeOverlay.getInstance().applyThemeOverlays(this);
+        setContentView(R$layout.activity_statement_dialog);
+        (mDialog = new NearBottomSheetDialog(this, R$style.NXDefaultBottomSheetDialog)).setCanceledOnTouchOutside(false);
+        NearFullPageStatement statement = new NearFullPageStatement(this);
+        statement.setExitButtonText(getResources().getString(R$string.dialog_statement_exit));
+        statement.setExitTextColor(ThemeColorUtil.getTextColor(this, false));
+        statement.setTitleText(getResources().getString(R$string.dialog_statement_title));
+        statement.setButtonText(getResources().getString(R$string.dialog_statement_agree));
+        statement.setAppStatement(getResources().getString(R$string.common_statement_dialog_content_new));
+        statement.getAppStatement()
+                .setTextColor(NightModeUtil.isNightMode(this) ? getResources().getColor(R$color.stat_notice_to_users_text_night_color)
+                : getResources().getColor(R$color.stat_notice_to_users_text_light_color));
+        String bottomInfo = ResourceStringUtil.getString(R$string.common_statement_dialog_content_new);
+        String privacyText = ResourceStringUtil.getText(R$string.common_statement_text_privacy_statement);
+        String protocolText = ResourceStringUtil.getText(R$string.common_statement_text_user_protocol);
+        // The cast assumes the statement text was set as a plain String just above; a Spanned
+        // value would throw ClassCastException.
+        String text = (String) statement.getAppStatement().getText();
+        // indexOf returns -1 if a link text is not found. setSpan then throws, the exception is
+        // caught, and that link is simply not clickable.
+        int privacyIndex = text.indexOf(privacyText);
+        int protocolIndex = text.indexOf(protocolText);
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        NearClickableSpan privacySpan = new NearClickableSpan(this);
+        try {
+            // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Example: a link text of length 14 found at
+            // index 5 spans characters 5 to 19.
+            builder.setSpan(privacySpan, privacyIndex, privacyText.length() + privacyIndex, 33);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        privacySpan.setStatusBarClickListener(new NearClickableSpan.SpannableStrClickListener() {
+            @Override
+            public void onClick() {
+                PrivacyWebActivity.start(StatementDialogActivity.this, 1, privacyText);
+            }
+        });
+        NearClickableSpan protocolSpan = new NearClickableSpan(this);
+        // Only the protocol link gets the explicit link color; the privacy link keeps the span's
+        // default.
+        protocolSpan.setClickTextColor(ColorStateList.valueOf(getResources()
+                .getColor(R$color.stat_notice_to_users_link_text_color)));
+        try {
+            builder.setSpan(protocolSpan, protocolIndex, protocolText.length() + protocolIndex, 33);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        protocolSpan.setStatusBarClickListener(new NearClickableSpan.SpannableStrClickListener() {
+            @Override
+            public void onClick() {
+                PrivacyWebActivity.start(StatementDialogActivity.this, 0, protocolText);
+            }
+        });
+        QgLog.debug("StatementDialogActivity", "bootomInfo " + bottomInfo);
+        QgLog.debug("StatementDialogActivity", "jumpUserProtocol " + privacyText + ", index1 " + privacyIndex);
+        QgLog.debug("StatementDialogActivity", "jumpStatement " + protocolText + ", index2 " + protocolIndex);
+        statement.setAppStatement(builder);
+        // Without LinkMovementMethod, taps would not reach the clickable spans.
+        statement.getAppStatement().setMovementMethod(LinkMovementMethod.getInstance());
+        statement.setButtonListener(new NearFullPageStatement.OnButtonClickListener() {
+            @Override
+            public void onBottomButtonClick() {
+                // setResult must come before finish for the caller to receive it.
+                StatementDialogActivity.this.setResult(1);
+                StatementDialogActivity.this.finish();
+                StatementDialogActivity.this.mDialog.dismiss();
+            }
+
+            @Override
+            public void onExitButtonClick() {
+                StatementDialogActivity.this.setResult(10);
+                StatementDialogActivity.this.finish();
+                StatementDialogActivity.this.mDialog.dismiss();
+            }
+        });
+        mDialog.getBehavior().setDraggable(false);
+        mDialog.setContentView(statement);
+        // 4 is View.INVISIBLE, which hides the drag handle but keeps its space.
+        mDialog.getDragableLinearLayout().getDragView().setVisibility(4);
+        mDialog.show();
+        mDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                // Back key behaves like the exit button.
+                if (keyCode == 4) {
+                    StatementDialogActivity.this.setResult(10);
+                    StatementDialogActivity.this.finish();
+                    StatementDialogActivity.this.mDialog.dismiss();
+                    // Returning true keeps the dialog's default back handling from also running.
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+}

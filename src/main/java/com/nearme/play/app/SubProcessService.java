@@ -1,0 +1,28 @@
+package com.nearme.play.app;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.nearme.play.log.QgLog;
+
+/**
+ * Starting this service runs onServiceStart in a sub-process. The service then stops itself at
+ * once and does not accept binding.
+ */
+public class SubProcessService extends Service {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        QgLog.debug("SubProcessService", "onCreate");
+        if (App.getInstance().getProcessApplication() instanceof SubProcessApplication) {
+            ((SubProcessApplication) App.getInstance().getProcessApplication()).onServiceStart();
+        }
+        stopSelf();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

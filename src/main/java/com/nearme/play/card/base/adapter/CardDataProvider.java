@@ -1,0 +1,24 @@
+package com.nearme.play.card.base.adapter;
+
+import app.core.CardGroupDto;
+
+import android.view.ViewGroup;
+
+/**
+ * 数据提供者, 提供数据集合, 兼具listView和recyclerView
+ */
+public interface CardDataProvider {
+    public CardViewHolder onCreateCardViewHolder(ViewGroup parent, int viewType);
+
+    /**
+     * Binds the group at this position into a holder produced by onCreateCardViewHolder.
+     */
+    public void onBindCardViewHolder(CardViewHolder holder, int position, CardGroupDto cardGroupDto);
+
+    public int getCardItemCount();
+
+    public CardGroupDto getCardItem(int position);
+
+    public int getCardViewType(int position);
+
+}

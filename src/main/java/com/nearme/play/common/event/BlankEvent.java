@@ -1,0 +1,7 @@
+package com.nearme.play.common.event;
+
+/**
+ * Empty event; its type alone is the message.
+ */
+public final class BlankEvent {
+}

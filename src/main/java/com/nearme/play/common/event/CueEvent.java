@@ -1,0 +1,7 @@
+package com.nearme.play.common.event;
+
+/**
+ * Empty event used purely by its type.
+ */
+public class CueEvent {
+}

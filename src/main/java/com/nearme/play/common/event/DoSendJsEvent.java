@@ -1,0 +1,17 @@
+package com.nearme.play.common.event;
+
+public class DoSendJsEvent {
+    private String str;
+
+    public DoSendJsEvent(String str) {
+        this.str = str;
+    }
+
+    @Override
+    public String toString() {
+        // This is the only place str is read.
+        return "DoSendJsEvent{"
+                + "str='" + str + '\''
+                + '}';
+    }
+}

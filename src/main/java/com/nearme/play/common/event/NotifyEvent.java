@@ -1,0 +1,7 @@
+package com.nearme.play.common.event;
+
+/**
+ * Carries nothing; the event type is the signal.
+ */
+public class NotifyEvent {
+}

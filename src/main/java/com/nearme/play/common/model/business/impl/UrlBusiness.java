@@ -1,0 +1,102 @@
+package com.nearme.play.common.model.business.impl;
+
+import app.core.ApiConfig;
+import app.core.ApiConfig2;
+
+import android.content.Context;
+
+import com.heytap.instant.game.web.proto.login.NodeInfoP;
+import com.nearme.play.app.App;
+import com.nearme.play.common.util.preference.GameSettingPreference;
+import com.nearme.play.log.QGLog;
+
+import java.util.List;
+
+/**
+ * Most URLs come from ApiConfig2. Only the proxy URL and the SSL flag depend on the node list
+ * received through setProxyNodes.
+ */
+public class UrlBusiness implements ApiConfig {
+
+    private GameSettingPreference preferenceStore = new GameSettingPreference(App.getApp());
+    private List<NodeInfoP> nodeList;
+
+    @Override
+    public String getDownloadUrl() {
+        return ApiConfig2.getDownloadUrl();
+    }
+
+    @Override
+    public String getStaticResourceUrl() {
+        return ApiConfig2.getStaticResourceUrl();
+    }
+
+    @Override
+    public String getProxyUrl() {
+
+        String proxyUrl;
+        if (nodeList != null && nodeList.size() > 0) {
+            int rand = Integer.MAX_VALUE;
+            proxyUrl = "";
+            for (NodeInfoP nodeInfoP : nodeList) {
+                if (rand > nodeInfoP.getRank()) {
+                    proxyUrl = nodeInfoP.getUrl();
+                    rand = nodeInfoP.getRank();
+                }
+            }
+            preferenceStore.setDefaultProxy(proxyUrl);
+            return proxyUrl;
+        } else {
+            // Without nodes, the last persisted choice is used. Null means none was ever stored.
+            proxyUrl = preferenceStore.getDefaultProxy();
+        }
+        if (proxyUrl != null) {
+            return proxyUrl;
+        } else {
+            QGLog.error("APP_PLAY", "连接大厅的节点为空");
+            return null;
+        }
+    }
+
+    @Override
+    public String getReportUrl() {
+        return ApiConfig2.getReportUrl();
+    }
+
+    @Override
+    public String getCdnUrl() {
+        return ApiConfig2.getCdnUrl();
+    }
+
+    @Override
+    public String getPlatformUrl() {
+        return ApiConfig2.getPlatformUrl();
+    }
+
+    @Override
+    public boolean isSslEnabled() {
+        boolean sslPlat = false;
+        if (nodeList != null && nodeList.size() > 0) {
+            for (NodeInfoP nodeInfoP : nodeList) {
+                sslPlat = nodeInfoP.isSsl();
+            }
+        }
+        return sslPlat;
+    }
+
+    @Override
+    public void setProxyNodes(List<NodeInfoP> platProxyNodeSet) {
+        QGLog.debug("APP_PLAY", "UrlBusiness setPlatProxyNodeSet:" + platProxyNodeSet);
+        this.nodeList = platProxyNodeSet;
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public void release() {
+
+    }
+}

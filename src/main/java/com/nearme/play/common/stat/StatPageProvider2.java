@@ -1,0 +1,13 @@
+package com.nearme.play.common.stat;
+
+/**
+ * Maps a package name to an item index, and an index to its position data.
+ */
+public interface StatPageProvider2 {
+    /**
+     * May return null. reportFeedsClick sends nothing in that case.
+     */
+    StatPositionData getItem2(int index);
+
+    int findIndex(String pkgname);
+}

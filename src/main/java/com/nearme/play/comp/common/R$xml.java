@@ -1,0 +1,21 @@
+package com.nearme.play.comp.common;
+
+/**
+ * XML resource IDs with type byte 0x15. Resources.getXml takes one of these and returns an
+ * XmlResourceParser over that resource.
+ */
+public final class R$xml {
+
+    public static final int nx_password_kbd_numeric = 0x7f150005;
+    public static final int nx_password_kbd_qwerty = 0x7f150006;
+    public static final int nx_password_kbd_special_symbols = 0x7f150007;
+    public static final int nx_password_kbd_symbols = 0x7f150008;
+    public static final int standalone_badge = 0x7f15000a;
+    public static final int standalone_badge_gravity_bottom_end = 0x7f15000b;
+    public static final int standalone_badge_gravity_bottom_start = 0x7f15000c;
+    public static final int standalone_badge_gravity_top_start = 0x7f15000d;
+    public static final int standalone_badge_offset = 0x7f15000e;
+
+    private R$xml() {
+    }
+}

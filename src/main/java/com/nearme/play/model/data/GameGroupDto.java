@@ -1,0 +1,23 @@
+package com.nearme.play.model.data;
+
+import app.core.ResourceDto;
+
+import java.util.List;
+
+/**
+ * A titled group of games; both fields are read-only here.
+ */
+public class GameGroupDto extends ResourceDto {
+    private String title;
+
+
+    private List<GameDto2> gameList;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<GameDto2> getGameList() {
+        return gameList;
+    }
+}

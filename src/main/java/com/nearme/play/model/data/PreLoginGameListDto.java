@@ -1,0 +1,13 @@
+package com.nearme.play.model.data;
+
+/**
+ * Game list plus one callback banner; callBack is package-private.
+ */
+public class PreLoginGameListDto extends BaseListDto<GameDto2> {
+
+    BannerDto callBack;
+
+    public BannerDto getCallBack() {
+        return callBack;
+    }
+}

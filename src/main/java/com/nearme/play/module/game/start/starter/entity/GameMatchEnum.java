@@ -1,0 +1,7 @@
+package com.nearme.play.module.game.start.starter.entity;
+
+public enum GameMatchEnum {
+    NoMatch,
+    SequenceMatch,
+    RandomMatch
+}

@@ -1,0 +1,73 @@
+package com.nearme.play.module.preview.components.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AbsListView;
+
+import com.nearme.widget.CDOListView;
+
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class ComponentRootLayout extends CDOListView implements AbsListView.OnScrollListener{
+
+    private Set<OnScrollListener> scrollListeners = new CopyOnWriteArraySet<OnScrollListener>();
+
+    public ComponentRootLayout(Context context) {
+        super(context);
+        setOnScrollListener(this);
+    }
+
+    public void addOnScrollListener(OnScrollListener l){
+        scrollListeners.add(l);
+    }
+    
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
+    
+    
+    
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount){
+        if(scrollListeners != null && scrollListeners.size() > 0){
+            Iterator<OnScrollListener> it = scrollListeners.iterator();
+            while(it != null && it.hasNext()){
+                OnScrollListener l = it.next();
+                if(l != null){
+                    l.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+                }
+            }   
+        }
+    };
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState){
+        if(scrollListeners != null && scrollListeners.size() > 0){
+            Iterator<OnScrollListener> it = scrollListeners.iterator();
+            while(it != null && it.hasNext()){
+                OnScrollListener l = it.next();
+                if(l != null){
+                    l.onScrollStateChanged(view, scrollState);
+                }
+            }   
+        }
+    };
+
+    public ComponentRootLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnScrollListener(this);
+        setDividerHeight(0);
+        setDivider(null);
+        setFastScrollAlwaysVisible(false);
+        setVerticalScrollBarEnabled(false);
+        
+
+    }
+
+    
+    
+    
+
+}

@@ -1,0 +1,80 @@
+package com.nearme.play.net.websocket.encrypt;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.io.InputStream;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
+
+public class WSEncryptUtil {
+
+    static {
+        // Runs once when the class is first loaded; if the library is missing, that first use
+        // throws and none of the native methods below can run.
+        System.loadLibrary("WSEncrypt");
+    }
+
+    private static KeyManager[] createKeyManagers(Context context) {
+        try {
+            KeyStore keystore = loadKeyStore(context);
+            String password = "aW0kyWKznC7fiIH5Tm6taK1pIS1Qb3Ptzm==";
+            KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("PKIX");
+            // The key entries are unlocked with the same password as the keystore file.
+            keyManagerFactory.init(keystore, password.toCharArray());
+            return keyManagerFactory.getKeyManagers();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Null after any exception, so getKeyManagers can return null.
+        return null;
+    }
+
+    /**
+     * Reads the PKCS12 file from the app's assets. Returns null if the file is absent or the
+     * password does not open it.
+     */
+    public static KeyStore loadKeyStore(Context context) {
+        try {
+            InputStream inputStream = context.getAssets().open("client_new.p12");
+            KeyStore keystore = KeyStore.getInstance("PKCS12");
+            String password = "aW0kyWKznC7fiIH5Tm6taK1pIS1Qb3Ptzm==";
+            keystore.load(inputStream, password.toCharArray());
+            return keystore;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static String encrypt(String text) {
+        // Null or empty text gives "" without a native call.
+        if (TextUtils.isEmpty(text)) {
+            return "";
+        }
+        String encrypt = a(text);
+        return encrypt;
+    }
+
+    public static String encryptWithKey(String text, String keyText) {
+        // If either argument is null or empty, the result is "".
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyText)) {
+            return "";
+        }
+        String encrypt = b(text, keyText);
+        return encrypt;
+    }
+
+    public static KeyManager[] getKeyManagers(Context context) {
+        return createKeyManagers(context);
+    }
+
+    // Native method names are bound by the JNI library and must not change.
+    public static native String a(String text);
+
+    public static native String b(String text, String keyText);
+
+    public static native void d(boolean enabled);
+}

@@ -1,0 +1,5 @@
+package com.nearme.webplus;
+
+public interface WebPlusCallback {
+    void onResult(Object result);
+}

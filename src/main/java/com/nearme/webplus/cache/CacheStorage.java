@@ -1,0 +1,7 @@
+package com.nearme.webplus.cache;
+
+public interface CacheStorage {
+    <K, V> V get(K key);
+
+    <K> void put(K key, K obj, int expiredMillis);
+}

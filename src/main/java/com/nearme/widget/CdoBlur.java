@@ -1,0 +1,28 @@
+package com.nearme.widget;
+
+import android.content.Context;
+
+import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlur;
+import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlurConfig;
+import com.nearme.common.util.ReflectUtil;
+
+public class CdoBlur extends ColorBlur {
+	public CdoBlur(final Context context, final ColorBlurConfig config) {
+		super(context, config);
+
+		// Replace the parent's blur engine with a RenderScript based one
+		try {
+			// If the class lookup fails, the error is printed and the parent's own blur engine
+			// stays in place.
+			final Class<?> blurClass = Class.forName("color.support.design.widget.blur.ColorBlur");
+            Object rstObj = ReflectUtil.newInstance("color.support.design.widget.blur.ColorRenderScriptColorBlur", new Class[] {
+                Context.class, ColorBlurConfig.class
+            }, new Object[] {
+                context, config
+            });
+            ReflectUtil.setFieldValue(blurClass, this, "mColorBlurEngine", rstObj);
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+	}
+}

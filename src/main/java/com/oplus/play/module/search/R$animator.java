@@ -1,0 +1,53 @@
+package com.oplus.play.module.search;
+
+/**
+ * Animator resource IDs use the same 0x7f package byte but type byte 0x02. An ID here can
+ * therefore never equal one in R$anim, even where the entry index matches: entry 0x000e is
+ * 0x7f02000e here.
+ */
+public final class R$animator {
+  public static final int color_button_state_list_anim = 0x7f020000;
+
+  public static final int design_appbar_state_list_animator = 0x7f020001;
+
+  public static final int design_fab_hide_motion_spec = 0x7f020002;
+
+  public static final int design_fab_show_motion_spec = 0x7f020003;
+
+  public static final int linear_indeterminate_line1_head_interpolator = 0x7f02000a;
+
+  public static final int linear_indeterminate_line1_tail_interpolator = 0x7f02000b;
+
+  public static final int linear_indeterminate_line2_head_interpolator = 0x7f02000c;
+
+  public static final int linear_indeterminate_line2_tail_interpolator = 0x7f02000d;
+
+  public static final int mtrl_btn_state_list_anim = 0x7f02000e;
+
+  public static final int mtrl_btn_unelevated_state_list_anim = 0x7f02000f;
+
+  public static final int mtrl_card_state_list_anim = 0x7f020010;
+
+  public static final int mtrl_chip_state_list_anim = 0x7f020011;
+
+  public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 0x7f020012;
+
+  public static final int mtrl_extended_fab_change_size_expand_motion_spec = 0x7f020013;
+
+  public static final int mtrl_extended_fab_hide_motion_spec = 0x7f020014;
+
+  public static final int mtrl_extended_fab_show_motion_spec = 0x7f020015;
+
+  public static final int mtrl_extended_fab_state_list_animator = 0x7f020016;
+
+  public static final int mtrl_fab_hide_motion_spec = 0x7f020017;
+
+  public static final int mtrl_fab_show_motion_spec = 0x7f020018;
+
+  public static final int mtrl_fab_transformation_sheet_collapse_spec = 0x7f020019;
+
+  public static final int mtrl_fab_transformation_sheet_expand_spec = 0x7f02001a;
+
+  private R$animator() {
+  }
+}

@@ -1,0 +1,110 @@
+package com.oplus.play.module.share.component.view
+
+import android.app.Dialog
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import app.core.ShareDialogHost
+import app.core.ShareFriendsDes
+import com.heytap.intl.instant.game.proto.follow.FollowEachOtherRsp
+import com.nearme.play.imageloader.ImageLoaderUtils
+import com.nearme.play.uiwidget.QgImageView
+import com.nearme.play.uiwidget.QgTextView
+import com.nearme.widget.roundedimageview.RoundedImageView
+import com.oplus.play.module.share.R
+
+/**
+ * Same flow as ShareFriendsDialog, but with an image layout. The host must also be a Context for
+ * the cast in the superclass call.
+ */
+class ShareFriendsImageDialog(
+    context: ShareDialogHost,
+    shareFriendsDes: ShareFriendsDes
+) : Dialog(context as Context, R.style.Share2FriendsDialog), ShareDialogHost {
+    private val host: ShareDialogHost = context
+    private val avatarViews = mutableListOf<ImageView>()
+
+    lateinit var selectFriendsList: List<FollowEachOtherRsp>
+
+    init {
+        setContentView(R.layout.dialog_share_2_friends_img)
+        // The icon string is parsed as a URI and set directly, not loaded through
+        // ImageLoaderUtils.
+        findViewById<RoundedImageView>(R.id.content_img).setImageURI(Uri.parse(shareFriendsDes.icon))
+        findViewById<EditText>(R.id.share_msg).hint = shareFriendsDes.hint
+
+        // Five slots whose order matches the indexes of selectFriendsList.
+        avatarViews.add(findViewById(R.id.user1))
+        avatarViews.add(findViewById(R.id.user2))
+        avatarViews.add(findViewById(R.id.user3))
+        avatarViews.add(findViewById(R.id.user4))
+        avatarViews.add(findViewById(R.id.user5))
+
+        findViewById<QgTextView>(R.id.btn_cancel).setOnClickListener(this::dismissOnClick)
+        findViewById<QgTextView>(R.id.btn_send).setOnClickListener(this::onSendClick)
+    }
+
+    private fun dismissOnClick(view: View) {
+        this.dismiss()
+    }
+
+    private fun onSendClick(view: View) {
+        var shareMsg = this.findViewById<EditText>(R.id.share_msg).text.toString()
+        // An empty message falls back to the hint text.
+        if (shareMsg.isEmpty()) {
+            shareMsg = this.findViewById<EditText>(R.id.share_msg).hint.toString()
+        }
+        sendShareMessage(shareMsg)
+        dismiss()
+    }
+
+    override fun sendShareMessage(msg: String) {
+        host.sendShareMessage(msg)
+    }
+
+    fun showFriendsAvatars(selectFriendsList: List<FollowEachOtherRsp>) {
+        this.selectFriendsList = selectFriendsList
+        // With 1 friend, one avatar is shown with a name. With 2..5, that many avatars are shown.
+        // With 6..10, five avatars are shown plus the more icon. A size of 0 or above 10 only sets
+        // num_title.
+        when (selectFriendsList.size) {
+            1 -> {
+                for (i in 1..4) {
+                    avatarViews[i].visibility = View.INVISIBLE
+                }
+                findViewById<QgImageView>(R.id.share_friends_more_icon).visibility = View.INVISIBLE
+                findViewById<QgTextView>(R.id.user1_name).visibility = View.VISIBLE
+                // user1 is avatarViews[0], so its visibility is left as it is.
+                ImageLoaderUtils.loadImageWithResource(findViewById<RoundedImageView>(R.id.user1), selectFriendsList[0].avatar, R.drawable.user_default)
+                findViewById<QgTextView>(R.id.user1_name).text = selectFriendsList[0].nickName
+            }
+            in 2..5 -> {
+                for (i in 0..4) {
+                    if (i in selectFriendsList.indices) {
+                        avatarViews[i].visibility = View.VISIBLE
+                        ImageLoaderUtils.loadImageWithResource(avatarViews[i], selectFriendsList[i].avatar, R.drawable.user_default)
+                    } else {
+                        avatarViews[i].visibility = View.INVISIBLE
+                    }
+                }
+                findViewById<QgImageView>(R.id.share_friends_more_icon).visibility = View.INVISIBLE
+                findViewById<QgTextView>(R.id.user1_name).visibility = View.GONE
+                findViewById<QgTextView>(R.id.num_title).text = context.resources.getQuantityString(R.plurals.share_people_sum, selectFriendsList.size, selectFriendsList.size)
+                // num_title is already set, so the trailing line is skipped.
+                return
+            }
+            in 6..10 -> {
+                // Only indexes 0..4 are read, which a list of 6 or more always has.
+                for (i in avatarViews.indices) {
+                    avatarViews[i].visibility = View.VISIBLE
+                    ImageLoaderUtils.loadImageWithResource(avatarViews[i], selectFriendsList[i].avatar, R.drawable.user_default)
+                }
+                findViewById<QgImageView>(R.id.share_friends_more_icon).visibility = View.VISIBLE
+                findViewById<QgTextView>(R.id.user1_name).visibility = View.GONE
+            }
+        }
+        findViewById<QgTextView>(R.id.num_title).text = context.resources.getQuantityString(R.plurals.share_people_sum, selectFriendsList.size, selectFriendsList.size)
+    }
+}

@@ -1,0 +1,28 @@
+package com.platform.usercenter.tools;
+
+import app.core.DeviceIdStore;
+import app.core.DebugLogger;
+
+import android.content.Context;
+
+public final class DeviceIdUtil {
+
+    private DeviceIdUtil() {
+
+    }
+
+    /**
+     * 获取 deviceId
+     */
+    public static String getDeviceId(Context context) {
+        if (context == null) {
+            throw new NullPointerException("context is null.");
+        }
+        try {
+            return DeviceIdStore.instance.getDeviceId(context.getApplicationContext());
+        } catch (Exception e) {
+            DebugLogger.logException(e);
+        }
+        return "000000000000000";
+    }
+}

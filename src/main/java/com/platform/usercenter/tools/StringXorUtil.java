@@ -1,0 +1,24 @@
+package com.platform.usercenter.tools;
+
+import android.text.TextUtils;
+
+public class StringXorUtil {
+
+    /**
+     * 对字符串使用异或进行加密或解密
+     */
+    public static String xorString(String str, int key) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+
+        byte[] bytes = str.getBytes();
+        int len = bytes.length;
+        for (int i = 0; i < len; i++) {
+            bytes[i] ^= key;
+        }
+        return new String(bytes);
+    }
+
+
+}
