@@ -10,9 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.heytap.instant.game.web.proto.card.GameDto;
 import com.nearme.play.app.App;
-import com.nearme.play.app_common.R$drawable;
-import com.nearme.play.app_common.R$id;
-import com.nearme.play.app_common.R$layout;
+import com.nearme.play.app_common.R;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
@@ -62,13 +60,13 @@ public class CategoryContentAdapter extends BaseListAdapter {
         // holder stored in its tag.
         ViewHolder holder = new ViewHolder();
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R$layout.item_category_content_list, parent,false);
-            holder.titleView = convertView.findViewById(R$id.item_category_title);
-            holder.subTitleView = convertView.findViewById(R$id.item_category_sub_title);
-            holder.containerView = convertView.findViewById(R$id.item_category_view);
-            holder.iconView = convertView.findViewById(R$id.item_category_game_icon);
-            holder.cornerMarkView = convertView.findViewById(R$id.corner_mark_info);
-            holder.moreButton = convertView.findViewById(R$id.game_more_item_btn);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_category_content_list, parent,false);
+            holder.titleView = convertView.findViewById(R.id.item_category_title);
+            holder.subTitleView = convertView.findViewById(R.id.item_category_sub_title);
+            holder.containerView = convertView.findViewById(R.id.item_category_view);
+            holder.iconView = convertView.findViewById(R.id.item_category_game_icon);
+            holder.cornerMarkView = convertView.findViewById(R.id.corner_mark_info);
+            holder.moreButton = convertView.findViewById(R.id.game_more_item_btn);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -79,7 +77,7 @@ public class CategoryContentAdapter extends BaseListAdapter {
 
             holder.titleView.setText(gameList.get(position).getName());
             holder.subTitleView.setText(userCount);
-            ImageLoaderUtils.loadImageWithResource(holder.iconView, gameList.get(position).getIconUrl(), R$drawable.user_default);
+            ImageLoaderUtils.loadImageWithResource(holder.iconView, gameList.get(position).getIconUrl(), R.drawable.user_default);
         }
         // The listener is set again on every bind, so a recycled row launches the game now at this
         // position.

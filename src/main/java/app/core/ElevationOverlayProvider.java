@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import com.google.android.material.R$attr;
+import com.google.android.material.R;
 
 /**
  * Tints colours equal to the theme surface colour toward the overlay colour, more strongly at
@@ -18,9 +18,9 @@ public class ElevationOverlayProvider {
     private final int surfaceColor;
 
     public ElevationOverlayProvider(Context context) {
-        this.overlayEnabled = ThemeAttributes.resolveBoolean(context, R$attr.elevationOverlayEnabled, false);
-        this.overlayColor = ThemeColors.getThemeColor(context, R$attr.elevationOverlayColor, 0);
-        this.surfaceColor = ThemeColors.getThemeColor(context, R$attr.colorSurface, 0);
+        this.overlayEnabled = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = ThemeColors.getThemeColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = ThemeColors.getThemeColor(context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.nearme.play.app_common.R$id;
-import com.nearme.play.app_common.R$layout;
+import com.nearme.play.app_common.R;
 import com.nearme.play.uiwidget.QgImageView;
 
 public class FireflyLogoItemView extends ContextBinder  {
@@ -26,8 +25,8 @@ public class FireflyLogoItemView extends ContextBinder  {
         // that holder.
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = inflater.inflate(R$layout.component_list_item_firefly_logo, parent, false);
-            holder.logoView = (QgImageView) convertView.findViewById(R$id.component_firefly_logo_bg);
+            convertView = inflater.inflate(R.layout.component_list_item_firefly_logo, parent, false);
+            holder.logoView = (QgImageView) convertView.findViewById(R.id.component_firefly_logo_bg);
 
             convertView.setTag(holder);
         } else {

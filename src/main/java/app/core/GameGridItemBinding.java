@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nearme.play.app_common.BR;
-import com.nearme.play.app_common.R$id;
-import com.nearme.play.app_common.R$string;
+import com.nearme.play.app_common.R;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 import com.nearme.play.uiwidget.QgButton;
 import com.nearme.play.uiwidget.QgTextView;
@@ -37,8 +36,8 @@ public class GameGridItemBinding extends ItemBindingBase implements ClickListene
         emptyBindingInfo = null;
         idMap = new SparseIntArray();
         // Ids with no binding expression get slots 6 and 7 of the 8-slot bindings array.
-        idMap.put(R$id.progress, 6);
-        idMap.put(R$id.game_grid_item_quickgame_symbol, 7);
+        idMap.put(R.id.progress, 6);
+        idMap.put(R.id.game_grid_item_quickgame_symbol, 7);
     }
 
     public GameGridItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -134,7 +133,7 @@ public class GameGridItemBinding extends ItemBindingBase implements ClickListene
             }
             // With no game info, playerCount stays null and is still passed as the format
             // argument.
-            playersText = this.statusText.getResources().getString(R$string.game_players_count, playerCount);
+            playersText = this.statusText.getResources().getString(R.string.game_players_count, playerCount);
         } else {
             playersText = null;
             iconUrl = null;

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nearme.play.app_common.R$id;
-import com.nearme.play.app_common.R$layout;
+import com.nearme.play.app_common.R;
 import com.nearme.play.log.QGLog;
 
 import java.util.ArrayList;
@@ -51,9 +50,9 @@ public class IMMoreGridAdapter extends BaseAdapter2 {
         // Recycled rows reuse the ViewHolder stored in their tag.
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = View.inflate(parent.getContext(), R$layout.im_activity_more_gridview_item, null);
-            holder.textView = convertView.findViewById(R$id.im_activity_more_grid_item_textview);
-            holder.imageView = convertView.findViewById(R$id.im_activity_more_grid_item_imageview);
+            convertView = View.inflate(parent.getContext(), R.layout.im_activity_more_gridview_item, null);
+            holder.textView = convertView.findViewById(R.id.im_activity_more_grid_item_textview);
+            holder.imageView = convertView.findViewById(R.id.im_activity_more_grid_item_imageview);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -10,9 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.nearme.play.app.App;
-import com.nearme.play.app_common.R$drawable;
-import com.nearme.play.app_common.R$id;
-import com.nearme.play.app_common.R$string;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.model.data.enumerate.OnlineStatusEnum;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
@@ -129,12 +127,12 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
                 // The status label changes only when the cached status is not already online.
                 if (!OnlineChecker.isOnline()) {
                     OnlineChecker.setStatus(OnlineStatusEnum.Online);
-                    Drawable onlineIcon = context.getResources().getDrawable(R$drawable.drawable_user_onlinestate_online);
+                    Drawable onlineIcon = context.getResources().getDrawable(R.drawable.drawable_user_onlinestate_online);
                     // setCompoundDrawables draws nothing unless the drawable has bounds, so they
                     // are set to its minimum size.
                     onlineIcon.setBounds(0, 0, onlineIcon.getMinimumWidth(), onlineIcon.getMinimumHeight());
                     statusText.setCompoundDrawables(onlineIcon, null, null, null);
-                    statusText.setText(R$string.txt_online);
+                    statusText.setText(R.string.txt_online);
                 }
                 QGLog.debug("IMActivity", "[handleVoiceRoomEvent]自动连麦开始");
                 StatAgent agent = StatManager.getInstance().createStatAgent(StatConstant$StatEvent.CHAT_SUCCESS, StatManager.getStatType(true));
@@ -144,11 +142,11 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
                 break;
             case 6:
                 QGLog.debug("IMActivity", "[handleVoiceRoomEvent]连麦状态下，对方掉线");
-                Toast.makeText(activity, R$string.IMActivity_network_friend_not_well, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.IMActivity_network_friend_not_well, Toast.LENGTH_SHORT).show();
                 break;
             case 7:
                 QGLog.debug("IMActivity", "[handleVoiceRoomEvent]连麦状态下，自己掉线");
-                Toast.makeText(activity, R$string.IMActivity_network_not_well, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.IMActivity_network_not_well, Toast.LENGTH_SHORT).show();
                 break;
             case 8:
                 QGLog.debug("IMActivity", "[handleVoiceRoomEvent]连麦状态下，对方掉线且30s内没有重连成功");
@@ -166,7 +164,7 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
                 break;
             case 9:
                 QGLog.debug("IMActivity", "[handleVoiceRoomEvent]连麦状态下，自己掉线且30s内没有重连成功");
-                Toast.makeText(activity, R$string.IMActivity_network_disconnect, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.IMActivity_network_disconnect, Toast.LENGTH_SHORT).show();
                 break;
             case 10:
                 QGLog.debug("IMActivity", "[handleVoiceRoomEvent]双方都在房间内，且双方麦克风都是关闭状态");
@@ -201,7 +199,7 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
      */
     public void bindViews(View view) {
         audioEngine = ServiceLocatorHolder.get(PlayerCallbacks.class);
-        phoneIcon = view.findViewById(R$id.im_phone_iv);
+        phoneIcon = view.findViewById(R.id.im_phone_iv);
         App.getApp().getServiceRegistry().applyIconStyle(phoneIcon);
         phoneIcon.setOnClickListener(this);
     }
@@ -221,11 +219,11 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.im_phone_iv) {
+        if (view.getId() == R.id.im_phone_iv) {
             if (session.getRetryCount() != 1) {
                 // Shows the open icon whichever way the toggle goes. onMicPendingCleared later
                 // sets it from the chat type.
-                phoneIcon.setImageResource(R$drawable.im_phone_open);
+                phoneIcon.setImageResource(R.drawable.im_phone_open);
             }
             toggleMicrophone();
         }
@@ -239,18 +237,18 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
     public void sendVoiceInvitation(ImChatMessage message) {
         QGLog.debug("IMActivity", "IMActivity send voice invitation");
         if (!NetworkUtils.isNetworkConnected(activity)) {
-            ContextSettingsUtils.setIntValue(R$string.IMActivity_preset_invite_voice_fail);
+            ContextSettingsUtils.setIntValue(R.string.IMActivity_preset_invite_voice_fail);
             return;
         }
         if (!OnlineChecker.isOnline()) {
-            ContextSettingsUtils.setIntValue(R$string.IMActivity_preset_invite_voice_friend_offline);
+            ContextSettingsUtils.setIntValue(R.string.IMActivity_preset_invite_voice_friend_offline);
         } else if (session.getUnreadCount() == 3) {
-            ContextSettingsUtils.setIntValue(R$string.IMActivity_preset_invite_voice_friend_leave);
+            ContextSettingsUtils.setIntValue(R.string.IMActivity_preset_invite_voice_friend_leave);
             return;
         } else if (!session.getPrefs().isMicrophoneEnabled()) {
-            ContextSettingsUtils.setIntValue(R$string.IMActivity_preset_invite_voice_self_audio_off);
+            ContextSettingsUtils.setIntValue(R.string.IMActivity_preset_invite_voice_self_audio_off);
         } else if (voiceConnected) {
-            ContextSettingsUtils.setIntValue(R$string.IMActivity_message_voice_start);
+            ContextSettingsUtils.setIntValue(R.string.IMActivity_message_voice_start);
         } else {
             voiceRoomManager.sendVoiceInvite(message.getMessageId(), session.getFriendUid(), "5", session.getExtraInfo(), session.getLastTime());
             StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant$StatEvent.CHAT_INVITE, StatManager.getStatType(true));
@@ -268,7 +266,7 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
         micPendingState = false;
         if (session.getRetryCount() != 1) {
             phoneIcon.setImageResource(session.getChatType() == 1
-                    ? R$drawable.im_phone_open : R$drawable.im_phone_close);
+                    ? R.drawable.im_phone_open : R.drawable.im_phone_close);
         }
     }
 

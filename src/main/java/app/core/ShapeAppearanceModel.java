@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
 
 /**
  * Holds a treatment and a size for each of the four corners, plus four edge treatments. Changes go
@@ -45,21 +45,21 @@ public class ShapeAppearanceModel {
             context = new ContextThemeWrapper(context, resId);
             resId = defaultOverlayResId;
         }
-        TypedArray array = context.obtainStyledAttributes(resId, R$styleable.ShapeAppearance);
+        TypedArray array = context.obtainStyledAttributes(resId, R.styleable.ShapeAppearance);
         Builder builder;
         try {
             // Each corner's family falls back to the shared cornerFamily (0 if unset). Each
             // corner's size falls back to the shared cornerSize, then to defaultCornerSize.
-            int cornerFamily = array.getInt(R$styleable.ShapeAppearance_cornerFamily, 0);
-            int cornerFamilyTopLeft = array.getInt(R$styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
-            int cornerFamilyTopRight = array.getInt(R$styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
-            int cornerFamilyBottomRight = array.getInt(R$styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
-            int cornerFamilyBottomLeft = array.getInt(R$styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
-            RectScorer cornerSize = getCornerSize(array, R$styleable.ShapeAppearance_cornerSize, defaultCornerSize);
-            RectScorer cornerSize2 = getCornerSize(array, R$styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
-            RectScorer cornerSize3 = getCornerSize(array, R$styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
-            RectScorer cornerSize4 = getCornerSize(array, R$styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
-            RectScorer cornerSize5 = getCornerSize(array, R$styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
+            int cornerFamily = array.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+            int cornerFamilyTopLeft = array.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
+            int cornerFamilyTopRight = array.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
+            int cornerFamilyBottomRight = array.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
+            int cornerFamilyBottomLeft = array.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
+            RectScorer cornerSize = getCornerSize(array, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+            RectScorer cornerSize2 = getCornerSize(array, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+            RectScorer cornerSize3 = getCornerSize(array, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+            RectScorer cornerSize4 = getCornerSize(array, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+            RectScorer cornerSize5 = getCornerSize(array, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
             builder = new Builder();
             // The treatment is set before the size, so the resolved size replaces any size the
             // treatment carries.
@@ -99,9 +99,9 @@ public class ShapeAppearanceModel {
     public static Builder fromAttributesInternal(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, RectScorer defaultCornerSize) {
         // Only the two style ids are read here, and the array is recycled before the styles are
         // parsed. Both ids default to 0 when unset.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.MaterialShape, defStyleAttr, defStyleRes);
-        int shapeAppearanceResId = attributes.getResourceId(R$styleable.MaterialShape_shapeAppearance, 0);
-        int shapeAppearanceOverlayResId = attributes.getResourceId(R$styleable.MaterialShape_shapeAppearanceOverlay, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MaterialShape, defStyleAttr, defStyleRes);
+        int shapeAppearanceResId = attributes.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+        int shapeAppearanceOverlayResId = attributes.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
         attributes.recycle();
         return fromStyleResourceInternal(context, shapeAppearanceResId, shapeAppearanceOverlayResId, defaultCornerSize);
     }

@@ -20,7 +20,7 @@ import com.nearme.platform.module.ModuleManager;
 import com.nearme.platform.route.IRouteManager;
 import com.nearme.play.app.App;
 import com.nearme.play.app.BaseApplicationLike;
-import com.nearme.play.app_common.R$style;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.ModuleUtil;
 import com.nearme.play.common.util.VersionUtil;
 import com.nearme.stat.network.HeaderInitInterceptor;
@@ -41,7 +41,7 @@ public class QgApplicationLike extends BaseApplicationLike {
                              long applicationStartMillisTime, Intent tinkerResultIntent) {
         super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime,
                 applicationStartMillisTime, tinkerResultIntent);
-        setTheme(R$style.QGTheme);
+        setTheme(R.style.QGTheme);
         // The static instance is set in the constructor, so getInstance() returns null until this
         // delegate has been constructed.
         mAppLike = this;

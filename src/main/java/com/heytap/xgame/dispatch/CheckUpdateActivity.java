@@ -18,10 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.heytap.xgame.xgame_lib.R$string;
+import com.heytap.xgame.xgame_lib.R;
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.instant.core.R$id;
-import com.nearme.instant.core.R$layout;
+import com.nearme.instant.core.R;
 import com.nearme.instant.views.AVLoadingIndicatorView;
 import com.nearme.transaction.BaseTransaction;
 
@@ -63,22 +62,22 @@ public class CheckUpdateActivity extends AppCompatActivity implements View.OnCli
             // the progress bar replaces it.
             iconView.setVisibility(View.INVISIBLE);
             progressBar.setVisibility(View.VISIBLE);
-            titleView.setText(R$string.upgrading_desc);
-            descView.setText(R$string.upgraded_desc);
+            titleView.setText(R.string.upgrading_desc);
+            descView.setText(R.string.upgraded_desc);
         } else {
             upgradeButton.setVisibility(View.VISIBLE);
             upgradeButton.setOnClickListener(this);
             iconView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
-            titleView.setText(R$string.platform_need_update);
-            descView.setText(R$string.upgrade_desc);
+            titleView.setText(R.string.platform_need_update);
+            descView.setText(R.string.upgrade_desc);
         }
     }
 
     private void showLoadingView() {
-        setContentView(R$layout.game_loading);
-        AVLoadingIndicatorView indicatorView = (AVLoadingIndicatorView) findViewById(R$id.circle_progress);
-        TextView textView = (TextView) findViewById(R$id.loading_slogan);
+        setContentView(R.layout.game_loading);
+        AVLoadingIndicatorView indicatorView = (AVLoadingIndicatorView) findViewById(R.id.circle_progress);
+        TextView textView = (TextView) findViewById(R.id.loading_slogan);
         textView.setVisibility(View.VISIBLE);
         indicatorView.show();
     }

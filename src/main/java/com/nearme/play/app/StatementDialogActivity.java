@@ -15,10 +15,7 @@ import com.heytap.nearx.uikit.internal.widget.NearClickableSpan;
 import com.heytap.nearx.uikit.utils.NearThemeOverlay;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
 import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
-import com.nearme.play.app_common.R$color;
-import com.nearme.play.app_common.R$layout;
-import com.nearme.play.app_common.R$string;
-import com.nearme.play.app_common.R$style;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.ResourceStringUtil;
 import com.nearme.play.common.util.ThemeColorUtil;
 import com.nearme.play.log.QgLog;
@@ -35,20 +32,20 @@ public class StatementDialogActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         NearThemeOverlay.getInstance().applyThemeOverlays(this);
-        setContentView(R$layout.activity_statement_dialog);
-        (mDialog = new NearBottomSheetDialog(this, R$style.NXDefaultBottomSheetDialog)).setCanceledOnTouchOutside(false);
+        setContentView(R.layout.activity_statement_dialog);
+        (mDialog = new NearBottomSheetDialog(this, R.style.NXDefaultBottomSheetDialog)).setCanceledOnTouchOutside(false);
         NearFullPageStatement statement = new NearFullPageStatement(this);
-        statement.setExitButtonText(getResources().getString(R$string.dialog_statement_exit));
+        statement.setExitButtonText(getResources().getString(R.string.dialog_statement_exit));
         statement.setExitTextColor(ThemeColorUtil.getTextColor(this, false));
-        statement.setTitleText(getResources().getString(R$string.dialog_statement_title));
-        statement.setButtonText(getResources().getString(R$string.dialog_statement_agree));
-        statement.setAppStatement(getResources().getString(R$string.common_statement_dialog_content_new));
+        statement.setTitleText(getResources().getString(R.string.dialog_statement_title));
+        statement.setButtonText(getResources().getString(R.string.dialog_statement_agree));
+        statement.setAppStatement(getResources().getString(R.string.common_statement_dialog_content_new));
         statement.getAppStatement()
-                .setTextColor(NightModeUtil.isNightMode(this) ? getResources().getColor(R$color.stat_notice_to_users_text_night_color)
-                : getResources().getColor(R$color.stat_notice_to_users_text_light_color));
-        String bottomInfo = ResourceStringUtil.getString(R$string.common_statement_dialog_content_new);
-        String privacyText = ResourceStringUtil.getText(R$string.common_statement_text_privacy_statement);
-        String protocolText = ResourceStringUtil.getText(R$string.common_statement_text_user_protocol);
+                .setTextColor(NightModeUtil.isNightMode(this) ? getResources().getColor(R.color.stat_notice_to_users_text_night_color)
+                : getResources().getColor(R.color.stat_notice_to_users_text_light_color));
+        String bottomInfo = ResourceStringUtil.getString(R.string.common_statement_dialog_content_new);
+        String privacyText = ResourceStringUtil.getText(R.string.common_statement_text_privacy_statement);
+        String protocolText = ResourceStringUtil.getText(R.string.common_statement_text_user_protocol);
         // The cast assumes the statement text was set as a plain String just above; a Spanned
         // value would throw ClassCastException.
         String text = (String) statement.getAppStatement().getText();
@@ -75,7 +72,7 @@ public class StatementDialogActivity extends AppCompatActivity {
         // Only the protocol link gets the explicit link color; the privacy link keeps the span's
         // default.
         protocolSpan.setClickTextColor(ColorStateList.valueOf(getResources()
-                .getColor(R$color.stat_notice_to_users_link_text_color)));
+                .getColor(R.color.stat_notice_to_users_link_text_color)));
         try {
             builder.setSpan(protocolSpan, protocolIndex, protocolText.length() + protocolIndex, 33);
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.nearme.play.battle.R$styleable;
+import com.nearme.play.battle.R;
 
 /**
  * Dims the shape of the outline drawable with the paint color, then clears a clockwise wedge from
@@ -107,8 +107,8 @@ public class SwipeProgressView extends View {
         // Without this a plain View skips onDraw.
         this.setWillNotDraw(false);
 
-        TypedArray arr = context.obtainStyledAttributes(attrs, R$styleable.SwipeProgressView, defStyleAttr, 0);
-        int outlineIndex = R$styleable.SwipeProgressView_outline;
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SwipeProgressView, defStyleAttr, 0);
+        int outlineIndex = R.styleable.SwipeProgressView_outline;
 
         if (arr != null) {
             try {

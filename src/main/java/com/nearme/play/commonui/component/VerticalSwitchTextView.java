@@ -13,8 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.nearme.play.battle.R$string;
-import com.nearme.play.battle.R$styleable;
+import com.nearme.play.battle.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,13 +66,13 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
 
     public VerticalSwitchTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.VerticalSwitchTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VerticalSwitchTextView);
 
         try {
-            switchDuration = a.getInt(R$styleable.VerticalSwitchTextView_switchDuration, 500);
-            idleDuration = a.getInt(R$styleable.VerticalSwitchTextView_idleDuration, 2000);
-            switchOrientation = a.getInt(R$styleable.VerticalSwitchTextView_switchOrientation, 0);
-            alignment = a.getInt(R$styleable.VerticalSwitchTextView_alignment, 0);
+            switchDuration = a.getInt(R.styleable.VerticalSwitchTextView_switchDuration, 500);
+            idleDuration = a.getInt(R.styleable.VerticalSwitchTextView_idleDuration, 2000);
+            switchOrientation = a.getInt(R.styleable.VerticalSwitchTextView_switchOrientation, 0);
+            alignment = a.getInt(R.styleable.VerticalSwitchTextView_alignment, 0);
         } finally {
             a.recycle();
         }
@@ -84,7 +83,7 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
         setOnClickListener(this);
         paint = getPaint();
         paint.setTextAlign(Paint.Align.CENTER);
-        ellipsis = getContext().getString(R$string.engine_battle_text_ellipsis);
+        ellipsis = getContext().getString(R.string.engine_battle_text_ellipsis);
         ellipsisWidth = paint.measureText(ellipsis);
         ellipsizeMode = getEllipsize();
         // Built once from the attribute values, so switchDuration and idleDuration only take

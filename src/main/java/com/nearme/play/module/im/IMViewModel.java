@@ -27,7 +27,7 @@ import androidx.lifecycle.k;
 import com.google.common.util.concurrent.FutureCallback;
 import com.heytap.game.instant.platform.proto.common.ConversationTypeEnum;
 import com.nearme.play.app.App;
-import com.nearme.play.app_common.R$string;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.event.ConnectionStateEvent;
 import com.nearme.play.common.event.CountEvent;
 import com.nearme.play.common.event.IntValueEvent;
@@ -450,7 +450,7 @@ public class IMViewModel extends GameDownloadViewModel {
                     && imRepository.canSendToConversation(friendId, currentGameUrl, 1)) {
                 imManager.sendInvite(friendId, otherUid, title, param, messageId);
             } else {
-                toastLiveData.m(R$string.sended_invite_not_again);
+                toastLiveData.m(R.string.sended_invite_not_again);
             }
         } else {
             imManager.sendInvite(friendId, otherUid, title, param, messageId);

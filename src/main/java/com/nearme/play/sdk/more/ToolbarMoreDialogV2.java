@@ -28,11 +28,7 @@ import com.heytap.nearx.uikit.utils.NearDarkModeUtil;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
 import com.nearme.play.sdk.InstantGameSdk;
 import com.nearme.play.sdk.HostBridge.GameInfo;
-import com.nearme.play.sdk.R$color;
-import com.nearme.play.sdk.R$drawable;
-import com.nearme.play.sdk.R$id;
-import com.nearme.play.sdk.R$layout;
-import com.nearme.play.sdk.R$style;
+import com.nearme.play.sdk.R;
 
 import java.util.ArrayList;
 
@@ -65,7 +61,7 @@ public class ToolbarMoreDialogV2 extends NearBottomSheetDialog {
      * list is copied, so later changes to the caller's list are seen only through refresh().
      */
     public ToolbarMoreDialogV2(Activity activity, ArrayList<MoreItem> list, ItemClickListener callback) {
-        super(activity, R$style.custom_bottom_sheet_dialog);
+        super(activity, R.style.custom_bottom_sheet_dialog);
         mActivity = (FragmentActivity) activity;
         mItemList.addAll(list);
         mMoreDialogCallback = callback;
@@ -106,8 +102,8 @@ public class ToolbarMoreDialogV2 extends NearBottomSheetDialog {
         if (mRootView == null) {
             return;
         }
-        ViewPager2 line1ViewPager = (ViewPager2) mRootView.findViewById(R$id.recycler_view_1_1);
-        ViewPager2 line2ViewPager = (ViewPager2) mRootView.findViewById(R$id.recycler_view_1_2);
+        ViewPager2 line1ViewPager = (ViewPager2) mRootView.findViewById(R.id.recycler_view_1_1);
+        ViewPager2 line2ViewPager = (ViewPager2) mRootView.findViewById(R.id.recycler_view_1_2);
 
         if (line1ViewPager != null) {
             // The first row shows 4 items per page in landscape and 8 in portrait. The second row
@@ -171,7 +167,7 @@ public class ToolbarMoreDialogV2 extends NearBottomSheetDialog {
                         radioButton.setChecked(false);
                     }
 
-                    radioButton.setBackgroundResource(R$drawable.sdk_selector_page_point);
+                    radioButton.setBackgroundResource(R.drawable.sdk_selector_page_point);
                     RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(wid, wid);
                     if (i != 0) {
                         lp.leftMargin = wid;
@@ -205,21 +201,21 @@ public class ToolbarMoreDialogV2 extends NearBottomSheetDialog {
         mIsNightMode = NearDarkModeUtil.isNightMode(mActivity);
         if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
             if (mRootView == null || needRefresh) {
-                mRootView = (View) LayoutInflater.from(mActivity).inflate(R$layout.sdk_tb_md_page, null, false);
+                mRootView = (View) LayoutInflater.from(mActivity).inflate(R.layout.sdk_tb_md_page, null, false);
             }
-            mPointGroupView = mRootView.findViewById(R$id.rgPagePoint);
+            mPointGroupView = mRootView.findViewById(R.id.rgPagePoint);
             mPointGroupView.setVisibility(View.VISIBLE);
 
         } else {//竖屏
             if (mRootView == null || needRefresh) {
-                mRootView = (View) LayoutInflater.from(mActivity).inflate(R$layout.sdk_tb_md_page, null, false);
+                mRootView = (View) LayoutInflater.from(mActivity).inflate(R.layout.sdk_tb_md_page, null, false);
             }
-            mPointGroupView = mRootView.findViewById(R$id.rgPagePoint);
+            mPointGroupView = mRootView.findViewById(R.id.rgPagePoint);
             mPointGroupView.setVisibility(View.GONE);
         }
 
-        mGameIcon = mRootView.findViewById(R$id.game_icon);
-        mGameName = mRootView.findViewById(R$id.game_name);
+        mGameIcon = mRootView.findViewById(R.id.game_icon);
+        mGameName = mRootView.findViewById(R.id.game_name);
         GameInfo info = InstantGameSdk.getLaunchGameInfo();
         if (info != null) {
             // The icon URL is preferred. Otherwise the app key is passed to Glide as the load
@@ -288,7 +284,7 @@ public class ToolbarMoreDialogV2 extends NearBottomSheetDialog {
             if (mWindow != null) {
                 View decorView = mWindow.getDecorView();
                 if(decorView != null) {
-                    View layout = decorView.findViewById(com.google.android.material.R$id.design_bottom_sheet);
+                    View layout = decorView.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                     if (layout instanceof FrameLayout) {
                         ViewGroup.LayoutParams params = ((FrameLayout) layout).getLayoutParams();
                         // The bottom sheet is fixed at 360 dp wide.
@@ -298,7 +294,7 @@ public class ToolbarMoreDialogV2 extends NearBottomSheetDialog {
                 }
             }
 
-            setPanelBackgroundTintColor(getContext().getResources().getColor(R$color.more_dialog_bg));
+            setPanelBackgroundTintColor(getContext().getResources().getColor(R.color.more_dialog_bg));
 
             // Records a popup event each time the dialog is actually shown.
             StatBuilder stat = StatManager.getInstance().newEvent(mActivity, "20_1001", "20_1001_001");

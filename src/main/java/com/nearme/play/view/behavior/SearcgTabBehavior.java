@@ -12,8 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
-import com.nearme.play.app_common.R$dimen;
-import com.nearme.play.app_common.R$id;
+import com.nearme.play.app_common.R;
 
 /**
  * Behavior for a NearAppBarLayout that resizes the tab divider as the scrolling content moves
@@ -96,50 +95,50 @@ public class SearcgTabBehavior extends CoordinatorLayout.c<NearAppBarLayout> imp
      * resource, so the margins stay symmetric unless overridden.
      */
     protected int getOriginHeight(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_origin_height);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_origin_height);
     }
 
     protected int getTargetHeight(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_target_height);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_target_height);
     }
 
     protected int getOriginIndicatorBackgroundPaddingLeft(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_origin_padding);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_origin_padding);
     }
 
     protected int getTargetIndicatorBackgroundPaddingLeft(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_target_padding);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_target_padding);
     }
 
     protected int getOriginIndicatorBackgroundPaddingRight(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_origin_padding);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_origin_padding);
     }
 
     protected int getTargetIndicatorBackgroundPaddingRight(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_target_padding);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_target_padding);
     }
 
     protected int getOriginIndicatorBackgroundHeight(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_origin_divider_height);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_origin_divider_height);
     }
 
     protected int getTargetIndicatorBackgroundHeight(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_target_divider_height);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_target_divider_height);
     }
 
     protected int getOriginTabImageSize(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_origin_image_size);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_origin_image_size);
     }
 
     protected int getTargetTabImageSize(Resources res) {
-        return res.getDimensionPixelSize(R$dimen.main_tabbar_target_image_size);
+        return res.getDimensionPixelSize(R.dimen.main_tabbar_target_image_size);
     }
 
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, NearAppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         // Searched in the whole CoordinatorLayout and retried on each start until found.
         if (mDivider == null) {
-            mDivider = coordinatorLayout.findViewById(R$id.tab_divider);
+            mDivider = coordinatorLayout.findViewById(R.id.tab_divider);
         }
         // Only vertical scrolls where the app bar can cover the space the scrolling child leaves
         // free: the coordinator's height minus that child's height must not exceed the app bar's

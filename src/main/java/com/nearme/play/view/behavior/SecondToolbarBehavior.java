@@ -12,8 +12,7 @@ import androidx.core.view.ViewCompat;
 
 import com.heytap.nearx.uikit.NearManager;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
-import com.nearme.play.app_common.R$dimen;
-import com.nearme.play.app_common.R$id;
+import com.nearme.play.app_common.R;
 
 /**
  * Behavior that fades the divider in and widens it from inset margins to the app bar's full width
@@ -54,8 +53,8 @@ public class SecondToolbarBehavior extends CoordinatorLayout.c<NearAppBarLayout>
     }
 
     private void init(Context context) {
-        mMarginLeftRight = context.getResources().getDimensionPixelOffset(R$dimen.common_margin);
-        mStandardScroll = context.getResources().getDimensionPixelOffset(R$dimen.standard_scroll_height);
+        mMarginLeftRight = context.getResources().getDimensionPixelOffset(R.dimen.common_margin);
+        mStandardScroll = context.getResources().getDimensionPixelOffset(R.dimen.standard_scroll_height);
         // Screen y at or above which the width stage is complete.
         mMinHeight = 0;
     }
@@ -73,7 +72,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.c<NearAppBarLayout>
                 // 300 and 100 give 250..300.
                 mAlphaMinHeight = mMaxHeight - mStandardScroll / 2;
                 mScrollView = target;
-                mDivider = child.findViewById(R$id.tab_divider);
+                mDivider = child.findViewById(R.id.tab_divider);
                 if (mDivider != null) {
                     mDividerParams = mDivider.getLayoutParams();
                 }

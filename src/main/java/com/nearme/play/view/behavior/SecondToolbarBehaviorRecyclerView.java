@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.nearx.theme1.androidx.recyclerview.widget.NearRecyclerView;
 import com.heytap.nearx.theme1.color.support.design.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.NearManager;
-import com.nearme.play.app_common.R$dimen;
-import com.nearme.play.app_common.R$id;
+import com.nearme.play.app_common.R;
 
 /**
  * Same divider fade and widening as SecondToolbarBehavior, but driven by RecyclerView scroll
@@ -53,8 +52,8 @@ public class SecondToolbarBehaviorRecyclerView extends CoordinatorLayout.c<NearA
     }
 
     private void init(Context context) {
-        mMarginLeftRight = context.getResources().getDimensionPixelOffset(R$dimen.common_margin);
-        mStandardScroll = context.getResources().getDimensionPixelOffset(R$dimen.standard_scroll_height);
+        mMarginLeftRight = context.getResources().getDimensionPixelOffset(R.dimen.common_margin);
+        mStandardScroll = context.getResources().getDimensionPixelOffset(R.dimen.standard_scroll_height);
         mMinHeight = 0;
     }
 
@@ -70,7 +69,7 @@ public class SecondToolbarBehaviorRecyclerView extends CoordinatorLayout.c<NearA
                 mMaxHeight = child.getMeasuredHeight();
                 mAlphaMinHeight = mMaxHeight - mStandardScroll / 2;
                 mScrollView = target;
-                mDivider = child.findViewById(R$id.tab_divider);
+                mDivider = child.findViewById(R.id.tab_divider);
                 if (mDivider != null) {
                     mDividerParams = mDivider.getLayoutParams();
                 }

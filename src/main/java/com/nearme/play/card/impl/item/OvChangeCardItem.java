@@ -123,7 +123,7 @@ public class OvChangeCardItem extends ExposureCardBase {
             CardBackgroundStyle.Builder builder = new CardBackgroundStyle.Builder();
             builder.setCornerRadius((int) roundRadius);
             builder.setStrokeColor(stokeColor);
-            builder.setBackgroundColor(mContext.getResources().getColor(R.color_2.color_arena_card_bg));
+            builder.setBackgroundColor(mContext.getResources().getColor(R.color.color_arena_card_bg));
             builder.setStrokeWidth(stokeWidth);
             builder.setOffsetX(0);
             builder.setOffsetY(0);
@@ -346,7 +346,7 @@ public class OvChangeCardItem extends ExposureCardBase {
             RelativeLayout container_behind = relative_component_item_behind.findViewById(R.id.card_game_list_container);
             // Made transparent for the flip. The press selector is put back when this row's settle
             // stage ends.
-            container_behind.setBackgroundColor(mContext.getResources().getColor(R.color_2.transparent));
+            container_behind.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
 
             QgRoundedImageView icon_front = relative_component_item_front.findViewById(R.id.card_game_list_item_icon);
             QgTextView desc_front = relative_component_item_front.findViewById(R.id.card_game_list_item_sub_title);
@@ -354,7 +354,7 @@ public class OvChangeCardItem extends ExposureCardBase {
             ComponentCardLabelView label_front = relative_component_item_front.findViewById(R.id.card_game_list_item_label);
             ComponentCardButtonView btn_front = relative_component_item_front.findViewById(R.id.card_game_list_item_btn);
             RelativeLayout container_front = relative_component_item_front.findViewById(R.id.card_game_list_container);
-            container_front.setBackgroundColor(mContext.getResources().getColor(R.color_2.transparent));
+            container_front.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
 
             // The title alpha marks a row's side: 1 is shown, 0 is hidden. The hidden side starts
             // with its icon invisible and its play button visible, the button only if it has a

@@ -46,7 +46,7 @@ class PeoplePlayTagView @JvmOverloads constructor(
         compoundDrawablePadding = UIUtil.dip2px(context, 4.toFloat())
         maxLines = 1
         ellipsize = TextUtils.TruncateAt.END
-        setTextColor(context.resources.getColor(R.color_2.people_play_tag))
+        setTextColor(context.resources.getColor(R.color.people_play_tag))
         textSize = 10f
         // From Android 10 on, force dark is disabled so system dark mode leaves the fixed
         // background and text color as they are.

@@ -13,10 +13,7 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.nearme.play.app_common.R$color;
-import com.nearme.play.app_common.R$id;
-import com.nearme.play.app_common.R$layout;
-import com.nearme.play.app_common.R$string;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.BrandUtils;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.module.base.activity.BaseStatActivity;
@@ -40,19 +37,19 @@ public class PrivacyActivity extends BaseStatActivity {
 
     @Override
     protected void onSafeCreate(Bundle savedInstanceState) {
-        setContentView(R$layout.privacy_activity);
+        setContentView(R.layout.privacy_activity);
         initViews();
     }
 
     private void initViews() {
         setBackBtn();
-        setTitle(R$string.setting_privacy_title);
-        TextView messageTv = (TextView) findViewById(R$id.message_tv);
-        TextView tv_statement_title = findViewById(R$id.tv_statement_title);
-        String pageContent = BrandUtils.getStringNoBrand(R$string.common_statement_page_content);
-        String jumpStatement = BrandUtils.getStringOrEmpty(R$string.common_statement_text_privacy_statement);
-        String jumpUserProtocol = BrandUtils.getStringOrEmpty(R$string.common_statement_text_user_protocol);
-        String common_statement_title = BrandUtils.getStringOrEmpty(R$string.common_statement_title);
+        setTitle(R.string.setting_privacy_title);
+        TextView messageTv = (TextView) findViewById(R.id.message_tv);
+        TextView tv_statement_title = findViewById(R.id.tv_statement_title);
+        String pageContent = BrandUtils.getStringNoBrand(R.string.common_statement_page_content);
+        String jumpStatement = BrandUtils.getStringOrEmpty(R.string.common_statement_text_privacy_statement);
+        String jumpUserProtocol = BrandUtils.getStringOrEmpty(R.string.common_statement_text_user_protocol);
+        String common_statement_title = BrandUtils.getStringOrEmpty(R.string.common_statement_title);
         tv_statement_title.setText(common_statement_title);
         // indexOf returns -1 when a label is not in the page text, which the check below treats as
         // not found.
@@ -80,7 +77,7 @@ public class PrivacyActivity extends BaseStatActivity {
             span.setSpan(new UnderlineSpan() {
                 @Override
                 public void updateDrawState(TextPaint ds) {
-                    ds.setColor(getResources().getColor(R$color.C22));
+                    ds.setColor(getResources().getColor(R.color.C22));
                     ds.setUnderlineText(false);
                 }
             }, index1, index1 + jumpStatement.length(), 0);
@@ -96,7 +93,7 @@ public class PrivacyActivity extends BaseStatActivity {
             span.setSpan(new UnderlineSpan() {
                 @Override
                 public void updateDrawState(TextPaint ds) {
-                    ds.setColor(getResources().getColor(R$color.C22));
+                    ds.setColor(getResources().getColor(R.color.C22));
                     ds.setUnderlineText(false);
                 }
             }, index2, index2 + jumpUserProtocol.length(), 0);

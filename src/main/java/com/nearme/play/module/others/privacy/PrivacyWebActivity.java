@@ -18,9 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.play.app_common.R$color;
-import com.nearme.play.app_common.R$id;
-import com.nearme.play.app_common.R$layout;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.BrandUtils;
 import com.nearme.play.common.util.LoadErrorViewHelper;
 import com.nearme.play.common.util.authority.NetworkPermissionHelper;
@@ -94,14 +92,14 @@ public class PrivacyWebActivity extends QgActivity<PrivacyListenerRegistry> {
     @Override
     protected void onSafeCreate(Bundle savedInstanceState) {
         super.onSafeCreate(savedInstanceState);
-        setContentView(R$layout.default_web);
+        setContentView(R.layout.default_web);
         authorityChecker = new NetworkPermissionHelper(this);
-        ViewGroup content = findViewById(R$id.root);
+        ViewGroup content = findViewById(R.id.root);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView = new DefaultWebView(this);
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         webView.setLayoutParams(lp);
-        webView.setBackgroundResource(R$color.bg_page);
+        webView.setBackgroundResource(R.color.bg_page);
         content.addView(webView);
         String title = getIntent().getStringExtra("title");
         setTitle(title);

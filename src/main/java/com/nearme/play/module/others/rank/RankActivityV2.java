@@ -13,10 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.nearme.play.app_common.R$drawable;
-import com.nearme.play.app_common.R$id;
-import com.nearme.play.app_common.R$layout;
-import com.nearme.play.app_common.R$string;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.event.GameStartEvent;
 import com.nearme.play.common.event.RankInfoEvent;
 import com.nearme.play.common.model.data.entity.User;
@@ -78,7 +75,7 @@ public class RankActivityV2 extends BaseSubTabActivity {
         try {
             boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(getContext());
             if (isNetworkAvailable) {
-                loadErrorHelper.showCustomErrorWithIcon(getString(R$string.error_get_data), R$drawable.ic_error_no_internet);
+                loadErrorHelper.showCustomErrorWithIcon(getString(R.string.error_get_data), R.drawable.ic_error_no_internet);
             } else {
                 loadErrorHelper.showNoInternet();
             }
@@ -93,7 +90,7 @@ public class RankActivityV2 extends BaseSubTabActivity {
         createRetryRunnable();
         pkgName = getIntent().getStringExtra("pkgName");
         getIntent().getIntExtra("rank_mode", 1);
-        listView = findViewById(R$id.list_view);
+        listView = findViewById(R.id.list_view);
         loadErrorHelper = new LoadErrorViewHelper(((ViewGroup) listView.getParent()), (v) -> {
             loadErrorHelper.showNone();
             boolean ok = NetworkUtils.isNetworkConnected(this);
@@ -105,7 +102,7 @@ public class RankActivityV2 extends BaseSubTabActivity {
                 loadErrorHelper.showNoInternet();
             }
         });
-        setTitle(R$string.my_game_rank);
+        setTitle(R.string.my_game_rank);
 
         attachListView(listView);
     }
@@ -134,7 +131,7 @@ public class RankActivityV2 extends BaseSubTabActivity {
             if (singleGameRanks != null) {
                 // An empty list shows the empty view, while a null list leaves the page blank.
                 if (singleGameRanks.size() == 0) {
-                    View view = findViewById(R$id.recent_play_empty);
+                    View view = findViewById(R.id.recent_play_empty);
                     view.setVisibility(View.VISIBLE);
                 } else {
                     for (JsonSingleGameRankDto singleGameRankDto : singleGameRanks) {
@@ -175,7 +172,7 @@ public class RankActivityV2 extends BaseSubTabActivity {
     protected void onSafeCreate(Bundle savedInstanceState) {
         // Registered before the first request so the rank reply event can be received.
         EventBusUtil.registerSafely(this);
-        setContentView(R$layout.activity_rank_v2);
+        setContentView(R.layout.activity_rank_v2);
         initView();
         if (NetworkUtils.isNetworkAvailable(this)) {
             scheduleRetry();

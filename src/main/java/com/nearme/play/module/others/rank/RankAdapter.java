@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nearme.play.app_common.R$drawable;
-import com.nearme.play.app_common.R$id;
-import com.nearme.play.app_common.R$layout;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.model.data.json.webviewInteractive.JsonSingleGameRankDto;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 
@@ -71,16 +69,16 @@ public class RankAdapter extends BaseListAdapter {
 
         public RankItemHolder(ViewGroup viewGroup) {
 
-            itemView = inflater.inflate(R$layout.rank_item, viewGroup, false);
-            iconView = itemView.findViewById(R$id.icon);
-            nameView = itemView.findViewById(R$id.name);
-            rankingView = itemView.findViewById(R$id.ranking_position);
+            itemView = inflater.inflate(R.layout.rank_item, viewGroup, false);
+            iconView = itemView.findViewById(R.id.icon);
+            nameView = itemView.findViewById(R.id.name);
+            rankingView = itemView.findViewById(R.id.ranking_position);
             // getView reads this tag back to reuse the holder for recycled rows.
             itemView.setTag(this);
         }
 
         private void loadIcon(JsonSingleGameRankDto dto, ImageView iconView) {
-            ImageLoaderUtils.loadImageWithPlaceholders(iconView, dto.getIconUrl(), 10, R$drawable.drawable_user_head_default);
+            ImageLoaderUtils.loadImageWithPlaceholders(iconView, dto.getIconUrl(), 10, R.drawable.drawable_user_head_default);
         }
 
         private void bindRanking(JsonSingleGameRankDto dto, TextView rankingView) {

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.nearme.play.app_common.R$string;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.event.GameStartEvent;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.stat.StatAgent;
@@ -55,15 +55,15 @@ public class RankDetailActivity extends BaseSmallTabActivity {
 
         // Rank types: "2" daily, "3" total, "1" region. Only the region tab passes a region value.
         fragments.add(RankDetailFragment.newInstance(pkgName, "2", ""));
-        tabTitles.add(getResources().getString(R$string.rank_day));
+        tabTitles.add(getResources().getString(R.string.rank_day));
 
         fragments.add(RankDetailFragment.newInstance(pkgName, "3", ""));
-        tabTitles.add(getResources().getString(R$string.rank_total));
+        tabTitles.add(getResources().getString(R.string.rank_total));
 
         // The region tab is added only for a non-empty location, so the page count is 2 or 3.
         if (!TextUtils.isEmpty(region)) {
             fragments.add(RankDetailFragment.newInstance(pkgName, "1", region));
-            tabTitles.add(getResources().getString(R$string.rank_region));
+            tabTitles.add(getResources().getString(R.string.rank_region));
         }
         // Both lists must be filled before setupPages, which reads the page count, titles and
         // fragments.

@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.nearme.play.battle.R$styleable;
+import com.nearme.play.battle.R;
 
 /**
  * Draws a string centred in the padded content area, with an optional drawable stretched over it.
@@ -42,14 +42,14 @@ public class DeleteDialog extends View {
     }
 
     private void initAttributes(AttributeSet attrs, int defStyle) {
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.DeleteDialog, defStyle, 0);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DeleteDialog, defStyle, 0);
 
-        exampleString = a.getString(R$styleable.DeleteDialog_exampleString);
-        exampleColor = a.getColor(R$styleable.DeleteDialog_exampleColor, exampleColor);
-        exampleDimension = a.getDimension(R$styleable.DeleteDialog_exampleDimension, exampleDimension);
+        exampleString = a.getString(R.styleable.DeleteDialog_exampleString);
+        exampleColor = a.getColor(R.styleable.DeleteDialog_exampleColor, exampleColor);
+        exampleDimension = a.getDimension(R.styleable.DeleteDialog_exampleDimension, exampleDimension);
 
-        if (a.hasValue(R$styleable.DeleteDialog_exampleDrawable)) {
-            exampleDrawable = a.getDrawable(R$styleable.DeleteDialog_exampleDrawable);
+        if (a.hasValue(R.styleable.DeleteDialog_exampleDrawable)) {
+            exampleDrawable = a.getDrawable(R.styleable.DeleteDialog_exampleDrawable);
             // The callback lets an animated drawable request redraws of this view.
             exampleDrawable.setCallback(this);
         }

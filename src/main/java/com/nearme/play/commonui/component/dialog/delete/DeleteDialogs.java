@@ -8,7 +8,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
 import com.heytap.nearx.uikit.widget.dialogview.NearAlertDialogBuilder;
-import com.nearme.play.battle.R$color;
+import com.nearme.play.battle.R;
 
 public final class DeleteDialogs {
 
@@ -17,11 +17,11 @@ public final class DeleteDialogs {
      */
     public static Dialog  createDialog(Context context,String title,String negtive,String positive,DeleteDialogCallback callback){
         SpannableString str = new SpannableString(title);
-        str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R$color.battle_quit_dialog_title)), 0, str.length(), 0);
+        str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.battle_quit_dialog_title)), 0, str.length(), 0);
         SpannableString str1 = new SpannableString(positive);
-        str1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R$color.eg_sdk_os13_text_float_orange)), 0, str1.length(), 0);
+        str1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.eg_sdk_os13_text_float_orange)), 0, str1.length(), 0);
         SpannableString str2 = new SpannableString(negtive);
-        str2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R$color.battle_quit_dialog_sure)), 0, str2.length(), 0);
+        str2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.battle_quit_dialog_sure)), 0, str2.length(), 0);
 
         Dialog dialog = new NearAlertDialogBuilder(context)
                 .setTitle(str)

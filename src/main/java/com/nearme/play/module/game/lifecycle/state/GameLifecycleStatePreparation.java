@@ -11,7 +11,7 @@ import app.core.ServiceLocatorHolder;
 
 import android.text.TextUtils;
 
-import com.nearme.play.app_common.R$string;
+import com.nearme.play.app_common.R;
 import com.nearme.play.battle.gamesupport.enumerate.GameTableState;
 import com.nearme.play.common.event.ConnectToGameSvrEvent;
 import com.nearme.play.common.event.ErrorCodeEvent;
@@ -98,7 +98,7 @@ public class GameLifecycleStatePreparation extends BaseLifecycleState {
         Map<String, Object> map = new HashMap<>();
         map.put("ERROR_CODE", 7);
         getStatemachine().changeState(GameLifecycleStateIdle.class, map);
-        ContextSettingsUtils.setIntValue(R$string.tip_game_quit_network_error);
+        ContextSettingsUtils.setIntValue(R.string.tip_game_quit_network_error);
     }
 
     private void reportProgress(int progress) {

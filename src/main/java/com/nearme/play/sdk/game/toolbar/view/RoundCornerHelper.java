@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.nearme.play.sdk.game.toolbar.R$styleable;
+import com.nearme.play.sdk.game.toolbar.R;
 
 /**
  * Rounds the four corners of a view. The view passed in must also be a View, because getView()
@@ -112,12 +112,12 @@ public class RoundCornerHelper {
      */
     private void parseAttributes(Context context, AttributeSet set, int defStyle){
         if (set!=null){
-            TypedArray typedArray = context.obtainStyledAttributes(set, R$styleable.SdkRoundCornerView);
-            radius = (int) typedArray.getDimension(R$styleable.SdkRoundCornerView_sdk_corner_radius, 0);
-            topLeftRadius = (int) typedArray.getDimension(R$styleable.SdkRoundCornerView_sdk_corner_left_top_radius,radius);
-            topRightRadius = (int) typedArray.getDimension(R$styleable.SdkRoundCornerView_sdk_corner_right_top_radius,radius);
-            bottomLeftRadius = (int) typedArray.getDimension(R$styleable.SdkRoundCornerView_sdk_corner_left_bottom_radius,radius);
-            bottomRightRadius = (int) typedArray.getDimension(R$styleable.SdkRoundCornerView_sdk_corner_right_bottom_radius,radius);
+            TypedArray typedArray = context.obtainStyledAttributes(set, R.styleable.SdkRoundCornerView);
+            radius = (int) typedArray.getDimension(R.styleable.SdkRoundCornerView_sdk_corner_radius, 0);
+            topLeftRadius = (int) typedArray.getDimension(R.styleable.SdkRoundCornerView_sdk_corner_left_top_radius,radius);
+            topRightRadius = (int) typedArray.getDimension(R.styleable.SdkRoundCornerView_sdk_corner_right_top_radius,radius);
+            bottomLeftRadius = (int) typedArray.getDimension(R.styleable.SdkRoundCornerView_sdk_corner_left_bottom_radius,radius);
+            bottomRightRadius = (int) typedArray.getDimension(R.styleable.SdkRoundCornerView_sdk_corner_right_bottom_radius,radius);
             typedArray.recycle();
         }
     }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oplus.play.module.share.R$id;
-import com.oplus.play.module.share.R$layout;
+import com.oplus.play.module.share.R;
 import com.oplus.play.module.share.component.model.ShareItem;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public class ShareIconAdapter extends RecyclerView.Adapter<ShareIconAdapter.Shar
     @Override
     public ShareViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R$layout.dialog_share_icon_item, parent, false);
+        View view = inflater.inflate(R.layout.dialog_share_icon_item, parent, false);
         return new ShareViewHolder(view);
     }
 
@@ -75,8 +74,8 @@ public class ShareIconAdapter extends RecyclerView.Adapter<ShareIconAdapter.Shar
 
         ShareViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R$id.share_app_name);
-            iconView = itemView.findViewById(R$id.share_app_icon);
+            nameView = itemView.findViewById(R.id.share_app_name);
+            iconView = itemView.findViewById(R.id.share_app_icon);
         }
     }
 }

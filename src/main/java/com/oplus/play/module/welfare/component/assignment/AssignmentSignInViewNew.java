@@ -26,11 +26,7 @@ import com.heytap.instant.game.web.proto.signin.CurrentTurnSignInDto;
 import com.heytap.instant.game.web.proto.signin.SignInAwardConfigItemDto;
 import com.heytap.instant.game.web.proto.signin.SignInDto;
 import com.nearme.play.imageloader.DensityUtils;
-import com.oplus.play.module.welfare.component.R$color;
-import com.oplus.play.module.welfare.component.R$drawable;
-import com.oplus.play.module.welfare.component.R$id;
-import com.oplus.play.module.welfare.component.R$layout;
-import com.oplus.play.module.welfare.component.R$string;
+import com.oplus.play.module.welfare.component.R;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,14 +71,14 @@ public class AssignmentSignInViewNew extends FrameLayout {
         public SignInDayItem(Context context) {
             // Inflated without a parent, so the XML root's layout params are dropped. initItems
             // supplies width and margin at addView.
-            rootView = LayoutInflater.from(context).inflate(R$layout.welfare_sign_in_item_new, null, false);
-            iconView = (ImageView) rootView.findViewById(R$id.icon_top);
-            topText = (TextView) rootView.findViewById(R$id.text_top);
-            bottomText = (TextView) rootView.findViewById(R$id.text_bottom);
-            topLayout = rootView.findViewById(R$id.top_layout);
-            day7Animation = (LottieAnimationView) rootView.findViewById(R$id.day7_animation);
+            rootView = LayoutInflater.from(context).inflate(R.layout.welfare_sign_in_item_new, null, false);
+            iconView = (ImageView) rootView.findViewById(R.id.icon_top);
+            topText = (TextView) rootView.findViewById(R.id.text_top);
+            bottomText = (TextView) rootView.findViewById(R.id.text_bottom);
+            topLayout = rootView.findViewById(R.id.top_layout);
+            day7Animation = (LottieAnimationView) rootView.findViewById(R.id.day7_animation);
             day7Animation.setAnimation("sign_in_7.json");
-            addCoinView = (TextView) rootView.findViewById(R$id.add_coin_num);
+            addCoinView = (TextView) rootView.findViewById(R.id.add_coin_num);
             // Rises by 78% of the view's own height. At 767ms it ends together with the fade-out
             // (500ms offset plus 267ms).
             TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -152,25 +148,25 @@ public class AssignmentSignInViewNew extends FrameLayout {
             String dayText = "";
             switch (day + 1) {
                 case 1:
-                    dayText = appContext.getResources().getString(R$string.assignment_day_1_new);
+                    dayText = appContext.getResources().getString(R.string.assignment_day_1_new);
                     break;
                 case 2:
-                    dayText = appContext.getResources().getString(R$string.assignment_day_2_new);
+                    dayText = appContext.getResources().getString(R.string.assignment_day_2_new);
                     break;
                 case 3:
-                    dayText = appContext.getResources().getString(R$string.assignment_day_3_new);
+                    dayText = appContext.getResources().getString(R.string.assignment_day_3_new);
                     break;
                 case 4:
-                    dayText = appContext.getResources().getString(R$string.assignment_day_4_new);
+                    dayText = appContext.getResources().getString(R.string.assignment_day_4_new);
                     break;
                 case 5:
-                    dayText = appContext.getResources().getString(R$string.assignment_day_5_new);
+                    dayText = appContext.getResources().getString(R.string.assignment_day_5_new);
                     break;
                 case 6:
-                    dayText = appContext.getResources().getString(R$string.assignment_day_6_new);
+                    dayText = appContext.getResources().getString(R.string.assignment_day_6_new);
                     break;
                 case 7:
-                    dayText = appContext.getResources().getString(R$string.assignment_day_7_new);
+                    dayText = appContext.getResources().getString(R.string.assignment_day_7_new);
                     break;
             }
             bottomText.setText(dayText);
@@ -275,10 +271,10 @@ public class AssignmentSignInViewNew extends FrameLayout {
             if (finishSignIn) {
                 if (currentSignItem == i) {
                     // today's item, already signed in
-                    dayItem.topLayout.setBackgroundResource(R$drawable.sign_in_item_other_bg_new);
+                    dayItem.topLayout.setBackgroundResource(R.drawable.sign_in_item_other_bg_new);
                     dayItem.topText.setVisibility(View.GONE);
                     dayItem.iconView.setVisibility(View.VISIBLE);
-                    dayItem.iconView.setImageResource(R$drawable.sign_in_check_gray_new);
+                    dayItem.iconView.setImageResource(R.drawable.sign_in_check_gray_new);
                     // Only the seventh cell animates. The runnable is run only from this
                     // animation's end callback, so callers get it only on this path.
                     if (isPlayAnimation && i == 6) {
@@ -314,29 +310,29 @@ public class AssignmentSignInViewNew extends FrameLayout {
                     }
                     
                 } else {
-                    dayItem.topLayout.setBackgroundResource(R$drawable.sign_in_item_other_bg_new);
+                    dayItem.topLayout.setBackgroundResource(R.drawable.sign_in_item_other_bg_new);
                     dayItem.iconView.setVisibility(View.VISIBLE);
-                    dayItem.iconView.setImageResource(R$drawable.sign_in_check_gray_new);
+                    dayItem.iconView.setImageResource(R.drawable.sign_in_check_gray_new);
                     dayItem.topText.setVisibility(View.GONE);
                 }
             } else {
                 if (currentSignItem == i) {
                     // currently to sign in and has not signed
-                    dayItem.topLayout.setBackgroundResource(R$drawable.sign_in_item_current_bg_new);
+                    dayItem.topLayout.setBackgroundResource(R.drawable.sign_in_item_current_bg_new);
                     dayItem.iconView.setVisibility(View.GONE);
                     dayItem.topText.setVisibility(View.VISIBLE);
                     dayItem.topText.setTextColor(Color.WHITE);
                 } else {
                     // other status
-                    dayItem.topLayout.setBackgroundResource(R$drawable.sign_in_item_other_bg_new);
+                    dayItem.topLayout.setBackgroundResource(R.drawable.sign_in_item_other_bg_new);
                     dayItem.iconView.setVisibility(View.GONE);
                     dayItem.topText.setVisibility(View.VISIBLE);
-                    dayItem.topText.setTextColor(appContext.getResources().getColor(R$color.sign_gift_txt_color_12));
+                    dayItem.topText.setTextColor(appContext.getResources().getColor(R.color.sign_gift_txt_color_12));
                 }
                 
                 // update icon to gift for item 7
                 if (i == 6) {
-                    dayItem.iconView.setImageResource(R$drawable.sign_in_gift_new);
+                    dayItem.iconView.setImageResource(R.drawable.sign_in_gift_new);
                     dayItem.iconView.setVisibility(View.VISIBLE);
                     dayItem.topText.setVisibility(View.GONE);
                 }

@@ -25,9 +25,7 @@ import com.nearme.play.module.base.activity.BaseStatActivity;
 import com.nearme.play.uiwidget.QgListView;
 import com.nearme.play.uiwidget.QgTextView;
 import com.nearme.play.window.QgAlertDialog;
-import com.oplus.play.module.welfare.component.R$id;
-import com.oplus.play.module.welfare.component.R$layout;
-import com.oplus.play.module.welfare.component.R$string;
+import com.oplus.play.module.welfare.component.R;
 
 import java.util.List;
 
@@ -57,7 +55,7 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
     private LoadErrorViewHelper loadErrorHelper;
     private QgAlertDialog.Builder ruleDialogBuilder;
     private QgTextView goldErrorView;
-    private String footText = getString(R$string.operation_detail_foot);
+    private String footText = getString(R.string.operation_detail_foot);
     private List<MyGoldDetailItemDto> goldDetails;
     private String ruleMessage;
 
@@ -88,32 +86,32 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
     }
 
     private void initData() {
-        titleView = findViewById(R$id.common_title_center_tv);
-        orderButton = findViewById(R$id.right_tv);
-        listView = findViewById(R$id.gold_operation_listview);
-        loadingView = findViewById(R$id.common_loading_view);
-        errorView = findViewById(R$id.common_error_view);
-        goldErrorView = findViewById(R$id.gold_error);
-        tabDivider = findViewById(R$id.tab_divider);
+        titleView = findViewById(R.id.common_title_center_tv);
+        orderButton = findViewById(R.id.right_tv);
+        listView = findViewById(R.id.gold_operation_listview);
+        loadingView = findViewById(R.id.common_loading_view);
+        errorView = findViewById(R.id.common_error_view);
+        goldErrorView = findViewById(R.id.gold_error);
+        tabDivider = findViewById(R.id.tab_divider);
 
-        titleView.setText(R$string.operation_detail);
-        orderButton.setText(getString(R$string.order));
+        titleView.setText(R.string.operation_detail);
+        orderButton.setText(getString(R.string.order));
         orderButton.setVisibility(View.VISIBLE);
         adapter = new GoldDetailAdapter(getApplicationContext());
 
         /*  添加头布局*/
-        View convertView = LayoutInflater.from(this).inflate(R$layout.gold_head_view_layout, null);
-        totalView = convertView.findViewById(R$id.gold_total);
-        ruleLayout = convertView.findViewById(R$id.text);
+        View convertView = LayoutInflater.from(this).inflate(R.layout.gold_head_view_layout, null);
+        totalView = convertView.findViewById(R.id.gold_total);
+        ruleLayout = convertView.findViewById(R.id.text);
         ruleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is rebuilt on each tap so it shows the latest ruleMessage. That
                 // message stays null until TYPE_GET_MY_GOLD succeeds.
                 ruleDialogBuilder = new QgAlertDialog.Builder(GoldOperationDetailedActivity.this);
-                ruleDialogBuilder.setTitle(R$string.operation_detail_rule)
+                ruleDialogBuilder.setTitle(R.string.operation_detail_rule)
                         .setMessage(ruleMessage)
-                        .setNegativeButton(R$string.assignment_i_got, new DialogInterface.OnClickListener() {
+                        .setNegativeButton(R.string.assignment_i_got, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -129,13 +127,13 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
             public void onClick(View v) {
                 // With no network a message is shown and no stat is reported.
                 if (!NetworkUtil.isNetworkAvailable(GoldOperationDetailedActivity.this)) {
-                    ContextSettingsUtils.setStringValue(getString(R$string.assignment_no_network));
+                    ContextSettingsUtils.setStringValue(getString(R.string.assignment_no_network));
                     return;
                 }
 
                 BaseApp.getBaseApp().reportStat(GoldOperationDetailedActivity.this,
                         CommonConfigUtil.getMarketOrderUrl(BaseApp.getBaseApp().getServiceRegistry().getMarketOrderConfig()),
-                        getString(R$string.order), 0L);
+                        getString(R.string.order), 0L);
             }
         });
 
@@ -278,7 +276,7 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
     protected void onSafeCreate(Bundle savedInstanceState) {
         // Registered before initData, whose requestMyGold response must not be missed.
         EventBusUtil.registerSafely(this);
-        setContentView(R$layout.activity_gold_operation_detail);
+        setContentView(R.layout.activity_gold_operation_detail);
         initData();
         setBackBtn();
         loadFirstPage();
