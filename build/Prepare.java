@@ -14,7 +14,7 @@ import java.util.zip.*;
  *    (the given R.java and R$type[.N].java files are the record of the resource ids);
  * 3. runs aapt: the resource apk for Robolectric and the R class of the app, then an R class for
  *    every other package whose R the code or an AAR uses; fails when a pinned id comes out different;
- * 4. links the Java files that javac compiles and the Kotlin files that compile into target/kt-view
+ * 4. links the Java files that javac compiles (stubs/java too) and the Kotlin files that compile into target/kt-view
  *    for kotlinc (the Kotlin files left out are listed in build/kotlin-excluded.txt).
  */
 public class Prepare {
@@ -34,7 +34,7 @@ public class Prepare {
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args.length > 0 ? args[0] : ".").toAbsolutePath().normalize();
-        target = base.resolve("target");
+        target = args.length > 1 ? Paths.get(args[1]).toAbsolutePath() : base.resolve("target");
         src = base.resolve("src/main/java");
         List<Path> aarRes = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
@@ -372,6 +372,20 @@ public class Prepare {
             Path link = view.resolve(rel);
             Files.createDirectories(link.getParent());
             Files.createSymbolicLink(link, f);
+        }
+        Path stubs = base.resolve("stubs/java");
+        if (Files.isDirectory(stubs)) {
+            // seen by ../shared/buildset, which compiles what target/generated-sources holds
+            Path seen = target.resolve("generated-sources/stubs");
+            Files.deleteIfExists(seen);
+            Files.createSymbolicLink(seen, stubs);
+            try (Stream<Path> s = Files.walk(stubs)) {
+                for (Path f : s.filter(p -> p.toString().endsWith(".java")).collect(Collectors.toList())) {
+                    Path link = view.resolve("stubs").resolve(stubs.relativize(f).toString());
+                    Files.createDirectories(link.getParent());
+                    Files.createSymbolicLink(link, f);
+                }
+            }
         }
         Files.createDirectories(view);
     }

@@ -1,8 +1,8 @@
 package com.nearme;
 
-import app.shared.core.CacheComponent;
+import app.core.CacheComponent;
 import app.core.EngineHolder;
-import app.shared.core.NetEngineComponent;
+import app.core.NetEngineComponent;
 import app.core.SchedulerComponent;
 import app.core.TransactionComponent;
 

@@ -1,6 +1,6 @@
 package com.nearme;
 
-import app.shared.core.ComponentApi;
+import app.core.ComponentApi;
 
 import com.nearme.scheduler.ISchedulers;
 

@@ -1,6 +1,6 @@
 package com.calsario.track;
 
-import app.core.common.DeviceInfo;
+import app.core.DeviceInfo;
 
 import android.content.Context;
 

@@ -1,17 +1,17 @@
 package com.liulishuo.okdownload;
 
-import app.shared.core.BreakpointStore;
-import app.shared.core.DefaultOutputHandle;
-import app.shared.core.DownloadDefaults;
+import app.core.BreakpointStore;
+import app.core.DefaultOutputHandle;
+import app.core.DownloadDefaults;
 import app.core.DownloadHelper;
 import app.core.DownloadStore;
 import app.core.DownloadStoreApi;
-import app.shared.core.FileStrategy;
+import app.core.FileStrategy;
 import app.core.HeaderBuilder2;
 import app.core.HttpConnection;
 import app.core.OkHttpConnection;
 import app.core.OutputHandle;
-import app.shared.core.RecordStore;
+import app.core.RecordStore;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.nearme.network;
 
-import app.core.common.HttpEngine;
-import app.core.common.HttpEngineFactory;
+import app.core.HttpEngine;
+import app.core.HttpEngineFactory;
 import app.core.NetStatusManager;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.nearme.network;
 
-import app.core.common.HttpEngine;
+import app.core.HttpEngine;
 
 import com.nearme.network.exception.BaseDALException;
 import com.nearme.network.internal.BaseRequest;

@@ -1,6 +1,6 @@
 package com.nearme.patchtool;
 
-import lib.common.core.LogUtils;
+import app.core.LogUtils;
 
 import java.util.HashSet;
 import java.util.Set;

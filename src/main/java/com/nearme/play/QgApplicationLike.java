@@ -1,8 +1,8 @@
 package com.nearme.play;
 
-import shared.play.core.ActivityUIControl;
-import shared.play.core.FragmentUIControl;
-import shared.play.core.UIControlFragment;
+import app.core.ActivityUIControl;
+import app.core.FragmentUIControl;
+import app.core.UIControlFragment;
 
 import android.app.Activity;
 import android.app.Application;

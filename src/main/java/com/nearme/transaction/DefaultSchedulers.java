@@ -3,7 +3,7 @@ package com.nearme.transaction;
 import app.core.CokaScheduler;
 import app.core.CokaScheduler2;
 import app.core.HandlerScheduler;
-import app.core.common.NewThreadScheduler;
+import app.core.NewThreadScheduler;
 
 import android.os.Looper;
 

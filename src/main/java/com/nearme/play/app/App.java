@@ -1,17 +1,17 @@
 package com.nearme.play.app;
 
-import shared.play.core.AccountService;
-import shared.play.core.AccountUtil;
-import shared.play.core.ActivityStack;
-import shared.play.core.AppFeatureConfig;
-import shared.play.core.AppHostConfig;
-import shared.play.core.BackgroundExecutor;
-import shared.play.core.CardManager;
-import shared.play.core.DefaultFeatureConfig;
-import shared.play.core.GameInfo;
-import shared.play.core.RuntimeConfig;
-import shared.play.core.ServiceLocator;
-import shared.play.core.StatManager;
+import app.core.AccountService;
+import app.core.AccountUtil;
+import app.core.ActivityStack;
+import app.core.AppFeatureConfig;
+import app.core.AppHostConfig;
+import app.core.BackgroundExecutor;
+import app.core.CardManager;
+import app.core.DefaultFeatureConfig;
+import app.core.GameInfo;
+import app.core.RuntimeConfig;
+import app.core.ServiceLocator;
+import app.core.StatManager;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,9 +1,9 @@
 package com.nearme.play.app;
 
-import shared.play.core.GameInfo;
-import shared.play.core.GameManager;
-import shared.play.core.ModuleMonitor;
-import shared.play.core.UiConfig;
+import app.core.GameInfo;
+import app.core.GameManager;
+import app.core.ModuleMonitor;
+import app.core.UiConfig;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.nearme.play.app;
 
-import shared.play.core.NightModeUtil;
+import app.core.NightModeUtil;
 
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;

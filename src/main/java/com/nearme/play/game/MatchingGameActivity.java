@@ -2,8 +2,8 @@ package com.nearme.play.game;
 
 import app.core.DeviceUtils;
 import app.core.DisplayUtils2;
-import app.core.common.FavoriteNavigator;
-import app.core.common.GameInfo;
+import app.core.FavoriteNavigator;
+import app.core.GameInfo;
 import app.core.GameStoreApi;
 import app.core.GameViewModel;
 import app.core.ResourceKey;

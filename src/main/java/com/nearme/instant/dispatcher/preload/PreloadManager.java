@@ -2,7 +2,7 @@ package com.nearme.instant.dispatcher.preload;
 
 import app.core.DeepLinkCallback;
 import app.core.GameLinkRegistry;
-import app.core.common.UpdateLogger;
+import app.core.UpdateLogger;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;

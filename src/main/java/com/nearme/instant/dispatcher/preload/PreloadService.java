@@ -3,7 +3,7 @@ package com.nearme.instant.dispatcher.preload;
 import app.core.DeepLinkCallback;
 import app.core.RouteHandler;
 import app.core.RouteRegistry;
-import app.core.common.UpdateLogger;
+import app.core.UpdateLogger;
 
 import android.annotation.SuppressLint;
 import android.app.Service;

@@ -1,6 +1,6 @@
 package com.nearme.play.common.event;
 
-import app.core.common.PageEntity;
+import app.core.PageEntity;
 
 import com.nearme.play.common.stat.StatTuple;
 

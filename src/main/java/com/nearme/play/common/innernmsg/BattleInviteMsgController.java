@@ -1,7 +1,7 @@
 package com.nearme.play.common.innernmsg;
 
-import app.core.base.ActivityStack;
-import app.core.base.GameInfo;
+import app.core.ActivityStack;
+import app.core.GameInfo;
 import app.core.ResourceKey;
 
 import android.app.Activity;

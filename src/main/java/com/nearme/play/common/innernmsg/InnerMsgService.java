@@ -1,6 +1,6 @@
 package com.nearme.play.common.innernmsg;
 
-import app.core.base.ActivityStack;
+import app.core.ActivityStack;
 import app.core.DailyArenaHelper;
 import app.core.FriendManager;
 import app.core.FriendsManager;

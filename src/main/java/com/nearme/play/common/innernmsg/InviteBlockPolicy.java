@@ -1,7 +1,7 @@
 package com.nearme.play.common.innernmsg;
 
-import app.core.base.ActivityStack;
-import app.core.base.DailyArenaRepository;
+import app.core.ActivityStack;
+import app.core.DailyArenaRepository;
 
 import com.nearme.play.app.App;
 import com.nearme.play.app_common.R;

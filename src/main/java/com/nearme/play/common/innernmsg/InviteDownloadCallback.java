@@ -1,7 +1,7 @@
 package com.nearme.play.common.innernmsg;
 
 import app.core.GameDownloadViewModel;
-import app.core.base.GameInfo;
+import app.core.GameInfo;
 
 import com.heytap.game.instant.platform.proto.common.InviteGameToastInfoDto;
 import com.nearme.play.app.App;

@@ -1,6 +1,6 @@
 package com.nearme.play.common.innernmsg;
 
-import app.core.base.ActivityStack;
+import app.core.ActivityStack;
 
 import java.util.HashMap;
 

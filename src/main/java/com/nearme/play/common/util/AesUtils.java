@@ -1,6 +1,6 @@
 package com.nearme.play.common.util;
 
-import app.core.common.BytesEncoder;
+import app.core.BytesEncoder;
 
 import android.text.TextUtils;
 

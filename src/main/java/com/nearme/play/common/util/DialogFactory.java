@@ -1,8 +1,8 @@
 package com.nearme.play.common.util;
 
 import app.core.AbstractPrioritizedItem;
-import app.core.common.ActivityStack;
-import app.core.common.StatReporter;
+import app.core.ActivityStack;
+import app.core.StatReporter;
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.nearme.play.common.util;
 
 import app.core.AbstractPrioritizedItem;
 import app.core.InstantPlatformHandler;
-import app.core.common.InstantPlatformInfo;
+import app.core.InstantPlatformInfo;
 
 import android.app.Activity;
 import android.app.Dialog;

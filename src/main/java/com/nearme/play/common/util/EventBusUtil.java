@@ -1,6 +1,6 @@
 package com.nearme.play.common.util;
 
-import app.core.common.ServiceLocator;
+import app.core.ServiceLocator;
 import app.core.StatTaskExecutor;
 import app.core.ValueCallback2;
 

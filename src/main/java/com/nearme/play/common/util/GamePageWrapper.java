@@ -1,10 +1,10 @@
 package com.nearme.play.common.util;
 
-import app.core.common.GameCardElement;
-import app.core.common.GameInfo;
-import app.core.common.PageElement;
-import app.core.common.PageEntity;
-import app.core.common.RankElement;
+import app.core.GameCardElement;
+import app.core.GameInfo;
+import app.core.PageElement;
+import app.core.PageEntity;
+import app.core.RankElement;
 
 import com.nearme.play.log.QGLog;
 

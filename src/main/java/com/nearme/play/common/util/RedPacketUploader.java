@@ -1,8 +1,8 @@
 package com.nearme.play.common.util;
 
-import app.core.common.AppContextProvider;
-import app.core.common.GameInfo;
-import app.core.common.NetClient;
+import app.core.AppContextProvider;
+import app.core.GameInfo;
+import app.core.NetClient;
 import app.core.ResponseCallback;
 import app.core.ResponseError;
 import app.core.ServiceLocatorHolder;

@@ -1,9 +1,9 @@
 package com.nearme.play.feature.selfupgrade;
 
-import lib.common.core.CheckUpgradeListener;
-import lib.common.core.ReportConstants;
-import lib.common.core.UpgradeDownloadListener;
-import lib.common.core.UpgradeManager;
+import app.core.CheckUpgradeListener;
+import app.core.ReportConstants;
+import app.core.UpgradeDownloadListener;
+import app.core.UpgradeManager;
 
 import android.app.Notification;
 import android.app.NotificationChannel;

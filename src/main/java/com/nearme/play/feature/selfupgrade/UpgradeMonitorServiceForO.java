@@ -1,7 +1,7 @@
 package com.nearme.play.feature.selfupgrade;
 
-import app.core.common.CheckUpgradeCallback;
-import app.core.common.InstallSource;
+import app.core.CheckUpgradeCallback;
+import app.core.InstallSource;
 import app.core.BuildFlavor;
 import app.core.FileHelper;
 

@@ -2,10 +2,10 @@ package com.nearme.play.module.cardlist;
 
 import app.core.ActivityStyler;
 import app.core.CardListResult;
-import app.core.common.CardPresenter;
-import app.core.common.GameInfoProvider;
-import app.core.common.LoginManager2;
-import app.core.common.ServiceLocator;
+import app.core.CardPresenter;
+import app.core.GameInfoProvider;
+import app.core.LoginManager2;
+import app.core.ServiceLocator;
 
 import com.google.common.util.concurrent.FutureCallback;
 import com.nearme.play.common.util.CommonConfigUtil;

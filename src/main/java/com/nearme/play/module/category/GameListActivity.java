@@ -1,12 +1,12 @@
 package com.nearme.play.module.category;
 
-import app.core.common.AppInfo2;
+import app.core.AppInfo2;
 import app.core.BuildFlavor;
 import app.core.BuildUtils;
-import app.core.common.GameInfo;
-import app.core.common.GameInstaller;
+import app.core.GameInfo;
+import app.core.GameInstaller;
 import app.core.GameItemDisplayData;
-import app.core.common.GameLauncher;
+import app.core.GameLauncher;
 import app.core.ItemBinder;
 import app.core.ResultCallback2;
 import app.core.Toggleable2;

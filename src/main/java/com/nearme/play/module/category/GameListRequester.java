@@ -1,7 +1,7 @@
 package com.nearme.play.module.category;
 
-import app.core.common.GameInfoProvider;
-import app.core.common.ServiceLocator;
+import app.core.GameInfoProvider;
+import app.core.ServiceLocator;
 
 import android.annotation.SuppressLint;
 

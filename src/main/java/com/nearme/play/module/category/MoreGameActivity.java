@@ -1,6 +1,6 @@
 package com.nearme.play.module.category;
 
-import app.core.common.PageStatInfo;
+import app.core.PageStatInfo;
 
 import android.content.Intent;
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
 package com.nearme.play.module.category;
 
 import app.core.DisplayUtils2;
-import app.core.common.PageStatInfo;
+import app.core.PageStatInfo;
 
 import android.content.Intent;
 import android.text.TextUtils;

@@ -4,7 +4,7 @@ import app.core.ActivityStyler;
 import app.core.BuildFlavor;
 import app.core.ConnectionHandler;
 import app.core.DisplayUtils2;
-import app.core.shared.GameInfo;
+import app.core.GameInfo;
 import app.core.GameRoomViewModel;
 import app.core.GameStoreApi;
 import app.core.NetworkUtils;

@@ -1,7 +1,7 @@
 package com.nearme.play.module.im;
 
 import app.core.FriendUidListener;
-import app.core.base.LoginManager2;
+import app.core.LoginManager2;
 
 import android.app.Activity;
 import android.content.Context;

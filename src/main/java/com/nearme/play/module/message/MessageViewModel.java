@@ -7,7 +7,7 @@ import app.core.SelectionView;
 import app.core.UserService;
 import app.core.MessageSummaryInfo;
 import app.core.ConfigHolder;
-import app.shared.core.MessageSummaryRefreshEvent;
+import app.core.MessageSummaryRefreshEvent;
 import app.core.SummaryChangedEvent;
 import app.core.MessageBusinessApi;
 

@@ -2,10 +2,10 @@ package com.nearme.play.module.others;
 
 import app.core.InstantAppLauncher;
 import app.core.SchedulerProvider;
-import app.shared.core.GameLauncher;
+import app.core.GameLauncher;
 import app.core.ServiceLocatorHolder;
-import app.shared.core.GameInfo;
-import app.shared.core.GameInfoProvider;
+import app.core.GameInfo;
+import app.core.GameInfoProvider;
 import app.core.RxSchedulers;
 
 import android.annotation.SuppressLint;

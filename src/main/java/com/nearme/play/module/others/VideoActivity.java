@@ -1,6 +1,6 @@
 package com.nearme.play.module.others;
 
-import app.shared.core.OnVideoControlListener;
+import app.core.OnVideoControlListener;
 import app.core.ActivityStyler;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.nearme.play.module.ucenter;
 
 import app.core.ActivityStyler;
 import app.core.BuildFlavor;
-import app.shared.core.LoginViewModel;
+import app.core.LoginViewModel;
 import app.core.NetworkUtils;
 import app.core.ResourceKey;
 

@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.game.zone;
 
-import app.core.common.BaseGameListAdapter;
+import app.core.BaseGameListAdapter;
 import app.core.ResourceKey;
 
 import android.content.Intent;

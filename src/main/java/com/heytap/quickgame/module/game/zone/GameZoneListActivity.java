@@ -1,12 +1,12 @@
 package com.heytap.quickgame.module.game.zone;
 
 import app.core.CardListResult;
-import app.core.common.CardPresenter;
+import app.core.CardPresenter;
 import app.core.GameStoreApi;
 import app.core.LoginBusinessState;
 import app.core.LoginedBusinessUtil;
 import app.core.ServiceLocatorHolder;
-import app.core.common.StatReporter;
+import app.core.StatReporter;
 import app.core.UserAccountManager;
 
 import android.content.Intent;

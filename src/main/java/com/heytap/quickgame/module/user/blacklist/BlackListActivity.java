@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.user.blacklist;
 
-import app.core.common.BillingError;
-import app.core.common.PageStatInfo;
+import app.core.BillingError;
+import app.core.PageStatInfo;
 
 import android.os.Bundle;
 import android.view.View;

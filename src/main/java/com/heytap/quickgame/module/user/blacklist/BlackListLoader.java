@@ -1,9 +1,9 @@
 package com.heytap.quickgame.module.user.blacklist;
 
-import app.core.common.BillingError;
+import app.core.BillingError;
 import app.core.BlacklistUrls;
-import app.core.common.NetClient;
-import app.core.common.RequestCallback;
+import app.core.NetClient;
+import app.core.RequestCallback;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.intl.instant.game.proto.common.PageResult;

@@ -1,7 +1,7 @@
 package com.ixtavio.cmn.an.logan.apiimpl;
 
-import core.shared.api.LogUploader;
-import core.shared.api.UploadResult;
+import app.core.LogUploader;
+import app.core.UploadResult;
 
 import com.ixtavio.cmn.an.ext.StringTool;
 import com.ixtavio.cmn.an.logan.utils.Util;

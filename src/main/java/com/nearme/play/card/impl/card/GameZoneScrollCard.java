@@ -3,7 +3,7 @@ package com.nearme.play.card.impl.card;
 import app.core.AbstractCard;
 import app.core.AbstractCardContainer;
 import app.core.CardCallback;
-import app.card.core.CardContainer;
+import app.core.CardContainer;
 import app.core.CardDto;
 import app.core.CardHeader;
 import app.core.ExposureCardBase;

@@ -2,11 +2,11 @@ package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
 import app.core.CardDto;
-import app.core.base.CardItemDto;
+import app.core.CardItemDto;
 import app.core.BitmapDrawableCompat;
 import app.core.ExposureCardBase;
 import app.core.ExposureItem;
-import app.core.base.ImageLoadingListener;
+import app.core.ImageLoadingListener;
 import app.core.ViewUtils;
 
 import android.animation.Animator;

@@ -1,7 +1,7 @@
 package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
-import app.card.core.CardItemDto;
+import app.core.CardItemDto;
 import app.core.ExposureCardBase;
 
 import android.content.Context;

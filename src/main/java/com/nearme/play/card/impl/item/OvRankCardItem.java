@@ -4,7 +4,7 @@ import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.ExposureCardBase;
 import app.core.ExposureItem;
-import app.card.core.GameInfo;
+import app.core.GameInfo;
 import app.core.ResourceDto;
 
 import android.annotation.SuppressLint;

@@ -1,7 +1,7 @@
 package com.nearme.play.card.impl.util;
 
-import app.core.model.GameInfo;
-import app.core.model.GameTagEntity;
+import app.core.GameInfo;
+import app.core.GameTagEntity;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,7 +1,7 @@
 package com.nearme.play.card.impl.view;
 
 import app.core.CardCallback;
-import app.card.core.CardGroupDto;
+import app.core.CardGroupDto;
 import app.core.CardHeader;
 
 import android.content.Context;

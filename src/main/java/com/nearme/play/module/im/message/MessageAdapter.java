@@ -2,8 +2,8 @@ package com.nearme.play.module.im.message;
 
 import app.core.Callback3;
 import app.core.FriendManager;
-import app.core.base.ImChatMessage;
-import app.core.base.ImItemListener;
+import app.core.ImChatMessage;
+import app.core.ImItemListener;
 import app.core.ItemViewHolder;
 import app.core.MessageAdapterHelper;
 import app.core.ServiceLocatorHolder;

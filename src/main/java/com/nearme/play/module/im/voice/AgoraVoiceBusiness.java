@@ -1,12 +1,12 @@
 package com.nearme.play.module.im.voice;
 
-import core.shared.api.TokenEvents;
-import core.shared.api.VoiceService;
-import core.shared.api.TokenRequester;
-import core.shared.api.VoiceEventListener;
-import core.shared.api.AppSchedulers;
-import core.shared.api.AccountManager;
-import core.shared.api.ServiceRegistry;
+import app.core.TokenEvents;
+import app.core.VoiceService;
+import app.core.TokenRequester;
+import app.core.VoiceEventListener;
+import app.core.AppSchedulers;
+import app.core.AccountManager;
+import app.core.ServiceRegistry;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

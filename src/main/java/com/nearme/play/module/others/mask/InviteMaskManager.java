@@ -1,6 +1,6 @@
 package com.nearme.play.module.others.mask;
 
-import app.core.common.ActivityStack;
+import app.core.ActivityStack;
 import app.core.BuildFlavor;
 import app.core.GameDetailView;
 import app.core.NetworkUtils;

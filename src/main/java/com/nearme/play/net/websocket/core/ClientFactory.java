@@ -1,7 +1,7 @@
 package com.nearme.play.net.websocket.core;
 
 import app.core.ClientSslContextFactory;
-import app.shared.core.DefaultWebSocketClient;
+import app.core.DefaultWebSocketClient;
 
 import android.content.Context;
 import android.util.Log;

@@ -1,7 +1,7 @@
 package com.nearme.play.common.model.business.impl;
 
 import app.core.ApiConfig;
-import app.shared.core.ActivityStack;
+import app.core.ActivityStack;
 import app.core.ConnectionHandler;
 import app.core.ConversationDao;
 import app.core.GameCollectionManager;
@@ -15,7 +15,7 @@ import app.core.SchedulerProvider;
 import app.core.ServiceLocatorHolder;
 import app.core.StatTaskExecutor;
 import app.core.StringCallbackHandler;
-import app.shared.core.UrlConfig;
+import app.core.UrlConfig;
 import app.core.UserAccountManager;
 import app.core.UserCache;
 import app.core.UserListCallback;

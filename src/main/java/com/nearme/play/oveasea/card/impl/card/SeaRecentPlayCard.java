@@ -2,7 +2,7 @@ package com.nearme.play.oveasea.card.impl.card;
 
 import app.core.AbstractCard;
 import app.core.CardCallback;
-import app.card.core.CardContainer;
+import app.core.CardContainer;
 import app.core.CardDto;
 import app.core.CardHeader;
 import app.core.DefaultCardHeader;

@@ -1,7 +1,7 @@
 package com.nearme.play.oveasea.card.impl.card;
 
 import app.core.AbstractCard;
-import app.card.core.CardContainer;
+import app.core.CardContainer;
 import app.core.ExposureCardBase;
 
 import android.content.Context;

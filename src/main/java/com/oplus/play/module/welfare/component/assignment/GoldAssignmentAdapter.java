@@ -1,8 +1,8 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import app.core.CardCallback;
-import app.core.common.CardGroupDto;
-import app.core.common.CardItemDto;
+import app.core.CardGroupDto;
+import app.core.CardItemDto;
 import app.core.DisplayUtils2;
 import app.core.NetworkUtils;
 import app.core.ViewUtils;

@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.CardDto;
-import app.core.card.CardItemDto;
+import app.core.CardItemDto;
 import app.core.ExposureData;
 import app.core.ExposureItem;
 import app.core.RecyclerSnapHelper;
