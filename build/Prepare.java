@@ -38,8 +38,7 @@ public class Prepare {
         src = base.resolve("src/main/java");
         List<Path> aarRes = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
-        Map<String, Set<String>> libraryNames = new TreeMap<>();
-        unpackAars(aarRes, packages, libraryNames);
+        unpackAars(aarRes, packages);
         Path appRes = target.resolve("app-res");
         deleteTree(appRes);
         copyTree(base.resolve("src/main/res"), appRes);
@@ -55,7 +54,7 @@ public class Prepare {
         runAapt(resDirs, gen, apk);
         Map<String, Integer> made = checkPins(gen, pins);
         packages.addAll(codePackages());
-        writePackageRs(gen, packages, libraryNames);
+        writePackageRs(gen, packages);
         writeTestConfig(apk);
         linkKotlinView(gen);
         System.out.println("Prepare: " + aarRes.size() + " AAR res folders, " + pins.size() + " pinned ids, "
@@ -63,8 +62,7 @@ public class Prepare {
     }
 
     // ---- 1. AARs ----
-    static void unpackAars(List<Path> aarRes, Set<String> packages, Map<String, Set<String>> libraryNames)
-            throws IOException {
+    static void unpackAars(List<Path> aarRes, Set<String> packages) throws IOException {
         Path list = target.resolve("aars.txt");
         if (!Files.exists(list)) return;
         Pattern line = Pattern.compile("\\s*([^:\\s]+):([^:]+):aar:([^:]+):(\\w+):(/\\S+\\.aar)");
@@ -88,15 +86,7 @@ public class Prepare {
                     Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(text);
                     if (pm.find()) pkg = pm.group(1);
                 }
-                ZipEntry rtxt = z.getEntry("R.txt");
-                if (pkg != null && rtxt != null && !test) {
-                    Set<String> names = libraryNames.computeIfAbsent(pkg, k -> new TreeSet<>());
-                    for (String r : new String(z.getInputStream(rtxt).readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
-                        String[] f = r.trim().split(" ");
-                        if (f.length >= 3) names.add(f[1] + " " + f[2]);
-                    }
-                    packages.add(pkg);
-                }
+                if (pkg != null && z.getEntry("R.txt") != null && !test) packages.add(pkg); // its classes use its R
                 boolean hasRes = false;
                 for (Enumeration<? extends ZipEntry> e = z.entries(); e.hasMoreElements(); ) {
                     ZipEntry ze = e.nextElement();
@@ -325,7 +315,7 @@ public class Prepare {
         return out;
     }
 
-    static void writePackageRs(Path gen, Set<String> packages, Map<String, Set<String>> libraryNames) throws IOException {
+    static void writePackageRs(Path gen, Set<String> packages) throws IOException {
         Path appR = gen.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
         List<String> types = new ArrayList<>();
         for (Matcher m = Pattern.compile("public static class (\\w+)").matcher(Files.readString(appR)); m.find(); ) types.add(m.group(1));

@@ -19,8 +19,8 @@ public final class AacReader implements ElementaryStreamReader {
     private static final int STATE_READ_AUDIO_SAMPLE = 3;
 
     private final String trackId;
-    private final com.google.android.exoplayer2.util.v buffer;
-    private final com.google.android.exoplayer2.util.u bitReader;
+    private final com.google.android.exoplayer2.util.ParsableByteArray buffer;
+    private final com.google.android.exoplayer2.util.ParsableBitArray bitReader;
 
     private TrackOutput trackOutput;
     private String language;
@@ -53,21 +53,21 @@ public final class AacReader implements ElementaryStreamReader {
 
     public AacReader(String trackId) {
         this.trackId = trackId;
-        buffer = new com.google.android.exoplayer2.util.v(1024);
-        bitReader = new com.google.android.exoplayer2.util.u(buffer.c());
+        buffer = new com.google.android.exoplayer2.util.ParsableByteArray(1024);
+        bitReader = new com.google.android.exoplayer2.util.ParsableBitArray(buffer.c());
     }
 
     /**
      * A 2-bit field gives the byte count minus one, then that many bytes are read. For example, a
      * field value of 1 reads 16 bits.
      */
-    private static long readVariableLength(com.google.android.exoplayer2.util.u bitArray) {
+    private static long readVariableLength(com.google.android.exoplayer2.util.ParsableBitArray bitArray) {
         int muxSlotLengthBytes = bitArray.h(2);
         return bitArray.h((muxSlotLengthBytes + 1) * 8);
     }
 
     @RequiresNonNull("output")
-    private void parseAudioMuxElement(com.google.android.exoplayer2.util.u bitArray)
+    private void parseAudioMuxElement(com.google.android.exoplayer2.util.ParsableBitArray bitArray)
             throws ParserException {
         // A frame that reuses the stream mux config is dropped until some frame has carried a
         // config.
@@ -94,18 +94,18 @@ public final class AacReader implements ElementaryStreamReader {
         }
     }
 
-    private int parseAudioSpecificConfig(com.google.android.exoplayer2.util.u bitArray) throws ParserException {
+    private int parseAudioSpecificConfig(com.google.android.exoplayer2.util.ParsableBitArray bitArray) throws ParserException {
         // Returns the number of bits the AudioSpecificConfig used, taken as the drop in bits left.
         int bitsLeft = bitArray.b();
-        com.google.android.exoplayer2.audio.j.b audioSpecificConfig =
-                com.google.android.exoplayer2.audio.j.f(bitArray, true);
+        com.google.android.exoplayer2.audio.AacUtil.Config audioSpecificConfig =
+                com.google.android.exoplayer2.audio.AacUtil.f(bitArray, true);
         codecs = audioSpecificConfig.c;
         channelCount = audioSpecificConfig.a;
         sampleRate = audioSpecificConfig.b;
         return bitsLeft - bitArray.b();
     }
 
-    private void parsePayloadFrameType(com.google.android.exoplayer2.util.u bitArray) {
+    private void parsePayloadFrameType(com.google.android.exoplayer2.util.ParsableBitArray bitArray) {
         // Type 2 is not handled and throws. readPayloadLength accepts only type 0.
         frameLengthType = bitArray.h(3);
         switch (frameLengthType) {
@@ -132,7 +132,7 @@ public final class AacReader implements ElementaryStreamReader {
     /**
      * Byte values are summed while each one is 0xFF. For example, FF FF 10 gives 255+255+16 = 526.
      */
-    private int readPayloadLength(com.google.android.exoplayer2.util.u bitArray) throws ParserException {
+    private int readPayloadLength(com.google.android.exoplayer2.util.ParsableBitArray bitArray) throws ParserException {
         if (frameLengthType != 0x00) {
             throw new ParserException();
         }
@@ -146,7 +146,7 @@ public final class AacReader implements ElementaryStreamReader {
     }
 
     @RequiresNonNull("output")
-    private void outputFrame(com.google.android.exoplayer2.util.u bitArray, int muxLengthBytes) {
+    private void outputFrame(com.google.android.exoplayer2.util.ParsableBitArray bitArray, int muxLengthBytes) {
         int bitPosition = bitArray.e();
         // On a byte boundary the payload is read where it lies. Otherwise the bits are first
         // copied to the start of the buffer.
@@ -163,7 +163,7 @@ public final class AacReader implements ElementaryStreamReader {
     }
 
     @RequiresNonNull("output")
-    private void parseStreamMuxConfig(com.google.android.exoplayer2.util.u bitArray)
+    private void parseStreamMuxConfig(com.google.android.exoplayer2.util.ParsableBitArray bitArray)
             throws ParserException {
         int audioMuxVersion = bitArray.h(1);
         // muxVersionA is only present when audioMuxVersion is 1.
@@ -199,7 +199,7 @@ public final class AacReader implements ElementaryStreamReader {
             byte[] audioSpecificConfig = new byte[(audioSpecificConfigSize + 7) / 8];
             bitArray.i(audioSpecificConfig, 0, audioSpecificConfigSize);
 
-            Format.b formatBuilder = new Format.b();
+            Format.Builder formatBuilder = new Format.Builder();
             formatBuilder.S(language);
             formatBuilder.e0("audio/mp4a-latm");
             formatBuilder.I(codecs);
@@ -213,7 +213,7 @@ public final class AacReader implements ElementaryStreamReader {
             // 1024000000 / 48000 = 21333 us.
             if (!format.equals(this.format)) {
                 this.format = format;
-                frameDurationUs = 1024000000L / format.E;
+                frameDurationUs = 1024000000L / format.sampleRate;
                 trackOutput.format(format);
             }
         } else {
@@ -282,8 +282,8 @@ public final class AacReader implements ElementaryStreamReader {
     }
 
     @Override
-    public void consume(com.google.android.exoplayer2.util.v data) throws ParserException {
-        com.google.android.exoplayer2.util.d.i(trackOutput);
+    public void consume(com.google.android.exoplayer2.util.ParsableByteArray data) throws ParserException {
+        com.google.android.exoplayer2.util.Assertions.checkStateNotNull(trackOutput);
         while (data.a() > 0) {
             switch (state) {
                 case STATE_FIND_LOAS_SYNC_WORD:

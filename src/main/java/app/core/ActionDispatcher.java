@@ -9,7 +9,7 @@ import android.content.Context;
 public class ActionDispatcher implements LaunchCallback {
 
     @Override
-    public void onLaunch(Context context, GameInfo info, AppInfo2 entranceInfo, boolean isRealHit) {
+    public void onLaunch(Context context, GameInfo info, GameStartProcesser entranceInfo, boolean isRealHit) {
         GameStartUtil.onDownloadComplete(context, info.getPkgName());
     }
 }

@@ -33,7 +33,7 @@ public abstract class AdLoader {
         Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
         Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
         Preconditions.checkNotNull(loadCallback, "LoadCallback cannot be null.");
-        Preconditions.e("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         ww.c(context);
         if (((Boolean) ly.i.e()).booleanValue()) {
             if (((Boolean) v.c().b(ww.Z7)).booleanValue()) {

@@ -1,9 +1,9 @@
 package app.core;
 
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.audio.y.a_2;
-import com.google.android.exoplayer2.util.d;
-import com.google.android.exoplayer2.util.v;
+import com.google.android.exoplayer2.audio.MpegAudioUtil.Header;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
@@ -18,8 +18,8 @@ public final class AdtsReader implements ElementaryStreamReader {
    * still found.
    */
   private int state = STATE_FINDING_SAMPLE;
-  private final v headerScratch = new v(4);
-  private final a_2 syncParams = new a_2();
+  private final ParsableByteArray headerScratch = new ParsableByteArray(4);
+  private final Header syncParams = new Header();
 
   private final String language;
 
@@ -74,8 +74,8 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
   @Override
-  public void consume(v data) {
-    d.i(trackOutput);
+  public void consume(ParsableByteArray data) {
+    Assertions.checkStateNotNull(trackOutput);
 
     while (data.a() > 0) {
       switch (state) {
@@ -94,7 +94,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     }
   }
 
-  private void findSyncWord(v adtsBuffer) {
+  private void findSyncWord(ParsableByteArray adtsBuffer) {
     byte[] adtsData = adtsBuffer.c();
     int position = adtsBuffer.d();
     int endOffset = adtsBuffer.e();
@@ -121,7 +121,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
   @RequiresNonNull("output")
-  private void readHeader(v adtsBuffer) {
+  private void readHeader(ParsableByteArray adtsBuffer) {
     int bytesToRead = Math.min(adtsBuffer.a(), 4 - bytesRead);
     adtsBuffer.i(headerScratch.c(), bytesRead, bytesToRead);
     bytesRead += bytesToRead;
@@ -139,7 +139,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     // headers do not change the duration.
     if (!hasOutputFormat) {
       frameDurationUs = syncParams.g * 1000000L / syncParams.d;
-      com.google.android.exoplayer2.Format.b formatBuilder = new Format.b();
+      com.google.android.exoplayer2.Format.Builder formatBuilder = new Format.Builder();
       formatBuilder.S(trackId);
       formatBuilder.e0(syncParams.b);
       formatBuilder.W(MAX_INPUT_SIZE);
@@ -156,7 +156,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
   @RequiresNonNull("output")
-  private void readFrameData(v frameBuffer) {
+  private void readFrameData(ParsableByteArray frameBuffer) {
     // bytesRead still counts the 4 header bytes written above, so frameSize covers header plus
     // payload. With frameSize 100, 96 more bytes are copied.
     int bytesToRead = Math.min(frameBuffer.a(), frameSize - bytesRead);

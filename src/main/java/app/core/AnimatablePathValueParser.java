@@ -22,12 +22,12 @@ public class AnimatablePathValueParser {
         List keyframes = new ArrayList<>();
         // An array holds keyframes, whose end frames are set only after all of them are read; any
         // other value is one static point scaled by dpScale.
-        if (reader.t() == JsonReader.Token.BEGIN_ARRAY) {
-            reader.e();
-            while (reader.l()) {
+        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+            reader.beginArray();
+            while (reader.hasNext()) {
                 keyframes.add(KeyframeParser.parseKeyframe(reader, composition));
             }
-            reader.g();
+            reader.endArray();
             KeyframeListUtils.setEndFrames(keyframes);
         } else {
             keyframes.add(new Keyframe2<>(JsonUtils2.jsonToPoint(reader, MotionPathUtils.dpScale())));
@@ -37,31 +37,31 @@ public class AnimatablePathValueParser {
 
     static AnimatableValue<PointF, PointF> parseSplitDimensionPath(JsonReader reader, LottieComposition composition)
             throws IOException {
-        reader.f();
+        reader.beginObject();
         FloatKeyframeAnimation2 x = null;
         FloatKeyframeAnimation2 y = null;
         AnchorPointValue animationOrPoint = null;
         boolean hasExpressions = false;
         // If "k" is present its value is returned and any x or y is dropped; otherwise x and y
         // form a split path, either of which may be null.
-        while (reader.t() != JsonReader.Token.END_OBJECT) {
-            switch (reader.y(PATH_KEYS)) {
+        while (reader.peek() != JsonReader.Token.END_OBJECT) {
+            switch (reader.selectName(PATH_KEYS)) {
                 case 0:
                     animationOrPoint = parseKeyframes(reader, composition);
                     break;
                 case 1:
                     // A string value is an expression: it is not parsed, only recorded so one
                     // warning is added to the composition.
-                    if (reader.t() == JsonReader.Token.STRING) {
-                        reader.A();
+                    if (reader.peek() == JsonReader.Token.STRING) {
+                        reader.skipValue();
                         hasExpressions = true;
                     } else {
                         x = AnimatableFloatValueParser.parse(reader, composition);
                     }
                     break;
                 case 2:
-                    if (reader.t() == JsonReader.Token.STRING) {
-                        reader.A();
+                    if (reader.peek() == JsonReader.Token.STRING) {
+                        reader.skipValue();
                         hasExpressions = true;
                     } else {
                         y = AnimatableFloatValueParser.parse(reader, composition);
@@ -69,14 +69,14 @@ public class AnimatablePathValueParser {
                     break;
                 // Any other key is not used.
                 default:
-                    reader.z();
-                    reader.A();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.h();
+        reader.endObject();
 
         if (hasExpressions) {
-            composition.a("Lottie doesn't support expressions.");
+            composition.addWarning("Lottie doesn't support expressions.");
         }
         if (animationOrPoint != null) {
             return animationOrPoint;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.instant.game.utils.FileUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;

@@ -30,19 +30,19 @@ public class AppUtils {
      * Type 2 builds an HLS source and type 3 an extractor-based source. Any other type throws
      * IllegalStateException, so callers must pass only supported URIs.
      */
-    public static com.google.android.exoplayer2.source.d0 createMediaSource(Context context, Uri uri, boolean looping) {
-        com.google.android.exoplayer2.source.k mediaSource;
-        com.google.android.exoplayer2.upstream.q dataSourceFactory = new com.google.android.exoplayer2.upstream.q(context, "EasyVideoPlayer");
+    public static com.google.android.exoplayer2.source.MediaSource createMediaSource(Context context, Uri uri, boolean looping) {
+        com.google.android.exoplayer2.source.BaseMediaSource mediaSource;
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, "EasyVideoPlayer");
         ExtractorsFactoryImpl extractorsFactory = new ExtractorsFactoryImpl();
-        int contentType = com.google.android.exoplayer2.util.g0.i0(uri.getLastPathSegment());
+        int contentType = com.google.android.exoplayer2.util.Util.inferContentType(uri.getLastPathSegment());
         if (contentType == 2) {
             mediaSource = new HlsMediaSource.Factory(dataSourceFactory).f(uri);
         } else if (contentType == 3) {
-            mediaSource = new com.google.android.exoplayer2.source.t(uri, dataSourceFactory, extractorsFactory, null, null);
+            mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
         } else {
             throw new IllegalStateException("Unsupported type: " + contentType);
         }
-        return looping ? new com.google.android.exoplayer2.source.x(mediaSource) : mediaSource;
+        return looping ? new com.google.android.exoplayer2.source.LoopingMediaSource(mediaSource) : mediaSource;
     }
 
     /**

@@ -197,7 +197,7 @@ public class AppUtils2 {
             AppUtils2.logException(e);
         }
         try {
-            application = android.app.a_2.a();
+            application = android.app.AppGlobals.getInitialApplication();
             if (application != null) {
                 return application;
             }

@@ -7,6 +7,8 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 
 import java.io.IOException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 public abstract class AssetFetcher<T> implements DataFetcher<T> {
     private final String assetPath;

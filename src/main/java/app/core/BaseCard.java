@@ -27,7 +27,7 @@ public abstract class BaseCard {
         this.mContext = context;
     }
 
-    public abstract void bindData(CardViewHolder cardViewHolder, CardGroupDto cardGroupDto, CardCallback cardCallback);
+    public abstract void bindData(CardViewHolder cardViewHolder, CardDto cardGroupDto, CardCallback cardCallback);
 
     public View getContainerView() {
         return mContainerView;
@@ -80,6 +80,6 @@ public abstract class BaseCard {
 
     public abstract void setPaddingTop(float paddingTop);
 
-    public abstract ExposureData getExposureData(Map<String, String> statMap, CardGroupDto storeGroupDto);
+    public abstract ExposureData getExposureData(Map<String, String> statMap, CardDto storeGroupDto);
 
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Base for one loadable chunk. Each instance gets a new loadTaskId at construction.
  */
-public abstract class BaseChunk2 implements Loader.e {
+public abstract class BaseChunk2 implements Loader.Loadable {
 
 
     public final long loadTaskId;
@@ -30,9 +30,9 @@ public abstract class BaseChunk2 implements Loader.e {
     public final long endTimeUs;
 
     /** The data source from which data belonging to this chunk can be read. */
-    protected final com.google.android.exoplayer2.upstream.z dataSource;
+    protected final com.google.android.exoplayer2.upstream.StatsDataSource dataSource;
     /** The data specification for this chunk. */
-    public final com.google.android.exoplayer2.upstream.m dataSpec;
+    public final com.google.android.exoplayer2.upstream.DataSpec dataSpec;
 
     /**
      * @param dataSource The source from which the data should be loaded.
@@ -45,8 +45,8 @@ public abstract class BaseChunk2 implements Loader.e {
      * @param endTimeUs The end time of the media contained by the chunk.
      */
     public BaseChunk2(
-            com.google.android.exoplayer2.upstream.k dataSource,
-            com.google.android.exoplayer2.upstream.m dataSpec,
+            com.google.android.exoplayer2.upstream.DataSource dataSource,
+            com.google.android.exoplayer2.upstream.DataSpec dataSpec,
             int type,
             Format trackFormat,
             int trackSelectionReason,
@@ -55,15 +55,15 @@ public abstract class BaseChunk2 implements Loader.e {
             long endTimeUs) {
         // The source is wrapped so that loaded bytes, URI and response headers can be read back
         // through this chunk.
-        this.dataSource = new com.google.android.exoplayer2.upstream.z(dataSource);
-        this.dataSpec = com.google.android.exoplayer2.util.d.e(dataSpec);
+        this.dataSource = new com.google.android.exoplayer2.upstream.StatsDataSource(dataSource);
+        this.dataSpec = com.google.android.exoplayer2.util.Assertions.checkNotNull(dataSpec);
         this.type = type;
         this.trackFormat = trackFormat;
         this.trackSelectionReason = trackSelectionReason;
         this.trackSelectionData = trackSelectionData;
         this.startTimeUs = startTimeUs;
         this.endTimeUs = endTimeUs;
-        this.loadTaskId = com.google.android.exoplayer2.source.w.a();
+        this.loadTaskId = com.google.android.exoplayer2.source.LoadEventInfo.a();
     }
 
     /**

@@ -8,7 +8,7 @@ public abstract class BaseGlideModule {
     /**
      * Empty by default. Subclasses override it to add components to the registry.
      */
-    public void registerComponents(Context context, com.bumptech.glide.e builder, Registry registry){
+    public void registerComponents(Context context, com.bumptech.glide.Glide builder, Registry registry){
 
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Holds a keyframe list, the current progress and the last computed value. Listeners hear of a
@@ -30,7 +31,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
     private float startProgress = -1f;
     private float endProgress = -1f;
 
-    BaseKeyframeAnimation3(List<? extends Keyframe2<K>> keyframes) {
+    BaseKeyframeAnimation3(List<? extends Keyframe<K>> keyframes) {
         keyframesProvider = createKeyframesProvider(keyframes);
     }
 
@@ -46,7 +47,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
      * The provider is picked by keyframe count: none gives the empty provider, one gives the
      * single provider, two or more give the multi provider.
      */
-    private static <T> KeyframesProvider<T> createKeyframesProvider(final List<? extends Keyframe2<T>> keyframes) {
+    private static <T> KeyframesProvider<T> createKeyframesProvider(final List<? extends Keyframe<T>> keyframes) {
         if (keyframes.isEmpty()) {
             return new EmptyKeyframesProvider<>();
         } else if (keyframes.size() == 1) {
@@ -60,9 +61,9 @@ public abstract class BaseKeyframeAnimation3<K, A> {
     }
 
     @SuppressWarnings("WeakerAccess")
-    protected Keyframe2<K> getCurrentKeyframe() {
+    protected Keyframe<K> getCurrentKeyframe() {
         com.airbnb.lottie.L.beginSection("BaseKeyframeAnimation#getCurrentKeyframe");
-        Keyframe2<K> keyframe = keyframesProvider.getCurrentKeyframe();
+        Keyframe<K> keyframe = keyframesProvider.getCurrentKeyframe();
         com.airbnb.lottie.L.endSection("BaseKeyframeAnimation#getCurrentKeyframe");
         return keyframe;
     }
@@ -82,7 +83,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
      * bound. A static keyframe gives 0.
      */
     protected float getStartProgress() {
-        Keyframe2<K> keyframe = getCurrentKeyframe();
+        Keyframe<K> keyframe = getCurrentKeyframe();
         if (keyframe.isStatic()) {
             return 0f;
         }
@@ -95,7 +96,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
             return 0f;
         }
 
-        Keyframe2<K> keyframe = getCurrentKeyframe();
+        Keyframe<K> keyframe = getCurrentKeyframe();
         if (keyframe.isStatic()) {
             return 0f;
         }
@@ -179,13 +180,13 @@ public abstract class BaseKeyframeAnimation3<K, A> {
         }
     }
 
-    abstract A computeValue(Keyframe2<K> keyframe, float keyframeProgress);
+    abstract A computeValue(Keyframe<K> keyframe, float keyframeProgress);
 
     private interface KeyframesProvider<T> {
 
         boolean isCached(float progress);
 
-        Keyframe2<T> getCurrentKeyframe();
+        Keyframe<T> getCurrentKeyframe();
 
         boolean updateKeyframe(float progress);
 
@@ -209,7 +210,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
         }
 
         @Override
-        public Keyframe2<T> getCurrentKeyframe() {
+        public Keyframe<T> getCurrentKeyframe() {
             throw new IllegalStateException("not implemented");
         }
 
@@ -236,10 +237,10 @@ public abstract class BaseKeyframeAnimation3<K, A> {
 
     private static final class SingleKeyframeProvider<T> implements KeyframesProvider<T> {
 
-        private final Keyframe2<T> keyframe;
+        private final Keyframe<T> keyframe;
         private float lastProgress = -1f;
 
-        SingleKeyframeProvider(List<? extends Keyframe2<T>> keyframes) {
+        SingleKeyframeProvider(List<? extends Keyframe<T>> keyframes) {
             keyframe = keyframes.get(0);
         }
 
@@ -253,7 +254,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
         }
 
         @Override
-        public Keyframe2<T> getCurrentKeyframe() {
+        public Keyframe<T> getCurrentKeyframe() {
             return keyframe;
         }
 
@@ -281,13 +282,13 @@ public abstract class BaseKeyframeAnimation3<K, A> {
 
 
     private static final class MultiKeyframesProvider<T> implements KeyframesProvider<T> {
-        private final List<? extends Keyframe2<T>> keyframes;
-        private Keyframe2<T> currentKeyframe;
+        private final List<? extends Keyframe<T>> keyframes;
+        private Keyframe<T> currentKeyframe;
 
-        private Keyframe2<T> lastKeyframe = null;
+        private Keyframe<T> lastKeyframe = null;
         private float lastProgress = -1f;
 
-        MultiKeyframesProvider(List<? extends Keyframe2<T>> keyframes) {
+        MultiKeyframesProvider(List<? extends Keyframe<T>> keyframes) {
             this.keyframes = keyframes;
             currentKeyframe = findKeyframe(0f);
         }
@@ -298,8 +299,8 @@ public abstract class BaseKeyframeAnimation3<K, A> {
          * one, which the caller already found does not contain this progress. Index 0 is never
          * tested and serves as the fallback, including for progress before keyframe 1.
          */
-        private Keyframe2<T> findKeyframe(float progress) {
-            Keyframe2<T> lastKeyframe = keyframes.get(keyframes.size() - 1);
+        private Keyframe<T> findKeyframe(float progress) {
+            Keyframe<T> lastKeyframe = keyframes.get(keyframes.size() - 1);
             if (progress >= lastKeyframe.getStartProgress()) {
                 return lastKeyframe;
             }
@@ -307,7 +308,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
 
             int size = keyframes.size() - 2;
             for (int i = size; i >= 1; i--) {
-                Keyframe2<T> k = keyframes.get(i);
+                Keyframe<T> k = keyframes.get(i);
                 if (currentKeyframe == k) {
                     continue;
                 }
@@ -332,7 +333,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
         }
 
         @Override
-        public Keyframe2<T> getCurrentKeyframe() {
+        public Keyframe<T> getCurrentKeyframe() {
             return currentKeyframe;
         }
 

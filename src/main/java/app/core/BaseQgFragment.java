@@ -131,7 +131,7 @@ public abstract class BaseQgFragment extends LazyFragment implements androidx.li
         // The load-page event is sent before super.onCreate, and only when onCreateStatPageInfo
         // returns non-null.
         StatUtil.updatePageInfo(this);
-        PageStatInfo pageInfo = onCreateStatPageInfo();
+        ResourceKey pageInfo = onCreateStatPageInfo();
         if (pageInfo != null) {
             StatReporter reporter = StatReporter.getInstance();
             StatEventData eventData = StatManager.getInstance()
@@ -142,7 +142,7 @@ public abstract class BaseQgFragment extends LazyFragment implements androidx.li
         }
 
         super.onCreate(savedInstanceState);
-        getLifecycle().a(new BaseLifecycleObserver());
+        getLifecycle().addObserver(new BaseLifecycleObserver());
     }
 
     @Override
@@ -241,7 +241,7 @@ public abstract class BaseQgFragment extends LazyFragment implements androidx.li
      * Null suppresses the load-page event.
      */
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
+    public ResourceKey onCreateStatPageInfo() {
         return null;
     }
 

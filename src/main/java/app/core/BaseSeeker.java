@@ -97,7 +97,7 @@ abstract class BaseSeeker
     if (!outputSeekMap)
     {
       // The seek map is output only once, on the first pass that needs no reposition.
-      extractorOutput.seekMap((SeekMap)com.google.android.exoplayer2.util.d.i(seeker.getSourceInfo()));
+      extractorOutput.seekMap((SeekMap)com.google.android.exoplayer2.util.Assertions.checkStateNotNull(seeker.getSourceInfo()));
       outputSeekMap = true;
     }
     if ((pendingSkip > 0L) || (reader.populate(input)))
@@ -110,8 +110,8 @@ abstract class BaseSeeker
       if ((granules >= 0L) && (currentPosition + granules >= seekTimeUs))
       {
         long timeUs = scaleToUs(currentPosition);
-        trackOutput.sampleData(payload, payload.e());
-        trackOutput.sampleMetadata(timeUs, 1, payload.e(), 0, null);
+        trackOutput.sampleData(payload, payload.limit());
+        trackOutput.sampleMetadata(timeUs, 1, payload.limit(), 0, null);
         seekTimeUs = -1L;
       }
       currentPosition += granules;

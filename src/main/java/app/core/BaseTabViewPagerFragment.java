@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * fades in step with list scroll, and a divider under the tabs shows once the current list has
  * moved.
  */
-public abstract class BaseTabViewPagerFragment<T> extends BaseFragment
+public abstract class BaseTabViewPagerFragment<T> extends BaseQgFragment
         implements ViewPager.OnPageChangeListener, AbsListView.OnScrollListener {
 
     private static final String TAG = BaseTabViewPagerFragment.class.getSimpleName();
@@ -162,7 +162,7 @@ public abstract class BaseTabViewPagerFragment<T> extends BaseFragment
      * 设置页面所有数据
      */
     @SuppressLint("WrongConstant")
-    public void setPageItems(List<FragmentTabAdapter.TabEntry> tabEntries) {
+    public void setPageItems(List<FragmentTabAdapter.TabItem2> tabEntries) {
         if (tabEntries != null && tabEntries.size() > 0) {
             if (tabLayout != null) {
                 tabLayout.setPageItemList(tabEntries);

@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * 实现JS模块通信层
  */
-public class BattleJsBridge implements BattleBusiness, BattleEventListener {
+public class BattleJsBridge implements GameDataService, BattleEventListener {
 
     /**
      * Maps each JS command name to its handler. The map is empty until init runs
@@ -398,8 +398,8 @@ public class BattleJsBridge implements BattleBusiness, BattleEventListener {
         battle = new BattleEngine();
         battle.attach(
                 this,
-                config.getHost(),
-                config.getPort(),
+                config.getProtocolClient(),
+                config.getMessageCodec(),
                 WebSocketHelper.create(),
                 null,
                 cx,
@@ -449,7 +449,7 @@ public class BattleJsBridge implements BattleBusiness, BattleEventListener {
     }
 
     @Override
-    public io.reactivex.l<Boolean> prepareBattle() {
+    public io.reactivex.Observable<Boolean> prepareBattle() {
         // pkgName and camps are captured before the query. gameMode is set only when the query
         // result arrives, and getGameState, infoReq and enterGame read it after that. A null
         // battle mode is sent as 1.
@@ -551,10 +551,10 @@ public class BattleJsBridge implements BattleBusiness, BattleEventListener {
         // JS is told the game ended right away. The result event is built and posted later, inside
         // the callback below.
         sendToJs("game.onEnd", "{}", "");
-        io.reactivex.l.E(500, TimeUnit.MILLISECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .z(aLong -> {
+        io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(aLong -> {
                     final int reason;
                     final int result;
                     // Reason codes sent on are SURRENDER 4, PREPARE_TIMEOUT 3, EXCEPTION 2 and
@@ -623,10 +623,10 @@ public class BattleJsBridge implements BattleBusiness, BattleEventListener {
     public void onGameEndSolo(GameEndNotifySolo notify) {
         QGLog.debug("GAME_LIFECYCLE", "onGameEnd:" + notify);
         sendToJs("game.onEnd", "{}", "");
-        io.reactivex.l.E(500, TimeUnit.MILLISECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .z(aLong -> {
+        io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(aLong -> {
                     final String battleId = notify.battleId;
 
                     GameResultInfoEvent evt = new GameResultInfoEvent();
@@ -650,10 +650,10 @@ public class BattleJsBridge implements BattleBusiness, BattleEventListener {
     public void onGameEndTeamBased(GameEndNotifyTeamBased notify) {
         QGLog.debug("GAME_LIFECYCLE", "onGameEnd:" + notify);
         sendToJs("game.onEnd", "{}", "");
-        io.reactivex.l.E(500,TimeUnit.MILLISECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .z(
+        io.reactivex.Observable.timer(500,TimeUnit.MILLISECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(
                         aLong -> {
                             String battleId = notify.battleId;
 

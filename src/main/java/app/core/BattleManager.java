@@ -536,7 +536,7 @@ public class BattleManager extends BaseBattleManager {
                         gameFinish.setPlayerId(playerId);
                         // The game is reported as a FAIL with reason GETAWAY, sent as message
                         // 20003.
-                        connectManager.send(activity, 20003, gameFinish);
+                        connectManager.sendWebsocketMsg(activity, 20003, gameFinish);
 
                         JsonNoticeHall hallData = new JsonNoticeHall();
                         hallData.battleId = gameInformation.battleId;

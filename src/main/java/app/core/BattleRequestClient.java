@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class BattleRequestClient implements GameSummaryModule, EventReceiver {
 
-    private EventArgs client;
+    private Event client;
 
     /**
      * Each subject stays null until its setter runs. Handlers read the field when a push arrives,
@@ -71,7 +71,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
      * empty list, not an error.
      */
     @Override
-    public io.reactivex.l<List<GamePlayer>> fetchUserInfos(List<String> userIds) {
+    public io.reactivex.Observable<List<GamePlayer>> fetchUserInfos(List<String> userIds) {
         BatchUserInfoReq batchUserReq = new BatchUserInfoReq();
         batchUserReq.setUids(userIds);
         return RequestSender.sendRequest(client, 10134, batchUserReq, 11126, BatchUserInfoRsp.class).u(batchUserRsp -> {
@@ -90,7 +90,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
      * The result is EnterTableRsp's ret flag, passed through unchanged.
      */
     @Override
-    public io.reactivex.l<Boolean> enterTable(String tableId) {
+    public io.reactivex.Observable<Boolean> enterTable(String tableId) {
         EnterTableReq req = new EnterTableReq();
         req.setTableId(tableId);
         return RequestSender.sendRequest(client, 12039, req, 12040, EnterTableRsp.class).u(EnterTableRsp::getRet);
@@ -100,7 +100,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
      * 查询多人模式中所有玩家的状态
      */
     @Override
-    public io.reactivex.l<List<MultiPlayerSoloModePlayerWrap>> queryAllPlayerStatus(String tableId) {
+    public io.reactivex.Observable<List<MultiPlayerSoloModePlayerWrap>> queryAllPlayerStatus(String tableId) {
         GetAllAgainStatusReq req = new GetAllAgainStatusReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "queryAllPlayerStatusInMultiPlayerMode %s", req);
@@ -126,7 +126,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
      * 查询多人模式团队邀请信息
      */
     @Override
-    public io.reactivex.l<MultiPlayerRoomInfo> queryCampInviteStatus(String tableId) {
+    public io.reactivex.Observable<MultiPlayerRoomInfo> queryCampInviteStatus(String tableId) {
         GetCampInviteStatusReq req = new GetCampInviteStatusReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "queryCampInviteStatusInMultiPlayerTeamBasedMode %s", req);
@@ -197,7 +197,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
      * 在多人模式团队对战中，接受团队对战邀请
      */
     @Override
-    public io.reactivex.l<UserBattleInfo> acceptInvite(String tableId) {
+    public io.reactivex.Observable<UserBattleInfo> acceptInvite(String tableId) {
         AcceptInviteReq req = new AcceptInviteReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "acceptInviteInMultiPlayerTeamBasedMode %s", req);
@@ -229,7 +229,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
      * 在多人模式团队对战中，发送团队对战邀请
      */
     @Override
-    public io.reactivex.l<UserBattleInfo> inviteGame(String tableId) {
+    public io.reactivex.Observable<UserBattleInfo> inviteGame(String tableId) {
         InviteGameReq req = new InviteGameReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "inviteInMultiPlayerTeamBasedMode %s", req);
@@ -263,7 +263,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
      * 在多人模式中请求再来一局
      */
     @Override
-    public io.reactivex.l<Boolean> playAgain(String tableId) {
+    public io.reactivex.Observable<Boolean> playAgain(String tableId) {
         BattleAgainReq req = new BattleAgainReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "playAgainInMultiPlayerMode %s", req);
@@ -276,7 +276,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
     }
 
     @Override
-    public void receive(EventArgs events) {
+    public void receive(Event events) {
         // Every sendRequest call passes this field, so receive must run before any request method.
         // Until then client is null.
         client = events;

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Lists withdraw records in pages of 20, with load-more, empty and error states.
  */
-public class BillingDetailsFragment extends BaseFragment implements BillingDetailsPresenter.BillingDetailsView {
+public class BillingDetailsFragment extends BaseQgFragment implements BillingDetailsPresenter.BillingDetailsView {
 
     private static String TAG = "cgp-BillingDetailsFragment";
 
@@ -177,7 +177,7 @@ public class BillingDetailsFragment extends BaseFragment implements BillingDetai
     }
 
     @Override
-    public void showError(BillingError error) {
+    public void showError(ResponseError error) {
 
         emptyView.setVisibility(View.GONE);
         errorViewHelper.showStatus(LoadErrorViewHelper.ErrorStatus.REQUEST_ERROR);
@@ -198,8 +198,8 @@ public class BillingDetailsFragment extends BaseFragment implements BillingDetai
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("50", "5505");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("50", "5505");
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.heytap.instant.game.web.proto.common.ResponseCode;
 import com.heytap.intl.instant.game.proto.common.PageResult;
 import com.heytap.intl.instant.game.proto.withdraw.WithdrawRecordRsp;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
-import com.nearme.play.common.stat.StatEvent;
+import com.nearme.play.common.stat.StatConstant;
+import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.net.core.params.RequestParams;
@@ -81,12 +81,12 @@ public class BillingDetailsPresenter {
      * Only the click and expose events are sent, and both carry the same page, module and content
      * fields. Other events are ignored.
      */
-    public void reportStat(StatConstant$StatEvent event, String consId){
-        StatEvent statEvent = null;
+    public void reportStat(StatConstant.StatEvent event, String consId){
+        StatAgent statEvent = null;
         switch (event) {
             case OVERSEA_RES_CLICK:
                 statEvent = StatManager.getInstance()
-                        .createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
+                        .createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
                 statEvent.putValue("page_id", "5505");
                 statEvent.putValue("mod_id", "50");
                 statEvent.putValue("cont_id", consId);
@@ -95,7 +95,7 @@ public class BillingDetailsPresenter {
                 break;
             case OVERSEA_RES_EXPOSE:
                 statEvent = StatManager.getInstance()
-                        .createEvent(StatConstant$StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
+                        .createEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
                 statEvent.putValue("page_id", "5505");
                 statEvent.putValue("mod_id", "50");
                 statEvent.putValue("cont_id", consId);

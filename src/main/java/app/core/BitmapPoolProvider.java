@@ -29,7 +29,7 @@ public final class BitmapPoolProvider implements AnimatedImageDecoder.BitmapPool
         if (pool == null) {
             return new byte[size];
         }
-        return pool.b(size, byte[].class);
+        return pool.get(size, byte[].class);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BitmapPoolProvider implements AnimatedImageDecoder.BitmapPool
         if (pool == null) {
             return new int[size];
         }
-        return pool.b(size, int[].class);
+        return pool.get(size, int[].class);
     }
 
     @Override

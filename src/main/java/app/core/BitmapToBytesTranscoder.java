@@ -2,10 +2,11 @@ package app.core;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.engine.s;
-import com.bumptech.glide.load.f;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     private final Bitmap.CompressFormat compressFormat;
@@ -26,10 +27,10 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[
      * call.
      */
     @Override
-    public s<byte[]> transcode(s<Bitmap> toTranscode, f options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         toTranscode.get().compress(compressFormat, quality, os);
-        toTranscode.a();
+        toTranscode.recycle();
         return new ByteArrayResource(os.toByteArray());
     }
 }

@@ -37,7 +37,7 @@ public class BlurLayerTransformation implements Transformation<ImageResource> {
         // Layer order matters: the original is drawn first and the blur on top.
         return new DrawableResource2(new ImageResource(new Drawable[]{
                 originDrawable, dstDrawable
-        }), com.bumptech.glide.e.c(context).f());
+        }), com.bumptech.glide.Glide.get(context).getBitmapPool());
     }
 
 

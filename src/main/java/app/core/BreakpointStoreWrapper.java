@@ -1,5 +1,7 @@
 package app.core;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import android.content.Context;
 
 import com.liulishuo.okdownload.DownloadTask;
@@ -22,12 +24,12 @@ public class BreakpointStoreWrapper implements DownloadStoreApi {
     }
 
     @Override
-    public DownloadInfo findOtherSameInfo(DownloadTask task, DownloadInfo ignored) {
+    public BreakpointInfo findOtherSameInfo(DownloadTask task, BreakpointInfo ignored) {
         return cache.findOtherSameInfo(task, ignored);
     }
 
     @Override
-    public boolean updateInfo(DownloadInfo downloadInfo) throws IOException {
+    public boolean updateInfo(BreakpointInfo downloadInfo) throws IOException {
         // Memory is updated first, and its result is returned even though SQLite is also written.
         boolean b = cache.updateInfo(downloadInfo);
 
@@ -45,9 +47,9 @@ public class BreakpointStoreWrapper implements DownloadStoreApi {
     }
 
     @Override
-    public DownloadInfo createInfo(DownloadTask task) throws IOException {
+    public BreakpointInfo createInfo(DownloadTask task) throws IOException {
         // cache
-        final DownloadInfo info = cache.createInfo(task);
+        final BreakpointInfo info = cache.createInfo(task);
 
         // sqlite
         this.sqliteStore.insert(info);
@@ -61,7 +63,7 @@ public class BreakpointStoreWrapper implements DownloadStoreApi {
     }
 
     @Override
-    public void updateBlockProgress(DownloadInfo info, int blockIndex, long increaseLength) {
+    public void updateBlockProgress(BreakpointInfo info, int blockIndex, long increaseLength) {
         // cache
         cache.updateBlockProgress(info, blockIndex, increaseLength);
 
@@ -94,7 +96,7 @@ public class BreakpointStoreWrapper implements DownloadStoreApi {
     }
 
     @Override
-    public DownloadInfo get(int id) {
+    public BreakpointInfo get(int id) {
         return cache.get(id);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.f;
+import com.bumptech.glide.load.Options;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ public class ByteArrayLoader<Data> implements Loader2<byte[], Data> {
     }
 
     @Override
-    public Loader2.LoadData<Data> buildLoadData( byte[] bytes, int width, int height, f options) {
+    public Loader2.LoadData<Data> buildLoadData( byte[] bytes, int width, int height, Options options) {
         // The fetcher keeps the same array without copying it; decoding happens only in loadData.
         return new Loader2.LoadData<>(new ColorFilter2(bytes), new ByteArrayFetcher<>(bytes, decoder));
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * The array is held as given, not copied. The size is its length, and recycle frees nothing.
@@ -10,7 +11,7 @@ public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        Preconditions2.checkNotNull(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 

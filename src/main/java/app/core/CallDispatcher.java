@@ -37,7 +37,7 @@ public class CallDispatcher {
 
     public void dispatchCall(AbsGameActivity owner, String class_name, String method_name,
                              JSONObject args, final CallbackAdapter callback) {
-        UpdateLogger.b("CallDispatcher", "dispatchCall service=" + class_name + ", method=" + method_name);
+        UpdateLogger.debug("CallDispatcher", "dispatchCall service=" + class_name + ", method=" + method_name);
         if ("CommonService".equals(class_name)) {
             switch (method_name) {
                 case "call_method":

@@ -15,9 +15,9 @@ class CallLiveData<T> extends LiveData {
     }
 
     @Override // androidx.lifecycle.LiveData
-    protected void k() {
-        super.k();
-        // compareAndSet makes sure the call is enqueued at most once, however often k() runs.
+    protected void onActive() {
+        super.onActive();
+        // compareAndSet makes sure the call is enqueued at most once, however often onActive() runs.
         if (this.started.compareAndSet(false, true)) {
             this.call.enqueue(new ResponseCallback(this));
         }

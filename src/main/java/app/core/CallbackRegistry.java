@@ -14,7 +14,7 @@ public class CallbackRegistry implements EventSource, EventReceiver {
     }
 
     @Override
-    public void receive(EventArgs args) {
+    public void receive(Event args) {
 
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.play.net.core.callback.ResponseCallback;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;

@@ -76,7 +76,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
             return false;
         }
     }
-    private List<CardGroupDto> cardList;
+    private List<CardDto> cardList;
     public View contentView;
     private View errorContainer;
     private View loadingView;
@@ -144,13 +144,13 @@ public class CardPresenter implements CardCallback, TaskSupplier {
         }
     }
 
-    private void applyOnlineStatus(List<CardItemDto> cardItemDtos, List<UserOnlineStatus> onlineStatusList) {
+    private void applyOnlineStatus(List<ResourceDto> cardItemDtos, List<UserOnlineStatus> onlineStatusList) {
         if(cardItemDtos != null && cardItemDtos.size() > 0) {
             boolean needRefresh = false;
             Iterator itemIterator = cardItemDtos.iterator();
 
             while(itemIterator.hasNext()) {
-                CardItemDto item = (CardItemDto)itemIterator.next();
+                ResourceDto item = (ResourceDto)itemIterator.next();
                 if(item instanceof GameTaskInfo) {
                     GameTaskInfo info = (GameTaskInfo)item;
                     String uid = info.getExtra();
@@ -177,7 +177,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
     }
 
     @Override
-    public void onMoreClick(View view, String jumpUrl, CardGroupDto cardGroupDto) {
+    public void onMoreClick(View view, String jumpUrl, CardDto cardGroupDto) {
         if(!NetworkUtil2.isNetworkConnected(this.context)) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, this.context.getResources().getString(R.string.common_tips_no_internet), 0).show();
@@ -232,11 +232,11 @@ public class CardPresenter implements CardCallback, TaskSupplier {
                 Iterator cardIterator = this.cardList.iterator();
 
                 while(cardIterator.hasNext()) {
-                    CardGroupDto dto = (CardGroupDto)cardIterator.next();
+                    CardDto dto = (CardDto)cardIterator.next();
                     // Only groups whose page index is 1033 get online status. A null or empty
                     // status list does nothing.
                     if(dto != null && 1033 == dto.getPageIndex()) {
-                        List<CardItemDto> cardItemDtos = dto.getItems();
+                        List<ResourceDto> cardItemDtos = dto.getItems();
                         this.applyOnlineStatus(cardItemDtos, onlineStatusList);
                     }
                 }
@@ -612,11 +612,11 @@ public class CardPresenter implements CardCallback, TaskSupplier {
         if(this.adapter == null) {
             return false;
         } else {
-            List<CardGroupDto> cardGroups = this.adapter.getDataList();
+            List<CardDto> cardGroups = this.adapter.getDataList();
             Iterator groupIterator = cardGroups.iterator();
 
             while(groupIterator.hasNext()) {
-                CardGroupDto group = (CardGroupDto)groupIterator.next();
+                CardDto group = (CardDto)groupIterator.next();
                 int type = group.getPageIndex();
                 // True if any group has page index 1031, 1037, 1042 or 1043. Expects getDataList
                 // to be non-null.
@@ -656,11 +656,11 @@ public class CardPresenter implements CardCallback, TaskSupplier {
     }
 
     @Override
-    public void onCardStat(int pos, CardItemDto info, Map<String, String> statKeywords) {
+    public void onCardStat(int pos, ResourceDto info, Map<String, String> statKeywords) {
     }
 
     @Override
-    public void onCardEvent(View view, View cardV, CardItemDto cardItemDto, CardCallback.ClickExtra clickExtra) {
+    public void onCardEvent(View view, View cardV, ResourceDto cardItemDto, CardCallback.ClickExtra clickExtra) {
         BaseApp.getBaseApp().getStatHelper().bindExposure(this, view, cardV, cardItemDto, clickExtra);
     }
 

@@ -14,7 +14,7 @@ import com.nearme.play.app_common.R;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatLaunchReporter;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.stat.StatPositionData;
@@ -92,7 +92,7 @@ public class CategoryContentAdapter extends BaseListAdapter {
                 } else {
                     // The game is started before the click event is sent.
                     GameStartUtil.loadAndStartGame(context, gameList.get(position).getPkgName());
-                    StatAgent statAgent = StatManager.getInstance().add(StatConstant$StatEvent.GAME_CLICK, StatManager.getStatType(true));
+                    StatAgent statAgent = StatManager.getInstance().add(StatConstant.StatEvent.GAME_CLICK, StatManager.getStatType(true));
 
                     statAgent.putValue("page_id", "200");
                     statAgent.putValue("module_id", StatCache.getInstance().getModule());
@@ -122,7 +122,7 @@ public class CategoryContentAdapter extends BaseListAdapter {
                     DialogUtil.showInstantPlatformInstallDialog(context);
                 } else {
                     GameStartUtil.loadAndStartGame(context, gameList.get(position).getPkgName());
-                    StatAgent statAgent = StatManager.getInstance().add(StatConstant$StatEvent.GAME_CLICK, StatManager.getStatType(true));
+                    StatAgent statAgent = StatManager.getInstance().add(StatConstant.StatEvent.GAME_CLICK, StatManager.getStatType(true));
 
                     statAgent.putValue("page_id", "200");
                     statAgent.putValue("module_id", StatCache.getInstance().getModule());
@@ -151,7 +151,7 @@ public class CategoryContentAdapter extends BaseListAdapter {
         reportPositionDatas.add(statPositionData);
 
         String expose_app = StatLaunchReporter.joinDetailedRecords(reportPositionDatas);
-        StatAgent statAgent = StatManager.getInstance().add(StatConstant$StatEvent.EXPOSE_APP, StatManager.getStatType(true));
+        StatAgent statAgent = StatManager.getInstance().add(StatConstant.StatEvent.EXPOSE_APP, StatManager.getStatType(true));
 
         statAgent.putValue("page_id", "200");
         statAgent.putValue("module_id", "20");

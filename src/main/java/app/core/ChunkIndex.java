@@ -47,7 +47,7 @@ public final class ChunkIndex implements SeekMap {
     }
 
     public int findChunkIndex(long timeUs) {
-        return com.google.android.exoplayer2.util.g0.h(timesUs, timeUs, true, true);
+        return com.google.android.exoplayer2.util.Util.binarySearchFloor(timesUs, timeUs, true, true);
     }
 
     @Override

@@ -26,16 +26,16 @@ final class CollectionAdapter<E> extends TypeAdapter<Collection<E>> {
         Collection<E> collection;
         // JSON null yields a null collection, not an empty one.
         if (reader.peek() == JsonToken.NULL) {
-            reader.F();
+            reader.nextNull();
             collection = null;
         } else {
             // A fresh collection is made for every read. An empty array gives an empty collection.
             Collection<E> newCollection = this.collectionConstructor.construct();
-            reader.d();
-            while (reader.p()) {
+            reader.beginArray();
+            while (reader.hasNext()) {
                 newCollection.add(this.elementTypeAdapter.read(reader));
             }
-            reader.l();
+            reader.endArray();
             collection = newCollection;
         }
         return collection;
@@ -45,13 +45,13 @@ final class CollectionAdapter<E> extends TypeAdapter<Collection<E>> {
     public void write(JsonWriter out, Collection<E> collection) throws IOException {
         // A null collection writes only t() and no elements.
         if (collection == null) {
-            out.t();
+            out.nullValue();
             return;
         }
-        out.f();
+        out.beginArray();
         for (E element : collection) {
             this.elementTypeAdapter.write(out, element);
         }
-        out.l();
+        out.endArray();
     }
 }

@@ -16,17 +16,17 @@ public class ColorParser2 implements ValueParser2<Integer> {
     public Integer parse(JsonReader jsonReader, float scale) throws IOException {
         // The isArray-guarded calls run only when the value starts with BEGIN_ARRAY, and they must
         // stay paired.
-        boolean isArray = jsonReader.t() == JsonReader.Token.BEGIN_ARRAY;
+        boolean isArray = jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
-            jsonReader.e();
+            jsonReader.beginArray();
         }
-        double red = jsonReader.o();
-        double green = jsonReader.o();
-        double blue = jsonReader.o();
+        double red = jsonReader.nextDouble();
+        double green = jsonReader.nextDouble();
+        double blue = jsonReader.nextDouble();
         // Alpha is optional. When no number follows blue, it defaults to 1.0.
-        double alpha = jsonReader.t() == JsonReader.Token.NUMBER ? jsonReader.o() : 1.0d;
+        double alpha = jsonReader.peek() == JsonReader.Token.NUMBER ? jsonReader.nextDouble() : 1.0d;
         if (isArray) {
-            jsonReader.g();
+            jsonReader.endArray();
         }
         // When all of r, g and b are at most 1, the values are read as fractions. For example, 0.5
         // gives 127 after the int cast, and a default alpha of 1.0 gives 255.

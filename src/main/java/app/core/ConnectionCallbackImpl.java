@@ -19,6 +19,6 @@ public class ConnectionCallbackImpl implements ConnectionCallback {
 
     @Override
     public void sendEvent(int type, String first, String second) {
-        ServiceLocatorHolder.get(ConnectionHandler.class).sendEvent(type, first, second);
+        ServiceLocatorHolder.get(ConnectionHandler.class).registerResponse(type, first, second);
     }
 }

@@ -30,7 +30,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class ConnectionManager implements ConnectionService {
+public class ConnectionManager implements ConnectionHandler {
     private static final String MODE_CONNECTION = "ConnectionManager";
     private static final int HEARTBEAT = 99;
 
@@ -39,7 +39,7 @@ public class ConnectionManager implements ConnectionService {
     private GameDataService gameStateManager;
     private StringCallbackHandler loginService;
     private WebSocketClient webSocket;
-    private io.reactivex.disposables.b reconnectTimer;
+    private io.reactivex.disposables.Disposable reconnectTimer;
     private TaskCallbacks battleCallback;
     private ResultCallback6 messageListener;
     private ConnectionState connectionState;
@@ -245,9 +245,9 @@ public class ConnectionManager implements ConnectionService {
         if (reconnectTimer != null) {
             reconnectTimer.dispose();
         }
-        reconnectTimer = io.reactivex.l.q(5L, 10L, TimeUnit.SECONDS)
-                .C(RxSchedulers.io())
-                .y(aLong -> sendHeartBeat());
+        reconnectTimer = io.reactivex.Observable.interval(5L, 10L, TimeUnit.SECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .subscribe(aLong -> sendHeartBeat());
     }
 
     private void stopHeartBeat() {

@@ -6,7 +6,7 @@ import com.heytap.game.instant.battle.proto.GameMsgIdDef;
 import com.heytap.game.instant.battle.proto.login.HeartBeat;
 import com.heytap.game.instant.platform.proto.MsgIdDef;
 import com.heytap.game.instant.platform.proto.security.ConnectSecurityMsg;
-import com.nearme.play.instant.sdk.module.enumerate.ConnectionState;
+import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.net.websocket.core.ClientEvent;
 import com.nearme.play.net.websocket.core.ClientFactory;
@@ -41,17 +41,17 @@ public class ConnectionManager2 implements ConnectManager {
 
 
     @Override
-    public ProtocolClient getMessageSender() {
+    public ProtocolClient getSender() {
         return messageSender;
     }
 
     @Override
-    public MessageCodec getEventHandler() {
+    public MessageCodec getReceiver() {
         return eventHandler;
     }
 
     @Override
-    public void onEvent(ResultCallback6 miniGameCallback) {
+    public void setPlatformCallback(ResultCallback6 miniGameCallback) {
 
     }
 
@@ -72,27 +72,27 @@ public class ConnectionManager2 implements ConnectManager {
 
         // The type must be registered before any id-98 frame arrives, or the decode in the
         // listener cannot build a ConnectSecurityMsg.
-        getEventHandler().registerType(98, ConnectSecurityMsg.class);
-        getMessageSender().registerListener(98, new RawMessageListener() {
+        getReceiver().registerType(98, ConnectSecurityMsg.class);
+        getSender().registerListener(98, new RawMessageListener() {
             @Override
             public void onRawMessage(int code, byte[] msg) {
-                ConnectSecurityMsg m = (ConnectSecurityMsg) getEventHandler().decode(code, msg);
+                ConnectSecurityMsg m = (ConnectSecurityMsg) getReceiver().decode(code, msg);
                 handleSecurityMsg(m);
             }
         });
     }
 
     @Override
-    public void onReceive(Context context, int cmd, Object data) {
+    public void sendWebsocketMsg(Context context, int cmd, Object data) {
 
     }
 
     @Override
-    public void onSend(Context context, int cmd, Class clazz, String className) {
+    public void registerWebsocketRspReceiver(Context context, int cmd, Class clazz, String className) {
     }
 
     @Override
-    public void onDestroy(Context context) {
+    public void bind(Context context) {
 
     }
 
@@ -212,7 +212,7 @@ public class ConnectionManager2 implements ConnectManager {
                     || (connectSecurityMsg.getEnv() == 3);
             QGLog.debug(logTag, "isTestHost:" + isTestHost);
             WSEncryptUtil.setTestEnv(isTestHost);
-            getMessageSender().setUrl(connectSecurityMsg.getMsg());
+            getSender().setUrl(connectSecurityMsg.getMsg());
         }
 
         // 收到安全服消息后才算连接成功
@@ -270,7 +270,7 @@ public class ConnectionManager2 implements ConnectManager {
     private void requestSecurity() {
         // The id-97 request carries no body. The state stays in a *_WAITING_SECURITYMSG value
         // until the id-98 listener runs.
-        getMessageSender().sendMessage(97, null);
+        getSender().sendMessage(97, null);
     }
 
     private void setConnectionState(ConnectionState connectionState) {

@@ -13,7 +13,7 @@ import java.util.Set;
  * @param <T> The type of the state being tracked.
  */
 public abstract class ConstraintTracker<T> {
-	private static final String TAG = androidx.work.j.f("ConstraintTracker");
+	private static final String TAG = androidx.work.Logger.tagWithPrefix("ConstraintTracker");
 
 	protected final Context context;
 	protected final TaskExecutor taskExecutor;
@@ -45,7 +45,7 @@ public abstract class ConstraintTracker<T> {
 				// listener then gets the current value at once, on the calling thread.
 				if (listeners.size() == 1) {
 					currentValue = readState();
-					androidx.work.j.c().a(TAG, String.format("%s: initial state = %s", getClass().getSimpleName(), currentValue));
+					androidx.work.Logger.get().debug(TAG, String.format("%s: initial state = %s", getClass().getSimpleName(), currentValue));
 					startTracking();
 				}
 				// Ensure the listener gets the current state after it is added.

@@ -8,7 +8,7 @@ import com.nearme.play.card.impl.R
 import com.nearme.play.log.QGLog
 import com.nearme.play.module.base.tab.TabManager
 
-class ContactFragment : BaseFragment(), IndexChangeListener {
+class ContactFragment : BaseQgFragment(), IndexChangeListener {
 
     private lateinit var chatFragment: ChatFragment
     private lateinit var searchUserFragment: SearchUserFragment
@@ -69,9 +69,9 @@ class ContactFragment : BaseFragment(), IndexChangeListener {
         }.j()
     }
 
-    override fun onCreateStatPageInfo(): PageStatInfo? {
+    override fun onCreateStatPageInfo(): ResourceKey? {
         val sourceArr = TabManager.getInstanceLazy().getTabIdByStaticPage(102)
-        val pageStatInfo = PageStatInfo(sourceArr[0].toString(), "300")
+        val pageStatInfo = ResourceKey(sourceArr[0].toString(), "300")
         // sourceArr must hold at least two entries. A negative second entry means no extra.
         pageStatInfo.setExtra(if (sourceArr[1] < 0) null else sourceArr[1].toString())
         QGLog.debug(

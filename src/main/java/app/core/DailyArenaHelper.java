@@ -82,7 +82,7 @@ public class DailyArenaHelper {
         Response.class,
         new RequestCallback<Response>() {
           @Override
-          public void onFailure(BillingError error) {
+          public void onFailure(ResponseError error) {
             QGLog.error("DailyGameArenaCardItem", "daily arena apply failed. " + error.toString());
           }
 
@@ -110,7 +110,7 @@ public class DailyArenaHelper {
         Response.class,
         new RequestCallback<Response>() {
           @Override
-          public void onFailure(BillingError error) {
+          public void onFailure(ResponseError error) {
             QGLog.debug("DailyGameArenaCardItem", "fetchMarketBanner response error " + error.toString());
           }
 
@@ -214,7 +214,7 @@ public class DailyArenaHelper {
         CardPresenter cp = CardPreloadManager.getInstance(ctx).getCardPresenter();
         QGLog.info("XGameVoidHandler","notify presenter is . " + cp);
         if (cp != null) {
-          List<CardGroupDto> groupDataList = cp.getAdapter().getDataList();
+          List<CardDto> groupDataList = cp.getAdapter().getDataList();
           if (groupDataList != null && groupDataList.size() > 0) {
             final int presenterSize = groupDataList.size();
             QGLog.info("XGameVoidHandler","notify presenter size = " + presenterSize);
@@ -225,7 +225,7 @@ public class DailyArenaHelper {
               // Only the first group with page index 1043 is searched. The break at its end stops
               // the outer loop whether or not a card was replaced.
               if (groupDataList.get(i).getPageIndex() == 1043) {
-                List<CardItemDto> resourceDtoList = groupDataList.get(i).getItems();
+                List<ResourceDto> resourceDtoList = groupDataList.get(i).getItems();
                 if (resourceDtoList != null && resourceDtoList.size() > 0) {
                   final int resourceDtoSize = resourceDtoList.size();
                   QGLog.info("XGameVoidHandler","notify presenter resourceDtoSize = " + resourceDtoSize);
@@ -311,7 +311,7 @@ public class DailyArenaHelper {
     // update page card fragment
     if (cp != null && gArena != null) {
       //notify refresh daily arena card
-      List<CardGroupDto> groupDataList = cp.getAdapter().getDataList();
+      List<CardDto> groupDataList = cp.getAdapter().getDataList();
       if (groupDataList != null && groupDataList.size() > 0) {
         final int presenterSize = groupDataList.size();
         QGLog.info("XGameVoidHandler","updatePageCardFragmentDailyGameArena presenter size = " + presenterSize);
@@ -320,7 +320,7 @@ public class DailyArenaHelper {
           QGLog.info("XGameVoidHandler","updatePageCardFragmentDailyGameArena presenter code = " + groupDataList.get(i).getPageIndex());
 
           if (groupDataList.get(i).getPageIndex() == 1043) {
-            List<CardItemDto> resourceDtoList = groupDataList.get(i).getItems();
+            List<ResourceDto> resourceDtoList = groupDataList.get(i).getItems();
             if (resourceDtoList != null && resourceDtoList.size() > 0) {
               final int resourceDtoSize = resourceDtoList.size();
               QGLog.info("XGameVoidHandler","updatePageCardFragmentDailyGameArena presenter resourceDtoSize = " + resourceDtoSize);

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * An {@link com.google.android.exoplayer2.source.dash.e} holding a single segment.
+ * An {@link com.google.android.exoplayer2.source.dash.DashSegmentIndex} holding a single segment.
  */
-final class DashSingleSegmentIndex implements com.google.android.exoplayer2.source.dash.e {
+final class DashSingleSegmentIndex implements com.google.android.exoplayer2.source.dash.DashSegmentIndex {
 
   /**
    * Every lookup returns this same reference whatever time is passed, so no per-time state is

@@ -44,7 +44,7 @@ public final class DataMatrixWriter implements com.google.zxing.Writer {
             output = new com.google.zxing.common.BitMatrix(width, height);
         }
 
-        output.b();
+        output.clear();
         for (int matrixY = 0, outputY = topPadding; matrixY < matrixHeight; matrixY++, outputY += multiple) {
             // Write the contents of this row of the barcode
             for (int matrixX = 0, outputX = leftPadding; matrixX < matrixWidth; matrixX++, outputX += multiple) {
@@ -120,9 +120,9 @@ public final class DataMatrixWriter implements com.google.zxing.Writer {
 
         //3. step: Module placement in, e.g., a matrix
         DefaultPlacement placement = new DefaultPlacement(codewords,
-                symbolInfo.h(),
-                symbolInfo.g());
-        placement.h();
+                symbolInfo.getSymbolDataWidth(),
+                symbolInfo.getSymbolDataHeight());
+        placement.place();
 
         //4. step: low-level encoding
         return encodeMatrix(placement, symbolInfo, width, height);
@@ -137,16 +137,16 @@ public final class DataMatrixWriter implements com.google.zxing.Writer {
         //1. step: Place Data Codewords.
         int matrixY = 0;
 
-        int symbolWidth = symbolInfo.h();
-        int symbolHeight = symbolInfo.g();
-        ByteMatrix matrix = new ByteMatrix(symbolInfo.j(), symbolInfo.i());
+        int symbolWidth = symbolInfo.getSymbolDataWidth();
+        int symbolHeight = symbolInfo.getSymbolDataHeight();
+        ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
         for (int y = 0; y < symbolHeight; y++) {
             int matrixX;
             // Fill the top edge with alternate 0 / 1
-            if ((y % symbolInfo.e) == 0) {
+            if ((y % symbolInfo.matrixHeight) == 0) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.j(); x++) {
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
                     // The top line alternates and starts dark at x = 0.
                     matrix.set(matrixX, matrixY, (x % 2) == 0);
                     matrixX++;
@@ -156,15 +156,15 @@ public final class DataMatrixWriter implements com.google.zxing.Writer {
             matrixX = 0;
             for (int x = 0; x < symbolWidth; x++) {
                 // Fill the left edge with full 1
-                if ((x % symbolInfo.d) == 0) {
+                if ((x % symbolInfo.matrixWidth) == 0) {
                     matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
                 // Data module taken from the placement at its unbordered coordinates.
-                matrix.set(matrixX, matrixY, placement.e(x, y));
+                matrix.set(matrixX, matrixY, placement.getBit(x, y));
                 matrixX++;
                 // Fill the right edge with alternate 0 / 1
-                if ((x % symbolInfo.d) == (symbolInfo.d - 1)) {
+                if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
                     // The right line alternates by row: dark on even y, light on odd y.
                     matrix.set(matrixX, matrixY, (y % 2) == 0);
                     matrixX++;
@@ -172,9 +172,9 @@ public final class DataMatrixWriter implements com.google.zxing.Writer {
             }
             matrixY++;
             // Fill the bottom edge with full 1
-            if ((y % symbolInfo.e) == (symbolInfo.e - 1)) {
+            if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.j(); x++) {
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
                     matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }

@@ -42,21 +42,21 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
         if (!Locale.getDefault().equals(Locale.US)) {
             formats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
-        if (com.google.gson.internal.d.e()) {
-            formats.add(com.google.gson.internal.g.c(DateFormat.DEFAULT, DateFormat.DEFAULT));
+        if (com.google.gson.internal.JavaVersion.isJava9OrLater()) {
+            formats.add(com.google.gson.internal.PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
     }
 
     @Override
     public Date read(JsonReader in) throws IOException {
         // A JSON null is consumed and read as a null Date.
-        if (in.J() == JsonToken.NULL) {
-            in.F();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
 
             return null;
         }
 
-        return parseDate(in.H());
+        return parseDate(in.nextString());
     }
 
     /**
@@ -81,10 +81,10 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
     public synchronized void write(JsonWriter out, Date value) throws IOException {
         if (value == null) {
 
-            out.t();
+            out.nullValue();
         } else {
 
-            out.N(formats.get(0).format(value));
+            out.value(formats.get(0).format(value));
         }
     }
 }

@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.bitmap_recycle.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
 /**
  * Keeps only the decode format; the calculator and bitmap pool arguments are not stored.
@@ -12,7 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.e;
 public final class DecodeConfig {
     private final DecodeFormat decodeFormat;
 
-    public DecodeConfig(MemorySizeCalculator calculator, e bitmapPool, DecodeFormat decodeFormat) {
+    public DecodeConfig(MemorySizeCalculator calculator, BitmapPool bitmapPool, DecodeFormat decodeFormat) {
         new Handler(Looper.getMainLooper());
         this.decodeFormat = decodeFormat;
     }

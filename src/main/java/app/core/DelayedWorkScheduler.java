@@ -31,7 +31,7 @@ public class DelayedWorkScheduler {
         Runnable delayedRunnable = new Runnable() {
             @Override
             public void run() {
-                Logger.get().a(DelayedWorkScheduler.TAG, String.format("Scheduling work %s", workSpec.id));
+                Logger.get().debug(DelayedWorkScheduler.TAG, String.format("Scheduling work %s", workSpec.id));
                 DelayedWorkScheduler.this.scheduler.scheduleWork(workSpec);
             }
         };

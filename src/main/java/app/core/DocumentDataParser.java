@@ -12,7 +12,7 @@ public class DocumentDataParser implements ValueParser2<DocumentData> {
      * Indices follow this order and must match the switch cases below, so new names go at the end
      * with a matching case.
      */
-    private static final JsonReader.Options FIELD_NAMES = JsonReader.Options.a("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
+    private static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
 
     private DocumentDataParser() {
     }
@@ -22,7 +22,7 @@ public class DocumentDataParser implements ValueParser2<DocumentData> {
         // Justification defaults to CENTER when the field is absent.
         DocumentData.Justification justification = DocumentData.Justification.CENTER;
 
-        reader.f();
+        reader.beginObject();
 
         String text = null;
         String fontName = null;
@@ -36,19 +36,19 @@ public class DocumentDataParser implements ValueParser2<DocumentData> {
         // Other fields default to null or zero, while stroke over fill defaults to true.
         boolean strokeOverFill = true;
 
-        while (reader.l()) {
-            switch (reader.y(FIELD_NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    text = reader.r();
+                    text = reader.nextString();
                     break;
                 case 1:
-                    fontName = reader.r();
+                    fontName = reader.nextString();
                     break;
                 case 2:
-                    fontSize = (float) reader.o();
+                    fontSize = (float) reader.nextDouble();
                     break;
                 case 3:
-                    int justificationInt = reader.p();
+                    int justificationInt = reader.nextInt();
                     // Negative values and values above CENTER's ordinal fall back to CENTER. Only
                     // ordinals 0 through CENTER are accepted.
                     if (justificationInt > DocumentData.Justification.CENTER.ordinal() || justificationInt < 0) {
@@ -58,13 +58,13 @@ public class DocumentDataParser implements ValueParser2<DocumentData> {
                     }
                     break;
                 case 4:
-                    tracking = reader.p();
+                    tracking = reader.nextInt();
                     break;
                 case 5:
-                    lineHeight = (float) reader.o();
+                    lineHeight = (float) reader.nextDouble();
                     break;
                 case 6:
-                    lineShift = (float) reader.o();
+                    lineShift = (float) reader.nextDouble();
                     break;
                 case 7:
                     color = JsonUtils2.readColor(reader);
@@ -73,18 +73,18 @@ public class DocumentDataParser implements ValueParser2<DocumentData> {
                     stroke = JsonUtils2.readColor(reader);
                     break;
                 case 9:
-                    strokeWidth = (float) reader.o();
+                    strokeWidth = (float) reader.nextDouble();
                     break;
                 case 10:
-                    strokeOverFill = reader.n();
+                    strokeOverFill = reader.nextBoolean();
                     break;
                 default:
-                    reader.z();
-                    reader.A();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
 
-        reader.h();
+        reader.endObject();
 
         return new DocumentData(text, fontName, fontSize, justification, tracking, lineHeight,
                 lineShift, color, stroke, strokeWidth, strokeOverFill);

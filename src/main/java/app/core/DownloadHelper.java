@@ -1,5 +1,7 @@
 package app.core;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
@@ -17,7 +19,7 @@ public class DownloadHelper {
         breakpointStore = new BreakpointStore();
     }
 
-    public DownloadCall createTask(DownloadTask task, DownloadInfo downloadInfo,
+    public DownloadCall createTask(DownloadTask task, BreakpointInfo downloadInfo,
                                    DownloadStoreApi storeApi) {
         return new DownloadCall(task, downloadInfo, storeApi);
     }
@@ -30,7 +32,7 @@ public class DownloadHelper {
      * cannot be deleted throws.
      */
     public void deleteTaskFile(DownloadTask task) throws IOException {
-        final File file = task.u();
+        final File file = task.getFile();
         if (file == null) return;
         if (file.exists() && !file.delete()) {
             throw new IOException("Delete file failed!");

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import android.util.SparseArray;
 
 import com.liulishuo.okdownload.DownloadTask;
@@ -26,7 +28,7 @@ public class DownloadListenerAdapter implements DownloadProgressStore.Intercepto
         // The cast holds only for info objects created by interceptCreateInfo. Any other BlockInfo
         // throws ClassCastException.
         TaskCallbackInfo callbackInfo = (TaskCallbackInfo) info;
-        callbackInfo.blockInfos.get(blockIndex).b();
+        callbackInfo.blockInfos.get(blockIndex).endTask();
         if (listener != null) {
             SpeedCalculator blockInfo = callbackInfo.getBlockInfo(blockIndex);
             TimeRange blockRange = info.info.getBlockRange(blockIndex);
@@ -36,7 +38,7 @@ public class DownloadListenerAdapter implements DownloadProgressStore.Intercepto
     }
 
     @Override
-    public boolean interceptInfoReady(DownloadTask task, DownloadInfo info, boolean fromBeginning, DownloadProgressStore.BlockInfo model) {
+    public boolean interceptInfoReady(DownloadTask task, BreakpointInfo info, boolean fromBeginning, DownloadProgressStore.BlockInfo model) {
         if (listener != null) {
           listener.onFetchStart(task, info, fromBeginning, (TaskCallbackInfo)model);
         }
@@ -46,7 +48,7 @@ public class DownloadListenerAdapter implements DownloadProgressStore.Intercepto
     @Override
     public boolean interceptTaskEnd(DownloadTask task, EndCause cause, Exception e, DownloadProgressStore.BlockInfo info) {
         TaskCallbackInfo callbackInfo = (TaskCallbackInfo) info;
-        callbackInfo.taskInfo.b();
+        callbackInfo.taskInfo.endTask();
         if (listener != null) {
             listener.onTaskEnd(task, cause, e, callbackInfo.taskInfo);
         }
@@ -60,8 +62,8 @@ public class DownloadListenerAdapter implements DownloadProgressStore.Intercepto
         // progress is reported with that block's offset, followed by overall progress with the
         // total length.
         TaskCallbackInfo callbackInfo = (TaskCallbackInfo) info;
-        callbackInfo.blockInfos.get(blockIndex).a(increaseBytes);
-        callbackInfo.taskInfo.a(increaseBytes);
+        callbackInfo.blockInfos.get(blockIndex).downloading(increaseBytes);
+        callbackInfo.taskInfo.downloading(increaseBytes);
         if (listener != null) {
             listener.onBlockProgress(task, blockIndex, info.blockOffsets.get(blockIndex), callbackInfo.getBlockInfo(blockIndex));
             listener.onProgress(task, info.totalLength, callbackInfo.taskInfo);
@@ -91,7 +93,7 @@ public class DownloadListenerAdapter implements DownloadProgressStore.Intercepto
      */
     public interface DownloadCallback {
 
-        void onFetchStart(DownloadTask task, DownloadInfo info, boolean fromBeginning, TaskCallbackInfo callbackInfo);
+        void onFetchStart(DownloadTask task, BreakpointInfo info, boolean fromBeginning, TaskCallbackInfo callbackInfo);
 
         void onBlockStart(DownloadTask task, int blockIndex, TimeRange blockInfo, SpeedCalculator blockRecorder);
 

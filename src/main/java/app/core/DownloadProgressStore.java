@@ -1,5 +1,7 @@
 package app.core;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import android.util.SparseArray;
 
 import com.liulishuo.okdownload.DownloadTask;
@@ -27,7 +29,7 @@ public class DownloadProgressStore {
      * Snapshots each block's current offset for blocks 0 to blockCount-1. Calling it again for the
      * same id replaces the stored entry.
      */
-    private synchronized BlockInfo createInfo(DownloadInfo info) {
+    private synchronized BlockInfo createInfo(BreakpointInfo info) {
         final SparseArray<Long> blockOffsets = new SparseArray<>();
         final int blockCount = info.getBlockCount();
         for (int i = 0; i < blockCount; i++) {
@@ -54,7 +56,7 @@ public class DownloadProgressStore {
     public void onBlockFinished(DownloadTask task, int blockIndex) {
         // Events for ids without stored info are dropped. That covers a task before onInfoReady or
         // after onTaskEnd.
-        final BlockInfo blockInfo = getInfo(task.c());
+        final BlockInfo blockInfo = getInfo(task.getId());
 
         if (blockInfo == null) return;
         if (interceptor != null && interceptor.interceptBlockEnd(task, blockIndex, blockInfo)) {
@@ -68,7 +70,7 @@ public class DownloadProgressStore {
     }
 
     public void onBlockProgress(DownloadTask task, int blockIndex, long increaseBytes) {
-        final BlockInfo blockInfo = getInfo(task.c());
+        final BlockInfo blockInfo = getInfo(task.getId());
         if (blockInfo == null) return;
 
 
@@ -105,7 +107,7 @@ public class DownloadProgressStore {
 
     public void onInfoReady(
             DownloadTask task,
-            DownloadInfo info,
+            BreakpointInfo info,
             boolean fromBreakPoint
     ) {
         // The info is stored before the interceptor runs. It stays stored even when the
@@ -137,7 +139,7 @@ public class DownloadProgressStore {
             EndCause cause,
             Exception exception
     ) {
-        final int id = task.c();
+        final int id = task.getId();
 
         BlockInfo blockInfo;
         if (lastInfo != null && lastInfo.info.getId() == id) {
@@ -150,7 +152,7 @@ public class DownloadProgressStore {
         }
 
         if (blockInfo == null) {
-            final DownloadInfo downloadInfo = new DownloadInfo(task.c(), task.i(), task.d(), task.b());
+            final BreakpointInfo downloadInfo = new BreakpointInfo(task.getId(), task.getUrl(), task.getParentFile(), task.getFilename());
             blockInfo = new BlockInfo(downloadInfo, 0L, new SparseArray<Long>());
 
             if (interceptor != null) {
@@ -175,14 +177,14 @@ public class DownloadProgressStore {
      * later changes.
      */
     public static class BlockInfo {
-        DownloadInfo info;
+        BreakpointInfo info;
         long totalLength;
 
         //维护每个 Block 的 offset
         SparseArray<Long> blockOffsets;
 
         BlockInfo(
-                DownloadInfo info,
+                BreakpointInfo info,
                 long totalLength,
                 SparseArray<Long> blockOffsets
         ) {
@@ -199,7 +201,7 @@ public class DownloadProgressStore {
         // otherwise normal procedure would be invoked.
         boolean interceptInfoReady(
                 DownloadTask task,
-                DownloadInfo info,
+                BreakpointInfo info,
                 boolean fromBreakPoint,
                 BlockInfo blockInfo
         );
@@ -238,7 +240,7 @@ public class DownloadProgressStore {
 
         void onInfoReady(
                 DownloadTask task,
-                DownloadInfo info,
+                BreakpointInfo info,
                 boolean fromBreakPoint,
                 BlockInfo blockInfo
         );

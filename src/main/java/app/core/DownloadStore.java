@@ -1,23 +1,25 @@
 package app.core;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import java.io.IOException;
 
 /**
- * This interface stores DownloadInfo per download task. Lookup by task and removal of an info may
+ * This interface stores BreakpointInfo per download task. Lookup by task and removal of an info may
  * throw IOException.
  */
 public interface DownloadStore {
-    DownloadInfo get(int i);
+    BreakpointInfo get(int i);
 
-    DownloadInfo getInfoByTask(com.liulishuo.okdownload.DownloadTask task) throws IOException;
+    BreakpointInfo getInfoByTask(com.liulishuo.okdownload.DownloadTask task) throws IOException;
 
     String findFileName(String resourceName);
 
     int getTaskCount(com.liulishuo.okdownload.DownloadTask task);
 
-    DownloadInfo putInfo(com.liulishuo.okdownload.DownloadTask task, DownloadInfo downloadInfo);
+    BreakpointInfo putInfo(com.liulishuo.okdownload.DownloadTask task, BreakpointInfo downloadInfo);
 
-    boolean removeInfo(DownloadInfo info) throws IOException;
+    boolean removeInfo(BreakpointInfo info) throws IOException;
 
     void remove(int taskId);
 }

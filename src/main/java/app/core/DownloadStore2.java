@@ -1,5 +1,7 @@
 package app.core;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import android.util.SparseArray;
 
 import com.liulishuo.okdownload.DownloadTask;
@@ -14,7 +16,7 @@ import java.util.List;
  * In-memory store. Ids are kept in the ascending idList so freed ids can be reused.
  */
 public class DownloadStore2 implements DownloadStoreApi {
-    private final SparseArray<DownloadInfo> infos;
+    private final SparseArray<BreakpointInfo> infos;
     private final HashMap<String, String> filenames;
 
     private final SparseArray<CacheKey> pendingInfos = new SparseArray<>();
@@ -23,11 +25,11 @@ public class DownloadStore2 implements DownloadStoreApi {
     private final List<Integer> idList;
 
     public DownloadStore2() {
-        this(new SparseArray<DownloadInfo>(), new HashMap<String, String>());
+        this(new SparseArray<BreakpointInfo>(), new HashMap<String, String>());
     }
 
-    @Override public DownloadInfo findOtherSameInfo(DownloadTask downloadTask, DownloadInfo info) {
-        final SparseArray<DownloadInfo> clonedInfos;
+    @Override public BreakpointInfo findOtherSameInfo(DownloadTask downloadTask, BreakpointInfo info) {
+        final SparseArray<BreakpointInfo> clonedInfos;
         // Scans a snapshot, so the lock is not held during the matches() calls.
         synchronized (this) {
             clonedInfos = infos.clone();
@@ -36,7 +38,7 @@ public class DownloadStore2 implements DownloadStoreApi {
         final int size = clonedInfos.size();
 
         for (int i = 0; i < size; i++) {
-            final DownloadInfo otherInfo = clonedInfos.valueAt(i);
+            final BreakpointInfo otherInfo = clonedInfos.valueAt(i);
             // An identity comparison skips the passed info itself.
             if (otherInfo != info && otherInfo.matches(downloadTask)) {
                 return otherInfo;
@@ -46,7 +48,7 @@ public class DownloadStore2 implements DownloadStoreApi {
         return null;
     }
 
-    @Override public boolean updateInfo(DownloadInfo info) {
+    @Override public boolean updateInfo(BreakpointInfo info) {
         String response = info.getFilename();
 
         // Filenames are cached by url only when they came from the response.
@@ -56,7 +58,7 @@ public class DownloadStore2 implements DownloadStoreApi {
 
         // Returns false for an id that was never created. The stored object changes only when a
         // different instance is passed.
-        final DownloadInfo existingInfo = infos.get(info.id);
+        final BreakpointInfo existingInfo = infos.get(info.id);
         if (existingInfo != null) {
             if (existingInfo == info) {
                 return true;
@@ -70,10 +72,10 @@ public class DownloadStore2 implements DownloadStoreApi {
         return false;
     }
 
-    @Override public DownloadInfo createInfo(DownloadTask task) {
-        final int id = task.c();
-        final DownloadInfo info = new DownloadInfo(id, task.i(), task.d(),
-                task.b());
+    @Override public BreakpointInfo createInfo(DownloadTask task) {
+        final int id = task.getId();
+        final BreakpointInfo info = new BreakpointInfo(id, task.getUrl(), task.getParentFile(),
+                task.getFilename());
 
         synchronized (this) {
             // store it.
@@ -86,7 +88,7 @@ public class DownloadStore2 implements DownloadStoreApi {
     }
 
     @Override
-    public DownloadInfo get(int id) {
+    public BreakpointInfo get(int id) {
         return infos.get(id);
     }
 
@@ -109,7 +111,7 @@ public class DownloadStore2 implements DownloadStoreApi {
 
         final int infoCount = infos.size();
         for (int i = 0; i < infoCount; i++) {
-            DownloadInfo info = infos.valueAt(i);
+            BreakpointInfo info = infos.valueAt(i);
             if (info != null && info.matches(task)) {
                 return info.id;
             }
@@ -125,7 +127,7 @@ public class DownloadStore2 implements DownloadStoreApi {
 
         final int newId = allocateId();
         // New ids stay pending until createInfo stores their info.
-        pendingInfos.put(newId, task.S(newId));
+        pendingInfos.put(newId, task.mock(newId));
         idMapper.put(task, newId);
         return newId;
     }
@@ -182,7 +184,7 @@ public class DownloadStore2 implements DownloadStoreApi {
         return result;
     }
 
-    public DownloadStore2(SparseArray<DownloadInfo> infos, HashMap<String, String> filenames) {
+    public DownloadStore2(SparseArray<BreakpointInfo> infos, HashMap<String, String> filenames) {
         super();
         this.infos = infos;
         this.filenames = filenames;
@@ -216,9 +218,9 @@ public class DownloadStore2 implements DownloadStoreApi {
     }
 
     @Override
-    public void updateBlockProgress(DownloadInfo info, int blockIndex,
+    public void updateBlockProgress(BreakpointInfo info, int blockIndex,
                                     long increaseBytes) {
-        final DownloadInfo trackInfo = infos.get(info.id);
+        final BreakpointInfo trackInfo = infos.get(info.id);
 
         // The info must be the exact instance held by the store, otherwise
         // IllegalArgumentException is thrown.

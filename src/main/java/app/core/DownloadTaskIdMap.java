@@ -25,7 +25,7 @@ public class DownloadTaskIdMap {
     }
 
     String keyOf(DownloadTask task) {
-        return task.i() + task.M() + task.b();
+        return task.getUrl() + task.getUri() + task.getFilename();
     }
 
     public Integer get(DownloadTask task) {

@@ -8,6 +8,7 @@ import com.liulishuo.okdownload.core.exception.ServerCanceledException;
 
 import java.io.IOException;
 import java.net.SocketException;
+import com.liulishuo.okdownload.core.download.DownloadCall;
 
 /**
  * Failure flags for one download. They are volatile so other threads read the latest values, and

@@ -6,7 +6,7 @@ public class DrawableResource2 implements Resource<ImageResource> {
 
     private final ImageResource resource;
 
-    public DrawableResource2(ImageResource resource, com.bumptech.glide.load.engine.bitmap_recycle.e bitmapPool) {
+    public DrawableResource2(ImageResource resource, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
         this.resource = resource;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -35,8 +36,8 @@ public abstract class DrawableResource3<T extends Drawable> implements Resource<
         T t = this.drawable;
         if (t instanceof BitmapDrawable) {
             ((BitmapDrawable) t).getBitmap().prepareToDraw();
-        } else if (t instanceof BitmapDrawableCompat) {
-            ((BitmapDrawableCompat) t).getBitmap().prepareToDraw();
+        } else if (t instanceof GifDrawable) {
+            ((GifDrawable) t).getFirstFrame().prepareToDraw();
         }
     }
 }

@@ -1,26 +1,27 @@
 package app.core;
 
-import com.bumptech.glide.load.engine.o;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.Initializable;
 
-public class DrawableResourceWrapper extends DrawableResource3<BitmapDrawableCompat> implements o {
-    public DrawableResourceWrapper(final BitmapDrawableCompat drawable) {
+public class DrawableResourceWrapper extends DrawableResource3<GifDrawable> implements Initializable {
+    public DrawableResourceWrapper(final GifDrawable drawable) {
         super(drawable);
     }
 
     @Override
-    public void a() {
+    public void recycle() {
         this.drawable.stop();
         this.drawable.recycle();
     }
     
     @Override
-    public void b() {
+    public void initialize() {
         this.drawable.getBitmap().prepareToDraw();
     }
     
     @Override
-    public Class<BitmapDrawableCompat> c() {
-        return BitmapDrawableCompat.class;
+    public Class<GifDrawable> getResourceClass() {
+        return GifDrawable.class;
     }
     
     @Override

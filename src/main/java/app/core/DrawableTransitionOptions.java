@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * 用于加载资源为{@link android.graphics.drawable.Drawable Drawable}的转换选项.

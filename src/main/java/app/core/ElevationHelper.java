@@ -27,7 +27,7 @@ public class ElevationHelper {
     public static void applyElevationOverlay(View view, ElevatedShapeDrawable background) {
         // Only updates the parent elevation when the overlay is enabled.
         if (background.isElevationOverlayEnabled()) {
-            background.setParentAbsoluteElevation(com.google.android.material.internal.r.g(view));
+            background.setParentAbsoluteElevation(com.google.android.material.internal.ViewUtils.getParentAbsoluteElevation(view));
         }
     }
 

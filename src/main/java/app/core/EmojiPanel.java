@@ -13,7 +13,7 @@ import com.nearme.play.emojicon.OnEmojiconClickedListener;
 import com.nearme.play.emojicon.emoji.BackEmojicon;
 import com.nearme.play.emojicon.emoji.Emojicon;
 import com.nearme.play.emojicon.emoji.SendEmojicon;
-import com.nearme.play.log.LogUtil;
+import com.nearme.play.log.QGLog;
 import com.nearme.play.module.im.ImBaseHelper;
 import com.nearme.play.module.im.ImSessionInfo;
 
@@ -73,7 +73,7 @@ public class EmojiPanel extends ImBaseHelper implements OnEmojiconClickedListene
     public void reportEmojiMessage(String message) {
         boolean hasEmoji = containsEmoji(message);
         if (hasEmoji) {
-            LogUtil.debug("IMEmojiPanelManager", "本条消息包含emoji表情");
+            QGLog.debug("IMEmojiPanelManager", "本条消息包含emoji表情");
             // Reports event "112" once per message containing emoji.
             com.nearme.play.common.stat.StatReporter.report(
                     "112",

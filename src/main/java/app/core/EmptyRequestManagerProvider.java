@@ -9,7 +9,7 @@ import java.util.Set;
 final class EmptyRequestManagerProvider implements RequestManagerProvider {
 
     @Override
-    public Set<com.bumptech.glide.i> getRequestManagers() {
+    public Set<com.bumptech.glide.RequestManager> getRequestManagers() {
         return Collections.emptySet();
     }
 }

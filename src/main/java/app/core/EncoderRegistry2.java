@@ -8,20 +8,20 @@ public class EncoderRegistry2 {
 
     @SuppressWarnings("unchecked")
     public synchronized <Z> void register(Class<Z> resourceClass,
-                                          com.bumptech.glide.load.h<Z> encoder) {
+                                          com.bumptech.glide.load.ResourceEncoder<Z> encoder) {
         // Entries are appended with no duplicate check, so earlier registrations win wherever
         // classes overlap.
         entries.add(new EncoderEntry<>(resourceClass, encoder));
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <Z> com.bumptech.glide.load.h<Z> getEncoder(Class<Z> resourceClass) {
+    public synchronized <Z> com.bumptech.glide.load.ResourceEncoder<Z> getEncoder(Class<Z> resourceClass) {
         // The first entry whose class is a supertype of the requested one wins: registering Object
         // and then Bitmap makes a Bitmap lookup get the Object encoder. Returns null when nothing
         // matches.
         for (EncoderEntry<?> entry : entries) {
             if (entry.handles(resourceClass)) {
-                return (com.bumptech.glide.load.h<Z>) entry.encoder;
+                return (com.bumptech.glide.load.ResourceEncoder<Z>) entry.encoder;
             }
         }
         return null;
@@ -29,9 +29,9 @@ public class EncoderRegistry2 {
 
     private static final class EncoderEntry<T> {
         private final Class<T> dataClass;
-        final com.bumptech.glide.load.h<T> encoder;
+        final com.bumptech.glide.load.ResourceEncoder<T> encoder;
 
-        EncoderEntry(Class<T> dataClass, com.bumptech.glide.load.h<T> encoder) {
+        EncoderEntry(Class<T> dataClass, com.bumptech.glide.load.ResourceEncoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

@@ -3,14 +3,14 @@ package app.core;
 import java.util.List;
 
 /**
- * Stores FriendInfo2 rows looked up and deleted by the given id string.
+ * Stores StringValueItem rows looked up and deleted by the given id string.
  */
 public interface EntityDao {
-    List<FriendInfo2> queryByName(String id);
+    List<StringValueItem> queryByName(String id);
 
-    void insertAll(FriendInfo2... entities);
+    void insertAll(StringValueItem... entities);
 
-    void insert(FriendInfo2 entity);
+    void insert(StringValueItem entity);
 
     void deleteByName(String id);
 }

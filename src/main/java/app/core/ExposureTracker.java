@@ -86,14 +86,14 @@ public class ExposureTracker extends RecyclerView.OnScrollListener implements Re
                            RecyclerView recyclerView) {
         this.consumer = consumer;
         this.recyclerView = recyclerView;
-        subject = PublishSubject.K();
+        subject = PublishSubject.create();
 
         final ExposureTracker self = this;
         subject
-                .h() //去重
-                .k(errorConsumer)  //异常处理
-                .D(throttleMillis, TimeUnit.MILLISECONDS)  //间隔一段时间的抽样
-                .y(range -> self.emitNewlyVisible(range));
+                .distinctUntilChanged() //去重
+                .doOnError(errorConsumer)  //异常处理
+                .throttleLast(throttleMillis, TimeUnit.MILLISECONDS)  //间隔一段时间的抽样
+                .subscribe(range -> self.emitNewlyVisible(range));
         recyclerView.addOnScrollListener(this);
         recyclerView.addOnChildAttachStateChangeListener(this);
     }
@@ -121,7 +121,7 @@ public class ExposureTracker extends RecyclerView.OnScrollListener implements Re
     }
 
     @Override
-    public void a(View view) { //detached removed
+    public void onChildViewDetachedFromWindow(View view) { //detached removed
         try {
             // Removing the position lets the item count as new if it scrolls back into view.
             int position = recyclerView.getLayoutManager().getPosition(view);
@@ -133,7 +133,7 @@ public class ExposureTracker extends RecyclerView.OnScrollListener implements Re
     }
 
     @Override
-    public void b(View view) { //attached
+    public void onChildViewAttachedToWindow(View view) { //attached
         try {
             recyclerView.getLayoutManager().getPosition(view);
         } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.extractor.Extractor;
 
 /**
  * Utility methods for {@link Extractor} lookup.

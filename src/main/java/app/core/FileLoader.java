@@ -98,7 +98,7 @@ public class FileLoader<Data> implements Loader2<File, Data> {
 
 
   @Override
-  public LoadData<Data> buildLoadData(File model, int width, int height, com.bumptech.glide.load.f options) {
+  public LoadData<Data> buildLoadData(File model, int width, int height, com.bumptech.glide.load.Options options) {
     // Only the file goes into the LoadData; width, height and options have no effect on what is
     // loaded.
     return new LoadData<>(new ColorFilter2(model), new FileFetcher<>(model, fileOpener));

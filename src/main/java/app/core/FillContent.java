@@ -31,28 +31,28 @@ public class FillContent implements ShapeDrawer, BaseKeyframeAnimation3.Animatio
 
     public FillContent(LottieDrawable drawable, BaseLayer layer, ShapeFill fill) {
         this.layer = layer;
-        this.name = fill.d();
-        this.hidden = fill.f();
+        this.name = fill.getName();
+        this.hidden = fill.isHidden();
         this.drawable = drawable;
 
         // Without both a color and an opacity, both animations stay null and the path fill type is
         // never set.
-        if (fill.b() == null || fill.e() == null) {
+        if (fill.getColor() == null || fill.getOpacity() == null) {
             color = null;
             opacity = null;
             return;
         }
 
-        path.setFillType(fill.c());
+        path.setFillType(fill.getFillType());
 
-        color = fill.b().a();
+        color = fill.getColor().createAnimation();
         // Listening for updates makes every color or opacity change invalidate the drawable.
         color.addUpdateListener(this);
-        layer.i(color);
+        layer.addAnimation(color);
 
-        opacity = fill.e().a();
+        opacity = fill.getOpacity().createAnimation();
         opacity.addUpdateListener(this);
-        layer.i(opacity);
+        layer.addAnimation(opacity);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FillContent implements ShapeDrawer, BaseKeyframeAnimation3.Animatio
             return;
         }
 
-        L.a("FillContent#draw");
+        L.beginSection("FillContent#draw");
         paint.setColor(((ColorAnimation) color).getColor());
         // Combines parent alpha with opacity as a percent. Parent alpha 255 and opacity 50 give (1
         // * 0.5) * 255 = 127.
@@ -112,20 +112,20 @@ public class FillContent implements ShapeDrawer, BaseKeyframeAnimation3.Animatio
             path.addPath(contents.get(i).getPath(), parentMatrix);
         }
         canvas.drawPath(path, paint);
-        L.b("FillContent#draw");
+        L.endSection("FillContent#draw");
     }
 
     @Override
     public <T> void addValueCallback(final T property, final AnimatableValue4<T> callback) {
-        if (property == LottieProperty.a) {
+        if (property == LottieProperty.COLOR) {
             this.color.setValueCallback((AnimatableValue4<Integer>) callback);
-        } else if (property == LottieProperty.d) {
+        } else if (property == LottieProperty.OPACITY) {
             this.opacity.setValueCallback((AnimatableValue4<Integer>) callback);
-        } else if (property == LottieProperty.C) {
+        } else if (property == LottieProperty.COLOR_FILTER) {
             // The previous filter animation is passed to the layer before it is replaced or
             // cleared.
             if (colorFilter != null) {
-                layer.C(colorFilter);
+                layer.removeAnimation(colorFilter);
             }
 
             // A null callback drops the filter animation. A non-null one gets a new animation that
@@ -135,7 +135,7 @@ public class FillContent implements ShapeDrawer, BaseKeyframeAnimation3.Animatio
             } else {
                 colorFilter = new ValueCallbackAnimation<>(callback);
                 colorFilter.addUpdateListener(this);
-                layer.i(colorFilter);
+                layer.addAnimation(colorFilter);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.core;
 
 import com.google.android.exoplayer2.ParserException;
-import com.google.android.exoplayer2.util.g0;
-import com.google.android.exoplayer2.util.v;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class FlacFrameReader {
    * @param blockSizeCode The bits denoting the block size.
    * @return True if the block size bits are valid. False otherwise.
    */
-  private static boolean checkBlockSize(v data, FlacStreamInfo streamInfo, int blockSizeCode) {
+  private static boolean checkBlockSize(ParsableByteArray data, FlacStreamInfo streamInfo, int blockSizeCode) {
     int blockSize = getBlockSizeFromCode(data, blockSizeCode);
     // -1 marks an invalid code, and a block size above the stream maximum is rejected.
     return blockSize != -1 && blockSize <= streamInfo.maxBlockSizeSamples;
@@ -44,13 +44,13 @@ public final class FlacFrameReader {
    * @param frameStartPosition The position of the start of the frame.
    * @return True if the frame CRC is valid. False otherwise.
    */
-  private static boolean checkFrameCrc(v data, int frameStartPosition) {
+  private static boolean checkFrameCrc(ParsableByteArray data, int frameStartPosition) {
     int crc = data.A();
     // The position is taken after the stored CRC is read, and the computed CRC runs from
     // frameStartPosition to stopPosition - 1.
     int stopPosition = data.d();
     int calculatedCrc =
-        g0.u(
+        Util.crc8(
             data.c(), frameStartPosition, /* end= */ stopPosition - 1, /* crc= */ 0);
     return crc == calculatedCrc;
   }
@@ -68,7 +68,7 @@ public final class FlacFrameReader {
    * @return True if the frame number was successfully parsed. False otherwise.
    */
   private static boolean parseFrameNumber(
-      v input, FlacStreamInfo streamInfo, boolean blockingStrategyBit, FrameTimestamp timestamp) {
+      ParsableByteArray input, FlacStreamInfo streamInfo, boolean blockingStrategyBit, FrameTimestamp timestamp) {
     long frameNumber;
     try {
       frameNumber = input.H();
@@ -93,7 +93,7 @@ public final class FlacFrameReader {
    * @return True if the frame header is valid. False otherwise.
    */
   public static boolean checkFrameHeader(
-      v data, FlacStreamInfo streamInfo, int offset, FrameTimestamp timestamp) {
+      ParsableByteArray data, FlacStreamInfo streamInfo, int offset, FrameTimestamp timestamp) {
     // Taken before any header bytes are consumed, because the CRC covers the header from this
     // point.
     int frameStartPosition = data.d();
@@ -135,7 +135,7 @@ public final class FlacFrameReader {
    * @return True if the sample rate bits are valid. False otherwise.
    */
   private static boolean checkSampleRate(
-      v input, FlacStreamInfo streamInfo, int sampleRateKey) {
+      ParsableByteArray input, FlacStreamInfo streamInfo, int sampleRateKey) {
     int expectedSampleRate = streamInfo.sampleRate;
     // Keys: 0 uses stream info, 1–11 fixed rates, 12–14 a value after the header, 15 invalid.
     if (sampleRateKey == 0) {
@@ -235,7 +235,7 @@ public final class FlacFrameReader {
     }
 
     // Read the frame data into scratch.
-    v scratch = new v(16);
+    ParsableByteArray scratch = new ParsableByteArray(16);
     System.arraycopy(frameStartBytes, 0, scratch.c(), 0, 2);
     // At most 16 header bytes in all, the longest FLAC frame header. Fewer may arrive near the end
     // of input.
@@ -282,7 +282,7 @@ public final class FlacFrameReader {
     }
 
     // Read the frame header.
-    v scratch = new v(headerSize);
+    ParsableByteArray scratch = new ParsableByteArray(headerSize);
     int bytesRead = StreamUtil.readFully(extractorInput, scratch.c(), 0, headerSize);
     scratch.L(bytesRead);
 
@@ -306,7 +306,7 @@ public final class FlacFrameReader {
    * @param blockSizeKey The four-bit block size descriptor.
    * @return The decoded block size, or -1 if the descriptor is invalid.
    */
-  public static int getBlockSizeFromCode(v data, int blockSizeKey) {
+  public static int getBlockSizeFromCode(ParsableByteArray data, int blockSizeKey) {
     switch (blockSizeKey) {
       case 0:
         // Code 0 is reserved.

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.play.net.core.callback.ResponseCallback;
+
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.intl.instant.game.proto.follow.FollowReq;
 import com.nearme.play.log.QGLog;

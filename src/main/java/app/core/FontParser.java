@@ -27,57 +27,57 @@ class FontParser {
             JsonReader reader, LottieComposition composition) throws IOException {
         List<ShapeGroup> shapes = new ArrayList<>();
 
-        reader.f();
+        reader.beginObject();
         char character = 0;
         // Fields missing from the JSON keep 0 or null.
         double size = 0, width = 0;
         String style = null;
         String family = null;
-        while (reader.l()) {
-            switch (reader.y(FONT_NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(FONT_NAMES)) {
                 case 0:
                     // Only the first character of "ch" is kept. An empty string throws
                     // StringIndexOutOfBoundsException.
-                    character = reader.r().charAt(0);
+                    character = reader.nextString().charAt(0);
                     break;
                 case 1:
-                    size = reader.o();
+                    size = reader.nextDouble();
                     break;
                 case 2:
-                    width = reader.o();
+                    width = reader.nextDouble();
                     break;
                 case 3:
-                    style = reader.r();
+                    style = reader.nextString();
                     break;
                 case 4:
-                    family = reader.r();
+                    family = reader.nextString();
                     break;
                 case 5:
-                    reader.f();
-                    while (reader.l()) {
-                        switch (reader.y(DATA_NAMES)) {
+                    reader.beginObject();
+                    while (reader.hasNext()) {
+                        switch (reader.selectName(DATA_NAMES)) {
                             case 0:
-                                reader.e();
-                                while (reader.l()) {
+                                reader.beginArray();
+                                while (reader.hasNext()) {
                                     // Every entry in "shapes" is cast to ShapeGroup; any other
                                     // result throws ClassCastException.
                                     shapes.add((ShapeGroup) ShapeContentParser2.parseShape(reader, composition));
                                 }
-                                reader.g();
+                                reader.endArray();
                                 break;
                             default:
-                                reader.z();
-                                reader.A();
+                                reader.skipName();
+                                reader.skipValue();
                         }
                     }
-                    reader.h();
+                    reader.endObject();
                     break;
                 default:
-                    reader.z();
-                    reader.A();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.h();
+        reader.endObject();
 
         return new FontCharacter(shapes, character, size, width, style, family);
     }

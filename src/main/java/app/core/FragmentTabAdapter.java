@@ -31,9 +31,9 @@ public class FragmentTabAdapter extends AbsFragmentPageAdapter {
                 // before the items are stored.
                 Fragment fragment = findExistingFragment(fragmentManager, container.getId(), i);
                 if (fragment != null) {
-                    FragmentTransaction fragmentTransaction = fragmentManager.m();
-                    fragmentTransaction.r(fragment);
-                    fragmentTransaction.j();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.remove(fragment);
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
             tabItems.addAll(items);
@@ -42,7 +42,7 @@ public class FragmentTabAdapter extends AbsFragmentPageAdapter {
 
     private Fragment findExistingFragment(FragmentManager fragmentManager, int containerId, int i) {
         String name = AbsFragmentPageAdapter.makeFragmentName(containerId, i);
-        return fragmentManager.j0(name);
+        return fragmentManager.findFragmentByTag(name);
     }
 
     public void setTabItems(List<TabItem2> list) {
@@ -54,9 +54,9 @@ public class FragmentTabAdapter extends AbsFragmentPageAdapter {
                 TabItem2 item = tabItems.get(i);
                 Fragment fragment = item != null ? item.getFragment() : null;
                 if (fragment != null) {
-                    FragmentTransaction fragmentTransaction = fragmentManager.m();
-                    fragmentTransaction.r(fragment);
-                    fragmentTransaction.i();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.remove(fragment);
+                    fragmentTransaction.commit();
                 }
             }
 

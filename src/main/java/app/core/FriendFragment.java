@@ -31,7 +31,7 @@ import java.util.List;
  * list is short. Rows built as FriendBean(text, 5) are message placeholders; FriendBean(0) rows
  * are friends.
  */
-public class FriendFragment extends BaseFragment implements FriendPresenter.FriendView, FriendListView, FollowListView {
+public class FriendFragment extends BaseQgFragment implements FriendPresenter.FriendView, FriendListView, FollowListView {
 
     private static String TAG="cgp-FriendFragment";
     private FriendListAdapter adapter = null;

@@ -385,7 +385,7 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
                         }
                         // With no logged-in user nothing is sent.
                         friendPresenter = new FollowUserController(this);
-                        User user = ServiceLocator.get(LoginService.class).getCurrentUser();
+                        User user = ServiceLocator.get(UserService.class).getCurrentUser();
                         if (null == user) {
                             return;
                         }

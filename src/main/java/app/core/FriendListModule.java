@@ -108,7 +108,7 @@ public class FriendListModule implements IFriendListModule, EventReceiver {
     }
 
     @Override
-    public void receive(EventArgs eventArgs) {
+    public void receive(Event eventArgs) {
         // Status changes pushed by the server reach the same callback path as replies to
         // changeApplyStatus.
         HttpRequestUtil.subscribe(11115, IMChangeApplyStatusRsp.class, (IMChangeApplyStatusRsp rsp) -> {

@@ -187,8 +187,8 @@ class FriendSearchAdapter(
             } else {
                 FollowApi.follow(
                     userSearch.uid,
-                    object : RequestCallback<Response<Any?>> {
-                        override fun onError(error: BillingError) {
+                    object : RequestCallback<Response<Any?>>() {
+                        override fun onError(error: ResponseError) {
                             ContextSettingsUtils.setIntValue(R.string.game_attention_fail)
                         }
 

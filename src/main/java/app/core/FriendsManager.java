@@ -12,7 +12,7 @@ import com.heytap.game.instant.platform.proto.response.IMFriendListRsp;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.play.app.App;
 import com.nearme.play.app_common.R;
-import com.nearme.play.common.event.AccountLogoutEvent;
+import com.nearme.play.common.event.SystemAccountLogoutEvent;
 import com.nearme.play.common.event.UserEvent;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.util.EventBusUtil;
@@ -46,7 +46,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
     private static final int STATE_PART_READY = 100;
     private static final int STATE_ALL_READY = 200;
     private EntityDao friendDao;
-    private final List<FriendInfo2> friends = new ArrayList<>();
+    private final List<StringValueItem> friends = new ArrayList<>();
     private final List<FriendInfo> applyList = new ArrayList<>();
     private String ownUid;
     /**
@@ -86,7 +86,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
 
         friendDao = App.getApp().getSecurityModule();
 
-        // Registers the @Subscribe methods below for UserEvent and AccountLogoutEvent.
+        // Registers the @Subscribe methods below for UserEvent and SystemAccountLogoutEvent.
         EventBusUtil.registerSafely(this); // 订阅事件
     }
 
@@ -155,7 +155,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
         StatTaskExecutor.runBackground(new Runnable() {
             @Override
             public void run() {
-                final List<FriendInfo2> data = loadFriendsFromDb();
+                final List<StringValueItem> data = loadFriendsFromDb();
                 QGLog.info(TAG, "refreshFriendListDb size=" + data.size());
                 // Checked again on the background thread because a server response can land
                 // between scheduling and the query finishing. Without this, older database rows
@@ -250,7 +250,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
         if (TextUtils.isEmpty(uid)) {
             return false;
         }
-        for (FriendInfo2 fi: friends) {
+        for (StringValueItem fi: friends) {
             if(uid.equals(fi.uid)){
                 return true;
             }
@@ -259,11 +259,11 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
     }
 
     @Override
-    public List<FriendInfo2> getFriendList() {
+    public List<StringValueItem> getFriendList() {
         synchronized (friends) {
             // Copied under the lock so callers can iterate while background callbacks rewrite the
             // list.
-            ArrayList<FriendInfo2> temp = new ArrayList<>(friends.size());
+            ArrayList<StringValueItem> temp = new ArrayList<>(friends.size());
             temp.addAll(friends);
             return temp;
         }
@@ -345,13 +345,13 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
             @Override
             public void run() {
                 //加载rsp结构到friend
-                List<FriendInfo2> newData = new ArrayList<>();
+                List<StringValueItem> newData = new ArrayList<>();
                 if (rsp.getFriendInfos() != null) {
                     for (IMFriendInfo item : rsp.getFriendInfos()) {
                         if (item == null) {
                             continue;
                         }
-                        FriendInfo2 sp = new FriendInfo2();
+                        StringValueItem sp = new StringValueItem();
                         sp.update(ownUid, item);
                         newData.add(sp);
                     }
@@ -457,7 +457,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
                         } else {
                             switch (rsp.getStatus()) {
                                 case 1: {
-                                    final FriendInfo2 friend =
+                                    final StringValueItem friend =
                                             saveApplyFriendInfo(rsp);
                                     // friend is not null here, because saveApplyFriendInfo returns
                                     // null only when getFriendInfo() is null, which was checked
@@ -501,7 +501,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
                                 StatTaskExecutor.runMain(new Runnable() {
                                     @Override
                                     public void run() {
-                                        FriendInfo2 friend = new FriendInfo2();
+                                        StringValueItem friend = new StringValueItem();
                                         friend.update(ownUid, rsp.getFriendInfo());
                                         friend.oid = rsp.getfOid();
                                         notifySendAddFriendReqSuccess(friend);
@@ -513,7 +513,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
                                 QGLog.debug(TAG, "同意好友请求成功，fOid=" + rsp.getfOid());
                                 // Same handling as result 20 with status 1, plus the new uid is
                                 // saved to the message API and the pending count is rechecked.
-                                final FriendInfo2 friend = saveApplyFriendInfo(rsp);
+                                final StringValueItem friend = saveApplyFriendInfo(rsp);
                                 List<String> uids = new ArrayList<>();
                                 uids.add(friend.uid);
                                 ServiceLocatorHolder.get(MessageBusinessApi.class).saveFriendUids(uids);
@@ -638,7 +638,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSystemAccountLogout(AccountLogoutEvent event) {
+    public void onSystemAccountLogout(SystemAccountLogoutEvent event) {
         QGLog.info(TAG, "onSystemAccountLogout");
         synchronized (friends) {
             friends.clear();
@@ -671,8 +671,8 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
      * Never returns null: a query exception or a null result gives an empty list.
      * refreshFriendListDb then still marks the list PART_READY.
      */
-    private List<FriendInfo2> loadFriendsFromDb() {
-        List<FriendInfo2> list;
+    private List<StringValueItem> loadFriendsFromDb() {
+        List<StringValueItem> list;
         try {
             list = friendDao.queryByName(ownUid);
         } catch (Exception e) {
@@ -686,7 +686,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
         return list;
     }
 
-    private void saveFriendToDb(FriendInfo2 friend) {
+    private void saveFriendToDb(StringValueItem friend) {
         try {
             friendDao.insert(friend);
             QGLog.info(TAG, "insertFriendInfoDb success: fOid=" + friend.oid );
@@ -699,12 +699,12 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
     /**
      * Failures are logged and not rethrown, so the cache stays updated even if the rows are not.
      */
-    private void replaceFriendInfoInDb(List<FriendInfo2> datas) {
+    private void replaceFriendInfoInDb(List<StringValueItem> datas) {
         try {
             friendDao.deleteByName(ownUid);
             // Because the array has exactly datas.size() slots, toArray fills it instead of
             // allocating.
-            FriendInfo2[] fi2 = new FriendInfo2[datas.size()];
+            StringValueItem[] fi2 = new StringValueItem[datas.size()];
             friendDao.insertAll(datas.toArray(fi2));
             QGLog.info(TAG, "replaceFriendInfoInDb size=" + datas.size());
         } catch (Exception e) {
@@ -714,7 +714,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
 
     private void notifyFriendsCacheChange(final long updateTime) {
         QGLog.info(TAG, "notifyFriendsCacheChange ver=" + updateTime);
-        final List<FriendInfo2> list = getFriendList();
+        final List<StringValueItem> list = getFriendList();
         for (FriendsListener item : listeners) {
             if (item != null) {
                 item.onFriendsCacheChanged(list, updateTime);
@@ -722,7 +722,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
         }
     }
 
-    private void notifyServerFriendListResp(final List<FriendInfo2> list, final long updateTime) {
+    private void notifyServerFriendListResp(final List<StringValueItem> list, final long updateTime) {
         QGLog.info(TAG, "notifyServerFriendListResp ver=" + updateTime);
         for (FriendsListener item : listeners) {
             if (item != null) {
@@ -738,7 +738,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
         Collections.sort(data);
     }
 
-    private void notifyFriendAdded(FriendInfo2 info) {
+    private void notifyFriendAdded(StringValueItem info) {
         QGLog.info(TAG, "notifyFriendAdded info=" + info);
             for (FriendsListener item : listeners) {
             if (item != null) {
@@ -747,7 +747,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
         }
     }
 
-    private void notifySendAddFriendReqSuccess(FriendInfo2 info) {
+    private void notifySendAddFriendReqSuccess(StringValueItem info) {
         QGLog.info(TAG, "notifySendAddFriendReqSuccess info=" + info);
         for (FriendsListener item : listeners) {
             if (item != null) {
@@ -799,11 +799,11 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
      * Returns null when the response carries no friend info. The friend is added to the cache only
      * when equals finds no match, but it is always written to the database.
      */
-    private FriendInfo2 saveApplyFriendInfo(IMChangeApplyStatusRsp rsp) {
+    private StringValueItem saveApplyFriendInfo(IMChangeApplyStatusRsp rsp) {
         if (rsp == null || rsp.getFriendInfo() == null) {
             return null;
         }
-        final FriendInfo2 friend = new FriendInfo2();
+        final StringValueItem friend = new StringValueItem();
         friend.update(ownUid, rsp.getFriendInfo());
         friend.oid = rsp.getfOid();
         synchronized (friends) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.play.log.Logger;
+
 import com.oplus.instant.router.Instant;
 
 import java.util.HashMap;

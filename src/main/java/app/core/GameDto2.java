@@ -1,6 +1,6 @@
 package app.core;
 
-import com.nearme.play.sdk.GameInfo;
+import com.nearme.play.sdk.HostBridge.GameInfo;
 
 public class GameDto2 extends BaseGameDto {
 

@@ -8,7 +8,7 @@ import com.nearme.instant.quickgame.GameActivity;
 import com.nearme.instant.quickgame.h5.GameInstallInfo;
 import com.nearme.instant.quickgame.h5.GamePackageInfo;
 import com.nearme.instant.quickgame.h5.H5GameActivity;
-import com.nearme.play.sdk.GameInfo;
+import com.nearme.play.sdk.HostBridge.GameInfo;
 import com.nearme.transaction.BaseTransaction;
 import com.nearme.transaction.TransactionManager;
 
@@ -51,7 +51,7 @@ public class GameInfoFactory {
 
         String gameId = "";
         // Game id, mode and play type come from the download store task for this package.
-        RemoteAppInfo appInfo = DownloadStoreManager.getInstance().getTask(pkgName);
+        RemoteAppInfo appInfo = DownloadStoreManager.getInstance().getBlock(pkgName);
         gameId = String.valueOf(appInfo.getId());
         Integer gameMode = appInfo.getResourceType();
         int playType = appInfo.getAppGameType();

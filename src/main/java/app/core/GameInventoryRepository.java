@@ -4,8 +4,8 @@ import com.nearme.play.log.PlayLog;
 
 import java.util.List;
 
-import io.reactivex.disposables.b;
-import io.reactivex.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Wraps TaskDao calls. Write errors are caught and logged, never passed to the caller.
@@ -22,7 +22,7 @@ public final class GameInventoryRepository {
      * all-or-nothing.
      */
     public void deleteGameInfoBatch(final List<String> list) {
-        l.e(emitter -> {
+        Observable.create(emitter -> {
             for (String str : list) {
                 try {
                     gameInfoDao.delete(str);
@@ -31,44 +31,44 @@ public final class GameInventoryRepository {
                     PlayLog.log("DATABASE", "deleteGameInfoBatch " + e.getMessage());
                 }
             }
-        }).v(RxSchedulers.io()).x();
+        }).observeOn(RxSchedulers.io()).subscribe();
     }
 
     public void deleteGameInfo(final String str) {
-        l.e(emitter -> {
+        Observable.create(emitter -> {
             try {
                 gameInfoDao.delete(str);
             } catch (Exception e) {
                 e.printStackTrace();
                 PlayLog.log("DATABASE", "deleteOneGameInfo " + e.getMessage());
             }
-        }).v(RxSchedulers.io()).x();
+        }).observeOn(RxSchedulers.io()).subscribe();
     }
 
     /**
      * A missing row emits nothing and completes, so subscribers see an empty result rather than a
      * null item.
      */
-    public l<GameInfo> getGameInfo(final String str) {
-        return l.<GameInfo>e(emitter -> {
+    public Observable<GameInfo> getGameInfo(final String str) {
+        return Observable.<GameInfo>create(emitter -> {
             GameInfo gameInfo = gameInfoDao.query(str);
             if (gameInfo != null) {
                 emitter.onNext(gameInfo);
             } else {
                 emitter.onComplete();
             }
-        }).C(RxSchedulers.io());
+        }).subscribeOn(RxSchedulers.io());
     }
 
-    public l<List<GameInfo>> getAllGameInfo() {
-        return l.<List<GameInfo>>e(emitter -> emitter.onNext(gameInfoDao.queryAll())).C(RxSchedulers.io());
+    public Observable<List<GameInfo>> getAllGameInfo() {
+        return Observable.<List<GameInfo>>create(emitter -> emitter.onNext(gameInfoDao.queryAll())).subscribeOn(RxSchedulers.io());
     }
 
     /**
      * OutOfMemoryError needs its own catch because it is an Error, not an Exception.
      */
-    public b saveGameInfo(final GameInfo gameInfo) {
-        return l.e(emitter -> {
+    public Disposable saveGameInfo(final GameInfo gameInfo) {
+        return Observable.create(emitter -> {
             try {
                 gameInfoDao.insert(gameInfo);
             } catch (Exception e) {
@@ -76,11 +76,11 @@ public final class GameInventoryRepository {
             } catch (OutOfMemoryError e) {
                 PlayLog.log("DATABASE", "[GameInventoryRepository.saveGameInfo] OOM!" + e.getMessage());
             }
-        }).C(RxSchedulers.io()).v(UiSchedulers.main()).x();
+        }).subscribeOn(RxSchedulers.io()).observeOn(UiSchedulers.main()).subscribe();
     }
 
-    public b saveGameInfoList(final List<GameInfo> list) {
-        return l.e(emitter -> {
+    public Disposable saveGameInfoList(final List<GameInfo> list) {
+        return Observable.create(emitter -> {
             // Throwable is caught per item, so one failing entry, even an OOM, skips only that
             // entry.
             for (GameInfo gameInfo : list) {
@@ -90,6 +90,6 @@ public final class GameInventoryRepository {
                     PlayLog.log("DATABASE", "[GameInventoryRepository.saveGameInfoList]" + e.getMessage());
                 }
             }
-        }).C(RxSchedulers.io()).v(UiSchedulers.main()).x();
+        }).subscribeOn(RxSchedulers.io()).observeOn(UiSchedulers.main()).subscribe();
     }
 }

@@ -13,7 +13,7 @@ import com.nearme.play.common.model.business.impl.GameInvitationBusiness;
 import com.nearme.play.common.model.data.entity.GameInvitationWrap;
 import com.nearme.play.common.model.data.enumerate.GameInvitationState;
 import com.nearme.play.common.stat.StatAgent;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.CommonUtils;
 import com.nearme.play.common.util.EventBusUtil;
@@ -50,9 +50,9 @@ public class GameInvitationModule implements GameInviteApi, EventReceiver {
                         // The stat event is reported only for SelfAccepted invites. Its app id
                         // comes from the store lookup of the invite's package, and lookup failures
                         // are discarded.
-                        ServiceLocator.get(GameStoreApi.class).observeGame(gameInvitationWrap.getGameInfo().getPkgName()).v(SchedulerProvider.mainThread()).z(
+                        ServiceLocator.get(GameStoreApi.class).observeGame(gameInvitationWrap.getGameInfo().getPkgName()).observeOn(SchedulerProvider.mainThread()).subscribe(
                                 game->{
-                                    StatAgent mResultCode = StatManager.getInstance().createEvent(StatConstant$StatEvent.MESSAGE_SEND_INVITE_SUCCESS, StatManager.getStatType(true));
+                                    StatAgent mResultCode = StatManager.getInstance().createEvent(StatConstant.StatEvent.MESSAGE_SEND_INVITE_SUCCESS, StatManager.getStatType(true));
 
                                     mResultCode.putValue("opt_obj", Long.toString(gameInvitationWrap.getGameInfo().getGameId()));
                                     mResultCode.putValue("app_id", String.valueOf(game.getAppId()));

@@ -13,12 +13,12 @@ public class GameInvitationRepository {
         this.gameInvitationDao = gameInvitationDao;
     }
 
-    public io.reactivex.disposables.b deleteInvitations(List<GameInvitation> invitations) {
-        com.google.common.base.n.p(invitations);
+    public io.reactivex.disposables.Disposable deleteInvitations(List<GameInvitation> invitations) {
+        com.google.common.base.Preconditions.checkNotNull(invitations);
 
         // One failing delete ends the loop. Earlier deletes are not undone, and the exception is
         // only logged.
-        return io.reactivex.l.e(emitter -> {
+        return io.reactivex.Observable.create(emitter -> {
             try {
                 for (GameInvitation invitation : invitations) {
                     gameInvitationDao.delete(invitation);
@@ -26,27 +26,27 @@ public class GameInvitationRepository {
             } catch (Exception e) {
                 QGLog.error("DATABASE", "[GameInvitationRepository.deleteGameInvitationBatch]" + e.toString());
             }
-        }).C(RxSchedulers.io()).v(SchedulerProvider.mainThread()).x();
+        }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe();
     }
 
-    public io.reactivex.l<List<GameInvitation>> queryInvitations(String sep) {
-        com.google.common.base.n.p(sep);
+    public io.reactivex.Observable<List<GameInvitation>> queryInvitations(String sep) {
+        com.google.common.base.Preconditions.checkNotNull(sep);
         // Exceptions from the query are not caught here, unlike in delete and save.
-        return io.reactivex.l.e(emitter -> {
-            emitter.onNext(gameInvitationDao.query(sep));
+        return io.reactivex.Observable.create(emitter -> {
+            emitter.onNext(gameInvitationDao.getInvitationsBySelfId(sep));
         });
     }
 
-    public io.reactivex.disposables.b saveInvitation(GameInvitation invitation) {
-        com.google.common.base.n.p(invitation);
+    public io.reactivex.disposables.Disposable saveInvitation(GameInvitation invitation) {
+        com.google.common.base.Preconditions.checkNotNull(invitation);
 
         // A failed save is only logged, and nothing about it reaches the subscriber.
-        return io.reactivex.l.e(emitter -> {
+        return io.reactivex.Observable.create(emitter -> {
             try {
-                gameInvitationDao.save(invitation);
+                gameInvitationDao.insert(invitation);
             } catch (Exception e) {
                 QGLog.error("DATABASE", "[GameInvitationRepository.saveGameInvitation]" + e.toString());
             }
-        }).C(RxSchedulers.io()).v(SchedulerProvider.mainThread()).x();
+        }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe();
     }
 }

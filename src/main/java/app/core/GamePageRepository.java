@@ -116,7 +116,7 @@ public class GamePageRepository {
     }
 
 
-    public io.reactivex.l<GameInfo> queryGame(String pkgName) {
+    public io.reactivex.Observable<GameInfo> queryGame(String pkgName) {
         return remote.getGameInfo(pkgName);
     }
 
@@ -147,8 +147,8 @@ public class GamePageRepository {
      */
     public Disposable refreshGames(final FutureCallback<Boolean> callback) {
         return remote.getAllGameInfo()
-                .v(SchedulerProvider.callbackScheduler())
-                .z(gameInfoList -> {
+                .observeOn(SchedulerProvider.callbackScheduler())
+                .subscribe(gameInfoList -> {
                     for (GameInfo gameInfo : gameInfoList) {
                         if (gameInfo.getPkgName() != null) {
                             gameInfo.setExtraData(null);
@@ -279,12 +279,12 @@ public class GamePageRepository {
      */
     public Disposable savePageBytes(int pageIndex, byte[] jsonData) {
         final String dataSet = Base64.encodeToString(jsonData, Base64.DEFAULT);
-        return io.reactivex.l.e(emitter -> {
+        return io.reactivex.Observable.create(emitter -> {
                     pageJsonArray.put(pageIndex, dataSet);
                     savePageList(pageJsonArray);
                 })
-                .C(RxSchedulers.io())
-                .z(ignore -> {
+                .subscribeOn(RxSchedulers.io())
+                .subscribe(ignore -> {
                 }, throwable -> {
                     throwable.printStackTrace();
                 });

@@ -7,7 +7,7 @@ import com.nearme.network.proto.ProtobufRequestBody;
 import com.nearme.network.request.PostRequest;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.sdk.InstantGameSdk;
-import com.nearme.play.sdk.GameInfo;
+import com.nearme.play.sdk.HostBridge.GameInfo;
 import com.nearme.play.sdk.network.UrlConfig;
 import com.nearme.transaction.TransactionEndListener;
 

@@ -21,12 +21,12 @@ import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatHelper2;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.EventBusUtil;
-import com.nearme.play.log.LogUtil;
+import com.nearme.play.log.QGLog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Receives room EventBus events into the k fields and forwards room, rematch and launch actions to
@@ -90,7 +90,7 @@ public class GameRoomViewModel extends AndroidViewModel {
      * read from StatCache at send time.
      */
     public void acceptRematch(String roomId, String gameId) {
-        matchService.acceptRematch(roomId);
+        matchService.acceptInvitation(roomId);
 
         GameStoreApi instance = ServiceLocatorHolder.get(GameStoreApi.class);
         GameInfo boardGameById = instance.findGameById(gameId);
@@ -146,7 +146,7 @@ public class GameRoomViewModel extends AndroidViewModel {
      */
     public void playAgain(String roomId, String gameId) {
 
-        LoginService loginService = ServiceLocatorHolder.get(LoginService.class);
+        UserService loginService = ServiceLocatorHolder.get(UserService.class);
         String userId = loginService.getUserInfo().getId();
 
         boolean isRobot = false;
@@ -157,7 +157,7 @@ public class GameRoomViewModel extends AndroidViewModel {
             isRobot=player.isRobot();
         }
 
-        LogUtil.debug("playAgain", "isRobot----------------->" + isRobot);
+        QGLog.debug("playAgain", "isRobot----------------->" + isRobot);
 
         // The ConversationDao registered in ServiceLocatorHolder must be a GameInvitationBusiness,
         // or this cast throws ClassCastException.
@@ -168,16 +168,16 @@ public class GameRoomViewModel extends AndroidViewModel {
         if (ignoreSaved || matchId == null || matchId.equals("")) {
             String pkg = ServiceLocatorHolder.get(GameDetailView.class).getPackageName();
             if (isRobot) {
-                matchService.requestRobotRematch(roomId, gameId, 0, pkg);
+                matchService.sendInviteQuiet(roomId, gameId, 0, pkg);
             } else {
-                matchService.requestRematch(roomId, gameId, 0, pkg);
+                matchService.sendInviteNotify(roomId, gameId, 0, pkg);
             }
 
         } else {
             if (isRobot) {
-                matchService.requestRobotRematch(roomId, gameId, 0, matchId);
+                matchService.sendInviteQuiet(roomId, gameId, 0, matchId);
             } else {
-                matchService.requestRematch(roomId, gameId, 0, matchId);
+                matchService.sendInviteNotify(roomId, gameId, 0, matchId);
             }
 
         }
@@ -200,7 +200,7 @@ public class GameRoomViewModel extends AndroidViewModel {
         agent.send();
     }
 
-    public l<ScoreRecord> fetchRoomInfo(String roomId, String gameId) {
+    public Observable<ScoreRecord> fetchRoomInfo(String roomId, String gameId) {
         return roomRepository.queryScoreRecord(roomId, gameId);
     }
 

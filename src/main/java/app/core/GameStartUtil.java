@@ -10,14 +10,14 @@ import com.nearme.play.common.model.data.json.webviewInteractive.JsonAppPkg;
 import com.nearme.play.common.util.DialogUtil;
 import com.nearme.play.common.util.InstantPlatformUtil;
 import com.nearme.play.common.util.ToastUtil;
-import com.nearme.play.log.LogUtil;
+import com.nearme.play.log.QGLog;
 
 /**
- * All launch paths in this class share one GameStarter2 instance.
+ * All launch paths in this class share one GameStarter instance.
  */
 public final class GameStartUtil {
 
-    private static GameStarter2 starter = new GameStarter2();
+    private static GameStarter starter = new GameStarter();
 
     /**
      * 下载完成，启动游戏
@@ -26,7 +26,7 @@ public final class GameStartUtil {
         // A finished download does not launch the game while a single-player game is running, so
         // the current game is not interrupted.
         if (GameStarter.isSinglePlayer()) {
-            LogUtil.debug("game_download", "下载完成时正在玩单机游戏, 不进入游戏");
+            QGLog.debug("game_download", "下载完成时正在玩单机游戏, 不进入游戏");
             return;
         }
 
@@ -37,7 +37,7 @@ public final class GameStartUtil {
             // No listener and no extra params are passed, so a failure here is only logged.
             startGame(context, gameInfo, null, null);
         } else {
-            LogUtil.debug("game_download", "GameStartUtil onComplete 下载完成但是找不到 gameInfo");
+            QGLog.debug("game_download", "GameStartUtil onComplete 下载完成但是找不到 gameInfo");
             ToastUtil.show(R.string.game_download_tips_download_game_error);
         }
     }
@@ -55,7 +55,7 @@ public final class GameStartUtil {
                         @Override
                         public void onGameStartFail(GameStartListener.GameStartFailure failure) {
 
-                            LogUtil.debug("gameStart", failure.message);
+                            QGLog.debug("gameStart", failure.message);
 
                             if (listener != null) {
                                 listener.onGameStartFail(failure);
@@ -74,7 +74,7 @@ public final class GameStartUtil {
                                         @Override
                                         public void onGameStartFail(GameStartListener.GameStartFailure failure) {
 
-                                            LogUtil.debug("gameStart", failure.message);
+                                            QGLog.debug("gameStart", failure.message);
 
                                             if (listener != null) {
                                                 listener.onGameStartFail(failure);
@@ -101,7 +101,7 @@ public final class GameStartUtil {
     /**
      * 正式的启动游戏的地方
      */
-    public static void startGame(Context context, GameInfo gameInfo, final GameStartListener listener, ExtraParams extraParams) {
+    public static void startGame(Context context, GameInfo gameInfo, final GameStartListener listener, GameStartProcesser extraParams) {
         // Wraps the caller's listener so every failure is logged, even when the caller passes
         // null.
         starter.startFromNormalScene(context, gameInfo,
@@ -109,7 +109,7 @@ public final class GameStartUtil {
                     @Override
                     public void onGameStartFail(GameStartListener.GameStartFailure failure) {
 
-                        LogUtil.debug("gameStart", failure.message);
+                        QGLog.debug("gameStart", failure.message);
 
                         if (listener != null) {
                             listener.onGameStartFail(failure);
@@ -121,16 +121,16 @@ public final class GameStartUtil {
     /**
      * 启动游戏的入口
      */
-    public static void startGameWithDialog(Context context, GameInfo gameInfo, ExtraParams extraParams) {
+    public static void startGameWithDialog(Context context, GameInfo gameInfo, GameStartProcesser extraParams) {
         startGameWithCheck(context, gameInfo, extraParams, true);
     }
 
-    public static void startGameWithCheck(final Context context, final GameInfo gameInfo, final ExtraParams extraParams, boolean needShowInstallDialog) {
+    public static void startGameWithCheck(final Context context, final GameInfo gameInfo, final GameStartProcesser extraParams, boolean needShowInstallDialog) {
         // Type 3 games need the instant platform installed and up to date. With the dialog flag on
         // and the remote check enabled, the user is prompted on the main activity and the start
         // stops here. If the remote check is off, the start goes ahead.
         if (gameInfo.getGameType() == 3 && needShowInstallDialog) {
-            LogUtil.debug("gameStart", "isInstantPlatformInstalled "
+            QGLog.debug("gameStart", "isInstantPlatformInstalled "
                     + InstantPlatformUtil.isInstantPlatformInstalled(context) + " isNeedUpdate "
                     + InstantPlatformUpdateChecker.isNeedUpdate());
             if (App.getApp().getNetworkConfig().isInstantPlatformCheckEnabled()
@@ -152,7 +152,7 @@ public final class GameStartUtil {
         GameStarter.startDownload(gameInfo, new GameDownloader.DownloadListener() {
             @Override
             public void onProgress(String pkgName, int progress) {
-                LogUtil.debug("game_download", "onProgress:" + pkgName);
+                QGLog.debug("game_download", "onProgress:" + pkgName);
                 // Progress is recorded before the interception check, so extraParams tracks state
                 // even when intercepted. A hook returning true means it handled the event.
                 if (extraParams != null) {
@@ -178,7 +178,7 @@ public final class GameStartUtil {
 
             @Override
             public void onError(String pkgName, int errorCode) {
-                LogUtil.debug("game_download", "GameStartUtil onError errorCode:" + errorCode);
+                QGLog.debug("game_download", "GameStartUtil onError errorCode:" + errorCode);
                 if (extraParams != null) {
                     // Errors and completion both record 100 so the tracked progress always ends.
                     extraParams.updateProgress(pkgName, 100);
@@ -200,7 +200,7 @@ public final class GameStartUtil {
 
             @Override
             public void onComplete(String pkgName) {
-                LogUtil.debug("game_download", "onComplete:" + pkgName);
+                QGLog.debug("game_download", "onComplete:" + pkgName);
                 if (extraParams != null) {
                     extraParams.updateProgress(pkgName, 100);
                     if (extraParams.isIntercepted()) {
@@ -230,17 +230,17 @@ public final class GameStartUtil {
      * logged, and the caller is not notified.
      */
     @SuppressLint("CheckResult")
-    private static void loadAndStart(final Context context, String pkgName, final ExtraParams extraParams, final boolean needShowInstallDialog) {
+    private static void loadAndStart(final Context context, String pkgName, final GameStartProcesser extraParams, final boolean needShowInstallDialog) {
         ServiceLocatorHolder.get(GameStoreApi.class).observeGame(pkgName).observeOn(SchedulerProvider.mainThread()).subscribe(
                 gameInfo -> App.getApp().getSettings().get(LaunchCallback.class).onLaunch(context, gameInfo, extraParams, needShowInstallDialog),
                 e -> {
                     e.printStackTrace();
-                    LogUtil.error("", "load gameInfo error:" + e.getMessage());
+                    QGLog.error("", "load gameInfo error:" + e.getMessage());
                 });
     }
 
     public static void startGameFromSplash(Context context, String pkgName) {
-        LogUtil.debug("InstantPlatform", "click splash, no InstantPlatform dialog");
+        QGLog.debug("InstantPlatform", "click splash, no InstantPlatform dialog");
         // Passing false skips the install dialog, so a type 3 game without a current platform does
         // not start.
         loadAndStart(context, pkgName, null, false);

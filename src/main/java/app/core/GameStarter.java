@@ -32,7 +32,7 @@ public class GameStarter {
     private GameStartListener startListener;
     private GameLauncher starter = new GameLauncher();
 
-    private AppInfo2 sceneInfo;
+    private GameStartProcesser sceneInfo;
 
     private GameInfo gameInfo;
 
@@ -43,7 +43,7 @@ public class GameStarter {
                                    String activityId,
                                    String gameBackUrl,
                                    GameStartListener startListener,
-                                   AppInfo2 startProcesser) {
+                                   GameStartProcesser startProcesser) {
 
         contextRef = new WeakReference<>(context);
         this.startListener = startListener;
@@ -59,7 +59,7 @@ public class GameStarter {
             ContextSettingsUtils.setIntValue(R.string.common_tips_no_internet);
             return;
         }
-        final LoginService loginService = ServiceLocator.get(LoginService.class);
+        final UserService loginService = ServiceLocator.get(UserService.class);
         boolean isSpecial = false;
         if (gameInfo != null) {
             isSpecial = CommonUtils.isSpecialType(gameInfo);
@@ -91,7 +91,7 @@ public class GameStarter {
                     // Logged in but the connection is not yet LOGINED: wait behind a loading
                     // screen; loginCallback restarts the game on success, and the listener is not
                     // told.
-                    if (ServiceLocator.get(ConnectionService.class).getState() != ConnectionState.LOGINED) {
+                    if (ServiceLocator.get(ConnectionHandler.class).getConnectionState() != ConnectionState.LOGINED) {
                         LoadingHelper.openLoading(context, loginCallback);
                         return;
                     }
@@ -152,7 +152,7 @@ public class GameStarter {
         startGameInternal(context, true, pkgName, gameInfo, activityId, gameBackUrl, startListener, null);
     }
 
-    public void startFromNormalScene(Context context, GameInfo gameInfo, GameStartListener startListener, AppInfo2 startProcesser) {
+    public void startFromNormalScene(Context context, GameInfo gameInfo, GameStartListener startListener, GameStartProcesser startProcesser) {
         QGLog.debug("gameStart", "startFromNormalScene ");
         // A null gameInfo gives an empty package name.
         String packageName = gameInfo != null ? gameInfo.getPkgName() : "";

@@ -16,17 +16,17 @@ public interface GameStoreApi extends BaseView {
 
     void clearAll();
 
-    io.reactivex.l<GameInfo> observeGame(String gameId);
+    io.reactivex.Observable<GameInfo> observeGame(String gameId);
 
-    void loadAll(com.google.common.util.concurrent.g<GameInvitationBattleResult> callback);
+    void loadAll(com.google.common.util.concurrent.FutureCallback<GameInvitationBattleResult> callback);
 
     void insertGame(GameInfo gameInfo);
 
-    void checkConnected(com.google.common.util.concurrent.g<Boolean> callback);
+    void checkConnected(com.google.common.util.concurrent.FutureCallback<Boolean> callback);
 
     void saveCredentials(String userName, String token, String extra);
 
-    void requestComments(long id, int page, int size, com.google.common.util.concurrent.g<StatTuple<GameListResult>> callback);
+    void requestComments(long id, int page, int size, com.google.common.util.concurrent.FutureCallback<StatTuple<GameListResult>> callback);
 
     void deleteGame(String gameId);
 
@@ -34,7 +34,7 @@ public interface GameStoreApi extends BaseView {
      * The callback is held through a WeakReference, so a pending request does not keep the caller
      * reachable.
      */
-    void requestSearchResult(String keyword, int page, int size, String source, WeakReference<com.google.common.util.concurrent.g<CardListResult>> callbackRef, CounterPair counterPair, boolean refresh);
+    void requestSearchResult(String keyword, int page, int size, String source, WeakReference<com.google.common.util.concurrent.FutureCallback<CardListResult>> callbackRef, CounterPair counterPair, boolean refresh);
 
     void setSyncEnabled(int type, boolean enabled);
 
@@ -45,29 +45,29 @@ public interface GameStoreApi extends BaseView {
     /**
      * Same weakly held callback as requestSearchResult.
      */
-    void requestRank(String id, int page, int size, WeakReference<com.google.common.util.concurrent.g<CardListResult>> callbackRef, CounterPair counterPair);
+    void requestRank(String id, int page, int size, WeakReference<com.google.common.util.concurrent.FutureCallback<CardListResult>> callbackRef, CounterPair counterPair);
 
     void reloadAll();
 
-    void requestCategory(String id, int page, int size, com.google.common.util.concurrent.g<CardListResult> callback, CounterPair counterPair);
+    void requestCategory(String id, int page, int size, com.google.common.util.concurrent.FutureCallback<CardListResult> callback, CounterPair counterPair);
 
     PageEntity queryTask(int type, String key);
 
-    void requestTaskList(int i, String str, int page, int size, com.google.common.util.concurrent.g<CardListResult> pageObserver, CounterPair counterPair);
+    void requestTaskList(int i, String str, int page, int size, com.google.common.util.concurrent.FutureCallback<CardListResult> pageObserver, CounterPair counterPair);
 
     /**
      * Callback held weakly, like the other list requests taking a WeakReference.
      */
-    void requestAppList(String id, int page, int size, String source, WeakReference<com.google.common.util.concurrent.g<CardListResult>> callbackRef, CounterPair counterPair);
+    void requestAppList(String id, int page, int size, String source, WeakReference<com.google.common.util.concurrent.FutureCallback<CardListResult>> callbackRef, CounterPair counterPair);
 
-    void requestPage(long id, int page, int size, com.google.common.util.concurrent.g<StatTuple<GameListResult>> callback);
+    void requestPage(long id, int page, int size, com.google.common.util.concurrent.FutureCallback<StatTuple<GameListResult>> callback);
 
     void setDownloadState(String str, int i);
 
-    void requestGameDetail(String gameId, int appType, int source, com.google.common.util.concurrent.g<CardListResult> pageObserver, CounterPair counterPair);
+    void requestGameDetail(String gameId, int appType, int source, com.google.common.util.concurrent.FutureCallback<CardListResult> pageObserver, CounterPair counterPair);
 
     /**
      * pageObserver is held weakly, unlike requestTaskList and requestGameDetail.
      */
-    void requestGameList(String appId, int pageType, int pageId, WeakReference<com.google.common.util.concurrent.g<CardListResult>> pageObserver, CounterPair counterPair);
+    void requestGameList(String appId, int pageType, int pageId, WeakReference<com.google.common.util.concurrent.FutureCallback<CardListResult>> pageObserver, CounterPair counterPair);
 }

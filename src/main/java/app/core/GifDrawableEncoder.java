@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.util.Log;
 
 import com.bumptech.glide.load.EncodeStrategy;
@@ -10,18 +11,18 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.io.IOException;
 
-public class GifDrawableEncoder implements ResourceEncoder<BitmapDrawableCompat> {
+public class GifDrawableEncoder implements ResourceEncoder<GifDrawable> {
     @Override
     public EncodeStrategy getEncodeStrategy(Options options) {
         return EncodeStrategy.SOURCE;
     }
 
     @Override
-    public boolean encode(Resource<BitmapDrawableCompat> data, File file, Options options) {
-        BitmapDrawableCompat drawable = data.get();
+    public boolean encode(Resource<GifDrawable> data, File file, Options options) {
+        GifDrawable drawable = data.get();
         boolean success = true;
         try {
-            DataFiles.writeToFile(drawable.getData(), file);
+            DataFiles.writeToFile(drawable.getBuffer(), file);
         } catch (IOException e) {
             Log.isLoggable("GifEncoder", Log.WARN);
             success = false;

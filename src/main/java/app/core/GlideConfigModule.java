@@ -10,7 +10,7 @@ import com.bumptech.glide.Registry;
 @Deprecated
 public interface GlideConfigModule {
 
-    void applyOptions(Context context, com.bumptech.glide.f builder);
+    void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder);
 
-    void registerComponents(Context context, com.bumptech.glide.e glide, Registry registry);
+    void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry);
 }

@@ -12,125 +12,125 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * this subclass type. Every cast holds only while the superclass call returns a GlideOptions
  * instance.
  */
-public final class GlideOptions extends com.bumptech.glide.request.h implements Cloneable {
+public final class GlideOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     @Override
-    public GlideOptions x0(boolean flag) {
-        return (GlideOptions) super.x0(flag);
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public GlideOptions Z() {
+    public GlideOptions lock() {
         // This calls the superclass for its effect and then returns this instance. It does not use
         // whatever the superclass returns.
-        super.Z();
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideOptions a0() {
-        return (GlideOptions) super.a0();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideOptions a(com.bumptech.glide.request.a<?> options) {
-        return (GlideOptions) super.a(options);
+    public GlideOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
-    public GlideOptions b0() {
-        return (GlideOptions) super.b0();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideOptions c0() {
-        return (GlideOptions) super.c0();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideOptions h0(int i) {
-        return (GlideOptions) super.h0(i);
+    public GlideOptions placeholder(int i) {
+        return (GlideOptions) super.placeholder(i);
     }
 
     @Override
-    public GlideOptions i0(Drawable drawable) {
-        return (GlideOptions) super.i0(drawable);
+    public GlideOptions placeholder(Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
-    public GlideOptions j0(Priority priority) {
-        return (GlideOptions) super.j0(priority);
+    public GlideOptions priority(Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideOptions n0(com.bumptech.glide.load.e<Y> option, Y value) {
-        return (GlideOptions) super.n0(option, value);
+    public <Y> GlideOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    public GlideOptions o0(com.bumptech.glide.load.c signature) {
-        return (GlideOptions) super.o0(signature);
+    public GlideOptions signature(com.bumptech.glide.load.Key signature) {
+        return (GlideOptions) super.signature(signature);
     }
 
     @Override
-    public GlideOptions p0(float multiplier) {
-        return (GlideOptions) super.p0(multiplier);
+    public GlideOptions sizeMultiplier(float multiplier) {
+        return (GlideOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public GlideOptions q0(boolean flag) {
-        return (GlideOptions) super.q0(flag);
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public GlideOptions r0(com.bumptech.glide.load.i<Bitmap> transformation) {
-        return (GlideOptions) super.r0(transformation);
+    public GlideOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
-    public <Y> GlideOptions u0(Class<Y> cls, com.bumptech.glide.load.i<Y> transformation) {
-        return (GlideOptions) super.u0(cls, transformation);
+    public <Y> GlideOptions transform(Class<Y> cls, com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideOptions) super.transform(cls, transformation);
     }
 
     @Override
     @SafeVarargs
     @Deprecated
-    public final GlideOptions w0(com.bumptech.glide.load.i<Bitmap>... transformations) {
-        return (GlideOptions) super.w0(transformations);
+    public final GlideOptions transforms(com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
-    public GlideOptions l(int i) {
-        return (GlideOptions) super.l(i);
+    public GlideOptions error(int i) {
+        return (GlideOptions) super.error(i);
     }
 
     @Override
-    public GlideOptions i() {
-        return (GlideOptions) super.i();
+    public GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public GlideOptions c() {
-        return (GlideOptions) super.c();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
-    public GlideOptions m(DecodeFormat decodeFormat) {
-        return (GlideOptions) super.m(decodeFormat);
+    public GlideOptions format(DecodeFormat decodeFormat) {
+        return (GlideOptions) super.format(decodeFormat);
     }
 
     @Override
-    public GlideOptions k(DownsampleStrategy downsampleStrategy) {
-        return (GlideOptions) super.k(downsampleStrategy);
+    public GlideOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public <Y> GlideOptions f0(Class<Y> cls, com.bumptech.glide.load.i<Y> transformation) {
-        return (GlideOptions) super.f0(cls, transformation);
+    public <Y> GlideOptions optionalTransform(Class<Y> cls, com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideOptions) super.optionalTransform(cls, transformation);
     }
 
     @Override
-    public GlideOptions g0(int width, int height) {
-        return (GlideOptions) super.g0(width, height);
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     /**
@@ -142,17 +142,17 @@ public final class GlideOptions extends com.bumptech.glide.request.h implements 
     }
 
     @Override
-    public GlideOptions j(com.bumptech.glide.load.engine.h strategy) {
-        return (GlideOptions) super.j(strategy);
+    public GlideOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
-    public GlideOptions h(Class<?> cls) {
-        return (GlideOptions) super.h(cls);
+    public GlideOptions decode(Class<?> cls) {
+        return (GlideOptions) super.decode(cls);
     }
 }

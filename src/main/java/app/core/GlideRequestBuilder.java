@@ -62,13 +62,13 @@ public class GlideRequestBuilder <TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> l(int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.l(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> x0(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>) super.x0(skip);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
@@ -77,15 +77,15 @@ public class GlideRequestBuilder <TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> y0(RequestListener<TranscodeType> requestListener) {
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
         // Same as transition: the superclass result is ignored and this builder is returned.
-        super.y0(requestListener);
+        super.addListener(requestListener);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> L0(RequestListener<TranscodeType> targetListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.L0(targetListener);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> targetListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(targetListener);
     }
 
     @Override
@@ -99,35 +99,35 @@ public class GlideRequestBuilder <TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> p0(float sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.p0(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> q0(boolean useAnimationPool) {
-        return (GlideRequestBuilder<TranscodeType>) super.q0(useAnimationPool);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
     @Deprecated
-    public GlideRequestBuilder<TranscodeType> w0(Transformation<Bitmap>... transformations) {
+    public GlideRequestBuilder<TranscodeType> transforms(Transformation<Bitmap>... transformations) {
         // Deprecated varargs form. Prefer the single-transformation overload below it.
-        return (GlideRequestBuilder<TranscodeType>) super.w0(transformations);
+        return (GlideRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> r0(Transformation<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.r0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> u0(Class<Y> resourceClass, Transformation<Y> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.u0(resourceClass, transformation);
+    public <Y> GlideRequestBuilder<TranscodeType> transform(Class<Y> resourceClass, Transformation<Y> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> f0(Class<Y> resourceClass, Transformation<Y> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.f0(resourceClass, transformation);
+    public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(Class<Y> resourceClass, Transformation<Y> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
@@ -161,13 +161,13 @@ public class GlideRequestBuilder <TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a0() {
-        return (GlideRequestBuilder<TranscodeType>) super.a0();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b0() {
-        return (GlideRequestBuilder<TranscodeType>) super.b0();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
@@ -177,13 +177,13 @@ public class GlideRequestBuilder <TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h0(int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.h0(resourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> i0(Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.i0(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
@@ -192,8 +192,8 @@ public class GlideRequestBuilder <TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c0() {
-        return (GlideRequestBuilder<TranscodeType>) super.c0();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
@@ -204,12 +204,12 @@ public class GlideRequestBuilder <TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder<TranscodeType>) super.c();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> i() {
-        return (GlideRequestBuilder<TranscodeType>) super.i();
+    public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 }

@@ -10,7 +10,7 @@ public final class GoogleServices {
      * reading google_app_id.
      */
     public static String getGoogleAppId(Context context, String packageName, String fallbackAppId) {
-        com.google.android.gms.common.internal.n.i(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         return ResourceLookup.getString("google_app_id", context.getResources(), TextUtils.isEmpty(fallbackAppId) ? ResourceLookup.getResourcePackageName(context) : fallbackAppId);
     }
 }

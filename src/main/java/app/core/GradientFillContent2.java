@@ -55,26 +55,26 @@ public class GradientFillContent2
             BaseLayer layer,
             GradientFill fill) {
         this.layer = layer;
-        this.name = fill.f();
-        this.hidden = fill.i();
+        this.name = fill.getName();
+        this.hidden = fill.isHidden();
         this.lottieDrawable = lottieDrawable;
-        this.gradientType = fill.e();
-        this.path.setFillType(fill.c());
+        this.gradientType = fill.getGradientType();
+        this.path.setFillType(fill.getFillType());
         // Division by 32 with truncation, e.g. 100 gives 3 steps per animation; shaders are reused
         // within a step.
-        cacheSteps = (int) (lottieDrawable.o().d() / 32f);
-        this.colorAnimation = fill.d().a();
+        cacheSteps = (int) (lottieDrawable.getComposition().getDuration() / 32f);
+        this.colorAnimation = fill.getGradientColor().createAnimation();
         this.colorAnimation.addUpdateListener(this);
-        layer.i(this.colorAnimation);
-        this.opacityAnimation = fill.g().a();
+        layer.addAnimation(this.colorAnimation);
+        this.opacityAnimation = fill.getOpacity().createAnimation();
         this.opacityAnimation.addUpdateListener(this);
-        layer.i(this.opacityAnimation);
-        this.startPointAnimation = fill.h().a();
+        layer.addAnimation(this.opacityAnimation);
+        this.startPointAnimation = fill.getStartPoint().createAnimation();
         this.startPointAnimation.addUpdateListener(this);
-        layer.i(this.startPointAnimation);
-        this.endPointAnimation = fill.b().a();
+        layer.addAnimation(this.startPointAnimation);
+        this.endPointAnimation = fill.getEndPoint().createAnimation();
         this.endPointAnimation.addUpdateListener(this);
-        layer.i(this.endPointAnimation);
+        layer.addAnimation(this.endPointAnimation);
     }
 
     /**
@@ -134,8 +134,8 @@ public class GradientFillContent2
         PointF startPoint = startPointAnimation.getValue();
         PointF endPoint = endPointAnimation.getValue();
         GradientColor gradientColor = colorAnimation.getValue();
-        int[] colors = applyColorCallback(gradientColor.a());
-        float[] positions = gradientColor.b();
+        int[] colors = applyColorCallback(gradientColor.getColors());
+        float[] positions = gradientColor.getPositions();
 
         LinearGradient shader = new LinearGradient(
                 startPoint.x, startPoint.y, endPoint.x, endPoint.y, colors, positions, Shader.TileMode.CLAMP);
@@ -153,8 +153,8 @@ public class GradientFillContent2
         PointF startPoint = startPointAnimation.getValue();
         PointF endPoint = endPointAnimation.getValue();
         GradientColor gradientColor = colorAnimation.getValue();
-        int[] colors = applyColorCallback(gradientColor.a());
-        float[] positions = gradientColor.b();
+        int[] colors = applyColorCallback(gradientColor.getColors());
+        float[] positions = gradientColor.getPositions();
 
         float x0 = startPoint.x;
         float y0 = startPoint.y;
@@ -209,7 +209,7 @@ public class GradientFillContent2
             return;
         }
 
-        L.a("GradientFillContent#draw");
+        L.beginSection("GradientFillContent#draw");
         path.reset();
         for (int i = 0; i < paths.size(); i++) {
             path.addPath(paths.get(i).getPath(), parentMatrix);
@@ -240,19 +240,19 @@ public class GradientFillContent2
         paint.setAlpha(MathUtils2.clampInt(alphaFromParent, 0, 255));
         canvas.drawPath(path, paint);
 
-        L.b("GradientFillContent#draw");
+        L.endSection("GradientFillContent#draw");
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public <T> void addValueCallback(T property, AnimatableValue4<T> callback) {
-        if (property == LottieProperty.d) {
+        if (property == LottieProperty.OPACITY) {
             opacityAnimation.setValueCallback((AnimatableValue4<Integer>) callback);
-        } else if (property == LottieProperty.C) {
+        } else if (property == LottieProperty.COLOR_FILTER) {
             if (colorFilterAnimation != null) {
                 // The old callback animation is detached from the layer before being replaced; a
                 // null callback only removes it.
-                layer.C(colorFilterAnimation);
+                layer.removeAnimation(colorFilterAnimation);
             }
 
             if (callback == null) {
@@ -261,11 +261,11 @@ public class GradientFillContent2
                 colorFilterAnimation = new ValueCallbackAnimation<>(
                         (AnimatableValue4<ColorFilter>) callback);
                 colorFilterAnimation.addUpdateListener(this);
-                layer.i(colorFilterAnimation);
+                layer.addAnimation(colorFilterAnimation);
             }
-        } else if (property == LottieProperty.D) {
+        } else if (property == LottieProperty.GRADIENT_COLOR) {
             if (colorCallbackAnimation != null) {
-                layer.C(colorCallbackAnimation);
+                layer.removeAnimation(colorCallbackAnimation);
             }
 
             if (callback == null) {
@@ -277,7 +277,7 @@ public class GradientFillContent2
                 radialGradientCache.clear();
                 colorCallbackAnimation = new ValueCallbackAnimation<>((AnimatableValue4<Integer[]>) callback);
                 colorCallbackAnimation.addUpdateListener(this);
-                layer.i(colorCallbackAnimation);
+                layer.addAnimation(colorCallbackAnimation);
             }
         }
     }

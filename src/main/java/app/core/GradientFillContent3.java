@@ -42,24 +42,24 @@ public class GradientFillContent3 extends BaseLayerContent {
         super(drawable, layer, fill.b().toPaintCap(), fill.g().toPaintJoin(), fill.i(), fill.k(),
                 fill.m(), fill.h(), fill.c());
 
-        this.layerName = fill.j();
-        this.gradientType = fill.f();
-        this.hidden = fill.n();
+        this.layerName = fill.getName();
+        this.gradientType = fill.getGradientType();
+        this.hidden = fill.isHidden();
         // Sets the number of cache steps per animation: the value from drawable.o().d() divided by
         // 32, truncated to an int. For example, 1000 / 32 gives 31 steps.
-        this.scaledSize = (int) (drawable.o().d() / CACHE_STEPS_MS);
+        this.scaledSize = (int) (drawable.getComposition().getDuration() / CACHE_STEPS_MS);
 
-        colorsAnimation = fill.e().a();
+        colorsAnimation = fill.getGradientColor().createAnimation();
         colorsAnimation.addUpdateListener(this);
-        layer.i(colorsAnimation);
+        layer.addAnimation(colorsAnimation);
 
-        startPointAnimation = fill.l().a();
+        startPointAnimation = fill.getStartPoint().createAnimation();
         startPointAnimation.addUpdateListener(this);
-        layer.i(startPointAnimation);
+        layer.addAnimation(startPointAnimation);
 
-        endPointAnimation = fill.d().a();
+        endPointAnimation = fill.getEndPoint().createAnimation();
         endPointAnimation.addUpdateListener(this);
-        layer.i(endPointAnimation);
+        layer.addAnimation(endPointAnimation);
     }
 
     /**
@@ -111,8 +111,8 @@ public class GradientFillContent3 extends BaseLayerContent {
         PointF end = endPointAnimation.getValue();
         GradientColor colorStop = colorsAnimation.getValue();
 
-        int[] colors = resolveColors(colorStop.a());
-        float[] positions = colorStop.b();
+        int[] colors = resolveColors(colorStop.getColors());
+        float[] positions = colorStop.getPositions();
 
         cached = new LinearGradient(start.x, start.y, end.x, end.y, colors, positions, Shader.TileMode.CLAMP);
         linearGradientCache.put(key, cached);
@@ -128,8 +128,8 @@ public class GradientFillContent3 extends BaseLayerContent {
         PointF end = endPointAnimation.getValue();
         GradientColor colorStop = colorsAnimation.getValue();
 
-        int[] colors = resolveColors(colorStop.a());
-        float[] positions = colorStop.b();
+        int[] colors = resolveColors(colorStop.getColors());
+        float[] positions = colorStop.getPositions();
         // The radius is the distance from the start point to the end point. For example, (0,0) to
         // (3,4) gives 5.
         float radius = (float) Math.hypot(end.x - start.x, end.y - start.y);
@@ -169,7 +169,7 @@ public class GradientFillContent3 extends BaseLayerContent {
         super.addValueCallback(property, callback);
         // An earlier callback animation is passed to layer.C before it is replaced. A null
         // callback clears the field, so resolveColors falls back to the keyframe colors.
-        if (property == LottieProperty.D) {
+        if (property == LottieProperty.GRADIENT_COLOR) {
             if (valueCallbackAnimation != null) {
                 layer.C(valueCallbackAnimation);
             }

@@ -23,8 +23,8 @@ public class GradientFillParser {
             throws IOException {
         KeyframePair gradientFill = null;
 
-        reader.f();
-        while (reader.l()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             switch (reader.selectName(NAME_OPTIONS)) {
                 case 0:
                     gradientFill = parseProperties(reader, composition);
@@ -32,11 +32,11 @@ public class GradientFillParser {
                 // Names outside NAME_OPTIONS fall here and are passed over before the loop reads
                 // on.
                 default:
-                    reader.z();
-                    reader.A();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.h();
+        reader.endObject();
 
         if (gradientFill == null) {
             return new KeyframePair(null, null, null, null);
@@ -56,8 +56,8 @@ public class GradientFillParser {
         AnimatableColorValue animatableColorValue = null;
         AnimatableColorValue animatableColorValue2 = null;
 
-        reader.f();
-        while (reader.l()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             switch (reader.selectName(PROPERTY_OPTIONS)) {
                 case 0:
                     animatablePoint = AnimatableFloatValueParser.c(reader, composition);
@@ -72,11 +72,11 @@ public class GradientFillParser {
                     animatableColorValue2 = AnimatableFloatValueParser.e(reader, composition);
                     break;
                 default:
-                    reader.z();
-                    reader.A();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.h();
+        reader.endObject();
 
         // The arguments are, in order, the values read for fc, sc, sw and t.
         KeyframePair gradientFill =

@@ -42,21 +42,21 @@ class GradientStrokeParser {
     boolean hidden = false;
     AnimatableIntegerValue opacity = null;
 
-    while(jsonReader.l()) {
-        switch(jsonReader.y(GradientStrokeParser.SHAPE_KEYS)) {
+    while(jsonReader.hasNext()) {
+        switch(jsonReader.selectName(GradientStrokeParser.SHAPE_KEYS)) {
             case 0: {
-                name = jsonReader.r();
+                name = jsonReader.nextString();
                 break;
             }
             // The "p" count must appear before "k" in this object. Otherwise the gradient color
             // parser receives -1.
             case 1: {
                 int offset = -1;
-                jsonReader.f();
-                while(jsonReader.l()) {
-                    switch(jsonReader.y(GradientStrokeParser.POINT_KEYS)) {
+                jsonReader.beginObject();
+                while(jsonReader.hasNext()) {
+                    switch(jsonReader.selectName(GradientStrokeParser.POINT_KEYS)) {
                         case 0: {
-                            offset = jsonReader.p();
+                            offset = jsonReader.nextInt();
                             break;
                         }
                         case 1: {
@@ -64,13 +64,13 @@ class GradientStrokeParser {
                             break;
                         }
                         default: {
-                            jsonReader.z();
-                            jsonReader.A();
+                            jsonReader.skipName();
+                            jsonReader.skipValue();
                             break;
                         }
                     }
                 }
-                jsonReader.h();
+                jsonReader.endObject();
                 break;
             }
             case 2: {
@@ -79,7 +79,7 @@ class GradientStrokeParser {
             }
             case 3: {
                 // A "t" of 1 gives LINEAR, and any other value gives RADIAL.
-                gradientType = ((jsonReader.p() == 1) ? GradientType.LINEAR : GradientType.RADIAL);
+                gradientType = ((jsonReader.nextInt() == 1) ? GradientType.LINEAR : GradientType.RADIAL);
                 break;
             }
             case 4: {
@@ -97,33 +97,33 @@ class GradientStrokeParser {
             case 7: {
                 // "lc" and "lj" are 1-based into the enum values, so 2 picks values()[1]. A value
                 // of 0 or one past the end throws ArrayIndexOutOfBoundsException.
-                capType = ShapeStroke.LineCapType.values()[jsonReader.p() - 1];
+                capType = ShapeStroke.LineCapType.values()[jsonReader.nextInt() - 1];
                 break;
             }
             case 8: {
-                joinType = ShapeStroke.LineJoinType.values()[jsonReader.p() - 1];
+                joinType = ShapeStroke.LineJoinType.values()[jsonReader.nextInt() - 1];
                 break;
             }
             case 9: {
-                miterLimit = (float)jsonReader.o();
+                miterLimit = (float)jsonReader.nextDouble();
                 break;
             }
             case 10: {
-                hidden = jsonReader.n();
+                hidden = jsonReader.nextBoolean();
                 break;
             }
             // Each entry is an object with a name "n" and a value "v". "o" sets the dash offset,
             // while "d" and "g" append to the pattern and call composition.t(true).
             case 11: {
-                jsonReader.e();
-                while(jsonReader.l()) {
-                    jsonReader.f();
+                jsonReader.beginArray();
+                while(jsonReader.hasNext()) {
+                    jsonReader.beginObject();
                     String dashName = null;
                     FloatKeyframeAnimation2 dashValue = null;
-                    while(jsonReader.l()) {
-                        switch(jsonReader.y(GradientStrokeParser.VALUE_KEYS)) {
+                    while(jsonReader.hasNext()) {
+                        switch(jsonReader.selectName(GradientStrokeParser.VALUE_KEYS)) {
                             case 0: {
-                                dashName = jsonReader.r();
+                                dashName = jsonReader.nextString();
                                 break;
                             }
                             case 1: {
@@ -131,25 +131,25 @@ class GradientStrokeParser {
                                 break;
                             }
                             default: {
-                                jsonReader.z();
-                                jsonReader.A();
+                                jsonReader.skipName();
+                                jsonReader.skipValue();
                                 break;
                             }
                         }
                     }
-                    jsonReader.h();
+                    jsonReader.endObject();
                     // Every entry needs an "n" key, since dashName is dereferenced here.
                     if (dashName.equals("o")) {
                         dashOffset = dashValue;
                     }
                     else {
                         if (dashName.equals("d") || dashName.equals("g")) {
-                            composition.t(true);
+                            composition.setHasDashPattern(true);
                             lineDashPattern.add(dashValue);
                         }
                     }
                 }
-                jsonReader.g();
+                jsonReader.endArray();
                 // A lone dash value is used twice, so [4] becomes [4, 4].
                 if (lineDashPattern.size() == 1) {
                     lineDashPattern.add((lineDashPattern.get(0)));
@@ -158,8 +158,8 @@ class GradientStrokeParser {
             }
             // Unknown keys are skipped together with their values.
             default: {
-                jsonReader.z();
-                jsonReader.A();
+                jsonReader.skipName();
+                jsonReader.skipValue();
                 break;
             }
         }

@@ -27,7 +27,7 @@ import com.nearme.play.common.event.CodeMessageEvent;
 import com.nearme.play.common.event.ListScrollEvent;
 import com.nearme.play.common.event.NetworkStateChangedEvent;
 import com.nearme.play.common.stat.StatAgent;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatLaunchReporter;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.EventBusUtil;
@@ -371,7 +371,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
 
             }
 
-            StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_EXPOSE,
+            StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE,
                     StatManager.getStatType(true));
             statAgent.putValue("page_id", "100");
             statAgent.putValue("mod_id", "10");
@@ -443,7 +443,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
     public void onStop() {
         super.onStop();
 
-        CardListController cardListController = getPreloadManager().getCardPresenter();
+        CardPresenter cardListController = getPreloadManager().getCardPresenter();
 
         if (!FullScreenController.getInstance(getContext()).isFullScreen() && cardListController != null) {
             cardListController.pauseVideo();
@@ -565,7 +565,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
             Intent intent = new Intent(getContext(), OneClickGameActivity.class);
 
             startActivity(intent);
-            StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK,
+            StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
                     StatManager.getStatType(true));
             statAgent.putValue("page_id", "100");
             statAgent.putValue("mod_id", "10");
@@ -579,7 +579,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
 
             oneTapGameEntry.setOnLongClickListener(v -> {
 
-                ((DrawerLayout) getActivity().findViewById(R.id.drawer)).G(3);
+                ((DrawerLayout) getActivity().findViewById(R.id.drawer)).openDrawer(3);
                 return true;
             });
         }

@@ -13,7 +13,7 @@ public class IdentityTransformation2<Z> implements ResourceTranscoder<Z, Z> {
     }
 
     @Override
-    public com.bumptech.glide.load.engine.s<Z> transform(com.bumptech.glide.load.engine.s<Z> toTransform, com.bumptech.glide.load.f options) {
+    public com.bumptech.glide.load.engine.Resource<Z> transform(com.bumptech.glide.load.engine.Resource<Z> toTransform, com.bumptech.glide.load.Options options) {
         return toTransform;
     }
 }

@@ -30,7 +30,7 @@ public class ImageScanner {
     public void cancel() {
         CancellationSignal signal = this.cancellationSignal;
         if (signal != null) {
-            signal.a();
+            signal.cancel();
         }
         this.cancellationSignal = null;
         this.callback = null;
@@ -88,7 +88,7 @@ public class ImageScanner {
                         + (System.currentTimeMillis() - queryTime));
                 emitter.onNext(new ImageDirectory("/", list));
             }
-        }).C(BackgroundSchedulers.io()).v(UiSchedulers.main()).subscribe(new Observer<ImageDirectory>() {
+        }).subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(new Observer<ImageDirectory>() {
             @Override
             public void onNext(ImageDirectory directory) {
                 PickerLog.debug("picker.ImageScanner", "start, onNext " + directory);

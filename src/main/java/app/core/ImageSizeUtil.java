@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import com.platform.usercenter.tools.DisplayUtil2;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 

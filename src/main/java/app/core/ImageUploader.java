@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.play.net.core.callback.ResponseCallback;
+
 import android.graphics.Bitmap;
 
 import com.nearme.play.app.App;

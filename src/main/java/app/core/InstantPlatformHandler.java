@@ -1,5 +1,7 @@
 package app.core;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -83,8 +85,8 @@ public class InstantPlatformHandler {
                 owner.onDownloadEnd(10);
                 //下载错误
                 QGLog.error("download", "taskEnd error:" + endCause + ", realCause=" + realCause);
-                if (task.u() != null && task.u().exists()) {
-                    task.u().delete();
+                if (task.getFile() != null && task.getFile().exists()) {
+                    task.getFile().delete();
                 }
             }
         }
@@ -104,7 +106,7 @@ public class InstantPlatformHandler {
         }
 
         @Override
-        public void onInfoReady(DownloadTask task, DownloadInfo info, boolean resumed, DownloadListenerAdapter.TaskCallbackInfo callbackInfo) {
+        public void onInfoReady(DownloadTask task, BreakpointInfo info, boolean resumed, DownloadListenerAdapter.TaskCallbackInfo callbackInfo) {
             // Progress starts from the total offset already recorded, not from zero.
             this.offset = info.getTotalOffset();
             this.length = info.getTotalLength();
@@ -224,11 +226,11 @@ public class InstantPlatformHandler {
                 TaskExecutor.runOnMainThread(()->{
                     DownloadTask.Builder builder = new DownloadTask.Builder(url, parent);
                     builder.setFilename(fName);
-                    builder.c(64);
-                    builder.d(false);
+                    builder.setMinIntervalMillisCallbackProcess(64);
+                    builder.setPassIfAlreadyCompleted(false);
                     downloadTask = builder.build();
-                    downloadTask.U(ver);
-                    downloadTask.s(new DownloadListener2(this));
+                    downloadTask.setTag(ver);
+                    downloadTask.enqueue(new DownloadListener2(this));
                     // Cancelling the dialog cancels the task. The task then ends with a cause
                     // other than COMPLETED, and onTaskEnd deletes its file.
                     progressDialog = new NearProgressSpinnerDialog(context, true, di -> {

@@ -92,20 +92,20 @@ public final class InvitationDao implements DownloadDao {
 
     @Override
     public void delete(GameInvitation invitation) {
-        __db.c();
+        __db.beginTransaction();
         // g() runs in finally, so it runs even when h() throws.
         try {
             __deletionAdapterOfGameInvitation.h(invitation);
-            __db.r();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public List<GameInvitation> getInvitationsBySelfId(String selfId) {
         final String _sql = "SELECT * FROM tbl_game_invitations WHERE self_id = ?";
-        final androidx.room.l _statement = androidx.room.l.f(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // With a null selfId, "self_id = NULL" matches no row, so an empty list is returned.
         if (selfId == null) {
@@ -113,7 +113,7 @@ public final class InvitationDao implements DownloadDao {
         } else {
             _statement.bindString(_argIndex, selfId);
         }
-        final Cursor _cursor = __db.p(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
             // Indexes are looked up once by name before the loop; getColumnIndexOrThrow throws
             // IllegalArgumentException if the table lacks a column.
@@ -160,18 +160,18 @@ public final class InvitationDao implements DownloadDao {
         } finally {
             // The cursor is closed in finally even if mapping a row throws.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(GameInvitation invitation) {
-        __db.c();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfGameInvitation.h(invitation);
-            __db.r();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 }

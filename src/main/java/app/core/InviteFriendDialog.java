@@ -97,7 +97,7 @@ public class InviteFriendDialog implements UserPresenter.UserView {
 	private void openInviteWeb(String url,int totalScore) {
 		if(context == null) return;
 		// Offline, only a message is shown and no page opens.
-		if (!NetworkUtil.j(context)) {
+		if (!NetworkUtil.isNetworkAvailable(context)) {
 			ContextSettingsUtils.setStringValue(context.getString(2131820747));
             return;
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ItemViewHolder extends RecyclerView.ViewHolder {
     protected View contentView;
     protected int position;
+    private final SparseArray<View> views = new SparseArray<View>();
 
     /**
      * The position is fixed at construction; getBoundPosition returns it, not the adapter's
@@ -18,7 +19,6 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         this.contentView = itemView;
-        new SparseArray<View>();
         this.position = position;
     }
 
@@ -28,6 +28,16 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public View getContentView() {
         return contentView;
+    }
+
+    /** The view with this id inside the item, looked up once and then kept. */
+    public View findView(int id) {
+        View view = views.get(id);
+        if (view == null) {
+            view = contentView.findViewById(id);
+            views.put(id, view);
+        }
+        return view;
     }
 
     public int getBoundPosition() {

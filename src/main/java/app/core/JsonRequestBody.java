@@ -16,7 +16,7 @@ public class JsonRequestBody implements RequestBody2 {
     }
 
     @Override
-    public byte[] getBody() {
+    public byte[] getContent() {
         return body;
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+
 /**
  * Holds two shape values and two color values. The fields are final and set only in the
  * constructor.

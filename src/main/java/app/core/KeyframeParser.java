@@ -12,8 +12,8 @@ class KeyframeParser {
     /**
      * Static helper only. The private constructor prevents instances.
      */
-    static PathKeyframe parseKeyframe(JsonReader reader, com.airbnb.lottie.d composition) throws IOException {
-        boolean isLegacy = reader.t() == JsonReader.Token.BEGIN_OBJECT;
+    static PathKeyframe parseKeyframe(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
+        boolean isLegacy = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
         // Points are read with the MotionPathUtils scale.
         Keyframe keyframe = InterpolatorParser.parse(reader, composition, MotionPathUtils.getScale(), PointFParser.INSTANCE, isLegacy);
         return new PathKeyframe(composition, keyframe);

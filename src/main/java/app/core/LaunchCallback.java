@@ -7,5 +7,5 @@ import android.content.Context;
  */
 public interface LaunchCallback {
 
-    void onLaunch(Context context, GameInfo gameInfo, AppInfo2 appInfo, boolean flag);
+    void onLaunch(Context context, GameInfo gameInfo, GameStartProcesser appInfo, boolean flag);
 }

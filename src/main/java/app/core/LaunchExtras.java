@@ -16,8 +16,8 @@ public class LaunchExtras {
     /**
      * Creates the single instance lazily; the create parameter is unused.
      */
-    private static com.nearme.common.util.Singleton<LaunchExtras, Void> factory = new com.nearme
-            .common.util.Singleton<LaunchExtras, Void>() {
+    private static com.nearme.network.util.Singleton<LaunchExtras, Void> factory = new com.nearme
+            .network.util.Singleton<LaunchExtras, Void>() {
         @Override
         protected LaunchExtras create(Void param) {
             return new LaunchExtras();

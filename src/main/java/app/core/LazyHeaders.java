@@ -6,11 +6,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.model.Headers;
 
 /**
  * Tag lists are joined into header strings once, on the first getHeaders call, and then reused.
  */
-public final class LazyHeaders implements Headers2 {
+public final class LazyHeaders implements Headers {
     private final Map<String, List<Tagged>> headers;
     private volatile Map<String, String> cachedHeaders;
 

@@ -20,7 +20,7 @@ class LikedGamesCallback extends RequestCallback<Response> {
      * Only logs: the emitter gets neither an error nor completion on this path.
      */
     @Override
-    public void onError(BillingError error) {
+    public void onError(ResponseError error) {
         QGLog.error("qg_recent_play_card", "url_liked_games fail :" + error.message);
     }
 

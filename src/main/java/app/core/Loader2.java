@@ -5,6 +5,8 @@ import com.bumptech.glide.load.Options;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
 
 public interface Loader2<Model, Data> {
     boolean handles(Model model);
@@ -27,9 +29,9 @@ public interface Loader2<Model, Data> {
 
         @SuppressWarnings("WeakerAccess")
         public LoadData(Key sourceKey, List<Key> alternateKeys, DataFetcher<Data> fetcher) {
-            this.sourceKey = Preconditions2.checkNotNull(sourceKey);
-            this.alternateKeys = Preconditions2.checkNotNull(alternateKeys);
-            this.fetcher = Preconditions2.checkNotNull(fetcher);
+            this.sourceKey = Preconditions.checkNotNull(sourceKey);
+            this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+            this.fetcher = Preconditions.checkNotNull(fetcher);
         }
     }
 }

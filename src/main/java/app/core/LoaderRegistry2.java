@@ -10,7 +10,7 @@ public class LoaderRegistry2 {
     /**
      * Entries are only appended, so duplicates are kept and the earlier one wins on lookup.
      */
-    public synchronized <T> void register(Class<T> modelClass, com.bumptech.glide.load.a_2<T> loader) {
+    public synchronized <T> void register(Class<T> modelClass, com.bumptech.glide.load.Encoder<T> loader) {
         entries.add(new RegistryEntry<>(modelClass, loader));
     }
 
@@ -19,10 +19,10 @@ public class LoaderRegistry2 {
      * registration order decides between overlaps. Returns null when none match.
      */
     @SuppressWarnings("unchecked")
-    public synchronized <T> com.bumptech.glide.load.a_2<T> lookup(Class<T> type) {
+    public synchronized <T> com.bumptech.glide.load.Encoder<T> lookup(Class<T> type) {
         for (RegistryEntry<?> entry : entries) {
             if (entry.handles(type)) {
-                return (com.bumptech.glide.load.a_2<T>) entry.loader;
+                return (com.bumptech.glide.load.Encoder<T>) entry.loader;
             }
         }
         return null;
@@ -31,9 +31,9 @@ public class LoaderRegistry2 {
     private static final class RegistryEntry<T> {
 
         private final Class<T> dataClass;
-        final com.bumptech.glide.load.a_2<T> loader;
+        final com.bumptech.glide.load.Encoder<T> loader;
 
-        RegistryEntry(Class<T> dataClass, com.bumptech.glide.load.a_2<T> loader) {
+        RegistryEntry(Class<T> dataClass, com.bumptech.glide.load.Encoder<T> loader) {
             this.dataClass = dataClass;
             this.loader = loader;
         }

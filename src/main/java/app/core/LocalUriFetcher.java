@@ -9,6 +9,7 @@ import com.bumptech.glide.load.DataSource;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Loads on the calling thread; cancel does nothing, so a started load always runs to the end.

@@ -36,9 +36,9 @@ public final class LocationAddressResolver {
     private double longitude;
     private boolean fixedCoordinates;
     //最近一次定位结果 检查使用开关：大于1天的不采纳
-    private io.reactivex.disposables.b lastLocationDisposable;
+    private io.reactivex.disposables.Disposable lastLocationDisposable;
     //超时
-    private io.reactivex.disposables.b timeoutDisposable;
+    private io.reactivex.disposables.Disposable timeoutDisposable;
 
     private static final int TIME_DIFFERENCE = 1 * 24 * 3600 * 1000;
 
@@ -52,7 +52,7 @@ public final class LocationAddressResolver {
      */
     private void requestLastBestLocation(LocationManager locationManager, AddressCallback callback) {
         if (lastLocationDisposable == null) {
-            lastLocationDisposable = io.reactivex.l.E(3, TimeUnit.SECONDS).C(RxSchedulers.io()).v(SchedulerProvider.mainThread()).y(aLong -> {
+            lastLocationDisposable = io.reactivex.Observable.timer(3, TimeUnit.SECONDS).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(aLong -> {
                 cancelLastLocationTimer();
                 Location location = getBestLastLocation(locationManager);
                 if (location != null) {
@@ -91,7 +91,7 @@ public final class LocationAddressResolver {
      */
     private void startTimeout(AddressCallback callback) {
         if (timeoutDisposable == null) {
-            timeoutDisposable = io.reactivex.l.E(15, TimeUnit.SECONDS).C(RxSchedulers.io()).v(SchedulerProvider.mainThread()).y(aLong -> {
+            timeoutDisposable = io.reactivex.Observable.timer(15, TimeUnit.SECONDS).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(aLong -> {
                 cancelTimeoutTimer();
                 notifyError(callback, 2); // 超时
             });
@@ -258,10 +258,10 @@ public final class LocationAddressResolver {
         }
 
         // 判断是否有权限
-        boolean hasPermission = androidx.core.content.b.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager
+        boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager
                 .PERMISSION_GRANTED;
         if (!hasPermission) {
-            hasPermission = androidx.core.content.b.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager
+            hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager
                     .PERMISSION_GRANTED;
         }
         if (!hasPermission) {
@@ -334,10 +334,10 @@ public final class LocationAddressResolver {
         if (activity == null) {
             return null;
         }
-        boolean hasPermission = androidx.core.content.b.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager
+        boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager
                 .PERMISSION_GRANTED;
         if (!hasPermission) {
-            hasPermission = androidx.core.content.b.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager
+            hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager
                     .PERMISSION_GRANTED;
         }
 

@@ -78,7 +78,7 @@ public class LoginFlow implements PrivacyDialogFragment {
 
     @Override
     public void closeAll() {
-        User user = ServiceLocatorHolder.get(LoginService.class).getCurrentUser();
+        User user = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
         if (user != null) {
             int type = user.getLoginType();
             if (type == 2) {
@@ -150,7 +150,7 @@ public class LoginFlow implements PrivacyDialogFragment {
         // Notifies the account manager first, then clears the token and auto-login flag and saves,
         // so the stored user no longer carries either.
         UserAccountManager.onPlatformLogout();
-        LoginService loginService = ServiceLocatorHolder.get(LoginService.class);
+        UserService loginService = ServiceLocatorHolder.get(UserService.class);
         if (loginService != null) {
             User user = loginService.getCurrentUser();
             if (user != null) {
@@ -174,12 +174,12 @@ public class LoginFlow implements PrivacyDialogFragment {
             } else if (subaccount == 2) {
                 // Only acts when a Google account is currently signed in.
                 if (GoogleSignIn.getLastSignedInAccount(activity) != null) {
-                    GoogleSignInOptions.Builder mGoogleSignInOption = new GoogleSignInOptions.Builder(GoogleSignInOptions.k);
-                    mGoogleSignInOption.b();
+                    GoogleSignInOptions.Builder mGoogleSignInOption = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                    mGoogleSignInOption.requestEmail();
                     final GoogleSignInClient signInClient = GoogleSignIn.getClient(activity, mGoogleSignInOption.build());
                     // The second client call starts only after this one completes, keeping them in
                     // order; activity-bound listeners are dropped when the activity stops.
-                    signInClient.t().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
+                    signInClient.revokeAccess().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(Task<Void> task) {
                             signOutGoogle(signInClient, activity);
@@ -192,7 +192,7 @@ public class LoginFlow implements PrivacyDialogFragment {
 
     @Override
     public String getMessage(int subaccount) {
-        User user = ServiceLocatorHolder.get(LoginService.class).getCurrentUser();
+        User user = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
         // The stored register area is used only when asked about the current login type and it is
         // non-empty; otherwise, including with no user, the device region is returned.
         if (user != null && subaccount == user.getLoginType() && user.getRegisterArea() != null && !user.getRegisterArea().equals("")) {
@@ -215,7 +215,7 @@ public class LoginFlow implements PrivacyDialogFragment {
     }
 
     public void signOutGoogle(GoogleSignInClient signInClient, final Activity activity) {
-        signInClient.s().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
+        signInClient.signOut().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
 
@@ -232,10 +232,10 @@ public class LoginFlow implements PrivacyDialogFragment {
             LoginManager.getInstance().logOut();
         } else if (subaccount == 2) {
             if (GoogleSignIn.getLastSignedInAccount(activity) != null) {
-                GoogleSignInOptions.Builder mGoogleSignInOption = new GoogleSignInOptions.Builder(GoogleSignInOptions.k);
-                mGoogleSignInOption.b();
+                GoogleSignInOptions.Builder mGoogleSignInOption = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                mGoogleSignInOption.requestEmail();
                 final GoogleSignInClient signInClient = GoogleSignIn.getClient(activity, mGoogleSignInOption.build());
-                signInClient.t().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
+                signInClient.revokeAccess().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         signOutGoogle(signInClient, activity);

@@ -47,7 +47,7 @@ public class LoginManager2 {
 
     public static void loadUserInfo() {
         RequestParams.Builder b = new RequestParams.Builder();
-        // The token is null when no LoginService or user exists, and the request is still sent.
+        // The token is null when no UserService or user exists, and the request is still sent.
         b.addString("token", LoginManager2.getPlatformTokenOrNull());
         NetClient.httpGet(ApiUrls2.getUserInfoUrl(), b.build(), Response.class, new RequestCallback<Response>() {
             @Override
@@ -64,7 +64,7 @@ public class LoginManager2 {
             }
 
             @Override
-            public void onError(BillingError error) {
+            public void onError(ResponseError error) {
                 QGLog.error("query_myself", "loadUserInfo fail :" + error.message);
             }
         });
@@ -157,11 +157,11 @@ public class LoginManager2 {
     }
 
     /**
-     * Returns "" rather than null when there is no user, and expects LoginService to be
+     * Returns "" rather than null when there is no user, and expects UserService to be
      * registered.
      */
     public static String getPlatformToken2() {
-        User user = ((LoginService) ServiceLocator.get(LoginService.class)).getUser();
+        User user = ((UserService) ServiceLocator.get(UserService.class)).getUser();
         if (user != null) {
             return user.getPlatformToken();
         }
@@ -169,11 +169,11 @@ public class LoginManager2 {
     }
 
     /**
-     * Null-returning variant that also tolerates an unregistered LoginService.
+     * Null-returning variant that also tolerates an unregistered UserService.
      */
     public static String getPlatformTokenOrNull() {
 
-        LoginService service = (LoginService) ServiceLocator.get(LoginService.class);
+        UserService service = (UserService) ServiceLocator.get(UserService.class);
         if (service == null) {
             return null;
         }
@@ -182,7 +182,7 @@ public class LoginManager2 {
 
     public static String getPlatformUserId() {
 
-        LoginService service = (LoginService) ServiceLocator.get(LoginService.class);
+        UserService service = (UserService) ServiceLocator.get(UserService.class);
         if (service == null) {
             return null;
         }

@@ -38,7 +38,7 @@ public class LoginModule implements LoginListener, EventReceiver {
         // callback is never invoked.
         loginCallback = callback;
         QGLog.debug("ConnectionManager", "LoginModule.websocketLogin");
-        LoginService userService = ServiceLocator.get(LoginService.class);
+        UserService userService = ServiceLocator.get(UserService.class);
         User user = userService.getCurrentUser();
         if (user != null) {
             LoginPlatReq loginPlatReq = new LoginPlatReq();
@@ -75,7 +75,7 @@ public class LoginModule implements LoginListener, EventReceiver {
 
 
     @Override
-    public void receive(EventArgs event) {
+    public void receive(Event event) {
 
     }
 
@@ -85,7 +85,7 @@ public class LoginModule implements LoginListener, EventReceiver {
         // reconnect response type. Only the latest callback gets results.
         reconnectCallback = callback;
         QGLog.debug("ConnectionManager", "LoginModule.websocketRelogin");
-        LoginService userService = ServiceLocator.get(LoginService.class);
+        UserService userService = ServiceLocator.get(UserService.class);
         User user = userService.getCurrentUser();
         if (user != null) {
             ReConnectReq reconnectReq = new ReConnectReq();

@@ -1,8 +1,10 @@
 package app.core;
 
+import com.airbnb.lottie.animation.content.Content;
+
 /**
- * This combines com.airbnb.lottie.model.e with Content and declares no members of its own.
+ * This combines com.airbnb.lottie.model.KeyPathElement with Content and declares no members of its own.
  */
-public interface LottieLayerModel extends com.airbnb.lottie.model.e, Content {
+public interface LottieLayerModel extends com.airbnb.lottie.model.KeyPathElement, Content {
 
 }

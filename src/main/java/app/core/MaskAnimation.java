@@ -23,8 +23,8 @@ public class MaskAnimation {
         maskPaths = new ArrayList<>(masks.size());
         opacities = new ArrayList<>(masks.size());
         for (int i = 0; i < masks.size(); i++) {
-            maskPaths.add(masks.get(i).b().createAnimation());
-            opacities.add(masks.get(i).c().createAnimation());
+            maskPaths.add(masks.get(i).getMaskPath().createAnimation());
+            opacities.add(masks.get(i).getOpacity().createAnimation());
         }
     }
 

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * listener field; a later setter replaces the earlier listener.
  */
 public class MatchController implements MatchModule, EventReceiver {
-    private EventArgs matchCallback;
+    private Event matchCallback;
     private ValueConsumer<Boolean> cancelListener;
     /**
      * Holds at most one request; a second query while disconnected overwrites the first.
@@ -238,7 +238,7 @@ public class MatchController implements MatchModule, EventReceiver {
         String gameId = battleResultRsp.getGameId();
         int gameOverReason = GameDataConverter.toBattleReasonCode(BattleReasonEnum.toReasonEnum(battleResultRsp.getReason()));
         int gameOverResult = 0;
-        String uid = ServiceLocatorHolder.get(AccountManager.class).getCurrentUser().getId();
+        String uid = ServiceLocatorHolder.get(UserService.class).getCurrentUser().getId();
         UserInfoDtoP userInfoDtoP = null;
         UserInfoDtoP userInfoDtoP2 = null;
         // 3 = draw, 1 = own player won, 2 = own player lost
@@ -403,7 +403,7 @@ public class MatchController implements MatchModule, EventReceiver {
     }
 
     @Override
-    public void receive(EventArgs eventArgs) {
+    public void receive(Event eventArgs) {
         // matchCallback stays null until this runs, and startMatch passes it to every request.
         this.matchCallback = eventArgs;
         HttpRequestUtil.subscribeProtostuff(11054, MatchResultRsp.class, matchResultRsp -> this.onMatchResultRsp(matchResultRsp));

@@ -59,7 +59,7 @@ public class MathUtils2 {
     */
    public static void shapeToPath(com.airbnb.lottie.model.content.ShapeData shapeData, Path path) {
       path.reset();
-      PointF initialPoint = shapeData.b();
+      PointF initialPoint = shapeData.getInitialPoint();
       path.moveTo(initialPoint.x, initialPoint.y);
       tempPoint.set(initialPoint.x, initialPoint.y);
 
@@ -87,8 +87,8 @@ public class MathUtils2 {
 
 
    public static void addIfMatches(com.airbnb.lottie.model.KeyPath keyPath, int depth, List<com.airbnb.lottie.model.KeyPath> accumulator, com.airbnb.lottie.model.KeyPath currentPartialKeyPath, LottieLayerModel content) {
-      if (keyPath.c(content.getName(), depth)) {
-         accumulator.add(currentPartialKeyPath.a(content.getName()).i(content));
+      if (keyPath.fullyResolvesTo(content.getName(), depth)) {
+         accumulator.add(currentPartialKeyPath.addKey(content.getName()).resolve(content));
       }
 
    }

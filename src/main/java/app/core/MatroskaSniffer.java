@@ -3,6 +3,7 @@ package app.core;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * Sniffs input data for Matroska or WebM files.
@@ -22,7 +23,7 @@ final class MatroskaSniffer {
      * @return true if the input is a Matroska file, false otherwise.
      * @throws IOException  on error reading from the input.
      */
-    public boolean sniffHeader(ExtractorInput2 input) throws IOException {
+    public boolean sniffHeader(ExtractorInput input) throws IOException {
         long inputLength = input.getLength();
         // Only the first 1024 bytes are searched, or the whole input if it is shorter and its
         // length is known (-1 means unknown).
@@ -31,7 +32,7 @@ final class MatroskaSniffer {
         byte[] header = scratch.getData();
         input.peekFully(header, 0, 4);
         // Search for the EBML tag
-        long tag = scratch.C();
+        long tag = scratch.readUnsignedInt();
         position = 4;
         // Each step shifts one more byte into the low end of tag, so tag always holds the last
         // four bytes peeked.
@@ -70,7 +71,7 @@ final class MatroskaSniffer {
         return position == headerStart + headerSize;
     }
 
-    private long readEbmlVarint(ExtractorInput2 input)
+    private long readEbmlVarint(ExtractorInput input)
             throws IOException {
         input.peekFully(scratch.getData(), 0, 1);
         int value = scratch.getData()[0] & 0xFF;

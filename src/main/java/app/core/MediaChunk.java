@@ -7,8 +7,8 @@ public abstract class MediaChunk extends BaseChunk2 {
   public final long durationUs;
 
   public MediaChunk(
-      com.google.android.exoplayer2.upstream.k dataSource,
-      com.google.android.exoplayer2.upstream.m dataSpec,
+      com.google.android.exoplayer2.upstream.DataSource dataSource,
+      com.google.android.exoplayer2.upstream.DataSpec dataSpec,
       Format trackFormat,
       int trackSelectionReason,
       Object trackSelectionData,
@@ -17,7 +17,7 @@ public abstract class MediaChunk extends BaseChunk2 {
       long durationUs) {
     super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData,
         startTimeUs, endTimeUs);
-    com.google.android.exoplayer2.util.d.e(trackFormat);
+    com.google.android.exoplayer2.util.Assertions.checkNotNull(trackFormat);
     this.durationUs = durationUs;
   }
 

@@ -3,6 +3,8 @@ package app.core;
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 public interface MediaPeriod {
 
@@ -20,7 +22,7 @@ public interface MediaPeriod {
   /**
    * Reads the next part from the input. IOException from the input propagates to the caller.
    */
-  boolean read(ExtractorInput2 input) throws IOException;
+  boolean read(ExtractorInput input) throws IOException;
 
   void release();
 }

@@ -5,7 +5,7 @@ package app.core;
  */
 public interface MediaSourceListener {
 
-  void onMediaSourceInfo(com.google.android.exoplayer2.util.d0 mediaDurationMs, ExtractorOutput seekMap, PayloadReader.TrackIdContext trackOutput);
+  void onMediaSourceInfo(com.google.android.exoplayer2.util.TimestampAdjuster mediaDurationMs, ExtractorOutput seekMap, PayloadReader.TrackIdContext trackOutput);
 
-  void onTrackFailed(com.google.android.exoplayer2.util.v e);
+  void onTrackFailed(com.google.android.exoplayer2.util.ParsableByteArray e);
 }

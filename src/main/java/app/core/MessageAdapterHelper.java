@@ -73,7 +73,7 @@ public class MessageAdapterHelper {
     private ViewTypeInfo viewTypeInfo = new ViewTypeInfo();
 
     // owner codes: 1000 me, 2000 other, 3000 system, 4000 group list system
-    private int resolveContainerType(int position, MessageDetails message) {
+    private int resolveContainerType(int position, ImChatMessage message) {
         if (message.getGameSummaryType() == 20 ) {
             return  CONTAINER_DEFAULT_TYPE;
         } else if (message.getOwner() == 1000) {
@@ -95,7 +95,7 @@ public class MessageAdapterHelper {
      * of their type. Message types do not map one-to-one: type 6 also maps to system content, type
      * 9 to 7, type 10 to 8, and unknown types to 0.
      */
-    private int resolveContentType(int position, MessageDetails message) {
+    private int resolveContentType(int position, ImChatMessage message) {
         if (message.getOwner() == 3000) {
 
             return CONTENT_SYSTEM_TYPE;
@@ -149,11 +149,11 @@ public class MessageAdapterHelper {
         return viewTypeInfo;
     }
 
-    private void bindMessageContent(MessageViewHolder messageViewHolder, int position, MessageDetails message, int contentType) {
+    private void bindMessageContent(MessageViewHolder messageViewHolder, int position, ImChatMessage message, int contentType) {
         messageViewHolder.bind(position, message, listener);
     }
 
-    public int getItemViewType(int position, MessageDetails message) {
+    public int getItemViewType(int position, ImChatMessage message) {
         viewTypeInfo.reset();
         viewTypeInfo.containerType = resolveContainerType(position, message);
         viewTypeInfo.contentType = resolveContentType(position, message);
@@ -161,7 +161,7 @@ public class MessageAdapterHelper {
         return viewTypeInfo.containerType + viewTypeInfo.contentType;
     }
 
-    public void bindContainer(MessageContainerViewHolder containerViewHolder, int position, MessageDetails message, int containerType) {
+    public void bindContainer(MessageContainerViewHolder containerViewHolder, int position, ImChatMessage message, int containerType) {
         containerViewHolder.bind(position, message, listener);
     }
 
@@ -169,7 +169,7 @@ public class MessageAdapterHelper {
      * The view type is recomputed from the entity here instead of being read from the holder. Only
      * container holders are bound; a blank default holder receives nothing.
      */
-    public void bindViewHolder(ItemViewHolder holder, int position, MessageDetails entity) {
+    public void bindViewHolder(ItemViewHolder holder, int position, ImChatMessage entity) {
         int viewType = getItemViewType(position, entity);
 
         ViewTypeInfo viewTypeInfo = decodeViewType(viewType);

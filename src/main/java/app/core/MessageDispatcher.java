@@ -19,7 +19,7 @@ public class MessageDispatcher{
 		}
 		return instance;
 	}
-	public void dispatch(MessageCmd tsType, MessageDetails battleMessage) {
+	public void dispatch(MessageCmd tsType, ImChatMessage battleMessage) {
 		// Listener exceptions are caught and printed, never passed to the caller.
 		try {
 			if(null != listener){

@@ -65,7 +65,7 @@ public class MessageModule implements ImSender, EventReceiver {
     @Override
     public void sendMessage(String clientMsgId, String receiverId, String content, ConversationTypeEnum type, String conversationId, Long fOid, String inviteId) {
         SendMsgFromApkClientReq sendMsgReq = new SendMsgFromApkClientReq();
-        QGLog.debug("MessageModule", "sendMessage inviteId = " + inviteId + " friendId = " + receiverId + " user Id" + ServiceLocatorHolder.get(LoginService.class).getCurrentUser().getUid());
+        QGLog.debug("MessageModule", "sendMessage inviteId = " + inviteId + " friendId = " + receiverId + " user Id" + ServiceLocatorHolder.get(UserService.class).getCurrentUser().getUid());
         sendMsgReq.setFriendId(receiverId);
         sendMsgReq.setMsgType(type.getType());
         sendMsgReq.setMsgContent(content);
@@ -136,7 +136,7 @@ public class MessageModule implements ImSender, EventReceiver {
      * is not read.
      */
     @Override
-    public void receive(EventArgs event) {
+    public void receive(Event event) {
         NetClient.subscribeProtostuff(11107, UnReadRecordRsp.class, (rsp) -> dispatchUnReadRecord(rsp));
     }
 

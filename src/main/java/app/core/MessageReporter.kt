@@ -11,7 +11,7 @@ object MessageReporter : ConfigFactory() {
      * read back as a flat map.
      */
     override fun getUserInfo(): Map<String, String> {
-        val user = ServiceLocator.get<LoginService>(LoginService::class.java).getUser()
+        val user = ServiceLocator.get<UserService>(UserService::class.java).getUser()
         return if (user == null) {
             emptyMap()
         } else {

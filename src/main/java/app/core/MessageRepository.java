@@ -24,7 +24,7 @@ public class MessageRepository {
         // The emitter is never signalled, so the chain only runs the DAO call. The returned
         // Disposable is how a caller can cancel it.
         return Observable
-                .e(
+                .create(
                         emitter -> {
                             try {
                                 dao.deleteMessageInfo(msg);
@@ -36,15 +36,15 @@ public class MessageRepository {
                                         "[MessageRepository.deleteMessageInfo]" + e.getMessage());
                             }
                         })
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe();
     }
 
     public Disposable deleteMessagesByPeer(final String ownId, final String friendId) {
 
         return Observable
-                .e(
+                .create(
                         emitter -> {
                             try {
                                 dao.deleteMessageInfosByOwnAndFriend(ownId, friendId);
@@ -54,15 +54,15 @@ public class MessageRepository {
                                         "[MessageRepository.deleteMessageInfo]" + e.getMessage());
                             }
                         })
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe();
     }
 
     public Disposable deleteMessageByUniqueId(final String uniqueid) {
 
         return Observable
-                .e(
+                .create(
                         emitter -> {
                             try {
                                 dao.deleteMessageInfoByUniqueId(uniqueid);
@@ -72,14 +72,14 @@ public class MessageRepository {
                                         "[MessageRepository.deleteMessageInfoByUniqueId]" + e.getMessage());
                             }
                         })
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe();
     }
 
     public Disposable deleteMessageSummary(final MessageSummaryInfo summary) {
         return Observable
-                .e(
+                .create(
                         emitter -> {
                             try {
                                 dao.deleteSummary(summary);
@@ -89,14 +89,14 @@ public class MessageRepository {
                                         "[MessageRepository.deleteMessageSummaryInfo]" + e.getMessage());
                             }
                         })
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe();
     }
 
     public Disposable deleteMessageSummaries(final List<MessageSummaryInfo> summary) {
         return Observable
-                .e(
+                .create(
                         emitter -> {
                             try {
                                 // The first failing delete stops the loop. Summaries already
@@ -110,8 +110,8 @@ public class MessageRepository {
                                         "[MessageRepository.deleteMessageSummaryInfoBatch]" + e.getMessage());
                             }
                         })
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe();
     }
 
@@ -119,23 +119,23 @@ public class MessageRepository {
      * Emits the current list once through onNext. The shown lambda never signals completion.
      */
     public Observable<List<ChatMessage>> observeMessages(final String ownId, final String friendId) {
-        com.google.common.base.n.p(ownId);
-        com.google.common.base.n.p(friendId);
-        return Observable.e(emitter -> emitter.onNext(dao.getMessageInfos(ownId, friendId)));
+        com.google.common.base.Preconditions.checkNotNull(ownId);
+        com.google.common.base.Preconditions.checkNotNull(friendId);
+        return Observable.create(emitter -> emitter.onNext(dao.getMessageInfos(ownId, friendId)));
     }
 
     /**
      * Synchronous and runs on the caller's thread, so the DAO call blocks it.
      */
     public List<ChatMessage> getMessages(final String ownId, final String friendId) {
-        com.google.common.base.n.p(ownId);
-        com.google.common.base.n.p(friendId);
+        com.google.common.base.Preconditions.checkNotNull(ownId);
+        com.google.common.base.Preconditions.checkNotNull(friendId);
         return dao.getMessageInfos(ownId, friendId);
     }
 
     public Observable<List<MessageSummaryInfo>> observeMessageSummaries(final String ownId) {
-        com.google.common.base.n.p(ownId);
-        return Observable.e(emitter -> emitter.onNext(dao.getSummariesByOwnId(ownId)));
+        com.google.common.base.Preconditions.checkNotNull(ownId);
+        return Observable.create(emitter -> emitter.onNext(dao.getSummariesByOwnId(ownId)));
     }
 
     public Disposable saveMessage(final ChatMessage msg) {
@@ -145,7 +145,7 @@ public class MessageRepository {
             msg.setImagePath("");
         }
         return Observable
-                .e(
+                .create(
                         emitter -> {
                             try {
                                 dao.insertMessageInfo(msg);
@@ -155,14 +155,14 @@ public class MessageRepository {
                                         "[MessageRepository.saveMessageInfo]" + e.getMessage());
                             }
                         })
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe();
     }
 
     public Disposable saveMessageSummary(final MessageSummaryInfo summary) {
         return Observable
-                .e(
+                .create(
                         emitter -> {
                             try {
                                 // A null summary skips the check but still reaches insertSummary.
@@ -180,8 +180,8 @@ public class MessageRepository {
                                         "[MessageRepository.saveMessageSummaryInfo]" + e.toString());
                             }
                         })
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe();
     }
 }

@@ -25,7 +25,7 @@ public class MessageTextViewHolder extends  com.nearme.play.module.im.MessageVie
     }
 
     @Override
-    public void bind(int position, MessageDetails msg, ViewCallback callback) {
+    public void bind(int position, ImChatMessage msg, ViewCallback callback) {
         super.bind(position, msg, callback);
         messageText.setText(msg.getMessageContent());
         // Only owners 1000 and 2000 are styled. For any other owner, colour and background keep

@@ -14,7 +14,7 @@ import com.nearme.play.app_common.R;
 import com.nearme.play.common.model.data.enumerate.OnlineStatusEnum;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.ContextSettingsUtils;
 import com.nearme.play.common.util.authority.PermissionHelper;
@@ -135,7 +135,7 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
                     statusText.setText(R.string.txt_online);
                 }
                 QGLog.debug("IMActivity", "[handleVoiceRoomEvent]自动连麦开始");
-                StatAgent agent = StatManager.getInstance().createStatAgent(StatConstant$StatEvent.CHAT_SUCCESS, StatManager.getStatType(true));
+                StatAgent agent = StatManager.getInstance().createStatAgent(StatConstant.StatEvent.CHAT_SUCCESS, StatManager.getStatType(true));
                 agent.put("page_id", StatCache.getInstance().getPage());
                 agent.put("module_id", StatCache.getInstance().getModule());
                 agent.send();
@@ -155,7 +155,7 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
                 // This also sets the pending flag and reports state code 1 or 4, so manual toggles
                 // are dropped until the flag clears.
                 switchMicrophoneAndSound(false);
-                StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant$StatEvent.CHAT_CLOSE_MIC, StatManager.getStatType(true));
+                StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant.StatEvent.CHAT_CLOSE_MIC, StatManager.getStatType(true));
                 statAgent.put("page_id", StatCache.getInstance().getPage());
                 statAgent.put("module_id", StatCache.getInstance().getModule());
                 // Type "2" marks this automatic close; toggleMicrophone sends type "1".
@@ -251,7 +251,7 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
             ContextSettingsUtils.setIntValue(R.string.IMActivity_message_voice_start);
         } else {
             voiceRoomManager.sendVoiceInvite(message.getMessageId(), session.getFriendUid(), "5", session.getExtraInfo(), session.getLastTime());
-            StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant$StatEvent.CHAT_INVITE, StatManager.getStatType(true));
+            StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant.StatEvent.CHAT_INVITE, StatManager.getStatType(true));
             statAgent.put("page_id", StatCache.getInstance().getPage());
             statAgent.put("module_id", StatCache.getInstance().getModule());
             statAgent.send();
@@ -278,12 +278,12 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
         updateMicrophone(session.getChatType() != 1);
         // This reads the chat type after updateMicrophone, which may have changed it.
         if (session.getChatType() == 1) {
-            StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant$StatEvent.CHAT_OPEN_MIC, StatManager.getStatType(true));
+            StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant.StatEvent.CHAT_OPEN_MIC, StatManager.getStatType(true));
             statAgent.put("page_id", StatCache.getInstance().getPage());
             statAgent.put("module_id", StatCache.getInstance().getModule());
             statAgent.send();
         } else {
-            StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant$StatEvent.CHAT_CLOSE_MIC, StatManager.getStatType(true));
+            StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant.StatEvent.CHAT_CLOSE_MIC, StatManager.getStatType(true));
             statAgent.put("page_id", StatCache.getInstance().getPage());
             statAgent.put("module_id", StatCache.getInstance().getModule());
             statAgent.put("type", "1");

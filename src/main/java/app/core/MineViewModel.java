@@ -1,7 +1,7 @@
 package app.core;
 
 import com.nearme.play.app.App;
-import com.nearme.play.common.event.AccountLogoutEvent;
+import com.nearme.play.common.event.SystemAccountLogoutEvent;
 import com.nearme.play.common.event.CountEvent;
 import com.nearme.play.common.event.RedPointUpdateEvent;
 import com.nearme.play.common.event.ValueEvent;
@@ -83,7 +83,7 @@ public class MineViewModel extends androidx.lifecycle.t {
             }
         }
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onSystemAccountLogoutEvent(AccountLogoutEvent event) {
+        public void onSystemAccountLogoutEvent(SystemAccountLogoutEvent event) {
             QGLog.log("MineFragmentViewModel", "SystemAccountLogoutEvent" + event);
             // Logging out clears the user as well as the login flag.
             loginStateLiveData.p(false);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.android.exoplayer2.util.v;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
@@ -14,13 +14,13 @@ public final class Mp3Extractor implements Extractor {
   private static final int SCRATCH_LENGTH = 2786;
 
   private final ReaderWrapper reader;
-  private final v scratch;
+  private final ParsableByteArray scratch;
 
   private boolean started;
 
   public Mp3Extractor() {
     reader = new ReaderWrapper();
-    scratch = new v(SCRATCH_LENGTH);
+    scratch = new ParsableByteArray(SCRATCH_LENGTH);
   }
 
   static Extractor[] access$4200() {
@@ -32,7 +32,7 @@ public final class Mp3Extractor implements Extractor {
   @Override
   public boolean sniff(ExtractorInput2 input) throws IOException {
     // Skip any ID3 tags at the start of the input.
-    v headerScratch = new v(10);
+    ParsableByteArray headerScratch = new ParsableByteArray(10);
     int startPosition = 0;
     while (true) {
       input.peekFully(headerScratch.c(), 0, 10);
@@ -74,7 +74,7 @@ public final class Mp3Extractor implements Extractor {
         if (++validFramesCount >= 4) {
           return true;
         }
-        int frameSize = com.google.android.exoplayer2.audio.k.f(headerScratch.c());
+        int frameSize = com.google.android.exoplayer2.audio.Ac3Util.f(headerScratch.c());
         if (frameSize == -1) {
           return false;
         }

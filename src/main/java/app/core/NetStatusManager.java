@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.nearme.common.util.Singleton;
+import com.nearme.network.util.Singleton;
 import com.nearme.network.util.LogUtility;
 import com.nearme.transaction.BaseTransation;
 import com.nearme.transaction.TransactionManager;

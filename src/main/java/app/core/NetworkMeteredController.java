@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.work.NetworkType;
-import androidx.work.j;
+import androidx.work.Logger;
 
 /**
  * A {@link ConstraintController} for detecting when the state of 'metered' network is changed.
  */
 public class NetworkMeteredController extends ConstraintController<NetworkState> {
-    private static final String TAG = j.f("NetworkMeteredCtrlr");
+    private static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
         super(ServiceManager.getInstance(context, taskExecutor).getDownloadManager());
@@ -26,7 +26,7 @@ public class NetworkMeteredController extends ConstraintController<NetworkState>
         // Below API 26 the metered flag is not read, so only a missing connection counts as
         // constrained.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            j.c().a(TAG,
+            Logger.get().debug(TAG,
                     "Metered network constraint is not supported before API 26, only checking for connected " +
                             "state.");
             return !state.isConnected();

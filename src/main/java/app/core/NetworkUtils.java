@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Connectivity state lives in statics updated by the network callback. connected starts true, so
  * checks made before the first callback report a connection.
  */
-public final class NetworkUtils {
+public class NetworkUtils {
     private static AtomicBoolean connected = new AtomicBoolean(true);
     private static boolean registered = false;
     /**

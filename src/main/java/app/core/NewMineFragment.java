@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.play.net.core.callback.ResponseCallback;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -23,7 +25,7 @@ import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.instant.game.web.proto.common.ResponseCode;
 import com.heytap.intl.instant.game.proto.activity.Invite.InviteEntranceResp;
 import com.heytap.intl.instant.game.proto.login.UserInfoRsp;
-import com.heytap.nearx.uikit.widget.progress.NearCircleProgressBar;
+import com.brivozo.widget.NearCircleProgressBar;
 import com.heytap.quickgame.common.util.StatReporter;
 import com.heytap.quickgame.module.user.MineFriendShipActivity;
 import com.heytap.quickgame.module.user.UserActivity;
@@ -72,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 我的新首页
  */
-public class NewMineFragment extends BaseFragment implements UserPresenter.UserView, Observer, CardCallback, LoginedBusinessUtil.LoginBusinessCallback {
+public class NewMineFragment extends BaseQgFragment implements UserPresenter.UserView, Observer, CardCallback, LoginedBusinessUtil.LoginBusinessCallback {
 
     /**
      * The "My" tab page. Actions that need an account open the login page with a return code, and

@@ -25,7 +25,7 @@ public class NotRoamingController extends ConstraintController<NetworkState> {
             return !state.isConnected() || !state.isRoaming();
         } else {
             // Roaming state cannot be read before API 24, so only the connection is tested.
-            Logger.get().a(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
+            Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
             return !state.isConnected();
         }
     }

@@ -19,7 +19,7 @@ final class OggPageHeader {
     public int payloadSize;
 
     public final int[] laceValues = new int[255];
-    private final com.google.android.exoplayer2.util.v scratch = new com.google.android.exoplayer2.util.v(255);
+    private final com.google.android.exoplayer2.util.ParsableByteArray scratch = new com.google.android.exoplayer2.util.ParsableByteArray(255);
 
     /**
      * When allowEof is set, an EOFException becomes a false return. Otherwise the exception is
@@ -93,7 +93,7 @@ final class OggPageHeader {
 
     public boolean skipToPageUntil(ExtractorInput2 input, long limit) throws IOException {
         // There must be no pending peek when this is called.
-        com.google.android.exoplayer2.util.d.a(input.getPosition() == input.getPeekPosition());
+        com.google.android.exoplayer2.util.Assertions.checkArgument(input.getPosition() == input.getPeekPosition());
         // Scans one byte at a time for the capture pattern. The +4 keeps the 4-byte peek inside
         // limit.
         while ((limit == -1 || input.getPosition() + 4 < limit)

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.nearme.play.common.stat.StatAgent;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 
 /**
@@ -15,7 +15,7 @@ public class OverseasResStat {
      * caller.
      */
     public static void reportExpose(String type, String contentId, String categoryId) {
-        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
+        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
         statAgent.putValue("mod_id", "30");
         statAgent.putValue("page_id", "300");
         statAgent.putValue("cont_type", "message");
@@ -30,7 +30,7 @@ public class OverseasResStat {
      * Same fields as reportExpose, except that messageId goes into rela_cont_desc.
      */
     public static void reportClick(String type, String contentId, String categoryId, String messageId) {
-        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
+        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
         statAgent.putValue("mod_id", "30");
         statAgent.putValue("page_id", "300");
         statAgent.putValue("cont_type", "message");
@@ -42,7 +42,7 @@ public class OverseasResStat {
     }
 
     public static void reportFriendListClick() {
-        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
+        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
         statAgent.putValue("mod_id", "30");
         statAgent.putValue("page_id", "300");
         statAgent.putValue("cont_id", null);
@@ -62,7 +62,7 @@ public class OverseasResStat {
      * Widget click that sends no related-content fields.
      */
     public static void reportNewFollowClick() {
-        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
+        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
         statAgent.putValue("mod_id", "30");
         statAgent.putValue("page_id", "300");
         statAgent.putValue("cont_type", "widget");

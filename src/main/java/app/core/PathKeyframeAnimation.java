@@ -5,6 +5,7 @@ import android.graphics.Path;
 import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PathKeyframeAnimation extends BaseKeyframeAnimation3<ShapeData, Path> {
     private final Path path;
@@ -13,13 +14,13 @@ public class PathKeyframeAnimation extends BaseKeyframeAnimation3<ShapeData, Pat
      */
     private final ShapeData shapeTemp = new ShapeData();
 
-    public PathKeyframeAnimation(List<Keyframe2<ShapeData>> keyframes) {
+    public PathKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
         super(keyframes);
         this.path = new Path();
     }
 
     @Override
-    public Path computeValue(Keyframe2<ShapeData> keyframe, float f) {
+    public Path computeValue(Keyframe<ShapeData> keyframe, float f) {
         ShapeData startShape = keyframe.startValue;
         ShapeData endShape = keyframe.endValue;
         this.shapeTemp.interpolateBetween(startShape, endShape, f);

@@ -2,20 +2,20 @@ package app.core;
 
 import android.graphics.Path;
 
-import com.airbnb.lottie.model.content.h;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.List;
 
 /**
  * Animatable path value whose keyframes of type h produce Path frames.
  */
-public class PathKeyframeAnimation2 extends BaseAnimatableValue<h, Path> {
-    public PathKeyframeAnimation2(List<Keyframe<h>> keyframes) {
+public class PathKeyframeAnimation2 extends BaseAnimatableValue<ShapeData, Path> {
+    public PathKeyframeAnimation2(List<Keyframe<ShapeData>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public BaseKeyframeAnimation<h, Path> createAnimation() {
+    public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
         // Each call builds a new animation over the same keyframes.
         return new PathKeyframeAnimation(this.keyframes);
     }

@@ -30,7 +30,7 @@ public class PathMergeContent implements AbsorbingContent, PathProvider2 {
         // earlier.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) throw new IllegalStateException(
                 "Merge paths are not supported pre-KitKat.");
-        name = mergePaths.c();
+        name = mergePaths.getName();
         this.mergePaths = mergePaths;
     }
 
@@ -69,11 +69,11 @@ public class PathMergeContent implements AbsorbingContent, PathProvider2 {
     public Path getPath() {
         // resultPath is reused, so the Path returned by the previous call is overwritten.
         resultPath.reset();
-        if (mergePaths.d()) {
+        if (mergePaths.isHidden()) {
             return resultPath;
         }
 
-        switch (mergePaths.b()) {
+        switch (mergePaths.getMode()) {
             case MERGE:
                 addAllPaths();
                 break;

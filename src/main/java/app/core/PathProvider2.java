@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Path;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Content that also provides its outline as an android Path.

@@ -1,8 +1,8 @@
 package app.core;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
-import com.google.android.exoplayer2.util.d0;
-import com.google.android.exoplayer2.util.g0;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Reassembles sections from packet payloads and passes each complete section to the sink.
@@ -33,7 +33,7 @@ public final class PesReader implements PayloadReader {
     }
 
     @Override
-    public void init(d0 timestampAdjuster, ExtractorOutput extractorOutput,
+    public void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput,
                      PayloadReader.TrackIdContext idContext) {
         sink.onMediaSourceInfo(timestampAdjuster, extractorOutput, idContext);
         waitingForStart = true;
@@ -51,24 +51,24 @@ public final class PesReader implements PayloadReader {
         boolean payloadUnitStartIndicator = (flags & 1) != 0;
         int pesPayloadStartPosition = -1;
         if (payloadUnitStartIndicator) {
-            int pointerFiled = data.A();
-            pesPayloadStartPosition = data.d() + pointerFiled;
+            int pointerFiled = data.readUnsignedByte();
+            pesPayloadStartPosition = data.getPosition() + pointerFiled;
         }
         if (waitingForStart) {
             if (!payloadUnitStartIndicator) {
                 return;
             }
             waitingForStart = false;
-            data.M(pesPayloadStartPosition);
+            data.setPosition(pesPayloadStartPosition);
             bytesRead = 0;
         }
-        while (data.a() > 0) {
+        while (data.bytesLeft() > 0) {
             // bytesRead counts bytes of the current section. Below 3 the header is incomplete;
             // after that it runs up to packetLength.
             if (bytesRead < 3) {
                 if (bytesRead == 0) {
-                    int tableId = data.A();
-                    data.M(data.d() - 1);
+                    int tableId = data.readUnsignedByte();
+                    data.setPosition(data.getPosition() - 1);
                     // 0xFF as the first byte drops the rest of the payload until the next unit
                     // start.
                     if (tableId == 0xFF) { // stuffing
@@ -77,14 +77,14 @@ public final class PesReader implements PayloadReader {
                     }
                 }
                 // Read up to the length of the section header (we've read bytesRead already).
-                int headerBytesAvailable = Math.min(data.a(), 3 - bytesRead);
-                data.i(pesScratch.c(), bytesRead, headerBytesAvailable);
+                int headerBytesAvailable = Math.min(data.bytesLeft(), 3 - bytesRead);
+                data.readBytes(pesScratch.getData(), bytesRead, headerBytesAvailable);
                 bytesRead += headerBytesAvailable;
                 if (bytesRead == 3) {
-                    pesScratch.I(3);
-                    pesScratch.N(1);
-                    int secondHeaderByte = pesScratch.A();
-                    int thirdHeaderByte = pesScratch.A();
+                    pesScratch.reset(3);
+                    pesScratch.skipBytes(1);
+                    int secondHeaderByte = pesScratch.readUnsignedByte();
+                    int thirdHeaderByte = pesScratch.readUnsignedByte();
                     // The top bit marks a CRC. The low 4 bits and the third byte form a 12-bit
                     // length, e.g. 0xB0, 0x0D give 13 + 3 = 16 with a CRC.
                     crcPresent = (secondHeaderByte & 0x80) != 0;
@@ -92,31 +92,31 @@ public final class PesReader implements PayloadReader {
                     packetLength = (((secondHeaderByte & 0xF) << 8) | thirdHeaderByte) + 3;
 
                     // Expand pesScratch if required.
-                    if (pesScratch.b() < packetLength) {
-                        byte[] data2 = pesScratch.c();
+                    if (pesScratch.capacity() < packetLength) {
+                        byte[] data2 = pesScratch.getData();
                         // Capped at 4098, the largest packetLength possible (0xFFF + 3). For
                         // example, 40 with a 32-byte buffer gives 64.
-                        pesScratch.I(Math.min(4098, Math.max(packetLength, data2.length * 2)));
+                        pesScratch.reset(Math.min(4098, Math.max(packetLength, data2.length * 2)));
                         // The 3 header bytes already read must be carried into the resized buffer.
-                        System.arraycopy(data2, 0, pesScratch.c(), 0, 3);
+                        System.arraycopy(data2, 0, pesScratch.getData(), 0, 3);
                     }
                 }
             } else {
                 // Read up to the length indicated by the section header.
-                int endOfSectionBytesAvailable = Math.min(data.a(), packetLength - bytesRead);
-                data.i(pesScratch.c(), bytesRead, endOfSectionBytesAvailable);
+                int endOfSectionBytesAvailable = Math.min(data.bytesLeft(), packetLength - bytesRead);
+                data.readBytes(pesScratch.getData(), bytesRead, endOfSectionBytesAvailable);
                 bytesRead += endOfSectionBytesAvailable;
                 if (bytesRead == packetLength) {
                     if (crcPresent) {
                         // A non-zero check over the whole section drops it and waits for the next
                         // unit start.
-                        if (g0.t(pesScratch.c(), 0, packetLength, -1) != 0) {
+                        if (Util.crc32(pesScratch.getData(), 0, packetLength, -1) != 0) {
                             waitingForStart = true;
                             return;
                         }
-                        pesScratch.I(packetLength - 4); // Exclude the CRC_32 field.
+                        pesScratch.reset(packetLength - 4); // Exclude the CRC_32 field.
                     } else {
-                        pesScratch.I(packetLength);
+                        pesScratch.reset(packetLength);
                     }
                     sink.onTrackFailed(pesScratch);
                     // Reset so a further section in the same payload starts with its header.

@@ -43,13 +43,13 @@ public final class PreferenceDao implements PreferenceStore {
 
     @Override
     public void insert(PreferenceEntry entry) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(entry);
-            this.database.r();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -66,7 +66,7 @@ public final class PreferenceDao implements PreferenceStore {
         } else {
             query.bindString(1, key);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtil.query(this.database, query, false, null);
         try {
             if (!cursor.moveToFirst() || cursor.isNull(0)) {
@@ -78,7 +78,7 @@ public final class PreferenceDao implements PreferenceStore {
         } finally {
             // The cursor is closed even when reading throws.
             cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class RankModule implements RankApi, EventReceiver {
 
-    private EventArgs connection;
+    private Event connection;
 
     private ValueConsumer<JsonRankInfoDto> rankInfoCallback;
     private ValueConsumer<JsonUserInRankInfoDto> userRankInfoCallback;
@@ -132,7 +132,7 @@ public class RankModule implements RankApi, EventReceiver {
     }
 
     @Override
-    public io.reactivex.l<BattleInfo> queryBattleInfo(String pkg, String uid) {
+    public io.reactivex.Observable<BattleInfo> queryBattleInfo(String pkg, String uid) {
         GetBattleInfoReq req = new GetBattleInfoReq();
         req.setPkgName(pkg);
         req.setPkUid(uid);
@@ -170,7 +170,7 @@ public class RankModule implements RankApi, EventReceiver {
     }
 
     @Override
-    public void receive(EventArgs connection) {
+    public void receive(Event connection) {
         // Handlers read this field when they run, so a later receive call moves decoding to the
         // new connection.
         this.connection = connection;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.play.net.core.callback.ResponseCallback;
+
 import android.text.TextUtils;
 
 import com.heytap.instant.game.web.proto.card.GameCardDto;
@@ -24,7 +26,6 @@ import com.nearme.play.model.data.GameDto2;
 import com.nearme.play.module.base.tab.TabManager;
 import com.nearme.play.net.core.params.RequestParams;
 
-import io.reactivex.l;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,12 +124,12 @@ public class RecentPlayCardManager extends Observable {
         if (cardInfo == null) {
             return;
         }
-        List<CardItemDto> items = cardInfo.getItems();
+        List<ResourceDto> items = cardInfo.getItems();
         if (items == null) {
             return;
         }
         for (int j = 0; j < items.size(); j++) {
-            CardItemDto itemDto = items.get(j);
+            ResourceDto itemDto = items.get(j);
             itemDto.setSrcPosInCard(j);
             itemDto.setCardPos(cardPos);
 
@@ -141,8 +142,8 @@ public class RecentPlayCardManager extends Observable {
      * gives [D,A,B].
      */
     public void addRecentGame(String key, String gameCode) {
-        ServiceLocatorHolder.get(GameStoreApi.class).observeGame(gameCode).v(SchedulerProvider.mainThread())
-                .z(gameInfo1 -> {
+        ServiceLocatorHolder.get(GameStoreApi.class).observeGame(gameCode).observeOn(SchedulerProvider.mainThread())
+                .subscribe(gameInfo1 -> {
                     GameInfo gameInfo = GameDataConverter.copyGameInfo(gameInfo1);
                     GameDto2 gameDto2 = new GameDto2();
                     gameDto2.setPageId(TabManager.Companion.getInstanceLazy().getFirstPageId());
@@ -161,9 +162,9 @@ public class RecentPlayCardManager extends Observable {
                     // getCache.
                     CardDto cardDto = cacheMap.get(key);
                     if (cardDto != null) {
-                        List<CardItemDto> items = cardDto.getItems();
+                        List<ResourceDto> items = cardDto.getItems();
                         for (int i = 0; i < items.size(); i++) {
-                            CardItemDto item = items.get(i);
+                            ResourceDto item = items.get(i);
                             if (item instanceof GameDto2) {
                                 GameInfo itemGameInfo = ((GameDto2) item).getGameInfo();
                                 // Only the first match is removed; the break also keeps the index
@@ -188,7 +189,7 @@ public class RecentPlayCardManager extends Observable {
                         cardDto.setCardCode(CardCacheManager.getInstance().getCacheVersion());
                         cardDto.setMainTitle(App.getSharedApp().getServiceRegistry().getStringByName("common_tips_recent_play"));
                         cardDto.setStartTime(0);
-                        List<CardItemDto> items = new ArrayList<>();
+                        List<ResourceDto> items = new ArrayList<>();
                         items.add(0, gameDto2);
                         cardDto.setItems(items);
                         putCache(key, cardDto);
@@ -471,7 +472,7 @@ public class RecentPlayCardManager extends Observable {
                             // interceptCardList matches on.
                             gameCardDto.setCode(1005);
                             List<GameDto> games = gameCardDto.getGames();
-                            List<CardItemDto> gameDto2s = new ArrayList<>();
+                            List<ResourceDto> gameDto2s = new ArrayList<>();
                             for (int i = 0; i < games.size(); i++) {
                                 GameDto gameDto = games.get(i);
                                 GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
@@ -543,19 +544,19 @@ public class RecentPlayCardManager extends Observable {
      */
     public void requestRecentlyPlayedGames(final RecentPlayListener listener) {
         QGLog.debug("qg_recent_play_card", "----------->requestRecentlyPlayedGames！！！");
-        l<List<ItemKind>> upload = l.H(l.e(emitter -> {
+        io.reactivex.Observable<List<ItemKind>> upload = io.reactivex.Observable.zip(io.reactivex.Observable.create(emitter -> {
             RequestParams.Builder builder = new RequestParams.Builder();
             builder.addString("token", UserAccountManager.getPlatformTokenOrNull());
             HttpRequestUtil.httpGet(ApiUrls4.getRecentGameListUrl(), builder.build(), Response.class, new RecentGamesCallback(this, listener, emitter));
-        }), l.e(emitter -> {
+        }), io.reactivex.Observable.create(emitter -> {
             RequestParams.Builder builder = new RequestParams.Builder();
             FavoriteListReq param = new FavoriteListReq();
             param.setToken(UserAccountManager.getPlatformTokenOrNull());
             builder.setBody(param);
             HttpRequestUtil.httpPost(UserGameApiUrls.getFavoriteListUrl(), builder.build(), Response.class, new LikedGamesCallback(this, emitter));
         }), RecentPlayCardManager::markFavoriteGames);
-        upload.C(RxSchedulers.io()).v(SchedulerProvider.mainThread())
-                .z(data -> {
+        upload.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+                .subscribe(data -> {
                     if (listener != null) {
                         listener.onSuccess(data, "");
                     }

@@ -27,10 +27,10 @@ class RectangleParser {
     FloatKeyframeAnimation2 roundedness = null;
     boolean hidden = false;
 
-    while (reader.l()) {
+    while (reader.hasNext()) {
       switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.r();
+          name = reader.nextString();
           break;
         case 1:
           position = AnimatedPathValueParser.parseSplitDimensionPath(reader, composition);
@@ -42,10 +42,10 @@ class RectangleParser {
           roundedness = AnimatedValueParser.parseFloatValue(reader, composition);
           break;
         case 4:
-          hidden = reader.n();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.A();
+          reader.skipValue();
       }
     }
 

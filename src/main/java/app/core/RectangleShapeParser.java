@@ -28,10 +28,10 @@ class RectangleShapeParser {
     // A d value of 3 means reversed, and a "d" key in the object overrides this.
     boolean reversed = d == 3;
 
-    while (reader.l()) {
-      switch (reader.y(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.r();
+          name = reader.nextString();
           break;
         case 1:
           position = AnimatablePathValueParser.parseSplitDimensionPath(reader, composition);
@@ -40,14 +40,14 @@ class RectangleShapeParser {
           size = AnimatableFloatValueParser.parseFloat(reader, composition);
           break;
         case 3:
-          hidden = reader.n();
+          hidden = reader.nextBoolean();
           break;
         case 4:
-           reversed = reader.p() == 3;
+           reversed = reader.nextInt() == 3;
           break;
         default:
-          reader.z();
-          reader.A();
+          reader.skipName();
+          reader.skipValue();
       }
     }
     return new CircleShape(name, position, size, reversed, hidden);

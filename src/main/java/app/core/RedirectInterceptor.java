@@ -34,7 +34,7 @@ public class RedirectInterceptor implements ContentParser {
             // The old connection is released before the connection for the new URL is created.
             connection.release();
 
-            connection = OkDownload.k().c().create(newUrl);
+            connection = OkDownload.with().connectionFactory().create(newUrl);
             chain.setConnection(connection);
             // Update the latest url
             chain.setRedirectLocation(newUrl);

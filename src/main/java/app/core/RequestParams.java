@@ -11,13 +11,13 @@ public class RequestParams
     String openId;
     String displayName;
     GameStartListener callback;
-    ExtraParams config;
+    GameStartProcesser config;
 
     /**
      * Arguments are stored as given, with no null checks; the callback and config may be null if
      * callers pass null.
      */
-    public RequestParams(boolean token, String name, GameInfo state, String openId, String displayName, GameStartListener callback, ExtraParams config) {
+    public RequestParams(boolean token, String name, GameInfo state, String openId, String displayName, GameStartListener callback, GameStartProcesser config) {
         this.token = token;
         this.name = name;
         this.state = state;
@@ -51,7 +51,7 @@ public class RequestParams
         return callback;
     }
 
-    public ExtraParams getConfig() {
+    public GameStartProcesser getConfig() {
         return config;
     }
 }

@@ -33,9 +33,6 @@ public class RequestTracker
         }
         if (removed) {
             request.clear();
-            if (release) {
-                request.a();
-            }
         }
         return removed;
     }
@@ -64,10 +61,10 @@ public class RequestTracker
     
     public void restartRequests() {
         for (final Request request : CollectionUtils.getSnapshot(this.requests)) {
-            if (!request.h() && !request.g()) {
+            if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 if (!this.isPaused) {
-                    request.k();
+                    request.begin();
                 }
                 else {
                     this.pendingRequests.add(request);
@@ -79,8 +76,8 @@ public class RequestTracker
     public void resumeRequests() {
         this.isPaused = false;
         for (final Request request : CollectionUtils.getSnapshot(this.requests)) {
-            if (!request.h() && !request.isRunning()) {
-                request.k();
+            if (!request.isComplete() && !request.isRunning()) {
+                request.begin();
             }
         }
         this.pendingRequests.clear();
@@ -89,7 +86,7 @@ public class RequestTracker
     public void runRequest(final Request request) {
         this.requests.add(request);
         if (!this.isPaused) {
-            request.k();
+            request.begin();
         }
         else {
             request.clear();

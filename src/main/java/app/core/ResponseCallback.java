@@ -17,11 +17,11 @@ class ResponseCallback<T> implements Callback<T> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<T> call, Throwable t) {
-        this.callLiveData.m(new com.platform.usercenter.basic.core.mvvm.ApiResponse(call, t));
+        this.callLiveData.postValue(new com.platform.usercenter.basic.core.mvvm.ApiResponse(call, t));
     }
 
     @Override // retrofit2.Callback
     public void onResponse(Call<T> call, Response<T> response) {
-        this.callLiveData.m(new com.platform.usercenter.basic.core.mvvm.ApiResponse(call, response));
+        this.callLiveData.postValue(new com.platform.usercenter.basic.core.mvvm.ApiResponse(call, response));
     }
 }

@@ -14,7 +14,7 @@ public abstract class ResponseCallback2<T> extends RequestCallback<Response> {
     private static final String TAG = "a.a.a.qu0";
 
     @Override
-    public void onError(BillingError error) {
+    public void onError(ResponseError error) {
         QGLog.error(TAG, "latestNews error" + error);
         onLatestNewsError(new ResultError("-2", "\u7f51\u7edc\u9519\u8bef"));
     }

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.heytap.okhttp.extension.HeyCenterConfig;
 import com.platform.usercenter.network.interceptor.AuthInterceptor;
 import com.platform.usercenter.network.interceptor.UCSecurityRequestInterceptor;
-import com.platform.usercenter.tools.datastructure.CollectionUtils;
+import app.core.CollectionUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;

@@ -42,7 +42,7 @@ public final class RxSchedulers {
 
         IO = RxHooks.initIoScheduler(new IoCallable());
 
-        io.reactivex.internal.schedulers.i.f();
+        io.reactivex.internal.schedulers.TrampolineScheduler.instance();
 
         SINGLE = RxHooks.initSingleScheduler(new SingleCallable());
     }
@@ -59,7 +59,7 @@ public final class RxSchedulers {
     }
 
     static final class ComputationHolder {
-        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.a_2();
+        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
     static final class IoCallable implements Callable<Scheduler> {
@@ -70,7 +70,7 @@ public final class RxSchedulers {
     }
 
     static final class IoHolder {
-        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.c();
+        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.IoScheduler();
     }
 
     static final class TrampolineCallable implements Callable<Scheduler> {
@@ -81,7 +81,7 @@ public final class RxSchedulers {
     }
 
     static final class TrampolineHolder {
-        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.h();
+        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.NewThreadScheduler();
     }
 
     static final class SingleCallable implements Callable<Scheduler> {
@@ -92,6 +92,6 @@ public final class RxSchedulers {
     }
 
     static final class SingleHolder {
-        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.d();
+        static final Scheduler INSTANCE = new io.reactivex.internal.schedulers.SingleScheduler();
     }
 }

@@ -10,7 +10,7 @@ public final class SampleSeekMap implements SeekMap {
     private final long durationUs;
 
     public SampleSeekMap(long[] offsets, long[] timesUs, long durationUs) {
-        com.google.android.exoplayer2.util.d.a(offsets.length == timesUs.length);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(offsets.length == timesUs.length);
         int length = timesUs.length;
         boolean nonEmpty = length > 0;
         this.hasSamples = nonEmpty;
@@ -36,7 +36,7 @@ public final class SampleSeekMap implements SeekMap {
         if (!this.hasSamples) {
             return new SeekMap.SeekResult(TimePosition.ZERO);
         }
-        int index = com.google.android.exoplayer2.util.g0.h(this.timesUs, timeUs, true, true);
+        int index = com.google.android.exoplayer2.util.Util.binarySearchFloor(this.timesUs, timeUs, true, true);
         TimePosition timePosition = new TimePosition(this.timesUs[index], this.offsets[index]);
         // If the matched time is not exact and is not the last entry, the following entry is
         // returned as a second seek point.

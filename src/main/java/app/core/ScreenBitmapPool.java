@@ -3,12 +3,12 @@ package app.core;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.k;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
 /**
  * 使用屏幕DisplayMetrics创建Bitmap的对象池
  */
-public class ScreenBitmapPool extends k {
+public class ScreenBitmapPool extends LruBitmapPool {
     private static DisplayMetrics displayMetrics;
     public ScreenBitmapPool(long maxSize, DisplayMetrics dm) {
         super(maxSize);

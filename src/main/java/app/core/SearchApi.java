@@ -9,7 +9,7 @@ import com.nearme.play.common.model.data.entity.ScoreRecord;
 public interface SearchApi extends BaseView {
     void updateCount(String keyWord, Integer type);
 
-    io.reactivex.l<ScoreRecord> fetchScore(String packageName, String gameId);
+    io.reactivex.Observable<ScoreRecord> fetchScore(String packageName, String gameId);
 
     void clearCache();
 

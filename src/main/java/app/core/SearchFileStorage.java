@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class SearchFileStorage extends BaseListenerHost<byte[], String> {
     private final File searchCacheFile;
-    private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public SearchFileStorage(Context context) {
         super(context);
         // Falls back to the current activity when no context was supplied. After that a context is
@@ -31,7 +31,7 @@ public class SearchFileStorage extends BaseListenerHost<byte[], String> {
     protected void clearListeners() {
         super.clearListeners();
         // disposables is null afterwards, so search must not be called after this.
-        this.disposables.d();
+        this.disposables.dispose();
         this.disposables = null;
     }
 
@@ -40,7 +40,7 @@ public class SearchFileStorage extends BaseListenerHost<byte[], String> {
         QGLog.debug("@search_FileStorage", "request");
         // The file is read on the io scheduler and results are delivered on the main thread. Every
         // listener gets the same bytes and keyword.
-        this.disposables.b(io.reactivex.l.p(() -> FileHelper.readFile(SearchFileStorage.this.searchCacheFile.getPath())).C(RxSchedulers.io()).v(SchedulerProvider.mainThread()).z(bs -> {
+        this.disposables.add(io.reactivex.Observable.fromCallable(() -> FileHelper.readFile(SearchFileStorage.this.searchCacheFile.getPath())).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(bs -> {
             for (BaseListenerHost.Listener m : (List<BaseListenerHost.Listener>) SearchFileStorage.this.getListeners()) {
                 m.onResult(bs, keyword);
             }

@@ -36,7 +36,7 @@ public class SearchRecommendStorage extends BaseListenerHost<Response, String> {
                     public void onSuccess(Response response) {
                         QGLog.debug("@search_NetworkStorage", "requestRecommend" + "onSuccess");
                         for (Listener listener : getListeners()) {
-                            listener.onResult(response, getRequest().getKey());
+                            listener.onResult(response, getRequestInfo().getText());
                         }
                     }
 

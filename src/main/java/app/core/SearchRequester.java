@@ -182,7 +182,7 @@ public class SearchRequester {
                     if (callback != null) {
                         // The trace id handed on comes from getRequestInfo(), not from the traceId
                         // argument.
-                        callback.onSuccess(result, getRequestInfo().getTraceId());
+                        callback.onSuccess(result, getRequestInfo().getText());
                     }
                 }
             }
@@ -231,14 +231,14 @@ public class SearchRequester {
                     s=(GameSearchSuggestRsp) response.getData();
                     GameSearchSuggest suggest = new GameSearchSuggest(s);
                     if (callback != null) {
-                        callback.onSuccess(suggest, getRequestInfo().getTraceId());
+                        callback.onSuccess(suggest, getRequestInfo().getText());
                     }
                 }
                 else {
                     if (callback != null) {
                         s = new GameSearchSuggestRsp();
                         GameSearchSuggest suggest = new GameSearchSuggest(s);
-                        callback.onSuccess(suggest, getRequestInfo().getTraceId());
+                        callback.onSuccess(suggest, getRequestInfo().getText());
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.stat.StatPageProvider;
 import com.nearme.play.model.data.ContentDto;
@@ -20,7 +20,7 @@ public class SearchStatReporter {
      */
     private static void reportCardDownloadClick(int searchType, String userInputWord, String keyWord, ResourceDto resource, StatPageProvider pageProvider) {
         SearchRepository searchRepository = SearchRepository.getInstance();
-        StatAgent createEvent = StatManager.getInstance().createEvent(StatConstant$StatEvent.CARD_DOWNLOAD_CLICK, StatManager.getStatType(true));
+        StatAgent createEvent = StatManager.getInstance().createEvent(StatConstant.StatEvent.CARD_DOWNLOAD_CLICK, StatManager.getStatType(true));
         createEvent.putValue("page_id", StatCache.getInstance().getPage());
         createEvent.putValue("module_id", StatCache.getInstance().getModule());
         createEvent.putValue("card_id", String.valueOf(resource.getCardId()));
@@ -112,7 +112,7 @@ public class SearchStatReporter {
         SearchRepository searchRepository = SearchRepository.getInstance();
         // Everything except keyWord and value is read back from the state stored by the last
         // search result report or suggest click.
-        StatAgent createEvent = StatManager.getInstance().createEvent(StatConstant$StatEvent.SEARCH_RESULT_QUALITY, StatManager.getStatType(true));
+        StatAgent createEvent = StatManager.getInstance().createEvent(StatConstant.StatEvent.SEARCH_RESULT_QUALITY, StatManager.getStatType(true));
         createEvent.putValue("page_id", StatCache.getInstance().getPage());
         createEvent.putValue("module_id", StatCache.getInstance().getModule());
         createEvent.putValue("custom_key_word", keyWord);
@@ -137,7 +137,7 @@ public class SearchStatReporter {
         searchRepository.setCustomKeyWord(word);
         searchRepository.setSearchType(2);
         SearchStatHelper.reportSearchResult(word, word, "2", searchRepository.getSessionId(), pageProvider);
-        StatAgent createEvent = StatManager.getInstance().createEvent(StatConstant$StatEvent.SEARCH_SUGGEST, StatManager.getStatType(true));
+        StatAgent createEvent = StatManager.getInstance().createEvent(StatConstant.StatEvent.SEARCH_SUGGEST, StatManager.getStatType(true));
         createEvent.putValue("page_id", StatCache.getInstance().getPage());
         createEvent.putValue("module_id", StatCache.getInstance().getModule());
         createEvent.putValue("user_input_word", word);
@@ -151,7 +151,7 @@ public class SearchStatReporter {
     }
 
     public static void reportCleanHistoryClick() {
-        StatAgent createEvent = StatManager.getInstance().createEvent(StatConstant$StatEvent.COMMON_DIALOG_CLICK_CLEAN_SEARCH_HISTORY, StatManager.getStatType(true));
+        StatAgent createEvent = StatManager.getInstance().createEvent(StatConstant.StatEvent.COMMON_DIALOG_CLICK_CLEAN_SEARCH_HISTORY, StatManager.getStatType(true));
         createEvent.putValue("page_id", StatCache.getInstance().getPage());
         createEvent.putValue("module_id", StatCache.getInstance().getModule());
         createEvent.send();

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.heytap.instant.game.web.proto.card.BaseCardDto;
 import com.heytap.instant.game.web.proto.card.PageDto;
 import com.heytap.instant.game.web.proto.common.Response;
-import com.nearme.play.log.LogUtils;
+import com.nearme.play.log.QGLog;
 
 /**
  * Joins the network recommendation storage and the file cache; results from both reach the single
@@ -33,22 +33,22 @@ public class SearchStorageManager {
     private void saveResponse(final Response response, String keyWord) {
         // A null response is logged and dropped, and the callback is not called.
         if (null == response) {
-            LogUtils.log("@search_StorageManager", "deserializerAndSaveInMem(response) is null");
+            QGLog.log("@search_StorageManager", "deserializerAndSaveInMem(response) is null");
             return;
         }
 
         // The data is extracted on the io scheduler and delivered on the main thread.
-        io.reactivex.l.p(() -> {
+        io.reactivex.Observable.fromCallable(() -> {
                     final String code = response.getCode();
                     final String msg = response.getMsg();
                     PageDto<BaseCardDto> dto = (PageDto<BaseCardDto>) response.getData();
-                    LogUtils.log("@search_StorageManager", "CODE" + code + "msg" + msg + "dto" + dto);
+                    QGLog.log("@search_StorageManager", "CODE" + code + "msg" + msg + "dto" + dto);
                     return dto;
                 }
         )
-        .C(RxSchedulers.io())
-        .v(SchedulerProvider.mainThread())
-        .z(dto -> {
+        .subscribeOn(RxSchedulers.io())
+        .observeOn(SchedulerProvider.mainThread())
+        .subscribe(dto -> {
             // The whole Response is serialized, not just the page, so saveBytes can read back a
             // Response.
             ProtostuffSerializer protostuffSerializer = new ProtostuffSerializer();
@@ -68,10 +68,10 @@ public class SearchStorageManager {
     private void saveBytes(byte[] bytes, final String keyWord) {
         // Null bytes are dropped without calling the callback or onError.
         if (null == bytes) {
-            LogUtils.log("@search_StorageManager", "deserializerAndSaveInMem(bytes) is null");
+            QGLog.log("@search_StorageManager", "deserializerAndSaveInMem(bytes) is null");
             return;
         }
-        io.reactivex.l.p(() -> {
+        io.reactivex.Observable.fromCallable(() -> {
                     Response<PageDto<BaseCardDto>> response = new Response<>();
                     ProtostuffSerializer protostuffSerializer = new ProtostuffSerializer();
                     protostuffSerializer.deserialize(bytes, Response.class, response);
@@ -79,13 +79,13 @@ public class SearchStorageManager {
                     final String code = response.getCode();
                     final String msg = response.getMsg();
                     PageDto<BaseCardDto> dto = response.getData();
-                    LogUtils.log("@search_StorageManager", "CODE" + code + "msg" + msg + "dto" + dto);
+                    QGLog.log("@search_StorageManager", "CODE" + code + "msg" + msg + "dto" + dto);
                     return dto;
                 }
         )
-        .C(RxSchedulers.io())
-        .v(SchedulerProvider.mainThread())
-        .z(dto -> {
+        .subscribeOn(RxSchedulers.io())
+        .observeOn(SchedulerProvider.mainThread())
+        .subscribe(dto -> {
             if (null != callback) {
                 callback.onResult(dto, keyWord);
             }
@@ -116,12 +116,12 @@ public class SearchStorageManager {
         netStorage.addListener(new BaseListenerHost.Listener<Response, String>() {
             @Override
             public void onError(String message) {
-                LogUtils.log("@search_StorageManager", "mRecNetworkStorage " + message);
+                QGLog.log("@search_StorageManager", "mRecNetworkStorage " + message);
             }
 
             @Override
             public void onResult(Response network, String keyWord) {
-                LogUtils.log("@search_StorageManager", "save result to response");
+                QGLog.log("@search_StorageManager", "save result to response");
                 saveResponse(network, keyWord);
             }
         });
@@ -132,7 +132,7 @@ public class SearchStorageManager {
 
             @Override
             public void onError(String message) {
-                LogUtils.log("@search_StorageManager", "mRecFileStorage " + message);
+                QGLog.log("@search_StorageManager", "mRecFileStorage " + message);
                 // Only file errors reach the callback; network errors are only logged.
                 if (null != callback) {
                     callback.onError(message);

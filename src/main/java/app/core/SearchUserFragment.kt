@@ -1,5 +1,7 @@
 package app.core
 
+import com.nearme.play.net.core.callback.ResponseCallback
+
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -40,7 +42,7 @@ import java.net.URLEncoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-internal class SearchUserFragment : BaseFragment(), IndexChangeListener, StatInfoProvider {
+internal class SearchUserFragment : BaseQgFragment(), IndexChangeListener, StatInfoProvider {
 
     private lateinit var onBackPressedCallback: OnBackPressedCallback
     private lateinit var searchUserAdapter: FriendSearchAdapter
@@ -336,7 +338,7 @@ internal class SearchUserFragment : BaseFragment(), IndexChangeListener, StatInf
             "${SearchUserUrls.getSearchUserUrl()}?keyword=${URLEncoder.encode(inputText)}&pageNo=$pageNo&pageSize=20"
 
         NetClient.httpGet(url, null, Response::class.java, object :
-            ResponseCallback<Response<Any>> {
+            ResponseCallback<Response<Any>>() {
             override fun onSuccess(data: Response<Any>?) {
                 // the search was cleared while the request was running
                 if (historyCleared) {
@@ -415,8 +417,8 @@ internal class SearchUserFragment : BaseFragment(), IndexChangeListener, StatInf
         })
     }
 
-    override fun onCreateStatPageInfo(): PageStatInfo {
-        return PageStatInfo("80", "8010")
+    override fun onCreateStatPageInfo(): ResourceKey {
+        return ResourceKey("80", "8010")
     }
 
     override fun onDestroy() {

@@ -29,4 +29,9 @@ public class ServiceLocator {
         }
         return instance;
     }
+
+    /** The app's business service registered for the type; see ServiceLocatorHolder. */
+    public static <T> T get(Class<T> serviceClass) {
+        return ServiceLocatorHolder.get(serviceClass);
+    }
 }

@@ -23,8 +23,8 @@ public class ServiceLocator2 {
      * instance of clazz is rejected.
      */
     public <T> void register(Class<T> clazz, Object service) {
-        com.google.common.base.n.p(clazz);
-        com.google.common.base.n.p(service);
+        com.google.common.base.Preconditions.checkNotNull(clazz);
+        com.google.common.base.Preconditions.checkNotNull(service);
 
         if (!clazz.isInstance(service)) {
             throw new InvalidParameterException(service.getClass() + " is not an instance of " + clazz);

@@ -17,24 +17,24 @@ class ShapeContentParser2 {
     private static JsonReader.Options NAMES = JsonReader.Options.of("ty", "d");
 
     static ContentModel parseShape(JsonReader reader, LottieComposition composition) throws IOException {
-        reader.f();
+        reader.beginObject();
         String type = null;
         // Defaults to 2 when "d" is absent or comes after "ty". Only the "el" parser uses it.
         int d = 2;
         // The labelled break leaves the key loop as soon as "ty" is read. The chosen parser then
         // continues on the same object, and "d" only counts if it comes before "ty".
         d:
-        while (reader.l()) {
-            switch (reader.y(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    type = reader.r();
+                    type = reader.nextString();
                     break d;
                 case 1:
-                    d = reader.p();
+                    d = reader.nextInt();
                     break;
                 default:
-                    reader.z();
-                    reader.A();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
         // With no "ty" key, the whole object has been consumed and null is returned.
@@ -79,7 +79,7 @@ class ShapeContentParser2 {
                 break;
             case "mm":
                 model = MergePathsParser.parse(reader);
-                composition.a("Animation contains merge paths. Merge paths are " + "only supported on KitKat+ and must be manually enabled by calling " + "enableMergePathsForKitKatAndAbove().");
+                composition.addWarning("Animation contains merge paths. Merge paths are " + "only supported on KitKat+ and must be manually enabled by calling " + "enableMergePathsForKitKatAndAbove().");
                 break;
             case "rp":
                 model = ShapeGroupParser2.parseGroup(reader, composition);
@@ -91,10 +91,10 @@ class ShapeContentParser2 {
         }
 
         // Skip whatever is left of the object.
-        while (reader.l()) {
-            reader.A();
+        while (reader.hasNext()) {
+            reader.skipValue();
         }
-        reader.h();
+        reader.endObject();
         return model;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Content that can render onto a canvas under a matrix and alpha.

@@ -27,10 +27,10 @@ class ShapeFillParser {
     boolean fillEnabled = false;
     boolean hidden = false;
 
-    while (reader.l()) {
-      switch (reader.y(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.r();
+          name = reader.nextString();
           break;
         case 1:
           color = AnimatableFloatValueParser.parseColor(reader, composition);
@@ -39,17 +39,17 @@ class ShapeFillParser {
           opacity = AnimatableFloatValueParser.parseInteger(reader, composition);
           break;
         case 3:
-          fillEnabled = reader.n();
+          fillEnabled = reader.nextBoolean();
           break;
         case 4:
-          fillTypeId = reader.p();
+          fillTypeId = reader.nextInt();
           break;
         case 5:
-          hidden = reader.n();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.z();
-          reader.A();
+          reader.skipName();
+          reader.skipValue();
       }
     }
 

@@ -9,14 +9,14 @@ import java.io.IOException;
 import java.util.Collections;
 
 /**
- * Reads one fill object from the reader and builds a com.airbnb.lottie.model.content.d from it.
+ * Reads one fill object from the reader and builds a com.airbnb.lottie.model.content.GradientFill from it.
  */
 class ShapeFillParser2 {
     /**
      * The position of each key gives its case number in the switch below. Reordering this list
      * changes which field each key fills.
      */
-    private static final JsonReader.a_2 NAMES = JsonReader.a_2.a(
+    private static final JsonReader.Options NAMES = JsonReader.Options.of(
             "nm",
             "g",
             "o",
@@ -30,12 +30,12 @@ class ShapeFillParser2 {
     /**
      * If "k" comes before "p", the count passed to parseGradientColor is still -1.
      */
-    private static final JsonReader.a_2 PROPERTY_NAMES = JsonReader.a_2.a("p", "k");
+    private static final JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("p", "k");
 
     private ShapeFillParser2() {
     }
 
-    static com.airbnb.lottie.model.content.d parse(JsonReader reader, com.airbnb.lottie.d composition)
+    static com.airbnb.lottie.model.content.GradientFill parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition)
             throws IOException {
         String name = null;
         AnimatableIntegerValue opacity = null;
@@ -46,36 +46,36 @@ class ShapeFillParser2 {
         Path.FillType fillType = Path.FillType.WINDING;
         boolean hidden = false;
 
-        while (reader.l()) {
-            switch (reader.y(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    name = reader.r();
+                    name = reader.nextString();
                     break;
                 case 1:
                     int dummy = -1;
-                    reader.f();
-                    while(reader.l()) {
-                        switch (reader.y(PROPERTY_NAMES)) {
+                    reader.beginObject();
+                    while(reader.hasNext()) {
+                        switch (reader.selectName(PROPERTY_NAMES)) {
                             case 0:
-                                dummy = reader.p();//size
+                                dummy = reader.nextInt();//size
                                 break;
                             case 1:
                                 color = AnimatableFloatValueParser.parseGradientColor(reader, composition, dummy);
                                 break;
                             default:
-                                reader.z();
-                                reader.A();
+                                reader.skipName();
+                                reader.skipValue();
 
                         }
                     }
-                    reader.h();
+                    reader.endObject();
                     break;
                 case 2:
                     opacity = AnimatableFloatValueParser.parseInteger(reader, composition);
                     break;
                 case 3:
                     // A type of 1 means linear. Any other value means radial.
-                    gradientType = reader.p() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
+                    gradientType = reader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
                     break;
                 case 4:
                     startPoint = AnimatableFloatValueParser.parsePoint(reader, composition);
@@ -86,15 +86,15 @@ class ShapeFillParser2 {
                 case 6:
                     // A value of 1 means winding and any other value means even-odd. When the key
                     // is missing, the fill stays WINDING.
-                    fillType = reader.p() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
+                    fillType = reader.nextInt() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
                     break;
                 case 7:
-                    hidden = reader.n();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
                     // Unknown keys and their values are skipped.
-                    reader.z();
-                    reader.A();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
 
@@ -105,7 +105,7 @@ class ShapeFillParser2 {
         }
 
         // Gradient type, colors and the points stay null when their keys are absent.
-        return new com.airbnb.lottie.model.content.d(name, gradientType, fillType, color, opacity, startPoint, endPoint,
+        return new com.airbnb.lottie.model.content.GradientFill(name, gradientType, fillType, color, opacity, startPoint, endPoint,
                 null, null, hidden);
     }
 }

@@ -25,10 +25,10 @@ class ShapeGroupParser2 {
 
         // Keys missing from the object leave their values null, or false for hidden. Unmatched
         // keys go to A().
-        while (reader.l()) {
+        while (reader.hasNext()) {
             switch(reader.selectName(KEY_OPTIONS)) {
                 case 0:
-                    name = reader.r();
+                    name = reader.nextString();
                     break;
                 case 1:
                     transform = AnimatableFloatValueParser.f(reader, composition, false);
@@ -40,11 +40,11 @@ class ShapeGroupParser2 {
                     opacityAnimation = ShapeContentParser.g(reader, composition);
                     break;
                 case 4:
-                    hidden = reader.n();
+                    hidden = reader.nextBoolean();
                     break;
                 case -1:
                 default:
-                    reader.A();
+                    reader.skipValue();
             }
         }
 

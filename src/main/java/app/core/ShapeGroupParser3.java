@@ -24,15 +24,15 @@ class ShapeGroupParser3 {
         List<ContentModel> list = new ArrayList<>();
         // Keys other than nm, hd and it take the last branch. name stays null and hidden stays
         // false when their keys are absent.
-        while (jsonReader.l()) {
-            int y = jsonReader.y(shapeKeys);
+        while (jsonReader.hasNext()) {
+            int y = jsonReader.selectName(shapeKeys);
             if (y != 0) {
                 if (y != 1) {
                     if (y != 2) {
-                        jsonReader.A();
+                        jsonReader.skipValue();
                     } else {
-                        jsonReader.e();
-                        while (jsonReader.l()) {
+                        jsonReader.beginArray();
+                        while (jsonReader.hasNext()) {
                             ContentModel content = ShapeContentParser2.parseShape(jsonReader, composition);
                             // Items the shape parser returns as null are left out of the group, so
                             // the list can be shorter than the JSON array.
@@ -40,13 +40,13 @@ class ShapeGroupParser3 {
                                 list.add(content);
                             }
                         }
-                        jsonReader.g();
+                        jsonReader.endArray();
                     }
                 } else {
-                    hidden = jsonReader.n();
+                    hidden = jsonReader.nextBoolean();
                 }
             } else {
-                name = jsonReader.r();
+                name = jsonReader.nextString();
             }
         }
         return new ShapeGroup(name, list, hidden);

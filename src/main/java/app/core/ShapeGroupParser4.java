@@ -24,22 +24,22 @@ class ShapeGroupParser4 {
         String name = null;
         AnimatableShapeValue hidden = null;
         boolean m = false;
-        while (reader.l()) {
-            switch (reader.y(groupOptions)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(groupOptions)) {
                 case 0:
-                    name = reader.r();
+                    name = reader.nextString();
                     break;
                 case 1:
-                    ind = reader.p();
+                    ind = reader.nextInt();
                     break;
                 case 2:
                     hidden = AnimatableFloatValueParser.parseShapeValue(reader, composition);
                     break;
                 case 3:
-                    m = reader.n();
+                    m = reader.nextBoolean();
                     break;
                 default:
-                    reader.A();
+                    reader.skipValue();
             }
         }
         return new ShapePath(name, ind, hidden, m);

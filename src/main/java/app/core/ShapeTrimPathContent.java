@@ -4,6 +4,8 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Holds the start, end and offset animations of a trim path and passes any change in them on to
@@ -18,18 +20,18 @@ public class ShapeTrimPathContent implements Content, BaseKeyframeAnimation.Anim
     private final BaseKeyframeAnimation<?, Float> end;
     private final BaseKeyframeAnimation<?, Float> offset;
 
-    public ShapeTrimPathContent(com.airbnb.lottie.model.layer.a_2 layer, ShapeTrimPath trimPath) {
-        this.name = trimPath.c();
-        this.hidden = trimPath.g();
-        this.type = trimPath.f();
-        this.start = trimPath.e().a();
-        this.end = trimPath.b().a();
-        this.offset = trimPath.d().a();
+    public ShapeTrimPathContent(com.airbnb.lottie.model.layer.BaseLayer layer, ShapeTrimPath trimPath) {
+        this.name = trimPath.getName();
+        this.hidden = trimPath.isHidden();
+        this.type = trimPath.getType();
+        this.start = trimPath.getStart().createAnimation();
+        this.end = trimPath.getEnd().createAnimation();
+        this.offset = trimPath.getOffset().createAnimation();
         // Each animation is handed to the layer and then observed here, so a change to any of the
         // three reaches onValueChanged.
-        layer.i(this.start);
-        layer.i(this.end);
-        layer.i(this.offset);
+        layer.addAnimation(this.start);
+        layer.addAnimation(this.end);
+        layer.addAnimation(this.offset);
         this.start.addUpdateListener(this);
         this.end.addUpdateListener(this);
         this.offset.addUpdateListener(this);

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 // Only remembers which warnings were already seen; nothing is printed.
-public class SilentLottieLogger implements com.airbnb.lottie.i {
+public class SilentLottieLogger implements com.airbnb.lottie.LottieLogger {
 
     /**
      * Static, so it is shared by every instance. It keeps each distinct message and is never
@@ -13,12 +13,12 @@ public class SilentLottieLogger implements com.airbnb.lottie.i {
     private static final Set<String> warnedMessages = new HashSet<>();
 
     @Override
-    public void a(String message) {
-        b(message, null);
+    public void warning(String message) {
+        warning(message, null);
     }
 
     @Override
-    public void b(String message, Throwable exception) {
+    public void warning(String message, Throwable exception) {
         // Repeated messages return here. Only the first occurrence is added to the set.
         if (warnedMessages.contains(message)) {
             return;
@@ -26,17 +26,17 @@ public class SilentLottieLogger implements com.airbnb.lottie.i {
         warnedMessages.add(message);
     }
 
-    public void logMessage(String message, Throwable th) {
-        boolean debugEnabled = com.airbnb.lottie.c.a;
+    public void debug(String message, Throwable th) {
+        boolean debugEnabled = com.airbnb.lottie.L.DBG;
     }
 
     @Override
     public void debug(String message) {
-        logMessage(message, null);
+        debug(message, null);
     }
 
     @Override
     public void error(String message, Throwable th) {
-        boolean debugEnabled = com.airbnb.lottie.c.a;
+        boolean debugEnabled = com.airbnb.lottie.L.DBG;
     }
 }

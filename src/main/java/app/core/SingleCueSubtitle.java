@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * Subtitle with a single event at time 0. Its cues apply from 0 on, and EMPTY has none.
  */
-final class SingleCueSubtitle implements com.google.android.exoplayer2.text.f {
+final class SingleCueSubtitle implements com.google.android.exoplayer2.text.Subtitle {
 
     public static final SingleCueSubtitle EMPTY = new SingleCueSubtitle();
 
-    private final List<com.google.android.exoplayer2.text.c> cues;
+    private final List<com.google.android.exoplayer2.text.Cue> cues;
 
-    public SingleCueSubtitle(com.google.android.exoplayer2.text.c cue) {
+    public SingleCueSubtitle(com.google.android.exoplayer2.text.Cue cue) {
         this.cues = Collections.singletonList(cue);
     }
 
@@ -35,12 +35,12 @@ final class SingleCueSubtitle implements com.google.android.exoplayer2.text.f {
     @Override
     public long c(int index) {
         // Index 0 is the only valid index.
-        com.google.android.exoplayer2.util.d.a(index == 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(index == 0);
         return 0;
     }
 
     @Override
-    public List<com.google.android.exoplayer2.text.c> b(long timeUs) {
-        return timeUs >= 0 ? cues : Collections.<com.google.android.exoplayer2.text.c>emptyList();
+    public List<com.google.android.exoplayer2.text.Cue> b(long timeUs) {
+        return timeUs >= 0 ? cues : Collections.<com.google.android.exoplayer2.text.Cue>emptyList();
     }
 }

@@ -46,15 +46,15 @@ public class SplashAdHelper implements SplashCallback {
     public void onFinish() {}
 
 
-    public String getAppId() {
+    public String getSplashId() {
         return SplashHandler.currentEntranceId;
     }
 
-    public String getUserId() {
+    public String getExperimentId() {
         return App.getApp().getServiceRegistry().getUserId();
     }
 
-    public String getAdPosId() {
+    public String getTargetId() {
         return SplashHandler.currentOdsId;
     }
 

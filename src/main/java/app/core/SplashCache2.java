@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.heytap.cdo.splash.domain.dto.SplashDto;
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.common.util.FileUtils;
+import com.nearme.instant.game.utils.FileUtils;
 
 import java.io.File;
 import java.net.URLEncoder;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -70,10 +71,10 @@ public class SplashLoadTransaction extends BaseTransation<SplashInfo> {
                 loadImageOptionsBuilder.setOverrideWidth(width);
                 final LoadImageOptions build = loadImageOptionsBuilder.build();
                 Object o = null;
-                // A .gif URL is requested as BitmapDrawableCompat, anything else as Drawable.
+                // A .gif URL is requested as GifDrawable, anything else as Drawable.
                 // Either result is cast to Drawable below.
                 if (isGifUrl(dto.getShowUrl())) {
-                    o = imageLoader.loadImageSync(dto.getShowUrl(), build, BitmapDrawableCompat.class);
+                    o = imageLoader.loadImageSync(dto.getShowUrl(), build, GifDrawable.class);
                 } else {
                     o = imageLoader.loadImageSync(dto.getShowUrl(), build, Drawable.class);
                 }

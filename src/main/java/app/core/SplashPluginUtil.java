@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.common.util.FileUtils;
+import com.nearme.instant.game.utils.FileUtils;
 import com.nearme.common.util.PathUtil;
 import com.nearme.splash.SplashLoader;
 

@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * b returns the same cue list for every timeUs; a is always -1, c is always 0 and d is always 1.
  */
-final class StaticSubtitle implements com.google.android.exoplayer2.text.f {
+final class StaticSubtitle implements com.google.android.exoplayer2.text.Subtitle {
 
-    private final List<com.google.android.exoplayer2.text.c> cues;
+    private final List<com.google.android.exoplayer2.text.Cue> cues;
 
-    public StaticSubtitle(List<com.google.android.exoplayer2.text.c> cues) {
+    public StaticSubtitle(List<com.google.android.exoplayer2.text.Cue> cues) {
         this.cues = cues;
     }
 
     @Override
-    public List<com.google.android.exoplayer2.text.c> b(long timeUs) {
+    public List<com.google.android.exoplayer2.text.Cue> b(long timeUs) {
         return cues;
     }
 

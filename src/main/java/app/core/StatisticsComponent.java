@@ -86,9 +86,9 @@ public class StatisticsComponent implements ICdoStat, IComponent {
         return "cdostat";
     }
 
-    NetworkUtil.d networkListener = new NetworkUtil.d() {
+    NetworkUtil.NetworkStateListener networkListener = new NetworkUtil.NetworkStateListener() {
         @Override
-        public void a(NetworkUtil.NetworkState state) {
+        public void onNetworkStateChanged(NetworkUtil.NetworkState state) {
             uploadDeviceInfo(false);
         }
     };
@@ -100,7 +100,7 @@ public class StatisticsComponent implements ICdoStat, IComponent {
     @Override
     public void initial(Context ctx) {
         ((com.nearme.module.app.b) com.nearme.common.util.d.c()).registerApplicationCallbacks(lifecycleCallback);
-        NetworkUtil.e(networkListener);
+        NetworkUtil.addNetworkStateListener(networkListener);
     }
 
     private void uploadDeviceInfo(final boolean uploadInfo) {
@@ -144,7 +144,7 @@ public class StatisticsComponent implements ICdoStat, IComponent {
         }
 
         ((com.nearme.module.app.b) com.nearme.common.util.d.c()).unregisterApplicationCallbacks(lifecycleCallback);
-        NetworkUtil.l(networkListener);
+        NetworkUtil.removeNetworkStateListener(networkListener);
     }
 
     public void forwardEvent(String eventId, String category, String fullCategory) {

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.brivirel.runtime.ProviderManager;
 
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.common.util.Singleton;
+import com.nearme.network.util.Singleton;
 
 /**
  * Sends statistics events through the "statistics" provider. Each method does nothing when that

@@ -22,7 +22,7 @@ public class StreamFileEncoder implements Encoder<InputStream>
     
     @Override
     public boolean encode(final InputStream inputStream, final File file, final Options options) {
-        final byte[] array = this.bitmapPool.b(65536, byte[].class);
+        final byte[] array = this.bitmapPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -14,18 +15,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 /**
  * Decodes GIF streams by buffering the whole stream in memory and handing the bytes to the
  * ByteBuffer GIF decoder.
  */
-public class StreamGifDecoder implements ResourceDecoder<InputStream, BitmapDrawableCompat> {
+public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
 
     private final ArrayPool bitmapPool;
-    private final ResourceDecoder<ByteBuffer, BitmapDrawableCompat> gifDecoder;
+    private final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
     private final List<ImageHeaderParser> parsers;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, BitmapDrawableCompat> byteBufferGifDecoder, ArrayPool bitmapPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> byteBufferGifDecoder, ArrayPool bitmapPool) {
         this.parsers = parsers;
         this.gifDecoder = byteBufferGifDecoder;
         this.bitmapPool = bitmapPool;
@@ -55,7 +57,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, BitmapDraw
     }
 
     @Override
-    public Resource<BitmapDrawableCompat> decode(InputStream source, int width, int height, Options options) throws IOException {
+    public Resource<GifDrawable> decode(InputStream source, int width, int height, Options options) throws IOException {
 
         byte[] data = readAllBytes(source);
         // A read failure yields a null resource instead of an exception.

@@ -1,14 +1,14 @@
 package app.core;
 
-import com.google.android.exoplayer2.text.c;
-import com.google.android.exoplayer2.text.f;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class SubtitleCueTimeline implements f {
+final class SubtitleCueTimeline implements Subtitle {
 
     private final List<TimedCue> cueEntries;
     /**
@@ -39,13 +39,13 @@ final class SubtitleCueTimeline implements f {
      */
     @Override
     public int a(long timeUs) {
-        int index = com.google.android.exoplayer2.util.g0.d(sortedTimes, timeUs, false, false);
+        int index = com.google.android.exoplayer2.util.Util.binarySearchCeil(sortedTimes, timeUs, false, false);
         return index < sortedTimes.length ? index : -1;
     }
 
     @Override
-    public List<c> b(long timeUs) {
-        List<c> displayedCues = new ArrayList<>();
+    public List<Cue> b(long timeUs) {
+        List<Cue> displayedCues = new ArrayList<>();
         List<TimedCue> scratchCues = new ArrayList<>();
         for (int i = 0; i < cueEntries.size(); i++) {
             long thisStartUs = timeBounds[2 * i];
@@ -54,7 +54,7 @@ final class SubtitleCueTimeline implements f {
                 long thisEndUs = timeBounds[2 * i + 1];
                 if (timeUs < thisEndUs) {
                     TimedCue entry = cueEntries.get(i);
-                    c cue = entry.cue;
+                    Cue cue = entry.cue;
                     // Cues without a line position are stacked below in order of start time.
                     if (cue.d_3 == -3.4028235E38F) {
                         scratchCues.add(entry);
@@ -70,7 +70,7 @@ final class SubtitleCueTimeline implements f {
                 scratchCues,
                 (a, b) -> Long.compare(a.startUs, b.startUs));
         for (int i = 0; i < scratchCues.size(); i++) {
-            c.b cue = scratchCues.get(i).cue.a();
+            Cue.b cue = scratchCues.get(i).cue.a();
             cue.g(-1 - i, 1);
             displayedCues.add(cue.a());
         }
@@ -80,8 +80,8 @@ final class SubtitleCueTimeline implements f {
 
     @Override
     public long c(int i) {
-        com.google.android.exoplayer2.util.d.a(i >= 0);
-        com.google.android.exoplayer2.util.d.a(i < sortedTimes.length);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(i >= 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(i < sortedTimes.length);
         return sortedTimes[i];
     }
 

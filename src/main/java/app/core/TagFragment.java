@@ -28,7 +28,7 @@ import java.util.List;
  * once the list leaves its top, and an empty view replaces the list when the first page comes back
  * null.
  */
-public class TagFragment extends BaseFragment {
+public class TagFragment extends BaseQgFragment {
 
     private RecyclerListSwitchView listView;
     private View lineView;
@@ -240,7 +240,7 @@ public class TagFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // One manager per fragment instance. Every page request goes through it.
         this.categoryManager = new NewCategoryManager();
-        this.getLifecycle().a(categoryManager);
+        this.getLifecycle().addObserver(categoryManager);
     }
 
     @Override

@@ -22,5 +22,5 @@ public interface TaskExecutor {
 	/**
 	 * @return The serial executor.
 	 */
-	androidx.work.impl.utils.g getSerialExecutor();
+	androidx.work.impl.utils.SerialExecutorImpl getSerialExecutor();
 }

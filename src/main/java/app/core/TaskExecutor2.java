@@ -21,11 +21,11 @@ public class TaskExecutor2 implements TaskExecutor {
         }
       };
 
-  private final androidx.work.impl.utils.g serialExecutor;
+  private final androidx.work.impl.utils.SerialExecutorImpl serialExecutor;
 
   public TaskExecutor2(Executor backgroundExecutor) {
     // Work given to execute2 goes through this wrapper around the supplied background executor.
-    serialExecutor = new androidx.work.impl.utils.g(backgroundExecutor);
+    serialExecutor = new androidx.work.impl.utils.SerialExecutorImpl(backgroundExecutor);
   }
 
   @Override
@@ -39,7 +39,7 @@ public class TaskExecutor2 implements TaskExecutor {
   }
 
   @Override
-  public androidx.work.impl.utils.g getSerialExecutor() {
+  public androidx.work.impl.utils.SerialExecutorImpl getSerialExecutor() {
     return serialExecutor;
   }
 

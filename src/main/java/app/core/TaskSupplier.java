@@ -1,5 +1,5 @@
 package app.core;
 
 public interface TaskSupplier {
-    Task getTask();
+    CardListListener getTask();
 }

@@ -34,12 +34,12 @@ public final class TimeTypeAdapter extends TypeAdapter<Time> {
     @Override
     public synchronized Time read(JsonReader in) throws IOException {
         // A JSON null is consumed and read as a null Time.
-        if (in.J() == JsonToken.NULL) {
-            in.F();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         } else {
             try {
-                Date date = this.format.parse(in.H());
+                Date date = this.format.parse(in.nextString());
                 // Only the time of day is parsed, so the date part is January 1, 1970.
                 Time time = new Time(date.getTime());
                 return time;
@@ -52,6 +52,6 @@ public final class TimeTypeAdapter extends TypeAdapter<Time> {
 
     @Override
     public synchronized void write(JsonWriter out, Time value) throws IOException {
-        out.N(value == null ? null : this.format.format(value));
+        out.value(value == null ? null : this.format.format(value));
     }
 }

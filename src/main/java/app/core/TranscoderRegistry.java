@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /*
  * 负责管理资源类型到数据类型的转换器。

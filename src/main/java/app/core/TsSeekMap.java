@@ -9,7 +9,7 @@ final class TsSeekMap extends BinarySearchSeekMap {
      * range runs to durationUs + 1 and the byte range covers the whole input.
      */
     public TsSeekMap(
-            com.google.android.exoplayer2.util.d0 timestampAdjuster, long durationUs, long inputLength, int pcrPid, int timestampSearchBytes) {
+            com.google.android.exoplayer2.util.TimestampAdjuster timestampAdjuster, long durationUs, long inputLength, int pcrPid, int timestampSearchBytes) {
         super(
                 new BinarySearchSeekMap.BinarySearchConfig(),
                 new TsTimestampSearcher(pcrPid, timestampAdjuster, timestampSearchBytes),
@@ -25,16 +25,16 @@ final class TsSeekMap extends BinarySearchSeekMap {
     private static final class TsTimestampSearcher implements BinarySearchSeekMap.TimestampSearcher {
 
         private final int pcrPid;
-        private final com.google.android.exoplayer2.util.d0 timestampAdjuster;
+        private final com.google.android.exoplayer2.util.TimestampAdjuster timestampAdjuster;
         private final int timestampSearchBytes;
-        private final com.google.android.exoplayer2.util.v packetBuffer;
+        private final com.google.android.exoplayer2.util.ParsableByteArray packetBuffer;
 
         public TsTimestampSearcher(
-                int pcrPid, com.google.android.exoplayer2.util.d0 timestampAdjuster, int timestampSearchBytes) {
+                int pcrPid, com.google.android.exoplayer2.util.TimestampAdjuster timestampAdjuster, int timestampSearchBytes) {
             this.pcrPid = pcrPid;
             this.timestampAdjuster = timestampAdjuster;
             this.timestampSearchBytes = timestampSearchBytes;
-            packetBuffer = new com.google.android.exoplayer2.util.v();
+            packetBuffer = new com.google.android.exoplayer2.util.ParsableByteArray();
         }
 
         @Override
@@ -56,11 +56,11 @@ final class TsSeekMap extends BinarySearchSeekMap {
 
         @Override
         public void onSeekFinished() {
-            packetBuffer.J(com.google.android.exoplayer2.util.g0.f);
+            packetBuffer.J(com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY);
         }
 
         private BinarySearchSeekMap.SeekResult findTimestamp(
-                com.google.android.exoplayer2.util.v packetBuffer, long targetTimestamp, long inputPosition) {
+                com.google.android.exoplayer2.util.ParsableByteArray packetBuffer, long targetTimestamp, long inputPosition) {
             // Only bytes up to here were peeked, so a packet that crosses this end is not parsed.
             int searchEndPosition = packetBuffer.e();
             long endOfLastPacketPosition = -1L;

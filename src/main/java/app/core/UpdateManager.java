@@ -26,7 +26,7 @@ public class UpdateManager {
         return instance;
     }
 
-    private UpdateManager() {
+    UpdateManager() {
     }
 
     /**

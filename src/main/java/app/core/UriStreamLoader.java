@@ -2,7 +2,7 @@ package app.core;
 
 import android.net.Uri;
 
-import com.bumptech.glide.load.f;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public class UriStreamLoader implements Loader2<Uri, InputStream> {
 
     @Override
     public Loader2.LoadData<InputStream> buildLoadData(Uri uri, int width, int height,
-                                                    f options) {
+                                                    Options options) {
         return urlLoader.buildLoadData(new UrlModel(uri.toString()), width, height, options);
     }
 

@@ -19,13 +19,13 @@ public class UriStreamLoader2 implements Loader2<Uri, InputStream> {
   /**
    * True only when the option is present and exactly -1; an absent option counts as false.
    */
-  private boolean isOriginalSize(com.bumptech.glide.load.f options) {
-    Long frameTimeMicros = options.c(com.bumptech.glide.load.resource.bitmap.u.d_3);
+  private boolean isOriginalSize(com.bumptech.glide.load.Options options) {
+    Long frameTimeMicros = options.get(com.bumptech.glide.load.resource.bitmap.VideoDecoder.TARGET_FRAME);
     return (frameTimeMicros != null && frameTimeMicros == -1);
   }
 
   @Override
-  public Loader2.LoadData<InputStream> buildLoadData( Uri model, int width, int height,  com.bumptech.glide.load.f options) {
+  public Loader2.LoadData<InputStream> buildLoadData( Uri model, int width, int height,  com.bumptech.glide.load.Options options) {
     // Both checks must pass; otherwise null is returned even for URIs that handles() accepts.
     if (AppInfo2.isAcceptedSize(width, height) && isOriginalSize(options)) {
       return new Loader2.LoadData<>(new ColorFilter2(model),

@@ -24,11 +24,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class UserViewModel extends AndroidViewModel {
     private final androidx.lifecycle.k<UpdateUserFieldInfo> fieldLiveData;
     private final androidx.lifecycle.k<User> userLiveData;
-    private LoginService userService;
+    private UserService userService;
 
     public UserViewModel(Application application) {
         super(application);
-        this.userService = ServiceLocator.get(LoginService.class);
+        this.userService = ServiceLocator.get(UserService.class);
         this.userLiveData = new androidx.lifecycle.k<>();
         this.fieldLiveData = new androidx.lifecycle.k<>();
         // Registration lets onFieldUpdate receive results. It must stay paired with unregister in
@@ -82,7 +82,7 @@ public class UserViewModel extends AndroidViewModel {
     public void uploadAvatar(Bitmap bitmap, final int fieldNum, final RequestCallback<String> callback) {
         ImageUploadUtil.uploadImageAsync(bitmap, new RequestCallback<String>() {
             @Override
-            public void onFailure(BillingError error) {
+            public void onFailure(ResponseError error) {
                 QGLog.error("app_update_user", "上传图片失败:" + error.toString());
                 // A failed upload is reported through onFieldUpdate like a field result, and the
                 // caller's callback is not invoked.

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Collections;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * A {@link BaseKeyframeAnimation3} whose value is supplied by a value callback instead of keyframes.
@@ -31,7 +32,7 @@ public class ValueCallbackAnimation<K, A> extends BaseKeyframeAnimation3<K, A> {
     }
 
     @Override
-    A computeValue(Keyframe2<K> keyframe, float keyframeProgress) {
+    A computeValue(Keyframe<K> keyframe, float keyframeProgress) {
         return getValue();
     }
 

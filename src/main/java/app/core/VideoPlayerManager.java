@@ -392,14 +392,14 @@ public class VideoPlayerManager {
         final PlayEntry request = new PlayEntry(playerView, config, new PlayerListenerAdapter() {
 
             @Override
-            public void onTimelineChanged(com.google.android.exoplayer2.m1 timeline, Object manifest) {
+            public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest) {
                 if (listener != null) {
                     listener.onTimelineChanged(timeline, manifest);
                 }
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.j trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
                 if (listener != null) {
                     listener.onTracksChanged(trackGroups, trackSelections);
                 }

@@ -11,5 +11,5 @@ public interface ViewCallback {
      * @param view the view that event been called
      * @param messageDetails event msg
      */
-    void onViewEvent(View view, MessageDetails messageDetails);
+    void onViewEvent(View view, ImChatMessage messageDetails);
 }

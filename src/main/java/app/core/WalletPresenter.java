@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.play.net.core.callback.ResponseCallback;
+
 import android.text.TextUtils;
 
 import com.heytap.instant.game.web.proto.common.Response;
@@ -9,7 +11,7 @@ import com.heytap.intl.instant.game.proto.withdraw.WalletRsp;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
 import com.nearme.play.app.App;
 import com.nearme.play.common.stat.StatAgent;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.net.core.params.RequestParams;
@@ -136,8 +138,8 @@ public class WalletPresenter {
                         String code = response.getCode();
                         QGLog.debug(tag, "loadInviteFriendData success, code = " + code);
                         if (ResponseCode.SUCCESS.getCode().equals(code)) {
-                            // Keeps the URL of the request that produced this response.
-                            inviteUrl = getRequest().getUrl();
+                            // Keeps the request log (trace id) of the request that produced this response.
+                            inviteUrl = getRequestInfo().getText();
                             List<VirtualPointOperationConfigRsp> listData = (List<VirtualPointOperationConfigRsp>) response.getData();
                             QGLog.debug(tag, "loadInviteFriendData success :" + String.valueOf(listData));
                             if (listData != null) {
@@ -172,7 +174,7 @@ public class WalletPresenter {
         StatAgent statAgent = null;
         switch (action) {
             case "cash_out":
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
                         StatManager.getStatType(true));
                 statAgent.putValue("page_id", "5500");
                 statAgent.putValue("mod_id", "50");
@@ -180,7 +182,7 @@ public class WalletPresenter {
                 statAgent.putValue("cont_desc", "cash_out");
                 break;
             case "bill_details":
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
                         StatManager.getStatType(true));
                 statAgent.putValue("page_id", "5500");
                 statAgent.putValue("mod_id", "50");
@@ -188,7 +190,7 @@ public class WalletPresenter {
                 statAgent.putValue("cont_desc", "bill_details");
                 break;
             case "go_to_bind":
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
                         StatManager.getStatType(true));
                 statAgent.putValue("page_id", "5500");
                 statAgent.putValue("mod_id", "50");
@@ -207,11 +209,11 @@ public class WalletPresenter {
      * Only the expose and click events send a report; the given contId is passed through
      * unchanged. A null event throws NullPointerException, as switch does on a null enum.
      */
-    public void reportActivityPhoto(StatConstant$StatEvent event, String contId) {
+    public void reportActivityPhoto(StatConstant.StatEvent event, String contId) {
         StatAgent stat = null;
         switch (event) {
             case OVERSEA_RES_EXPOSE:
-                stat = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_EXPOSE,
+                stat = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE,
                         StatManager.getStatType(true));
                 stat.putValue("page_id", "5500");
                 stat.putValue("mod_id", "50");
@@ -220,7 +222,7 @@ public class WalletPresenter {
                 stat.putValue("cont_desc", "activity_photo");
                 break;
             case OVERSEA_RES_CLICK:
-                stat = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK,
+                stat = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
                         StatManager.getStatType(true));
                 stat.putValue("page_id", "5500");
                 stat.putValue("mod_id", "50");

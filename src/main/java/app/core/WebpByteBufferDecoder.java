@@ -15,20 +15,20 @@ import java.util.List;
  * A Glide decoder that turns WebP bytes into an animated WebpDrawable when the dynamic_webp option
  * is set.
  */
-public class WebpByteBufferDecoder implements com.bumptech.glide.load.g<ByteBuffer, WebpDrawable> {
+public class WebpByteBufferDecoder implements com.bumptech.glide.load.ResourceDecoder<ByteBuffer, WebpDrawable> {
     private final Context appContext;
-    private final com.bumptech.glide.load.engine.bitmap_recycle.e bitmapPool;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     public final String decoderName;
     private final BitmapPoolProvider frameManager;
     private final List<ImageHeaderParser> parsers;
 
-    public class WebpDrawableResource extends DrawableResource3<WebpDrawable> implements com.bumptech.glide.load.engine.o {
+    public class WebpDrawableResource extends DrawableResource3<WebpDrawable> implements com.bumptech.glide.load.engine.Initializable {
         public WebpDrawableResource(WebpDrawable webpDrawable) {
             super(webpDrawable);
         }
 
         @Override
-        public Class<WebpDrawable> c() {
+        public Class<WebpDrawable> getResourceClass() {
             return WebpDrawable.class;
         }
 
@@ -41,7 +41,7 @@ public class WebpByteBufferDecoder implements com.bumptech.glide.load.g<ByteBuff
          * Animation stops before the frames are recycled, so no draw runs on recycled bitmaps.
          */
         @Override
-        public void a() {
+        public void recycle() {
             ((WebpDrawable) this.drawable).stop();
             ((WebpDrawable) this.drawable).recycle();
         }
@@ -50,7 +50,7 @@ public class WebpByteBufferDecoder implements com.bumptech.glide.load.g<ByteBuff
          * Bitmap.prepareToDraw lets the first frame be uploaded before it is drawn.
          */
         @Override
-        public void b() {
+        public void initialize() {
             ((WebpDrawable) this.drawable).getFirstFrame().prepareToDraw();
         }
     }
@@ -66,13 +66,13 @@ public class WebpByteBufferDecoder implements com.bumptech.glide.load.g<ByteBuff
     }
 
     @Override
-    public boolean a(ByteBuffer byteBuffer, com.bumptech.glide.load.f options) throws IOException {
-        ImageHeaderParser.ImageType imageType = com.bumptech.glide.load.b.c(this.parsers, byteBuffer);
-        return "dynamic_webp".equals(options.c(WebpConfig.WEBP_TYPE_OPTION)) && (imageType == ImageHeaderParser.ImageType.WEBP || imageType == ImageHeaderParser.ImageType.WEBP_A);
+    public boolean handles(ByteBuffer byteBuffer, com.bumptech.glide.load.Options options) throws IOException {
+        ImageHeaderParser.ImageType imageType = com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, byteBuffer);
+        return "dynamic_webp".equals(options.get(WebpConfig.WEBP_TYPE_OPTION)) && (imageType == ImageHeaderParser.ImageType.WEBP || imageType == ImageHeaderParser.ImageType.WEBP_A);
     }
 
     @Override
-    public com.bumptech.glide.load.engine.s<WebpDrawable> b(ByteBuffer byteBuffer, int width, int height, com.bumptech.glide.load.f options) throws IOException {
+    public com.bumptech.glide.load.engine.Resource<WebpDrawable> decode(ByteBuffer byteBuffer, int width, int height, com.bumptech.glide.load.Options options) throws IOException {
         byte[] array;
         // A direct buffer has no accessible array, so its bytes are copied out.
         if (byteBuffer.hasArray()) {
@@ -97,15 +97,15 @@ public class WebpByteBufferDecoder implements com.bumptech.glide.load.g<ByteBuff
      * SoLoader is initialized so the native WebP code can load. An IOException is ignored, so any
      * failure only shows up at decode time.
      */
-    public WebpByteBufferDecoder(Context context, com.bumptech.glide.e glide) {
-        this(context, glide.j().g(), glide.e(), glide.f());
+    public WebpByteBufferDecoder(Context context, com.bumptech.glide.Glide glide) {
+        this(context, glide.getRegistry().getImageHeaderParsers(), glide.getArrayPool(), glide.getBitmapPool());
         try {
             SoLoader.init(context, 0);
         } catch (IOException ignored) {
         }
     }
 
-    public WebpByteBufferDecoder(Context context, List<ImageHeaderParser> list, com.bumptech.glide.load.engine.bitmap_recycle.b arrayPool, com.bumptech.glide.load.engine.bitmap_recycle.e pool) {
+    public WebpByteBufferDecoder(Context context, List<ImageHeaderParser> list, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
         this.decoderName = "WebpBytebufferDecoder";
         this.appContext = context.getApplicationContext();
         this.parsers = list;

@@ -39,7 +39,7 @@ public class WebpResourceDecoder implements ResourceDecoder<InputStream, GifDraw
         }
 
         @Override
-        public Class<GifDrawable> c() {
+        public Class<GifDrawable> getResourceClass() {
             return GifDrawable.class;
         }
 
@@ -49,16 +49,16 @@ public class WebpResourceDecoder implements ResourceDecoder<InputStream, GifDraw
         }
 
         @Override
-        public void a() {
+        public void recycle() {
         }
 
         @Override
-        public void b() {
+        public void initialize() {
         }
     }
 
     public WebpResourceDecoder(Context context, Glide glide) {
-        this(context, glide.j().g(), glide.e(), glide.f());
+        this(context, glide.getRegistry().getImageHeaderParsers(), glide.getArrayPool(), glide.getBitmapPool());
         // An IOException from SoLoader.init is ignored, so the decoder is still built.
         try {
             SoLoader.init(context, 0);
@@ -113,7 +113,7 @@ public class WebpResourceDecoder implements ResourceDecoder<InputStream, GifDraw
     public boolean handles(InputStream inputStream, Options options) throws IOException {
         // Sniffing the header reads from the stream even when the option below rejects it. Both
         // plain and alpha WebP are accepted.
-        ImageHeaderParser.ImageType type = ImageHeaderParserUtils.b(this.imageHeaderParsers, inputStream, this.byteArrayPool);
-        return "dynamic_webp".equals(options.c(WebpConfig.WEBP_TYPE_OPTION)) && (type == ImageHeaderParser.ImageType.WEBP || type == ImageHeaderParser.ImageType.WEBP_A);
+        ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.imageHeaderParsers, inputStream, this.byteArrayPool);
+        return "dynamic_webp".equals(options.get(WebpConfig.WEBP_TYPE_OPTION)) && (type == ImageHeaderParser.ImageType.WEBP || type == ImageHeaderParser.ImageType.WEBP_A);
     }
 }

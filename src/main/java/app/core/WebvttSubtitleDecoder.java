@@ -45,7 +45,7 @@ public final class WebvttSubtitleDecoder extends SimpleSubtitleDecoder {
             throw new SubtitleDecoderException(e);
         }
         // Skip any header.
-        while (!TextUtils.isEmpty(parsableByteArray.m())) {
+        while (!TextUtils.isEmpty(parsableByteArray.readLine())) {
         }
 
         List<TimedCue> subtitles = new ArrayList<>();
@@ -61,7 +61,7 @@ public final class WebvttSubtitleDecoder extends SimpleSubtitleDecoder {
                 if (!subtitles.isEmpty()) {
                     throw new SubtitleDecoderException("A style block was found after the first cue.");
                 }
-                parsableByteArray.m(); // Consume "STYLE" header.
+                parsableByteArray.readLine(); // Consume "STYLE" header.
                 styles.addAll(styleParser.d(parsableByteArray));
             } else if (event == EVENT_CUE) {
                 TimedCue cue = WebvttCueParser.m(parsableByteArray, styles);
@@ -88,8 +88,8 @@ public final class WebvttSubtitleDecoder extends SimpleSubtitleDecoder {
         int currentPosition = 0;
         // Every branch sets foundType, so this loop runs exactly once.
         while (foundType == -1) {
-            currentPosition = parsableWebvttData.d();
-            String line = parsableWebvttData.m();
+            currentPosition = parsableWebvttData.getPosition();
+            String line = parsableWebvttData.readLine();
             // A null line means end of data.
             if (line == null) {
                 foundType = EVENT_END_OF_FILE;
@@ -101,7 +101,7 @@ public final class WebvttSubtitleDecoder extends SimpleSubtitleDecoder {
                 foundType = EVENT_CUE;
             }
         }
-        parsableWebvttData.M(currentPosition);
+        parsableWebvttData.setPosition(currentPosition);
         return foundType;
     }
 
@@ -111,7 +111,7 @@ public final class WebvttSubtitleDecoder extends SimpleSubtitleDecoder {
      * @param parsableWebvttData The data to read.
      */
     private static void skipNoteBlock(ParsableByteArray parsableWebvttData) {
-        while (!TextUtils.isEmpty(parsableWebvttData.m())) {
+        while (!TextUtils.isEmpty(parsableWebvttData.readLine())) {
         }
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.nearme.common.util.Singleton;
+import com.nearme.network.util.Singleton;
 
 import java.net.URI;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.play.net.core.callback.ResponseCallback;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ import com.heytap.quickgame.module.user.wallet.WalletUtils;
 import com.nearme.common.util.ToastUtil;
 import com.nearme.play.app.App;
 import com.nearme.play.common.stat.StatAgent;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.ChannelUtils;
 import com.nearme.play.log.QGLog;
@@ -109,12 +111,12 @@ public class WithdrawPresenter {
     }
 
     //上报提现事件
-    public void reportWithdrawEvent(StatConstant$StatEvent event) {
+    public void reportWithdrawEvent(StatConstant.StatEvent event) {
         // Only the two cases below send anything; any other event is ignored.
         StatAgent statAgent = null;
         switch (event) {
             case OVERSEA_RES_EXPOSE:
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_EXPOSE,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE,
                         StatManager.getStatType(true));
                 String key = "page_id";
                 statAgent.putValue(key, "5501");
@@ -131,7 +133,7 @@ public class WithdrawPresenter {
                 break;
             // Same fields as the expose event; this case also opens the "request_cash_out" page.
             case OVERSEA_INITIATE_WITHDRAW:
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_INITIATE_WITHDRAW,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_INITIATE_WITHDRAW,
                         StatManager.getStatType(true));
                 key = "page_id";
                 statAgent.putValue(key, "5501");
@@ -156,11 +158,11 @@ public class WithdrawPresenter {
     }
 
     //上报风控事件
-    public void reportRiskEvent(StatConstant$StatEvent event, int result) {
+    public void reportRiskEvent(StatConstant.StatEvent event, int result) {
         StatAgent statAgent = null;
         switch (event) {
             case OVERSEA_INITIATE_RISK_LEVEL:
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_INITIATE_RISK_LEVEL,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_INITIATE_RISK_LEVEL,
                         StatManager.getStatType(true));
                 String key = "page_id";
                 statAgent.putValue(key, "5501");
@@ -173,7 +175,7 @@ public class WithdrawPresenter {
             // The result argument is used only by this case, both as the stat value and as the
             // page argument.
             case OVERSEA_RISK_LEVEL_FINISH:
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RISK_LEVEL_FINISH,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RISK_LEVEL_FINISH,
                         StatManager.getStatType(true));
                 key = "page_id";
                 statAgent.putValue(key, "5501");
@@ -189,7 +191,7 @@ public class WithdrawPresenter {
                 break;
             //上报验证码服务调启事件
             case OVERSEA_INITIATE_RISK_VERIFY:
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_INITIATE_RISK_VERIFY,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_INITIATE_RISK_VERIFY,
                         StatManager.getStatType(true));
                 key = "page_id";
                 statAgent.putValue(key, "5501");
@@ -206,7 +208,7 @@ public class WithdrawPresenter {
             // Takes its result from the resultCode field, not from the result argument, so the
             // field must be set before this call.
             case OVERSEA_RISK_VERIFY_FINISH:
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RISK_VERIFY_FINISH,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RISK_VERIFY_FINISH,
                         StatManager.getStatType(true));
                 key = "page_id";
                 statAgent.putValue(key, "5501");
@@ -231,7 +233,7 @@ public class WithdrawPresenter {
     }
 
     //提现结果
-    public void reportWithdrawResult(StatConstant$StatEvent event, String recordId, String resultCode) {
+    public void reportWithdrawResult(StatConstant.StatEvent event, String recordId, String resultCode) {
         // The resultCode parameter hides the field of the same name, and only the parameter is
         // used here. recordId is used only by the finish case.
         StatAgent statAgent = null;
@@ -240,7 +242,7 @@ public class WithdrawPresenter {
                 // A new trace id for each cash-out click; later risk-verify and finish events
                 // reuse it.
                 traceId = ChannelUtils.generateTraceId();
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
                         StatManager.getStatType(true));
                 String key = "page_id";
                 statAgent.putValue(key, "5501");
@@ -258,7 +260,7 @@ public class WithdrawPresenter {
             // Unlike the same event in reportWithdrawEvent, this one carries only the page and mod
             // ids.
             case OVERSEA_RES_EXPOSE:
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_EXPOSE,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE,
                         StatManager.getStatType(true));
                 key = "page_id";
                 statAgent.putValue(key, "5501");
@@ -266,7 +268,7 @@ public class WithdrawPresenter {
                 statAgent.putValue(key, "50");
                 break;
             case OVERSEA_WITHDRAW_FINISH:
-                statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_WITHDRAW_FINISH,
+                statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_WITHDRAW_FINISH,
                         StatManager.getStatType(true));
                 key = "page_id";
                 statAgent.putValue(key, "5501");
@@ -343,17 +345,17 @@ public class WithdrawPresenter {
                     // toast, and the view is not called.
                     if (riskStatus == 0) {
                         view.onRiskPassed();
-                        reportRiskEvent(StatConstant$StatEvent.OVERSEA_RISK_LEVEL_FINISH, riskStatus);
+                        reportRiskEvent(StatConstant.StatEvent.OVERSEA_RISK_LEVEL_FINISH, riskStatus);
                     } else if (riskStatus == 1) {
                         //拒绝
                         view.onRiskRejected();
-                        reportRiskEvent(StatConstant$StatEvent.OVERSEA_RISK_LEVEL_FINISH, riskStatus);
+                        reportRiskEvent(StatConstant.StatEvent.OVERSEA_RISK_LEVEL_FINISH, riskStatus);
                     } else {
                         if (riskStatus == 2) {
-                            reportRiskEvent(StatConstant$StatEvent.OVERSEA_RISK_LEVEL_FINISH, riskStatus);
+                            reportRiskEvent(StatConstant.StatEvent.OVERSEA_RISK_LEVEL_FINISH, riskStatus);
                         } else {
                             // Statuses other than 0, 1 and 2 are all reported as -1.
-                            reportRiskEvent(StatConstant$StatEvent.OVERSEA_RISK_LEVEL_FINISH, -1);
+                            reportRiskEvent(StatConstant.StatEvent.OVERSEA_RISK_LEVEL_FINISH, -1);
                         }
                         ToastUtil.getToast(context)
                                 .show(context.getResources().getString(2131822280));
@@ -385,11 +387,11 @@ public class WithdrawPresenter {
                     // resultCode is set before reportRiskEvent because the finish report reads
                     // this field. The 1 passed there is not used by that case.
                     resultCode = "success";
-                    reportRiskEvent(StatConstant$StatEvent.OVERSEA_RISK_VERIFY_FINISH, 1);
+                    reportRiskEvent(StatConstant.StatEvent.OVERSEA_RISK_VERIFY_FINISH, 1);
                 } else {
                     view.onVerifyFailed(code, rsp.getMsg());
                     resultCode = "fail";
-                    reportRiskEvent(StatConstant$StatEvent.OVERSEA_RISK_VERIFY_FINISH, 1);
+                    reportRiskEvent(StatConstant.StatEvent.OVERSEA_RISK_VERIFY_FINISH, 1);
                 }
             }
 
@@ -411,7 +413,7 @@ public class WithdrawPresenter {
         }
         // The initiate event is sent before the request, so it is counted even if the request then
         // fails.
-        reportWithdrawEvent(StatConstant$StatEvent.OVERSEA_INITIATE_WITHDRAW);
+        reportWithdrawEvent(StatConstant.StatEvent.OVERSEA_INITIATE_WITHDRAW);
 
         RequestParams.Builder builder = new RequestParams.Builder();
         WithdrawReq withdrawReq = new WithdrawReq();
@@ -437,7 +439,7 @@ public class WithdrawPresenter {
                 final long recordId = (long) rsp.getData();
                 if (ResponseCode.SUCCESS.getCode().equals(code)) {
                     view.onWithdrawSuccess(recordId, traceId);
-                    reportWithdrawResult(StatConstant$StatEvent.OVERSEA_WITHDRAW_FINISH, recordId + "", "success");
+                    reportWithdrawResult(StatConstant.StatEvent.OVERSEA_WITHDRAW_FINISH, recordId + "", "success");
                 } else {
                     // 系统异常 余额不足 提现次数限制 提现请求太频繁
                     if (ResponseCode.SYS_ERROR.getCode().equals(code)) {
@@ -453,7 +455,7 @@ public class WithdrawPresenter {
                     } else {
                     	view.showToast(rsp.getMsg());
                     }
-                    reportWithdrawResult(StatConstant$StatEvent.OVERSEA_WITHDRAW_FINISH, recordId + "", "fail");
+                    reportWithdrawResult(StatConstant.StatEvent.OVERSEA_WITHDRAW_FINISH, recordId + "", "fail");
                 }
             }
 
@@ -478,7 +480,7 @@ public class WithdrawPresenter {
                     case DXCAPTCHA_SUCCESS:
                         String dxCaptchaToken = map.get("token");
                         verifyRisk(dxCaptchaToken);
-                        reportRiskEvent(StatConstant$StatEvent.OVERSEA_INITIATE_RISK_VERIFY, 1);
+                        reportRiskEvent(StatConstant.StatEvent.OVERSEA_INITIATE_RISK_VERIFY, 1);
                         break;
                     default:
                         break;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.play.net.core.callback.ResponseCallback;
+
 import android.text.TextUtils;
 
 import com.heytap.instant.game.web.proto.common.Response;
@@ -63,7 +65,7 @@ public class WithdrawResultPresenter {
         if (ResponseCode.SUCCESS.getCode().equals(code)) {
           // The session id changes only on a success code; until then getSessionId returns the
           // initial value.
-          sessionId = getRequestInfo().getSessionId();
+          sessionId = getRequestInfo().getText();
           List<VirtualPointOperationConfigRsp> data = (List<VirtualPointOperationConfigRsp>) rsp.getData();
           QGLog.debug(tag,"loadInviteFriendData success :" + data);
           if (data != null) {

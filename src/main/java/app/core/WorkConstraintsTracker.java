@@ -49,7 +49,7 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
             List<String> constrainedWorkSpecIds = new ArrayList<>();
             for (String workSpecId : workSpecIds) {
                 if (isEligible(workSpecId)) {
-                    Logger.get().a(TAG, String.format("Constraints met for %s", workSpecId));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
                     constrainedWorkSpecIds.add(workSpecId);
                 }
             }
@@ -76,7 +76,7 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
             // The first constraining controller decides. Order affects only which name is logged.
             for (ConstraintController<?> constraint : trackers) {
                 if (constraint.isConstrained(workSpecId)) {
-                    Logger.get().a(
+                    Logger.get().debug(
                             TAG,
                             String.format(
                                     "Work %s constrained by %s",

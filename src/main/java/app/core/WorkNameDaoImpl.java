@@ -20,14 +20,14 @@ public final class WorkNameDaoImpl implements WorkSpecStore {
         insertAdapter = new EntityInsertionAdapter<StringPair>(__db) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR IGNORE, a row that would break a unique or key constraint is skipped
                 // without an error, so repeated registration does not throw.
                 return "INSERT OR IGNORE INTO `WorkName` (`name`,`work_spec_id`) VALUES (?,?)";
             }
 
             @Override
-            public void g(SqlStatement stmt, StringPair value) {
+            public void bind(SqlStatement stmt, StringPair value) {
                 // Null fields bind SQL NULL instead of failing.
                 if (value.first == null) {
                     stmt.bindNull(1);
@@ -45,14 +45,14 @@ public final class WorkNameDaoImpl implements WorkSpecStore {
 
     @Override
     public void register(StringPair workName) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // The finally makes the closing call run even when the insert throws.
         try {
-            insertAdapter.h(workName);
-            database.r();
+            insertAdapter.insert(workName);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -67,7 +67,7 @@ public final class WorkNameDaoImpl implements WorkSpecStore {
         } else {
             statement.bindString(_argIndex, workSpecId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor cursor = DbUtil.query(database, statement, false, null);
         try {
             // The list is sized from the row count, so no rows gives an empty list and never null.
@@ -81,7 +81,7 @@ public final class WorkNameDaoImpl implements WorkSpecStore {
         } finally {
             // This runs on both return and throw, so the cursor is always closed.
             cursor.close();
-            statement.l();
+            statement.release();
         }
     }
 }

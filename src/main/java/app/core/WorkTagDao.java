@@ -37,7 +37,7 @@ public final class WorkTagDao implements WorkTagStore {
          }
 
          @Override
-         public String d() {
+         public String createQuery() {
             // OR IGNORE makes inserting an existing row a silent no-op rather than an error.
             return "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)";
          }
@@ -54,7 +54,7 @@ public final class WorkTagDao implements WorkTagStore {
       } else {
          statement.bindString(1, workSpecId);
       }
-      database.b();
+      database.assertNotSuspendingTransaction();
       Cursor cursor = DbUtil.query(database, statement, false, null);
       try {
          final var result = new ArrayList<String>(cursor.getCount());
@@ -64,21 +64,21 @@ public final class WorkTagDao implements WorkTagStore {
          return result;
       } finally {
          cursor.close();
-         statement.l();
+         statement.release();
       }
    }
 
    @Override
    public void insert(WorkTag workTag) {
-      database.b();
-      database.c();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       // The insert runs inside a transaction. The finally block ends it whether or not the insert
       // threw.
       try {
-         insertionAdapter.h(workTag);
-         database.r();
+         insertionAdapter.insert(workTag);
+         database.setTransactionSuccessful();
       } finally {
-         database.g();
+         database.endTransaction();
       }
    }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.report.EventReporter;
 
-import com.oplus.tbl.webview.sdk.Logger2;
+import app.core.Logger2;
 import com.oplus.tbl.webview.sdk.DexOptimizer;
 import com.oplus.tbl.webview.sdk.EnvUtils;
 

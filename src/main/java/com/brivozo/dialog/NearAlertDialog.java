@@ -3,7 +3,7 @@ package com.brivozo.dialog;
 import android.content.Context;
 import android.view.Gravity;
 
-import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.brivozo.R;
 
 /**

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import com.heytap.nearx.template.utils.ConfigUtil;
-import com.heytap.nearx.theme1.com.color.support.util.NearDarkModeUtil;
+import com.heytap.nearx.uikit.utils.NearDarkModeUtil;
 import com.brivozo.R;
 import com.brivozo.android.widget.CircleProgressDrawable;
 import com.brivozo.android.widget.CircleProgressStyle;

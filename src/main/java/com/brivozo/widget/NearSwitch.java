@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import com.heytap.nearx.template.widget.SwitchPropertyBean;
-import com.heytap.nearx.theme1.com.color.support.util.NearDarkModeUtil;
+import com.heytap.nearx.uikit.utils.NearDarkModeUtil;
 import com.heytap.nearx.theme1.com.color.support.util.NearDrawableCompatUtil;
 import com.heytap.nearx.theme1.com.heytap.util.HeytapHapticFeedbackUtils;
 import com.brivozo.R;

@@ -2,7 +2,6 @@ package com.heytap.quickgame;
 
 import app.core.GroupTabFragment;
 import app.core.NewMineFragment;
-import app.core.WelfareTabFragment;
 import app.core.ContactFragment;
 import app.core.HeaderInitInterceptor2;
 import app.core.HomeFragment;
@@ -22,6 +21,7 @@ import com.nearme.play.common.router.MarketRouter;
 import com.nearme.play.common.router.ThemeRouter;
 import com.nearme.play.common.util.AppConfigUtils;
 import com.nearme.play.log.QGLog;
+import com.oplus.play.module.welfare.component.assignment.GoldAssignmentFragment;
 
 public class QgModule implements IModule {
 
@@ -47,7 +47,7 @@ public class QgModule implements IModule {
         // Tab fragments are registered under the constants above rather than literals, so callers
         // can share the same keys.
         register.add(KEY_TAB_FRAGMENT_HOME,  Fragment.class, HomeFragment.class,null, null);
-        register.add(KEY_TAB_FRAGMENT_WELFARE_NEW,  Fragment.class, WelfareTabFragment.class,null, null);
+        register.add(KEY_TAB_FRAGMENT_WELFARE_NEW,  Fragment.class, GoldAssignmentFragment.class,null, null);
         register.add(KEY_TAB_FRAGMENT_MINE,  Fragment.class, NewMineFragment.class,null, null);
         register.add(KEY_TAB_FRAGMENT_MESSAGE,  Fragment.class, ContactFragment.class,null, null);
         register.add(KEY_TAB_FRAGMENT_GROUP,  Fragment.class, GroupTabFragment.class,null, null);

@@ -1,6 +1,6 @@
 package com.liulishuo.okdownload;
 
-import app.core.DownloadInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Per-task callbacks. Block methods take a block index and byte count; others take DownloadInfo,
+ * Per-task callbacks. Block methods take a block index and byte count; others take BreakpointInfo,
  * response codes or header maps.
  */
 public interface a_2 {
@@ -24,11 +24,11 @@ public interface a_2 {
 
     void h(c task, int blockIndex, long bytes);
 
-    void l(c task, DownloadInfo downloadInfo);
+    void l(c task, BreakpointInfo downloadInfo);
 
     void m(c task, Map<String, List<String>> headerFields);
 
-    void p(c task, DownloadInfo downloadInfo, ResumeFailedCause cause);
+    void p(c task, BreakpointInfo downloadInfo, ResumeFailedCause cause);
 
     void q(c task, int blockIndex, int responseCode, Map<String, List<String>> headerFields);
 

@@ -71,7 +71,7 @@ public class e {
         if (j == null) {
             synchronized(e.class) {
                 if (j == null) {
-                    if (OkDownloadProvider.a == null) {
+                    if (OkDownloadProvider.context == null) {
                         throw new IllegalStateException("context == null");
                     }
 
@@ -98,7 +98,7 @@ public class e {
                     downloadStore.setClientBuilder(builder);
                     // Only the connection factory is supplied; every other service falls back to
                     // the default in b.a().
-                    b builder1 = new b(OkDownloadProvider.a);
+                    b builder1 = new b(OkDownloadProvider.context);
                     j = builder1.b(downloadStore).a();
                 }
             }

@@ -99,7 +99,7 @@ public class GlideImageLoader
     if (paramLoadImageOptions.target != null) {
       localRequestBuilder = Glide.with(paramContext).as(ImageResource.class).load(paramString);
     } else {
-      localRequestBuilder = Glide.with(paramContext).i().load(paramString);
+      localRequestBuilder = Glide.with(paramContext).asDrawable().load(paramString);
     }
     // Gifs never get the fade-in transition.
     if ((paramLoadImageOptions.allowFadeInAnim) && (!paramLoadImageOptions.isGif))
@@ -119,7 +119,7 @@ public class GlideImageLoader
       listener.onLoadingStarted(paramString);
     }
     // The listener's return value is passed back. Without a listener, false is returned.
-    localRequestBuilder.L0(new RequestListener()
+    localRequestBuilder.listener(new RequestListener()
     {
       @Override
       public boolean onLoadFailed(GlideException paramAnonymousGlideException, Object paramAnonymousObject, ImageTarget paramAnonymousTarget, boolean paramAnonymousBoolean)
@@ -180,13 +180,13 @@ public class GlideImageLoader
       if (cachedOptions != null)
       {
         Log2.info("GlideImageLoader", "getRequestOptions, cache hit, current cache size=" + this.requestCache.size()
-            + ", cache requestOption=" + cachedOptions + ", allowDiskCache=" + (DiskCacheStrategy.a == cachedOptions.p()));
+            + ", cache requestOption=" + cachedOptions + ", allowDiskCache=" + (DiskCacheStrategy.ALL == cachedOptions.getDiskCacheStrategy()));
         return cachedOptions;
       }
     }
     RequestOptions localRequestOptions = new RequestOptions();
-    localRequestOptions.downsample(DownsampleStrategy.c);
-    localRequestOptions.i();
+    localRequestOptions.downsample(DownsampleStrategy.FIT_CENTER);
+    localRequestOptions.disallowHardwareConfig();
     if (paramLoadImageOptions != null)
     {
       if (paramLoadImageOptions.isGif) {
@@ -194,9 +194,9 @@ public class GlideImageLoader
       }
       Drawable defaultDrawable = paramLoadImageOptions.defaultImageDrawable;
       if (defaultDrawable != null) {
-        localRequestOptions.i0(defaultDrawable);
+        localRequestOptions.placeholder(defaultDrawable);
       } else {
-        localRequestOptions.h0(paramLoadImageOptions.defaultImageResId);
+        localRequestOptions.placeholder(paramLoadImageOptions.defaultImageResId);
       }
       // Non-positive sizes become -1 here. setSkipViewSize then maps them for each call.
       int width = paramLoadImageOptions.targetWidth;
@@ -215,7 +215,7 @@ public class GlideImageLoader
       }
       // DiskCacheStrategy.a is set only when disk caching is disallowed.
       if (!paramLoadImageOptions.allowDiskCache) {
-        localRequestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        localRequestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
       }
       Transformation<Bitmap> bitmapTransform = IdentityTransformation.get();
       IdentityTransformation.get();
@@ -230,23 +230,23 @@ public class GlideImageLoader
             cornerOptions.cornerStyle, cornerOptions.strokeColor, cornerOptions.fillColor, cornerOptions.scaleType);
         // For gifs the bitmap transform is wrapped so it applies to DynamicWebpResource frames.
         if (paramLoadImageOptions.isGif) {
-          localRequestOptions.f0(DynamicWebpResource.class, new DelegatingBitmapTransform(bitmapTransform));
+          localRequestOptions.optionalTransform(DynamicWebpResource.class, new DelegatingBitmapTransform(bitmapTransform));
         } else {
-          localRequestOptions.r0(bitmapTransform);
+          localRequestOptions.transform(bitmapTransform);
         }
       }
       if (paramLoadImageOptions.target != null) {
-        localRequestOptions.u0(ImageResource.class, new ResourceTransform(paramLoadImageOptions.target.transform));
+        localRequestOptions.transform(ImageResource.class, new ResourceTransform(paramLoadImageOptions.target.transform));
       }
       if (paramLoadImageOptions.filterKey != null)
       {
         ImageKey filterKey = paramLoadImageOptions.filterKey;
-        localRequestOptions.u0(ImageResource.class, new FilterTransform(filterKey.enabled, filterKey.size));
+        localRequestOptions.transform(ImageResource.class, new FilterTransform(filterKey.enabled, filterKey.size));
       }
       if (paramLoadImageOptions.frame != null) {
         // Both the frame transform and the corner transform, or the identity if there is none, are
         // passed here.
-        localRequestOptions.w0(new FrameTransform(paramLoadImageOptions.frame), bitmapTransform);
+        localRequestOptions.transforms(new FrameTransform(paramLoadImageOptions.frame), bitmapTransform);
       }
       if ((paramLoadImageOptions.target == null) && (paramLoadImageOptions.frame == null))
       {
@@ -346,8 +346,8 @@ public class GlideImageLoader
   // with a target view an unset size means "use the view size", otherwise "use the original size"
   private static RequestOptions setSkipViewSize(RequestOptions paramRequestOptions, ImageView paramImageView)
   {
-    int i = paramRequestOptions.D();
-    int j = paramRequestOptions.C();
+    int i = paramRequestOptions.getOverrideWidth();
+    int j = paramRequestOptions.getOverrideHeight();
     if (paramImageView != null)
     {
       // Integer.MIN_VALUE and -1 are swapped depending on whether a view is given.
@@ -390,7 +390,7 @@ public class GlideImageLoader
   @Override
   public void initial(Context paramContext)
   {
-    Glide.c(paramContext);
+    Glide.get(paramContext);
     ImageUrlUtil.init();
   }
   
@@ -459,7 +459,7 @@ public class GlideImageLoader
       BaseRequestOptions sizedOptions = setSkipViewSize(localRequestOptions, null);
       // The target is sized from the options and does nothing with the result. The result reaches
       // callers only through the listener.
-      localRequestBuilder.apply(sizedOptions).into(new SizedTarget(sizedOptions.D(), sizedOptions.C())
+      localRequestBuilder.apply(sizedOptions).into(new SizedTarget(sizedOptions.getOverrideWidth(), sizedOptions.getOverrideHeight())
       {
         @Override
         public void onResourceReady(Object paramAnonymousObject, DrawableLoader paramAnonymousDrawableLoader) {}
@@ -516,7 +516,7 @@ public class GlideImageLoader
     // Any class other than Drawable, ImageResource or File falls through to the default builder.
     if (Drawable.class.equals(paramClass))
     {
-      localRequestBuilder = Glide.with(this.context).i();
+      localRequestBuilder = Glide.with(this.context).asDrawable();
     }
     else if (ImageResource.class.equals(paramClass))
     {
@@ -524,16 +524,16 @@ public class GlideImageLoader
     }
     else if (File.class.equals(paramClass))
     {
-      localRequestBuilder = Glide.with(this.context).k();
-      localRequestOptions.diskCacheStrategy(DiskCacheStrategy.b);
+      localRequestBuilder = Glide.with(this.context).asFile();
+      localRequestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
     }
     else
     {
-      localRequestBuilder = Glide.with(this.context).h();
+      localRequestBuilder = Glide.with(this.context).asBitmap();
     }
     try
     {
-      Future future = localRequestBuilder.apply(sizedOptions).load(requestUrl).T0();
+      Future future = localRequestBuilder.apply(sizedOptions).load(requestUrl).submit();
       // A wait of 0 blocks until done. Otherwise it blocks up to waitMillisWhenSync ms. Either way
       // the calling thread waits.
       result = (paramLoadImageOptions != null) && (paramLoadImageOptions.waitMillisWhenSync != 0L)
@@ -563,7 +563,7 @@ public class GlideImageLoader
     if (!(paramContext instanceof Activity)) {
       return;
     }
-    Glide.with(paramContext).w();
+    Glide.with(paramContext).pauseRequests();
   }
   
   @Override
@@ -572,7 +572,7 @@ public class GlideImageLoader
     if (!(paramContext instanceof Activity)) {
       return;
     }
-    Glide.with(paramContext).y();
+    Glide.with(paramContext).resumeRequests();
   }
   
   @Override

@@ -1,6 +1,6 @@
 package com.nearme.patchtool;
 
-import app.core.LogUtils;
+import com.nearme.play.log.QGLog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -64,7 +64,7 @@ public class PatchTool {
             try {
                 result = patchNative(new String[]{oldFile, newFile, patchFile, String.valueOf(newSize)});
             } catch (Throwable throwable) {
-                LogUtils.log("upgrade_patch", "patch exception : " + throwable);
+                QGLog.log("upgrade_patch", "patch exception : " + throwable);
                 throwable.printStackTrace();
             }
         }

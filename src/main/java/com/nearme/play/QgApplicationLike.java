@@ -1,28 +1,29 @@
 package com.nearme.play;
 
-import app.core.ActivityUIControl;
-import app.core.FragmentUIControl;
-import app.core.UIControlFragment;
+import app.core.GameActivityCallbacks;
+import app.core.LazyFragment;
+import app.core.PlayerControl;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import com.nearme.IComponent;
-import com.nearme.common.util.AppContextUtil;
+import com.nearme.common.util.AppContextHolder;
 import com.nearme.common.util.DeviceUtil;
 import com.nearme.module.ui.activity.BaseActivity;
 import com.nearme.network.INetRequestEngine;
-import com.nearme.platform.app.AppBuildConfig;
-import com.nearme.platform.app.UpgradeCallback;
+import com.nearme.platform.app.BuildConfigReader;
+import com.nearme.platform.app.UpgradeInfo2;
 import com.nearme.platform.module.IModule;
 import com.nearme.platform.module.ModuleManager;
 import com.nearme.platform.route.IRouteManager;
 import com.nearme.play.app.App;
-import com.nearme.play.app.BaseApplicationLike;
+import com.nearme.play.app.AppBase;
 import com.nearme.play.app_common.R;
+import com.nearme.play.common.util.AppConfigUtils;
+import com.nearme.play.common.util.AppInfoUtils;
 import com.nearme.play.common.util.ModuleUtil;
-import com.nearme.play.common.util.VersionUtil;
 import com.nearme.stat.network.HeaderInitInterceptor;
 
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.List;
  * Application delegate that loads the IModule list once and hands it to the route manager and
  * module manager components as each of them initializes.
  */
-public class QgApplicationLike extends BaseApplicationLike {
+public class QgApplicationLike extends AppBase {
     private static QgApplicationLike mAppLike;
     private List<IModule> mModules;
     private String GSLB_APPID;
@@ -45,7 +46,7 @@ public class QgApplicationLike extends BaseApplicationLike {
         // The static instance is set in the constructor, so getInstance() returns null until this
         // delegate has been constructed.
         mAppLike = this;
-        GSLB_APPID = DeviceUtil.getDeviceModel() + "#" + VersionUtil.getVersionName() + "#" + AppContextUtil.getAppCode();
+        GSLB_APPID = DeviceUtil.getDeviceModel() + "#" + AppConfigUtils.getVersionName() + "#" + AppInfoUtils.getAppCode();
     }
 
     public static QgApplicationLike getInstance() {
@@ -67,7 +68,7 @@ public class QgApplicationLike extends BaseApplicationLike {
                 // An empty list also triggers a reload. This can happen if the main module class
                 // is null and the manifest declares no modules.
                 if (modules == null || modules.size() < 1) {
-                    this.mModules = ModuleLoader.loadModules(AppContextUtil.getAppContext(), ModuleUtil.getMainModuleClass());
+                    this.mModules = ModuleLoader.loadModules(AppContextHolder.getAppContext(), ModuleUtil.getMainModuleClass());
                 }
                 List<IModule> loadedModules = this.mModules;
                 if (loadedModules != null) {
@@ -76,17 +77,17 @@ public class QgApplicationLike extends BaseApplicationLike {
                         // Null entries are skipped rather than aborting registration of the
                         // remaining modules.
                         if (module != null) {
-                            module.registerRouters(AppContextUtil.getAppContext(), (IRouteManager) component);
+                            module.registerRouters(AppContextHolder.getAppContext(), (IRouteManager) component);
                         }
                     }
                 }
             } else if ("moduleManager".equals(componentName)) {
                 List<IModule> modules = this.mModules;
                 if (modules == null || modules.size() < 1) {
-                    this.mModules = ModuleLoader.loadModules(AppContextUtil.getAppContext(), ModuleUtil.getMainModuleClass());
+                    this.mModules = ModuleLoader.loadModules(AppContextHolder.getAppContext(), ModuleUtil.getMainModuleClass());
                 }
                 if (this.mModules != null) {
-                    ((ModuleManager) component).registerComponents(AppContextUtil.getAppContext(), this.mModules);
+                    ((ModuleManager) component).registerComponents(AppContextHolder.getAppContext(), this.mModules);
                 }
             } else if ("netengine".equals(componentName) && App.getInstance().getFeatureConfig().isNetHeaderEnabled()) {
                 ((INetRequestEngine) component).setInterceptor(new HeaderInitInterceptor());
@@ -95,15 +96,15 @@ public class QgApplicationLike extends BaseApplicationLike {
     }
 
     @Override
-    public void checkUpgradeSelf(int flag, UpgradeCallback callback) {}
+    public void checkUpgradeSelf(int flag, UpgradeInfo2 callback) {}
 
     @Override
-    public ActivityUIControl createActivityUIControl(BaseActivity activity) {
+    public GameActivityCallbacks createActivityUIControl(BaseActivity activity) {
         return null;
     }
 
     @Override
-    public FragmentUIControl createFragmentUIControl(UIControlFragment fragment) {
+    public PlayerControl createFragmentUIControl(LazyFragment fragment) {
         return null;
     }
 
@@ -112,7 +113,7 @@ public class QgApplicationLike extends BaseApplicationLike {
     }
 
     @Override
-    public AppBuildConfig getBuildConfig() {
+    public BuildConfigReader getBuildConfig() {
         return null;
     }
 

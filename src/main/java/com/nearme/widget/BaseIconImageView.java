@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.heytap.nearx.theme1.color.support.v7.widget.cardview.NearRoundRectUtil;
+import com.heytap.nearx.uikit.internal.utils.NearRoundRectUtil;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.uikit.R;
 import com.nearme.widget.util.UIUtil;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlur;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlurConfig;
-import com.nearme.common.util.ReflectUtil;
+import com.nearme.play.common.util.ReflectUtil;
 
 public class CdoBlur extends ColorBlur {
 	public CdoBlur(final Context context, final ColorBlurConfig config) {

@@ -14,7 +14,7 @@ import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlurEngine;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlurObserver;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlurringView;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ImageHelper;
-import com.nearme.common.util.ReflectUtil;
+import com.nearme.play.common.util.ReflectUtil;
 import com.nearme.uikit.R;
 import com.nearme.widget.util.UIUtil;
 

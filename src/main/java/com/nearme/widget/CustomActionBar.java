@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.heytap.nearx.theme1.color.support.design.widget.NearAppBarLayout;
+import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.nearme.uikit.R;
 import com.nearme.widget.util.UIUtil;
 

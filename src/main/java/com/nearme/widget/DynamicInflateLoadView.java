@@ -207,7 +207,7 @@ public class DynamicInflateLoadView extends PageView {
         this.mErrorImg.setVisibility(View.VISIBLE);
         if (isNetworkError) {
             // With no connection, the offline message wins whatever the status code is.
-            if (!NetworkUtil.j(getContext())) {
+            if (!NetworkUtil.isNetworkAvailable(getContext())) {
                 this.mErrorMessage.setText(getNetworkUnconnectedDes());
             } else if (statusCode == 412) {
                 this.mErrorMessage.setText(R.string.footer_view_systime_error);

@@ -99,7 +99,7 @@ public class AppOversea extends App implements ComponentHost {
         // The test env flag is 1 on a test host and 0 otherwise. Debug mode is always off.
         config.setTestEnv(isTestHost ? 1 : 0);
         config.setApiConfig(ApiConfig2.getConfig());
-        config.setApiUrl(App.getInstance().getCacheManager().getApiUrl());
+        config.setApiUrl(App.getInstance().getCacheManager().getPrimaryUrl());
         // The locale is only set for a test host; otherwise it stays at the GameConfig default.
         if (isTestHost) {
             config.setLocale(NetHeaderUtil.getLocale2());
@@ -112,13 +112,13 @@ public class AppOversea extends App implements ComponentHost {
 
     @Override public void startWebPage(Activity activity, String type, String amount, String count,
         String actionType, String page, int requestCode) {
-        App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class)
+        App.getInstance().getSettings().getService(PrivacyDialogFragment.class)
             .openWebPage(activity, type, amount, count, actionType, page, requestCode);
     }
 
     @Override public void startWebPageNoResult(Activity activity, String type, String amount, String count,
         String actionType, String page) {
-        App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class)
+        App.getInstance().getSettings().getService(PrivacyDialogFragment.class)
             .openWebPageNoResult(activity, type, amount, count, actionType, page);
     }
 
@@ -254,10 +254,10 @@ public class AppOversea extends App implements ComponentHost {
     }
 
     /**
-     * Returns the shared MessageReporter.instance, not a new object.
+     * Returns the shared MessageReporter object, not a new object.
      */
     @Override public ConfigFactory createConfig() {
-        return MessageReporter.instance;
+        return MessageReporter.INSTANCE;
     }
 
     @Override public AppConfig2 getAppConfig2() {

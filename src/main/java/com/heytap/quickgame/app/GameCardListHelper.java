@@ -1,6 +1,7 @@
 package com.heytap.quickgame.app;
 
-import app.core.CardItemDto;
+import app.core.ResourceDto;
+import app.core.RequestCallback;
 import app.core.GameStarter;
 import app.core.DateRangeHelper;
 import app.core.ServiceLocatorHolder;
@@ -19,9 +20,8 @@ import app.core.PreloadManager;
 import app.core.DailyArenaRepository;
 import app.core.UserAccountManager;
 import app.core.UserService;
-import app.core.ResponseCallback;
 import app.core.CounterPair;
-import app.core.MessageDetails;
+import app.core.ImChatMessage;
 import app.core.HttpRequestUtil;
 import app.core.TypeToken2;
 import app.core.StatReporter;
@@ -187,7 +187,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
      * are stored in reused fields: actionType goes into the offset, actionParam into the name,
      * subTitle into the category, and showCount into totalCount.
      */
-    private CardItemDto buildGameListCard(GameCardDto gameCardDto, int cardPos) {
+    private ResourceDto buildGameListCard(GameCardDto gameCardDto, int cardPos) {
         GameCategoryDto gameCategoryDto = new GameCategoryDto();
         List<GameDto> games = gameCardDto.getGames();
         List<GameDto2> gameList = new ArrayList<>();
@@ -235,7 +235,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
      * Builds the resource click stat for a banner. Cards with server code 1035 or 1037 also get
      * content fields. For 1035, the clicked view's class decides cont_type and cont_desc.
      */
-    private StatAgent createResClickStat(BannerDto bannerDto, CardItemDto cardItemDto, CardCallback.ClickExtra clickExtra, View v) {
+    private StatAgent createResClickStat(BannerDto bannerDto, ResourceDto cardItemDto, CardCallback.ClickExtra clickExtra, View v) {
         QGLog.info("cgp-cardstatExposeHelper", "code = " + bannerDto.getSvrCardCode());
         StatAgent statAgent = StatManager.getInstance().createEvent(StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
         statAgent.putValue("mod_id", StatCache.getInstance().getModule());
@@ -304,7 +304,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 subGames = games.subList(index, games.size());
             }
 
-            List<CardItemDto> items = new ArrayList<>();
+            List<ResourceDto> items = new ArrayList<>();
             for (int i = 0; i < subGames.size(); i++) {
                 GameDto gameDto = subGames.get(i);
                 GameDto2 gameCardItem = new GameDto2();
@@ -351,7 +351,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
      */
     public CardDto buildCardModel(int templateCardCode, BaseCardDto cardDto, int pageIndex, int pageSize, int cardIndex) {
         CardDto cardView = new CardDto();
-        List<CardItemDto> items = new ArrayList<>();
+        List<ResourceDto> items = new ArrayList<>();
         try {
             cardView.setCardCode(templateCardCode);
             cardView.setPageIndex(cardDto.getCode());
@@ -1181,7 +1181,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void uploadImage(byte[] data, ResponseCallback<String> callback) {
+    public void uploadImage(byte[] data, RequestCallback<String> callback) {
         Uri.Builder builder = Uri.parse(UploadUrlConfig.getImageUploadUrl()).buildUpon();
         // The file name is the current epoch milliseconds plus ".jpg".
         builder.appendQueryParameter("fileName", new Date().getTime() + ".jpg");
@@ -1192,11 +1192,11 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
         RequestParams.Builder paramsBuilder = new RequestParams.Builder();
         paramsBuilder.setHeaders(headers);
         paramsBuilder.setBody(data);
-        HttpRequestUtil.post(url, paramsBuilder.build(), String.class, callback, HttpRequestConfig.ContentType_BYTESTREAM_RSP_STRING);
+        HttpRequestUtil.httpPostWithConfig(url, paramsBuilder.build(), String.class, callback, HttpRequestConfig.ContentType_BYTESTREAM_RSP_STRING);
     }
 
     @Override
-    public void uploadAvatar(byte[] data, ResponseCallback<String> callback) {
+    public void uploadAvatar(byte[] data, RequestCallback<String> callback) {
         Uri.Builder builder = Uri.parse(UploadUrlConfig.getAvatarUploadUrl()).buildUpon();
         // Same request shape as uploadImage: an epoch-millisecond file name, headers from the
         // finished URL, and a raw byte body.
@@ -1206,7 +1206,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
         RequestParams.Builder paramsBuilder = new RequestParams.Builder();
         paramsBuilder.setHeaders(headers);
         paramsBuilder.setBody(data);
-        HttpRequestUtil.post(url, paramsBuilder.build(), String.class, callback, HttpRequestConfig.ContentType_BYTESTREAM_RSP_STRING);
+        HttpRequestUtil.httpPostWithConfig(url, paramsBuilder.build(), String.class, callback, HttpRequestConfig.ContentType_BYTESTREAM_RSP_STRING);
     }
 
     /**
@@ -1214,7 +1214,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
      * is handled. Any exception is printed and swallowed.
      */
     @Override
-    public void onCardItemClick(CardPresenter cardPresenter, View view, View clickView, CardItemDto itemDto, CardCallback.ClickExtra clickExtra) {
+    public void onCardItemClick(CardPresenter cardPresenter, View view, View clickView, ResourceDto itemDto, CardCallback.ClickExtra clickExtra) {
         try {
             // Repeated taps within CardPresenter's fast-click window are ignored before any state
             // changes.
@@ -1481,7 +1481,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void setBannerStatInfo(CardItemDto itemDto) {
+    public void setBannerStatInfo(ResourceDto itemDto) {
         if (itemDto == null) {
             return;
         }
@@ -1547,7 +1547,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void switchNavigationTab(CDOColorNavigationView.NavItem fromTab, CDOColorNavigationView.NavItem toTab) {
+    public void switchNavigationTab(CDOColorNavigationView.Tab fromTab, CDOColorNavigationView.Tab toTab) {
         // toTab.id must be a numeric string, or parseInt throws. An unknown tab sends no stat.
         TabItem tabItem = TabManager.Companion.getInstanceLazy()
                 .getTabItemById(Integer.parseInt(toTab.id));
@@ -1589,7 +1589,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void setItemState(int position, Boolean isSelected, MessageDetails item) {
+    public void setItemState(int position, Boolean isSelected, ImChatMessage item) {
     }
 
     @Override
@@ -1932,7 +1932,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             } else {
                                 subGames = games.subList(index, games.size());
                             }
-                            List<CardItemDto> items = new ArrayList<>();
+                            List<ResourceDto> items = new ArrayList<>();
                             for (int i2 = 0; i2 < subGames.size(); i2++) {
                                 GameDto gameDto = subGames.get(i2);
                                 GameDto2 gameCardItem = new GameDto2();
@@ -1971,7 +1971,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         // Emits one template-34 CardDto per game. Every one shares the server card
                         // index i and uses j as its sub-index.
                         for (int j = 0; j < gameDtos.size(); j++) {
-                            List<CardItemDto> items2 = new ArrayList<>();
+                            List<ResourceDto> items2 = new ArrayList<>();
                             GameDto2 gameCardItem = new GameDto2();
                             GameDto gameDto = gameDtos.get(j);
                             GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
@@ -2111,7 +2111,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             } else {
                                 subGames = games3.subList(index, games3.size());
                             }
-                            List<CardItemDto> items = new ArrayList<>();
+                            List<ResourceDto> items = new ArrayList<>();
                             for (int i2 = 0; i2 < subGames.size(); i2++) {
                                 GameDto gameDto = subGames.get(i2);
                                 GameDto2 gameCardItem = new GameDto2();

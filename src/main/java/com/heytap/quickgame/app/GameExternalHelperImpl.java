@@ -38,7 +38,7 @@ import com.heytap.quickgame.module.user.login.LoginActivity;
 import com.nearme.play.app.App;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.util.ProtostuffRuntimeUtil;
-import com.nearme.play.log.LogUtils;
+import com.nearme.play.log.QGLog;
 import com.nearme.play.net.websocket.core.MessageCodec;
 import com.nearme.play.net.websocket.core.ProtocolClient;
 import com.nearme.play.qgipc.QGIPCFacade;
@@ -85,7 +85,7 @@ public class GameExternalHelperImpl implements PlatformBridge {
     BroadcastReceiver loginResultReceiver = new BroadcastReceiver() {
         public void onReceive(final Context context, final Intent intent) {
             if ("Action_Login_Success".equals(intent.getAction())) {
-                LogUtils.debug(logTag, "getAction_Login_Success");
+                QGLog.debug(logTag, "getAction_Login_Success");
                 try {
                     byte[] data = intent.getByteArrayExtra("data_user");
                     LoginSeaRsp loginRsp = ProtostuffRuntimeUtil.deserialize(data, LoginSeaRsp.class);
@@ -94,7 +94,7 @@ public class GameExternalHelperImpl implements PlatformBridge {
                             new Gson().toJson(GameDataConverter
                                     .toOpenUserInfo(loginRsp)));
                 } catch (Exception e) {
-                    LogUtils.debug(logTag, e.getStackTrace().toString());
+                    QGLog.debug(logTag, e.getStackTrace().toString());
                     e.printStackTrace();
                 }
                 // Broadcasts are acted on only after dispatchEvent has started a login flow;
@@ -132,7 +132,7 @@ public class GameExternalHelperImpl implements PlatformBridge {
             return;
         }
         String loginErrorTip = UserAccountManager.getLoginErrorTip(errorMessage);
-        LogUtils.debug(logTag, "login errorMessage:" + loginErrorTip);
+        QGLog.debug(logTag, "login errorMessage:" + loginErrorTip);
         externalCallback.onResult(loginErrorTip, 0);
     }
 
@@ -145,7 +145,7 @@ public class GameExternalHelperImpl implements PlatformBridge {
             return;
         }
         String userInfoCache = UserCache.getInstance(App.getApp()).getOpenUser();
-        LogUtils.debug(logTag, "UserInfo:" + userInfoCache);
+        QGLog.debug(logTag, "UserInfo:" + userInfoCache);
         if (!TextUtils.isEmpty(userInfoCache)) {
             OpenUserInfo userInfo = new Gson()
                     .fromJson(userInfoCache, OpenUserInfo.class);
@@ -173,36 +173,36 @@ public class GameExternalHelperImpl implements PlatformBridge {
         registerAppReceiver(ctx, recentlyAddReceiver, filter);
         connectManager = new ConnectManager() {
             @Override
-            public void connectPlatform(Context context) {
+            public void bind(Context context) {
                 // Repeated calls while already bound do nothing, so the service is initialised and
                 // registered only once.
                 if (!QGIPCFacade.isBound()) {
                     QGIPCFacade.init(context);
                     QGIPCFacade.register(PlatformService.class, new PlatformServiceImpl());
                     QGIPCFacade.bind(context);
-                    LogUtils.debug("QGBattle", "connectNearmePlatform process =  " + ProcessUtil
+                    QGLog.debug("QGBattle", "connectNearmePlatform process =  " + ProcessUtil
                             .getProcessName());
                 }
 
             }
 
             @Override
-            public void setEngineCallback(ResultCallback6 engineConnectionCallback) {
-                ServiceLocatorHolder.get(ConnectionHandler.class).setEngineCallback(engineConnectionCallback);
-                LogUtils.debug("QGBattle", " XGameConnection manager setEngineConnectionCallback = " + engineConnectionCallback + " process = " + ProcessUtil
+            public void setPlatformCallback(ResultCallback6 engineConnectionCallback) {
+                ServiceLocatorHolder.get(ConnectionHandler.class).setMessageListener(engineConnectionCallback);
+                QGLog.debug("QGBattle", " XGameConnection manager setEngineConnectionCallback = " + engineConnectionCallback + " process = " + ProcessUtil
                         .getProcessName());
 
             }
 
             @Override
-            public void registerWebsocketReceiver(Context context, int msgCode, Class receiverCls, String ticket) {
+            public void registerWebsocketRspReceiver(Context context, int msgCode, Class receiverCls, String ticket) {
                 if (QGIPCFacade.isBound()) {
 
                     ServiceLocator.getRemoteService(PlatformRemoteApi.class).registerReceiver(msgCode, receiverCls.getName(), ticket);
-                    LogUtils.debug("QGBattle", "registerWebsocketRspReceiver " + msgCode + "  : qgipc is already connected......");
+                    QGLog.debug("QGBattle", "registerWebsocketRspReceiver " + msgCode + "  : qgipc is already connected......");
 
                 } else {
-                    LogUtils.debug("QGBattle", "registerWebsocketRspReceiver : qgipc is not connected");
+                    QGLog.debug("QGBattle", "registerWebsocketRspReceiver : qgipc is not connected");
                     // The listener is added before bind so onConnected cannot be missed. Each
                     // callback removes the listener, so it fires at most once. On disconnect or
                     // binder death the registration is dropped, not retried.
@@ -210,20 +210,20 @@ public class GameExternalHelperImpl implements PlatformBridge {
                         @Override
                         public void onDisconnected(Class<? extends QGIPCService> aClass) {
                             QGIPCFacade.removeListener(this);
-                            LogUtils.debug("QGBattle", "registerWebsocketRspReceiver : qgipc onDisconnected");
+                            QGLog.debug("QGBattle", "registerWebsocketRspReceiver : qgipc onDisconnected");
                         }
 
                         @Override
                         public void onConnected(Class<? extends QGIPCService> aClass) {
                             ServiceLocator.getRemoteService(PlatformRemoteApi.class).registerReceiver(msgCode, receiverCls.getName(), ticket);
-                            LogUtils.print("QGBattle", "QGBattle", "registerWebsocketRspReceiver " + msgCode + "  :  qgipc on connected......");
+                            QGLog.debug("QGBattle", "registerWebsocketRspReceiver " + msgCode + "  :  qgipc on connected......");
                             QGIPCFacade.removeListener(this);
                         }
 
                         @Override
                         public void onBinderDied(Class<? extends QGIPCService> aClass) {
                             QGIPCFacade.removeListener(this);
-                            LogUtils.debug("QGBattle", "registerWebsocketRspReceiver : qgipc onBinderDie");
+                            QGLog.debug("QGBattle", "registerWebsocketRspReceiver : qgipc onBinderDie");
                         }
                     });
                     QGIPCFacade.bind(context);
@@ -231,31 +231,31 @@ public class GameExternalHelperImpl implements PlatformBridge {
             }
 
             @Override
-            public void sendToPlatform(Context context, final int msgCode, final Object msgData) {
+            public void sendWebsocketMsg(Context context, final int msgCode, final Object msgData) {
                 if (QGIPCFacade.isBound()) {
                     ServiceLocator.getRemoteService(PlatformRemoteApi.class).sendRequest(msgCode, msgData);
-                    LogUtils.debug("QGBattle", "sendToPlatformRequest  " + msgCode + " : qgipc is already connected......");
+                    QGLog.debug("QGBattle", "sendToPlatformRequest  " + msgCode + " : qgipc is already connected......");
 
                 } else {
-                    LogUtils.debug("QGBattle", "sendToPlatformRequest : qgipc is not connected");
+                    QGLog.debug("QGBattle", "sendToPlatformRequest : qgipc is not connected");
                     QGIPCFacade.registerListener(new QGIPCListener() {
                         @Override
                         public void onDisconnected(Class<? extends QGIPCService> aClass) {
                             QGIPCFacade.removeListener(this);
-                            LogUtils.debug("QGBattle", "sendToPlatformRequest : qgipc onDisconnected");
+                            QGLog.debug("QGBattle", "sendToPlatformRequest : qgipc onDisconnected");
                         }
 
                         @Override
                         public void onConnected(Class<? extends QGIPCService> aClass) {
                             ServiceLocator.getRemoteService(PlatformRemoteApi.class).sendRequest(msgCode, msgData);
-                            LogUtils.debug("QGBattle", "sendToPlatformRequest  " + msgCode + " : qgipc on connected......");
+                            QGLog.debug("QGBattle", "sendToPlatformRequest  " + msgCode + " : qgipc on connected......");
                             QGIPCFacade.removeListener(this);
                         }
 
                         @Override
                         public void onBinderDied(Class<? extends QGIPCService> aClass) {
                             QGIPCFacade.removeListener(this);
-                            LogUtils.debug("QGBattle", "sendToPlatformRequest : qgipc onBinderDie");
+                            QGLog.debug("QGBattle", "sendToPlatformRequest : qgipc onBinderDie");
                         }
                     });
                     QGIPCFacade.bind(context);
@@ -263,28 +263,28 @@ public class GameExternalHelperImpl implements PlatformBridge {
             }
 
             @Override
-            public ProtocolClient getProtocolClient() {
+            public ProtocolClient getSender() {
 
                 return ServiceLocatorHolder.get(ConnectionHandler.class).getProtocolClient();
             }
 
             @Override
-            public MessageCodec getMessageCodec() {
+            public MessageCodec getReceiver() {
                 return ServiceLocatorHolder.get(ConnectionHandler.class).getMessageCodec();
             }
 
             @Override
-            public void registerListener(Context context, TaskCallbacks callbacks, boolean isStickyNotify) {
-                ServiceLocatorHolder.get(ConnectionHandler.class).setConnectionListener(callbacks);
+            public void init(Context context, TaskCallbacks callbacks, boolean isStickyNotify) {
+                ServiceLocatorHolder.get(ConnectionHandler.class).setBattleCallback(callbacks);
 
-                LogUtils.debug("QGBattle", " XGameConnection manager init  listener = " + callbacks + " process = " + ProcessUtil
+                QGLog.debug("QGBattle", " XGameConnection manager init  listener = " + callbacks + " process = " + ProcessUtil
                         .getProcessName());
             }
 
             @Override
-            public void onConnectionEvent(String eventName) {
+            public void connect(String eventName) {
                 if (ServiceLocator.getRemoteService(PlatformRemoteApi.class).getConnectionState() == ConnectionState.LOGINED) {
-                    TaskCallbacks callbacks = ServiceLocatorHolder.get(ConnectionHandler.class).getConnectionListener();
+                    TaskCallbacks callbacks = ServiceLocatorHolder.get(ConnectionHandler.class).getBattleCallback();
                     if (callbacks != null) {
                         callbacks.onStart();
                     }
@@ -385,7 +385,7 @@ public class GameExternalHelperImpl implements PlatformBridge {
             JsCallback callback, JSONObject jsObject) {
         externalCallback = callback;
         boolean isLogined = UserAccountManager.isPlatformLogin();
-        LogUtils.debug(logTag, "isPlatformLoginedMultiProcess:" + isLogined);
+        QGLog.debug(logTag, "isPlatformLoginedMultiProcess:" + isLogined);
         if (isLogined) {
             // Cleared so sendUserInfo only replies and does not start a game.
             waitingLogin = false;
@@ -413,11 +413,11 @@ public class GameExternalHelperImpl implements PlatformBridge {
             waitingLogin = true;
             ServiceLocatorHolder.get(GameStoreApi.class)
                     .observeGame(pkgName)
-                    .v(SchedulerProvider.getMainScheduler())
-                    .z(gameInfo -> {
+                    .observeOn(SchedulerProvider.getMainScheduler())
+                    .subscribe(gameInfo -> {
                                 // Kept so sendUserInfo can start this game once login succeeds.
                                 this.gameInfo = gameInfo;
-                                LogUtils.debug(logTag, "gameInfo:" + gameInfo.toString());
+                                QGLog.debug(logTag, "gameInfo:" + gameInfo.toString());
                                 Intent intent = new Intent(context, LoginActivity.class);
                                 // The landscape login screen is chosen only when the caller is an
                                 // Activity requesting one of the three landscape orientations. Any

@@ -18,7 +18,7 @@ import com.nearme.play.app.TraceIds;
 import com.nearme.play.common.stat.StatCache;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.feature.push.PushMsgIdStore;
-import com.nearme.play.log.LogUtils;
+import com.nearme.play.log.QGLog;
 
 import org.json.JSONObject;
 
@@ -36,8 +36,8 @@ public class GameLauncher implements ContextActionProvider {
     private static boolean launchWithUri(Context context, String uri, String fromExtra, String id, Long vid,
             String battleInfo, String gameEngineExtra) {
         String TAG = "XGameRunner";
-        LogUtils.debug("XGameRunner", "jumpWithHap==> " + uri + ":::" + "fromExtra==>" + fromExtra);
-        LogUtils.debug(TAG, "gameEngineExtra==>" + gameEngineExtra);
+        QGLog.debug("XGameRunner", "jumpWithHap==> " + uri + ":::" + "fromExtra==>" + fromExtra);
+        QGLog.debug(TAG, "gameEngineExtra==>" + gameEngineExtra);
         if (uri.startsWith("hap")) {
             uri = uri.replace("hap", "xgame");
         }
@@ -64,7 +64,7 @@ public class GameLauncher implements ContextActionProvider {
             extendParams.putString("launch_from", "apk_hall");
             // A null vid becomes 0. intValue keeps only the low 32 bits of the Long.
             int iVid = vid == null ? 0 : vid.intValue();
-            LogUtils.debug(TAG, "gameEngineExtra==> vid" + iVid);
+            QGLog.debug(TAG, "gameEngineExtra==> vid" + iVid);
             extendParams.putInt("game_vid", iVid);
             intent.putExtra("extend_params", extendParams);
             intent.putExtra("raw_hap_uri", uri);
@@ -80,7 +80,7 @@ public class GameLauncher implements ContextActionProvider {
             JSONObject testParams = new JSONObject();
             testParams.put("show_toolbar_test_view", false);
             intent.putExtra("customer_test_params", testParams.toString());
-            LogUtils.debug(TAG, "battleInfo==>" + battleInfo);
+            QGLog.debug(TAG, "battleInfo==>" + battleInfo);
 
             if (context instanceof Activity) {
                 context.startActivity(intent);
@@ -98,7 +98,7 @@ public class GameLauncher implements ContextActionProvider {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.error(TAG, "jumpWithHap error=" + e.getMessage());
+            QGLog.error(TAG, "jumpWithHap error=" + e.getMessage());
         }
         return false;
     }

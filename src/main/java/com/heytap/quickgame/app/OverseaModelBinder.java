@@ -30,7 +30,7 @@ import com.nearme.play.common.model.business.impl.AppConfigurationBusiness;
 import com.nearme.play.common.model.business.impl.GameIdMappingBusiness;
 import com.nearme.play.common.model.business.impl.GameInvitationBusiness;
 import com.nearme.play.common.model.business.impl.GameLifecycleBusiness;
-import com.nearme.play.common.model.business.impl.GameStoreBusiness;
+import com.nearme.play.common.model.business.impl.GameInfoProviderImpl;
 import com.nearme.play.common.model.business.impl.LoginBusiness;
 import com.nearme.play.common.model.business.impl.RankBusiness;
 import com.nearme.play.common.model.business.impl.RecentPlayGameBusiness;
@@ -55,7 +55,7 @@ public class OverseaModelBinder extends BaseBusinessFactory {
         // UserService is backed by this module's UserBusinessImpl, not by one of the shared
         // business classes.
         register(UserService.class, UserBusinessImpl.class);
-        register(GameStoreApi.class, GameStoreBusiness.class);
+        register(GameStoreApi.class, GameInfoProviderImpl.class);
         register(GameDetailView.class, GameLifecycleBusiness.class);
         register(ConversationDao.class, GameInvitationBusiness.class);
         register(MessageBusinessApi.class, MessageBusiness.class);

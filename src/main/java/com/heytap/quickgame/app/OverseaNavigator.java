@@ -25,7 +25,7 @@ import com.heytap.quickgame.module.user.UserActivity;
 import com.heytap.quickgame.module.user.voucher.MyVouchersActivity;
 import com.heytap.quickgame.module.user.wallet.activity.MyWalletActivity;
 import com.nearme.play.app.App;
-import com.nearme.play.app.BaseActivityLauncher;
+import com.nearme.play.app.BasePageLauncher;
 import com.nearme.play.common.model.data.entity.GameCamp;
 import com.nearme.play.common.model.data.enumerate.OnlineStatusEnum;
 import com.nearme.play.game.BattleMatchActivity;
@@ -45,7 +45,7 @@ import java.util.List;
  * PrivacyDialogFragment implementation instead, with a request code per entry: 1001, 1002, 1007,
  * 1101, 1102, 1103 or 1200.
  */
-public class OverseaNavigator extends BaseActivityLauncher {
+public class OverseaNavigator extends BasePageLauncher {
 
     @Override
     public void openGameDetail(Context context, String userId, OnlineStatusEnum status,
@@ -54,7 +54,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
             UserActivity.startWithPrePage(context, userId, status, tab);
         } else {
             // When logged out, context must be an Activity, or the cast throws ClassCastException.
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class).openSettings((Activity) context);
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openSettings((Activity) context);
         }
     }
 
@@ -64,7 +64,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
             NewMineFragment.gotoFeedback();
         } else {
             // Request code 1103 marks a result as coming from this entry.
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class).openWebPageFromContext(
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openWebPageFromContext(
                 context, "apk", "500", "50", "widget",
                 StatReporter.feedbackPage, 1103);
         }
@@ -81,7 +81,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
             context.startActivity(new Intent(context, MyWalletActivity.class));
         } else {
             //打开登录框
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class).openWebPageFromContext(
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openWebPageFromContext(
                 context, "apk", "10000", "100", "widget",
                 AssignmentTabKeys.myGoldTab, 1101);
         }
@@ -97,7 +97,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
             // carried through the login.
             PreLoginCallBackDtoRepository.clearInstance();
             PreLoginCallBackDtoRepository.getInstance().setPackageName(packageName);
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class)
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class)
                 .openPageForResult((Activity) context, 1002);
         }
     }
@@ -116,7 +116,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
             context.startActivity(new Intent(context, GoldOperationDetailedActivity.class));
         } else {
             //打开登录框
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class).openWebPageFromContext(
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openWebPageFromContext(
                 context, "apk", "10000", "100",
                 "widget",
                 AssignmentTabKeys.myGoldTab, 1101);
@@ -138,7 +138,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class)
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class)
                 .openPageForResult(ActivityStack.getCurrentActivity(), 1200);
         }
     }
@@ -162,7 +162,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
             // finishes. A non-Activity context fails the cast below.
             PreLoginCallBackDtoRepository.clearInstance();
             PreLoginCallBackDtoRepository.getInstance().setDeliveryId(playerId);
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class)
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class)
                 .openPageForResult((Activity) context, 1001);
         }
     }
@@ -206,7 +206,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
             startActivitySafely(context, intent);
         } else {
             // As in openGameDetail, context must be an Activity here.
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class).openSettings((Activity) context);
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openSettings((Activity) context);
         }
     }
 
@@ -235,7 +235,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
         if (UserAccountManager.isPlatformLoggedIn()) {
             MyVouchersActivity.start(context);
         } else {
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class).openWebPageFromContext(
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openWebPageFromContext(
                 context, "apk", "500", "50", "widget",
                 StatReporter.editPage, 1102);
         }
@@ -258,7 +258,7 @@ public class OverseaNavigator extends BaseActivityLauncher {
                 DailyArenaHelper.applyDailyArena(activity);
             }
         } else {
-            App.getInstance().getSettings().getImpl(PrivacyDialogFragment.class).openWebPage(
+            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openWebPage(
                 activity, "apk",
                 "500", "50",
                 "widget",

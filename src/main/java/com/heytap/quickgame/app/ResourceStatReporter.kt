@@ -1,8 +1,8 @@
 package com.heytap.quickgame.app
 
 import android.text.TextUtils
-import app.core.CardItemDto
-import app.core.CardListController
+import app.core.ResourceDto
+import app.core.CardPresenter
 import app.core.GameInfo
 import app.core.SearchStatHelper
 import app.core.StatReporter
@@ -23,7 +23,7 @@ import com.nearme.play.model.data.GameDto2
  */
 object ResourceStatReporter {
     @JvmStatic
-    fun reportResourceClick(resourceDto: CardItemDto, gameInfo: GameInfo, buttonContent: String, cardListPresenter: CardListController) {
+    fun reportResourceClick(resourceDto: ResourceDto, gameInfo: GameInfo, buttonContent: String, cardListPresenter: CardPresenter) {
         // The click event is filled in two steps: card-level fields first, then fields that depend
         // on the server card code.
         val sa = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,

@@ -9,7 +9,7 @@ import com.heytap.game.instant.platform.proto.common.ConversationTypeEnum;
 import com.heytap.intl.instant.game.proto.share.GameShareReq;
 import com.nearme.instant.quickgame.h5.H5GameActivity;
 import com.nearme.play.common.util.JsonHelper;
-import com.nearme.play.log.LogUtils;
+import com.nearme.play.log.QGLog;
 import com.nearme.play.sdk.HostBridge;
 import com.oplus.quickgame.sdk.hall.feature.OapsFactory;
 
@@ -66,7 +66,7 @@ public class ShareHandler {
                 || TextUtils.isEmpty(pkg)
                 || TextUtils.isEmpty(name)
                 || TextUtils.isEmpty(iconUrl)) {
-            LogUtils.debug("XGameShareHandler", "share to other app fail , because of target app = " + targetApp
+            QGLog.debug("XGameShareHandler", "share to other app fail , because of target app = " + targetApp
                     + ", pkg = " + pkg + ", name = " + name + ",  iconUrl = " + iconUrl);
             return;
         }
@@ -107,12 +107,12 @@ public class ShareHandler {
     }
 
     private static void shareToCopy(Context context, HostBridge.GameInfo info) {
-        LogUtils.debug("XGameShareHandler", "share to shareCopy");
+        QGLog.debug("XGameShareHandler", "share to shareCopy");
         shareWithTarget(context, ShareCaller.INSTANCE.getTypeCode9(), info);
     }
 
     private static void shareToFacebook(Context context, HostBridge.GameInfo info) {
-        LogUtils.debug("XGameShareHandler", "share to facebook");
+        QGLog.debug("XGameShareHandler", "share to facebook");
         shareWithTarget(context, ShareCaller.INSTANCE.getTypeCode4(), info);
     }
 
@@ -121,7 +121,7 @@ public class ShareHandler {
      * and opens the friend picker.
      */
     private static void shareToHeyfun(Context context, HostBridge.GameInfo info) {
-        LogUtils.debug("XGameShareHandler", "share to heyfun");
+        QGLog.debug("XGameShareHandler", "share to heyfun");
 
         GameShareReq request = new GameShareReq();
         request.setGameIcon(info.getIconUrl());
@@ -135,17 +135,17 @@ public class ShareHandler {
     }
 
     private static void shareToMessenger(Context context, HostBridge.GameInfo info) {
-        LogUtils.debug("XGameShareHandler", "share to messager");
+        QGLog.debug("XGameShareHandler", "share to messager");
         shareWithTarget(context, ShareCaller.INSTANCE.getTypeCode5(), info);
     }
 
     private static void shareToOther(Context context, HostBridge.GameInfo info) {
-        LogUtils.debug("XGameShareHandler", "share to other");
+        QGLog.debug("XGameShareHandler", "share to other");
         shareWithTarget(context, ShareCaller.INSTANCE.getTypeCode8(), info);
     }
 
     private static void shareToTelegram(Context context, HostBridge.GameInfo info) {
-        LogUtils.debug("XGameShareHandler", "share to telegram");
+        QGLog.debug("XGameShareHandler", "share to telegram");
         shareWithTarget(context, ShareCaller.INSTANCE.getTypeCode7(), info);
     }
 
@@ -162,7 +162,7 @@ public class ShareHandler {
 
 
     private static void shareToWhatsApp(Context context, HostBridge.GameInfo info) {
-        LogUtils.debug("XGameShareHandler", "share to whatsApp");
+        QGLog.debug("XGameShareHandler", "share to whatsApp");
         shareWithTarget(context, ShareCaller.INSTANCE.getTypeCode6(), info);
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.nearme.play.app.App;
 import com.nearme.play.common.model.data.entity.User;
-import com.nearme.play.log.LogUtils;
+import com.nearme.play.log.QGLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public class StringHandler {
             String channel = "" + App.getApp().getAppInfo().getChannelId();
             jsonObject.put(KEY_CHANNEL, channel);
 
-            LogUtils.debug(TAG, "request channel  = "+ channel);
+            QGLog.debug(TAG, "request channel  = "+ channel);
         } catch (JSONException ex) {
             // noting todo
         }
@@ -54,7 +54,7 @@ public class StringHandler {
             }
             jsonObject.put(KEY_USER_ACCOUNT_SSOID, id);
 
-            LogUtils.debug(TAG, "user account ssoid  = "+ id);
+            QGLog.debug(TAG, "user account ssoid  = "+ id);
         } catch (JSONException ex) {
             // noting todo
         }
@@ -68,7 +68,7 @@ public class StringHandler {
             // A count rather than a boolean despite the key, for example {"has_friend":3}.
             jsonObject.put(KEY_HAS_FRIEND, friendNum);
 
-            LogUtils.debug(TAG, "user has friend num  = "+ friendNum);
+            QGLog.debug(TAG, "user has friend num  = "+ friendNum);
         } catch (JSONException ex) {
             // noting todo
         }
@@ -81,7 +81,7 @@ public class StringHandler {
         try {
             boolean loginState = UserAccountManager.isPlatformLogin();
             jsonObject.put(KEY_LOGIN_STATE, loginState);
-            LogUtils.debug(TAG, "user has login = "+ loginState);
+            QGLog.debug(TAG, "user has login = "+ loginState);
 
         } catch (JSONException ex) {
             // noting todo

@@ -21,11 +21,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.heytap.tbl.webkit.log.ILog;
-import com.heytap.tbl.webkit.log.Logger;
+import com.nearme.play.log.Logger;
 import com.oplus.tbl.webview.sdk.AppContext;
 import com.oplus.tbl.webview.sdk.CoreStatus;
 import com.oplus.tbl.webview.sdk.EnvUtils;
-import com.oplus.tbl.webview.sdk.Logger2;
+import app.core.Logger2;
 import com.oplus.tbl.webview.sdk.SdkDelegate;
 import com.oplus.tbl.webview.sdk.SdkVersion;
 

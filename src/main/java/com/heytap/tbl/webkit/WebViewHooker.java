@@ -2,7 +2,7 @@ package com.heytap.tbl.webkit;
 
 import android.os.SystemClock;
 
-import com.oplus.tbl.webview.sdk.Logger2;
+import app.core.Logger2;
 import com.oplus.tbl.webview.sdk.WebViewRollback;
 
 import java.lang.reflect.Field;

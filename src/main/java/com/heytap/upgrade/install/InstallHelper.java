@@ -1,9 +1,9 @@
 package com.heytap.upgrade.install;
 
-import app.core.AppUtil;
-import app.core.DeviceUtil;
+import com.nearme.common.util.AppUtil;
+import com.nearme.common.util.DeviceUtil;
 import app.core.FileCleaner;
-import app.core.ReflectUtil;
+import com.nearme.play.common.util.ReflectUtil;
 import app.core.TagLogger;
 import app.core.UpgradeTask;
 

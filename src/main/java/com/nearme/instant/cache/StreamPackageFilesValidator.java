@@ -1,6 +1,6 @@
 package com.nearme.instant.cache;
 
-import app.core.util.Logger;
+import com.nearme.play.log.Logger;
 
 import android.text.TextUtils;
 

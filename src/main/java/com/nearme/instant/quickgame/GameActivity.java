@@ -193,8 +193,8 @@ public class GameActivity extends AbsGameActivity {
     private void stopFailAnimation() {
         LottieAnimationView animationView =
                 (LottieAnimationView) findViewById(com.nearme.instant.core.R.id.ivFailImage);
-        if (animationView != null && animationView.getVisibility() == View.VISIBLE && animationView.p()) {
-            animationView.q();
+        if (animationView != null && animationView.getVisibility() == View.VISIBLE && animationView.isAnimating()) {
+            animationView.pauseAnimation();
         }
     }
 
@@ -252,7 +252,7 @@ public class GameActivity extends AbsGameActivity {
         LottieAnimationView animationView =
                 (LottieAnimationView) findViewById(com.nearme.instant.core.R.id.ivFailImage);
         if (animationView != null && animationView.getVisibility() == View.VISIBLE) {
-            animationView.u();
+            animationView.resumeAnimation();
         }
     }
 
@@ -495,7 +495,7 @@ public class GameActivity extends AbsGameActivity {
             animationView.setPerformanceTrackingEnabled(true);
             animationView.setDrawingCacheEnabled(true);
             animationView.setSafeMode(true);
-            animationView.r();
+            animationView.playAnimation();
         }
         Button clickView = (Button) findViewById(R.id.btnFailClick);
         if (clickView != null) {

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import com.heytap.nearx.theme1.color.support.design.widget.NearAppBarLayout;
+import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.BlurInfo;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlur;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlurConfig;
@@ -15,7 +15,7 @@ import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlurEngine;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlurObserver;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlurUtil;
 import com.heytap.nearx.theme1.color.support.design.widget.blur.ImageHelper;
-import com.nearme.common.util.ReflectUtil;
+import com.nearme.play.common.util.ReflectUtil;
 import com.nearme.module.R;
 import com.nearme.widget.util.UIUtil;
 

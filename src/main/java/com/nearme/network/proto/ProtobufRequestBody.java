@@ -15,7 +15,7 @@ public class ProtobufRequestBody implements RequestBody2 {
     }
 
     @Override
-    public byte[] getBody() {
+    public byte[] getContent() {
         return serializedData;
     }
 

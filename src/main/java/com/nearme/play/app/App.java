@@ -1,17 +1,14 @@
 package com.nearme.play.app;
 
-import app.core.AccountService;
-import app.core.AccountUtil;
 import app.core.ActivityStack;
 import app.core.AppFeatureConfig;
-import app.core.AppHostConfig;
 import app.core.BackgroundExecutor;
-import app.core.CardManager;
+import app.core.ContextActionProvider;
 import app.core.DefaultFeatureConfig;
 import app.core.GameInfo;
+import app.core.LoginManager2;
 import app.core.RuntimeConfig;
-import app.core.ServiceLocator;
-import app.core.StatManager;
+import app.core.TestHostInfo;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +17,12 @@ import android.text.TextUtils;
 
 import com.heytap.instant.game.web.proto.card.GameDto;
 import com.nearme.common.util.DeviceUtil;
-import com.nearme.play.common.net.processor.ResponseProcessor;
-import com.nearme.play.common.net.processor.ResponseProcessors;
-import com.nearme.play.common.router.RouterHelper;
-import com.nearme.play.common.util.ClientIdUtil;
-import com.nearme.play.common.util.GameInfoUtil;
-import com.nearme.play.common.util.JumpUtil;
-import com.nearme.play.log.QgLog;
+import com.google.common.util.concurrent.FutureCallback;
+import com.heytap.quickgame.common.util.GameDataConverter;
+import com.nearme.play.common.net.processor.InterceptProcessor;
+import com.nearme.play.common.net.processor.InterceptProcessors;
+import com.nearme.play.common.router.JumpRouterManager;
+import com.nearme.play.log.QGLog;
 
 import java.util.List;
 
@@ -37,9 +33,11 @@ import java.util.List;
 public abstract class App extends BaseApp {
     private static String sTargetPackage = "com.oplus.play";
     private static App sInstance;
-    private AppHostConfig mHostConfig;
-    private RuntimeConfig mRuntimeConfig;
+    private TestHostInfo mHostConfig;
     private AppFeatureConfig mFeatureConfig = new DefaultFeatureConfig();
+    public boolean networkReady;
+    public boolean cardsPreloaded;
+    public boolean homePreloading;
 
     /**
      * Set in attachBaseContext, so this is null before the application context is attached.
@@ -48,42 +46,43 @@ public abstract class App extends BaseApp {
         return sInstance;
     }
 
+    public static App getApp() {
+        return sInstance;
+    }
+
+    public static App getSharedApp() {
+        return sInstance;
+    }
+
     @Override
     public boolean isTestHost() {
-        AppHostConfig hostConfig = this.mHostConfig;
+        TestHostInfo hostConfig = this.mHostConfig;
         if (hostConfig != null && hostConfig.isTestHost()) {
-            QgLog.debug("App", "--------------------->CALL app isTestHost =  TRUE");
+            QGLog.debug("App", "--------------------->CALL app isTestHost =  TRUE");
             return true;
         }
-        QgLog.debug("App", "--------------------->CALL app isTestHost =  FALSE");
+        QGLog.debug("App", "--------------------->CALL app isTestHost =  FALSE");
         return false;
     }
 
     @Override
     public GameInfo toGameInfo(GameDto dto) {
-        return GameInfoUtil.fromGameDto(dto);
-    }
-
-    @Override
-    public void jumpToGame(Context context, String first, String second, long value) {
-        JumpUtil.jumpToGame(context, null, first, second, value);
+        return GameDataConverter.toGameInfo(dto);
     }
 
     public void handleMainProcessEvent(String event) {
         // Events are handled only in the main process; in other processes the call does nothing.
-        if (mProcessApp instanceof MainProcessApplication) {
+        if (mProcessApp instanceof MainAppRuntime) {
             ActivityStack.handleEvent(event);
         }
     }
 
     @Override
-    public AppHostConfig getHostConfig() {
+    public TestHostInfo getTestHostInfo() {
         return mHostConfig;
     }
 
-    public RuntimeConfig getRuntimeConfig() {
-        return mRuntimeConfig;
-    }
+    public abstract RuntimeConfig getAppConfig();
 
     @Override
     public AppFeatureConfig getFeatureConfig() {
@@ -94,10 +93,10 @@ public abstract class App extends BaseApp {
      * Only the main-process application receives the init future. Every process still reads the
      * device id on a background thread and caches it.
      */
-    public void initProcess(com.google.common.util.concurrent.g<Boolean> future) {
-        ProcessApplication processApp = this.mProcessApp;
-        if (processApp instanceof MainProcessApplication) {
-            processApp.setInitFuture(future);
+    public void refreshAppState(FutureCallback<Boolean> future) {
+        AppRuntimeApi processApp = this.mProcessApp;
+        if (processApp instanceof MainAppRuntime) {
+            processApp.initWhenPermissionPass(future);
         }
         BackgroundExecutor.execute(() -> setDeviceIdentifier(DeviceUtil.getDeviceId()));
     }
@@ -115,38 +114,29 @@ public abstract class App extends BaseApp {
         sInstance = this;
     }
 
-    public void setHostConfig(AppHostConfig hostConfig) {
+    public void setTestHostInfo(TestHostInfo hostConfig) {
         this.mHostConfig = hostConfig;
     }
 
     @Override
     public String getAppName() {
-        return getInstance().getModuleProvider().getAppName(this);
+        return getAppConfig2().getAppName();
     }
 
     @Override
-    public List<ResponseProcessor> getResponseProcessors() {
-        return ResponseProcessors.getDefault();
+    public List<InterceptProcessor> getNetProcessors() {
+        return InterceptProcessors.createProcessors();
     }
 
     @Override
     public String getPlatformToken() {
-        // Returns a token only when logged in and account info is present; otherwise it returns
-        // null.
-        if (AccountUtil.isLogin() && ServiceLocator.get(AccountService.class).getAccountInfo() != null) {
-            return ServiceLocator.get(AccountService.class).getAccountInfo().getPlatformToken();
-        }
-        return null;
+        // Returns the signed-in user's token; null when there is no user.
+        return LoginManager2.getPlatformTokenOrNull();
     }
 
     @Override
     public String getAccountId() {
-        return AccountUtil.getAccountId();
-    }
-
-    @Override
-    public String getClientId() {
-        return ClientIdUtil.getClientId(this);
+        return LoginManager2.getPlatformUserId();
     }
 
     @Override
@@ -162,7 +152,7 @@ public abstract class App extends BaseApp {
         // path, and only when there is a top activity. Implicit intents always use the default
         // path.
         if (className != null && className.endsWith("AudienceNetworkActivity") && activity != null) {
-            QgLog.debug("jswrapper", "startActivity new_task flag, name=" + className);
+            QGLog.debug("jswrapper", "startActivity new_task flag, name=" + className);
             // Clear FLAG_ACTIVITY_NEW_TASK and launch from the top activity instead.
             intent.setFlags(intent.getFlags() & 0xefffffff);
             // Dropping the flag works only because the launch goes through an Activity.
@@ -174,36 +164,13 @@ public abstract class App extends BaseApp {
     }
 
     @Override
-    public String getClientExtra() {
-        return ClientIdUtil.getClientExtra(this);
+    public boolean openRouter(Context context, String first, String second) {
+        return JumpRouterManager.jump(context, first, second);
     }
 
-    @Override
-    public boolean route(Context context, String first, String second) {
-        return RouterHelper.route(context, first, second);
-    }
+    public abstract void initModules(Context context);
 
-    @Override
-    public boolean isLogin() {
-        return AccountUtil.isLogin();
-    }
+    public abstract ContextActionProvider getStatManager();
 
-    public abstract void initWithContext(Context context);
-
-    public abstract GameLaunchManager getGameLaunchManager();
-
-    public abstract StatManager getStatManager();
-
-    public abstract AdManager getAdManager();
-
-    @Override
-    public abstract PlayModuleProvider getModuleProvider();
-
-    public abstract PushManager getPushManager();
-
-    public abstract PageLauncher getPageLauncher();
-
-    public abstract CardManager getCardManager();
-
-    public abstract void onStateChanged(int state);
+    public abstract void onAppStateChanged(int state);
 }

@@ -1,9 +1,13 @@
 package com.nearme.play.app;
 
+import app.core.ApiUrlProvider;
+import app.core.AppFeatureConfig;
+import app.core.AspectFactory;
+import app.core.ConfigFactory;
+import app.core.EntityDao;
 import app.core.GameInfo;
-import app.core.GameManager;
-import app.core.ModuleMonitor;
-import app.core.UiConfig;
+import app.core.NetEngine;
+import app.core.TestHostInfo;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,23 +18,24 @@ import android.util.DisplayMetrics;
 import com.heytap.instant.game.web.proto.card.GameDto;
 import com.heytap.instant.game.web.proto.common.Response;
 import com.nearme.common.util.DeviceUtil;
-import com.nearme.play.common.net.processor.ResponseProcessor;
-import com.nearme.play.qgipc.util.IpcUtil;
+import com.nearme.play.common.net.processor.InterceptProcessor;
+import com.nearme.play.qgipc.QGIPCFacade;
 import com.nearme.selfcure.loader.app.CureApplication;
 
 import java.util.List;
 
 /**
- * Base application that forwards lifecycle callbacks to a per-process ProcessApplication created
+ * Base application that forwards lifecycle callbacks to a per-process runtime (AppRuntimeApi) created
  * in onCreate.
  */
 public abstract class BaseApp extends CureApplication {
     private static BaseApp sBaseApp;
     private static boolean sInitialized;
+    private static volatile boolean sAppForeground;
     private float mDensity;
     private volatile String mDeviceId;
     private boolean mDeviceIdAllowed = false;
-    protected ProcessApplication mProcessApp = null;
+    protected AppRuntimeApi mProcessApp = null;
     public boolean firstStartup = false;
     public boolean coldStartup = false;
 
@@ -52,11 +57,27 @@ public abstract class BaseApp extends CureApplication {
         return sBaseApp;
     }
 
+    public static BaseApp getInstance() {
+        return sBaseApp;
+    }
+
+    /**
+     * Set once the launch flow (or a screen reached without it) has initialized the app for the
+     * user; until then screens treat the app as not set up.
+     */
+    public static boolean isAppForeground() {
+        return sAppForeground;
+    }
+
+    public static void setAppForeground(boolean foreground) {
+        sAppForeground = foreground;
+    }
+
     public void killSelf() {
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
-    public void setDeviceIdAllowed(boolean allowed) {
+    public void setPermissionChecked(boolean allowed) {
         this.mDeviceIdAllowed = allowed;
     }
 
@@ -70,9 +91,9 @@ public abstract class BaseApp extends CureApplication {
         sBaseApp = this;
         // attachBaseContext runs before onCreate, where mProcessApp is created. On a normal start
         // it is still null here and nothing is forwarded.
-        ProcessApplication processApp = this.mProcessApp;
+        AppRuntimeApi processApp = this.mProcessApp;
         if (processApp != null) {
-            processApp.attachBaseContext(this);
+            processApp.installMultiDex(this);
         }
     }
 
@@ -80,7 +101,7 @@ public abstract class BaseApp extends CureApplication {
         return mDeviceIdAllowed;
     }
 
-    public ProcessApplication getProcessApplication() {
+    public AppRuntimeApi getAppDelegate() {
         return mProcessApp;
     }
 
@@ -101,10 +122,6 @@ public abstract class BaseApp extends CureApplication {
         return resources;
     }
 
-    public ModuleMonitor createModuleMonitor() {
-        return new ModuleMonitor();
-    }
-
     public String getDeviceIdentifier() {
         // Reads the id directly only when none is cached and reading is allowed; otherwise it
         // returns the cached value, which may be null.
@@ -119,21 +136,21 @@ public abstract class BaseApp extends CureApplication {
         super.onCreate();
         // A failing IPC init does not stop application creation.
         try {
-            IpcUtil.init(this);
+            QGIPCFacade.init(this);
         } catch (Exception e) {}
         // The process application is created after super.onCreate and the IPC init, so its
         // onCreate can rely on both.
-        ProcessApplication processApp = createProcessApplication();
+        AppRuntimeApi processApp = createAppDelegate();
         mProcessApp = processApp;
         if (processApp != null) {
-            processApp.onCreate();
+            processApp.init();
         }
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
-        ProcessApplication processApp = this.mProcessApp;
+        AppRuntimeApi processApp = this.mProcessApp;
         if (processApp != null) {
             processApp.onTerminate();
         }
@@ -142,62 +159,76 @@ public abstract class BaseApp extends CureApplication {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        ProcessApplication processApp = this.mProcessApp;
+        AppRuntimeApi processApp = this.mProcessApp;
         if (processApp != null) {
             processApp.onTrimMemory(level);
         }
     }
 
+    public boolean isDebuggable() {
+        return (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     public boolean isMainProcess() {
-        // Requires onCreate to have run; before that mProcessApp is null.
-        return mProcessApp.isMainProcess();
+        // False until onCreate has created the runtime.
+        return mProcessApp instanceof MainAppRuntime;
     }
 
     public boolean isTestHost() {
         return false;
     }
 
-    public abstract void openPageWithType(Activity activity, String first, String second, String third, String fourth, String fifth, int type);
+    public abstract void startWebPage(Activity activity, String first, String second, String third, String fourth, String fifth, int type);
 
-    public abstract void openPage(Activity activity, String first, String second, String third, String fourth, String fifth);
+    public abstract void startWebPageNoResult(Activity activity, String first, String second, String third, String fourth, String fifth);
 
-    protected abstract ProcessApplication createProcessApplication();
+    protected abstract AppRuntimeApi createAppDelegate();
 
     public abstract GameInfo toGameInfo(GameDto dto);
 
     public abstract void handleResponse(Response response);
 
-    public abstract void jumpToGame(Context context, String first, String second, long value);
+    public abstract TestHostInfo getTestHostInfo();
 
-    public abstract GameManager getGameManager();
-
-    public abstract HostConfig getHostConfig();
-
-    public abstract FeatureConfig getFeatureConfig();
-
-    public abstract AppEnvironment getEnvironment();
-
-    public abstract ModuleProvider getModuleProvider();
+    public abstract AppFeatureConfig getFeatureConfig();
 
     public abstract String getAppName();
 
-    public abstract List<ResponseProcessor> getResponseProcessors();
+    public abstract List<InterceptProcessor> getNetProcessors();
 
     public abstract String getPlatformToken();
 
     public abstract String getAccountId();
 
-    public abstract String getClientId();
-
-    public abstract String getClientExtra();
-
-    public abstract UiConfig getUiConfig();
-
-    public abstract boolean route(Context context, String first, String second);
-
-    public abstract boolean isReady();
+    public abstract boolean openRouter(Context context, String first, String second);
 
     public void onAppReady() {}
 
-    public abstract boolean isLogin();
+    /**
+     * Run when the app is set up for the user outside the launch flow; subclasses add their start
+     * work.
+     */
+    public void onInitialize() {}
+
+    public abstract DatabaseProvider getFactory();
+
+    public abstract NetEngine getNetworkConfig();
+
+    public abstract EntityDao getSecurityModule();
+
+    public abstract StatusCallback getRouteHelper();
+
+    public abstract HomeView getServiceRegistry();
+
+    public abstract RemoteGameService getMessageCenter();
+
+    public abstract Navigator getLauncher();
+
+    public abstract ConfigFactory createConfig();
+
+    public abstract AppConfig2 getAppConfig2();
+
+    public abstract AspectFactory getSettings();
+
+    public abstract ApiUrlProvider getCacheManager();
 }

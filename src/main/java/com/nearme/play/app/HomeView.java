@@ -1,11 +1,11 @@
 package com.nearme.play.app;
 
 import app.core.ActionListener;
-import app.core.CardGroupDto;
+import app.core.CardDto;
 import app.core.CardPresenter;
 import app.core.CounterPair;
 import app.core.GameInfo;
-import app.core.MessageDetails;
+import app.core.ImChatMessage;
 import app.core.RequestCallback;
 import app.core.TaskSupplier;
 
@@ -75,7 +75,7 @@ public interface HomeView extends StatReporter {
 
     void decodeBitmap(byte[] bArr, RequestCallback<String> callback);
 
-    void setItemState(int position, Boolean selected, MessageDetails message);
+    void setItemState(int position, Boolean selected, ImChatMessage message);
 
     String getFormattedName(String name);
 
@@ -174,7 +174,7 @@ public interface HomeView extends StatReporter {
      * Same signature as StatReporter.loadCards. i and i2 keep their names as they stand.
      */
     @Override
-    List<CardGroupDto> loadCards(PageDto pageDto, int i, int i2, String str, CounterPair counterPair);
+    List<CardDto> loadCards(PageDto pageDto, int i, int i2, String str, CounterPair counterPair);
 
     void reportEvent(String first, String second, String third, String fourth);
 

@@ -24,15 +24,15 @@ public interface Navigator {
 
     Intent createGameListIntent(Context context, List<GameCamp> camps, String from, boolean isSearch);
 
-    void openInvite(Context context, String first, String second, String third);
+    void openCart(Context context);
 
-    void openWeb(Context context, String url);
+    void openWeb(Context context, String packageName, String delivery);
 
     void openLink(Context context, String url);
 
-    void openProfile(Context context, String a, String b);
+    void openProfile(Context context, String moduleId, String pageId, String title);
 
-    void openFeedBack(Context context);
+    void openSearch(Context context, String name);
 
     void openSettings(Context context);
 

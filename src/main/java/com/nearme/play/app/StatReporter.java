@@ -1,8 +1,8 @@
 package com.nearme.play.app;
 
 import app.core.CardBinder;
-import app.core.CardGroupDto;
-import app.core.CardItemDto;
+import app.core.CardDto;
+import app.core.ResourceDto;
 import app.core.CardPresenter;
 import app.core.CounterPair;
 import app.core.GameInfo;
@@ -25,11 +25,11 @@ import java.util.List;
 public interface StatReporter {
     public void mergeStatData(StatAgent statAgent, StatAgent statAgent2);
 
-    List<CardGroupDto> loadCards(PageDto pageDto, int i, int i2, String str, CounterPair counterPair);
+    List<CardDto> loadCards(PageDto pageDto, int i, int i2, String str, CounterPair counterPair);
 
     void reportExposure(Activity activity, View view, GameInfo gameInfo, CardPresenter cardPresenter);
 
-    void reportAction(CardItemDto cardItemDto);
+    void reportAction(ResourceDto cardItemDto);
 
     String getStatKey();
 
@@ -44,7 +44,7 @@ public interface StatReporter {
     /**
      * Binds exposure tracking for one card item view within a card view.
      */
-    void bindExposure(CardPresenter cardPresenter, View view, View cardItemView, CardItemDto cardItemDto, CardBinder.ClickExtra extra);
+    void bindExposure(CardPresenter cardPresenter, View view, View cardItemView, ResourceDto cardItemDto, CardBinder.ClickExtra extra);
 
     /**
      * onStatStart and onStatEnd bracket one stat period.

@@ -18,7 +18,7 @@ import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
 import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.ResourceStringUtil;
 import com.nearme.play.common.util.ThemeColorUtil;
-import com.nearme.play.log.QgLog;
+import com.nearme.play.log.QGLog;
 import com.nearme.play.module.others.privacy.PrivacyWebActivity;
 
 /**
@@ -84,9 +84,9 @@ public class StatementDialogActivity extends AppCompatActivity {
                 PrivacyWebActivity.start(StatementDialogActivity.this, 0, protocolText);
             }
         });
-        QgLog.debug("StatementDialogActivity", "bootomInfo " + bottomInfo);
-        QgLog.debug("StatementDialogActivity", "jumpUserProtocol " + privacyText + ", index1 " + privacyIndex);
-        QgLog.debug("StatementDialogActivity", "jumpStatement " + protocolText + ", index2 " + protocolIndex);
+        QGLog.debug("StatementDialogActivity", "bootomInfo " + bottomInfo);
+        QGLog.debug("StatementDialogActivity", "jumpUserProtocol " + privacyText + ", index1 " + privacyIndex);
+        QGLog.debug("StatementDialogActivity", "jumpStatement " + protocolText + ", index2 " + protocolIndex);
         statement.setAppStatement(builder);
         // Without LinkMovementMethod, taps would not reach the clickable spans.
         statement.getAppStatement().setMovementMethod(LinkMovementMethod.getInstance());

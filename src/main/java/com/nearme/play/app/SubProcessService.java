@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.nearme.play.log.QgLog;
+import com.nearme.play.log.QGLog;
 
 /**
  * Starting this service runs onServiceStart in a sub-process. The service then stops itself at
@@ -14,7 +14,7 @@ public class SubProcessService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        QgLog.debug("SubProcessService", "onCreate");
+        QGLog.debug("SubProcessService", "onCreate");
         if (App.getInstance().getProcessApplication() instanceof SubProcessApplication) {
             ((SubProcessApplication) App.getInstance().getProcessApplication()).onServiceStart();
         }

@@ -1,6 +1,6 @@
 package com.nearme.play.imageloader;
 
-import app.core.BitmapDrawableCompat;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.core.BitmapLoadingListener;
 import app.core.DrawableLoader;
 import app.core.ImageTarget;
@@ -128,9 +128,9 @@ public class ImageLoaderUtils {
                 // Extraction runs on the io scheduler and also caches the result. The color is
                 // delivered on the main thread.
                 Observable.create(new CategoryColorEmitter(this, resource))
-                        .C(RxSchedulers.io())
-                        .v(SchedulerProvider.mainThread())
-                        .y(new ThrowingConsumer<Integer>() {
+                        .subscribeOn(RxSchedulers.io())
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new ThrowingConsumer<Integer>() {
                             @Override
                             public void accept(Integer color) throws Exception {
                                 callback.onColorLoaded(color);
@@ -187,9 +187,9 @@ public class ImageLoaderUtils {
         public boolean onLoadingComplete(String imageUri, Bitmap resource) {
             if (resource != null && callback != null) {
                 Observable.create(new PaletteColorEmitter(this, resource))
-                        .C(RxSchedulers.io())
-                        .v(SchedulerProvider.mainThread())
-                        .y(new ThrowingConsumer<Integer>() {
+                        .subscribeOn(RxSchedulers.io())
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new ThrowingConsumer<Integer>() {
                             @Override
                             public void accept(Integer color) throws Exception {
                                 callback.onColorLoaded(color);
@@ -271,11 +271,11 @@ public class ImageLoaderUtils {
      * false lets Glide carry on as usual.
      */
     public static void loadImageWithListener(Context context, final String url, final ImageLoadingListener listener) {
-        Glide.with(context).m()
+        Glide.with(context).asGif()
                 .load(url)
-                .L0(new RequestListener<BitmapDrawableCompat>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onResourceReady(BitmapDrawableCompat resource, Object model, ImageTarget<BitmapDrawableCompat> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, ImageTarget<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (listener != null) {
                             listener.onLoadingComplete(url, resource);
                             return true;
@@ -284,7 +284,7 @@ public class ImageLoaderUtils {
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget<BitmapDrawableCompat> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget<GifDrawable> target, boolean isFirstResource) {
                         if (listener != null) {
                             listener.onLoadingFailed(url, e);
                             return true;
@@ -292,9 +292,9 @@ public class ImageLoaderUtils {
                         return false;
                     }
                 })
-                .into(new SizedTarget<BitmapDrawableCompat>() {
+                .into(new SizedTarget<GifDrawable>() {
                     @Override
-                    public void onResourceReady(BitmapDrawableCompat resource, DrawableLoader<? super BitmapDrawableCompat> glideAnimation) {
+                    public void onResourceReady(GifDrawable resource, DrawableLoader<? super GifDrawable> glideAnimation) {
 
                     }
                 });
@@ -361,7 +361,7 @@ public class ImageLoaderUtils {
         if (isGifUrl(url)) {
             ImageLoaderUtils.loadImageWithListener(iv.getContext(), url, new ImageLoadingListener() {
                 @Override
-                public boolean onLoadingComplete(final String imageUri, final BitmapDrawableCompat drawablecompat) {
+                public boolean onLoadingComplete(final String imageUri, final GifDrawable drawablecompat) {
                     drawablecompat.setLoopCount(-1);
                     drawablecompat.start();
                     iv.setImageDrawable(drawablecompat);
@@ -376,9 +376,9 @@ public class ImageLoaderUtils {
                             emitter.onComplete();
                         }
                     })
-                            .C(RxSchedulers.io())
-                            .v(SchedulerProvider.mainThread())
-                            .y(new ThrowingConsumer<Integer>() {
+                            .subscribeOn(RxSchedulers.io())
+                            .observeOn(SchedulerProvider.mainThread())
+                            .subscribe(new ThrowingConsumer<Integer>() {
                                 @Override
                                 public void accept(Integer color) throws Exception {
                                     callback.onColorLoaded(color);
@@ -461,9 +461,9 @@ public class ImageLoaderUtils {
         public boolean onLoadingComplete(String imageUri, Bitmap resource) {
             if (resource != null && callback != null) {
                 Observable.create(new ScaledColorEmitter(this, resource))
-                        .C(RxSchedulers.io())
-                        .v(SchedulerProvider.mainThread())
-                        .y(new ThrowingConsumer<Integer>() {
+                        .subscribeOn(RxSchedulers.io())
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new ThrowingConsumer<Integer>() {
                             @Override
                             public void accept(Integer color) throws Exception {
                                 callback.onColorLoaded(color);

@@ -1,6 +1,6 @@
 package com.nearme.play.imageloader;
 
-import app.core.BitmapDrawableCompat;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * loadImageWithListener calls these but ignores the boolean each returns.
@@ -11,7 +11,7 @@ public interface ImageLoadingListener {
      * Is called when asynchronous image loading task has been completed
      *
      */
-    boolean onLoadingComplete(String imageUri, BitmapDrawableCompat resource);
+    boolean onLoadingComplete(String imageUri, GifDrawable resource);
 
     boolean onLoadingFailed(String imageUri, Exception failReason);
 }

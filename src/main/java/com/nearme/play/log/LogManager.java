@@ -1,6 +1,6 @@
 package com.nearme.play.log;
 
-import app.core.LogConfig;
+import com.nearme.log.LogConfig;
 
 import android.content.Context;
 import android.os.Environment;
@@ -69,24 +69,24 @@ class LogManager {
       builder.i(new com.oplus.log.c.b() {
         @Override
         public String getImei() {
-          return DeviceUtil.f(context);
+          return DeviceUtil.getImei(context);
         }
       });
 
       builder.j(new com.oplus.log.c.c_2() {
         @Override
         public String getOuid() {
-          return DeviceUtil.m();
+          return DeviceUtil.getOuid();
         }
 
         @Override
         public String getGuid() {
-          return DeviceUtil.x();
+          return DeviceUtil.getGuid();
         }
 
         @Override
         public String getDuid() {
-          return DeviceUtil.y();
+          return DeviceUtil.getDuid();
         }
       });
 

@@ -1,6 +1,6 @@
 package com.nearme.play.log;
 
-import app.core.LogConfig;
+import com.nearme.log.LogConfig;
 
 import android.content.Context;
 
@@ -121,5 +121,59 @@ public class QGLog {
 
     }
     return 0;
+  }
+
+  // Short and format-named forms used across the code; each is the level method above.
+
+  public static int d(String module, String content) {
+    return debug(module, content);
+  }
+
+  public static int d(String module, String content, Object... format) {
+    return debug(module, content, format);
+  }
+
+  public static int dFormat(String module, String content, Object... format) {
+    return debug(module, content, format);
+  }
+
+  public static int debugFormat(String module, String content, Object... format) {
+    return debug(module, content, format);
+  }
+
+  public static int log(String module, String content) {
+    return debug(module, content);
+  }
+
+  public static int log(String module, String content, Object... format) {
+    return debug(module, content, format);
+  }
+
+  public static int logFormat(String module, String content, Object... format) {
+    return debug(module, content, format);
+  }
+
+  public static int logFormatted(String module, String content, Object... format) {
+    return debug(module, content, format);
+  }
+
+  public static int i(String module, String content) {
+    return info(module, content);
+  }
+
+  public static int w(String module, String content) {
+    return warn(module, content);
+  }
+
+  public static int e(String module, String content) {
+    return error(module, content);
+  }
+
+  public static int e(String module, String content, Object... format) {
+    return error(module, content, format);
+  }
+
+  public static int errorFormat(String module, String content, Object... format) {
+    return error(module, content, format);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.heytap.nearx.uikit.widget.progress.NearCircleProgressBar;
+import com.brivozo.widget.NearCircleProgressBar;
 
 public class QgFooterLoadingView extends RelativeLayout {
 

@@ -1,5 +1,6 @@
 package com.nearme.play.window;
 
+import com.heytap.quickgame.common.util.ContextChecker;
 import app.core.AbstractPrioritizedItem;
 import app.core.PriorityTask;
 import app.core.ShowableItem;

@@ -2,7 +2,7 @@ package com.nearme.stat.inner;
 
 import app.core.DataSerializer;
 
-import com.oppo.platform.sopor.collect.domain.dto.AppEventDto;
+import com.heytap.platform.sopor.transfer.domain.dto.AppEventDto;
 
 import java.util.Map;
 

@@ -83,18 +83,18 @@ public class HeaderInitInterceptor implements Interceptor2 {
         }
 
         String openId = StatHelper.getmOpenId();
-        int tp = DeviceUtil.n();
-        String brand = DeviceUtil.o();
+        int tp = DeviceUtil.getSdkVersion();
+        String osVersion = DeviceUtil.getOsVersion();
 
         long ts = System.currentTimeMillis();
 
         // Shared prefix of the User-Agent and ocs values. The two differ only in their last two
         // segments.
-        StringBuilder beforeMidStrBuilder = new StringBuilder(DeviceUtil.s());
+        StringBuilder beforeMidStrBuilder = new StringBuilder(DeviceUtil.getBrand());
         beforeMidStrBuilder.append("/").append(Build.MODEL);
         beforeMidStrBuilder.append("/").append(tp);
-        beforeMidStrBuilder.append("/").append(brand);
-        beforeMidStrBuilder.append("/").append(DeviceUtil.k());
+        beforeMidStrBuilder.append("/").append(osVersion);
+        beforeMidStrBuilder.append("/").append(DeviceUtil.getRomVersion());
         beforeMidStrBuilder.append("/").append(Config.APP_CODE);
 
 
@@ -103,7 +103,7 @@ public class HeaderInitInterceptor implements Interceptor2 {
 
 
         StringBuilder ocsBuild = new StringBuilder(beforeMidStrBuilder.toString());
-        ocsBuild.append("/").append(DeviceUtil.u()).append("/").append(AppContextHolder.getAppVersion(AppContextHolder.getContext()));
+        ocsBuild.append("/").append(DeviceUtil.getRomName()).append("/").append(AppContextHolder.getAppVersion(AppContextHolder.getContext()));
 
         String finalUa;
         try {

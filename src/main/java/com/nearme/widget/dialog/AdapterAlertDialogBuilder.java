@@ -2,7 +2,7 @@ package com.nearme.widget.dialog;
 
 import android.content.Context;
 
-import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.nearme.widget.util.ScreenAdapterUtil;
 import com.brivozo.dialog.NearAlertDialog;
 

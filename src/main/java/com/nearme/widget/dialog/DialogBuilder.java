@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import color.support.ColorSystemUpdateDialog;
 
-import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
+import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 
 /**
  * Static factories for dialogs; each result gets the window flag from setStatusBarAndHomeDisable

@@ -22,6 +22,18 @@ public class DisplayUtil2 {
         return -1;
     }
 
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * getDisplayMetrics2(context).density + 0.5f);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return getDisplayMetrics2(context).widthPixels;
+    }
+
     public static DisplayMetrics getDisplayMetrics2(Context context) {
         return context.getResources().getDisplayMetrics();
     }

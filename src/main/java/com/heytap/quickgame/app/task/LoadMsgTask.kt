@@ -16,7 +16,7 @@ class LoadMsgTask : AppInitTask("ASYNC_PERMISSION_PASS_LOAD_MSG", true) {
         // friend system messages then load in this order.
         if (UserAccountManager.isPlatformLoggedIn()) {
             ServiceLocatorHolder.get(MessageBusinessApi::class.java).initMessages()
-            ServiceLocatorHolder.get(ConversationDao::class.java).loadConversations()
+            ServiceLocatorHolder.get(ConversationDao::class.java).loadInvitations()
             App.getApp().serviceRegistry.syncData()
             // The cast requires the registered FriendManager to be a FriendsManager.
             var friendsManager: FriendsManager = ServiceLocatorHolder.get(FriendManager::class.java) as FriendsManager

@@ -1,7 +1,12 @@
 package com.heytap.quickgame.app.task
 
-import com.effective.android.anchors.b
-import com.effective.android.anchors.d
+import com.effective.android.anchors.AnchorsManager
+import com.effective.android.anchors.anchors
+import com.effective.android.anchors.debuggable
+import com.effective.android.anchors.graphics
+import com.effective.android.anchors.sons
+import com.effective.android.anchors.startUp
+import com.effective.android.anchors.taskFactory
 import com.nearme.play.common.util.AppConfigUtils
 import java.util.concurrent.Executors
 
@@ -13,11 +18,11 @@ class OverseaTasks {
 
     fun startFromMainProcess() {
         // Every call creates a new executor, so repeated calls never share the one before.
-        val manager = b.e.a(Executors.newSingleThreadExecutor())
-        d.b(manager) { AppConfigUtils.isDebugEnabled() }
-        d.f(manager) { OverseaTaskFactory() }
+        val manager = AnchorsManager.getInstance(Executors.newSingleThreadExecutor())
+        manager.debuggable { AppConfigUtils.isDebugEnabled() }
+        manager.taskFactory { TaskFactory() }
         // Task names in this first list must also appear in the list that follows.
-        d.a(manager) {
+        manager.anchors {
             arrayOf(
                     "INIT_BASE",
                     "INIT_BUSINESS",
@@ -26,11 +31,11 @@ class OverseaTasks {
                     "INIT_XGAME"
             )
         }
-        d.c(manager) {
+        manager.graphics {
             // Main-process graph. INIT_REPOSITORY is paired with INIT_BUSINESS, and the ASYNC_
             // tasks follow the synchronous INIT_ ones.
             arrayOf(
-                    d.d("INIT_REPOSITORY", "INIT_BUSINESS"),
+                    "INIT_REPOSITORY".sons("INIT_BUSINESS"),
                     "INIT_TAB_MANAGER",
                     "INIT_BASE",
                     "INIT_DEVICE_INFO",
@@ -50,37 +55,37 @@ class OverseaTasks {
                     "ASYNC_INIT_COUNT_DOWN_SERVICE"
             )
         }
-        d.e(manager)
+        manager.startUp()
     }
 
     fun startFromOtherProcess() {
         // Other processes run a reduced set: base, network, XGame, repository, business and log
         // only.
-        val manager = b.e.a(Executors.newSingleThreadExecutor())
-        d.b(manager) { AppConfigUtils.isDebugEnabled() }
-        d.f(manager) { OverseaTaskFactory() }
-        d.a(manager) {
+        val manager = AnchorsManager.getInstance(Executors.newSingleThreadExecutor())
+        manager.debuggable { AppConfigUtils.isDebugEnabled() }
+        manager.taskFactory { TaskFactory() }
+        manager.anchors {
             arrayOf(
                     "INIT_XGAME",
                     "INIT_BUSINESS"
             )
         }
-        d.c(manager) {
+        manager.graphics {
             arrayOf(
-                    d.d("INIT_BASE", d.d("INIT_NET_WORK", "INIT_XGAME")),
-                    d.d("INIT_REPOSITORY", "INIT_BUSINESS"),
+                    "INIT_BASE".sons("INIT_NET_WORK".sons("INIT_XGAME")),
+                    "INIT_REPOSITORY".sons("INIT_BUSINESS"),
                     "INIT_LOG"
             )
         }
-        d.e(manager)
+        manager.startUp()
     }
 
     fun startShareFriend() {
         // Share-friend start runs only the permission-pass async tasks, with no first list.
-        val manager = b.e.a(Executors.newSingleThreadExecutor())
-        d.b(manager) { AppConfigUtils.isDebugEnabled() }
-        d.f(manager) { OverseaTaskFactory() }
-        d.c(manager) {
+        val manager = AnchorsManager.getInstance(Executors.newSingleThreadExecutor())
+        manager.debuggable { AppConfigUtils.isDebugEnabled() }
+        manager.taskFactory { TaskFactory() }
+        manager.graphics {
             arrayOf(
                     "ASYNC_PERMISSION_PASS_INIT_BUSINESS",
                     "ASYNC_PERMISSION_PASS_INIT_BASE",
@@ -88,32 +93,32 @@ class OverseaTasks {
                     "ASYNC_PERMISSION_PASS_INIT_APP_CONFIG"
             )
         }
-        d.e(manager)
+        manager.startUp()
     }
 
     fun startWhenPermissionPass() {
-        val manager = b.e.a(Executors.newSingleThreadExecutor())
-        d.b(manager) { AppConfigUtils.isDebugEnabled() }
-        d.f(manager) { OverseaTaskFactory() }
-        d.a(manager) {
+        val manager = AnchorsManager.getInstance(Executors.newSingleThreadExecutor())
+        manager.debuggable { AppConfigUtils.isDebugEnabled() }
+        manager.taskFactory { TaskFactory() }
+        manager.anchors {
             // PERMISSION_PASS_INIT_FIREBASE appears here and again below. Its task does no work.
             arrayOf(
                     "PERMISSION_PASS_INIT_FIREBASE"
             )
         }
-        d.c(manager) {
+        manager.graphics {
             arrayOf(
                     "ASYNC_PERMISSION_PASS_INIT_BUSINESS",
                     "ASYNC_PERMISSION_PASS_INIT_BASE",
                     "ASYNC_PERMISSION_PASS_UPGRADE",
-                    d.d("ASYNC_PERMISSION_PASS_AUTO_LOGIN", "ASYNC_PERMISSION_PASS_PRELOAD"),
+                    "ASYNC_PERMISSION_PASS_AUTO_LOGIN".sons("ASYNC_PERMISSION_PASS_PRELOAD"),
                     "ASYNC_PERMISSION_PASS_INIT_APP_CONFIG",
                     "ASYNC_PERMISSION_PASS_INIT_PUSH",
                     "ASYNC_PERMISSION_PASS_LOAD_MSG",
                     "PERMISSION_PASS_INIT_FIREBASE"
             )
         }
-        d.e(manager)
+        manager.startUp()
     }
 
     companion object

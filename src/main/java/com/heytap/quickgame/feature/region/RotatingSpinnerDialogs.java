@@ -3,7 +3,7 @@ package com.heytap.quickgame.feature.region;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.heytap.nearx.theme1.com.color.support.dialog.app.NearRotatingSpinnerDialog;
+import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
 
 /**
  * Builds NearRotatingSpinnerDialog instances. A dialog is cancelable only when a cancel listener

@@ -1,7 +1,7 @@
 package com.heytap.quickgame.feature.region;
 
 import app.core.DiagnosticLog;
-import app.core.DisplayUtil2;
+import com.platform.usercenter.tools.DisplayUtil2;
 import app.core.LocaleHelper;
 import app.core.PaddingTopSetter;
 import app.core.WeakViewList;
@@ -41,7 +41,7 @@ import com.heytap.quickgame.module.country.Country;
 import com.heytap.quickgame.module.country.CountryHeader;
 import com.heytap.quickgame.module.country.CountryListData;
 import com.nearme.play.card.impl.view.PinnedSectionListView;
-import com.platform.usercenter.tools.datastructure.CollectionUtils;
+import app.core.CollectionUtils;
 import com.platform.usercenter.tools.datastructure.HashSetFactory;
 import com.platform.usercenter.tools.ui.ViewFinder;
 

@@ -128,7 +128,7 @@ public class DynamicTabActivity extends BaseStatActivity implements RankingListL
         pager.setAdapter(pagerAdapter);
 
         pager.setOffscreenPageLimit(2);
-        pager.addOnPageChangeListener(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

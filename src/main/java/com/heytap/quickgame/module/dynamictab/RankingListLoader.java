@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.dynamictab;
 
 import app.core.HttpRequestUtil;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 
 import com.heytap.instant.game.web.proto.common.Response;

@@ -3,7 +3,7 @@ package com.heytap.quickgame.module.game;
 import app.core.CardDto;
 import app.core.HttpRequestUtil;
 import app.core.ResourceDto;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.RankUrls;
 import app.core.UserAccountManager;

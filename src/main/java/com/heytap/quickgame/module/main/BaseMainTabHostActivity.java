@@ -99,7 +99,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
             statusBarHeight += getResources().getDimensionPixelSize(R.dimen.game_search_bar_height);
             searchBarHeight += getResources().getDimensionPixelSize(R.dimen.game_search_bar_height);
         }
-        titleBarHeight = mainTab.getPageLevel() > 1 ? getResources().getDimensionPixelSize(R.dimen.main_title_bar_height) : DensityUtils.dip2px(getResources(), 21.0F);
+        titleBarHeight = mainTab.getPageCount() > 1 ? getResources().getDimensionPixelSize(R.dimen.main_title_bar_height) : DensityUtils.dip2px(getResources(), 21.0F);
         statusBarHeight = statusBarHeight + titleBarHeight;
         QGLog.debug(TAG, "mainTab.isSearchBarVisible()-------->" + mainTab.isSearchBarVisible()
                 + ", paddingTop = " + statusBarHeight);
@@ -109,9 +109,9 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
         tabArguments.setShowTitle(false);
         tabArguments.setPaddingTop(statusBarHeight);
         tabArguments.setSearchBarHeight(searchBarHeight);
-        tabArguments.setPageMode(mainTab.getPageMode());
-        tabArguments.setPageLevel(mainTab.getPageLevel());
-        ArrayList<PageItem> list = mainTab.getPageItems();
+        tabArguments.setPageMode(mainTab.getTabType());
+        tabArguments.setPageLevel(mainTab.getPageCount());
+        ArrayList<PageItem> list = mainTab.getPages();
         for (PageItem pageItem : list) {
             //string转换逻辑
             String name = pageItem.getSeverName();
@@ -122,16 +122,16 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
         if (list != null) {
             tabArguments.setPageItems(list);
         }
-        mNavigationView.addTab(showTabTag, mainTab.getFragmentClass(), tabArguments.getBundle());
+        mNavigationView.addTab(showTabTag, mainTab.getTabClass(), tabArguments.getBundle());
         // Menu item id is the tab id, which is why onNavigationItemSelected can turn getItemId()
         // into the fragment tag.
         MenuItem item = mNavigationView.getMenu()
-                .add(GROUP_ID, mainTab.getId(), mainTab.getOrder(), mainTab.getTitle()).setCheckable(true);
+                .add(GROUP_ID, mainTab.getId(), mainTab.getTabIndex(), mainTab.getName()).setCheckable(true);
         mMenuList.add(item);
         if (!mIsTabIconDynamicValid) {
             // Default icons are indexed by tab position, so the array needs at least as many
             // entries as there are tabs.
-            item.setIcon(tabConfig.getDefaultIcons()[tabIndex]);
+            item.setIcon(tabConfig.getTabIcons()[tabIndex]);
         }
     }
 
@@ -230,9 +230,9 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
 
                 LottieResult<LottieComposition> composition;
                 if (mSelectedTab == mainTabData.getId()) {//显示选中资源
-                    composition = LottieCompositionFactory.m(mainTabData.getLottieJson(), TAB_LOTTIE_CACHE + mainTabData.getId());
+                    composition = LottieCompositionFactory.fromJsonStringSync(mainTabData.getTabIconJson2(), TAB_LOTTIE_CACHE + mainTabData.getId());
                 } else {//显示未选中资源
-                    composition = LottieCompositionFactory.m(mainTabData.getPressLottieJson(), TAB_PRESS_LOTTIE_CACHE + mainTabData.getId());
+                    composition = LottieCompositionFactory.fromJsonStringSync(mainTabData.getTabIconPressJson2(), TAB_PRESS_LOTTIE_CACHE + mainTabData.getId());
                 }
                 tabIconView.setComposition(composition.getValue());
             }
@@ -243,7 +243,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
                 mIsTabIconDynamicValid = false;
                 QGLog.debug(TAG, "mMenuList.size() = " + mMenuList.size());
                 for (int i = 0; i < mMenuList.size(); i++) {
-                    mMenuList.get(i).setIcon(tabConfig.getDefaultIcons()[i]);
+                    mMenuList.get(i).setIcon(tabConfig.getTabIcons()[i]);
                 }
             }
         }
@@ -296,7 +296,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
             // Only the first tab decides dynamic-icon use for all tabs, and it becomes the
             // initially selected id.
             if (tabIndex == 0) {
-                mIsTabIconDynamicValid = mainTab.isDynamicIconValid();
+                mIsTabIconDynamicValid = mainTab.isTabIconJsonValid();
                 mSelectedTab = mainTab.getId();
             }
             Bundle bundle = new Bundle();
@@ -327,7 +327,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
                 mSubTabId = -1;
             }
         }
-        curFragment.onTabSelected();
+        curFragment.onStart2();
     }
 
     protected boolean isTabExist(int tabId) {
@@ -371,7 +371,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
         List<TabData> mDatas = TabManager.Companion.getInstanceLazy().getTabData();
         if (mDatas != null && mDatas.size() > 0) {
             for (int i = 0; i < mDatas.size(); i++) {
-                ArrayList<PageItem> datas = mDatas.get(i).getPageItems();
+                ArrayList<PageItem> datas = mDatas.get(i).getPages();
                 if (datas != null && datas.size() > 0) {
                     for (int j = 0; j < datas.size(); j++) {
                         PageItem data = datas.get(j);
@@ -453,17 +453,17 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
         LottieAnimationView currIconView = getTabIconViewByPos(currPos);
 
         if (lastIconView != null) {
-            if (lastIconView.p()) {
-                LottieResult<LottieComposition> composition = LottieCompositionFactory.m(lastMainTabData.getLottieJson(), TAB_LOTTIE_CACHE + lastMainTabData.getId());
-                lastIconView.h();
+            if (lastIconView.isAnimating()) {
+                LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(lastMainTabData.getTabIconJson2(), TAB_LOTTIE_CACHE + lastMainTabData.getId());
+                lastIconView.cancelAnimation();
                 lastIconView.setProgress(0f);
                 lastIconView.setComposition(composition.getValue());
             }
             lastIconView.setMinFrame(15);
-            lastIconView.r();
+            lastIconView.playAnimation();
             // Copied into effectively-final locals so the listeners can capture them.
             TabData lastMainTabDataRef = lastMainTabData;
-            lastIconView.e(new Animator.AnimatorListener() {
+            lastIconView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
                     QGLog.debug(TAG, "-------------------->lastIcon  onAnimationStart");
@@ -474,8 +474,8 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
                     QGLog.debug(TAG, "-------------------->lastIcon  onAnimationEnd");
                     // Once the animation ends, the icon is reset to progress 0 on the composition
                     // for its new state.
-                    LottieResult<LottieComposition> composition = LottieCompositionFactory.m(lastMainTabDataRef.getPressLottieJson(), TAB_PRESS_LOTTIE_CACHE + lastMainTabDataRef.getId());
-                    lastIconView.h();
+                    LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(lastMainTabDataRef.getTabIconPressJson2(), TAB_PRESS_LOTTIE_CACHE + lastMainTabDataRef.getId());
+                    lastIconView.cancelAnimation();
                     lastIconView.setComposition(composition.getValue());
                     lastIconView.setProgress(0f);
                 }
@@ -493,16 +493,16 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
         }
 
         if (currIconView != null) {
-            if (currIconView.p()) {
-                LottieResult<LottieComposition> composition = LottieCompositionFactory.m(currMainTabData.getPressLottieJson(), TAB_PRESS_LOTTIE_CACHE + currMainTabData.getId());
-                currIconView.h();
+            if (currIconView.isAnimating()) {
+                LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(currMainTabData.getTabIconPressJson2(), TAB_PRESS_LOTTIE_CACHE + currMainTabData.getId());
+                currIconView.cancelAnimation();
                 currIconView.setProgress(0f);
                 currIconView.setComposition(composition.getValue());
             }
             currIconView.setMinFrame(15);
-            currIconView.r();
+            currIconView.playAnimation();
             TabData currMainTabDataRef = currMainTabData;
-            currIconView.e(new Animator.AnimatorListener() {
+            currIconView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
                     QGLog.debug(TAG, "-------------------->currIcon  onAnimationStart");
@@ -511,8 +511,8 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     QGLog.debug(TAG, "-------------------->currIcon  onAnimationEnd");
-                    LottieResult<LottieComposition> composition = LottieCompositionFactory.m(currMainTabDataRef.getLottieJson(), TAB_LOTTIE_CACHE + currMainTabDataRef.getId());
-                    currIconView.h();
+                    LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(currMainTabDataRef.getTabIconJson2(), TAB_LOTTIE_CACHE + currMainTabDataRef.getId());
+                    currIconView.cancelAnimation();
                     currIconView.setComposition(composition.getValue());
                     currIconView.setProgress(0f);
                 }
@@ -611,7 +611,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
                 TabData data = mDatas.get(i);
                 data.setName(getTabName(data.getName()));
                 if (mDatas.get(i).getId() == TabManager.Companion.getInstanceLazy().getFirstTabId()) {
-                    ArrayList<PageItem> datas = mDatas.get(i).getPageItems();
+                    ArrayList<PageItem> datas = mDatas.get(i).getPages();
                     for (PageItem pageItem : datas) {
                         //string转换逻辑
                         String name = pageItem.getSeverName();

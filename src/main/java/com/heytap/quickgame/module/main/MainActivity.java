@@ -4,7 +4,6 @@ import app.core.AnimatedTabIconDrawable;
 import app.core.DailyArenaRepository;
 import app.core.GameInfo;
 import app.core.GameStarter;
-import app.core.GameStarter2;
 import app.core.GameStoreApi;
 import app.core.ContactFragment;
 import app.core.MainResumeHelper;
@@ -19,7 +18,6 @@ import app.core.SchedulerProvider;
 import app.core.SearchBarHelper;
 import app.core.ServiceLocatorHolder;
 import app.core.UserAccountManager;
-import app.core.WelfareTabFragment;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -70,11 +68,11 @@ import com.nearme.play.module.base.PreLoginCallBackDtoRepository;
 import com.nearme.play.module.others.ad.AdH5Manager;
 import com.nearme.play.module.others.mask.InviteMaskManager;
 import com.nearme.play.viewmodel.support.ViewModelHelper;
+import com.oplus.play.module.welfare.component.assignment.GoldAssignmentFragment;
 import com.nearme.stat.R;
 import com.nearme.widget.util.UIUtil;
 
-import io.reactivex.disposables.b;
-import io.reactivex.l;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Observable;
@@ -110,7 +108,7 @@ public class MainActivity extends BaseMainTabHostActivity
   private int menuItemId;
   private Handler mHandler = new Handler();
   private Dialog mLoginDialog;
-  private b mSavingTimer;
+  private Disposable mSavingTimer;
   private View searchBarContainer;
   private View toolTips;
   private View toolsTipsClose;
@@ -182,7 +180,7 @@ public class MainActivity extends BaseMainTabHostActivity
     if (getCurrentFragment() != null) {
       outState.putBoolean(
           "remove_title_bar",
-          getCurrentFragment() instanceof WelfareTabFragment || getCurrentFragment() instanceof ContactFragment || getCurrentFragment() instanceof NewMineFragment);
+          getCurrentFragment() instanceof GoldAssignmentFragment || getCurrentFragment() instanceof ContactFragment || getCurrentFragment() instanceof NewMineFragment);
       QGLog.debug("MainActivity","------------->menuItemId = " + menuItemId);
       outState.putInt("cur_menu_item_id", menuItemId);
     }
@@ -508,12 +506,12 @@ public class MainActivity extends BaseMainTabHostActivity
             // 启动目标游戏，如果是h5则走h5启动方式
             if (requestParams.isEnabled()) {
               QGLog.debug("app_user", "refresh: 登录成功了 点击的是单游戏卡片 is h5");
-              new GameStarter2().startFromH5Activity(MainActivity.this,
+              new GameStarter().startFromH5Activity(MainActivity.this,
                   requestParams.getName(), requestParams.getState(), requestParams.getToken(),
                   requestParams.getOpenId(), requestParams.getCallback());
             } else {
               QGLog.debug("app_user", "refresh: 登录成功了 点击的是单游戏卡片 is normal");
-              new GameStarter2().startFromNormalScene(MainActivity.this,
+              new GameStarter().startFromNormalScene(MainActivity.this,
                   requestParams.getState(), requestParams.getCallback(), requestParams.getConfig());
             }
           }
@@ -834,10 +832,10 @@ public class MainActivity extends BaseMainTabHostActivity
         mLoginDialog.show();
       }
       mSavingTimer =
-          l.E(10,
+          io.reactivex.Observable.timer(10,
                   TimeUnit.SECONDS)
-              .v(SchedulerProvider.mainThread())
-              .y(
+              .observeOn(SchedulerProvider.mainThread())
+              .subscribe(
                   aLong -> {
                     dismissLogining();
                     ContextSettingsUtils.setIntValue(R.string.nx_record_sync_fail);

@@ -15,8 +15,7 @@ class MainTabConfig : TabInfoProvider {
     * A getter, so every read builds new TabItem and PageItem lists. Changes a caller makes to the
     * returned list are not kept.
     */
-   override val tabItems: List<TabItem>
-      get() {
+   override fun getTabItems(): List<TabItem> {
          // Icons are taken by position: tab i uses iconArr[i]. Reordering the tabs means
          // reordering tabIcons to match.
          val iconArr = tabIcons
@@ -25,20 +24,20 @@ class MainTabConfig : TabInfoProvider {
             Integer.parseInt("10"),
             App.getSharedApp().getString(R.string.module_tab_home),
             iconArr[0],
-            tabTitle = App.getSharedApp().getString(R.string.module_tab_home),
-            searchBarVisible = true
+            severName = App.getSharedApp().getString(R.string.module_tab_home),
+            isSearchBarVisible = true
          ).apply {
-            searchBarVisible = true
+            isSearchBarVisible = true
          }
          val pages: MutableList<PageItem> = ArrayList()
          // The home tab's page uses featuredPageId, while tabNameMap keys the home name on
          // firstPageId.
          pages.add(
             PageItem(
-               TabManager.instance().featuredPageId,
+               TabManager.instance().getDefaultTabIdByRegion(),
                App.getSharedApp().getString(R.string.page_title_featured),
-               backdropId = 2,
-               mPageTitle = App.getSharedApp().getString(R.string.page_title_featured)
+               pageType = 2,
+               severName = App.getSharedApp().getString(R.string.page_title_featured)
             )
          )
          item.pages = pages
@@ -47,40 +46,40 @@ class MainTabConfig : TabInfoProvider {
             Integer.parseInt("100"),
             App.getSharedApp().getString(R.string.module_tab_welfare),
             iconArr[1],
-            tabTitle = App.getSharedApp().getString(R.string.module_tab_welfare),
-            searchBarVisible = false
+            severName = App.getSharedApp().getString(R.string.module_tab_welfare),
+            isSearchBarVisible = false
          ).apply {
-            searchBarVisible = false
+            isSearchBarVisible = false
          }
          val pages2: MutableList<PageItem> = ArrayList()
          // Page id 101 must match the 101 key in tabNameMap. The same holds for 102 and 103 below.
-         pages2.add(PageItem(101, "", backdropId = 1, mPageTitle = ""))
+         pages2.add(PageItem(101, "", pageType = 1, severName = ""))
          item.pages = pages2
          tabItems.add(item)
          item = TabItem(
             Integer.parseInt("30"),
             App.getSharedApp().getString(R.string.module_tab_message),
             iconArr[2],
-            tabTitle = App.getSharedApp().getString(R.string.module_tab_message),
-            searchBarVisible = false
+            severName = App.getSharedApp().getString(R.string.module_tab_message),
+            isSearchBarVisible = false
          ).apply {
-            searchBarVisible = false
+            isSearchBarVisible = false
          }
          val pages5: MutableList<PageItem> = ArrayList()
-         pages5.add(PageItem(102, "", backdropId = 1, mPageTitle = ""))
+         pages5.add(PageItem(102, "", pageType = 1, severName = ""))
          item.pages = pages5
          tabItems.add(item)
          item = TabItem(
             Integer.parseInt("50"),
             App.getSharedApp().getString(R.string.module_tab_mine),
             iconArr[3],
-            tabTitle = App.getSharedApp().getString(R.string.module_tab_mine),
-            searchBarVisible = false
+            severName = App.getSharedApp().getString(R.string.module_tab_mine),
+            isSearchBarVisible = false
          ).apply {
-            searchBarVisible = false
+            isSearchBarVisible = false
          }
          val pages6: MutableList<PageItem> = ArrayList()
-         pages6.add(PageItem(103, "", backdropId = 1, mPageTitle = ""))
+         pages6.add(PageItem(103, "", pageType = 1, severName = ""))
          item.pages = pages6
          tabItems.add(item)
          return tabItems
@@ -89,9 +88,8 @@ class MainTabConfig : TabInfoProvider {
    /**
     * Keys are page ids, not the tab ids 10, 100, 30 and 50 used in tabItems.
     */
-   override val tabNameMap: Map<Int, String>
-      get() = mapOf(
-         TabManager.instance().firstPageId to "main_tabFragment_homePage",
+   override fun getTabNameMap(): Map<Int, String> = mapOf(
+         TabManager.instance().getFirstPageId() to "main_tabFragment_homePage",
          101 to "main_tabFragment_welfarePage_new",
          102 to "main_tabFragment_messagePage",
          103 to "main_tabFragment_minePage",

@@ -12,6 +12,6 @@ public class MessageSender {
     public static void sendMessage(String message) {
         CommonStringReq commonStringReq = new CommonStringReq();
         commonStringReq.setContent(message);
-        NetClient.sendMessage(10146, commonStringReq);
+        NetClient.websocketSend(10146, commonStringReq);
     }
 }

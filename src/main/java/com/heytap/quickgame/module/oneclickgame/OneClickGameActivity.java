@@ -6,7 +6,7 @@ import app.core.LogParams;
 import app.core.NetClient;
 import app.core.NetworkUtil2;
 import app.core.OneKeyUrls;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 
 import android.animation.Animator;
@@ -152,7 +152,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
 
         lottieView.setAnimation("one_click_game.json");
         // Only start and end matter here, and they toggle animationFinished.
-        lottieView.e(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 animationFinished = false;
@@ -287,7 +287,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
         gameIcon.setImageDrawable(errorDrawable);
         gameName.setText("");
         playerCount.setText("");
-        NetClient.request(OneKeyUrls.getOneClickGameUrl(), null, Response.class, new ResponseCallback<Response<GameDto>>() {
+        NetClient.httpGet(OneKeyUrls.getOneClickGameUrl(), null, Response.class, new ResponseCallback<Response<GameDto>>() {
 
             @Override
             public void onFailure(ResponseError responseError) {
@@ -391,7 +391,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
             // alpha 0.
             lottieView.setRotationY(0);
             lottieView.setAlpha(1.0f);
-            lottieView.r();
+            lottieView.playAnimation();
         }
 
         if (firstRun) {

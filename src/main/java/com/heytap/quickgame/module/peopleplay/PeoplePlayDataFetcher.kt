@@ -2,7 +2,7 @@ package com.heytap.quickgame.module.peopleplay
 
 import app.core.InstantRecommendUrls
 import app.core.NetClient
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import com.heytap.instant.game.web.proto.common.Response
 import com.heytap.instant.game.web.proto.common.ResponseCode
@@ -46,7 +46,7 @@ class PeoplePlayDataFetcher(callback: Callback2) {
                     }
                     // The trace id of this request is attached to every item, so click and
                     // exposure reports for the item carry it.
-                    val traceId = getRequestInfo().getTraceId()
+                    val traceId = getRequestInfo().getText()
                     val code = result.code
                     val msg = result.msg
                     // Payloads of any other type are treated as absent. A success code with no

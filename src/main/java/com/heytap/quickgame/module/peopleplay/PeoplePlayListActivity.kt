@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.core.PageStatInfo
+import app.core.ResourceKey
 import app.core.StatReporter
 import com.heytap.intl.instant.game.proto.recommend.RecommendUserInfoRsp
 import com.heytap.quickgame.R
@@ -79,7 +79,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 	private fun requestData() {
 		// Hides the list until onSuccess shows it. Pull-down stays disabled until finishRefresh
 		// turns it back on, so when offline only the retry click can start loading again.
-		if (NetworkUtil.j(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			listView.visibility = View.GONE
 			refreshLayout.setEnableRefresh(false)
 			presenter.requestPeoplePlayList(pagingHelper.page, pagingHelper.pageSize)
@@ -173,7 +173,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 		refreshLayout.setEnableRefresh(false)
 
 
-		if (NetworkUtil.j(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			presenter.requestPeoplePlayList(pagingHelper.page, pagingHelper.pageSize)
 		} else {
 			loadErrorViewHelper.showNoInternet()
@@ -181,7 +181,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 	}
 
 	private fun onErrorRetryClick(view: View) {
-		if (NetworkUtil.j(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			requestData()
 		}
 	}
@@ -243,8 +243,8 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 		listView.visibility = View.GONE
 	}
 
-	override fun onCreateStatPageInfo(): PageStatInfo {
-		return PageStatInfo("40", "405")
+	override fun onCreateStatPageInfo(): ResourceKey {
+		return ResourceKey("40", "405")
 	}
 
 	override fun onResume() {

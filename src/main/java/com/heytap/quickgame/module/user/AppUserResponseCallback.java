@@ -1,13 +1,13 @@
 package com.heytap.quickgame.module.user;
 
-import app.core.BillingError;
+import app.core.ResponseError;
 import app.core.RequestCallback;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Same bridge as the other callbacks, logging under "app_user". Success emits the response and
@@ -15,14 +15,14 @@ import io.reactivex.m;
  */
 class AppUserResponseCallback extends RequestCallback<Response> {
 
-    final m emitter;
+    final ObservableEmitter emitter;
 
-    AppUserResponseCallback(UserBusinessImpl userBusiness, m emitter) {
+    AppUserResponseCallback(UserBusinessImpl userBusiness, ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public void onFailure(BillingError error) {
+    public void onFailure(ResponseError error) {
         QGLog.debug("app_user","ResponseError rsp ==" + error.message);
         emitter.onError(new Throwable(error.toString()));
     }

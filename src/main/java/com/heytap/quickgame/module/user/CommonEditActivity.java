@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.user;
 
 import app.core.ResourceKey;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.SchedulerProvider;
 import app.core.UserViewModel;
@@ -35,7 +35,7 @@ import com.nearme.play.uiwidget.QgEditText;
 import com.nearme.play.viewmodel.support.ViewModelHelper;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -120,9 +120,9 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
             // Stop waiting for the update after 30 seconds
-            timeoutDisposable = l.E(30L, TimeUnit.SECONDS)
-                    .v(SchedulerProvider.mainThread())
-                    .y(tick -> {
+            timeoutDisposable = Observable.timer(30L, TimeUnit.SECONDS)
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(tick -> {
                         // Clears this disposable and the dialog before setting the timeout notice.
                         cancelPending();
                         ContextSettingsUtils.setIntValue(2131822084);

@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.user;
 
-import app.core.BillingError;
+import app.core.ResponseError;
 import app.core.RequestCallback;
 
 import com.heytap.instant.game.web.proto.common.Response;
@@ -10,7 +10,7 @@ import com.nearme.play.log.QGLog;
 import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
 import com.nearme.stat.StatHelper;
 
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Bridges one country-code request to an Rx emitter, which ends in exactly one terminal event:
@@ -18,17 +18,17 @@ import io.reactivex.m;
  */
 class CountryCodeRequestCallback extends RequestCallback<Response> {
 
-    final m emitter;
+    final ObservableEmitter emitter;
 
     final int privacyType;
 
-    CountryCodeRequestCallback(UserBusinessImpl userBusiness, m emitter, int privacyType) {
+    CountryCodeRequestCallback(UserBusinessImpl userBusiness, ObservableEmitter emitter, int privacyType) {
         this.emitter = emitter;
         this.privacyType = privacyType;
     }
 
     @Override
-    public void onFailure(BillingError error) {
+    public void onFailure(ResponseError error) {
         QGLog.debug(UserBusinessImpl.getCountryCodeErrorTag(), "ResponseError rsp ==" + error.message);
         emitter.onError(new Throwable(error.toString()));
     }

@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.user;
 
 import app.core.ResourceKey;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.AddressCallback;
 import app.core.LocationAddressResolver;
@@ -43,14 +43,14 @@ import com.heytap.nearx.uikit.widget.dialogview.NearAlertDialogBuilder;
 import com.heytap.nearx.uikit.widget.picker.NearDatePicker;
 import com.heytap.quickgame.common.util.NameTruncator;
 import com.heytap.quickgame.module.user.login.LoginManager2;
-import com.nearme.common.util.FileUtils;
+import com.nearme.instant.game.utils.FileUtils;
 import com.nearme.play.app.BaseApp;
 import com.nearme.play.card.impl.R;
 import com.nearme.play.common.event.TokenEvent;
 import com.nearme.play.common.event.CountEvent;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.model.data.entity.UpdateUserFieldInfo;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
@@ -76,7 +76,7 @@ import com.nearme.play.window.PriorityPopupWindow;
 import com.nearme.play.window.QgBottomAlertDialog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -857,7 +857,7 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
             QGLog.debug(TAG, "show save dialog");
             saveDialog.show();
             // give up waiting for the save after 40 seconds
-            saveTimeout = l.E(40L, TimeUnit.SECONDS).v(SchedulerProvider.mainThread()).y(s -> {
+            saveTimeout = Observable.timer(40L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(s -> {
                 clearTempAvatar();
                 ContextSettingsUtils.setIntValue(R.string.upload_avatar_error);
                 if (pendingAction == 4) {
@@ -879,7 +879,7 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
 
     private void reportLocationResult(String locality, String code) {
         // locality is null for fail and cancel results.
-        StatAgent event = StatManager.getInstance().createEvent(StatConstant$StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
+        StatAgent event = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
         event.putValue("page_id", "501");
         event.putValue("mod_id", "50");
         event.putValue("cont_type", "widget");

@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.user;
 
-import app.core.BillingError;
-import app.core.LoginService;
+import app.core.ResponseError;
+import app.core.UserService;
 import app.core.RequestCallback;
 import app.core.ServiceLocatorHolder;
 
@@ -11,7 +11,7 @@ import com.heytap.quickgame.module.user.login.MobileLoginInfo;
 import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
 
 /**
- * Success passes the login response to the registered LoginService, keyed as zone, then "-", then
+ * Success passes the login response to the registered UserService, keyed as zone, then "-", then
  * mobile, for example zone 1 and mobile 5550100 give "1-5550100". It then closes the activity.
  * Failure does nothing, so the activity stays open.
  */
@@ -27,8 +27,8 @@ class EditUserLoginCallback extends RequestCallback<Response<LoginSeaRsp>> {
 
     @Override
     public void onSuccess(Response<LoginSeaRsp> loginResponseApiResponse) throws NoNeedChangeThrowable {
-        // This cast requires the registered LoginService to be a UserBusinessImpl.
-        UserBusinessImpl userBusiness = (UserBusinessImpl) ServiceLocatorHolder.get(LoginService.class);
+        // This cast requires the registered UserService to be a UserBusinessImpl.
+        UserBusinessImpl userBusiness = (UserBusinessImpl) ServiceLocatorHolder.get(UserService.class);
         userBusiness.onLoginResponse(loginInfo.getZone() + "-" + loginInfo.getMobile(),
                 4, "", "",
                 loginResponseApiResponse);
@@ -36,7 +36,7 @@ class EditUserLoginCallback extends RequestCallback<Response<LoginSeaRsp>> {
     }
 
     @Override
-    public void onFailure(BillingError error) {
+    public void onFailure(ResponseError error) {
 
     }
 }

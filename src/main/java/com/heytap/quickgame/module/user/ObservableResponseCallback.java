@@ -1,13 +1,13 @@
 package com.heytap.quickgame.module.user;
 
-import app.core.BillingError;
+import app.core.ResponseError;
 import app.core.RequestCallback;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Forwards one Response to the emitter and then completes it. A failure becomes onError carrying
@@ -15,14 +15,14 @@ import io.reactivex.m;
  */
 class ObservableResponseCallback extends RequestCallback<Response> {
 
-    final m emitter;
+    final ObservableEmitter emitter;
 
-    ObservableResponseCallback(UserBusinessImpl userBusiness, m emitter) {
+    ObservableResponseCallback(UserBusinessImpl userBusiness, ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public void onFailure(BillingError error) {
+    public void onFailure(ResponseError error) {
         QGLog.debug(UserBusinessImpl.getObservableErrorTag(),"ResponseError rsp ==" + error.message);
         emitter.onError(new Throwable(error.toString()));
     }

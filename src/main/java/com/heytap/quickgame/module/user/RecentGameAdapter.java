@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * The list is null until the first setData, and until then getItemCount reports 0.
  */
-public class RecentGameAdapter extends RecyclerView.g<ItemViewHolder> {
+public class RecentGameAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     private List<GameDtoWrapper> items;
     private GameClickListener presenter;

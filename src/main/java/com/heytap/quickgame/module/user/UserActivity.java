@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.user;
 
-import app.core.DisplayUtil2;
+import com.platform.usercenter.tools.DisplayUtil2;
 import app.core.GameStartUtil;
 import app.core.LoadingHelper;
 import app.core.MessageBusinessApi;

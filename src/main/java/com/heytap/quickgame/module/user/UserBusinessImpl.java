@@ -15,7 +15,7 @@ import app.core.LoginStateManager;
 import app.core.MessageBusinessApi;
 import app.core.RedPointRefresher;
 import app.core.RegionFragment;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.SchedulerProvider;
 import app.core.SearchHistory;
@@ -78,7 +78,7 @@ import com.nearme.play.net.core.params.HttpRequestConfig;
 import com.nearme.play.net.core.params.RequestParams;
 import com.nearme.stat.StatHelper;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.List;
@@ -90,7 +90,7 @@ public class UserBusinessImpl extends UserBusiness {
      * The request object is built once, but nothing is sent until the returned observable is
      * subscribed. The callback then feeds the response or error into the stream.
      */
-    private l<Response> requestThirdLogin(final String openId, final String token, final int loginType, final String authCode) {
+    private Observable<Response> requestThirdLogin(final String openId, final String token, final int loginType, final String authCode) {
         QGLog.error("app_update_user", "loginToPlatformByThird:()------------");
 
         // The location string comes from the settings entry for this login type and is sent
@@ -105,7 +105,7 @@ public class UserBusinessImpl extends UserBusiness {
         loginSeaReq.setLocation(location);
         loginSeaReq.setToken(authCode);
 
-        return l.e(udl -> {
+        return Observable.create(udl -> {
             try {
                 RequestParams.Builder builder = new RequestParams.Builder();
                 // Encryption runs only when the observable is subscribed. It writes back into the
@@ -124,7 +124,7 @@ public class UserBusinessImpl extends UserBusiness {
         });
     }
 
-    private l<Response> requestThirdLogin2(final String openId, final String token, final int loginType, final String authCode) {
+    private Observable<Response> requestThirdLogin2(final String openId, final String token, final int loginType, final String authCode) {
         final LoginSeaReq loginSeaReq = new LoginSeaReq();
         String location = App.getApp().getSettings().get(PrivacyDialogFragment.class).getMessage(loginType);
         LocationHelper locationHelper = LocationHelper.getInstance();
@@ -147,7 +147,7 @@ public class UserBusinessImpl extends UserBusiness {
         QGLog.debug("app_user", "third auto Login idToken = " + (TextUtils.isEmpty(token) ? "empty" : "***"));
         QGLog.debug("app_user", "third auto Login authCode = " + (TextUtils.isEmpty(authCode) ? "empty" : "***"));
         QGLog.debug("app_user", "third auto Login openId = " + openId);
-        return l.e(udl -> {
+        return Observable.create(udl -> {
             try {
                 RequestParams.Builder builder = new RequestParams.Builder();
 
@@ -169,10 +169,10 @@ public class UserBusinessImpl extends UserBusiness {
      * Only the new platform token goes into the body. loginType is passed to the callback rather
      * than sent.
      */
-    private l<Response> requestRepeatLogin(final String platToken, final int loginType) {
+    private Observable<Response> requestRepeatLogin(final String platToken, final int loginType) {
         final RepeatLoginReq repeatLoginReq = new RepeatLoginReq();
         repeatLoginReq.setNewPlatToken(platToken);
-        return l.e(udl -> {
+        return Observable.create(udl -> {
             try {
                 RequestParams.Builder builder = new RequestParams.Builder();
 
@@ -204,8 +204,8 @@ public class UserBusinessImpl extends UserBusiness {
         QGLog.debug("app_user", "调用了------doWhenThirdLogined 方法 -------");
 
         try {
-            requestThirdLogin2(openId, token, loginType, authCode).C(SchedulerProvider.getIoScheduler())
-                    .z(response -> {
+            requestThirdLogin2(openId, token, loginType, authCode).subscribeOn(SchedulerProvider.getIoScheduler())
+                    .subscribe(response -> {
                         // Every outcome of auto login, including errors and exceptions, posts
                         // event 7 and LoginProcessEndEvent.
                         if (response.getCode().equals(ResponseCode.SUCCESS.getCode())) {
@@ -247,7 +247,7 @@ public class UserBusinessImpl extends UserBusiness {
                             UserAccountManager.saveAuthCode(user.getAuthCode());
                             EventBusUtil.postEventLocal(new UserStateRefreshEvent());
                             ServiceLocatorHolder.get(MessageBusinessApi.class).refreshMessages();
-                            ServiceLocatorHolder.get(ConversationDao.class).refreshConversations();
+                            ServiceLocatorHolder.get(ConversationDao.class).loadInvitations();
                             App.getApp().getServiceRegistry().refreshServices();
                             ((FriendsManager) ServiceLocatorHolder.get(FriendManager.class)).loadSysMessageFromDto(null);
 
@@ -295,8 +295,8 @@ public class UserBusinessImpl extends UserBusiness {
         try {
             // The response is observed on the IO scheduler and handed to onLoginResponse together
             // with the caller's arguments.
-            requestThirdLogin(openId, token, loginType, authCode).C(SchedulerProvider.getIoScheduler())
-                    .z(response -> onLoginResponse(openId, loginType, authCode, autoLogin, response), throwable -> {
+            requestThirdLogin(openId, token, loginType, authCode).subscribeOn(SchedulerProvider.getIoScheduler())
+                    .subscribe(response -> onLoginResponse(openId, loginType, authCode, autoLogin, response), throwable -> {
                         EventBusUtil.post(new CodeMessageEvent(8));
                         EventBusUtil.post(new CodeMessageEvent(17));
                         App.getApp().getSettings().get(PrivacyDialogFragment.class).showMessage(loginType);
@@ -427,7 +427,7 @@ public class UserBusinessImpl extends UserBusiness {
             UserAccountManager.saveAuthCode(user.getAuthCode());
             EventBusUtil.postEventLocal(new UserStateRefreshEvent());
             ServiceLocatorHolder.get(MessageBusinessApi.class).refreshMessages();
-            ServiceLocatorHolder.get(ConversationDao.class).refreshConversations();
+            ServiceLocatorHolder.get(ConversationDao.class).loadInvitations();
             App.getApp().getServiceRegistry().refreshServices();
             ((FriendsManager) ServiceLocatorHolder.get(FriendManager.class)).loadSysMessageFromDto(null);
             EventBusUtil.post(new CodeMessageEvent(7));
@@ -801,8 +801,8 @@ public class UserBusinessImpl extends UserBusiness {
     @Override
     public void confirmAutoLoginToPlat(String platToken, int loginType) {
         try {
-            requestRepeatLogin(platToken, loginType).C(SchedulerProvider.getIoScheduler())
-                    .z(response -> {
+            requestRepeatLogin(platToken, loginType).subscribeOn(SchedulerProvider.getIoScheduler())
+                    .subscribe(response -> {
                         // Only a success code replaces the cached platform token. Any other code
                         // keeps the old one, and LoginProcessEndEvent is posted either way.
                         if (response.getCode().equals(ResponseCode.SUCCESS.getCode())) {

@@ -1,12 +1,12 @@
 package com.heytap.quickgame.module.user;
 
-import app.core.AppInfo2;
+import app.core.GameStartProcesser;
 import app.core.ResultCallback2;
 import app.core.Toggleable2;
 
 import com.nearme.play.log.QGLog;
 
-class UserDownloadCallback extends AppInfo2 {
+class UserDownloadCallback extends GameStartProcesser {
 
     final UserActivity userActivity;
 

@@ -2,12 +2,12 @@ package com.heytap.quickgame.module.user;
 
 import app.core.ApiUrls2;
 import app.core.ApiUrls4;
-import app.core.BillingError;
+import app.core.ResponseError;
 import app.core.ConversationDao;
 import app.core.GameInfo;
 import app.core.GameStarter;
 import app.core.GameStoreApi;
-import app.core.LoginService;
+import app.core.UserService;
 import app.core.LoginManager2;
 import app.core.MessageBusinessApi;
 import app.core.NetClient;
@@ -58,14 +58,14 @@ public class UserPresenter {
      * Queries relation type 1, the same type that bindAccount writes.
      */
     public boolean checkRelation(String from, String to) {
-        return gameManager.queryRelation(from, to, 1);
+        return gameManager.isSlotFree(from, to, 1);
     }
 
     public interface UserView {
         /**
          * 返回失败的时候回调
          */
-        void onUserInfoError(BillingError error);
+        void onUserInfoError(ResponseError error);
 
         /**
          * 用户信息拉取完成
@@ -76,7 +76,7 @@ public class UserPresenter {
         /**
          * 返回失败的时候回调
          */
-        void onInviteError(BillingError error);
+        void onInviteError(ResponseError error);
 
         /**
          * 获取邀请活动入口信息完成
@@ -105,7 +105,7 @@ public class UserPresenter {
 
     public interface BindInfoView {
         void onBindInfoLoaded(UserBindInfoRsp bindInfoRsp);
-        void onBindInfoError(BillingError error);
+        void onBindInfoError(ResponseError error);
     }
 
     /**
@@ -120,7 +120,7 @@ public class UserPresenter {
         NetClient.httpGet(ApiUrls2.getInviteEntranceUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
-                    public void onFailure(BillingError error) {
+                    public void onFailure(ResponseError error) {
                         QGLog.error("getInviteActivityEntrance", "getInviteActivityEntrance fail :" + error.message);
                         // The view receives null here, not the error, so onInviteError must accept
                         // null.
@@ -168,7 +168,7 @@ public class UserPresenter {
         NetClient.httpGet(ApiUrls4.getOftenGameListUrl(), paramsBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
-                    public void onFailure(BillingError error) {
+                    public void onFailure(ResponseError error) {
                         QGLog.error("qg_often_play", "requestOftenPlay fail :" + error.message);
                         // On failure the view still gets a list, which is empty and never null.
                         view.onOftenPlayGames(new ArrayList<>());
@@ -221,7 +221,7 @@ public class UserPresenter {
         NetClient.httpGet(ApiUrls2.getUserInfoUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
-                    public void onFailure(BillingError error) {
+                    public void onFailure(ResponseError error) {
                         QGLog.error("query_myself", "loadUserInfo fail :" + error.message);
                         view.onUserInfoError(error);
                     }
@@ -253,7 +253,7 @@ public class UserPresenter {
         NetClient.httpGet(ApiUrls2.getOthersInfoUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
-                    public void onFailure(BillingError error) {
+                    public void onFailure(ResponseError error) {
                         QGLog.error("query_other", "loadUserInfo fail :" + error.message);
                         view.onUserInfoError(error);
                     }
@@ -277,11 +277,11 @@ public class UserPresenter {
      * presenter on the event bus.
      */
     public UserPresenter(UserView view) {
-        LoginService loginService;
+        UserService loginService;
         StringCallbackHandler stringCallbackHandler;
         MessageBusinessApi messageBusinessApi;
         this.view = view;
-        loginService = ServiceLocatorHolder.get(LoginService.class);
+        loginService = ServiceLocatorHolder.get(UserService.class);
         gameRecordRepo = ServiceLocatorHolder.get(GameStoreApi.class);
         recentPlayRepo = ServiceLocatorHolder.get(SelectionView.class);
         gameManager = ServiceLocatorHolder.get(ConversationDao.class);
@@ -295,11 +295,11 @@ public class UserPresenter {
      * the event bus.
      */
     public UserPresenter(BindInfoView bindView) {
-        LoginService loginService;
+        UserService loginService;
         StringCallbackHandler stringCallbackHandler;
         MessageBusinessApi messageBusinessApi;
         this.bindView = bindView;
-        loginService = ServiceLocatorHolder.get(LoginService.class);
+        loginService = ServiceLocatorHolder.get(UserService.class);
         gameRecordRepo = ServiceLocatorHolder.get(GameStoreApi.class);
         recentPlayRepo = ServiceLocatorHolder.get(SelectionView.class);
         gameManager = ServiceLocatorHolder.get(ConversationDao.class);
@@ -320,7 +320,7 @@ public class UserPresenter {
         NetClient.httpGet(ApiUrls2.getUserBindInfoUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
-                    public void onFailure(BillingError error) {
+                    public void onFailure(ResponseError error) {
                         QGLog.error("queryBinder", "queryBinder fail :" + error.message);
                         bindView.onBindInfoError(error);
                     }
@@ -344,7 +344,7 @@ public class UserPresenter {
 
     public void bindAccount(String token, String kyeId) {
         // Writes relation type 1, which checkRelation reads back.
-        gameManager.updateRelation(token, kyeId, 1, null);
+        gameManager.sendInviteNotify(token, kyeId, 1, null);
     }
 
     /**

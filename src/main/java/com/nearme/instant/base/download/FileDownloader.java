@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.common.util.FileUtils;
+import com.nearme.instant.game.utils.FileUtils;
 import com.nearme.common.util.HashUtil;
 import com.nearme.network.INetRequestEngine;
 import com.nearme.network.cache.CacheStrategy;

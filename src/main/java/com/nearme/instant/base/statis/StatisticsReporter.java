@@ -1,7 +1,7 @@
 package com.nearme.instant.base.statis;
 
 import app.core.ProcessInfo;
-import app.core.util.Logger;
+import com.nearme.play.log.Logger;
 import app.core.BuildFlags;
 
 import android.app.Application;

@@ -1,5 +1,6 @@
 package com.nearme.instant.quickgame.distribution;
 
+import app.core.GameInstaller;
 import app.core.GameProcessTracker;
 import app.core.Logger2;
 

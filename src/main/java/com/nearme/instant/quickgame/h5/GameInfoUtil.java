@@ -2,7 +2,7 @@ package com.nearme.instant.quickgame.h5;
 
 import app.core.GameCacheManager;
 import app.core.Logger2;
-import app.core.FileUtils;
+import com.nearme.instant.game.utils.FileUtils;
 
 import com.google.gson.Gson;
 import com.nearme.play.log.QGLog;

@@ -3,7 +3,7 @@ package com.nearme.instant.quickgame.h5;
 import app.core.BitmapUtils;
 import app.core.BooleanPredicate;
 import app.core.ContextHelper;
-import app.core.DeviceUtil;
+import com.nearme.common.util.DeviceUtil;
 import app.core.DownloadStoreManager;
 import app.core.GameInfoFactory;
 import app.core.GameLauncherUtil;
@@ -640,8 +640,8 @@ public class H5GameActivity extends AbsGameActivity {
     private void stopFailAnimation() {
         LottieAnimationView tvFail = findViewById(com.nearme.instant.core.R.id.ivFailImage);
         if (tvFail != null && tvFail.getVisibility() == View.VISIBLE) {
-            if (tvFail.p()) {
-                tvFail.q();
+            if (tvFail.isAnimating()) {
+                tvFail.pauseAnimation();
             }
         }
     }
@@ -649,7 +649,7 @@ public class H5GameActivity extends AbsGameActivity {
     private void resumeFailAnimation() {
         LottieAnimationView tvFail = findViewById(com.nearme.instant.core.R.id.ivFailImage);
         if (tvFail != null && tvFail.getVisibility() == View.VISIBLE) {
-            tvFail.u();
+            tvFail.resumeAnimation();
         }
     }
 
@@ -999,7 +999,7 @@ public class H5GameActivity extends AbsGameActivity {
             ivFailImage.setPerformanceTrackingEnabled(true);
             ivFailImage.setDrawingCacheEnabled(true);
             ivFailImage.setSafeMode(true);
-            ivFailImage.r();
+            ivFailImage.playAnimation();
         }
 
         final Button btnFailClick = findViewById(R.id.btnFailClick);

@@ -17,7 +17,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.common.util.FileUtils;
+import com.nearme.instant.game.utils.FileUtils;
 import com.nearme.instant.base.download.DownloadTask;
 import com.nearme.instant.base.download.FileDownloader;
 import com.nearme.instant.cache.CacheException;
@@ -104,7 +104,7 @@ public class DefaultGameDistributionProvider implements GameDistributor {
         if (task != null) {
             // A forced update whose stored version already equals the task version counts as
             // installed, and no files are touched.
-            long version = DownloadStoreManager.getInstance().getInfo(packageUpdateInfo.getPkg()).getVersionId();
+            long version = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg()).getVersionId();
             if (packageUpdateInfo.isForceUpdate() && version != 0 && task.getVId() == version) {
                 return true;
             }
@@ -128,7 +128,7 @@ public class DefaultGameDistributionProvider implements GameDistributor {
                         .getAbsolutePath(), false, null);
 
                 DownloadInfo2 downloadInfo = DownloadInfo2.fromTask(task);
-                downloadInfo.setRedirectUrl(DownloadStoreManager.getInstance().getInfo(pkg).getRedirectUrl());
+                downloadInfo.setRedirectUrl(DownloadStoreManager.getInstance().getTask(pkg).getRedirectUrl());
 
                 // With a registered link, the block count is at least 1.
                 if (linkRegistered && downloadInfo.getBlockCount() == 0) {
@@ -169,7 +169,7 @@ public class DefaultGameDistributionProvider implements GameDistributor {
     @Override
     public int getState(PackageUpdateInfo packageUpdateInfo) {
         UpdateLogger.debug(tag, "isAppReady:" + packageUpdateInfo);
-        DownloadInfo2 info = DownloadStoreManager.getInstance().getInfo(packageUpdateInfo.getPkg());
+        DownloadInfo2 info = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg());
         if (!info.exists()) {
             return 0;
         } else if (info.isDownloading()) {
@@ -206,7 +206,7 @@ public class DefaultGameDistributionProvider implements GameDistributor {
                     UpdateLogger.info(tag, msg);
                     return 111;
                 }
-                long version = DownloadStoreManager.getInstance().getInfo(packageUpdateInfo.getPkg()).getVersionId();
+                long version = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg()).getVersionId();
                 if (packageUpdateInfo.isForceUpdate() && version != 0 && task.getVId() == version) {
                     UpdateLogger.info(tag, "fetch OK 0");
                     return 0;

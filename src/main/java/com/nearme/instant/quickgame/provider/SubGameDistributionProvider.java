@@ -16,7 +16,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.common.util.FileUtils;
+import com.nearme.instant.game.utils.FileUtils;
 import com.nearme.instant.base.download.DownloadTask;
 import com.nearme.instant.base.download.FileDownloader;
 import com.nearme.instant.cache.CacheException;

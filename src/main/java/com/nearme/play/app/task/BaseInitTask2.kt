@@ -2,7 +2,7 @@ package com.nearme.play.app.task
 
 import app.core.AppInitTask
 import app.core.ExtensionMarker
-import app.core.GameInfoProvider
+import app.core.GameStoreApi
 import app.core.ServiceLocatorHolder
 import com.nearme.common.util.AppContextHolder
 import com.nearme.play.app.App
@@ -21,7 +21,7 @@ class BaseInitTask2 : AppInitTask("ASYNC_PERMISSION_PASS_INIT_BASE", true) {
 
         AppContextHolder.setEnabled(true)
 
-        ServiceLocatorHolder.get(GameInfoProvider::class.java).checkConnected(null)
+        ServiceLocatorHolder.get(GameStoreApi::class.java).checkConnected(null)
         // Uses the application instance from App.getApp(), so this must run after the App exists.
         GameLifecycleActivityManager.getInstance().init(App.getApp())
 

@@ -41,30 +41,30 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile BaseMarker chatDao;
 
     @Override
-    protected InvalidationTracker e() {
-        // The tracker watches these tables: the same eleven that a() creates and b() drops. A
+    protected InvalidationTracker createInvalidationTracker() {
+        // The tracker watches these tables: the same eleven that createAllTables() creates and dropAllTables() drops. A
         // table left out here would not trigger invalidation for observers when it is written. A
-        // table added to a() has to be added here as well.
+        // table added to createAllTables() has to be added here as well.
         return new InvalidationTracker(this, "tbl_game_infos", "tbl_subtype_infos", "tbl_user", "tbl_message_infos_v2", "tbl_message_summary_info_v2", "tbl_game_invitations", "tbl_recent_play_game"
                 , "tbl_recent_play_game_v2", "tbl_friend_info", "tbl_qg_video_info", "tbl_apply_info");
     }
 
     @Override
-    protected app.core.Configurable f(DatabaseConfiguration configuration) {
+    protected app.core.Configurable createOpenHelper(DatabaseConfiguration configuration) {
         // The 7 given to the delegate is the schema version. Any change to a CREATE statement in
-        // a() has to be matched column for column in h(). Otherwise a database built by a() fails
+        // createAllTables() has to be matched column for column in validateMigration(). Otherwise a database built by createAllTables() fails
         // the check there on open.
         RoomOpenHelper _openHelper =
                 new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
                     @Override
-                    public void a(app.core.SqliteDatabase _db) {
+                    public void createAllTables(app.core.SqliteDatabase _db) {
                         // Keyed on pkgName alone, so the table holds at most one row per package
                         // name. Columns declared NOT NULL, such as game_url and play_type, need a
                         // value on every insert. Nullable INTEGER columns such as vid and
                         // player_count may be stored as NULL.
                         _db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_game_infos` (`display_name` TEXT NOT NULL, `pkgName` TEXT NOT NULL, `vid` INTEGER, `versionCode` INTEGER NOT NULL, `description` TEXT, `sign` TEXT, `gkp_md5` TEXT, `header_md5` TEXT, `game_url` TEXT NOT NULL, `iconUrl` TEXT, `role_icon_pic_url` TEXT, `square_bg_pic_url` TEXT, `rect_bg_pic_url` TEXT, `background_style` INTEGER NOT NULL, `player_count` INTEGER, `tag` INTEGER, `display_order` INTEGER, `play_type` INTEGER NOT NULL, `resource_type` INTEGER NOT NULL, `mini_platform_version` INTEGER, `game_introduction_url` TEXT, `rank_id` TEXT, `game_tags` TEXT, `battle_mode` INTEGER, `settlement_type` INTEGER, `max_camp_count` INTEGER, `max_camp_user_count` INTEGER, `rank_unit` TEXT, `appid` INTEGER, `summary` TEXT, `src_key` TEXT, `ods_id` TEXT, `icon_url_vertical` TEXT, PRIMARY KEY(`pkgName`))");
                         // Backticks quote identifiers, which lets order, a reserved SQL word,
-                        // serve as a column name. The name is used unquoted as a map key in h().
+                        // serve as a column name. The name is used unquoted as a map key in validateMigration().
                         _db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_subtype_infos` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `order` INTEGER NOT NULL, `count` INTEGER NOT NULL, `game_type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                         // Keyed on the text id. Only id, oppo_token and the integer counters and
                         // flags marked NOT NULL must be present on insert.
@@ -89,7 +89,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         // data_key is the primary key here. _id is an ordinary NOT NULL integer
                         // and carries no uniqueness.
                         _db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_apply_info` (`data_key` TEXT NOT NULL, `_id` INTEGER NOT NULL, `my_uid` TEXT NOT NULL, `f_oid` INTEGER NOT NULL, `uid` TEXT, `my_apply` INTEGER NOT NULL, `status` INTEGER NOT NULL, `nick` TEXT, `avatar` TEXT, `gender` TEXT, `ctime` INTEGER NOT NULL, `hasExposure` INTEGER NOT NULL, PRIMARY KEY(`data_key`))");
-                        // This table is created only if absent and is never dropped by b(), so it
+                        // This table is created only if absent and is never dropped by dropAllTables(), so it
                         // survives a rebuild of the entity tables.
                         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                         // The identity string written here must equal the first string passed to
@@ -100,9 +100,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public void b(app.core.SqliteDatabase _db) {
+                    public void dropAllTables(app.core.SqliteDatabase _db) {
                         // Only the eleven entity tables are dropped. room_master_table stays in
-                        // place, and a() overwrites its row when it runs again. IF EXISTS lets
+                        // place, and createAllTables() overwrites its row when it runs again. IF EXISTS lets
                         // this run on a database where some of the tables were never created.
                         _db.execSQL("DROP TABLE IF EXISTS `tbl_game_infos`");
                         _db.execSQL("DROP TABLE IF EXISTS `tbl_subtype_infos`");
@@ -118,41 +118,41 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    protected void c(app.core.SqliteDatabase _db) {
+                    protected void onCreate(app.core.SqliteDatabase _db) {
                         // A null list means no callbacks were registered. The size is read once
                         // before the loop, and each callback is called in list order.
                         if (mCallbacks != null) {
                             final int _size = mCallbacks.size();
                             for (int _i = 0; _i < _size; _i++) {
-                                // Each registered callback's a() receives the same handle in turn.
+                                // Each registered callback's onCreate() receives the same handle in turn.
                                 // An exception from one callback stops the rest.
-                                mCallbacks.get(_i).a(_db);
+                                mCallbacks.get(_i).onCreate(_db);
                             }
                         }
                     }
 
                     @Override
-                    public void d(app.core.SqliteDatabase _db) {
-                        // The handle is stored before m runs and before the callbacks run.
+                    public void onOpen(app.core.SqliteDatabase _db) {
+                        // The handle is stored before internalInitInvalidationTracker runs and before the callbacks run.
                         // Anything reached from them through this database therefore sees the open
                         // connection.
                         mDatabase = _db;
-                        m(_db);
-                        // Callbacks run only after m has been called on the same handle.
+                        internalInitInvalidationTracker(_db);
+                        // Callbacks run only after internalInitInvalidationTracker has been called on the same handle.
                         if (mCallbacks != null) {
                             final int _size = mCallbacks.size();
                             for (int _i = 0; _i < _size; _i++) {
-                                // The callbacks' c() receives the handle only after mDatabase has
+                                // The callbacks' onOpen() receives the handle only after mDatabase has
                                 // been set above.
-                                mCallbacks.get(_i).c(_db);
+                                mCallbacks.get(_i).onOpen(_db);
                             }
                         }
                     }
 
                     // Checks that every table on disk matches the expected schema.
                     @Override
-                    protected void h(app.core.SqliteDatabase _db) {
-                        // The capacity of 33 equals the column count of tbl_game_infos in a().
+                    protected void validateMigration(app.core.SqliteDatabase _db) {
+                        // The capacity of 33 equals the column count of tbl_game_infos in createAllTables().
                         // Each expected map below is sized the same way, for example 34 for
                         // tbl_user, 16 for tbl_message_infos_v2 and 2 for tbl_recent_play_game_v2.
                         final HashMap<String, TableInfo.Column> _columnsTblGameInfos = new HashMap<String, TableInfo.Column>(33);
@@ -210,7 +210,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                                     + " Expected:\n" + _infoTblGameInfos + "\n"
                                     + " Found:\n" + _existingTblGameInfos);
                         }
-                        // The expected key is id at position 1, matching PRIMARY KEY(`id`) in a().
+                        // The expected key is id at position 1, matching PRIMARY KEY(`id`) in createAllTables().
                         final HashMap<String, TableInfo.Column> _columnsTblSubtypeInfos = new HashMap<String, TableInfo.Column>(5);
                         _columnsTblSubtypeInfos.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
                         _columnsTblSubtypeInfos.put("name", new TableInfo.Column("name", "TEXT", true, 0));
@@ -450,13 +450,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The params start from the configuration's values, and the open helper built above is
         // added before a() assembles them. That ties the delegate's create, drop and validation
         // steps to what is returned.
-        final app.core.Configurable.ConfigParams.Builder builder = app.core.Configurable.ConfigParams.a(configuration.b);
-        builder.c(configuration.c);
+        final app.core.Configurable.ConfigParams.Builder builder = app.core.Configurable.ConfigParams.a(configuration.context);
+        builder.c(configuration.name);
         builder.b(_openHelper);
         final app.core.Configurable.ConfigParams params = builder.a();
         // The Configurable returned here is built from the params above and handed back to the
-        // caller of f().
-        final app.core.Configurable configurable = configuration.a.a(params);
+        // caller of createOpenHelper().
+        final app.core.Configurable configurable = configuration.sqliteOpenHelperFactory.create(params);
         return configurable;
     }
 

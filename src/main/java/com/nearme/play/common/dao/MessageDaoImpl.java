@@ -8,10 +8,10 @@ import app.core.TypeConverters;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.b;
-import androidx.room.c;
-import androidx.room.l;
-import androidx.room.o;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +23,12 @@ import java.util.List;
 public final class MessageDaoImpl
   implements MessageDao
 {
-  private final b __deletionAdapterOfMessageInfo;
-  private final b __deletionAdapterOfMessageSummary;
-  private final c __insertionAdapterOfMessageInfo;
-  private final c __insertionAdapterOfMessageSummary;
-  private final o __preparedStmtOfDeleteByOwnAndFriend;
-  private final o __preparedStmtOfDeleteByUniqueId;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfMessageInfo;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfMessageSummary;
+  private final EntityInsertionAdapter __insertionAdapterOfMessageInfo;
+  private final EntityInsertionAdapter __insertionAdapterOfMessageSummary;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByOwnAndFriend;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByUniqueId;
   private final RoomDatabase __roomDatabase;
   
   public MessageDaoImpl(RoomDatabase database)
@@ -36,9 +36,9 @@ public final class MessageDaoImpl
     this.__roomDatabase = database;
     // Summary writes bind 17 values. Position N must match the Nth column named in d() below, so
     // adding or reordering a column means changing both.
-    this.__insertionAdapterOfMessageSummary = new c<MessageSummaryInfo>(database)
+    this.__insertionAdapterOfMessageSummary = new EntityInsertionAdapter<MessageSummaryInfo>(database)
     {
-      public void g(SqlStatement statement, MessageSummaryInfo summary)
+      public void bind(SqlStatement statement, MessageSummaryInfo summary)
       {
         // A null string is bound as SQL NULL rather than being passed to bindString.
         if (summary.getFriendId() == null) {
@@ -111,16 +111,16 @@ public final class MessageDaoImpl
         }
       }
       
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes on a unique or primary key is swapped for the
         // new one instead of raising an error.
         return "INSERT OR REPLACE INTO `tbl_message_summary_info_v2`(`friend_id`,`own_id`,`friend_name`,`win_count`,`lost_count`,`last_message`,`last_message_id`,`last_message_gameVersionCode`,`last_message_gamePackageName`,`avatar_url`,`sex`,`unread_msg_count`,`last_msg_time`,`user_online_state`,`conversation_id`,`foid`,`is_topping`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
     // Message writes bind 16 values, in the same order as the column list in d() below.
-    this.__insertionAdapterOfMessageInfo = new c<ChatMessage>(database)
+    this.__insertionAdapterOfMessageInfo = new EntityInsertionAdapter<ChatMessage>(database)
     {
-      public void g(SqlStatement statement, ChatMessage message)
+      public void bind(SqlStatement statement, ChatMessage message)
       {
         if (message.getUniqueId() == null) {
           statement.bindNull(1);
@@ -190,14 +190,14 @@ public final class MessageDaoImpl
         statement.bindLong(16, message.getMsgErrorType());
       }
       
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `tbl_message_infos_v2`(`unique_id`,`own_id`,`friend_id`,`sender_id`,`type`,`msg_data`,`time`,`display_state`,`action_id`,`game_id`,`message_id`,`conversation_id`,`foid`,`msg_extra`,`msg_status`,`msg_error_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
     // Deletion reads only friend_id; every other field of the summary is ignored.
-    this.__deletionAdapterOfMessageSummary = new b<MessageSummaryInfo>(database)
+    this.__deletionAdapterOfMessageSummary = new EntityDeletionOrUpdateAdapter<MessageSummaryInfo>(database)
     {
-      public void g(SqlStatement statement, MessageSummaryInfo summary)
+      public void bind(SqlStatement statement, MessageSummaryInfo summary)
       {
         if (summary.getFriendId() == null) {
           statement.bindNull(1);
@@ -206,16 +206,16 @@ public final class MessageDaoImpl
         }
       }
       
-      public String d() {
+      public String createQuery() {
         // Matches on friend_id alone, so summaries for that friend under every own_id are removed.
         // A null friend id matches nothing, since NULL = ? is never true in SQL.
         return "DELETE FROM `tbl_message_summary_info_v2` WHERE `friend_id` = ?";
       }
     };
     // Deletes by unique_id only, the same rows deleteMessageInfoByUniqueId targets.
-    this.__deletionAdapterOfMessageInfo = new b<ChatMessage>(database)
+    this.__deletionAdapterOfMessageInfo = new EntityDeletionOrUpdateAdapter<ChatMessage>(database)
     {
-      public void g(SqlStatement statement, ChatMessage message)
+      public void bind(SqlStatement statement, ChatMessage message)
       {
         if (message.getUniqueId() == null) {
           statement.bindNull(1);
@@ -224,7 +224,7 @@ public final class MessageDaoImpl
         }
       }
       
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `tbl_message_infos_v2` WHERE `unique_id` = ?";
       }
     };
@@ -246,23 +246,23 @@ public final class MessageDaoImpl
   public void deleteMessageInfo(ChatMessage message)
   {
     // If the delete throws, the call after it is skipped, but the call in finally still runs.
-    this.__roomDatabase.c();
+    this.__roomDatabase.beginTransaction();
     try
     {
-      this.__deletionAdapterOfMessageInfo.h(message);
-      this.__roomDatabase.r();
+      this.__deletionAdapterOfMessageInfo.handle(message);
+      this.__roomDatabase.setTransactionSuccessful();
       return;
     }
     finally {
-      this.__roomDatabase.g();
+      this.__roomDatabase.endTransaction();
     }
   }
   
   public void deleteMessageInfoByUniqueId(String uniqueId)
   {
     // Obtained before the try, so the finally always has a statement to pass on.
-    SqlStatement statement = this.__preparedStmtOfDeleteByUniqueId.a();
-    this.__roomDatabase.c();
+    SqlStatement statement = this.__preparedStmtOfDeleteByUniqueId.acquire();
+    this.__roomDatabase.beginTransaction();
     try
     {
       // Binding null makes the WHERE clause match no rows, so a null id deletes nothing.
@@ -272,20 +272,20 @@ public final class MessageDaoImpl
         statement.bindString(1, uniqueId);
       }
       statement.executeUpdateDelete();
-      this.__roomDatabase.r();
+      this.__roomDatabase.setTransactionSuccessful();
       return;
     }
     finally
     {
-      this.__roomDatabase.g();
-      this.__preparedStmtOfDeleteByUniqueId.f(statement);
+      this.__roomDatabase.endTransaction();
+      this.__preparedStmtOfDeleteByUniqueId.release(statement);
     }
   }
   
   public void deleteMessageInfosByOwnAndFriend(String ownId, String friendId)
   {
-    SqlStatement statement = this.__preparedStmtOfDeleteByOwnAndFriend.a();
-    this.__roomDatabase.c();
+    SqlStatement statement = this.__preparedStmtOfDeleteByOwnAndFriend.acquire();
+    this.__roomDatabase.beginTransaction();
     try
     {
       // If either id is null, the comparison is never true and nothing is deleted.
@@ -300,27 +300,27 @@ public final class MessageDaoImpl
         statement.bindString(2, friendId);
       }
       statement.executeUpdateDelete();
-      this.__roomDatabase.r();
+      this.__roomDatabase.setTransactionSuccessful();
       return;
     }
     finally
     {
-      this.__roomDatabase.g();
-      this.__preparedStmtOfDeleteByOwnAndFriend.f(statement);
+      this.__roomDatabase.endTransaction();
+      this.__preparedStmtOfDeleteByOwnAndFriend.release(statement);
     }
   }
   
   public void deleteSummary(MessageSummaryInfo summary)
   {
-    this.__roomDatabase.c();
+    this.__roomDatabase.beginTransaction();
     try
     {
-      this.__deletionAdapterOfMessageSummary.h(summary);
-      this.__roomDatabase.r();
+      this.__deletionAdapterOfMessageSummary.handle(summary);
+      this.__roomDatabase.setTransactionSuccessful();
       return;
     }
     finally {
-      this.__roomDatabase.g();
+      this.__roomDatabase.endTransaction();
     }
   }
   
@@ -328,7 +328,7 @@ public final class MessageDaoImpl
   {
     // The second argument is the number of ? placeholders in the SQL and must stay 2 while the
     // query has two.
-    l query = l.f("SELECT * FROM tbl_message_infos_v2 WHERE own_id = ? AND friend_id = ?", 2);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_message_infos_v2 WHERE own_id = ? AND friend_id = ?", 2);
     if (ownId == null) {
       query.bindNull(1);
     } else {
@@ -341,7 +341,7 @@ public final class MessageDaoImpl
     }
     // Column positions are looked up by name once, before the loop. getColumnIndexOrThrow throws
     // IllegalArgumentException if a column is absent, so a renamed column fails here.
-    Cursor cursor = this.__roomDatabase.p(query);
+    Cursor cursor = this.__roomDatabase.query(query);
     try {
       int uniqueIdIndex = cursor.getColumnIndexOrThrow("unique_id");
       int ownIdIndex = cursor.getColumnIndexOrThrow("own_id");
@@ -393,20 +393,20 @@ public final class MessageDaoImpl
     } finally {
       // Runs on both normal return and exception, so the cursor is always closed.
       cursor.close();
-      query.l();
+      query.release();
     }
   }
   
   public List<MessageSummaryInfo> getSummariesByOwnId(String ownId)
   {
     // A null ownId matches no rows and yields an empty list.
-    l query = l.f("SELECT * FROM tbl_message_summary_info_v2 WHERE own_id = ?", 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_message_summary_info_v2 WHERE own_id = ?", 1);
     if (ownId == null) {
       query.bindNull(1);
     } else {
       query.bindString(1, ownId);
     }
-    Cursor cursor = this.__roomDatabase.p(query);
+    Cursor cursor = this.__roomDatabase.query(query);
     try {
       int friendIdIndex = cursor.getColumnIndexOrThrow("friend_id");
       int ownIdIndex = cursor.getColumnIndexOrThrow("own_id");
@@ -453,7 +453,7 @@ public final class MessageDaoImpl
 
     } finally {
       cursor.close();
-      query.l();
+      query.release();
     }
   }
   
@@ -463,29 +463,29 @@ public final class MessageDaoImpl
    */
   public void insertMessageInfo(ChatMessage message)
   {
-    this.__roomDatabase.c();
+    this.__roomDatabase.beginTransaction();
     try
     {
-      this.__insertionAdapterOfMessageInfo.h(message);
-      this.__roomDatabase.r();
+      this.__insertionAdapterOfMessageInfo.insert(message);
+      this.__roomDatabase.setTransactionSuccessful();
       return;
     }
     finally {
-      this.__roomDatabase.g();
+      this.__roomDatabase.endTransaction();
     }
   }
   
   public void insertSummary(MessageSummaryInfo summary)
   {
-    this.__roomDatabase.c();
+    this.__roomDatabase.beginTransaction();
     try
     {
-      this.__insertionAdapterOfMessageSummary.h(summary);
-      this.__roomDatabase.r();
+      this.__insertionAdapterOfMessageSummary.insert(summary);
+      this.__roomDatabase.setTransactionSuccessful();
       return;
     }
     finally {
-      this.__roomDatabase.g();
+      this.__roomDatabase.endTransaction();
     }
   }
 }

@@ -12,33 +12,33 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Room database implementation declaring nine tables. a() creates them, b() drops them, and h()
- * checks that the tables on disk still match the shapes a() would create. The table list in e(),
- * the CREATE statements in a(), the DROP statements in b() and the column maps in h() must all be
+ * Room database implementation declaring nine tables. createAllTables() creates them, dropAllTables() drops them, and validateMigration()
+ * checks that the tables on disk still match the shapes createAllTables() would create. The table list in createInvalidationTracker(),
+ * the CREATE statements in createAllTables(), the DROP statements in dropAllTables() and the column maps in validateMigration() must all be
  * kept in step, because a table or column changed in only one place makes opening the database
  * fail.
  */
 public final class OldAppDatabase_Impl extends OldAppDatabase {
       @Override
-        protected InvalidationTracker e() {
+        protected InvalidationTracker createInvalidationTracker() {
             // Only tables named here raise change notifications to query observers. A table added
-            // to a() but left out of this list can still be written to, but observers of that
+            // to createAllTables() but left out of this list can still be written to, but observers of that
             // table are never told about the change. Each name must match a CREATE statement
             // exactly.
             return new InvalidationTracker(this, "tbl_game_infos","tbl_subtype_infos","tbl_user","tbl_message_infos_v2","tbl_message_summary_info_v2","tbl_game_invitations","tbl_recent_play_game","tbl_recent_play_game_v2","tbl_friend_info");
       }
 
       @Override
-    protected Configurable f(DatabaseConfiguration configuration) {
+    protected Configurable createOpenHelper(DatabaseConfiguration configuration) {
             // The first string after the delegate must equal the value written into
-            // room_master_table in a(). A change to one without the other makes a freshly created
+            // room_master_table in createAllTables(). A change to one without the other makes a freshly created
             // database disagree with what this helper expects when it opens.
             final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
               @Override
-              public void a(SqliteDatabase db) {
+              public void createAllTables(SqliteDatabase db) {
                   // IF NOT EXISTS leaves an existing table untouched even when its columns differ.
                   // A table of an older shape survives this step and is only caught later by the
-                  // comparison in h().
+                  // comparison in validateMigration().
                   db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_game_infos` (`display_name` TEXT NOT NULL, `pkgName` TEXT NOT NULL, `vid` INTEGER, `versionCode` INTEGER NOT NULL, `description` TEXT, `sign` TEXT, `gkp_md5` TEXT, `header_md5` TEXT, `game_url` TEXT NOT NULL, `iconUrl` TEXT, `role_icon_pic_url` TEXT, `square_bg_pic_url` TEXT, `rect_bg_pic_url` TEXT, `background_style` INTEGER NOT NULL, `player_count` INTEGER, `tag` INTEGER, `display_order` INTEGER, `play_type` INTEGER NOT NULL, `resource_type` INTEGER NOT NULL, `mini_platform_version` INTEGER, `game_introduction_url` TEXT, `rank_id` TEXT, `game_tags` TEXT, `battle_mode` INTEGER, `settlement_type` INTEGER, `max_camp_count` INTEGER, `max_camp_user_count` INTEGER, `rank_unit` TEXT, `appid` INTEGER, `summary` TEXT, `src_key` TEXT, `ods_id` TEXT, `icon_url_vertical` TEXT, PRIMARY KEY(`pkgName`))");
                   // `order` is an SQL keyword, so the backticks around column names are required
                   // here and not just a matter of style.
@@ -56,7 +56,7 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
                   // value gets one assigned.
                   db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_friend_info` (`oid` INTEGER NOT NULL, `ownUid` TEXT NOT NULL, `uid` TEXT NOT NULL, `nick` TEXT, `avatar` TEXT, `gender` TEXT, `sortStr` TEXT, `describe` TEXT, PRIMARY KEY(`oid`))");
                   // This bookkeeping table is created alongside the entity tables but is not
-                  // dropped in b(), so it outlasts a drop of the others.
+                  // dropped in dropAllTables(), so it outlasts a drop of the others.
                   db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                   // INSERT OR REPLACE on a fixed id keeps exactly one row. Running this creation
                   // step again overwrites that row instead of adding a second one.
@@ -64,7 +64,7 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
               }
 
               @Override
-              public void b(SqliteDatabase db) {
+              public void dropAllTables(SqliteDatabase db) {
                   // Every drop uses IF EXISTS, so dropping on a database where some tables were
                   // never created does not fail part way through. None of these tables declares a
                   // foreign key, so the order of the drops does not matter.
@@ -80,38 +80,38 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
               }
 
               @Override
-              protected void c(SqliteDatabase db) {
+              protected void onCreate(SqliteDatabase db) {
                   // With g null, nothing is notified and creation still completes. The loop reads
                   // the size once before it starts, so entries added to g while it runs are not
                   // reached.
-                  if (OldAppDatabase_Impl.this.g != null) {
-                      for (int _i = 0, _size = OldAppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-                          OldAppDatabase_Impl.this.g.get(_i).a(db);
+                  if (OldAppDatabase_Impl.this.mCallbacks != null) {
+                      for (int _i = 0, _size = OldAppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                          OldAppDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
                       }
                   }
               }
 
               @Override
-              public void d(SqliteDatabase db) {
-                  // a_5 is assigned before m and the entries of g run, so anything they reach that
-                  // reads a_5 sees this db and not an earlier value.
-                  OldAppDatabase_Impl.this.a_5 = db;
-                  OldAppDatabase_Impl.this.m(db);
-                  if (OldAppDatabase_Impl.this.g != null) {
-                      for (int _i = 0, _size = OldAppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-                          OldAppDatabase_Impl.this.g.get(_i).c(db);
+              public void onOpen(SqliteDatabase db) {
+                  // mDatabase is assigned before internalInitInvalidationTracker and the entries of mCallbacks run, so anything they reach that
+                  // reads mDatabase sees this db and not an earlier value.
+                  OldAppDatabase_Impl.this.mDatabase = db;
+                  OldAppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                  if (OldAppDatabase_Impl.this.mCallbacks != null) {
+                      for (int _i = 0, _size = OldAppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                          OldAppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                       }
                   }
               }
 
               @Override
-              protected void h(SqliteDatabase db) {
+              protected void validateMigration(SqliteDatabase db) {
                   // The initial capacity equals the column count, 33. HashMap rounds this up to 64
                   // buckets with a resize threshold of 48, so filling the map never triggers a
                   // rehash. Each later table follows the same rule with its own count.
                   final HashMap<String, TableInfo.Column> _columnsTblGameInfos = new HashMap<String, TableInfo.Column>(33);
                   // The third argument is true exactly where the CREATE statement says NOT NULL. A
-                  // column made nullable in a() must be switched to false here as well, or the
+                  // column made nullable in createAllTables() must be switched to false here as well, or the
                   // comparison below fails.
                   _columnsTblGameInfos.put("display_name", new TableInfo.Column("display_name", "TEXT", true, 0));
                   // The fourth argument is 1 for the single primary key column and 0 for every
@@ -149,7 +149,7 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
                   _columnsTblGameInfos.put("ods_id", new TableInfo.Column("ods_id", "TEXT", false, 0));
                   _columnsTblGameInfos.put("icon_url_vertical", new TableInfo.Column("icon_url_vertical", "TEXT", false, 0));
                   // The CREATE statement declares no foreign keys and no indices, so both expected
-                  // sets are empty. An index added to a() must also be added here, because the
+                  // sets are empty. An index added to createAllTables() must also be added here, because the
                   // comparison includes indices.
                   final HashSet<TableInfo.ForeignKey> _foreignKeysTblGameInfos = new HashSet<TableInfo.ForeignKey>(0);
                   final HashSet<TableInfo.Index> _indicesTblGameInfos = new HashSet<TableInfo.Index>(0);
@@ -332,7 +332,7 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
                               + " Found:\n" + _existingTblRecentPlayGameV2);
                   }
                   final HashMap<String, TableInfo.Column> _columnsTblFriendInfo = new HashMap<String, TableInfo.Column>(8);
-                  // This is the rowid-alias column from a(), marked here as the primary key with
+                  // This is the rowid-alias column from createAllTables(), marked here as the primary key with
                   // position 1.
                   _columnsTblFriendInfo.put("oid", new TableInfo.Column("oid", "INTEGER", true, 1));
                   _columnsTblFriendInfo.put("ownUid", new TableInfo.Column("ownUid", "TEXT", true, 0));
@@ -355,17 +355,17 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
             }, "54b39d04a93e3ef264a7a8f47adc8d43", "7458bfe4467bc98fa4072601c829466c");
             // The builder is filled from the configuration passed in. The name comes from
             // configuration.c as it stands, and nothing here checks or changes it.
-            final Configurable.ConfigParams.Builder builder = Configurable.ConfigParams.builder(configuration.b);
-            builder.setName(configuration.c);
+            final Configurable.ConfigParams.Builder builder = Configurable.ConfigParams.builder(configuration.context);
+            builder.setName(configuration.name);
             // Registering the open helper as the callback routes the database's create, open and
-            // validation events to the delegate above. Without this, none of a(), d() or h() would
+            // validation events to the delegate above. Without this, none of createAllTables(), onOpen() or validateMigration() would
             // run.
             builder.setCallback(openHelper);
             final Configurable.ConfigParams config = builder.build();
             // The helper returned here is the one this database uses from then on. Nothing in this
-            // method opens the database; the first access does, and that is when the checks in h()
+            // method opens the database; the first access does, and that is when the checks in validateMigration()
             // can throw.
-            final Configurable __sqliteOpenHelper = configuration.a.create(config);
+            final Configurable __sqliteOpenHelper = configuration.sqliteOpenHelperFactory.create(config);
             return __sqliteOpenHelper;
       }
 }

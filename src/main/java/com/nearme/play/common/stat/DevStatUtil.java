@@ -54,7 +54,7 @@ public final class DevStatUtil {
         StatAgent statAgent = StatManager.getInstance().createEvent(StatEvent.DEV_WEB_SOCKET_CONNECT, StatManager.getStatType(false));
         statAgent.putValue("socket_connect_status", webSocketConnectStatus);
         // Sent as the text "true" or "false", unlike on_failure, which uses "1" or "0".
-        statAgent.putValue("net_enable", NetworkUtil.j(BaseApp.getBaseApp()) ? "true" : "false");
+        statAgent.putValue("net_enable", NetworkUtil.isNetworkAvailable(BaseApp.getBaseApp()) ? "true" : "false");
         statAgent.send();
     }
 

@@ -7,8 +7,8 @@ import com.nearme.play.common.util.preference.IPreference;
 import com.nearme.play.common.util.preference.PreferenceHelper;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.disposables.b;
-import io.reactivex.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 public class OnlineTimeStat {
     private static long startTime;
     private static IPreference prefs = PreferenceHelper.getNamed(BaseApp.getInstance(), "sp_stat_online_v2");
-    private static b timerDisposable;
+    private static Disposable timerDisposable;
     private static boolean isForeground = true;
 
     private static void clearPrefs() {
@@ -104,7 +104,7 @@ public class OnlineTimeStat {
 
             if (useTime > 0) {
                 QGLog.debug("stat_online_time", "发送统计时长：" + useTime + "s");
-                if (StatConstant$StatEvent.OVERSEA_LAUNCH_TIME == BaseApp.getInstance().getStatDelegate().getOnlineTimeEvent()) {
+                if (StatConstant.StatEvent.OVERSEA_LAUNCH_TIME == BaseApp.getInstance().getStatDelegate().getOnlineTimeEvent()) {
                     StatAgent event = StatManager.getInstance().createEvent(BaseApp.getInstance().getStatDelegate().getOnlineTimeEvent(), StatManager.getStatType(true));
                     event.putValue("use_time", String.valueOf(useTime));
                     event.remove("enter_id");
@@ -134,9 +134,9 @@ public class OnlineTimeStat {
             return;
         }
 
-        timerDisposable = l.q(0L, 3L, TimeUnit.SECONDS)
-                .v(RxSchedulers.background())
-                .y(aLong -> {
+        timerDisposable = Observable.interval(0L, 3L, TimeUnit.SECONDS)
+                .observeOn(RxSchedulers.background())
+                .subscribe(aLong -> {
                     // While in the background, saving is skipped so onAppStop's saved value stays
                     // as it was.
                     if (isForeground) {

@@ -27,7 +27,7 @@ public class StatClickReporter {
         StatCache.getInstance().setPkgName(recordFeedsLocation.getPkgName());
         StatCache.getInstance().setAppId(recordFeedsLocation.getAppId());
 
-        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.GAME_CLICK, StatManager.getStatType(true));
+        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_CLICK, StatManager.getStatType(true));
 
         statAgent.putValue("page_id", StatCache.getInstance().getPage());
         statAgent.putValue("module_id", StatCache.getInstance().getModule());
@@ -56,7 +56,7 @@ public class StatClickReporter {
             return;
         }
 
-        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.GAME_CLICK, StatManager.getStatType(true));
+        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_CLICK, StatManager.getStatType(true));
         statAgent.putValue("page_id", page);
         statAgent.putValue("module_id", module);
         statAgent.putValue("experiment_id", null);

@@ -66,7 +66,7 @@ public class StatLaunchReporter {
         // is_red is added only for a plain launcher start: action MAIN with the launcher category
         // as the only category.
         if (intent != null && intent.getCategories() != null && intent.getAction() != null
-                && StatConstant$StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getStatDelegate().getLaunchEvent()
+                && StatConstant.StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getStatDelegate().getLaunchEvent()
                 && intent.getCategories().toString().equals("{android.intent.category.LAUNCHER}")
                 && intent.getAction().equals("android.intent.action.MAIN")) {
             statAgent.putValue("is_red", PrefHelper.hasRedDot(BaseApp.getInstance().getApplicationContext()) ? "1" : "0");
@@ -106,7 +106,7 @@ public class StatLaunchReporter {
     private static void reportClientLaunch(Intent intent, String triggerStage) {
         StatAgent statAgent = StatManager.getInstance().createCustomEvent("10007", "1095", StatManager.getStatType(false));
         if (intent != null && intent.getCategories() != null && intent.getAction() != null
-                && StatConstant$StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getStatDelegate().getLaunchEvent()
+                && StatConstant.StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getStatDelegate().getLaunchEvent()
                 && intent.getCategories().toString().equals("{android.intent.category.LAUNCHER}")
                 && intent.getAction().equals("android.intent.action.MAIN")) {
             statAgent.putValue("is_red", PrefHelper.hasRedDot(BaseApp.getInstance().getApplicationContext()) ? "1" : "0");
@@ -119,7 +119,7 @@ public class StatLaunchReporter {
     }
 
     public static void reportPageEnter() {
-        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.PAGE_CLICK_ENTER, StatManager.getStatType(true));
+        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.PAGE_CLICK_ENTER, StatManager.getStatType(true));
         statAgent.putValue("module_id", StatCache.getInstance().getModule());
         statAgent.putValue("page_id", StatCache.getInstance().getPage());
         statAgent.send();

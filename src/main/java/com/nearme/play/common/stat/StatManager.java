@@ -29,14 +29,14 @@ public class StatManager {
         return sStatManager;
     }
 
-    public StatAgent createEvent(StatConstant$StatEvent statEvent) {
+    public StatAgent createEvent(StatConstant.StatEvent statEvent) {
         return createEvent(statEvent, getStatType(true));
     }
 
     /**
      * Common params go on every event; process params are added only in the main process.
      */
-    public StatAgent createEvent(StatConstant$StatEvent statEvent, int type) {
+    public StatAgent createEvent(StatConstant.StatEvent statEvent, int type) {
         StatAgent statAgent = new StatAgent(statEvent.categoryCode(), statEvent.nameCode(), type, debugMode);
         BaseApp.getInstance().getStatDelegate().fillCommonParams(statAgent);
         if (ProcessUtil.isMainProcess()) {

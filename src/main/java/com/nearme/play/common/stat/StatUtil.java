@@ -103,7 +103,7 @@ public class StatUtil {
         }
         StatPositionData statPositionData = StatUtil.newExposeInfo(
                 "" + dto.getPageId(),
-                "" + dto.getGameInfo().getResId(), exposureData.cardPosition + "", exposureItem.getPositionInParent() + "", 1, dto.getGameInfo().getAppId() + "",
+                "" + dto.getGameInfo().getResId(), exposureData.cardPos + "", exposureItem.getPositionInParent() + "", 1, dto.getGameInfo().getAppId() + "",
                 dto.getGameInfo().getSrcKey() + "", dto.getGameInfo().getOdsId() + "", exposureData.cardId, exposureData.traceId);
         statPositionData.setDeliveryId(dto.getDeliveryId());
         if (!cache.contains(statPositionData)) {
@@ -134,7 +134,7 @@ public class StatUtil {
         // contPos, and vId goes into appVersionId.
         StatPositionData statPositionData = StatUtil.newCardStatInfo(
                 "" + bannerDto.getPageId(),
-                bannerDto.getOdsId(), exposureData.cardPosition + "", exposureItem.getPositionInParent() + "", 2, bannerDto.getAppId(),
+                bannerDto.getOdsId(), exposureData.cardPos + "", exposureItem.getPositionInParent() + "", 2, bannerDto.getAppId(),
                 "", bannerDto.getOdsId(), exposureData.cardId, exposureData.traceId, contId,
                 bannerDto.getSrcPosInCard() + "", bannerDto.getVId(), bannerDto.getPkgName(), bannerDto.getSvrCardCode());
         return statPositionData;
@@ -227,7 +227,7 @@ public class StatUtil {
         if (dto instanceof DailyGameArenaDto) {
             DailyGameArenaDto arenaDto = ((DailyGameArenaDto) dto);
             StatPositionData statPositionData = StatUtil.newExposeInfoWithExperiment("" + arenaDto.getPageId(),
-                    arenaDto.getOdsId(), exposureData.cardPosition + "", exposureItem.getPositionInParent() + "",
+                    arenaDto.getOdsId(), exposureData.cardPos + "", exposureItem.getPositionInParent() + "",
                     11, arenaDto.getGame().getIconUrl() + "", "", arenaDto.getOdsId(),
                     exposureData.cardId, exposureData.traceId, arenaDto.getExperimentId());
             // Gives "user", "button", "user_button" or an empty string, depending on which parts
@@ -256,7 +256,7 @@ public class StatUtil {
                     && gameCategoryDto.getGameList().size() > 0) {
                 for (int index = 0; index < totalCount && index <= totalCount; index++) {
                     GameDto2 game = gameCategoryDto.getGameList().get(index);
-                    StatPositionData statPositionData = StatUtil.newExposeInfoWithExperiment("" + game.getPageId(), "" + game.getGameInfo().getResId(), exposureData.cardPosition + "",
+                    StatPositionData statPositionData = StatUtil.newExposeInfoWithExperiment("" + game.getPageId(), "" + game.getGameInfo().getResId(), exposureData.cardPos + "",
                             exposureItem.getPositionInParent() + "",
                             1, game.getGameInfo().getAppId() + "",
                             game.getGameInfo().getSrcKey() + "", game.getGameInfo().getOdsId() + "",
@@ -284,7 +284,7 @@ public class StatUtil {
                 // the category case.
                 for (int index = 0; index < gameSectionDto.getGameList().size(); index++) {
                     GameDto2 game = gameSectionDto.getGameList().get(index);
-                    StatPositionData statPositionData = StatUtil.newExposeInfoWithExperiment("" + game.getPageId(), "" + game.getGameInfo().getResId(), exposureData.cardPosition + "",
+                    StatPositionData statPositionData = StatUtil.newExposeInfoWithExperiment("" + game.getPageId(), "" + game.getGameInfo().getResId(), exposureData.cardPos + "",
                             exposureItem.getPositionInParent() + "",
                             1, game.getGameInfo().getAppId() + "",
                             game.getGameInfo().getSrcKey() + "", game.getGameInfo().getOdsId() + "",

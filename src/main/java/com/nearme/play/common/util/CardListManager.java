@@ -1,6 +1,6 @@
 package com.nearme.play.common.util;
 
-import app.core.CardGroupDto;
+import app.core.CardDto;
 import app.core.CardListResult;
 import app.core.CounterPair;
 import app.core.StatTaskExecutor;
@@ -95,7 +95,7 @@ public class CardListManager {
         return result;
     }
 
-    public List<CardGroupDto> queryCards(PageDto pageDto, int size, int linkCount, String nextLabel, CounterPair counter) {
+    public List<CardDto> queryCards(PageDto pageDto, int size, int linkCount, String nextLabel, CounterPair counter) {
         return BaseApp.getBaseApp().getServiceRegistry().buildCardList(pageDto, size, linkCount, nextLabel, counter);
     }
 }

@@ -1,5 +1,6 @@
 package com.nearme.play.common.util;
 
+import com.nearme.common.util.AppUtil;
 import app.core.AbstractPrioritizedItem;
 import app.core.ActivityStack;
 import app.core.StatReporter;

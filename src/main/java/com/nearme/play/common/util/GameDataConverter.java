@@ -1,7 +1,7 @@
 package com.nearme.play.common.util;
 
 import app.core.GameInfo;
-import app.core.GameInfoProvider;
+import app.core.GameStoreApi;
 import app.core.GameTagEntity;
 import app.core.StringValueItem;
 import app.core.BannerElement;
@@ -112,7 +112,7 @@ public final class GameDataConverter {
         return player;
     }
 
-    public static JsonRankInfoDto toJsonRankInfoDto(RankInfoRsp pbRankInfoRsp, GameInfoProvider gr) {
+    public static JsonRankInfoDto toJsonRankInfoDto(RankInfoRsp pbRankInfoRsp, GameStoreApi gr) {
         JsonRankInfoDto jsonRankInfoDto = new JsonRankInfoDto();
         jsonRankInfoDto.setPkgName(pbRankInfoRsp.getGameId());
         jsonRankInfoDto.setRankId(pbRankInfoRsp.getRankId());
@@ -170,7 +170,7 @@ public final class GameDataConverter {
         return jsonUserInRankInfo;
     }
 
-    public static JsonUserInRankInfoDto toJsonUserInRankInfoDto(UserInRankInfoRsp pbUserInRankInfoRsp, GameInfoProvider gr) {
+    public static JsonUserInRankInfoDto toJsonUserInRankInfoDto(UserInRankInfoRsp pbUserInRankInfoRsp, GameStoreApi gr) {
         JsonUserInRankInfoDto jsonUserInRankInfoDto = new JsonUserInRankInfoDto();
         jsonUserInRankInfoDto.setPkgName(pbUserInRankInfoRsp.getGameId());
         jsonUserInRankInfoDto.setRankId(pbUserInRankInfoRsp.getRankId());
@@ -208,7 +208,7 @@ public final class GameDataConverter {
     /**
      * The response's game list being null gives an empty result list.
      */
-    public static List<JsonSingleGameRankDto> toJsonSingleGameRankDtoList(UserInRanksInfoRsp pbUserInRanksInfoRsp, GameInfoProvider gr) {
+    public static List<JsonSingleGameRankDto> toJsonSingleGameRankDtoList(UserInRanksInfoRsp pbUserInRanksInfoRsp, GameStoreApi gr) {
         List<JsonSingleGameRankDto> jsonSingleGameRankDtos = new ArrayList<>();
         if (pbUserInRanksInfoRsp.getUserGameRankInfos() == null) {
             return jsonSingleGameRankDtos;

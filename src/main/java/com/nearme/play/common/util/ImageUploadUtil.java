@@ -1,6 +1,6 @@
 package com.nearme.play.common.util;
 
-import app.core.ResponseCallback;
+import app.core.RequestCallback;
 import app.core.StatTaskExecutor;
 
 import android.graphics.Bitmap;
@@ -47,7 +47,7 @@ public class ImageUploadUtil {
      * Runs on the caller's thread. JPEGs over 201400 bytes are recompressed at falling quality,
      * which may still leave them above that size.
      */
-    public static void uploadImage(Bitmap bitmap, ResponseCallback<String> callback) {
+    public static void uploadImage(Bitmap bitmap, RequestCallback<String> callback) {
         byte[] bytes = compressToJpeg(bitmap);
         if (bytes != null) {
             QGLog.debug("oppo_im", "真实上传的图片大小：" + bytes.length);
@@ -65,7 +65,7 @@ public class ImageUploadUtil {
      * Runs on StatTaskExecutor. Unlike uploadImage, an oversized image is first cropped to a
      * centred square half its shorter side, so its edges are not uploaded.
      */
-    public static void uploadImageAsync(Bitmap bitmap, ResponseCallback<String> callback) {
+    public static void uploadImageAsync(Bitmap bitmap, RequestCallback<String> callback) {
         StatTaskExecutor.execute(new Runnable() {
             @Override
             public void run() {

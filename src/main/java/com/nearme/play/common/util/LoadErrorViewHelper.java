@@ -272,7 +272,7 @@ public class LoadErrorViewHelper {
                 errorAnimView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        errorAnimView.r();
+                        errorAnimView.playAnimation();
                     }
                 }, 300);
             }

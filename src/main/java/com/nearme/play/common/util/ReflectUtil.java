@@ -155,4 +155,52 @@ public class ReflectUtil {
         }
         return result;
     }
+
+    /**
+     * Sets a field found on the target's class or its superclasses (on clazz when target is null,
+     * for a static field). Failures are ignored.
+     */
+    public static void setFieldValue(Class clazz, Object target, String fieldName, Object value) {
+        if ((target == null && clazz == null) || TextUtils.isEmpty(fieldName)) {
+            return;
+        }
+        Field field = findField(target != null ? target.getClass() : clazz, fieldName);
+        if (field == null && clazz != null) {
+            field = findField(clazz, fieldName);
+        }
+        if (field != null) {
+            field.setAccessible(true);
+            try {
+                field.set(target, value);
+            } catch (Throwable th) {
+                if (debugEnabled) {
+                    QGLog.warn(TAG, "reflect:" + th.getMessage());
+                }
+            }
+        }
+    }
+
+    /**
+     * A new instance of the named class made with the constructor of the given parameter types, or
+     * null when the class or constructor is missing or the constructor throws.
+     */
+    public static Object newInstance(String className, Class[] parameterTypes, Object[] parameters) {
+        if (TextUtils.isEmpty(className)) {
+            return null;
+        }
+        try {
+            java.lang.reflect.Constructor constructor = Class.forName(className).getDeclaredConstructor(parameterTypes);
+            constructor.setAccessible(true);
+            return constructor.newInstance(parameters);
+        } catch (Throwable th) {
+            if (debugEnabled) {
+                QGLog.warn(TAG, "reflect:" + th.getMessage());
+            }
+            return null;
+        }
+    }
+
+    public static Object invoke(Object target, String methodName, Class[] parameterTypes, Object[] parameters) {
+        return invokeMethod(target, methodName, parameterTypes, parameters);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.core.os.a_2;
 
 import com.nearme.play.app.BaseApp;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class SharedPrefsHelper {
 
@@ -62,19 +62,19 @@ public class SharedPrefsHelper {
 
 
     public void putValueAsync(final String key, final Object value) {
-        l.e(emitter -> {
+        Observable.create(emitter -> {
                 putValue(key, value);
                 editor.apply();
-            }).C(RxSchedulers.io())
-            .x();
+            }).subscribeOn(RxSchedulers.io())
+            .subscribe();
     }
 
     public void putValueAsyncCopy(final String key, final Object value) {
-        l.e(emitter -> {
+        Observable.create(emitter -> {
             putValue(key, value);
             editor.apply();
-        }).C(RxSchedulers.io())
-            .x();
+        }).subscribeOn(RxSchedulers.io())
+            .subscribe();
     }
 
     public void putValueSync(final String key, final Object value) {

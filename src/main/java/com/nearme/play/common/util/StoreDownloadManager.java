@@ -12,7 +12,7 @@ import com.fenrenia.oaps.api.download.g;
 import com.nearme.play.app.App;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public final class StoreDownloadManager {
     private g downloadListener = new g() {
         @Override
         public void g(final d resultDto) {
-                l.e(emitter -> emitter.onNext(resultDto))
-                        .v(SchedulerProvider.mainThread())
-                        .y(resultInfo -> {
+                Observable.create(emitter -> emitter.onNext(resultDto))
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(resultInfo -> {
                             QGLog.debug(TAG, resultInfo.toString());
                             CallbackDispatcher.dispatch(callback, resultInfo);
                         });

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.common.util.FileUtils;
+import com.nearme.instant.game.utils.FileUtils;
 import com.nearme.play.app.App;
 
 import com.nearme.play.log.QGLog;

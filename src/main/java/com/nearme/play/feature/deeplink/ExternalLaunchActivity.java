@@ -4,13 +4,13 @@ import app.core.ActivityStyler;
 import app.core.BuildFlavor;
 import app.core.NetworkChecker;
 
-import android.app.LauncherActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.heytap.quickgame.module.others.launcher.LauncherActivity;
 import com.nearme.play.app.App;
 import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.AppConfigUtils;

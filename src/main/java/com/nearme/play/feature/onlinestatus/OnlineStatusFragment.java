@@ -2,7 +2,7 @@ package com.nearme.play.feature.onlinestatus;
 
 import app.core.QuickGamePaths;
 import app.core.VisibleAwareFragment;
-import app.core.CardListController;
+import app.core.CardPresenter;
 
 import android.view.View;
 import android.widget.AbsListView;
@@ -81,7 +81,7 @@ public abstract class OnlineStatusFragment extends VisibleAwareFragment
      * Returns null when no presenter exists.
      */
     public QgListView getListView() {
-        CardListController cardListController =
+        CardPresenter cardListController =
                 CardPreloadManager.getInstance(App.getApp()).getCardPresenter();
         if (cardListController != null) {
             return cardListController.getListView();

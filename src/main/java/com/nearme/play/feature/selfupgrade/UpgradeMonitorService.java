@@ -23,10 +23,10 @@ import com.nearme.play.app.App;
 import com.nearme.play.app_common.R;
 import com.nearme.play.common.event.UpgradeCheckEvent;
 import com.nearme.play.common.stat.StatConstant;
-import com.nearme.play.common.stat.StatReporter;
-import com.nearme.play.common.util.DeviceUtil;
+import app.core.StatReporter;
+import com.nearme.common.util.DeviceUtil;
 import com.nearme.play.common.util.EventBusUtil;
-import com.nearme.play.log.AppLog;
+import com.nearme.play.log.QGLog;
 import com.nearme.play.module.others.upgrade.UpgradeActivity;
 
 import java.io.File;
@@ -155,7 +155,7 @@ public class UpgradeMonitorService extends JobIntentService {
             if (externalListener != null) {
                 externalListener.onUpdateDownloadProgress(percent, bytesWrite);
             }
-            AppLog.log("APP_PLAY", "notification:下载进度： " + percent);
+            QGLog.log("APP_PLAY", "notification:下载进度： " + percent);
             showProgressNotification(percent);
         }
 
@@ -253,7 +253,7 @@ public class UpgradeMonitorService extends JobIntentService {
                 startActivity(upgradeIntent);
                 break;
             case 11:
-                AppLog.log("APP_PLAY", "notification:显示通知栏有更新 ");
+                QGLog.log("APP_PLAY", "notification:显示通知栏有更新 ");
                 showUpdateNotification();
                 break;
             case 12:

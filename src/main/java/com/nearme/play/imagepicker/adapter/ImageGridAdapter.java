@@ -1,7 +1,7 @@
 package com.nearme.play.imagepicker.adapter;
 
 import app.core.ImageLoader;
-import app.core.LogUtils;
+import com.nearme.play.log.QGLog;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -70,7 +70,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
     public void setData(List<ImageItem> data) {
         // Logged before the null check, so null calls are still recorded. Null leaves the list
         // unchanged.
-        LogUtils.log(ImagePickerManager.TAG, "setData size=" + (data == null ? "null" :
+        QGLog.log(ImagePickerManager.TAG, "setData size=" + (data == null ? "null" :
                 data.size()));
         if (data == null) {
             return;

@@ -3,7 +3,7 @@ package com.nearme.play.module.cardlist;
 import app.core.ActivityStyler;
 import app.core.CardListResult;
 import app.core.CardPresenter;
-import app.core.GameInfoProvider;
+import app.core.GameStoreApi;
 import app.core.LoginManager2;
 import app.core.ServiceLocator;
 
@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Card list page whose presenter loads pages of the list named by getListId() through
- * GameInfoProvider.
+ * GameStoreApi.
  */
 public class NormalCardListActivity extends BaseCardListActivity {
 
@@ -70,7 +70,7 @@ public class NormalCardListActivity extends BaseCardListActivity {
                 // page request.
                 NormalCardListActivity.this.reqType = cardListReqType;
                 String token = LoginManager2.getPlatformTokenOrNull();
-                ServiceLocator.get(GameInfoProvider.class).requestAppList(NormalCardListActivity.this.getListId(), index, pageSize, token, NormalCardListActivity.this.cardListCallbackRef, NormalCardListActivity.this.presenter.getRankParams());
+                ServiceLocator.get(GameStoreApi.class).requestAppList(NormalCardListActivity.this.getListId(), index, pageSize, token, NormalCardListActivity.this.cardListCallbackRef, NormalCardListActivity.this.presenter.getRankParams());
             }
         }, CommonConfigUtil.getCardPageSize() * 2)).setActivity(this);
     }

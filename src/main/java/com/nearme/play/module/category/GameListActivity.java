@@ -1,6 +1,6 @@
 package com.nearme.play.module.category;
 
-import app.core.AppInfo2;
+import app.core.GameStartProcesser;
 import app.core.BuildFlavor;
 import app.core.BuildUtils;
 import app.core.GameInfo;
@@ -79,7 +79,7 @@ public abstract class GameListActivity extends BaseSubTabActivity {
         }
     };
 
-    private AppInfo2 downloadListener = new AppInfo2(downloadErrorFilter, downloadCallback);
+    private GameStartProcesser downloadListener = new GameStartProcesser(downloadErrorFilter, downloadCallback);
 
     protected ItemBinder itemClickListener = new ItemBinder() {
         @Override

@@ -1,6 +1,6 @@
 package com.nearme.play.module.category;
 
-import app.core.GameInfoProvider;
+import app.core.GameStoreApi;
 import app.core.ServiceLocator;
 
 import android.annotation.SuppressLint;
@@ -32,7 +32,7 @@ public class GameListRequester {
     @SuppressLint("CheckResult")
     public void requestRankList(long elementId, int pageIndex, int pageSize) {
         QGLog.debug("game_list", "开始请求榜单数据 elementId=" + elementId + ", pageIndex=" + pageIndex + ", pageSize=" + pageSize);
-        ServiceLocator.get(GameInfoProvider.class)
+        ServiceLocator.get(GameStoreApi.class)
                 .requestPage(elementId, pageIndex, pageSize, new FutureCallback<StatTuple<GameListResult>>() {
                     @Override
                     public void onSuccess(StatTuple<GameListResult> result) {
@@ -71,7 +71,7 @@ public class GameListRequester {
     public void requestTopicList(long elementId, int pageIndex, int pageSize) {
         // Topic pages go through requestComments and, unlike rank pages, send no page-enter stat.
         QGLog.debug("game_list", "开始请求专题数据 elementId=" + elementId + ", pageIndex=" + pageIndex + ", pageSize=" + pageSize);
-        ServiceLocator.get(GameInfoProvider.class)
+        ServiceLocator.get(GameStoreApi.class)
                 .requestComments(elementId, pageIndex, pageSize, new FutureCallback<StatTuple<GameListResult>>() {
                     @Override
                     public void onSuccess(StatTuple<GameListResult> result) {

@@ -1,6 +1,6 @@
 package com.nearme.play.module.category;
 
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -52,7 +52,7 @@ public class MoreGameActivity extends GameListActivity {
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("40", String.valueOf(elementId));
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("40", String.valueOf(elementId));
     }
 }

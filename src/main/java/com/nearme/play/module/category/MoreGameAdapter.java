@@ -1,6 +1,6 @@
 package com.nearme.play.module.category;
 
-import app.core.BaseViewHolder;
+import app.core.ItemViewHolder;
 import app.core.GameInfo;
 import app.core.GameItemData;
 import app.core.GameItemDisplayData;
@@ -120,11 +120,11 @@ public class MoreGameAdapter extends GameListAdapter<GameItemDisplayData> {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder viewHolder, int position) {
+    public void bindViewHolder(ItemViewHolder viewHolder, int position) {
         GameItemDisplayData data = getItem(position);
         MoreGameViewHolder holder = (MoreGameViewHolder) viewHolder;
         holder.binding.setDetailViewModel(data);
-        holder.binding.n();
+        holder.binding.executePendingBindings();
         CircleSweepProgressView circleSweepProgressView = (CircleSweepProgressView) viewHolder.findView(R.id.progress);
         circleSweepProgressView.setProgress(((GameItemData) data).getProgress());
         // The description view may be absent from the layout, so it is null-checked. The text is
@@ -143,7 +143,7 @@ public class MoreGameAdapter extends GameListAdapter<GameItemDisplayData> {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemBindingBase binding = (ItemBindingBase) DataBindingUtil.inflate(layoutInflater,
                 R.layout.game_more_activity_item, parent, false);
@@ -152,7 +152,7 @@ public class MoreGameAdapter extends GameListAdapter<GameItemDisplayData> {
         return new MoreGameViewHolder(binding, viewType);
     }
 
-    class MoreGameViewHolder extends BaseViewHolder {
+    class MoreGameViewHolder extends ItemViewHolder {
         private ItemBindingBase binding;
 
         public MoreGameViewHolder(ItemBindingBase itemBinding, int viewType) {

@@ -1,7 +1,7 @@
 package com.nearme.play.module.category;
 
 import app.core.DisplayUtils2;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -110,7 +110,7 @@ public class TopicGameListActivity extends GameListActivity {
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("40", String.valueOf(elementId));
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("40", String.valueOf(elementId));
     }
 }

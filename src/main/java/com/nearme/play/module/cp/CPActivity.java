@@ -4,7 +4,7 @@ import app.core.GameInfo;
 import app.core.GameStarter;
 import app.core.GameStoreApi;
 import app.core.InstantAppLauncher;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.ServiceLocatorHolder;
 
 import android.content.Intent;
@@ -211,7 +211,7 @@ public class CPActivity extends BaseStatActivity {
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
+    public ResourceKey onCreateStatPageInfo() {
         return null;
     }
 }

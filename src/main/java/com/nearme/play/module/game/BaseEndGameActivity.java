@@ -568,7 +568,7 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
             resultAnimationView.setImageAssetsFolder(drawImagesFolder);
             resultAnimationView.setAnimation(drawAnimationFile);
         }
-        resultAnimationView.f(new ValueAnimator.AnimatorUpdateListener() {
+        resultAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Runs on every frame, so the gate schedules once per playthrough. Timeline from
@@ -596,7 +596,7 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
                 }
             }
         });
-        resultAnimationView.e(new Animator.AnimatorListener() {
+        resultAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 QGLog.verbose(logTag, "------------->onAnimationCancel");
@@ -661,7 +661,7 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
             public void onAnimationEnd(Animator animation) {
                 if (null != starAnimationView) {
                     starAnimationView.setRepeatCount(ValueAnimator.INFINITE);
-                    starAnimationView.r();
+                    starAnimationView.playAnimation();
                 }
             }
 
@@ -687,7 +687,7 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
         resultAnimationView.setVisibility(View.VISIBLE);
         if (needStartLottie) {
             needStartLottie = false;
-            resultAnimationView.r();
+            resultAnimationView.playAnimation();
         }
     }
 
@@ -743,10 +743,10 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
     @Override
     protected void onDestroy() {
         if (starAnimationView != null) {
-            starAnimationView.h();
+            starAnimationView.cancelAnimation();
         }
         if (resultAnimationView != null) {
-            resultAnimationView.h();
+            resultAnimationView.cancelAnimation();
         }
         if (whiteBoxAnimatorSet != null) {
             whiteBoxAnimatorSet.cancel();

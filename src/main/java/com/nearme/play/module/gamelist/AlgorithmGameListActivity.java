@@ -1,6 +1,6 @@
 package com.nearme.play.module.gamelist;
 
-import app.core.CardListController;
+import app.core.CardPresenter;
 import app.core.CardListResult;
 
 import com.google.common.util.concurrent.FutureCallback;
@@ -17,7 +17,7 @@ public class AlgorithmGameListActivity extends BaseCardListActivity {
 
     @Override
     protected void initPresenter() {
-        presenter = new CardListController(getContext(), listView, loadingView, errorView, new CardListController.PageRequester() {
+        presenter = new CardPresenter(getContext(), listView, loadingView, errorView, new CardPresenter.PageRequester() {
             @Override
             public void loadPage(int pageNo, int pageSize, CardListReqType type) {
                 QGLog.debug("qg_card_list", "开始请求个性化算法列表数据 listId =" + getListId() + ", pageNo =" + pageNo + ", pageSize=" + pageSize);

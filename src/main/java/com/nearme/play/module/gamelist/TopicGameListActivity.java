@@ -1,7 +1,7 @@
 package com.nearme.play.module.gamelist;
 
 import app.core.ActivityStyler;
-import app.core.CardListController;
+import app.core.CardPresenter;
 import app.core.CardListResult;
 
 import com.google.common.util.concurrent.FutureCallback;
@@ -40,7 +40,7 @@ public class TopicGameListActivity extends BaseCardListActivity {
         callbackRef = new WeakReference<>(callback);
 
         addTopSpacing();
-        presenter = new CardListController(getContext(), listView, loadingView, errorView, new CardListController.PageRequester() {
+        presenter = new CardPresenter(getContext(), listView, loadingView, errorView, new CardPresenter.PageRequester() {
             @Override
             public void loadPage(int pageNo, int pageSize, CardListReqType type) {
                 if (!ActivityStyler.isValid(getContext())) {

@@ -3,7 +3,7 @@ package com.nearme.play.module.im;
 import app.core.BattleUrls;
 import app.core.HttpRequestUtil;
 import app.core.InstantRecommendUrls;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.UserCache;
 
@@ -49,7 +49,7 @@ public class BattleGameApi {
                             }
                         }
                         tipMessage.setItems(tips);
-                        PrefHelper.setImMessageSystemTips(App.getApp(), gson.r(tipMessage));
+                        PrefHelper.setImMessageSystemTips(App.getApp(), gson.toJson(tipMessage));
                     }
                 }
             } catch (JsonSyntaxException e) {
@@ -85,7 +85,7 @@ public class BattleGameApi {
                             GameInvitationBattleResult result = GameDataConverter.toBattleGameList(data);
                             // The table id comes from the request info, not from the response
                             // body.
-                            result.setTableId(getRequestInfo().getTableId());
+                            result.setTableId(getRequestInfo().getText());
                             if (callback != null) {
                                 callback.onSuccess(result);
                             }
@@ -132,7 +132,7 @@ public class BattleGameApi {
                         BattleGameRsp data = (BattleGameRsp) battleGameRsp.getData();
                         QGLog.debug("TAG", "BattleRecommendGameList : " + data);
                         GameInvitationBattleResult result = GameDataConverter.toBattleGameList(data);
-                        result.setTableId(getRequestInfo().getTableId());
+                        result.setTableId(getRequestInfo().getText());
                         if (callback != null) {
                             callback.onSuccess(result);
                         }

@@ -1,7 +1,7 @@
 package com.nearme.play.module.im;
 
 import app.core.FriendInfo;
-import app.core.FriendInfo2;
+import app.core.StringValueItem;
 import app.core.FriendListener;
 import app.core.FriendManager;
 import app.core.FriendRequestHelper;
@@ -43,7 +43,7 @@ public class FriendAddHelper extends ImBaseHelper implements View.OnClickListene
     FriendListener friendListener = new FriendListener() {
 
         @Override
-        public void onFriendApplied(FriendInfo2 info) {
+        public void onFriendApplied(StringValueItem info) {
             if (session.getFriendUid() == null) return;
             if ((info != null) && (session.getFriendUid() == info.uid)) {
                 PrefHelper.addApplyFriendFoid(activity, session.getFriendUid());
@@ -72,7 +72,7 @@ public class FriendAddHelper extends ImBaseHelper implements View.OnClickListene
         }
 
         @Override
-        public void onFriendRemoved(FriendInfo2 info) {
+        public void onFriendRemoved(StringValueItem info) {
             if (session.getFriendUid() == null) return;
             if ((info != null) && (session.getFriendUid() == info.uid)) {
                 PrefHelper.removeApplyFriendFoid(activity, String.valueOf(session.getFriendUid()));

@@ -2,7 +2,7 @@ package com.nearme.play.module.im;
 
 import app.core.GameDownloadManager;
 import app.core.GameInfo;
-import app.core.MessageDetails;
+import app.core.ImChatMessage;
 
 import android.text.TextUtils;
 
@@ -16,9 +16,9 @@ import com.nearme.play.log.QGLog;
 class GameDownloadCallback implements GameDownloadManager.DownloadCallback {
     final IMActivity activity;
     final GameInfo gameInfo;
-    final MessageDetails message;
+    final ImChatMessage message;
 
-    GameDownloadCallback(IMActivity activity, GameInfo gameInfo, MessageDetails message) {
+    GameDownloadCallback(IMActivity activity, GameInfo gameInfo, ImChatMessage message) {
         this.activity = activity;
         this.gameInfo = gameInfo;
         this.message = message;

@@ -1,6 +1,6 @@
 package com.nearme.play.module.im;
 
-import app.core.MessageDetails;
+import app.core.ImChatMessage;
 import app.core.StatTaskExecutor;
 
 import com.nearme.play.app_common.GamePreloadCallBack;
@@ -13,9 +13,9 @@ class GameDownloadProgressCallback extends GamePreloadCallBack.Stub {
     final IMActivity activity;
     final String gameId;
     final String messageId;
-    final MessageDetails message;
+    final ImChatMessage message;
 
-    GameDownloadProgressCallback(IMActivity activity, String gameId, String messageId, MessageDetails message) {
+    GameDownloadProgressCallback(IMActivity activity, String gameId, String messageId, ImChatMessage message) {
         this.activity = activity;
         this.gameId = gameId;
         this.messageId = messageId;

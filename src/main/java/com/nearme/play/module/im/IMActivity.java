@@ -5,10 +5,10 @@ import app.core.ServiceLocatorHolder;
 import app.core.GameInfo;
 import app.core.OnlineChecker;
 import app.core.GameStoreApi;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.UserService;
 import app.core.MessageRepository;
-import app.core.MessageDetails;
+import app.core.ImChatMessage;
 import app.core.ChatMessage;
 import app.core.MessageSummaryInfo;
 import app.core.ServiceLocator3;
@@ -103,7 +103,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
     private Intent launchIntent;
     private Queue<String> replayedGameIds;
 
-    private List<MessageDetails> pendingMessages = new ArrayList<>();
+    private List<ImChatMessage> pendingMessages = new ArrayList<>();
     private boolean messagesReady = false;
 
     private void setStatPage() {
@@ -134,7 +134,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
             // the full list rather than being replaced by it.
             messagesReady = true;
             if (pendingMessages.size() > 0) {
-                for (MessageDetails bean : pendingMessages) {
+                for (ImChatMessage bean : pendingMessages) {
                     inputStats.updateData(bean);
                 }
             }
@@ -146,7 +146,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                         this,
                         messageSummaryInfos -> {
                             for (int i = 0; i < messageSummaryInfos.size(); i++) {
-                                MessageDetails msg = messageSummaryInfos.get(i);
+                                ImChatMessage msg = messageSummaryInfos.get(i);
                                 if (msg.getFriendId().equals(messageObserver.getFriendUid())) {
                                     // Summary type 12 with message type 3 starts the invited game
                                     // directly and is not shown in the list; any other summary for
@@ -267,7 +267,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
      * replayed in arrival order after setData. Synchronized because callers such as the dispatcher
      * listener and LiveData observers both reach this method.
      */
-    private synchronized void addMessage(MessageDetails bean) {
+    private synchronized void addMessage(ImChatMessage bean) {
         if (messagesReady) {
             inputStats.updateData(bean);
         } else {
@@ -606,7 +606,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         }
     }
 
-    private void onMessageAction(View view, MessageDetails messageBean) {
+    private void onMessageAction(View view, ImChatMessage messageBean) {
         String actionId = messageBean.getMessageId();
         int viewId = view.getId();
         if (viewId == R.id.im_item_replay_btn) {
@@ -687,7 +687,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                             messageObserver.getSessionId(),
                             getResources().getString(R.string.im_tip_message),
                             "0");
-            MessageDetails messageBean = MessageConverter.toMessageDetails(chatMessage);
+            ImChatMessage messageBean = MessageConverter.toMessageDetails(chatMessage);
             ChatMessage msgBeans = MessageConverter.toChatMessage(messageBean);
             if (msgBeans != null) {
                 msgBeans.setFOid(messageObserver.getLastTime());
@@ -726,7 +726,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    MessageDetails messageBean1 =
+                                    ImChatMessage messageBean1 =
                                             MessageConverter.createTipMessageDetails(
                                                     messageObserver.getFriendUid(),
                                                     messageObserver.getFriendName(),
@@ -756,7 +756,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
             new MessageHandler2() {
 
                 @Override
-                public void handleMessage(MessageCmd type, MessageDetails data) {
+                public void handleMessage(MessageCmd type, ImChatMessage data) {
                     // Sent messages of type 5 or 6 remove the matching item from the list. Every
                     // other sent message goes through addMessage, so it is also queued until the
                     // list is ready.
@@ -813,8 +813,8 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
      * These ids must match the module and page set in setStatPage.
      */
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("30", "304");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("30", "304");
     }
 
     /**

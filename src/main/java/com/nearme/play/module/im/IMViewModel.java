@@ -38,7 +38,7 @@ import com.nearme.play.common.model.data.entity.GameInvitationBattleResult;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.stat.StatTuple;
 import com.nearme.play.common.util.CommonUtils;
@@ -314,7 +314,7 @@ public class IMViewModel extends GameDownloadViewModel {
         // The same id that goes into the invite payload is used to look up the game for the stat
         // event.
         GameInfo gameInfo = ServiceLocatorHolder.get(GameStoreApi.class).findGameById(secondUid);
-        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.MESSAGE_SEND_INVITE, StatManager.getStatType(true));
+        StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.MESSAGE_SEND_INVITE, StatManager.getStatType(true));
         statAgent.putValue("page_id", StatCache.getInstance().getPage());
         statAgent.putValue("module_id", StatCache.getInstance().getModule());
         // A null version id is reported as an empty string.
@@ -353,8 +353,8 @@ public class IMViewModel extends GameDownloadViewModel {
      * events posted up to that point are still delivered.
      */
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         removeDownloads(pendingFriendIds);
         imManager.refreshConversation(currentFriendId);
         unregisterEventBus();
@@ -370,7 +370,7 @@ public class IMViewModel extends GameDownloadViewModel {
         if (imInvitation != null) {
             GameInfo item = gameRepository.findGameById(imInvitation.getInviterNickName());
             if (item != null) {
-                StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant$StatEvent.MESSAGE_SEND_ACCEPT, StatManager.getStatType(true));
+                StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.MESSAGE_SEND_ACCEPT, StatManager.getStatType(true));
                 statAgent.putValue("page_id", StatCache.getInstance().getPage());
                 statAgent.putValue("module_id", StatCache.getInstance().getModule());
                 statAgent.putValue("opt_obj", Long.toString(item.getVersionId()));

@@ -8,7 +8,7 @@ import app.core.ChatMessage
 import app.core.EmojiPanel
 import app.core.GameGridAdapter
 import app.core.GameInfo
-import app.core.MessageDetails
+import app.core.ImChatMessage
 import com.heytap.game.instant.platform.proto.common.ConversationTypeEnum
 import com.nearme.play.app.App
 import com.nearme.play.common.stat.StatAgent
@@ -632,7 +632,7 @@ object ImStatUtil {
         if (reportedMessageIds == null) {
             reportedMessageIds = ArrayList()
         }
-        val messages: List<MessageDetails?> = adapter.data ?: return
+        val messages: List<ImChatMessage?> = adapter.data ?: return
         if (messages.isEmpty()) {
             return
         }

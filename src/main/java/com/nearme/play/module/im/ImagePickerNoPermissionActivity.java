@@ -43,7 +43,7 @@ public class ImagePickerNoPermissionActivity extends BaseAppCompatActivity {
 
         toolbar.setTitle(App.getApp().getServiceRegistry().getTitle());
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         permissionDescribeTv.setText(App.getApp().getServiceRegistry().getDescription());
 

@@ -1,7 +1,7 @@
 package com.nearme.play.module.im;
 
 import app.core.ItemViewHolder;
-import app.core.MessageDetails;
+import app.core.ImChatMessage;
 import app.core.NetworkUtils;
 import app.core.PopupMenuHelper;
 import app.core.ViewCallback;
@@ -23,7 +23,7 @@ import java.util.List;
  * Item holder that adds the long-press menu to chat messages.
  */
 public class MessageViewHolder extends ItemViewHolder implements View.OnLongClickListener {
-    private MessageDetails message;
+    private ImChatMessage message;
     private ViewCallback messageConfig;
     private List<String> operationItems = new ArrayList<>();
     private ImMessageSender messageListener;
@@ -36,12 +36,12 @@ public class MessageViewHolder extends ItemViewHolder implements View.OnLongClic
 
     @Override
     public boolean onLongClick(final View v) {
-        // The tag is set in bind(). Views without a MessageDetails tag are not consumed.
+        // The tag is set in bind(). Views without a ImChatMessage tag are not consumed.
         Object key = v.getTag(R.id.key_message);
-        if (!(key instanceof MessageDetails)) {
+        if (!(key instanceof ImChatMessage)) {
             return false;
         }
-        final MessageDetails selected = (MessageDetails) key;
+        final ImChatMessage selected = (ImChatMessage) key;
         // Owner 3000 consumes the long press without showing a menu.
         if (selected.getOwner() == 3000) {
             return true;
@@ -84,7 +84,7 @@ public class MessageViewHolder extends ItemViewHolder implements View.OnLongClic
         return false;
     }
 
-    protected MessageDetails getMessage() {
+    protected ImChatMessage getMessage() {
         return message;
     }
 
@@ -95,7 +95,7 @@ public class MessageViewHolder extends ItemViewHolder implements View.OnLongClic
     /**
      * Must run before any long press, since it attaches the message tag that onLongClick reads.
      */
-    public void bind(int itemViewType, MessageDetails message, ViewCallback messageConfig) {
+    public void bind(int itemViewType, ImChatMessage message, ViewCallback messageConfig) {
         getContentView().setTag(R.id.key_message, message);
         getContentView().setOnLongClickListener(this);
         this.message = message;

@@ -1,6 +1,6 @@
 package com.nearme.play.module.im;
 
-import app.core.MessageDetails;
+import app.core.ImChatMessage;
 
 import android.annotation.SuppressLint;
 import android.graphics.ColorMatrix;
@@ -61,7 +61,7 @@ public class MessageViewUtils {
         return (type == 4 || type == 8) ? View.VISIBLE : View.GONE;
     }
 
-    public static String getInvitationText(MessageDetails info) {
+    public static String getInvitationText(ImChatMessage info) {
         // Owner 1000 is treated as the current user's own message, as in getCountdownText and
         // setGameStatusText.
         return info.getOwner() == 1000 ? App.getApp().getString(R.string.IMActivity_self_invitation) : App.getApp().getString(R.string.IMActivity_opponent_invitation);
@@ -71,7 +71,7 @@ public class MessageViewUtils {
      * -1 gives an empty string. Any ttl below 1000 ms, including -999 to -2, pushes
      * updateCountDown on every call, since isfirst is set and cleared in the same call.
      */
-    public static String getCountdownText(MessageDetails info) {
+    public static String getCountdownText(ImChatMessage info) {
         int ttl = info.getCountDown();
         boolean isSelfmessage = info.getOwner() == 1000;
         if (ttl == -1) {
@@ -116,7 +116,7 @@ public class MessageViewUtils {
                 : View.GONE;
     }
 
-    public static final boolean isVoiceInvite(MessageDetails info) {
+    public static final boolean isVoiceInvite(ImChatMessage info) {
         // A voice invite is type 4 with stream type "5" or "7". A null stream type gives false.
         return info.getType() == 4 && info.getMessageInformationStreamType() != null
                 && (info.getMessageInformationStreamType().equals("5") || info.getMessageInformationStreamType().equals("7"));
@@ -183,7 +183,7 @@ public class MessageViewUtils {
         }
     }
 
-    public static void setGameStatusText(TextView textView, MessageDetails info) {
+    public static void setGameStatusText(TextView textView, ImChatMessage info) {
         // Summary types pair up as 11/7 invite, 10/6 reject, 9/5 rejected and 13 timeout. Any
         // other type hides the view.
         int gameType = info.getGameSummaryType();

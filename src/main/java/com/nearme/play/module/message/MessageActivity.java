@@ -1,7 +1,7 @@
 package com.nearme.play.module.message;
 
 import app.core.OverseasResStat;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.UserAccountManager;
 
 import android.os.Bundle;
@@ -23,8 +23,8 @@ public class MessageActivity extends BaseSubTabActivity {
     MessageFragment pageFragment;
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("30", "300");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("30", "300");
     }
 
     @Override
@@ -41,9 +41,9 @@ public class MessageActivity extends BaseSubTabActivity {
         setContentView(R.layout.activity_fragment_with_title_bar);
 
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.m();
-        transaction.s(R.id.container, pageFragment);
-        transaction.j();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.container, pageFragment);
+        transaction.commitAllowingStateLoss();
 
         setTitle("聊天");
         setBackBtn();

@@ -1,6 +1,6 @@
 package com.nearme.play.module.message;
 
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -57,8 +57,8 @@ public class MessageAssistantActivity extends BaseStatActivity {
     private QgTextView timeText;
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("2024", "1005");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("2024", "1005");
     }
 
     @Override

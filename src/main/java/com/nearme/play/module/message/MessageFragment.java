@@ -405,8 +405,8 @@ public class MessageFragment
                                                 : summaryInfo.getLastMsgGameVersionCode();
                                 ServiceLocatorHolder.get(GameStoreApi.class)
                                         .observeGame(lastMsgGamePackageName)
-                                        .v(SchedulerProvider.mainThread())
-                                        .z(
+                                        .observeOn(SchedulerProvider.mainThread())
+                                        .subscribe(
                                                 gameInfo -> {
                                                     StatAgent statAgent =
                                                             StatManager.getInstance()

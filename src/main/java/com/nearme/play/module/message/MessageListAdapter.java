@@ -1,6 +1,6 @@
 package com.nearme.play.module.message;
 
-import app.core.BaseViewHolder;
+import app.core.ItemViewHolder;
 import app.core.HeaderListAdapter;
 import app.core.MessageItemBinding;
 import app.core.MessageRepository;
@@ -228,7 +228,7 @@ public class MessageListAdapter extends HeaderListAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, int position) {
+    protected void bindItem(ItemViewHolder holder, int position) {
         QGLog.info("MessageFragment",messageSummaries.get(position).toString());
         // The exposure set is cleared when this bind comes more than a second after the previous
         // one, so a burst of binds reports each item once.
@@ -268,7 +268,7 @@ public class MessageListAdapter extends HeaderListAdapter {
     }
 
     @Override
-    protected BaseViewHolder createItem(ViewGroup viewgroup, int viewType) {
+    protected ItemViewHolder createItem(ViewGroup viewgroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
         MessageItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.message_fragment_item, viewgroup, false);
         return new ItemHolder(binding, viewType);
@@ -359,7 +359,7 @@ public class MessageListAdapter extends HeaderListAdapter {
         notifyDataSetChanged();
     }
 
-    static class ItemHolder extends BaseViewHolder {
+    static class ItemHolder extends ItemViewHolder {
         private MessageItemBinding binding;
 
         ItemHolder(MessageItemBinding binding, int viewType) {

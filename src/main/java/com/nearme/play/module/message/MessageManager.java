@@ -4,7 +4,7 @@ import app.core.ApiUrls;
 import app.core.HttpRequestUtil;
 import app.core.MessageBusinessApi;
 import app.core.MessageUrls;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.ServiceLocatorHolder;
 

@@ -25,7 +25,7 @@ import com.nearme.play.common.util.ContextSettingsUtils;
 import com.nearme.play.log.QGLog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -115,10 +115,10 @@ public class LoadingActivity extends AppCompatActivity {
         if (connectTimeoutDisposable == null) {
             // After 15 seconds without a result, login counts as failed and shows the timeout
             // message.
-            connectTimeoutDisposable = l.E(15, TimeUnit.SECONDS)
-                    .C(RxSchedulers.io())
-                    .v(SchedulerProvider.mainThread())
-                    .y(value -> {
+            connectTimeoutDisposable = Observable.timer(15, TimeUnit.SECONDS)
+                    .subscribeOn(RxSchedulers.io())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(value -> {
                         String timeout = getString(R.string.LoadingActivity_connect_timeout);
                         markLoginFailedAndToast(timeout);
                         finish();

@@ -5,7 +5,7 @@ import app.core.SchedulerProvider;
 import app.core.GameLauncher;
 import app.core.ServiceLocatorHolder;
 import app.core.GameInfo;
-import app.core.GameInfoProvider;
+import app.core.GameStoreApi;
 import app.core.RxSchedulers;
 
 import android.annotation.SuppressLint;
@@ -23,7 +23,7 @@ import com.nearme.play.common.util.ContextSettingsUtils;
 import com.nearme.play.log.QGLog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -82,12 +82,12 @@ public class QuickGameActivity extends AppCompatActivity {
         // Registered before the game lookup starts, so a resource event arriving after gameInfo is
         // set is received.
         EventBusUtil.registerSafely(this);
-        observeGame(ServiceLocatorHolder.get(GameInfoProvider.class), pkgName);
+        observeGame(ServiceLocatorHolder.get(GameStoreApi.class), pkgName);
     }
 
-    private void observeGame(GameInfoProvider gameInfoProvider, String pkgName) {
+    private void observeGame(GameStoreApi gameInfoProvider, String pkgName) {
         gameInfoProvider.observeGame(pkgName)
-                .z(this::onGetGameSucceed, this::onGetGameFail);
+                .subscribe(this::onGetGameSucceed, this::onGetGameFail);
     }
 
     private void onGetGameFail(Throwable throwable) {
@@ -110,10 +110,10 @@ public class QuickGameActivity extends AppCompatActivity {
                 launchGameOrMain();
             } else {
                 // wait for the game resource event, give up after 30 seconds
-                timeoutDisposable = l.E(30, TimeUnit.SECONDS)
-                        .C(RxSchedulers.io())
-                        .v(SchedulerProvider.mainThread())
-                        .y(value -> {
+                timeoutDisposable = Observable.timer(30, TimeUnit.SECONDS)
+                        .subscribeOn(RxSchedulers.io())
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(value -> {
                             QGLog.debug("QuickGameActivity_Log", "load game timeout.");
                             // Cleared inside the callback, so onDestroy does not dispose a timer
                             // that has already fired.

@@ -119,7 +119,7 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
 
     private void initData() {
         recommendManager = new SingleDayRecommendManager();
-        getLifecycle().a(recommendManager);
+        getLifecycle().addObserver(recommendManager);
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             rootLayout.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.nearme.play.module.recommend;
 
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 
 import android.os.Bundle;
 import android.view.View;
@@ -140,8 +140,8 @@ public class SingleDayRecommendListActivity extends BaseStatActivity {
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("40", "402");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("40", "402");
     }
 
     @Override

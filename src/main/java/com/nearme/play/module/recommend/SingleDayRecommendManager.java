@@ -2,7 +2,7 @@ package com.nearme.play.module.recommend;
 
 import app.core.HttpRequestUtil;
 import app.core.RecommendUrls;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.SnippetUrls;
 
@@ -75,7 +75,7 @@ public class SingleDayRecommendManager implements LifecycleObserver {
                         // Success is forwarded whatever retCode says; the code and message are
                         // only logged.
                         if (snippetCallback != null) {
-                            String traceId = getRequestInfo().getTraceId();
+                            String traceId = getRequestInfo().getText();
                             snippetCallback.onSuccess(snippet, traceId);
                         }
                     }
@@ -119,7 +119,7 @@ public class SingleDayRecommendManager implements LifecycleObserver {
                                 + " retMsg ="
                                 + retMsg);
                         if (listCallback != null) {
-                            String traceId = getRequestInfo().getTraceId();
+                            String traceId = getRequestInfo().getText();
                             listCallback.onSuccess(rsp, traceId);
                         }
                     }

@@ -1279,10 +1279,10 @@ public class ToolbarManager implements ItemClickListener {
                     if (microView == null) {
                         return;
                     }
-                    microView.h();
+                    microView.cancelAnimation();
                     microView.setAnimation("voice1v1/close_mic.json");
                     microView.setRepeatCount(0);
-                    microView.r();
+                    microView.playAnimation();
                     // The tag changes together with the animation, so the next tap toggles the
                     // right way.
                     microView.setTag(MicStatus.localMicTag, MicStatus.micOff);
@@ -1400,15 +1400,15 @@ public class ToolbarManager implements ItemClickListener {
                     if (microView == null) {
                         return;
                     }
-                    microView.h();
+                    microView.cancelAnimation();
                     microView.setRepeatCount(0);
                     if (code == 0) {
                         microView.setAnimation("voice1v1/open_mic.json");
-                        microView.r();
+                        microView.playAnimation();
                         microView.setTag(MicStatus.localMicTag, MicStatus.micOn);
                     } else {
                         microView.setAnimation("voice1v1/close_mic.json");
-                        microView.r();
+                        microView.playAnimation();
                         microView.setTag(MicStatus.localMicTag, MicStatus.micOff);
                     }
                     localMicBusy = false;
@@ -1441,10 +1441,10 @@ public class ToolbarManager implements ItemClickListener {
                     if (microView == null) {
                         return;
                     }
-                    microView.h();
+                    microView.cancelAnimation();
                     microView.setRepeatCount(0);
                     microView.setAnimation("voice1v1/close_speaker.json");
-                    microView.r();
+                    microView.playAnimation();
                     microView.setTag(MicStatus.remoteMicTag, MicStatus.micOff);
                     remoteMicBusy = false;
                 }
@@ -1487,14 +1487,14 @@ public class ToolbarManager implements ItemClickListener {
                     microView.setRepeatCount(0);
 
                     if (code == 0) {
-                        microView.h();
+                        microView.cancelAnimation();
                         microView.setAnimation("voice1v1/open_speaker.json");
-                        microView.r();
+                        microView.playAnimation();
                         microView.setTag(MicStatus.remoteMicTag, MicStatus.micOn);
                     } else {
-                        microView.h();
+                        microView.cancelAnimation();
                         microView.setAnimation("voice1v1/close_speaker.json");
-                        microView.r();
+                        microView.playAnimation();
                         microView.setTag(MicStatus.remoteMicTag, MicStatus.micOff);
                     }
                     remoteMicBusy = false;

@@ -135,8 +135,8 @@ public class ToolbarMoreDialogV2 extends NearBottomSheetDialog {
                 };
             }
 
-            line1ViewPager.o(mPage1ChangeListener);
-            line1ViewPager.h(mPage1ChangeListener);
+            line1ViewPager.unregisterOnPageChangeCallback(mPage1ChangeListener);
+            line1ViewPager.registerOnPageChangeCallback(mPage1ChangeListener);
             line1ViewPager.setAdapter(mAdapter1);
         }
 

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.sdk.R;
 
@@ -64,18 +64,18 @@ public class XGameSplashLoadingView2 extends FrameLayout {
     }
 
     public void pauseLottie() {
-        if (lottieView != null && lottieView.p()) {
-            lottieView.h();
+        if (lottieView != null && lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
     }
 
     public void playLottie() {
-        if (lottieView != null && !lottieView.p()) {
+        if (lottieView != null && !lottieView.isAnimating()) {
             lottieView.setRepeatCount(0);
             // Caching keeps the parsed composition for reuse when the animation is played again.
             lottieView.setCacheComposition(true);
             lottieView.setRepeatCount(Integer.MAX_VALUE);
-            lottieView.r();
+            lottieView.playAnimation();
         }
     }
 
@@ -117,9 +117,9 @@ public class XGameSplashLoadingView2 extends FrameLayout {
             // An IllegalArgumentException from starting the image request is logged, and the logo
             // stays empty.
             try {
-                e.u(gameLogoView.getContext().getApplicationContext())
-                        .s(Uri.parse(gameLogoUrl))
-                        .G0(new ImageViewTarget<Drawable>(gameLogoView) {
+                Glide.with(gameLogoView.getContext().getApplicationContext())
+                        .load(Uri.parse(gameLogoUrl))
+                        .into(new ImageViewTarget<Drawable>(gameLogoView) {
                             @Override
                             protected void o(Drawable resource) {
                                 // A null resource is logged, and the logo is left unchanged.
@@ -235,9 +235,9 @@ public class XGameSplashLoadingView2 extends FrameLayout {
                             return;
                         }
                         try {
-                            e.u(gameLogoView.getContext().getApplicationContext())
-                                    .s(uri)
-                                    .G0(new ImageViewTarget<Drawable>(gameLogoView) {
+                            Glide.with(gameLogoView.getContext().getApplicationContext())
+                                    .load(uri)
+                                    .into(new ImageViewTarget<Drawable>(gameLogoView) {
                                         @Override
                                         protected void o(Drawable resource) {
                                             if (gameLogoView == null || resource == null) {

@@ -19,7 +19,7 @@ import com.nearme.play.app_common.R;
  * under the app bar. It never takes part in the nested scroll itself; it only uses the start
  * callback to attach a scroll listener.
  */
-public class SearcgTabBehavior extends CoordinatorLayout.c<NearAppBarLayout> implements AbsListView.OnScrollListener {
+public class SearcgTabBehavior extends CoordinatorLayout.Behavior<NearAppBarLayout> implements AbsListView.OnScrollListener {
 
     private static final String TAG = "SubTabBehavior";
 

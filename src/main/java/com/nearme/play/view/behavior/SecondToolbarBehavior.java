@@ -19,7 +19,7 @@ import com.nearme.play.app_common.R;
  * as the first visible list child moves up. Nothing changes under theme2 or when the app bar has
  * no tab_divider.
  */
-public class SecondToolbarBehavior extends CoordinatorLayout.c<NearAppBarLayout> implements AbsListView.OnScrollListener {
+public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBarLayout> implements AbsListView.OnScrollListener {
 
     private NearAppBarLayout mAppBarLayout;
 

@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.heytap.nearx.theme1.androidx.recyclerview.widget.NearRecyclerView;
-import com.heytap.nearx.theme1.color.support.design.widget.NearAppBarLayout;
+import com.heytap.nearx.uikit.widget.NearRecyclerView;
+import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.NearManager;
 import com.nearme.play.app_common.R;
 
@@ -18,7 +18,7 @@ import com.nearme.play.app_common.R;
  * Same divider fade and widening as SecondToolbarBehavior, but driven by RecyclerView scroll
  * callbacks and typed to the theme1 NearAppBarLayout.
  */
-public class SecondToolbarBehaviorRecyclerView extends CoordinatorLayout.c<NearAppBarLayout> {
+public class SecondToolbarBehaviorRecyclerView extends CoordinatorLayout.Behavior<NearAppBarLayout> {
 
     private NearAppBarLayout mAppBarLayout;
 
@@ -77,7 +77,7 @@ public class SecondToolbarBehaviorRecyclerView extends CoordinatorLayout.c<NearA
                 mAppBarLayout = child;
             }
 
-            ((NearRecyclerView)mScrollView).addOnScrollListener(new RecyclerView.t() {
+            ((NearRecyclerView)mScrollView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     // Recomputed on state changes as well, including when scrolling stops.

@@ -1,6 +1,6 @@
 package com.nearme.play.view.component;
 
-import app.core.BitmapDrawableCompat;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.core.BitmapLoadingListener;
 import app.core.DisplayUtils2;
 import app.core.FragmentTabAdapter;
@@ -91,7 +91,7 @@ public class TabLayout extends QgTabLayout {
             textView.setLayoutParams(new LinearLayout.LayoutParams(DEFAULT_TAB_ICON_MAX_WIDTH,DEFAULT_TAB_ICON_MAX_HEIGHT)); //设置GIF所需的宽和高
         }
 
-        // GIF URLs load as BitmapDrawableCompat so they can animate; other URLs load as a static
+        // GIF URLs load as GifDrawable so they can animate; other URLs load as a static
         // bitmap.
         if(UrlUtils.isGifUrl(url)){
             ImageLoaderUtils.loadImageWithListener(App.getApp(), url, new ImageLoadingListener() {
@@ -104,7 +104,7 @@ public class TabLayout extends QgTabLayout {
                     return false;
                 }
                 @Override
-                public boolean onLoadingComplete(String s, BitmapDrawableCompat drawable) {
+                public boolean onLoadingComplete(String s, GifDrawable drawable) {
 
                     saveTabIcon(tab, position, drawable, isPress);
                     return false;
@@ -167,7 +167,7 @@ public class TabLayout extends QgTabLayout {
             drawable.setBounds(0,0,DEFAULT_TAB_ICON_MAX_WIDTH, DEFAULT_TAB_ICON_MAX_HEIGHT);
             textView.setText("");
             textView.setCompoundDrawables(drawable,null,null,null);
-            if(drawable instanceof  BitmapDrawableCompat){
+            if(drawable instanceof  GifDrawable){
                 Drawable.Callback callback = null;
                 if( textView.getTag(TAG_GIF_CALL_BACK) != null){
                     callback = (Drawable.Callback) textView.getTag(TAG_GIF_CALL_BACK);
@@ -193,7 +193,7 @@ public class TabLayout extends QgTabLayout {
                     textView.setTag(TAG_GIF_CALL_BACK,callback);
                 }
                 drawable.setCallback(callback);
-                BitmapDrawableCompat drawableCompat = (BitmapDrawableCompat) drawable;
+                GifDrawable drawableCompat = (GifDrawable) drawable;
                 drawableCompat.setLoopCount(-1);
                 drawableCompat.start();
             }
@@ -211,8 +211,8 @@ public class TabLayout extends QgTabLayout {
                 Pair<Drawable, Drawable> iconPair = mTabIconMap.get(tab.getPosition());
                 if(iconPair != null){
                     Object obj = iconPair.first;
-                    if(obj instanceof  BitmapDrawableCompat){
-                        BitmapDrawableCompat drawableCompat = (BitmapDrawableCompat) iconPair.first;
+                    if(obj instanceof  GifDrawable){
+                        GifDrawable drawableCompat = (GifDrawable) iconPair.first;
                         drawableCompat.stop();
                     }
                     obj = iconPair.second;
@@ -228,8 +228,8 @@ public class TabLayout extends QgTabLayout {
                 Pair<Drawable, Drawable> iconPair = mTabIconMap.get(tab.getPosition());
                 if(iconPair != null){
                     Object obj = iconPair.second;
-                    if(obj instanceof  BitmapDrawableCompat){
-                        BitmapDrawableCompat drawableCompat = (BitmapDrawableCompat) iconPair.second;
+                    if(obj instanceof  GifDrawable){
+                        GifDrawable drawableCompat = (GifDrawable) iconPair.second;
                         drawableCompat.stop();
                     }
                     obj = iconPair.first;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.nearme.play.common.util.AppConfigUtils;
 import com.nearme.play.log.QGLog;
-import com.oplus.nearx.cloudconfig.api.AreaCode;
+import com.heytap.nearx.cloudconfig.api.AreaCode;
 
 /**
  * Holds one instance; the context from the first getInstance call is kept and later contexts are

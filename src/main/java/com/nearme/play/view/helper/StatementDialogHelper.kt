@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.UnderlineSpan
 import android.view.View
-import com.heytap.nearx.theme1.com.color.support.widget.NearClickableSpan
+import com.heytap.nearx.uikit.internal.widget.NearClickableSpan
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog
 import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement
 import com.nearme.play.app_common.R

@@ -77,7 +77,7 @@ public class DefaultRefreshHeaderView extends AbstractRefreshHeaderView {
                         if (DefaultRefreshHeaderView.this.state == 3) {
                             pullAnimation.setVisibility(INVISIBLE);
                             refreshAnimation.setVisibility(VISIBLE);
-                            refreshAnimation.r();
+                            refreshAnimation.playAnimation();
                             if (headerListener != null) {
                                 headerListener.onRefresh();
                             }

@@ -111,18 +111,18 @@ public class PullToRefreshLayout extends RelativeLayout {
             case INIT:
                 stateText.setText(R.string.pull_to_refresh);
                 iconContainer.setVisibility(VISIBLE);
-                pullIcon.h();
+                pullIcon.cancelAnimation();
                 pullIcon.setProgress(0);
                 pullIcon.setVisibility(View.VISIBLE);
                 refreshIcon.setProgress(0);
-                refreshIcon.h();
+                refreshIcon.cancelAnimation();
                 refreshIcon.setVisibility(View.GONE);
                 break;
             case REFRESHING:
-                pullIcon.h();
+                pullIcon.cancelAnimation();
                 refreshIcon.setVisibility(View.VISIBLE);
                 pullIcon.setVisibility(View.INVISIBLE);
-                refreshIcon.r();
+                refreshIcon.playAnimation();
                 stateText.setText(R.string.refreshing);
 
                 break;
@@ -450,7 +450,7 @@ public class PullToRefreshLayout extends RelativeLayout {
                 // Overshoot below zero is clamped. REFRESHING and LOADING are kept, so only a
                 // finished plain pull returns to INIT.
                 pullDownY = 0;
-                pullIcon.h();
+                pullIcon.cancelAnimation();
                 if (state != REFRESHING && state != LOADING) {
                     setState(INIT);
                 }

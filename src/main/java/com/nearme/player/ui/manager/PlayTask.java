@@ -7,15 +7,15 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.exoplayer2.k1;
-import com.google.android.exoplayer2.source.d0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.nearme.module.util.LogHelper;
 import com.nearme.play.log.QGLog;
 import com.nearme.player.ui.stat.Resumable;
 
 public class PlayTask extends PlayEntry {
     int attempts = 1;
-    d0 mediaSource;
+    MediaSource mediaSource;
     String playUrl; //真正的播放URL
     long seekPosition;
     public boolean playOnVisible2;
@@ -33,12 +33,12 @@ public class PlayTask extends PlayEntry {
     }
 
 
-    private void playInner(k1 player) {
-        player.j0(mediaSource);
+    private void playInner(SimpleExoPlayer player) {
+        player.prepare(mediaSource);
         // 从记录位置往前 1.5 秒开始播放
-        player.p(seekPosition - 1500 > 0 ? seekPosition - 1500 : 0);
+        player.seekTo(seekPosition - 1500 > 0 ? seekPosition - 1500 : 0);
         playerView.playerView.setPlayer(player);
-        player.e(true);
+        player.setPlayWhenReady(true);
         // Clears the pending-seek flag once playback has been started.
         PlayCacheManager.getInstance(playerView.getContext()).needSeek = false;
         QGLog.debug("qg_video_life_cycle", " playInner call  ");
@@ -129,14 +129,14 @@ public class PlayTask extends PlayEntry {
     }
 
 
-    boolean play(Context context, k1 player) {
+    boolean play(Context context, SimpleExoPlayer player) {
         return startPlayback(context, player, TextUtils.isEmpty(playUrl) ? url : playUrl);
     }
 
     /**
      * The first url passed here sticks. Later newUrl values are ignored until clearPlayUrl() runs.
      */
-    boolean playWithUrl(Context context, k1 player, String newUrl) {
+    boolean playWithUrl(Context context, SimpleExoPlayer player, String newUrl) {
         if (playUrl == null) {
             playUrl = newUrl;
         }
@@ -148,7 +148,7 @@ public class PlayTask extends PlayEntry {
      * The local playUrl hides the field, which stays unchanged. A null url or a null media source
      * returns false and plays nothing.
      */
-    boolean startPlayback(Context context, k1 player, String url) {
+    boolean startPlayback(Context context, SimpleExoPlayer player, String url) {
         String playUrl = null;
         if (url != null) {
 

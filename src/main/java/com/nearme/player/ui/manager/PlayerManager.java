@@ -10,17 +10,15 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.a1;
-import com.google.android.exoplayer2.g0;
-import com.google.android.exoplayer2.k0;
-import com.google.android.exoplayer2.k1;
-import com.google.android.exoplayer2.m1;
-import com.google.android.exoplayer2.q0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.j;
-import com.google.android.exoplayer2.y0;
-import com.google.android.exoplayer2.z0;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.common.util.HashUtil;
 import com.nearme.common.util.NetworkUtil;
@@ -39,8 +37,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PlayerManager implements a1.a_2, ITagable {
-    private k1 player;
+public class PlayerManager implements Player.EventListener, ITagable {
+    private SimpleExoPlayer player;
 
     private boolean autoPlayEnabled = true;
 
@@ -206,7 +204,7 @@ public class PlayerManager implements a1.a_2, ITagable {
     private void reportPause(boolean result) {
         if (getStatListener() != null && player != null) {
             getStatListener().onPlayInterrupt(result ? PlayInterruptEnum.CustomPause : PlayInterruptEnum.AutoPause,
-                    player.m());
+                    player.getCurrentPosition());
         }
     }
 
@@ -215,9 +213,9 @@ public class PlayerManager implements a1.a_2, ITagable {
     }
 
     public interface PlayerCallback {
-        void onTimelineChanged(m1 timeline, Object manifest);
+        void onTimelineChanged(Timeline timeline, Object manifest);
 
-        void onTracksChanged(TrackGroupArray trackGroups, j trackSelections);
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 
         void onLoadingChanged(boolean isLoading);
 
@@ -282,7 +280,7 @@ public class PlayerManager implements a1.a_2, ITagable {
                     playerReady, new RetryClickListener(this,session));
 
             if (getStatListener() != null && player != null) {
-                getStatListener().onPlayInterrupt(PlayInterruptEnum.NetError, player.m());
+                getStatListener().onPlayInterrupt(PlayInterruptEnum.NetError, player.getCurrentPosition());
             }
 
         }
@@ -342,7 +340,7 @@ public class PlayerManager implements a1.a_2, ITagable {
                     });
 
             if (getStatListener() != null && player != null) {
-                getStatListener().onPlayInterrupt(reportType, player.m());
+                getStatListener().onPlayInterrupt(reportType, player.getCurrentPosition());
             }
 
         }
@@ -367,14 +365,14 @@ public class PlayerManager implements a1.a_2, ITagable {
         // The player is created only when none exists; every release path sets it to null, so the
         // next start builds a new one, binds it to the session's view and reapplies repeatMode.
         if (player == null) {
-            com.google.android.exoplayer2.trackselection.d.d_2 trackSelectionFactory =
-                    new com.google.android.exoplayer2.trackselection.d.d_2();
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory =
+                    new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
-            g0 loadControl = new g0();
-            player = k0.e(this.context, trackSelector, loadControl);
-            player.k(this);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
+            player = new SimpleExoPlayer.Builder(this.context).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+            player.addListener(this);
             session.playerView.playerView.setPlayer(player);
-            player.q0(repeatMode);
+            player.setRepeatMode(repeatMode);
         }
         // When the session needs the proxy, pageTag is the URL plus quality "d" and attempt count
         // "times". A cached override for that tag starts playback at once, yet the redirect
@@ -526,14 +524,14 @@ public class PlayerManager implements a1.a_2, ITagable {
     }
 
     @Override
-    public void G(m1 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         if (currentSession != null && currentSession.listener != null) {
             currentSession.listener.onTimelineChanged(timeline, manifest);
         }
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, j trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         if (currentSession != null && currentSession.listener != null) {
             currentSession.listener.onTracksChanged(trackGroups, trackSelections);
         }
@@ -639,7 +637,7 @@ public class PlayerManager implements a1.a_2, ITagable {
     public void setPlayWhenReady(boolean playWhenReady) {
         resetPendingState();
         if (player != null) {
-            player.e(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
         }
     }
 
@@ -668,7 +666,7 @@ public class PlayerManager implements a1.a_2, ITagable {
     public void stopAndEnd() {
         resetPendingState();
         if (player != null) {
-            player.l0();
+            player.release();
             PlayCacheManager.getInstance(context).clearPosition(currentSession.url);
             player = null;
         }
@@ -707,7 +705,7 @@ public class PlayerManager implements a1.a_2, ITagable {
      */
     private void releasePlayerInternal() {
         if (player != null) {
-            player.l0();
+            player.release();
             savePosition();
             player = null;
         }
@@ -725,7 +723,7 @@ public class PlayerManager implements a1.a_2, ITagable {
     }
 
     public boolean isPlaying() {
-        return player != null && player.i();
+        return player != null && player.getPlayWhenReady();
     }
 
     public VideoPlayerView getPlayerView() {
@@ -809,7 +807,7 @@ public class PlayerManager implements a1.a_2, ITagable {
      * logged.
      */
     @Override
-    public void z(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         try {
             if (AppContextHolder.isDebugMode(AppContextHolder.getContext())) {
                 LogHelper.logWarn("video_play", "onPlayerError() : " + (error == null ? " null " : "" + error.getCause()));
@@ -850,52 +848,52 @@ public class PlayerManager implements a1.a_2, ITagable {
     }
 
     @Override
-    public void A(boolean enabled) {
-        z0.b(this, enabled);
+    public void onIsLoadingChanged(boolean enabled) {
+        Player.EventListener.super.onIsLoadingChanged(enabled);
     }
 
     @Override
-    public void C() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void H(q0 mediaItem, int reason) {
-        z0.e(this, mediaItem, reason);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
-    public void L(boolean playWhenReady, int reason) {
-        z0.f(this, playWhenReady, reason);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
-    public void O(boolean enabled) {
-        z0.a(this, enabled);
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
-    public void j(y0 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
     @Override
-    public void T(boolean enabled) {
-        z0.c(this, enabled);
+    public void onIsPlayingChanged(boolean enabled) {
+        Player.EventListener.super.onIsPlayingChanged(enabled);
     }
 
     @Override
-    public void l(m1 timeline, int reason) {
-        z0.o(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void k(int value) {
-        z0.i(this, value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
-    public void m(int value) {
-        z0.h(this, value);
+    public void onPlaybackStateChanged(int value) {
+        Player.EventListener.super.onPlaybackStateChanged(value);
     }
 
     @Override
@@ -904,7 +902,7 @@ public class PlayerManager implements a1.a_2, ITagable {
     }
 
     @Override
-    public void x(int value) {
+    public void onPositionDiscontinuity(int value) {
 
     }
 

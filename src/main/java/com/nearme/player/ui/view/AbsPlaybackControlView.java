@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.exoplayer2.j0;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * 播放器UI相关的控制View视图抽象基类．
@@ -16,13 +16,13 @@ public abstract class AbsPlaybackControlView extends FrameLayout {
   /**
    * Protected so subclasses use the player directly. It stays null until setPlayer is called.
    */
-  protected j0 player;
+  protected ExoPlayer player;
 
-  public j0 getPlayer() {
+  public ExoPlayer getPlayer() {
     return player;
   }
 
-  public void setPlayer(j0 player) {
+  public void setPlayer(ExoPlayer player) {
     this.player = player;
   }
 
@@ -54,7 +54,7 @@ public abstract class AbsPlaybackControlView extends FrameLayout {
      * @param positionMs The seek position in the specified window.
      * @return True if the seek was dispatched. False otherwise.
      */
-    boolean dispatchSeek(j0 player, int windowIndex, long positionMs);
+    boolean dispatchSeek(ExoPlayer player, int windowIndex, long positionMs);
   }
 
   /**

@@ -20,16 +20,15 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.a1;
-import com.google.android.exoplayer2.j0;
-import com.google.android.exoplayer2.k1;
-import com.google.android.exoplayer2.m1;
-import com.google.android.exoplayer2.q0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.j;
-import com.google.android.exoplayer2.util.g0;
-import com.google.android.exoplayer2.y0;
-import com.google.android.exoplayer2.z0;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.heytap.nearx.uikit.widget.seekbar.NearSeekBar;
 import com.nearme.player.ui.manager.PlayCacheManager;
 import com.nearme.player.ui.show.FullScreenController;
@@ -45,8 +44,8 @@ import java.util.Locale;
 public class PlaybackControlView extends AbsPlaybackControlView {
    public static final AbsPlaybackControlView.SeekDispatcher DEFAULT_SEEK_DISPATCHER = new AbsPlaybackControlView.SeekDispatcher() {
       @Override
-      public boolean dispatchSeek(j0 player, int windowIndex, long positionMs) {
-         player.h(windowIndex, positionMs);
+      public boolean dispatchSeek(ExoPlayer player, int windowIndex, long positionMs) {
+         player.seekTo(windowIndex, positionMs);
          return true;
       }
    };
@@ -69,7 +68,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    private final NearSeekBar progressBar;
    private final StringBuilder formatBuilder;
    private final Formatter formatter;
-   private final m1.c window;
+   private final Timeline.Window window;
    private final Runnable updateProgressRunnable;
    private int rewindIncrementMs;
    private int fastForwardIncrementMs;
@@ -133,7 +132,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
          }
       }
 
-      this.window = new m1.c();
+      this.window = new Timeline.Window();
       this.formatBuilder = new StringBuilder();
       this.formatter = new Formatter(this.formatBuilder, Locale.getDefault());
       this.componentListener = new PlaybackControlView.ControlListener(this);
@@ -241,22 +240,22 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    }
 
    @Override
-   public j0 getPlayer() {
+   public ExoPlayer getPlayer() {
       return this.player;
    }
 
    @Override
-   public void setPlayer(j0 player) {
+   public void setPlayer(ExoPlayer player) {
       // Setting the same player again is a no-op. The old player is unregistered first so it stops
       // calling into this view.
       if (this.player != player) {
          if (this.player != null) {
-            this.player.c(this.componentListener);
+            this.player.removeListener(this.componentListener);
          }
 
          this.player = player;
          if (player != null) {
-            player.k(this.componentListener);
+            player.addListener(this.componentListener);
          }
 
          this.updateAll(true);
@@ -451,15 +450,15 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    }
 
    public void mute() {
-      if (null != this.player && this.player instanceof k1) {
-         k1 audioPlayer = (k1)this.player;
+      if (null != this.player && this.player instanceof SimpleExoPlayer) {
+         SimpleExoPlayer audioPlayer = (SimpleExoPlayer)this.player;
          // The current volume is saved only when it is non-zero, so muting twice does not
          // overwrite the saved level with 0.
-         if (audioPlayer.e0() != 0.0F) {
-            this.restoreVolume = audioPlayer.e0();
+         if (audioPlayer.getVolume() != 0.0F) {
+            this.restoreVolume = audioPlayer.getVolume();
          }
 
-         audioPlayer.z0(0.0F);
+         audioPlayer.setVolume(0.0F);
          this.volumeIcon.setEnabled(false);
          this.volumeIconFull.setEnabled(false);
          PlayCacheManager.getInstance(this.getContext()).saveEnabled = true;
@@ -469,9 +468,9 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    public void unmute() {
       // Does nothing until mute() has saved a non-zero volume, for example if the player was
       // already silent when mute() ran.
-      if (this.restoreVolume != -1.0F && null != this.player && this.player instanceof k1) {
-         k1 audioPlayer = (k1)this.player;
-         audioPlayer.z0(this.restoreVolume);
+      if (this.restoreVolume != -1.0F && null != this.player && this.player instanceof SimpleExoPlayer) {
+         SimpleExoPlayer audioPlayer = (SimpleExoPlayer)this.player;
+         audioPlayer.setVolume(this.restoreVolume);
          this.volumeIcon.setEnabled(true);
          this.volumeIconFull.setEnabled(true);
          PlayCacheManager.getInstance(this.getContext()).saveEnabled = false;
@@ -551,7 +550,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
             // Key codes: 85 play/pause, 87 next, 88 previous, 89 rewind, 90 fast forward, 126
             // play, 127 pause.
             case 85:
-               this.setPlayWhenReady(!this.player.i());
+               this.setPlayWhenReady(!this.player.getPlayWhenReady());
                break;
             case 87:
                this.next();
@@ -626,24 +625,24 @@ public class PlaybackControlView extends AbsPlaybackControlView {
 
    private void setPlayWhenReady(boolean playWhenReady) {
       if (this.player != null) {
-         this.player.e(playWhenReady);
+         this.player.setPlayWhenReady(playWhenReady);
          // Only pauses are reported as interrupts, and only when a reporter is set.
          if (this.playStat != null && !playWhenReady) {
-            this.playStat.reportInterrupt(PlayInterruptEnum.CustomPause, this.player.m());
+            this.playStat.reportInterrupt(PlayInterruptEnum.CustomPause, this.player.getCurrentPosition());
          }
 
       }
    }
 
    private void next() {
-      m1 timeline = this.player.g();
-      if (!timeline.q()) {
-         int windowIndex = this.player.d();
+      Timeline timeline = this.player.getCurrentTimeline();
+      if (!timeline.isEmpty()) {
+         int windowIndex = this.player.getCurrentWindowIndex();
          // Before the last window this moves to the next one at the unset (default) position. On
          // the last window it reseeks the same window, and only when that window's i flag is set.
-         if (windowIndex < timeline.p() - 1) {
+         if (windowIndex < timeline.getWindowCount() - 1) {
             this.seekTo(windowIndex + 1, -9223372036854775807L);
-         } else if (timeline.o(windowIndex, this.window, false).i) {
+         } else if (timeline.getWindow(windowIndex, this.window, false).isDynamic) {
             this.seekTo(windowIndex, -9223372036854775807L);
          }
 
@@ -651,15 +650,15 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    }
 
    private void previous() {
-      m1 timeline = this.player.g();
-      if (!timeline.q()) {
-         int windowIndex = this.player.d();
-         timeline.m(windowIndex, this.window);
+      Timeline timeline = this.player.getCurrentTimeline();
+      if (!timeline.isEmpty()) {
+         int windowIndex = this.player.getCurrentWindowIndex();
+         timeline.getWindow(windowIndex, this.window);
          // Within the first 3,000 ms of a window (or with the window's flags as tested here), this
          // goes back one window. Otherwise it restarts the current window at 0. Example: 2,500 ms
          // into window 2 goes to window 1, and 10,000 ms in restarts window 2. Window 0 always
          // restarts.
-         if (windowIndex > 0 && (this.player.getCurrentPosition() <= 3000L || this.window.i && !this.window.h)) {
+         if (windowIndex > 0 && (this.player.getCurrentPosition() <= 3000L || this.window.isDynamic && !this.window.isSeekable)) {
             this.seekTo(windowIndex - 1, -9223372036854775807L);
          } else {
             this.seekTo(0L);
@@ -692,7 +691,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
 
    private void updatePlayPauseButtons(boolean forceShowButton) {
       if (this.isVisible() && this.isAttached) {
-         boolean playing = this.player != null && this.player.i();
+         boolean playing = this.player != null && this.player.getPlayWhenReady();
          boolean requestPlayPauseFocus = false;
          if (this.playButton != null) {
             requestPlayPauseFocus |= playing && this.playButton.isFocused();
@@ -716,19 +715,19 @@ public class PlaybackControlView extends AbsPlaybackControlView {
 
    private void updateNavigationButtons() {
       if (this.isVisible() && this.isAttached) {
-         m1 timeline = this.player != null ? this.player.g() : null;
-         boolean haveNonEmptyTimeline = timeline != null && !timeline.q();
+         Timeline timeline = this.player != null ? this.player.getCurrentTimeline() : null;
+         boolean haveNonEmptyTimeline = timeline != null && !timeline.isEmpty();
          boolean isSeekable = false;
          boolean enablePrevious = false;
          boolean enableNext = false;
          if (haveNonEmptyTimeline) {
-            int windowIndex = this.player.d();
-            timeline.m(windowIndex, this.window);
-            isSeekable = this.window.h;
+            int windowIndex = this.player.getCurrentWindowIndex();
+            timeline.getWindow(windowIndex, this.window);
+            isSeekable = this.window.isSeekable;
             // Enablement follows the current window's flags. With no player or an empty timeline,
             // everything is disabled.
-            enablePrevious = windowIndex > 0 || isSeekable || !this.window.i;
-            enableNext = windowIndex < timeline.p() - 1 || this.window.i;
+            enablePrevious = windowIndex > 0 || isSeekable || !this.window.isDynamic;
+            enableNext = windowIndex < timeline.getWindowCount() - 1 || this.window.isDynamic;
          }
 
          updateButton(enablePrevious, this.prevButton);
@@ -759,7 +758,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
                this.progressBar.setProgress(this.positionToProgress(position));
             }
 
-            long bufferedPosition = this.player != null ? this.player.n() : 0L;
+            long bufferedPosition = this.player != null ? this.player.getBufferedPosition() : 0L;
             this.progressBar.setSecondaryProgress(this.positionToProgress(bufferedPosition));
          }
 
@@ -770,7 +769,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
          if (playbackState != 1 && playbackState != 4) {
             long delayMs = 1000L;
             // While playing, schedule the next update close to the next full second of playback.
-            if (this.player.i() && playbackState == 3) {
+            if (this.player.getPlayWhenReady() && playbackState == 3) {
                // Aims for just after the next whole second. Example: at 12,300 ms the delay is 700
                // ms; at 12,850 ms it would be 150, which is under 200, so it becomes 1,150.
                delayMs = 1000L - position % 1000L;
@@ -789,7 +788,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
          view.setEnabled(enabled);
          // On this branch, disabled buttons stay visible at 30% alpha; on the other, they become
          // invisible (4) but keep their layout space.
-         if (g0.a >= 11) {
+         if (Util.SDK_INT >= 11) {
             this.setViewAlpha(view, enabled ? 1.0F : 0.3F);
             view.setVisibility(0);
          } else {
@@ -805,7 +804,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    }
 
    private void requestDefaultFocus() {
-      boolean playing = this.player != null && this.player.i();
+      boolean playing = this.player != null && this.player.getPlayWhenReady();
       if (playing || this.playButton == null) {
          if (playing && this.pauseButton != null) {
             this.pauseButton.requestFocus();
@@ -833,7 +832,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    }
 
    private void seekTo(long positionMs) {
-      this.seekTo(this.player.d(), positionMs);
+      this.seekTo(this.player.getCurrentWindowIndex(), positionMs);
    }
 
    private void seekTo(int windowIndex, long positionMs) {
@@ -895,7 +894,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
 
    }
 
-   private static final class ControlListener implements a1.a_2, NearSeekBar.OnSeekBarChangeListener, View.OnClickListener {
+   private static final class ControlListener implements Player.EventListener, NearSeekBar.OnSeekBarChangeListener, View.OnClickListener {
       /**
        * Held weakly so that being registered with the player does not by itself keep this view
        * reachable. Every callback returns early once the view is gone.
@@ -969,7 +968,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       }
 
       @Override
-      public void x(int reason) {
+      public void onPositionDiscontinuity(int reason) {
          PlaybackControlView view = this.getView();
          if (view != null) {
             view.updateNavigationButtons();
@@ -979,20 +978,20 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       }
 
       @Override
-      public void C() {
+      public void onSeekProcessed() {
       }
 
       @Override
-      public void A(boolean isLoading) {
-         z0.b(this, isLoading);
+      public void onIsLoadingChanged(boolean isLoading) {
+         Player.EventListener.super.onIsLoadingChanged(isLoading);
       }
 
       @Override
-      public void z(ExoPlaybackException error) {
+      public void onPlayerError(ExoPlaybackException error) {
       }
 
       @Override
-      public void G(m1 timeline, Object manifest, int reason) {
+      public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
          PlaybackControlView view = this.getView();
          if (view != null) {
             view.updateNavigationButtons();
@@ -1002,33 +1001,33 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       }
 
       @Override
-      public void H(q0 mediaItem, int reason) {
-         z0.e(this, mediaItem, reason);
+      public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+         Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
       }
 
       @Override
-      public void O(boolean shuffleModeEnabled) {
-         z0.a(this, shuffleModeEnabled);
+      public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+         Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
       }
 
       @Override
-      public void T(boolean isPlaying) {
-         z0.c(this, isPlaying);
+      public void onIsPlayingChanged(boolean isPlaying) {
+         Player.EventListener.super.onIsPlayingChanged(isPlaying);
       }
 
       @Override
-      public void k(int repeatMode) {
-         z0.i(this, repeatMode);
+      public void onPlaybackSuppressionReasonChanged(int reason) {
+         Player.EventListener.super.onPlaybackSuppressionReasonChanged(reason);
       }
 
       @Override
-      public void L(boolean playWhenReady, int playbackState) {
-         z0.f(this, playWhenReady, playbackState);
+      public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+         Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, playbackState);
       }
 
       @Override
-      public void m(int playbackState) {
-         z0.h(this, playbackState);
+      public void onPlaybackStateChanged(int playbackState) {
+         Player.EventListener.super.onPlaybackStateChanged(playbackState);
       }
 
       @Override
@@ -1089,18 +1088,18 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       }
 
       @Override
-      public void onTracksChanged(TrackGroupArray trackGroups, j trackSelections) {
+      public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
       }
 
       @Override
-      public void j(y0 playbackParameters) {
+      public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
       }
 
       @Override
-      public void l(m1 timeline, int reason) {
-         z0.o(this, timeline, reason);
+      public void onTimelineChanged(Timeline timeline, int reason) {
+         Player.EventListener.super.onTimelineChanged(timeline, reason);
       }
    }
 

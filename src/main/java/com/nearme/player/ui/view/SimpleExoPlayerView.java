@@ -18,18 +18,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.a1;
-import com.google.android.exoplayer2.k1;
-import com.google.android.exoplayer2.m1;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.id3.ApicFrame;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.text.c;
-import com.google.android.exoplayer2.text.k;
-import com.google.android.exoplayer2.trackselection.i;
-import com.google.android.exoplayer2.trackselection.j;
-import com.google.android.exoplayer2.util.d;
-import com.google.android.exoplayer2.y0;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.play.log.QGLog;
 import com.nearme.player.ui.show.R;
@@ -56,7 +56,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
     private final View playContentView;
 
     private final PlayerListener componentListener;
-    private k1 player;
+    private SimpleExoPlayer player;
     private boolean useController;
     private int controllerShowTimeoutMs;
     private boolean useArtwork;
@@ -263,7 +263,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
     /**
      * Returns the player currently set on this view, or null if no player is set.
      */
-    public k1 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 
@@ -421,7 +421,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
      * @param controllerShowTimeoutMs The playback control view timeout in milliseconds.
      */
     public void setControllerShowTimeoutMs(int controllerShowTimeoutMs) {
-        d.g(controller != null);
+        Assertions.checkState(controller != null);
         this.controllerShowTimeoutMs = controllerShowTimeoutMs;
     }
 
@@ -432,7 +432,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
      *                 current listener.
      */
     public void setControllerVisibilityListener(AbsPlaybackControlView.VisibilityListener listener) {
-        d.g(controller != null);
+        Assertions.checkState(controller != null);
         controller.setVisibilityListener(listener);
     }
 
@@ -463,7 +463,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
      * @param fastForwardMs The fast forward increment in milliseconds.
      */
     public void setFastForwardIncrementMs(int fastForwardMs) {
-        d.g(controller != null);
+        Assertions.checkState(controller != null);
         controller.setFastForwardIncrementMs(fastForwardMs);
     }
 
@@ -522,7 +522,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
     /**
      * Sets the {@link k1} to use.
      */
-    public void setPlayer(k1 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         // Setting the same player again returns here, so the same instance never gets the listener
         // calls twice.
         if (this.player == player) {
@@ -530,10 +530,10 @@ public final class SimpleExoPlayerView extends FrameLayout {
         }
         // Only the outgoing player is touched here, before the field is replaced.
         if (this.player != null) {
-            this.player.r0(null);
-            this.player.t0(null);
-            this.player.c(componentListener);
-            this.player.u0(null);
+            this.player.removeTextOutput(componentListener);
+            this.player.removeVideoListener(componentListener);
+            this.player.removeListener(componentListener);
+            this.player.setVideoSurface(null);
         }
         this.player = player;
 
@@ -548,13 +548,13 @@ public final class SimpleExoPlayerView extends FrameLayout {
             // A surface type of 0 leaves videoSurfaceView null, so neither branch runs and no
             // surface is passed to the player.
             if (videoSurfaceView instanceof TextureView) {
-                player.y0((TextureView) videoSurfaceView);
+                player.setVideoTextureView((TextureView) videoSurfaceView);
             } else if (videoSurfaceView instanceof SurfaceView) {
-                player.x0((SurfaceView) videoSurfaceView);
+                player.setVideoSurfaceView((SurfaceView) videoSurfaceView);
             }
-            player.t0(componentListener);
-            player.k(componentListener);
-            player.r0(componentListener);
+            player.addVideoListener(componentListener);
+            player.addListener(componentListener);
+            player.addTextOutput(componentListener);
             // Not forced: controls refresh only if the player's state calls for showing them
             // indefinitely.
             updateControllerVisibility(false, true);
@@ -598,7 +598,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
      * @param resizeMode The resize mode.
      */
     public void setResizeMode(int resizeMode) {
-        d.g(contentFrame != null);
+        Assertions.checkState(contentFrame != null);
         contentFrame.setResizeMode(resizeMode);
     }
 
@@ -608,7 +608,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
      * @param rewindMs The rewind increment in milliseconds.
      */
     public void setRewindIncrementMs(int rewindMs) {
-        d.g(controller != null);
+        Assertions.checkState(controller != null);
         controller.setRewindIncrementMs(rewindMs);
     }
 
@@ -618,7 +618,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
      * @param seekDispatcher The {@link AbsPlaybackControlView.SeekDispatcher}.
      */
     public void setSeekDispatcher(AbsPlaybackControlView.SeekDispatcher seekDispatcher) {
-        d.g(controller != null);
+        Assertions.checkState(controller != null);
         controller.setSeekDispatcher(seekDispatcher);
     }
 
@@ -641,7 +641,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
      *                   an artwork {@link ImageView} must exist in the layout with id {@code player_artwork}.
      */
     public void setUseArtwork(boolean useArtwork) {
-        d.g(!useArtwork || artworkView != null);
+        Assertions.checkState(!useArtwork || artworkView != null);
         if (this.useArtwork != useArtwork) {
             this.useArtwork = useArtwork;
             updateForTrackChanges();
@@ -666,7 +666,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
     public void setUseController(boolean useController) {
         // Enabling hands the current player, which may be null, to the controller. Disabling hides
         // the controller and takes the player away from it.
-        d.g(!useController || controller != null);
+        Assertions.checkState(!useController || controller != null);
         if (this.useController == useController) {
             return;
         }
@@ -750,10 +750,10 @@ public final class SimpleExoPlayerView extends FrameLayout {
      * false is returned.
      */
     private boolean setArtworkFromMetadata(Metadata metadata) {
-        for (int i = 0; i < metadata.e(); i++) {
-            Metadata.Entry metadataEntry = metadata.c(i);
+        for (int i = 0; i < metadata.length(); i++) {
+            Metadata.Entry metadataEntry = metadata.get(i);
             if (metadataEntry instanceof ApicFrame) {
-                byte[] bitmapData = ((ApicFrame) metadataEntry).e;
+                byte[] bitmapData = ((ApicFrame) metadataEntry).pictureData;
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapData, 0, bitmapData.length);
                 return setArtworkFromBitmap(bitmap);
             }
@@ -782,7 +782,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
         int playbackState = player.getPlaybackState();
         // 1: idle, 4: ended
         boolean shouldShowIndefinitely = playbackState == 1 || playbackState == 4
-                || !player.i();
+                || !player.getPlayWhenReady();
         boolean wasShowingIndefinitely = controller.isVisible()
                 && controller.getShowTimeoutMs() <= 0;
         controller.setShowTimeoutMs(shouldShowIndefinitely ? 0 : controllerShowTimeoutMs);
@@ -805,11 +805,11 @@ public final class SimpleExoPlayerView extends FrameLayout {
         if (player == null) {
             return;
         }
-        j selections = player.b0();
-        for (int i = 0; i < selections.a; i++) {
+        TrackSelectionArray selections = player.getCurrentTrackSelections();
+        for (int i = 0; i < selections.length; i++) {
             // 2: video track
-            if (player.d0(i) == 2) {
-                if (selections.a(i) != null) {
+            if (player.getRendererType(i) == 2) {
+                if (selections.get(i) != null) {
                     hideArtwork();
                     return;
                 }
@@ -819,11 +819,11 @@ public final class SimpleExoPlayerView extends FrameLayout {
             shutterView.setVisibility(VISIBLE);
         }
         if (useArtwork) {
-            for (int i = 0; i < selections.a; i++) {
-                i selection = selections.a(i);
+            for (int i = 0; i < selections.length; i++) {
+                TrackSelection selection = selections.get(i);
                 if (selection != null) {
                     for (int j = 0; j < selection.length(); j++) {
-                        Metadata metadata = selection.e(j).j;
+                        Metadata metadata = selection.getFormat(j).metadata;
                         if (metadata != null && setArtworkFromMetadata(metadata)) {
                             return;
                         }
@@ -842,10 +842,10 @@ public final class SimpleExoPlayerView extends FrameLayout {
      * One instance is registered for every player callback in setPlayer. Empty methods are
      * callbacks this view ignores.
      */
-    private final class PlayerListener implements k1.d, a1.a_2, k {
+    private final class PlayerListener implements com.google.android.exoplayer2.video.VideoListener, Player.EventListener, TextOutput {
 
         @Override
-        public void n(List<c> cues) {
+        public void onCues(List<Cue> cues) {
             if (subtitleView != null) {
                 subtitleView.n(cues);
             }
@@ -899,7 +899,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
         }
 
         @Override
-        public void C() {
+        public void onSeekProcessed() {
             // Do nothing.
         }
 
@@ -909,32 +909,32 @@ public final class SimpleExoPlayerView extends FrameLayout {
         }
 
         @Override
-        public void onTracksChanged(TrackGroupArray tracks, j selections) {
+        public void onTracksChanged(TrackGroupArray tracks, TrackSelectionArray selections) {
             updateForTrackChanges();
         }
 
         @Override
-        public void j(y0 parameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters parameters) {
             // Do nothing
         }
 
         @Override
-        public void z(ExoPlaybackException e) {
+        public void onPlayerError(ExoPlaybackException e) {
 
         }
 
         @Override
-        public void x(int i) {
+        public void onPositionDiscontinuity(int i) {
 
         }
 
         @Override
-        public void G(m1 timeline, Object manifest, int reason) {
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         }
 
 
         @Override
-        public void r() {
+        public void onRenderedFirstFrame() {
             // Reveals the video surface. setPlayer and updateForTrackChanges put the shutter back
             // up.
             if (shutterView != null) {
@@ -943,7 +943,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
         }
 
         @Override
-        public void c(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+        public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
             // The aspect ratio is reset to 0 whatever size is reported. videoOrientation only ever
             // moves to 2, so a later landscape size does not set it back to 1.
             contentFrame.setAspectRatio(0);

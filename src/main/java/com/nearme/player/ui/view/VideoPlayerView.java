@@ -31,7 +31,7 @@ import com.nearme.player.ui.stat.HandPauseListener;
 import com.nearme.player.ui.stat.PlayStatReporter;
 import com.nearme.widget.util.UIUtil;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -279,10 +279,10 @@ public class VideoPlayerView extends RelativeLayout {
         }
 
         //延迟3秒之后如果播放状态还不是3（就绪），再显示loading
-        l.E(3, TimeUnit.SECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .y(aLong -> {
+        Observable.timer(3, TimeUnit.SECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(aLong -> {
                     // hideLoadingView never cancels this 3 s timer. The playback-state check alone
                     // keeps the loading view from reappearing once playback has reached state 3.
                     if (playerView != null && playerView.getPlayer() != null) {

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.CardCallback;
-import app.core.CardItemDto;
-import app.core.CardGroupDto;
+import app.core.ResourceDto;
+import app.core.CardDto;
 import app.core.CardListResult;
 import app.core.CardPresenter;
 import app.core.MainTabFragment;
@@ -28,7 +28,7 @@ public abstract class AbstractSearchCardFragment extends MainTabFragment impleme
     protected SearchCardListPresenter presenter;
 
     @Override
-    public void onMoreClick(View actionView, String cardId, CardGroupDto dto) {
+    public void onMoreClick(View actionView, String cardId, CardDto dto) {
         getPresenter().onMoreClick(actionView, cardId, dto);
     }
 
@@ -37,7 +37,7 @@ public abstract class AbstractSearchCardFragment extends MainTabFragment impleme
         // A failed result is ignored: the list and error views are left as they were.
         if (isSuccess) {
             getPresenter().getLoadErrorViewHelper().resetStatus();
-            List<CardGroupDto> cards = result.getCards();
+            List<CardDto> cards = result.getCards();
             if (cards.size() == 0) {
                 presenter.getListView().setVisibility(View.GONE);
                 // An empty success is shown as "no result" only when the network is up. Otherwise
@@ -54,8 +54,8 @@ public abstract class AbstractSearchCardFragment extends MainTabFragment impleme
                 // Example: groups [A], [B, C] give A pos 0/src 0, while B and C get pos 1 and keep
                 // their own src.
                 for (int index = 0; index < cards.size(); index++) {
-                    List<CardItemDto> items = cards.get(index).getItems();
-                    for (CardItemDto itemDto : items) {
+                    List<ResourceDto> items = cards.get(index).getItems();
+                    for (ResourceDto itemDto : items) {
                         itemDto.setCardPos(index);
                         if (items.size() == 1) {
                             // 只有一个子卡片的 时候才设置 位置
@@ -110,7 +110,7 @@ public abstract class AbstractSearchCardFragment extends MainTabFragment impleme
     }
 
     @Override
-    public void onCardEvent(View rootView, View contentView, CardItemDto cardItem, ClickExtra evnt) {
+    public void onCardEvent(View rootView, View contentView, ResourceDto cardItem, ClickExtra evnt) {
         getPresenter().onCardEvent(rootView, contentView, cardItem, evnt);
     }
 

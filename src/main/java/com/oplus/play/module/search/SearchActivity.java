@@ -136,21 +136,21 @@ public class SearchActivity extends BaseStatActivity {
                 SearchTracker.trackSuggestShow();
             }
 
-            FragmentTransaction transaction = getSupportFragmentManager().m();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // The result and suggest pages are added the first time they are shown. The recommend
             // page is added in initViews.
-            if (page == resultFragment && getSupportFragmentManager().j0(pageTagResult) == null) {
-                transaction.c(R.id.search_page_container, resultFragment, pageTagResult);
-            } else if (page == suggestFragment && getSupportFragmentManager().j0(pageTagSuggest) == null) {
+            if (page == resultFragment && getSupportFragmentManager().findFragmentByTag(pageTagResult) == null) {
+                transaction.add(R.id.search_page_container, resultFragment, pageTagResult);
+            } else if (page == suggestFragment && getSupportFragmentManager().findFragmentByTag(pageTagSuggest) == null) {
                 suggestFragment.onHiddenChanged(false);
-                transaction.c(R.id.search_page_container, suggestFragment, pageTagSuggest);
+                transaction.add(R.id.search_page_container, suggestFragment, pageTagSuggest);
             }
 
-            transaction.p(currentPage);
-            transaction.z(page);
-            transaction.j();
-            getSupportFragmentManager().f0();
+            transaction.hide(currentPage);
+            transaction.show(page);
+            transaction.commitAllowingStateLoss();
+            getSupportFragmentManager().executePendingTransactions();
         }
         // Assigned even when no switch ran.
         currentPage = page;
@@ -258,16 +258,16 @@ public class SearchActivity extends BaseStatActivity {
         recommendFragment.setActivity(this);
         resultFragment = new SearchResultFragment();
 
-        List<Fragment> fragments = getSupportFragmentManager().u0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
-            FragmentTransaction t = getSupportFragmentManager().m();
-            t.r(fragment);
-            t.l();
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            t.remove(fragment);
+            t.commitNowAllowingStateLoss();
         }
 
-        FragmentTransaction tran = getSupportFragmentManager().m();
-        tran.c(R.id.search_page_container, recommendFragment, pageTagRecommend);
-        tran.j();
+        FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
+        tran.add(R.id.search_page_container, recommendFragment, pageTagRecommend);
+        tran.commitAllowingStateLoss();
         currentPage = recommendFragment;
         currentPage.onHiddenChanged(false);
 

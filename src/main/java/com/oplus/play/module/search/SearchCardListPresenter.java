@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.core.CardCallback;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.CardPresenter;
 import app.core.GameInfo;
 
@@ -83,7 +83,7 @@ public class SearchCardListPresenter extends CardPresenter
     }
 
     @Override
-    public void onCardEvent(View rootView, View contentView, CardItemDto cardItem, CardCallback.ClickExtra extra) {
+    public void onCardEvent(View rootView, View contentView, ResourceDto cardItem, CardCallback.ClickExtra extra) {
         if (cardItem instanceof GameDto2) {
             TraceIds.setTraceId(cardItem.getTraceId());
             String currentPage = StatCache.getInstance().getPage();

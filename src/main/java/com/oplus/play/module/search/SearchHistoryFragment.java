@@ -8,10 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import app.core.CardItemDto;
-import app.core.CardGroupDto;
+import app.core.ResourceDto;
+import app.core.CardDto;
 import app.core.CardListResult;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.SearchCacheHelper;
 
 import com.nearme.play.card.impl.card.SearchHistoryCard;
@@ -32,7 +32,7 @@ public class SearchHistoryFragment extends AbstractSearchCardFragment {
     private Dialog clearDialog;
 
     @Override
-    public void onMoreClick(View containerView, String containerId, CardGroupDto cardGroupDto) {
+    public void onMoreClick(View containerView, String containerId, CardDto cardGroupDto) {
         if (!TextUtils.isEmpty(containerId) && containerId.equals(SearchHistoryCard.BTN_CLEAR)) {
             // Built once, then reused on later clicks.
             if (clearDialog == null) {
@@ -74,13 +74,13 @@ public class SearchHistoryFragment extends AbstractSearchCardFragment {
             clearDialog.dismiss();
         }
         if (isSuccess) {
-            List<CardGroupDto> cards = result.getCards();
+            List<CardDto> cards = result.getCards();
             for (int index = 0; index < cards.size(); index++) {
-                CardGroupDto dto = cards.get(index);
+                CardDto dto = cards.get(index);
                 // Sets cardIndex and cardPos to the group index. super then sets srcPosInCard for
                 // single-item groups, such as the history group.
                 dto.setCardIndex(index);
-                for (CardItemDto itemDto : dto.getItems()) {
+                for (ResourceDto itemDto : dto.getItems()) {
                     itemDto.setCardPos(index);
                 }
             }
@@ -89,9 +89,9 @@ public class SearchHistoryFragment extends AbstractSearchCardFragment {
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
+    public ResourceKey onCreateStatPageInfo() {
         // "801" is the page the presenter checks when rewriting currentPage for child-page cards.
-        return new PageStatInfo("80", "801");
+        return new ResourceKey("80", "801");
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SearchHistoryFragment extends AbstractSearchCardFragment {
     }
 
     @Override
-    public void onCardEvent(View rootView, View contentView, CardItemDto cardItem, ClickExtra evnt) {
+    public void onCardEvent(View rootView, View contentView, ResourceDto cardItem, ClickExtra evnt) {
         // These casts require the host activity to be a SearchActivity.
         if (cardItem instanceof TextDto) {
             ((SearchActivity) getActivity()).searchWithFilter(((TextDto) cardItem).getText(), cardItem);
@@ -158,7 +158,7 @@ public class SearchHistoryFragment extends AbstractSearchCardFragment {
     }
 
     @Override
-    public void onCardStat(int cmp, CardItemDto cardItem, Map<String, String> ext) {
+    public void onCardStat(int cmp, ResourceDto cardItem, Map<String, String> ext) {
 
     }
 

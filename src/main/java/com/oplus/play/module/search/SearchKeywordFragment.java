@@ -5,7 +5,7 @@ import app.core.CardDto;
 import app.core.CardListResult;
 import app.core.DisplayUtils2;
 import app.core.NetworkUtils;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.ResourceDto;
 
 import android.view.View;
@@ -59,8 +59,8 @@ public class SearchKeywordFragment extends AbstractSearchCardFragment {
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("80", "802");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("80", "802");
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import app.core.AppListProvider;
 import app.core.BaseListenerHost;
-import app.core.CardGroupDto;
-import app.core.CardItemDto;
+import app.core.CardDto;
+import app.core.ResourceDto;
 import app.core.CardListResult;
 import app.core.CounterPair;
 import app.core.GameCardModel;
@@ -72,10 +72,10 @@ public class SearchRepository extends Observable {
     /**
      * One TagDto per keyword, with type 3, page 801 and srcPosInCard set to its index in the list.
      */
-    private List<CardItemDto> buildRecommendCards(List<String> keywords) {
-        List<CardItemDto> items = new ArrayList<>();
+    private List<ResourceDto> buildRecommendCards(List<String> keywords) {
+        List<ResourceDto> items = new ArrayList<>();
         for (int position = 0; position < keywords.size(); ++position) {
-            CardItemDto card = new TagDto(keywords.get(position));
+            ResourceDto card = new TagDto(keywords.get(position));
             card.setType(3);
             card.setSrcPosInCard(position);
             card.setPageId(801);
@@ -85,11 +85,11 @@ public class SearchRepository extends Observable {
     }
 
     private List<TextDto> buildHistoryCards() {
-        // A raw list, so items typed as CardItemDto can be returned as List<TextDto>.
+        // A raw list, so items typed as ResourceDto can be returned as List<TextDto>.
         List items = new ArrayList();
         List<String> keywords = historyStore.getKeywords();
         for (int position = 0; position < keywords.size(); ++position) {
-            CardItemDto card = new TextDto(keywords.get(position));
+            ResourceDto card = new TextDto(keywords.get(position));
             card.setType(3);
             card.setSrcPosInCard(position);
             card.setPageId(801);
@@ -116,12 +116,12 @@ public class SearchRepository extends Observable {
             setUserGroup(result.getSids());
             setSourceKey(result.getPageToken());
             CardListResult modelResult = new CardListResult();
-            List<CardGroupDto> cards = new ArrayList<>();
+            List<CardDto> cards = new ArrayList<>();
             if (result.hasGames()) {
                 // hasGames with a null list returns without calling back.
                 if (result.getGames() == null) return;
                 for (GameCardModel gameModel : result.getGames()) {
-                    CardGroupDto card = new CardGroupDto(14, buildGameCards(gameModel));
+                    CardDto card = new CardDto(14, buildGameCards(gameModel));
                     applyTraceId(card, traceId);
                     cards.add(card);
                 }
@@ -129,7 +129,7 @@ public class SearchRepository extends Observable {
             } else {
                 if (result.getRecommendGames() != null) {
                     for (GameCardModel game : result.getRecommendGames()) {
-                        CardGroupDto card = new CardGroupDto(14, buildGameCards(game));
+                        CardDto card = new CardDto(14, buildGameCards(game));
                         applyTraceId(card, traceId);
                         cards.add(card);
                     }
@@ -177,8 +177,8 @@ public class SearchRepository extends Observable {
         }
     };
 
-    private List<CardItemDto> buildGameCards(GameCardModel gameModel) {
-        List<CardItemDto> items = new ArrayList<>();
+    private List<ResourceDto> buildGameCards(GameCardModel gameModel) {
+        List<ResourceDto> items = new ArrayList<>();
         GameDto2 game = new GameDto2();
         game.setPageId(803L);
         game.setGameInfo(gameModel.getGame());
@@ -207,13 +207,13 @@ public class SearchRepository extends Observable {
         return items;
     }
 
-    private CardGroupDto applyTraceId(CardGroupDto model, String traceId) {
+    private CardDto applyTraceId(CardDto model, String traceId) {
         // An empty traceId leaves jumpUrl and the item trace ids untouched.
         if (TextUtils.isEmpty(traceId)) {
             return model;
         }
         model.setJumpUrl(traceId);
-        for (CardItemDto item : model.getItems()) {
+        for (ResourceDto item : model.getItems()) {
             item.setTraceId(traceId);
         }
         return model;
@@ -240,15 +240,15 @@ public class SearchRepository extends Observable {
         }, null);
     }
 
-    private void insertHistoryCard(List<CardGroupDto> cards) {
-        List<CardItemDto> items = new ArrayList<>();
+    private void insertHistoryCard(List<CardDto> cards) {
+        List<ResourceDto> items = new ArrayList<>();
         items.add(new SearchHistoryData(buildHistoryCards()));
         // The history group always goes first, as code 13 with one SearchHistoryData item.
-        cards.add(0, new CardGroupDto(13, items));
+        cards.add(0, new CardDto(13, items));
     }
 
-    private void appendWordCard(List<CardGroupDto> cards, List<String> keywords) {
-        CardGroupDto wordCard = new CardGroupDto(20, buildRecommendCards(keywords));
+    private void appendWordCard(List<CardDto> cards, List<String> keywords) {
+        CardDto wordCard = new CardDto(20, buildRecommendCards(keywords));
         // A trailing code-20 group is replaced only when there is more than one group. Example:
         // [13, 20] becomes [13, new 20], while a lone group is never removed.
         if (cards.size() > 1 && cards.get(cards.size() - 1).getCardCode() == 20) {

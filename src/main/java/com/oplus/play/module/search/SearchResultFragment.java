@@ -3,7 +3,7 @@ package com.oplus.play.module.search;
 import app.core.CardListResult;
 import app.core.DisplayUtils2;
 import app.core.NetworkUtils;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.ResourceDto;
 import app.core.SearchTracker;
 
@@ -143,8 +143,8 @@ public class SearchResultFragment extends AbstractSearchCardFragment {
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("80", statPageId);
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("80", statPageId);
     }
 
     @Override

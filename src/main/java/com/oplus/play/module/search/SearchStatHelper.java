@@ -1,7 +1,7 @@
 package com.oplus.play.module.search;
 
 import app.core.GameInfo;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.StatReporter;
 
 import com.nearme.play.common.stat.StatAgent;
@@ -48,7 +48,7 @@ public class SearchStatHelper {
      * Nothing is reported when the provider returns no page info.
      */
     public static void reportPageExpose(StatPageProvider provider){
-        PageStatInfo statInfo = provider.onCreateStatPageInfo();
+        ResourceKey statInfo = provider.onCreateStatPageInfo();
         if (statInfo == null) {
             return;
         }
@@ -76,7 +76,7 @@ public class SearchStatHelper {
      * searchType must be non-null because equals is called on it.
      */
     public static void reportSearchResultDetail(String userInputWord, String keyword, String searchType, String searchId, StatPageProvider statProvider,boolean isRetry) {
-        PageStatInfo statInfo = statProvider.onCreateStatPageInfo();
+        ResourceKey statInfo = statProvider.onCreateStatPageInfo();
         if (statInfo == null) {
             return;
         }

@@ -3,8 +3,8 @@ package com.oplus.play.module.search;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.core.CardItemDto;
-import app.core.CardGroupDto;
+import app.core.ResourceDto;
+import app.core.CardDto;
 import app.core.CardListResult;
 import app.core.GameSuggestItem;
 import app.core.GameSearchSuggest;
@@ -49,7 +49,7 @@ public class SearchSuggestHelper {
                     sessionListener.onSessionInfo(suggest.getSids(), suggest.getQuery());
                 }
                 CardListResult result = new CardListResult();
-                List<CardGroupDto> cards = new ArrayList<>();
+                List<CardDto> cards = new ArrayList<>();
                 result.setLoaded(true);
                 List<GameSuggestItem> games = suggest.getGames();
                 // Null games still produce a successful, empty result, which the fragment shows as
@@ -57,7 +57,7 @@ public class SearchSuggestHelper {
                 if (games != null) {
                     for (GameSuggestItem game : games) {
                         // One group per game, code 14, each holding a single item.
-                        CardGroupDto card = new CardGroupDto(14, buildSuggestCard(game));
+                        CardDto card = new CardDto(14, buildSuggestCard(game));
                         applyTraceId(card, traceId);
                         cards.add(card);
                     }
@@ -79,8 +79,8 @@ public class SearchSuggestHelper {
         };
     }
 
-    private static List<CardItemDto> buildSuggestCard(GameSuggestItem suggestItem) {
-        List<CardItemDto> items = new ArrayList<>();
+    private static List<ResourceDto> buildSuggestCard(GameSuggestItem suggestItem) {
+        List<ResourceDto> items = new ArrayList<>();
         GameDto2 game = new GameDto2();
         // 802 marks suggestion cards; the presenter keys the search stats off this pageId.
         game.setPageId(802L);
@@ -90,7 +90,7 @@ public class SearchSuggestHelper {
         return items;
     }
 
-    private static CardGroupDto applyTraceId(CardGroupDto model, String traceId) {
+    private static CardDto applyTraceId(CardDto model, String traceId) {
         // An empty traceId leaves jumpUrl and the item trace ids untouched.
         if (TextUtils.isEmpty(traceId)) {
             return model;
@@ -98,7 +98,7 @@ public class SearchSuggestHelper {
 
         // The trace id is also stored in jumpUrl.
         model.setJumpUrl(traceId);
-        for (CardItemDto item : model.getItems()) {
+        for (ResourceDto item : model.getItems()) {
             item.setTraceId(traceId);
         }
         return model;

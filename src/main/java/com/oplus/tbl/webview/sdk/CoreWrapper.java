@@ -1,5 +1,7 @@
 package com.oplus.tbl.webview.sdk;
 
+import com.nearme.play.log.Logger;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;

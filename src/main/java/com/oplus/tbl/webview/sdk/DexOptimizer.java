@@ -1,5 +1,7 @@
 package com.oplus.tbl.webview.sdk;
 
+import app.core.Logger2;
+
 import android.content.Context;
 import android.os.Binder;
 import android.os.Build;

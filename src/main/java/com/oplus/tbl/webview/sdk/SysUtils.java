@@ -1,5 +1,7 @@
 package com.oplus.tbl.webview.sdk;
 
+import app.core.Logger2;
+
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;

@@ -1,5 +1,7 @@
 package com.oplus.tbl.webview.sdk;
 
+import app.core.Logger2;
+
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.RejectedExecutionException;

@@ -1,5 +1,7 @@
 package com.oplus.tbl.webview.sdk;
 
+import app.core.Logger2;
+
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.Build;

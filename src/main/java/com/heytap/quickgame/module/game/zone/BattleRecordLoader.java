@@ -2,7 +2,7 @@ package com.heytap.quickgame.module.game.zone;
 
 import app.core.ApiUrls4;
 import app.core.HttpRequestUtil;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.ServiceLocatorHolder;
 import app.core.TypedResponse;
@@ -62,7 +62,7 @@ public class BattleRecordLoader {
                     // With no callback, both success and failure results are dropped.
                     if (callback != null) {
                         PageResult<UserBattleRecordDto> pageResult = response.getData();
-                        callback.onRecordsLoaded(StatTuple.of(pageResult, getRequest().getTag()), response.hasMore());
+                        callback.onRecordsLoaded(StatTuple.of(pageResult, getRequestInfo().getText()), response.hasMore());
                     }
                 }
 
@@ -73,7 +73,7 @@ public class BattleRecordLoader {
                         // A failure reports a null page with hasMore=false, so the caller stops
                         // paging. The request tag is passed through so results can be matched to
                         // requests.
-                        callback.onRecordsLoaded(StatTuple.of(null, getRequest().getTag()), false);
+                        callback.onRecordsLoaded(StatTuple.of(null, getRequestInfo().getText()), false);
                     }
                 }
             });

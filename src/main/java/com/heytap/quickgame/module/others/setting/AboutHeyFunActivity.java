@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.others.setting;
 
 import app.core.NetworkUtils;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.UpdateViewModel;
 import com.heytap.nearx.uikit.widget.NearSwitch;
 import com.heytap.nearx.uikit.widget.cardlist.NearCardListSelectedItemLayout;
@@ -162,9 +162,9 @@ public class AboutHeyFunActivity extends BaseStatActivity implements View.OnClic
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
+    public ResourceKey onCreateStatPageInfo() {
         // Must match the ids written to StatCache in onSafeCreate and onResume.
-        return new PageStatInfo("50", "502");
+        return new ResourceKey("50", "502");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.others.setting;
 
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.others.setting;
 
 import app.core.NetworkUtils;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.ServiceLocatorHolder;
 import app.core.UpdateViewModel;
 import app.core.UserAccountManager;
@@ -312,8 +312,8 @@ public class SettingActivity extends BaseStatActivity implements View.OnClickLis
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("50", "502");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("50", "502");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.heytap.quickgame.module.others.video;
 
 import app.core.ActivityStack;
 import app.core.ImageLoadingListener;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.ScreenUtils;
 import app.core.StatusBarUtils;
 import app.core.VideoPlayerManager;
@@ -498,8 +498,8 @@ public class VideoDetailsActivity extends BaseStatActivity implements View.OnCli
 
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("40", "430");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("40", "430");
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.user.blacklist;
 
-import app.core.BillingError;
-import app.core.PageStatInfo;
+import app.core.ResponseError;
+import app.core.ResourceKey;
 
 import android.os.Bundle;
 import android.view.View;
@@ -57,8 +57,8 @@ public class BlackListActivity extends BaseStatActivity implements BlackListLoad
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("50", "521");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("50", "521");
     }
 
     /**
@@ -148,7 +148,7 @@ public class BlackListActivity extends BaseStatActivity implements BlackListLoad
     }
 
     @Override
-    public void onFailure(BillingError billingError) {
+    public void onFailure(ResponseError billingError) {
         QGLog.error(LOG_TAG, "onLoadFailure");
         resetRefreshState();
         errorViewHelper.showCustomError(null);

@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.user.blacklist;
 
-import app.core.BillingError;
+import app.core.ResponseError;
 import app.core.BlacklistUrls;
 import app.core.NetClient;
 import app.core.RequestCallback;
@@ -21,7 +21,7 @@ public class BlackListLoader {
 
     public interface BlackListCallback {
         void onSuccess(PageResult<FollowBlacklistRsp> response);
-        void onFailure(BillingError error);
+        void onFailure(ResponseError error);
     }
     private BlackListCallback callback;
 
@@ -60,7 +60,7 @@ public class BlackListLoader {
             }
 
             @Override
-            public void onFailure(BillingError error) {
+            public void onFailure(ResponseError error) {
                 QGLog.error(TAG, "onFailure " + error.message);
                 callback.onFailure(error);
             }

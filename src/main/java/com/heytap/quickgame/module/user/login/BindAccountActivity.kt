@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.core.ResourceKey
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import app.core.ServiceLocatorHolder
 import app.core.UserService

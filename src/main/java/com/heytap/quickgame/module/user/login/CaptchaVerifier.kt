@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.WebView
 import app.core.CaptchaHelper
 import app.core.HeaderGetter
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import com.dx.mobile.captcha.DXCaptchaEvent
 import com.heytap.instant.game.web.proto.common.Response

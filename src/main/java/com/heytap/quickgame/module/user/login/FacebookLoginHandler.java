@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.user.login;
 
 import app.core.NetworkUtil2;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.ServiceLocatorHolder;
 import app.core.StatTaskExecutor;

@@ -31,12 +31,12 @@ public class GoogleSignInHelper extends BaseLoginHandler {
     }
     GoogleSignInOptions.Builder
         gsoBuilder =
-        new GoogleSignInOptions.Builder(GoogleSignInOptions.k);
-    gsoBuilder.d(
+        new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+    gsoBuilder.requestIdToken(
         FacebookSdk.getApplicationContext().getString(2131821297));
-    gsoBuilder.b();
-    gsoBuilder.i(pIdToken);
-    gsoBuilder.g(FacebookSdk
+    gsoBuilder.requestEmail();
+    gsoBuilder.setAccountName(pIdToken);
+    gsoBuilder.requestServerAuthCode(FacebookSdk
         .getApplicationContext().getString(2131821297)
     );
     final GoogleSignInOptions gso = gsoBuilder.build();
@@ -50,20 +50,20 @@ public class GoogleSignInHelper extends BaseLoginHandler {
       public void onComplete(Task<GoogleSignInAccount> task) {
         try {
           GoogleSignInAccount account = task.getResult(ApiException.class);
-          QGLog.debug("cgp-LoginActivity", "onComplete = " + account.N());
-          QGLog.debug("cgp-LoginActivity", "onComplete = " + account.z());
-          QGLog.debug("cgp-LoginActivity", "onComplete = " + account.y());
+          QGLog.debug("cgp-LoginActivity", "onComplete = " + account.getServerAuthCode());
+          QGLog.debug("cgp-LoginActivity", "onComplete = " + account.getIdToken());
+          QGLog.debug("cgp-LoginActivity", "onComplete = " + account.getId());
           // All three account values must be non-empty. If any is empty, nothing is reported and
           // no login starts.
-          if (!TextUtils.isEmpty(account.N()) && !TextUtils.isEmpty(account.z()) &&
-              !TextUtils.isEmpty(account.y())) {
+          if (!TextUtils.isEmpty(account.getServerAuthCode()) && !TextUtils.isEmpty(account.getIdToken()) &&
+              !TextUtils.isEmpty(account.getId())) {
             // reportOnly sends the values to the user service on a background task instead of
             // logging in. Login type 2 is used on both paths.
             if (reportOnly) {
-              reportLogin(account.y(), account.z(), account.N(), pIdToken);
+              reportLogin(account.getId(), account.getIdToken(), account.getServerAuthCode(), pIdToken);
             } else {
-              loginParams.setLoginId(account.y());
-              loginParams.setAuthCodeOrToken(account.N());
+              loginParams.setLoginId(account.getId());
+              loginParams.setAuthCodeOrToken(account.getServerAuthCode());
               loginParams.setLoginType(2);
               pendingToken = pIdToken;
               doLogin();

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import app.core.CaptchaHelper
 import app.core.DisplayUtils2
 import app.core.InputMethodUtil
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import com.dx.mobile.captcha.DXCaptchaEvent
 import com.heytap.instant.game.web.proto.common.Response

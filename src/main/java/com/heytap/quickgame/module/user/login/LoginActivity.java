@@ -4,7 +4,7 @@ import app.core.ActivityStack;
 import app.core.DisplayUtils2;
 import app.core.LoginBusinessState;
 import app.core.NetworkChecker;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.SchedulerProvider;
 import app.core.ThreadUtils;
 import app.core.UserAccountManager;
@@ -34,7 +34,7 @@ import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
 import com.nearme.play.view.helper.LauncherPermissionHelper;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -274,9 +274,9 @@ public class LoginActivity extends QgActivity<PrivacyDialogFragment> implements 
                 loginDialog.show();
             }
             // Kept so dismissLogining can dispose it. Its callback itself calls dismissLogining.
-            loginTimeoutSubscription = l.E(10L, TimeUnit.SECONDS)
-                    .v(SchedulerProvider.mainThread())
-                    .y(aLong -> dismissLogining());
+            loginTimeoutSubscription = Observable.timer(10L, TimeUnit.SECONDS)
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(aLong -> dismissLogining());
 
         }
     }
@@ -360,7 +360,7 @@ public class LoginActivity extends QgActivity<PrivacyDialogFragment> implements 
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("50", "508");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("50", "508");
     }
 }

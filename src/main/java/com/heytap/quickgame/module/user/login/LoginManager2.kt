@@ -3,7 +3,7 @@ package com.heytap.quickgame.module.user.login
 import app.core.NetClient
 import app.core.NetworkUtil2
 import app.core.RegionUrls
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import app.core.UserUrls
 import com.heytap.instant.game.web.proto.common.Response

@@ -34,7 +34,7 @@ import com.nearme.play.uiwidget.QgTextView
 import app.core.InputMethodUtil
 import app.core.NetworkUtils
 import app.core.ResourceKey
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import app.core.ServiceLocatorHolder
 import app.core.UserService

@@ -2,7 +2,7 @@ package com.heytap.quickgame.module.user.voucher;
 
 import app.core.ApiUrls;
 import app.core.HttpRequestUtil;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 
 import com.heytap.instant.game.web.proto.common.Response;

@@ -102,7 +102,7 @@ public class AutoScrollAdapter extends BasePagerAdapter {
                     }
                 }
 
-                exposureData.itemList = exposureItems;
+                exposureData.items = exposureItems;
                 exposureDataList.add(exposureData);
             } else {
                 QGLog.error("AutoScrollAdapter", "ScrollBannerAdapter::autoStatExposureData error");

@@ -127,7 +127,7 @@ public class AutoViewPagerAdapter extends BasePagerAdapter {
                     }
                 }
 
-                exposureData.itemList = exposureItems;
+                exposureData.items = exposureItems;
                 exposureDataList.add(exposureData);
             } else {
                 QGLog.error("AutoScrollAdapter", "ScrollBannerAdapter::autoStatExposureData error");

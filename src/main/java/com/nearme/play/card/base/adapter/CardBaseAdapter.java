@@ -1,6 +1,6 @@
 package com.nearme.play.card.base.adapter;
 
-import app.core.CardGroupDto;
+import app.core.CardDto;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ public abstract class CardBaseAdapter extends BaseAdapter implements CardDataPro
     }
 
     @Override
-    public CardGroupDto getItem(int position) {
+    public CardDto getItem(int position) {
         return getCardItem(position);
     }
 
@@ -117,7 +117,7 @@ public abstract class CardBaseAdapter extends BaseAdapter implements CardDataPro
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A holder that is not a CardViewHolder is left unbound.
         if (holder instanceof CardViewHolder) {
-            CardGroupDto cardGroupDto = getCardItem(position);
+            CardDto cardGroupDto = getCardItem(position);
             onBindCardViewHolder((CardViewHolder) holder, position, cardGroupDto);
         }
     }

@@ -1,6 +1,6 @@
 package com.nearme.play.card.base.adapter;
 
-import app.core.CardGroupDto;
+import app.core.CardDto;
 
 import android.view.ViewGroup;
 
@@ -13,11 +13,11 @@ public interface CardDataProvider {
     /**
      * Binds the group at this position into a holder produced by onCreateCardViewHolder.
      */
-    public void onBindCardViewHolder(CardViewHolder holder, int position, CardGroupDto cardGroupDto);
+    public void onBindCardViewHolder(CardViewHolder holder, int position, CardDto cardGroupDto);
 
     public int getCardItemCount();
 
-    public CardGroupDto getCardItem(int position);
+    public CardDto getCardItem(int position);
 
     public int getCardViewType(int position);
 

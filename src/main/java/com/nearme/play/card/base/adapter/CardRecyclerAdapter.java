@@ -3,7 +3,7 @@ package com.nearme.play.card.base.adapter;
 import app.core.AbstractCard;
 import app.core.CardCallback;
 import app.core.CardItemBinder;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.ExposureCardBase;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter<CardRecyclerAdapte
 
     private CardItemBinder itemBinder;
 
-    private List<CardItemDto> items;
+    private List<ResourceDto> items;
 
     private CardCallback bindListener;
 
@@ -47,7 +47,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter<CardRecyclerAdapte
         if (items == null || items.size() <= position) {
             holder.itemView.setVisibility(View.INVISIBLE);
         } else {
-            CardItemDto item = items.get(position);
+            ResourceDto item = items.get(position);
             holder.itemView.setVisibility(View.VISIBLE);
             itemBinder.onBindItemView(holder.getCardItem(), holder.itemView, position, item, bindListener);
         }
@@ -66,7 +66,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter<CardRecyclerAdapte
         bindListener = listener;
     }
 
-    public void replaceItems(List<CardItemDto> items) {
+    public void replaceItems(List<ResourceDto> items) {
         // Null or empty input keeps the previous items, so this cannot clear the adapter.
         if (items != null && items.size() != 0) {
             this.items.clear();
@@ -78,7 +78,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter<CardRecyclerAdapte
     /**
      * Same as replaceItems but without a notify, so the caller must refresh the adapter itself.
      */
-    public void replaceItemsSilently(List<CardItemDto> items) {
+    public void replaceItemsSilently(List<ResourceDto> items) {
         if (items != null && items.size() != 0) {
             this.items.clear();
             this.items.addAll(items);

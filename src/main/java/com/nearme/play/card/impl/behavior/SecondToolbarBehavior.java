@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import com.heytap.nearx.template.utils.ConfigUtil;
-import com.heytap.nearx.theme1.color.support.design.widget.NearAppBarLayout;
+import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.nearme.play.card.impl.R;
 
 /**

@@ -20,7 +20,7 @@ import com.nearme.play.card.base.body.container.impl.LinearCardContainer;
 import com.nearme.play.card.impl.body.QgCardBody;
 import com.nearme.play.card.impl.item.DailyGameArenaCardItem;
 import com.nearme.play.card.impl.util.Utils;
-import com.nearme.play.log.QgLog;
+import com.nearme.play.log.QGLog;
 import com.nearme.play.model.data.DailyGameArenaDto;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class DailyGameArenaCard extends BaseCard {
         @Override
         public void onItemViewCreated(ExposureCardBase cardItem, int position) {
             if (cardItem instanceof DailyGameArenaCardItem) {
-                QgLog.info("DailyGameArenaCardItem", "DailyGameArenaCardItem position = " + position);
+                QGLog.info("DailyGameArenaCardItem", "DailyGameArenaCardItem position = " + position);
                 View itemView = ((DailyGameArenaCardItem) cardItem).getRootView();
                 // 4 is converted to pixels. For example, it becomes 12px at density 3.
                 int padding = Utils.dpToPx(getContext(), 4.0F);
@@ -166,10 +166,10 @@ public class DailyGameArenaCard extends BaseCard {
             ExposureData exposureData = new ExposureData(cardStatKeys, cardDto);
             int size = resourceDtos.size();
             List<ExposureItem> exposureItems = new ArrayList<>();
-            QgLog.debug("DailyGameArenaCardItem", "getExposureData size = " + size);
+            QGLog.debug("DailyGameArenaCardItem", "getExposureData size = " + size);
             for (int i = 0; i < size; ++i) {
                 ResourceDto resourceDto = resourceDtos.get(i);
-                QgLog.debug("DailyGameArenaCardItem", "getExposureData getSvrCardCode = " + resourceDto.getSvrCardCode());
+                QGLog.debug("DailyGameArenaCardItem", "getExposureData getSvrCardCode = " + resourceDto.getSvrCardCode());
                 if (resourceDto instanceof DailyGameArenaDto) {
                     // The item is asked by index into resourceDtos. A null answer skips that
                     // entry, so the list can be shorter than resourceDtos.
@@ -184,7 +184,7 @@ public class DailyGameArenaCard extends BaseCard {
                 }
             }
             // An empty resourceDtos gives an empty list, not null.
-            exposureData.exposureItems = exposureItems;
+            exposureData.items = exposureItems;
             return exposureData;
         }
     }

@@ -24,7 +24,7 @@ import com.nearme.play.card.impl.callback.DataChangeListener;
 import com.nearme.play.card.impl.config.VideoCardCache;
 import com.nearme.play.card.impl.item.HorizontalScrollVideoCardItem;
 import com.nearme.play.card.impl.item.SingleVideoCardItem;
-import com.nearme.play.log.QgLog;
+import com.nearme.play.log.QGLog;
 import com.nearme.player.ui.stat.Resumable;
 
 /**
@@ -130,7 +130,7 @@ public class HorizontalScrollVideoCard extends BaseCard {
                     SingleVideoCardItem item = (SingleVideoCardItem) exposureCardBase;
                     item.getVideoCardWrapper().startPlay();
                     VideoCardCache.getInstance().setLastVideoCardItem(item);
-                    QgLog.debug("QG_VIDEO_CARD_TAG", "HorizontalScrollVideoCard no." + curSnapPos + " video startPlay! ");
+                    QGLog.debug("QG_VIDEO_CARD_TAG", "HorizontalScrollVideoCard no." + curSnapPos + " video startPlay! ");
                 }
             }
         }
@@ -170,16 +170,16 @@ public class HorizontalScrollVideoCard extends BaseCard {
                     public void onSnap(int position) {
                         // Negative positions are ignored.
                         if (position < 0) {
-                            QgLog.warn("QG_VIDEO_CARD_TAG", " card onSnap pos < 0");
+                            QGLog.warn("QG_VIDEO_CARD_TAG", " card onSnap pos < 0");
                             return;
                         }
 
                         if (curSnapPos == position) {
-                            QgLog.warn("QG_VIDEO_CARD_TAG", " repeat position " + position);
+                            QGLog.warn("QG_VIDEO_CARD_TAG", " repeat position " + position);
                             return;
                         }
 
-                        QgLog.debug("QG_VIDEO_CARD_TAG", " last video is " + curSnapPos + " cur video is " + position);
+                        QGLog.debug("QG_VIDEO_CARD_TAG", " last video is " + curSnapPos + " cur video is " + position);
                         // Updated before the lookup, so both newItem and a later autoPlayTask use
                         // the new position.
                         curSnapPos = position;
@@ -190,7 +190,7 @@ public class HorizontalScrollVideoCard extends BaseCard {
                         //如果还是之前的videoitem,则直接播放
                         if (newItem instanceof SingleVideoCardItem && lastVideoCardItem == (SingleVideoCardItem) newItem) {
                             ((SingleVideoCardItem) newItem).getVideoCardWrapper().autoPlay();
-                            QgLog.debug("QG_VIDEO_CARD_TAG", " card onSnap auto Play !");
+                            QGLog.debug("QG_VIDEO_CARD_TAG", " card onSnap auto Play !");
                             return;
                         }
 
@@ -199,12 +199,12 @@ public class HorizontalScrollVideoCard extends BaseCard {
                         // after 500 ms.
                         if (lastVideoCardItem != null) {
                             VideoCardCache.getInstance().getLastVideoCardItem().getVideoCardWrapper().stopPlayer();
-                            QgLog.debug("QG_VIDEO_CARD_TAG", " card onSnap stop player!");
+                            QGLog.debug("QG_VIDEO_CARD_TAG", " card onSnap stop player!");
                             if (mHandler != null) {
                                 mHandler.postDelayed(autoPlayTask, 500);
                             }
                         } else {
-                            QgLog.warn("QG_VIDEO_CARD_TAG", "card onSnap lastVideoCardItem null ");
+                            QGLog.warn("QG_VIDEO_CARD_TAG", "card onSnap lastVideoCardItem null ");
                         }
                     }
                 });

@@ -1,8 +1,8 @@
 package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
-import app.core.CardGroupDto;
-import app.core.CardItemDto;
+import app.core.CardDto;
+import app.core.ResourceDto;
 import app.core.ExposureCardBase;
 import app.core.ExposureItem;
 
@@ -82,7 +82,7 @@ public class CombinedCardItem extends ExposureCardBase {
     }
 
     @Override
-    public void bindView(View view, int position, CardItemDto item, CardCallback callback) {
+    public void bindView(View view, int position, ResourceDto item, CardCallback callback) {
         if (item instanceof PreLoginCallBackListDto) {
             List<BannerDto> bannerDtos = ((PreLoginCallBackListDto) item).getItems();
 
@@ -129,7 +129,7 @@ public class CombinedCardItem extends ExposureCardBase {
     }
 
     @Override
-    public List<ExposureItem> getExposureData(CardGroupDto cardGroupDto, int position, int firstVisibleItem, int lastVisibleItem) {
+    public List<ExposureItem> getExposureData(CardDto cardGroupDto, int position, int firstVisibleItem, int lastVisibleItem) {
         List<ExposureItem> list = new ArrayList<>();
         // Both -1 means no visible range was given, so the base class decides exposure.
         if (firstVisibleItem == -1 && lastVisibleItem == -1) {

@@ -1,7 +1,7 @@
 package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.ExposureCardBase;
 
 import android.content.Context;
@@ -88,7 +88,7 @@ public class CommentItem extends ExposureCardBase {
     }
 
     @Override
-    public void bindView(View view, int position, CardItemDto item, CardCallback callback) {
+    public void bindView(View view, int position, ResourceDto item, CardCallback callback) {
         if (item instanceof CommentDto) {
             CommentDto dto = (CommentDto) item;
             // A 5% black placeholder shown in both icons while they load.

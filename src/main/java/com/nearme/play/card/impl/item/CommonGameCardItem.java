@@ -1,7 +1,7 @@
 package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.ExposureCardBase;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ public class CommonGameCardItem extends ExposureCardBase {
     CircleSweepProgressView progressView;
 
     @Override
-    public void bindView(View view, int position, CardItemDto item, CardCallback callback) {
+    public void bindView(View view, int position, ResourceDto item, CardCallback callback) {
         if (item instanceof GameDto2) {
             GameDto2 gameDto2 = (GameDto2) item;
             ColorDrawable colorDrawable = new ColorDrawable(0x0D000000);

@@ -2,8 +2,8 @@ package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
 import app.core.CardDto;
-import app.core.CardItemDto;
-import app.core.BitmapDrawableCompat;
+import app.core.ResourceDto;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.core.ExposureCardBase;
 import app.core.ExposureItem;
 import app.core.ImageLoadingListener;
@@ -209,7 +209,7 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindView(final View view, int index, CardItemDto itemDto, final CardCallback callback) {
+    public void bindView(final View view, int index, ResourceDto itemDto, final CardCallback callback) {
         if (itemDto instanceof DailyGameArenaDto) {
             final DailyGameArenaDto dailyGameArenaDto = (DailyGameArenaDto) itemDto;
             mDailyGameArenaDto = dailyGameArenaDto;
@@ -427,7 +427,7 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
 
                                         @Override
                                         public boolean onLoadingComplete(String imageUrl,
-                                                BitmapDrawableCompat bitmapDrawable) {
+                                                GifDrawable bitmapDrawable) {
                                             Bitmap defaultBitmap = BitmapFactory
                                                     .decodeResource(mContext.getResources(),
                                                             R.drawable.daily_arena_game_icon_mask);

@@ -1,7 +1,7 @@
 package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.ExposureCardBase;
 
 import android.content.Context;
@@ -211,7 +211,7 @@ public class EventListCardItem extends ExposureCardBase {
     }
 
     @Override
-    public void bindView(View view, final int pos, CardItemDto dto, final CardCallback cardItemClickCallback) {
+    public void bindView(View view, final int pos, ResourceDto dto, final CardCallback cardItemClickCallback) {
         if (dto instanceof GameDownloadInfo) {
             final GameDownloadInfo eventListDto = (GameDownloadInfo) dto;
             // Must run before refreshTimeCountDown below, which reads the values set here.

@@ -1,7 +1,7 @@
 package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.ExposureCardBase;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class FourGameHoriCardItem extends ExposureCardBase {
 
 
     @Override
-    public void bindView(View view, final int pos, CardItemDto dto, final CardCallback callback) {
+    public void bindView(View view, final int pos, ResourceDto dto, final CardCallback callback) {
         if (dto instanceof GameDto2) {
             final GameDto2 gameDto = (GameDto2) dto;
             mProgressGameIcon.setGameIcon(gameDto.getGameInfo().getIconUrl());

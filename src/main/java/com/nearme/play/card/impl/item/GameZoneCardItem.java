@@ -385,7 +385,7 @@ public class GameZoneCardItem extends ExposureCardBase {
                 // pause.
                 handler.postDelayed(() -> {
                     if (animView != null) {
-                        animView.r();
+                        animView.playAnimation();
                     }
                 }, 1500);
             }
@@ -400,7 +400,7 @@ public class GameZoneCardItem extends ExposureCardBase {
 
             }
         });
-        animView.r();
+        animView.playAnimation();
 
         mGameZoneDownloadRv = (RelativeLayout) mItemRoot.findViewById(R.id.game_zone_download_rv);
         mGameZoneDownloadNum = (QgTextView) mItemRoot.findViewById(R.id.game_zone_download_num);

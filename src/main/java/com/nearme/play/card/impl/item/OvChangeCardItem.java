@@ -1,8 +1,8 @@
 package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
-import app.core.CardGroupDto;
-import app.core.CardItemDto;
+import app.core.CardDto;
+import app.core.ResourceDto;
 import app.core.ExposureItem;
 import app.core.FontLoader;
 import app.core.GameInfo;
@@ -83,7 +83,7 @@ public class OvChangeCardItem extends ExposureCardBase {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void bindView(View contentView, int position, CardItemDto t, CardCallback callback) {
+    public void bindView(View contentView, int position, ResourceDto t, CardCallback callback) {
         if (t instanceof GameCategoryDto) {
             GameCategoryDto ovChangeDto = (GameCategoryDto) t;
             mShowGameNum = ovChangeDto.getTotalCount();
@@ -208,7 +208,7 @@ public class OvChangeCardItem extends ExposureCardBase {
     }
 
     @Override
-    public List<ExposureItem> getExposureData(CardGroupDto group, int index, int page, int gridIndex) {
+    public List<ExposureItem> getExposureData(CardDto group, int index, int page, int gridIndex) {
         List<ExposureItem> list = new ArrayList<>();
         // Reports every game in the category, not just the page on screen. The item at index must
         // be a GameCategoryDto.

@@ -1,7 +1,7 @@
 package com.nearme.play.card.impl.view;
 
 import app.core.CardCallback;
-import app.core.CardGroupDto;
+import app.core.CardDto;
 import app.core.CardHeader;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class SecondPageHeader extends CardHeader {
     }
 
     @Override
-    public void bindData(final View view, final CardGroupDto dto, final CardCallback callback) {
+    public void bindData(final View view, final CardDto dto, final CardCallback callback) {
         TextView textView = view.findViewById(R.id.header_title);
         textView.setText(dto.getMainTitle());
         View moreView = view.findViewById(R.id.header_more);

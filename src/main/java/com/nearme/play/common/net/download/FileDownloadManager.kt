@@ -2,7 +2,7 @@ package com.nearme.play.common.net.download
 
 import app.core.FileHelper
 import app.core.NetClient
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import com.nearme.play.common.util.ParamsProvider
 import com.nearme.play.log.QGLog
@@ -43,7 +43,7 @@ class FileDownloadManager {
             task.url,
             requestParams.build(),
             ByteArray::class.java,
-            object : ResponseCallback<ByteArray> {
+            object : ResponseCallback<ByteArray>() {
                 override fun onError(h: ResponseError?) {
                     runningTasks.remove(task.url)
                     task.listener?.onError(h?.message)

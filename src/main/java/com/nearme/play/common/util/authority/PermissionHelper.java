@@ -49,14 +49,14 @@ public class PermissionHelper implements Parcelable {
         if (isFragmentNull) {
             fragment = new PermissionFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.m();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(fragment, "PermissionHelper");
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
             try {
                 // Skipped once the fragment has been detached, as tracked by onAttach and
                 // onDetach.
                 if (!fragment.isDetached() && !fragment.wasDetached()) {
-                    fragmentManager.f0();
+                    fragmentManager.executePendingTransactions();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

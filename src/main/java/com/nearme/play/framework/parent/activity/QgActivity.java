@@ -27,7 +27,7 @@ public class QgActivity<T> extends BaseStatActivity {
   public T createInstance() {
     Class<T> clazz = this.getInstanceClass();
 
-    return clazz != null ? App.getApp().getSettings().getInstance(clazz) : null;
+    return clazz != null ? App.getApp().getSettings().getService(clazz) : null;
   }
 
   /**

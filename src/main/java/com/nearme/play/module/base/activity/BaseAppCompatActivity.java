@@ -53,7 +53,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         DisplayUtils2.setImmersiveStatusBar(this, true, true);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (enableThemeOverlays()) {
             NearThemeOverlay.getInstance().applyThemeOverlays(this);
@@ -67,7 +67,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         }
         setDecorBg();
         // 页面同步生命周期感知
-        getLifecycle().a(new BaseLifecycleObserver());
+        getLifecycle().addObserver(new BaseLifecycleObserver());
         ActivityStackManager.getInstance().pushActivity(this);
         DisplayUtils2.setStatusBarWhiteFont(this, isStatusBarWhiteFont());
         // The subclass sets its content view here. setContentViewBg and the appbar lookup below
@@ -271,7 +271,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         // Reinstalls the toolbar as the support action bar on every call, then turns the home
         // button back on.
         setSupportActionBar(toolbar);
-        onGetActionBar().s(true);
+        onGetActionBar().setDisplayHomeAsUpEnabled(true);
         super.setTitle(title);
     }
 

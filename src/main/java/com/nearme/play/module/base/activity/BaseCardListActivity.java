@@ -1,7 +1,7 @@
 package com.nearme.play.module.base.activity;
 
 import app.core.BuildUtils;
-import app.core.CardListController;
+import app.core.CardPresenter;
 import app.core.DisplayUtils2;
 import app.core.ResourceKey;
 import app.core.StatReporter;
@@ -39,7 +39,7 @@ public abstract class BaseCardListActivity extends BaseSubTabActivity {
 
     protected View errorView;
 
-    protected CardListController presenter;
+    protected CardPresenter presenter;
 
     protected String getListId() {
         return listId;

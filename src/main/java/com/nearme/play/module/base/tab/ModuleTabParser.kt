@@ -62,8 +62,8 @@ class ModuleTabParser {
                     if (page.pageType == 2) isAllPage = true
                     else if (page.pageType == 1) isPartPage = true
                     val pageItem = PageItem(
-                        pageId = page.pageId,
-                        pageName = page.name,
+                        id = page.pageId,
+                        name = page.name,
                         iconPress = page.iconPress,
                         icon = page.icon,
                         darkIcon = page.darkIcon,
@@ -71,7 +71,7 @@ class ModuleTabParser {
                         sort = page.sort,
                         pageType = page.pageType,
                         severName = page.name,
-                        appPageCode = page.pageId.toString()
+                        statId = page.pageId.toString()
                     )
                     pageItems.add(pageItem)
                 }

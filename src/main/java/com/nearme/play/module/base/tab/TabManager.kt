@@ -9,7 +9,7 @@ import app.core.EncryptUtils
 import app.core.FileHelper
 import app.core.HttpRequestUtil
 import app.core.ProtostuffSerializer
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import app.core.ServerUrls
 import app.core.StatTaskExecutor
@@ -49,7 +49,11 @@ class TabManager {
         /**
          * One shared instance, created on first access under a lock.
          */
-        val instance: TabManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TabManager() }
+        private val instance: TabManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TabManager() }
+
+        fun getInstanceLazy(): TabManager = instance
+
+        fun instance(): TabManager = instance
     }
 
     // returns the id of the tab holding the given page and the page's experiment item id
@@ -57,25 +61,25 @@ class TabManager {
         // Returns {-1, -1} when there are no tabs or no page has this id.
         if (tabList.isNullOrEmpty()) return intArrayOf(-1, -1)
         for (item in tabList!!) {
-            val pages = item.getPages()
+            val pages = item.pages
             if (pages.isNullOrEmpty()) {
                 continue
             }
             for (pageItem in pages) {
-                if (pageId == pageItem.getId()) {
+                if (pageId == pageItem.id) {
                     QGLog.d(
                         "TabManager",
-                        "getTabIdByStaticPage pageId = $pageId,tabId=${item.getId()}"
+                        "getTabIdByStaticPage pageId = $pageId,tabId=${item.id}"
                     )
                     // A null experiment id gives -1, and an id that does not parse as an Int gives
                     // 0, so callers can tell the two cases apart.
                     val expItemId = try {
-                        pageItem.getExpItemId()?.toInt() ?: -1
+                        pageItem.expItemId?.toInt() ?: -1
                     } catch (e: Exception) {
                         e.printStackTrace()
                         0
                     }
-                    return intArrayOf(item.getId(), expItemId)
+                    return intArrayOf(item.id, expItemId)
                 }
             }
         }
@@ -123,7 +127,7 @@ class TabManager {
         if (tabList.isNullOrEmpty()) {
             return -1
         }
-        return tabList!![0].getId()
+        return tabList!![0].id
     }
 
     fun getTabItemById(tabId: Int): TabItem? {
@@ -131,7 +135,7 @@ class TabManager {
             return null
         }
         for (item in tabList!!) {
-            if (tabId == item.getId()) {
+            if (tabId == item.id) {
                 QGLog.d("TabManager", "getTabItemById tabId = $tabId,tabItem=$item")
                 return item
             }
@@ -147,9 +151,9 @@ class TabManager {
     fun getFirstPageId(): Int {
         val tabItemList = tabList
         return if (!tabItemList.isNullOrEmpty()) {
-            val pages = tabItemList[0].getPages()
+            val pages = tabItemList[0].pages
             if (!pages.isNullOrEmpty()) {
-                tabItemList[0].getPages()!![0].getId()
+                tabItemList[0].pages!![0].id
             } else {
                 getDefaultTabIdByRegion()
             }
@@ -178,28 +182,28 @@ class TabManager {
         for (tabItem in tabList!!) {
             QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->mTabList.size--------->${tabList!!.size}")
             QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->tabItem--------->${tabItem}")
-            QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->tabItem.iconJson--------->${tabItem.getIconJson()}")
-            QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->tabItem.iconPressJson--------->${tabItem.getIconPressJson()}")
-            QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->tabItem.darkIconJson--------->${tabItem.getDarkIconJson()}")
-            QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->tabItem.darkIconPressJson--------->${tabItem.getDarkIconPressJson()}")
-            if (TextUtils.isEmpty(tabItem.getIconJson())
-                || TextUtils.isEmpty(tabItem.getIconPressJson())
-                || TextUtils.isEmpty(tabItem.getDarkIconJson())
-                || TextUtils.isEmpty(tabItem.getDarkIconPressJson())
+            QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->tabItem.iconJson--------->${tabItem.iconJson}")
+            QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->tabItem.iconPressJson--------->${tabItem.iconPressJson}")
+            QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->tabItem.darkIconJson--------->${tabItem.darkIconJson}")
+            QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->tabItem.darkIconPressJson--------->${tabItem.darkIconPressJson}")
+            if (TextUtils.isEmpty(tabItem.iconJson)
+                || TextUtils.isEmpty(tabItem.iconPressJson)
+                || TextUtils.isEmpty(tabItem.darkIconJson)
+                || TextUtils.isEmpty(tabItem.darkIconPressJson)
             ) {
-                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空l, tabItem.id = ${tabItem.getId()}")
-                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空, tabItem.iconJson = ${tabItem.getIconJson()}")
-                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空, tabItem.iconPressJson = ${tabItem.getIconPressJson()}")
-                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空, tabItem.darkIconJson = ${tabItem.getDarkIconJson()}")
-                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空, tabItem.darkIconPressJson = ${tabItem.getDarkIconPressJson()}")
+                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空l, tabItem.id = ${tabItem.id}")
+                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空, tabItem.iconJson = ${tabItem.iconJson}")
+                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空, tabItem.iconPressJson = ${tabItem.iconPressJson}")
+                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空, tabItem.darkIconJson = ${tabItem.darkIconJson}")
+                QGLog.d("TabManager", "checkTabIconJsonAllLoad------------->我的json为空, tabItem.darkIconPressJson = ${tabItem.darkIconPressJson}")
                 return false
             }
             // A partly cached tab is treated as not loaded, so createTabModule attaches icon json
             // to every tab or to none.
-            if (iconJsonCache.containsKey(tabItem.getIconJson())
-                && iconJsonCache.containsKey(tabItem.getIconPressJson())
-                && iconJsonCache.containsKey(tabItem.getDarkIconJson())
-                && iconJsonCache.containsKey(tabItem.getDarkIconPressJson())
+            if (iconJsonCache.containsKey(tabItem.iconJson)
+                && iconJsonCache.containsKey(tabItem.iconPressJson)
+                && iconJsonCache.containsKey(tabItem.darkIconJson)
+                && iconJsonCache.containsKey(tabItem.darkIconPressJson)
             ) {
                 continue
             }
@@ -293,21 +297,21 @@ class TabManager {
         // Without the flag the module is built with no icon json at all, rather than with a
         // partial set.
         if (isTabIconAllLoad) {
-            QGLog.d("TabManager", "MAKE----------->module.iconJson----->${item.getIconJson()}")
+            QGLog.d("TabManager", "MAKE----------->module.iconJson----->${item.iconJson}")
             QGLog.d(
                 "TabManager",
-                "MAKE----------->module.iconPressJson----->${item.getIconPressJson()}"
+                "MAKE----------->module.iconPressJson----->${item.iconPressJson}"
             )
-            QGLog.d("TabManager", "MAKE----------->module.darkIconJson----->${item.getDarkIconJson()}")
+            QGLog.d("TabManager", "MAKE----------->module.darkIconJson----->${item.darkIconJson}")
             QGLog.d(
                 "TabManager",
-                "MAKE----------->module.darkIconPressJson----->${item.getDarkIconPressJson()}"
+                "MAKE----------->module.darkIconPressJson----->${item.darkIconPressJson}"
             )
             module.setTabIconJsons(
-                iconJsonCache[item.getIconJson()],
-                iconJsonCache[item.getIconPressJson()],
-                iconJsonCache[item.getDarkIconJson()],
-                iconJsonCache[item.getDarkIconPressJson()]
+                iconJsonCache[item.iconJson],
+                iconJsonCache[item.iconPressJson],
+                iconJsonCache[item.darkIconJson],
+                iconJsonCache[item.darkIconPressJson]
             )
         }
         return module
@@ -355,25 +359,25 @@ class TabManager {
             val iconMap: HashMap<String, String> = hashMapOf()
             for (tabItem in tabList!!) {
                 // If any tab lacks any of its four urls, nothing is downloaded for any tab.
-                if (tabItem.getIconJson() == null || tabItem.getIconPressJson() == null || tabItem.getDarkIconJson() == null || tabItem.getDarkIconPressJson() == null) {
+                if (tabItem.iconJson == null || tabItem.iconPressJson == null || tabItem.darkIconJson == null || tabItem.darkIconPressJson == null) {
                     return@execute
                 }
-                QGLog.d("TabManager", "downloadTabIconJson------------>tabItem.iconJson----->${tabItem.getIconJson()}")
-                QGLog.d("TabManager", "downloadTabIconJson------------>tabItem.iconPressJson----->${tabItem.getIconPressJson()}")
-                QGLog.d("TabManager", "downloadTabIconJson------------>tabItem.darkIconJson----->${tabItem.getDarkIconJson()}")
-                QGLog.d("TabManager", "downloadTabIconJson------------>tabItem.darkIconPressJson----->${tabItem.getDarkIconPressJson()}")
-                iconMap[Base64Util.encodeToString(tabItem.getIconJson()!!.toByteArray())] =
-                    tabItem.getIconJson()!!
-                iconMap[Base64Util.encodeToString(tabItem.getIconPressJson()!!.toByteArray())] =
-                    tabItem.getIconPressJson()!!
-                iconMap[Base64Util.encodeToString(tabItem.getDarkIconJson()!!.toByteArray())] =
-                    tabItem.getDarkIconJson()!!
-                iconMap[Base64Util.encodeToString(tabItem.getDarkIconPressJson()!!.toByteArray())] =
-                    tabItem.getDarkIconPressJson()!!
-                QGLog.d("TabManager", "downloadTabIconJson------------>iconJson.encode----->${Base64Util.encodeToString(tabItem.getIconJson()!!.toByteArray())}")
-                QGLog.d("TabManager", "downloadTabIconJson------------>iconPressJson.encode----->${Base64Util.encodeToString(tabItem.getIconPressJson()!!.toByteArray())}")
-                QGLog.d("TabManager", "downloadTabIconJson------------>darkIconJson.encode----->${Base64Util.encodeToString(tabItem.getDarkIconJson()!!.toByteArray())}")
-                QGLog.d("TabManager", "downloadTabIconJson------------>darkIconPressJson.encode----->${Base64Util.encodeToString(tabItem.getDarkIconPressJson()!!.toByteArray())}")
+                QGLog.d("TabManager", "downloadTabIconJson------------>tabItem.iconJson----->${tabItem.iconJson}")
+                QGLog.d("TabManager", "downloadTabIconJson------------>tabItem.iconPressJson----->${tabItem.iconPressJson}")
+                QGLog.d("TabManager", "downloadTabIconJson------------>tabItem.darkIconJson----->${tabItem.darkIconJson}")
+                QGLog.d("TabManager", "downloadTabIconJson------------>tabItem.darkIconPressJson----->${tabItem.darkIconPressJson}")
+                iconMap[Base64Util.encodeToString(tabItem.iconJson!!.toByteArray())] =
+                    tabItem.iconJson!!
+                iconMap[Base64Util.encodeToString(tabItem.iconPressJson!!.toByteArray())] =
+                    tabItem.iconPressJson!!
+                iconMap[Base64Util.encodeToString(tabItem.darkIconJson!!.toByteArray())] =
+                    tabItem.darkIconJson!!
+                iconMap[Base64Util.encodeToString(tabItem.darkIconPressJson!!.toByteArray())] =
+                    tabItem.darkIconPressJson!!
+                QGLog.d("TabManager", "downloadTabIconJson------------>iconJson.encode----->${Base64Util.encodeToString(tabItem.iconJson!!.toByteArray())}")
+                QGLog.d("TabManager", "downloadTabIconJson------------>iconPressJson.encode----->${Base64Util.encodeToString(tabItem.iconPressJson!!.toByteArray())}")
+                QGLog.d("TabManager", "downloadTabIconJson------------>darkIconJson.encode----->${Base64Util.encodeToString(tabItem.darkIconJson!!.toByteArray())}")
+                QGLog.d("TabManager", "downloadTabIconJson------------>darkIconPressJson.encode----->${Base64Util.encodeToString(tabItem.darkIconPressJson!!.toByteArray())}")
             }
             var tabFilePath = FileHelper.getRootPath() + "tab"
             // check the dir , if the dir is not exists, then make the dir.
@@ -416,22 +420,22 @@ class TabManager {
     private fun preloadTabImages() {
         val context = BaseApp.getBaseApp()
         for (item in tabList!!) {
-            val pages = item.getPages()
+            val pages = item.pages
             if (!pages.isNullOrEmpty()) {
-                for (page in item.getPages()!!) {
-                    if (!page.getIcon().isNullOrEmpty()) {
-                        ImageLoaderUtils.loadImageToContext(context, page.getIcon(), null)
+                for (page in item.pages!!) {
+                    if (!page.icon.isNullOrEmpty()) {
+                        ImageLoaderUtils.loadImageToContext(context, page.icon, null)
                     }
-                    if (!page.getIconPress().isNullOrEmpty()) {
-                        ImageLoaderUtils.loadImageToContext(context, page.getIconPress(), null)
+                    if (!page.iconPress.isNullOrEmpty()) {
+                        ImageLoaderUtils.loadImageToContext(context, page.iconPress, null)
                     }
-                    if (!page.getDarkIcon().isNullOrEmpty()) {
-                        ImageLoaderUtils.loadImageToContext(context, page.getDarkIcon(), null)
+                    if (!page.darkIcon.isNullOrEmpty()) {
+                        ImageLoaderUtils.loadImageToContext(context, page.darkIcon, null)
                     }
-                    if (!page.getDarkIconPress().isNullOrEmpty()) {
+                    if (!page.darkIconPress.isNullOrEmpty()) {
                         ImageLoaderUtils.loadImageToContext(
                             context,
-                            page.getDarkIconPress(),
+                            page.darkIconPress,
                             null
                         )
                     }
@@ -444,7 +448,7 @@ class TabManager {
      * Returns null when no Fragment factory is registered under that name, including a null name.
      */
     private fun findModuleClass(moduleName: String?): Class<*>? {
-        val entry: ModuleManager.FactoryEntry? = ModuleManager.getInstance()
+        val entry: ModuleManager.FactoryEntry<*, *, *>? = ModuleManager.getInstance()
             .findModule(moduleName, Fragment::class.java)
         return entry?.getValueClass()
     }
@@ -517,7 +521,7 @@ class TabManager {
                             0,
                             lastTabId,
                             retCode,
-                            responseExtra.getExtraInfo(),
+                            requestLog?.text,
                             counter
                         )
 
@@ -583,15 +587,15 @@ class TabManager {
             var index = 0
             val isTabIconAllLoad = isTabIconJsonAllLoaded()
             for (tabItem in tabList!!) {
-                val pages = tabItem.getPages()
+                val pages = tabItem.pages
                 if (pages.isNullOrEmpty()) {
                     break
                 }
                 // a tab with a single page of type 1 uses that page's module
                 var pageId = -1
-                if (tabItem.getPages()!!.size == 1) {
-                    pageId = if (tabItem.getPages()!!.get(0).getPageType() == 1) {
-                        tabItem.getPages()!!.get(0).getId()
+                if (tabItem.pages!!.size == 1) {
+                    pageId = if (tabItem.pages!!.get(0).pageType == 1) {
+                        tabItem.pages!!.get(0).id
                     } else {
                         -1
                     }

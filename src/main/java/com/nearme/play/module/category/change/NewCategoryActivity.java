@@ -4,7 +4,7 @@ import app.core.CategoryExpandHelper;
 import app.core.CategoryPagerAdapter;
 import app.core.CategoryStatHelper;
 import app.core.CategoryTitleAdapter;
-import app.core.DisplayUtil2;
+import com.platform.usercenter.tools.DisplayUtil2;
 import app.core.ResourceKey;
 
 import android.annotation.SuppressLint;

@@ -6,7 +6,7 @@ import app.core.ImageSizeUtil;
 import app.core.ImageUploader;
 import app.core.MessageBusinessApi;
 import app.core.MessageConverter;
-import app.core.MessageDetails;
+import app.core.ImChatMessage;
 import app.core.MessageSender;
 import app.core.ServiceLocatorHolder;
 
@@ -61,7 +61,7 @@ public class ImMessageSender {
 
     //===========================sendMessage inner start=====================================
     //发送消息
-    private void dispatchMessage(MessageDetails message, ConversationTypeEnum typeEnum) {
+    private void dispatchMessage(ImChatMessage message, ConversationTypeEnum typeEnum) {
         // Both the session and the view model must be attached. Otherwise the remote send is
         // dropped without notice.
         if (null != conversationInfo && null != chatView) {
@@ -70,7 +70,7 @@ public class ImMessageSender {
     }
 
     //更新UI消息
-    private void updateMessage(MessageDetails message, boolean isSending) {
+    private void updateMessage(ImChatMessage message, boolean isSending) {
         if (null != conversationInfo && null != chatView) {
             // Read before drawing the message. A reminder is added only for a non-friend when
             // stranger messaging is allowed.
@@ -81,7 +81,7 @@ public class ImMessageSender {
                 if (!isFriend) {
                     // The reminder is built with the current user id and "-1", the same as in
                     // sendCustomMessage.
-                    MessageDetails newMessage = MessageConverter.buildMessage(conversationInfo.getFriendUid(), conversationInfo.getFriendName(), conversationInfo.getSessionId(), App.getApp().getServiceRegistry().getUserId(), "-1");
+                    ImChatMessage newMessage = MessageConverter.buildMessage(conversationInfo.getFriendUid(), conversationInfo.getFriendName(), conversationInfo.getSessionId(), App.getApp().getServiceRegistry().getUserId(), "-1");
                     // Unlike the first createMessage call, a null last time is passed as 0 here.
                     chatView.createMessage(newMessage, conversationInfo.getFriendUid(), conversationInfo.getFriendName(),
                             conversationInfo.getSessionId(), message.getMessageContent(), isSending, conversationInfo.getLastTime() == null ? 0 : conversationInfo.getLastTime(), conversationInfo.getExtraInfo());
@@ -95,7 +95,7 @@ public class ImMessageSender {
      * Uploads first and sends only from the callback. A null message, a null path or a missing
      * file does nothing, so the status stays as the caller set it.
      */
-    private void uploadImage(MessageDetails message) {
+    private void uploadImage(ImChatMessage message) {
         if (null == message || null == message.getImagePath()) {
             QGLog.debug("app_im", "null：");
             return;
@@ -119,7 +119,7 @@ public class ImMessageSender {
     /**
      * Draws locally before sending remotely, so the message shows even when the send is skipped.
      */
-    private void sendCommonMessage(MessageDetails message) {
+    private void sendCommonMessage(ImChatMessage message) {
         refreshMessage(message);
         dispatchMessage(message, ConversationTypeEnum.COMMON);
     }
@@ -167,7 +167,7 @@ public class ImMessageSender {
 
     //===========================sendMessage outer start====================
 
-    public void resendFailedMessage(MessageDetails message) {
+    public void resendFailedMessage(ImChatMessage message) {
         // Only failed messages are handled. Error types 1 to 5 go to their FriendRequestHelper
         // handler. Any other type is sent again by message type.
         if (null == message || message.getMessageStatus() != MessageStatus.Fail) return;
@@ -189,7 +189,7 @@ public class ImMessageSender {
 
     //=============================sendXXXMessage==============================================
 
-    public void sendMessageByType(MessageDetails message) {
+    public void sendMessageByType(ImChatMessage message) {
         if (message == null) return;
 
         // Set to Loading for every type. Only type 1 (common send) and type 2 (image upload) send
@@ -206,7 +206,7 @@ public class ImMessageSender {
     /**
      * Always draws with isSending true, including after Finish or Fail.
      */
-    public void refreshMessage(MessageDetails message) {
+    public void refreshMessage(ImChatMessage message) {
         updateMessage(message, true);
     }
 
@@ -219,14 +219,14 @@ public class ImMessageSender {
         // not message text.
         chatView.sendInviteWithCheck(conversationInfo.getFriendUid(), conversationInfo.getFriendName(), conversationInfo.getSessionId(), gameInfo, "10");
         if (friendMessageAllow && !App.getApp().getServiceRegistry().isFriend(conversationInfo.getFriendUid())) { //如果允许非好友消息发送且还没加好友需补发一条好友提醒消息
-            MessageDetails newMessage = MessageConverter.buildMessage(conversationInfo.getFriendUid(), conversationInfo.getFriendName(),
+            ImChatMessage newMessage = MessageConverter.buildMessage(conversationInfo.getFriendUid(), conversationInfo.getFriendName(),
                     conversationInfo.getSessionId(), App.getApp().getServiceRegistry().getUserId(), "-1");
             chatView.createMessage(newMessage, conversationInfo.getFriendUid(), conversationInfo.getFriendName(),
                     conversationInfo.getSessionId(), App.getApp().getServiceRegistry().getUserId(), true, conversationInfo.getLastTime(), conversationInfo.getExtraInfo());
         }
     }
 
-    public void sendMessage(MessageDetails message) {
+    public void sendMessage(ImChatMessage message) {
         if (null == message || null == chatView || null == conversationInfo) return;
 
         // Type 5 is set before the local command is posted. The view model then sends by message
@@ -247,7 +247,7 @@ public class ImMessageSender {
             // If the session is cleared partway, the remaining images are skipped.
             if (conversationInfo == null) return;
 
-            MessageDetails message = MessageConverter.buildMessage(conversationInfo.getFriendUid(),
+            ImChatMessage message = MessageConverter.buildMessage(conversationInfo.getFriendUid(),
                     conversationInfo.getFriendName(), conversationInfo.getSessionId(), item, "1");
             QGLog.debug("app_im", "sendImageMessageInner：" + item.path);
             uploadImage(message);
@@ -255,7 +255,7 @@ public class ImMessageSender {
     }
 
     //发送撤回通知
-    public void sendAudioMessage(MessageDetails revokeTips) {
+    public void sendAudioMessage(ImChatMessage revokeTips) {
         if (null == revokeTips || null == chatView || null == conversationInfo) return;
 
         // Type 6 marks a revoke. The local copy is updated before the revoke tip goes out.
@@ -269,7 +269,7 @@ public class ImMessageSender {
         // Empty text, or no session, sends nothing.
         if (TextUtils.isEmpty(content) || conversationInfo == null) return;
 
-        MessageDetails message = MessageConverter.buildMessage(conversationInfo.getFriendUid(),
+        ImChatMessage message = MessageConverter.buildMessage(conversationInfo.getFriendUid(),
                 conversationInfo.getFriendName(), conversationInfo.getSessionId(), content, "0");
         sendCommonMessage(message);
     }
@@ -288,7 +288,7 @@ public class ImMessageSender {
             if (null == conversationInfo) return;
             String voiceText = MessageViewUtils.getVoiceText(updateTip);
 
-            MessageDetails message = MessageConverter.buildMessage(conversationInfo.getFriendUid(),
+            ImChatMessage message = MessageConverter.buildMessage(conversationInfo.getFriendUid(),
                     conversationInfo.getFriendName(), conversationInfo.getSessionId(), voiceText, "-1");
             message.setType(4);
             message.setMessageInformationStreamType(updateTip);
@@ -305,10 +305,10 @@ public class ImMessageSender {
         /**
          * One instance per upload. Each starts its own HandlerThread that runs its retry timer.
          */
-        MessageDetails message;
+        ImChatMessage message;
         File file;
 
-        public ImageUploadCallback(MessageDetails message, File file) {
+        public ImageUploadCallback(ImChatMessage message, File file) {
             this.file = file;
             this.message = message;
             HandlerThread thread = new HandlerThread("RetryHandler");

@@ -5,7 +5,7 @@ import app.core.VoiceService;
 import app.core.TokenRequester;
 import app.core.VoiceEventListener;
 import app.core.AppSchedulers;
-import app.core.AccountManager;
+import app.core.ConnectionHandler;
 import app.core.ServiceRegistry;
 
 import android.annotation.SuppressLint;
@@ -17,15 +17,15 @@ import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatRecord;
 import com.nearme.play.common.stat.StatContext;
-import com.nearme.play.common.stat.StatReporter;
+import app.core.StatReporter;
 import com.nearme.play.common.util.preference.IPreference;
 import com.nearme.play.common.util.preference.PreferenceFactory;
-import com.nearme.play.log.AppLog;
+import com.nearme.play.log.QGLog;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -52,17 +52,17 @@ public class AgoraVoiceBusiness implements VoiceService {
 
         @Override
         public void onError(int err) {
-            AppLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onError: " + err);
+            QGLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onError: " + err);
         }
 
         @Override
         public void onWarning(int warn) {
-            AppLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onWarning: " + warn);
+            QGLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onWarning: " + warn);
         }
 
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-            AppLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onJoinChannelSuccess");
+            QGLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onJoinChannelSuccess");
             if (rtcEngine != null) {
                 // Playback is reset to 100 on every join, and the field mirrors it so that volume
                 // steps start from 100.
@@ -70,10 +70,10 @@ public class AgoraVoiceBusiness implements VoiceService {
             }
             volume = 100;
             if (joinCallback != null) {
-                AppLog.debug("VOICE_BUSINESS", "join callback :" + joinCallback);
+                QGLog.debug("VOICE_BUSINESS", "join callback :" + joinCallback);
                 joinCallback.onSuccess();
             } else {
-                AppLog.debug("VOICE_BUSINESS", "join callback = null");
+                QGLog.debug("VOICE_BUSINESS", "join callback = null");
             }
         }
 
@@ -81,7 +81,7 @@ public class AgoraVoiceBusiness implements VoiceService {
         @Override
         public void onRequestToken() {
             super.onRequestToken();
-            AppLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onRequestToken");
+            QGLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onRequestToken");
             // The engine asks for a fresh token. The reply reaches onTokenResponse and, while
             // Connected, renews the session. Nothing is requested if no channel is set.
             if (channelId != null) {
@@ -91,31 +91,31 @@ public class AgoraVoiceBusiness implements VoiceService {
 
         @Override
         public void onUserOffline(int uid, int reason) {
-            AppLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onUserOffline");
+            QGLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onUserOffline");
         }
 
         @Override
         public void onUserMuteAudio(int uid, boolean muted) {
-            AppLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onUserMuteAudio");
+            QGLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onUserMuteAudio");
         }
 
         @Override
         public void onUserJoined(int uid, int elapsed) {
-            AppLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onUserJoined");
+            QGLog.debug("VOICE_BUSINESS", "AgoraVoiceBusiness.onUserJoined");
         }
 
         @Override
         public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
             super.onNetworkQuality(uid, txQuality, rxQuality);
-            AppLog.debug("VOICE_BUSINESS", "onNetworkQuality; uid:" + uid + ",txQuality:" + txQuality + ",rxQuality:" + rxQuality);
+            QGLog.debug("VOICE_BUSINESS", "onNetworkQuality; uid:" + uid + ",txQuality:" + txQuality + ",rxQuality:" + rxQuality);
         }
 
         @Override
         public void onAudioVolumeIndication(AudioVolumeInfo[] speakerInfos, int totalVolume) {
-            AppLog.debug("VOICE_BUSINESS", "GameAdjustVolumeDialog onAudioVolumeIndication");
+            QGLog.debug("VOICE_BUSINESS", "GameAdjustVolumeDialog onAudioVolumeIndication");
             // With a null array no listener is notified.
             if (speakerInfos == null) {
-                AppLog.debug("VOICE_BUSINESS", "GameAdjustVolumeDialog speakerInfos null");
+                QGLog.debug("VOICE_BUSINESS", "GameAdjustVolumeDialog speakerInfos null");
                 return;
             }
             for (VoiceEventListener listener : listeners.keySet()) {
@@ -132,31 +132,31 @@ public class AgoraVoiceBusiness implements VoiceService {
      * is dropped.
      */
     private void onTokenResponse(String token) {
-        AppLog.debug("VOICE_BUSINESS", "onTokenResponse");
+        QGLog.debug("VOICE_BUSINESS", "onTokenResponse");
         if (channelId != null) {
             if (state == VoiceState.Connecting) {
-                AppLog.debug("VOICE_BUSINESS", "onTokenResponse join channel");
+                QGLog.debug("VOICE_BUSINESS", "onTokenResponse join channel");
                 if (rtcEngine != null) {
                     // Connected is set from the immediate return code, before onJoinChannelSuccess
                     // fires. A nonzero code leaves the state at Connecting.
                     int res = rtcEngine.joinChannel(token, channelId, "play", 0);
-                    AppLog.debug("VOICE_BUSINESS", "join result code = " + res);
+                    QGLog.debug("VOICE_BUSINESS", "join result code = " + res);
                     if (res == Constants.ERR_OK) {
                         state = VoiceState.Connected;
                     }
                 } else {
-                    AppLog.debug("VOICE_BUSINESS", " my engine = null");
+                    QGLog.debug("VOICE_BUSINESS", " my engine = null");
                 }
             } else if (state == VoiceState.Connected) {
-                AppLog.debug("VOICE_BUSINESS", "onTokenResponse renew token");
+                QGLog.debug("VOICE_BUSINESS", "onTokenResponse renew token");
                 if (rtcEngine != null) {
                     rtcEngine.renewToken(token);
                 }
             } else {
-                AppLog.debug("VOICE_BUSINESS", "onTokenResponse error state");
+                QGLog.debug("VOICE_BUSINESS", "onTokenResponse error state");
             }
         } else {
-            AppLog.error("VOICE_BUSINESS", "Channel Id 为空");
+            QGLog.error("VOICE_BUSINESS", "Channel Id 为空");
         }
     }
 
@@ -170,7 +170,7 @@ public class AgoraVoiceBusiness implements VoiceService {
     }
 
     public void startJoinChannel(String channelId) {
-        AppLog.debug("VOICE_BUSINESS", "start joinChannel");
+        QGLog.debug("VOICE_BUSINESS", "start joinChannel");
         // Resets any earlier session before the new channel id is stored.
         leaveChannel();
         this.channelId = channelId;
@@ -188,7 +188,7 @@ public class AgoraVoiceBusiness implements VoiceService {
     @Override
     public void leaveChannel() {
         if (state != VoiceState.Idle) {
-            AppLog.debug("VOICE_BUSINESS", "leave joinChannel");
+            QGLog.debug("VOICE_BUSINESS", "leave joinChannel");
             if (rtcEngine != null) {
                 rtcEngine.leaveChannel();
             }
@@ -232,7 +232,7 @@ public class AgoraVoiceBusiness implements VoiceService {
     @Override
     public void initEngine() {
         final IPreference preferenceValue = PreferenceFactory.getPreference(App.getInstance(), "sp_agora_use_time");
-        final AccountManager accountManager = ServiceRegistry.getService(AccountManager.class);
+        final ConnectionHandler accountManager = ServiceRegistry.getService(ConnectionHandler.class);
         try {
             App app = App.getInstance();
             // The engine is created off the calling thread, so rtcEngine stays null until create
@@ -244,24 +244,24 @@ public class AgoraVoiceBusiness implements VoiceService {
                 public void run() {
                     try {
                         rtcEngine = RtcEngine.create(app, app.getString(R.string.agora_app_id), eventHandler);
-                        AppLog.debug("VOICE_BUSINESS", " create engine sucess ");
+                        QGLog.debug("VOICE_BUSINESS", " create engine sucess ");
                     } catch (Exception e) {
-                        AppLog.debug("VOICE_BUSINESS", e.getMessage());
+                        QGLog.debug("VOICE_BUSINESS", e.getMessage());
                         e.printStackTrace();
                     } catch (UnsatisfiedLinkError u) {
-                        AppLog.debug("VOICE_BUSINESS", u.getMessage());
+                        QGLog.debug("VOICE_BUSINESS", u.getMessage());
                         u.printStackTrace();
                     }
                 }
             }.start();
 
-            AppLog.debug("VOICE_BUSINESS", "GameAdjustVolumeDialog enableAudioVolumeIndication");
+            QGLog.debug("VOICE_BUSINESS", "GameAdjustVolumeDialog enableAudioVolumeIndication");
         } catch (Exception e) {
-            AppLog.error("APP_PLAY", AppLog.getStackTraceString(e));
+            QGLog.error("APP_PLAY", android.util.Log.getStackTraceString(e));
         }
 
         // Counts connected seconds and reports the chat time once 120 are reached.
-        l.q(0L, 1L, TimeUnit.SECONDS).v(AppSchedulers.background()).y(aLong -> {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AppSchedulers.background()).subscribe(aLong -> {
             if (accountManager.getConnectionState() == ConnectionState.LOGINED && state == VoiceState.Connected) {
                 // The count is kept in preferences, so connected seconds add up across sessions
                 // and app restarts.

@@ -597,14 +597,14 @@ public class InviteMaskManager {
         handler.removeMessages(1);
         loopIconView.setVisibility(View.GONE);
         closeIconView.setVisibility(View.VISIBLE);
-        ((QgLottieAnimationView) closeIconView).s();
-        if (((QgLottieAnimationView) loopIconView).p()) {
-            ((QgLottieAnimationView) loopIconView).h();
+        ((QgLottieAnimationView) closeIconView).removeAllAnimatorListeners();
+        if (((QgLottieAnimationView) loopIconView).isAnimating()) {
+            ((QgLottieAnimationView) loopIconView).cancelAnimation();
         }
         ((QgLottieAnimationView) closeIconView).setFailureListener(e -> QGLog.error("game_mask", "taskIconClose load failed."));
         ((QgLottieAnimationView) closeIconView).setAnimationFromUrl(closeIconUrl);
-        ((QgLottieAnimationView) closeIconView).r();
-        ((QgLottieAnimationView) closeIconView).e(new Animator.AnimatorListener() {
+        ((QgLottieAnimationView) closeIconView).playAnimation();
+        ((QgLottieAnimationView) closeIconView).addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -643,12 +643,12 @@ public class InviteMaskManager {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 if (loopIconView != null && !TextUtils.isEmpty(loopIconUrl)) {
-                    ((QgLottieAnimationView) loopIconView).s();
-                    if (((QgLottieAnimationView) loopIconView).p()) {
-                        ((QgLottieAnimationView) loopIconView).h();
+                    ((QgLottieAnimationView) loopIconView).removeAllAnimatorListeners();
+                    if (((QgLottieAnimationView) loopIconView).isAnimating()) {
+                        ((QgLottieAnimationView) loopIconView).cancelAnimation();
                     }
-                    ((QgLottieAnimationView) loopIconView).r();
-                    ((QgLottieAnimationView) loopIconView).e(new Animator.AnimatorListener() {
+                    ((QgLottieAnimationView) loopIconView).playAnimation();
+                    ((QgLottieAnimationView) loopIconView).addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
 
@@ -657,7 +657,7 @@ public class InviteMaskManager {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             QGLog.debug("game_mask", "onAnimationEnd");
-                            ((QgLottieAnimationView) loopIconView).q();
+                            ((QgLottieAnimationView) loopIconView).pauseAnimation();
                             handler.sendEmptyMessageDelayed(1, 2000);
                         }
 

@@ -1,8 +1,8 @@
 package com.nearme.play.module.others.mask;
 
-import app.core.DisplayUtil2;
+import com.platform.usercenter.tools.DisplayUtil2;
 import app.core.NetworkUtils;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.PriorityTask;
 import app.core.ShowableItem;
 import app.core.StatusBarUtils;
@@ -151,7 +151,7 @@ public class MaskActivity extends BaseStatActivity implements View.OnClickListen
 	}
 
 	@Override
-	public PageStatInfo onCreateStatPageInfo() {
+	public ResourceKey onCreateStatPageInfo() {
 		return null;
 	}
 

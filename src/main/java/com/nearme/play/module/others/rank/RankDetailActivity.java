@@ -17,7 +17,7 @@ import com.nearme.play.app_common.R;
 import com.nearme.play.common.event.GameStartEvent;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.stat.StatAgent;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
@@ -128,7 +128,7 @@ public class RankDetailActivity extends BaseSmallTabActivity {
                 break;
         }
         if (pageId != null) {
-            StatAgent event = StatManager.getInstance().createEvent(StatConstant$StatEvent.PAGE_CLICK_ENTER, StatManager.getStatType(true));
+            StatAgent event = StatManager.getInstance().createEvent(StatConstant.StatEvent.PAGE_CLICK_ENTER, StatManager.getStatType(true));
             event.putValue("module_id", "60");
             event.putValue("page_id", pageId);
             event.send();

@@ -6,7 +6,7 @@ import app.core.ResourceKey;
 import app.core.ResponseError;
 import app.core.UserAccountManager;
 import app.core.UserService;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.HttpRequestUtil;
 import app.core.NetworkUtils;
 import app.core.EncodeUtils;
@@ -377,7 +377,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
                                             QGLog.debug("marketWeb", "error0");
                                             resultObj.put("timestamp", requestJson.getString("timestamp"));
                                             resultObj.put("error", "0");
-                                            resultObj.put("h5_trace_id", getRequestInfo().getTraceId());
+                                            resultObj.put("h5_trace_id", getRequestInfo().getText());
                                             String resultDate = EncodeUtils.encodeToString(resultObj.toString().getBytes(StandardCharsets.UTF_8));
                                             final String callbackMethod = requestJson.getString("success");
                                             webView.callJS(callbackMethod + "(\"" + resultDate + "\")");
@@ -417,7 +417,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
                                             QGLog.debug("marketWeb", "error 0");
                                             resultObj.put("timestamp", requestJson.getString("timestamp"));
                                             resultObj.put("error", "0");
-                                            resultObj.put("h5_trace_id", getRequestInfo().getTraceId());
+                                            resultObj.put("h5_trace_id", getRequestInfo().getText());
                                             final String callbackMethod = requestJson.getString("success");
                                             webView.callJS(callbackMethod + "(" + resultObj + ")");
                                         } else {
@@ -478,7 +478,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
         appBarLayout = findViewById(R.id.appbar_layout);
         toolbar = getToolBar();
         setSupportActionBar(toolbar);
-        onGetActionBar().s(true);
+        onGetActionBar().setDisplayHomeAsUpEnabled(true);
 
         backButton = (TextView) findViewById(R.id.common_back_btn);
         dividerLine = findViewById(R.id.divider_line);

@@ -17,7 +17,7 @@ import com.nearme.play.common.model.data.json.webviewInteractive.JsonStatData;
 import com.nearme.play.common.model.data.json.webviewInteractive.JsonUserInRankInfoReq;
 import com.nearme.play.common.model.data.json.webviewInteractive.JsonUserInRankInfoRsp;
 import com.nearme.play.common.stat.StatAgent;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.JsonHelper;
 import com.nearme.play.common.util.TransferUtil;
@@ -142,7 +142,7 @@ public class InteractiveJsInterfaceDelegate implements IInteractiveJsInterface {
         }
 
         if (mInteractiveWebView.getPkgName() != null) {
-            StatAgent event = StatManager.getInstance().createEvent(StatConstant$StatEvent.DIALOG_CLICK_RANK_LIST, StatManager.getStatType(true));
+            StatAgent event = StatManager.getInstance().createEvent(StatConstant.StatEvent.DIALOG_CLICK_RANK_LIST, StatManager.getStatType(true));
             event.putValue("type", "1");
             event.send();
             RankDetailActivity.start(mContext, mInteractiveWebView.getPkgName());

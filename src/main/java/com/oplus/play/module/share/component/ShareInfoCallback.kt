@@ -1,6 +1,6 @@
 package com.oplus.play.module.share.component
 
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import com.heytap.instant.game.web.proto.common.Response
 import com.heytap.intl.instant.game.proto.share.ShareUserFriendRsp

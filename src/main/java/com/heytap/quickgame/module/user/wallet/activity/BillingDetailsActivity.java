@@ -3,7 +3,7 @@ package com.heytap.quickgame.module.user.wallet.activity;
 import app.core.BillingDetailsFragment;
 import app.core.BillingListFragment;
 import app.core.FragmentTabAdapter;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 
 import android.content.Context;
 import android.content.Intent;
@@ -146,7 +146,7 @@ public class BillingDetailsActivity extends BaseStatActivity implements View.OnC
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
+    public ResourceKey onCreateStatPageInfo() {
         // No page stat info is reported for this screen.
         return null;
     }

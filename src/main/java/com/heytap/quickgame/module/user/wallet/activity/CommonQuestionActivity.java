@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.user.wallet.activity;
 
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +72,7 @@ public class CommonQuestionActivity extends BaseStatActivity implements View.OnC
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
+    public ResourceKey onCreateStatPageInfo() {
         return null;
     }
 }

@@ -1,8 +1,8 @@
 package com.heytap.quickgame.module.user.wallet.activity;
 
-import app.core.BillingError;
+import app.core.ResponseError;
 import app.core.NetworkUtil2;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 import app.core.ThreadUtils;
 import app.core.WalletPresenter;
 
@@ -130,8 +130,8 @@ public class MyWalletActivity extends BaseStatActivity implements View.OnClickLi
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
-        return new PageStatInfo("50", "5500");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("50", "5500");
     }
 
     private void onNoWalletData() {
@@ -200,7 +200,7 @@ public class MyWalletActivity extends BaseStatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onLoadError(BillingError error) {
+    public void onLoadError(ResponseError error) {
         loadingLayout.setVisibility(View.GONE);
         // A balance already on screen is kept; only an empty one is set to zero.
         if (TextUtils.isEmpty(balanceText.getText())) {

@@ -1,13 +1,13 @@
 package com.nearme.play.common.model.business.impl;
 
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 
 import com.heytap.game.instant.platform.proto.common.ClientApolloCfg;
 import com.heytap.instant.game.web.proto.common.Response;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Hands the config to AppConfigurationBusiness, then emits 0 and completes. A failure is logged
@@ -15,9 +15,9 @@ import io.reactivex.m;
  */
 class ApolloConfigObserver extends ResponseCallback<Response> {
     final AppConfigurationBusiness configBusiness;
-    final m emitter;
+    final ObservableEmitter emitter;
 
-    ApolloConfigObserver(AppConfigurationBusiness configBusiness, m emitter) {
+    ApolloConfigObserver(AppConfigurationBusiness configBusiness, ObservableEmitter emitter) {
         this.configBusiness = configBusiness;
         this.emitter = emitter;
     }

@@ -88,10 +88,10 @@ public class AppConfigurationBusiness implements AppConfiguration {
         QGLog.debug("APP_CONFIG", "onRecvSvrConfig :" + svrConfig);
         // The raw string is stored for loadConfigFromLocal to apply on a later load. Errors from
         // the write are only printed.
-        Observable.e(emitter -> {
+        Observable.create(emitter -> {
             preference.put("sp_key_svr_config", svrConfig);
             emitter.onNext(svrConfig);
-        }).C(RxSchedulers.io()).z(s -> {
+        }).subscribeOn(RxSchedulers.io()).subscribe(s -> {
         }, Throwable::printStackTrace);
         parseSvrConfig(svrConfig);
     }
@@ -112,10 +112,10 @@ public class AppConfigurationBusiness implements AppConfiguration {
         }
         // Serialized before the write, so the stored JSON is the map as it is here.
         String json = JsonHelper.toJson(settlementMap);
-        Observable.e(emitter -> {
+        Observable.create(emitter -> {
             preference.put("sp_key_settlement", json);
             emitter.onNext(json);
-        }).C(RxSchedulers.io()).z(s -> {
+        }).subscribeOn(RxSchedulers.io()).subscribe(s -> {
         }, Throwable::printStackTrace);
     }
 
@@ -154,7 +154,7 @@ public class AppConfigurationBusiness implements AppConfiguration {
         // nothing on success. The server fetch emits 0 on success.
         Observable<Integer> settlementFromLocal = loadSettlementFromLocal();
         Observable<Integer> apolloConfig = fetchSettlementFromServer();
-        return Observable.b(settlementFromLocal, apolloConfig).C(RxSchedulers.io()).v(SchedulerProvider.mainThread());
+        return Observable.concat(settlementFromLocal, apolloConfig).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread());
     }
 
     @Override
@@ -163,7 +163,7 @@ public class AppConfigurationBusiness implements AppConfiguration {
         // local load emit 0.
         Observable<Integer> loadConfigFromLocal = loadConfigFromLocal();
         Observable<Integer> loadConfigFromServer = fetchApolloConfig();
-        return Observable.b(loadConfigFromLocal, loadConfigFromServer).C(RxSchedulers.io()).v(SchedulerProvider.mainThread());
+        return Observable.concat(loadConfigFromLocal, loadConfigFromServer).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread());
     }
 
     @Override
@@ -178,7 +178,7 @@ public class AppConfigurationBusiness implements AppConfiguration {
     }
 
     public Observable<Integer> loadSettlementFromLocal() {
-        return Observable.e(emitter -> {
+        return Observable.create(emitter -> {
             if (preference == null) {
                 emitter.onNext(1);
                 emitter.onComplete();
@@ -203,11 +203,11 @@ public class AppConfigurationBusiness implements AppConfiguration {
                 emitter.onNext(1);
                 emitter.onComplete();
             }
-        }).C(RxSchedulers.io()).v(SchedulerProvider.mainThread());
+        }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread());
     }
 
     public Observable<Integer> loadConfigFromLocal() {
-        return Observable.e(emitter -> {
+        return Observable.create(emitter -> {
             if (preference == null) {
                 emitter.onNext(1);
                 emitter.onComplete();
@@ -223,11 +223,11 @@ public class AppConfigurationBusiness implements AppConfiguration {
                 emitter.onNext(1);
                 emitter.onComplete();
             }
-        }).C(RxSchedulers.io()).v(SchedulerProvider.mainThread());
+        }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread());
     }
 
     public Observable<Integer> fetchApolloConfig() {
-        return Observable.e(emitter -> {
+        return Observable.create(emitter -> {
             try {
                 // Exceptions thrown while starting the request become stream errors. The response
                 // is handled by ApolloConfigObserver.
@@ -241,7 +241,7 @@ public class AppConfigurationBusiness implements AppConfiguration {
     }
 
     public Observable<Integer> fetchSettlementFromServer() {
-        return Observable.e(emitter -> {
+        return Observable.create(emitter -> {
             try {
                 // Posts with a null body; the result goes to SettlementResponseObserver.
                 NetClient.httpPostWithConfig(ApiUrls4.getGameSettlementUrl(), null, SettlementRsp.class, new SettlementResponseObserver(this, emitter), HttpRequestConfig.ContentTypePRPTOSTUFFOLD);

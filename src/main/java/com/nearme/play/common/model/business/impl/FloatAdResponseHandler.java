@@ -1,6 +1,6 @@
 package com.nearme.play.common.model.business.impl;
 
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.StatTaskExecutor;
 

@@ -8,14 +8,14 @@ import com.heytap.instant.game.web.proto.gamelist.rsp.Game;
 import com.nearme.play.common.util.GameDataConverter;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 
 class GameInfoCallback extends RequestCallback<Game> {
-    final m observer;
-    final GameStoreBusiness owner;
+    final ObservableEmitter observer;
+    final GameInfoProviderImpl owner;
 
-    GameInfoCallback(GameStoreBusiness owner,
-                     m observer) {
+    GameInfoCallback(GameInfoProviderImpl owner,
+                     ObservableEmitter observer) {
         this.owner = owner;
         this.observer = observer;
     }

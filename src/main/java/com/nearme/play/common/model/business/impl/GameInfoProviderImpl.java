@@ -5,14 +5,14 @@ import app.core.BuildFlavor;
 import app.core.CardListResult;
 import app.core.CounterPair;
 import app.core.GameInfo;
-import app.core.GameInfoProvider;
+import app.core.GameStoreApi;
 import app.core.GamePageCache;
 import app.core.GamePageRepository;
 import app.core.NetClient;
 import app.core.PageEntity;
 import app.core.QuickGamePaths;
 import app.core.RecentPlayCardManager;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.RxSchedulers;
 import app.core.SchedulerProvider;
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 游戏资源业务
  */
-public class GameInfoProviderImpl implements GameInfoProvider {
+public class GameInfoProviderImpl implements GameStoreApi {
     /**
      * Sync flag per inventory type, written only through setSyncEnabled. clearAll raises types 1
      * and 2 after a successful online count refresh.
@@ -268,8 +268,8 @@ public class GameInfoProviderImpl implements GameInfoProvider {
         // second posts GameInventoryArrivedEvent and filters recent games. The third handles
         // errors.
         network
-                .v(RxSchedulers.io())
-                .u(gameListPairStatTuple -> {
+                .observeOn(RxSchedulers.io())
+                .map(gameListPairStatTuple -> {
                     PageRsp pageRsp = gameListPairStatTuple.getValue();
                     QGLog.debug("game_list_page", "请求到GameList网络数据：" + pageRsp);
                     QGLog.debug("game_list_page", "请求到GameList网络数据,version：" + pageRsp.getVersion());
@@ -293,8 +293,8 @@ public class GameInfoProviderImpl implements GameInfoProvider {
                     // request's tag.
                     return StatTuple.of(pageEntity, gameListPairStatTuple.getTag());
                 })
-                .v(SchedulerProvider.mainThread())
-                .z(pageEntityStat -> {
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(pageEntityStat -> {
                     // Posted before filtering, so listeners get the page even if the recent-game
                     // filter request fails later.
                     GameInventoryArrivedEvent gameInventoryArrivedEvent = new GameInventoryArrivedEvent(0, location, pageEntityStat);
@@ -588,9 +588,9 @@ public class GameInfoProviderImpl implements GameInfoProvider {
         });
 
         return Observable
-                .c(local, memory, network)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread());
+                .concat(local, memory, network)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread());
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.nearme.play.log.QGLog;
 import com.nearme.play.module.im.ImStatUtil;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -125,10 +125,10 @@ public class GameInvitationBusiness implements ConversationDao {
         final String invitationId = invitation.getInviterId();
         // Keyed by the same id as the invitation, so a new timer for an id replaces the map entry
         // of the old one.
-        Disposable disposable = l.E(invitation.getExpireTime().getTime() - new Date().getTime(), TimeUnit.MILLISECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .z(aLong -> {
+        Disposable disposable = Observable.timer(invitation.getExpireTime().getTime() - new Date().getTime(), TimeUnit.MILLISECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(aLong -> {
                     QGLog.debug("APP_PLAY", "邀约计时器到期 " + invitationId);
                     // The timer entry goes first, so stopTimer inside onInvitationUpdate finds
                     // nothing and does not dispose the timer that is running.
@@ -274,10 +274,10 @@ public class GameInvitationBusiness implements ConversationDao {
 
         final String invitationId = invitation.getInviterId();
         // Fixed 32 s, the same as the default lifetime set in onInvitationUpdate.
-        Disposable disposable = l.E(32, TimeUnit.SECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .z(aLong -> {
+        Disposable disposable = Observable.timer(32, TimeUnit.SECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(aLong -> {
                     QGLog.debug("APP_PLAY", "邀约计时器到期 " + invitationId);
                     // Same order as in startExpireTimer: drop the timer entry, update while still
                     // cached, then remove.
@@ -554,9 +554,9 @@ public class GameInvitationBusiness implements ConversationDao {
         if (user != null) {
 
             invitationDao.queryInvitations(user.getId())
-                    .C(RxSchedulers.io())
-                    .v(SchedulerProvider.mainThread())
-                    .z(invitations -> {
+                    .subscribeOn(RxSchedulers.io())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(invitations -> {
                         // Here invitations is the loaded list, which hides the cache field; hence
                         // the explicit GameInvitationBusiness.this.
                         if (invitations.size() > 0) {

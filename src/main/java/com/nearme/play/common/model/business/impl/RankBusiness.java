@@ -19,7 +19,7 @@ import com.nearme.play.common.model.data.json.webviewInteractive.JsonSingleGameR
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -54,7 +54,7 @@ public class RankBusiness implements SearchApi {
         rankModule.queryUserRankInfo(gameId,dataRunId,country,userId,timestamp,sign);
     }
     @Override
-    public l<ScoreRecord> queryBattleInfo(String gameId, String userId) {
+    public Observable<ScoreRecord> queryBattleInfo(String gameId, String userId) {
         return rankModule.queryBattleInfo(gameId, userId);
     }
 

@@ -6,7 +6,7 @@ import app.core.GameStoreApi;
 import app.core.HttpRequestUtil;
 import app.core.RecentPlayGameRepository;
 import app.core.RecentPlayQueryApi;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.RxSchedulers;
 import app.core.SchedulerProvider;
@@ -35,8 +35,8 @@ import com.nearme.play.log.QGLog;
 import com.nearme.play.net.core.params.HttpRequestConfig;
 import com.nearme.play.net.core.params.RequestParams;
 
-import io.reactivex.disposables.b;
-import io.reactivex.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +78,7 @@ public class RecentPlayGameBusiness implements SelectionView {
      * removes it.
      */
     private final Map<String, FutureCallback<List<RecentPlayGameWrap>>> pendingQueries = new HashMap<>();
-    private b timeoutTimer;
+    private Disposable timeoutTimer;
 
     /**
      * The timeout is disposed first so a late timer cannot switch to the local fallback after a
@@ -128,9 +128,9 @@ public class RecentPlayGameBusiness implements SelectionView {
         String playerId = userModule.getCurrentUser().getId();
         this.recentPlayGames.clear();
         this.recentPlayDao.getRecentPlayGame(playerId)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .z(stringStringPair -> {
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(stringStringPair -> {
                     List<JsonRecentPlayGame> newRecentPlayGames = JsonHelper
                             .fromJsonWithType(stringStringPair.getValue(),
                                     new TypeToken<List<JsonRecentPlayGame>>(
@@ -201,10 +201,10 @@ public class RecentPlayGameBusiness implements SelectionView {
         queryState = QueryRecentPlayGameState.Querying;
         // The timer fires on the main thread. It falls back only if the state is still Querying,
         // so a result that arrived first suppresses it.
-        timeoutTimer = l.E(5, TimeUnit.SECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .y(aLong -> {
+        timeoutTimer = Observable.timer(5, TimeUnit.SECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(aLong -> {
                     timeoutTimer = null;
                     if (queryState == QueryRecentPlayGameState.Querying) {
                         onQueryTimeout();
@@ -391,9 +391,9 @@ public class RecentPlayGameBusiness implements SelectionView {
         String playerId = userModule.getCurrentUser().getId();
         // 判断本地是否已经存在使用DAO的数据
         recentPlayDao.getRecentPlayGames(playerId)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .z(recentPlayInfoList -> {
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(recentPlayInfoList -> {
                     if (recentPlayInfoList == null || recentPlayInfoList.size() == 0) {
                         queryRecentPlayFromServer();
                     } else {

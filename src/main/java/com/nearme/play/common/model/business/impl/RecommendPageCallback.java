@@ -6,14 +6,14 @@ import app.core.ResponseError;
 import com.heytap.instant.game.web.proto.gamelist.rsp.PageRsp;
 import com.nearme.play.common.stat.StatTuple;
 
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 
 class RecommendPageCallback extends RequestCallback<PageRsp> {
-    final m emitter;
+    final ObservableEmitter emitter;
 
     RecommendPageCallback(
-            GameStoreBusiness owner,
-            m emitter) {
+            GameInfoProviderImpl owner,
+            ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -25,7 +25,7 @@ class RecommendPageCallback extends RequestCallback<PageRsp> {
     @Override
     public void onSuccess(PageRsp data) {
         // Emits exactly one pair of page data and request stat data, then completes.
-        emitter.onNext(StatTuple.of(data, getRequestInfo().getStatData()));
+        emitter.onNext(StatTuple.of(data, getRequestInfo().getText()));
         emitter.onComplete();
     }
 }

@@ -1,11 +1,11 @@
 package com.nearme.play.common.model.business.impl;
 
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 
 import com.heytap.instant.game.web.proto.gamelist.rsp.SettlementRsp;
 
-import io.reactivex.m;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Caches the settlements, then emits 0 and completes. A failure becomes an error holding only the
@@ -13,9 +13,9 @@ import io.reactivex.m;
  */
 class SettlementResponseObserver extends ResponseCallback<SettlementRsp> {
     final AppConfigurationBusiness configBusiness;
-    final m emitter;
+    final ObservableEmitter emitter;
 
-    SettlementResponseObserver(AppConfigurationBusiness configBusiness, m emitter) {
+    SettlementResponseObserver(AppConfigurationBusiness configBusiness, ObservableEmitter emitter) {
         this.configBusiness = configBusiness;
         this.emitter = emitter;
     }

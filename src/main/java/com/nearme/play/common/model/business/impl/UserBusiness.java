@@ -8,7 +8,7 @@ import app.core.GameCollectionManager;
 import app.core.HttpRequestUtil;
 import app.core.MessageBusinessApi;
 import app.core.NetworkUtils;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.RecentPlayCardManager;
 import app.core.SchedulerProvider;
@@ -41,7 +41,7 @@ import com.nearme.play.common.event.CountEvent;
 import com.nearme.play.common.event.HomeRefreshEvent;
 import com.nearme.play.common.event.LoginProcessEndEvent;
 import com.nearme.play.common.event.LoginStateChangedEvent;
-import com.nearme.play.common.event.LogoutEvent;
+import com.nearme.play.common.event.SystemAccountLogoutEvent;
 import com.nearme.play.common.event.NetworkStateChangedEvent;
 import com.nearme.play.common.event.QueryUserInfoEvent;
 import com.nearme.play.common.event.UserEvent;
@@ -54,8 +54,7 @@ import com.nearme.play.common.model.data.entity.UserTagList;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.stat.StatConstant$StatCategory;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.ConstellationDateUtils;
 import com.nearme.play.common.util.EventBusUtil;
@@ -68,7 +67,7 @@ import com.nearme.play.log.QGLog;
 import com.nearme.play.module.others.launcher.BaseLauncherActivity;
 import com.nearme.play.net.core.params.RequestParams;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -131,8 +130,8 @@ public class UserBusiness implements UserService {
         QGLog.debug("app_user", "loginInner: 开始登录");
         if (!issueLogin) {
             ConnectionHandler connectionHandler = this.connection;
-            if (connectionHandler != null && connectionHandler.getState() == ConnectionState.LOGINING || this.connection.getState() == ConnectionState.RELOGINING) {
-                QGLog.debug("app_user", "当前连接状态：" + this.connection.getState());
+            if (connectionHandler != null && connectionHandler.getConnectionState() == ConnectionState.LOGINING || this.connection.getConnectionState() == ConnectionState.RELOGINING) {
+                QGLog.debug("app_user", "当前连接状态：" + this.connection.getConnectionState());
                 EventBusUtil.postEventLocal(new LoginProcessEndEvent());
                 return;
             }
@@ -153,9 +152,9 @@ public class UserBusiness implements UserService {
         ServiceLocatorHolder.get(MessageBusinessApi.class).clear();
         StatManager.getInstance().setPageId(null);
         StatManager.getInstance().clearSso(App.getInstance());
-        StatManager.getInstance().createEvent(StatConstant$StatEvent.DIALOG_CLICK_RANK_LIST, StatManager.getStatType(true)).send();
+        StatManager.getInstance().createEvent(StatConstant.StatEvent.DIALOG_CLICK_RANK_LIST, StatManager.getStatType(true)).send();
         this.userStore.clear();
-        EventBusUtil.post(new LogoutEvent());
+        EventBusUtil.post(new SystemAccountLogoutEvent());
         EventBusUtil.post(new HomeRefreshEvent(HomeRefreshEvent.Status.logout));
         EventBusUtil.post(new LoginStateChangedEvent());
     }
@@ -165,7 +164,7 @@ public class UserBusiness implements UserService {
      * CountEvent(1), the value onAppPauseEvent also posts for a logged-out state.
      */
     private void reportLoginFailed(String code) {
-        StatAgent event = StatManager.getInstance().createEvent(StatConstant$StatEvent.GAME_LOGIN_UC, StatManager.getStatType(true));
+        StatAgent event = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_LOGIN_UC, StatManager.getStatType(true));
         event.putValue("page_id", StatCache.getInstance().getPage());
         event.putValue("module_id", StatCache.getInstance().getModule());
         event.putValue("opt_obj", StatCache.getInstance().getOptObj());
@@ -183,7 +182,7 @@ public class UserBusiness implements UserService {
      * the platform.
      */
     private void reportLoginSucceeded() {
-        StatAgent event = StatManager.getInstance().createEvent(StatConstant$StatEvent.GAME_LOGIN_UC, StatManager.getStatType(true));
+        StatAgent event = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_LOGIN_UC, StatManager.getStatType(true));
         event.putValue("page_id", StatCache.getInstance().getPage());
         event.putValue("module_id", StatCache.getInstance().getModule());
         event.putValue("opt_obj", StatCache.getInstance().getOptObj());
@@ -252,23 +251,23 @@ public class UserBusiness implements UserService {
                                 break;
                             case "sex":
                                 user.setSex(value);
-                                statCode = StatConstant$StatEvent.MINE_CLICK_EDIT_USER_SEX.nameCode();
+                                statCode = StatConstant.StatEvent.MINE_CLICK_EDIT_USER_SEX.nameCode();
                                 break;
                             case "nickName":
                                 // Display name and actual name both take the new value, so they
                                 // stay equal after an edit.
                                 user.setNickName(value);
                                 user.setActualNickName(value);
-                                statCode = StatConstant$StatEvent.MINE_CLICK_EDIT_USER_NAME.nameCode();
+                                statCode = StatConstant.StatEvent.MINE_CLICK_EDIT_USER_NAME.nameCode();
                                 break;
                             case "avatar":
                                 user.setAvatarUrl(value);
                                 user.setActualAvatar(value);
-                                statCode = StatConstant$StatEvent.MINE_CLICK_EDIT_USER_ICON.nameCode();
+                                statCode = StatConstant.StatEvent.MINE_CLICK_EDIT_USER_ICON.nameCode();
                                 break;
                             case "sign":
                                 user.setSignature(value);
-                                statCode = StatConstant$StatEvent.MINE_CLICK_EDIT_USER_SIGN.nameCode();
+                                statCode = StatConstant.StatEvent.MINE_CLICK_EDIT_USER_SIGN.nameCode();
                                 break;
                             // A birthday also rewrites age, zodiac name and constellation index,
                             // all derived from the same value. This keeps them consistent with the
@@ -276,7 +275,7 @@ public class UserBusiness implements UserService {
                             case "birthday": {
                                 Date birthday = ConstellationDateUtils.parseTimestamp(value);
                                 user.setBirthday(birthday);
-                                statCode = StatConstant$StatEvent.MINE_CLICK_EDIT_USER_BIRTH.nameCode();
+                                statCode = StatConstant.StatEvent.MINE_CLICK_EDIT_USER_BIRTH.nameCode();
                                 user.setAge(ConstellationDateUtils.ageFromBirthday(value));
                                 user.setZodiac(ConstellationDateUtils.dateToConstellation(birthday));
                                 user.setConstellation(ConstellationDateUtils.constellationToIndex(ConstellationDateUtils.dateToConstellation(birthday)));
@@ -284,7 +283,7 @@ public class UserBusiness implements UserService {
                             }
                             case "location":
                                 user.setLocation(value);
-                                statCode = StatConstant$StatEvent.MINE_CLICK_EDIT_USER_LOCATION.nameCode();
+                                statCode = StatConstant.StatEvent.MINE_CLICK_EDIT_USER_LOCATION.nameCode();
                                 break;
                             // locationItude and any unknown key are ignored.
                             case "locationItude":
@@ -298,7 +297,7 @@ public class UserBusiness implements UserService {
             // Only a successful save can set statCode, so a failed save sends no stat.
             if (!TextUtils.isEmpty(statCode)) {
 
-                StatAgent statAgent = StatManager.getInstance().createCustomEvent(StatConstant$StatCategory.MINE.categoryCode(), statCode, StatManager.getStatType(true));
+                StatAgent statAgent = StatManager.getInstance().createCustomEvent(StatConstant.StatCategory.MINE.categoryCode(), statCode, StatManager.getStatType(true));
                 statAgent.putValue("page_id", StatCache.getInstance().getPage());
                 statAgent.putValue("module_id", StatCache.getInstance().getModule());
                 statAgent.putValue("result", "1");
@@ -389,7 +388,7 @@ public class UserBusiness implements UserService {
                             UserAccountManager.updateUCenterUser(currentToken);
                             EventBusUtil.postEventLocal(new LoginStateChangedEvent());
                             ServiceLocatorHolder.get(MessageBusinessApi.class).onUserLogin();
-                            ServiceLocatorHolder.get(ConversationDao.class).reloadConversations();
+                            ServiceLocatorHolder.get(ConversationDao.class).loadInvitations();
                             if (loginRsp.getUserInfo() != null) {
                                 RecentPlayCardManager.getInstance().requestFavoriteIcons();
                                 GameCollectionManager.getInstance().requestFavoriteCount();
@@ -453,7 +452,7 @@ public class UserBusiness implements UserService {
             });
 
             // Sent when the sign-in request is issued, not when it completes.
-            StatAgent event = StatManager.getInstance().createEvent(StatConstant$StatEvent.PAGE_CLICK_ENTER, StatManager.getStatType(true));
+            StatAgent event = StatManager.getInstance().createEvent(StatConstant.StatEvent.PAGE_CLICK_ENTER, StatManager.getStatType(true));
             event.putValue("page_id", StatCache.getInstance().getPage());
             event.putValue("module_id", StatCache.getInstance().getModule());
             event.putValue("opt_obj", StatCache.getInstance().getOptObj());
@@ -798,7 +797,7 @@ public class UserBusiness implements UserService {
         }
     }
 
-    public l<LoginRsp> requestOppoLogin(String token, SignInAccount signInAccount) {
+    public Observable<LoginRsp> requestOppoLogin(String token, SignInAccount signInAccount) {
         return null;
     }
 }

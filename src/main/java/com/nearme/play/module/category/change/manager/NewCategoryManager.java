@@ -1,7 +1,7 @@
 package com.nearme.play.module.category.change.manager;
 
 import app.core.ApiUrls4;
-import app.core.BillingError;
+import app.core.ResponseError;
 import app.core.NetClient;
 import app.core.RequestCallback;
 
@@ -31,7 +31,7 @@ public class NewCategoryManager implements LifecycleObserver {
         categoryTitlesCallback = callback;
         NetClient.httpGetSimple(ApiUrls4.getCategoriesUrl(), Response.class, new RequestCallback<Response>() {
             @Override
-            public void onFailure(BillingError error) {
+            public void onFailure(ResponseError error) {
                 QGLog.debug("NewCategoryManager", "getCategoryTitles response error " + error.toString());
                 if (categoryTitlesCallback != null) {
                     categoryTitlesCallback.onFailure();
@@ -74,7 +74,7 @@ public class NewCategoryManager implements LifecycleObserver {
         NetClient.httpGet(ApiUrls4.getGameTagIntersectionUrl(), builder.build(), Response.class, new RequestCallback<Response>() {
 
             @Override
-            public void onFailure(BillingError error) {
+            public void onFailure(ResponseError error) {
                 QGLog.error("NewCategoryManager", "getTagGameList onFailure  : " + error);
                 // 错误显示
                 if (tagGameListCallback != null) {

@@ -15,8 +15,8 @@ import com.nearme.play.common.event.ErrorCodeEvent;
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.disposables.b;
-import io.reactivex.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class GameLifecycleStateConnectGameSvr extends BaseLifecycleState {
     private static final int CONNECT_TIMEOUT = 5;
     //记录后续使用
     private Map<String, Object> mLastStateParams;
-    private b mDisposableTimer;
+    private Disposable mDisposableTimer;
 
 
 
@@ -57,10 +57,10 @@ public class GameLifecycleStateConnectGameSvr extends BaseLifecycleState {
     }
 
     private void startTimer() {
-        mDisposableTimer = l.E(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .v(SchedulerProvider.mainThread())
-            .C(RxSchedulers.single())
-            .y(aLong -> {
+        mDisposableTimer = Observable.timer(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribeOn(RxSchedulers.single())
+            .subscribe(aLong -> {
                 onError();
             });
     }
@@ -93,7 +93,7 @@ public class GameLifecycleStateConnectGameSvr extends BaseLifecycleState {
         // 连接游戏服务，失败时走错误处理
         GameDataService service = ServiceLocatorHolder.get(GameDataService.class);
         service.connect()
-            .z(results -> service.onConnected(null), error -> {
+            .subscribe(results -> service.onConnected(null), error -> {
                 error.printStackTrace();
                 QGLog.error("GAME_LIFECYCLE","onEnter [GameLifecycleStateConnectGameSvr.error]: " + error.toString());
                 onError();

@@ -37,8 +37,8 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.disposables.b;
-import io.reactivex.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +60,7 @@ public class GameLifecycleStateEnd extends BaseLifecycleState {
      * In seconds.
      */
     private static final int AUTO_INVITATION_TIME = 1;
-    private b mAutoInvitationTimer;
+    private Disposable mAutoInvitationTimer;
 
     private GameSummaryModule mGameSummaryModule;
     private MatchModule mMatchModule;
@@ -82,10 +82,10 @@ public class GameLifecycleStateEnd extends BaseLifecycleState {
         if (robotPlayer != null && robotPlayer.isRobot()) {
             Random random = new Random();
             QGLog.debug("GAME_LIFECYCLE","机器人，启动自动邀约定时器");
-            mAutoInvitationTimer = l.E(AUTO_INVITATION_TIME, TimeUnit.SECONDS)
-                    .C(RxSchedulers.io())
-                    .v(SchedulerProvider.mainThread())
-                    .y(aLong -> {
+            mAutoInvitationTimer = Observable.timer(AUTO_INVITATION_TIME, TimeUnit.SECONDS)
+                    .subscribeOn(RxSchedulers.io())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(aLong -> {
                         // Cleared first so that onLeave skips an invitation that has already run.
                         mAutoInvitationTimer = null;
                         QGLog.debug("GAME_LIFECYCLE","机器人发起邀约");
@@ -115,8 +115,8 @@ public class GameLifecycleStateEnd extends BaseLifecycleState {
         ServiceLocatorHolder.get(GameStoreApi.class).clearAll();
 
         ServiceLocatorHolder.get(GameStoreApi.class)
-                .observeGame(gameId).v(SchedulerProvider.mainThread())
-                .z(game -> {
+                .observeGame(gameId).observeOn(SchedulerProvider.mainThread())
+                .subscribe(game -> {
                     ServiceLocatorHolder.get(SelectionView.class).setItemStatus(game.getPkgName(), maxPlayers);
 
                     // The end event's fields carry end-game data under other names: type is the

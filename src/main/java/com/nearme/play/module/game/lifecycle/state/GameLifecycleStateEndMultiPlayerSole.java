@@ -24,7 +24,7 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,8 +69,8 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         // Only one countdown runs at a time, so later play-again responses do not restart the 30
         // seconds already running.
         if (mPlayAgainTimeoutTimer == null) {
-            mPlayAgainTimeoutTimer = l.E((long) PLAY_AGAIN_TIMEOUT, TimeUnit.SECONDS)
-                    .y(aLong -> {
+            mPlayAgainTimeoutTimer = Observable.timer((long) PLAY_AGAIN_TIMEOUT, TimeUnit.SECONDS)
+                    .subscribe(aLong -> {
                         QGLog.debug("Timer2", "startPlayAgainTimer");
                         // The handle is cleared before the state changes so that
                         // stopPlayAgainTimer has nothing to dispose and a later start can arm a
@@ -123,7 +123,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
     @SuppressLint("CheckResult")
     private void queryAllPlayers() {
         //查询桌子上所有玩家的状态,同步到本地列表
-        mGameSummaryModule.queryTablePlayers(mTableId).z(
+        mGameSummaryModule.queryTablePlayers(mTableId).subscribe(
                 multiPlayerSoloModePlayerWraps -> {
                     // An empty table list is treated like a failed query and reports self state
                     // 10.
@@ -221,7 +221,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         }
         mWaitingPlayAgainRsp = true;
         mGameSummaryModule.playAgain(mTableId)
-                .z(success -> {
+                .subscribe(success -> {
                             mWaitingPlayAgainRsp = false;
 
                             // 开始 30 秒倒计时
@@ -312,7 +312,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         QGLog.debug("GAME_LIFECYCLE",  "[GameLifecycleStateEndMultiPlayerSole.onEnter] mGameSummaryModule.queryGamePlayersBatch playerIds: " + playerIds);
         mGameSummaryModule
                 .queryGamePlayersBatch(playerIds)
-                .z(listGamePlayer -> {
+                .subscribe(listGamePlayer -> {
                     QGLog.debug("GAME_LIFECYCLE",  "[GameLifecycleStateEndMultiPlayerSole.onEnter] mGameSummaryModule.queryGamePlayersBatch End, list size: " + listGamePlayer.size());
 
                     // The local player is moved to index 0 before the wraps are built, so the UI

@@ -33,7 +33,7 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
 
     @SuppressLint({"CheckResult"})
     private void onEventAcceptInvite() {
-        this.mGameSummaryModule.acceptInvite(this.mTableId).z(this::onAcceptInviteResult, this::onAcceptInviteError);
+        this.mGameSummaryModule.acceptInvite(this.mTableId).subscribe(this::onAcceptInviteResult, this::onAcceptInviteError);
     }
 
     /**
@@ -180,7 +180,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
 
     @SuppressLint({"CheckResult"})
     private void onEventInviteTeammates() {
-        this.mGameSummaryModule.inviteTeammates(this.mTableId).z(this::onInviteTeammatesResult, this::onInviteTeammatesError);
+        this.mGameSummaryModule.inviteTeammates(this.mTableId).subscribe(this::onInviteTeammatesResult, this::onInviteTeammatesError);
     }
 
     /**
@@ -272,7 +272,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
 
     @SuppressLint({"CheckResult"})
     private void queryAllPlayersStatus() {
-        this.mGameSummaryModule.queryInviteStatus(this.mTableId).z(this::onQueryPlayersStatusResult, this::onQueryPlayersStatusError);
+        this.mGameSummaryModule.queryInviteStatus(this.mTableId).subscribe(this::onQueryPlayersStatusResult, this::onQueryPlayersStatusError);
     }
 
     /**
@@ -285,7 +285,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
             timer.dispose();
         }
         QGLog.debug("Timer", "start Matching Timer");
-        this.mMatchingTimeoutTimer = l.E(15L, TimeUnit.SECONDS).y(tick -> onMatchingTimeout());
+        this.mMatchingTimeoutTimer = Observable.timer(15L, TimeUnit.SECONDS).subscribe(tick -> onMatchingTimeout());
     }
 
     /**
@@ -299,7 +299,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
             // Set before the timer is created because onWaitingTick reads and decrements this
             // field.
             this.mWaitingCountDown = countDown;
-            this.mWaitingTimer = l.s(1L, TimeUnit.SECONDS).C(RxSchedulers.io()).v(SchedulerProvider.mainThread()).y(tick -> onWaitingTick(countDown));
+            this.mWaitingTimer = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(tick -> onWaitingTick(countDown));
         }
     }
 
@@ -392,7 +392,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         QGLog.debug("GAME_LIFECYCLE", "[GameLifecycleStateEndMultiPlayerTeamBased.onEnter] mGameSummaryModule.queryGamePlayersBatch playerIds: " + arrayList);
         // Only the own camp's players are queried. Their wraps are built when the result arrives,
         // so the list is null until then.
-        this.mGameSummaryModule.queryGamePlayersBatch(arrayList).z(players -> onPlayersLoaded(intValue, list, selfCamp, players), this::onPlayersLoadFailed);
+        this.mGameSummaryModule.queryGamePlayersBatch(arrayList).subscribe(players -> onPlayersLoaded(intValue, list, selfCamp, players), this::onPlayersLoadFailed);
     }
 
     /**

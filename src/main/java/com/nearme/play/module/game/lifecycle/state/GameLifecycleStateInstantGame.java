@@ -123,7 +123,7 @@ public class GameLifecycleStateInstantGame extends BaseLifecycleState {
         final String gameId = getStatemachine().getStateStore().getGameId();
         // The game id is stored under the preference key PKG_NAME.
         getStatemachine().getPreference().put("PKG_NAME", gameId);
-        ServiceLocatorHolder.get(GameStoreApi.class).observeGame(gameId).z(gameInfo -> launchInstantGame(map, gameInfo), th -> onGameInfoError(map, th));
+        ServiceLocatorHolder.get(GameStoreApi.class).observeGame(gameId).subscribe(gameInfo -> launchInstantGame(map, gameInfo), th -> onGameInfoError(map, th));
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -93,10 +93,10 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
      * this to choose a local cancel over a server cancel.
      */
     private void startPreMatchTimer() {
-        mPreMatchTimer = l.E(PRE_MATCH_TIME, TimeUnit.SECONDS)
-                .v(SchedulerProvider.mainThread())
-                .C(RxSchedulers.single())
-                .y(tick -> onPreMatchFinish());
+        mPreMatchTimer = Observable.timer(PRE_MATCH_TIME, TimeUnit.SECONDS)
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(RxSchedulers.single())
+                .subscribe(tick -> onPreMatchFinish());
     }
 
     /**
@@ -128,11 +128,11 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
 
     private void startMatchTimeoutTimer() {
         mMatchStateTimer =
-                l
-                        .E(MATCH_TIMEOUT, TimeUnit.SECONDS)
-                        .v(SchedulerProvider.mainThread())
-                        .C(RxSchedulers.single())
-                        .y(tick -> onTimeout());
+                Observable
+                        .timer(MATCH_TIMEOUT, TimeUnit.SECONDS)
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribeOn(RxSchedulers.single())
+                        .subscribe(tick -> onTimeout());
     }
 
     /**
@@ -268,11 +268,11 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         // transition. onLeave also disposes it, so if the state is left first, the handoff never
         // runs.
         if (mJumpToPrepareStateTimer != null) mJumpToPrepareStateTimer.dispose();
-        mJumpToPrepareStateTimer = l
-                .E(JUMP_TO_PREPARE_STATE_TIME, TimeUnit.SECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .y(tick -> {
+        mJumpToPrepareStateTimer = Observable
+                .timer(JUMP_TO_PREPARE_STATE_TIME, TimeUnit.SECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(tick -> {
                     QGLog.debug("GAME_LIFECYCLE", "GameLifecycleStateMatch Jump to next state");
                     // The transition runs on the main thread. matchResult is captured as it is
                     // now.

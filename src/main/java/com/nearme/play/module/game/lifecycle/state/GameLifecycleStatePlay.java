@@ -43,7 +43,7 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -136,21 +136,21 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
         // Disposes any earlier check timer first, so calling this twice never leaves an older
         // subscription running.
         stopCheckGameState();
-        mCheckGameStateTimer = l
-                .s(10, TimeUnit.SECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .y(t -> {
+        mCheckGameStateTimer = Observable
+                .interval(10, TimeUnit.SECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(t -> {
                     mGameBusiness.checkGameState();
                 });
     }
 
     private void startReconnectTimer() {
-        mDisconnectTimer = l
-                .E(10, TimeUnit.SECONDS)
-                .C(RxSchedulers.io())
-                .v(SchedulerProvider.mainThread())
-                .y(t -> {
+        mDisconnectTimer = Observable
+                .timer(10, TimeUnit.SECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(t -> {
                     // Cleared before changeState, so a later stopReconnectTimer finds nothing
                     // pending and a new disconnect can start a fresh timer.
                     mDisconnectTimer = null;
@@ -163,7 +163,7 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
     private void startRequestGameResultTimer() {
         // Armed after a result request. Unless this state is left first, the callback ends the
         // game with error 12 and returns the machine to idle.
-        mDisposableTimer = l.E(REQUEST_GAME_RESULT_TIME_OUT, TimeUnit.SECONDS).v(SchedulerProvider.mainThread()).C(RxSchedulers.single()).y(t -> {
+        mDisposableTimer = Observable.timer(REQUEST_GAME_RESULT_TIME_OUT, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread()).subscribeOn(RxSchedulers.single()).subscribe(t -> {
             QGLog.warn(TAG, "in game:request game result timeout! finish game");
             mDisposableTimer = null;
             EventBusUtil.post(new ErrorCodeEvent(12));

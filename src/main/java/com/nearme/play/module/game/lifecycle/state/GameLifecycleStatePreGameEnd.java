@@ -23,7 +23,7 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class GameLifecycleStatePreGameEnd extends BaseLifecycleState {
             // result and an error both end in error 21.
             mGameSummaryModule
                     .enterTable(gameResult.getTableId())
-                    .z(result -> {
+                    .subscribe(result -> {
                         QGLog.debug(TAG, "enter table ret " + result);
                         if (result) {
                             StateCommonHandler.onGameResultMultiPlayerSoloMsgReceived(getStatemachine(),
@@ -125,7 +125,7 @@ public class GameLifecycleStatePreGameEnd extends BaseLifecycleState {
             QGLog.debug(TAG, "enter table");
             mGameSummaryModule
                     .enterTable(gameResult.getTableId())
-                    .z(result -> {
+                    .subscribe(result -> {
                         QGLog.debug(TAG, "enter table ret " + result);
                         if (result) {
                             StateCommonHandler.onGameResultMultiPlayerTeamBasedMsgReceived(getStatemachine(),
@@ -151,7 +151,7 @@ public class GameLifecycleStatePreGameEnd extends BaseLifecycleState {
     }
 
     private void startTimer() {
-        mDisposableTimer = l.E(FETCH_DATA_TIMEOUT, TimeUnit.SECONDS).v(SchedulerProvider.mainThread()).C(RxSchedulers.single()).y(t -> {
+        mDisposableTimer = Observable.timer(FETCH_DATA_TIMEOUT, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread()).subscribeOn(RxSchedulers.single()).subscribe(t -> {
             onTimeout();
         });
     }
@@ -171,7 +171,7 @@ public class GameLifecycleStatePreGameEnd extends BaseLifecycleState {
         }
         // A null battle mode or mode 1 uses the single-opponent request. A failed game lookup is
         // only logged, so the timer then ends the state with error 13.
-        ServiceLocatorHolder.get(GameStoreApi.class).observeGame(gameId).z(game -> {
+        ServiceLocatorHolder.get(GameStoreApi.class).observeGame(gameId).subscribe(game -> {
             if (game.getBattleMode() != null && game.getBattleMode().intValue() != 1) {
                 mMatchModule.requestMultiPlayerGameResult(getStatemachine().getStateStore().getBattleId());
             } else {

@@ -25,15 +25,15 @@ import com.nearme.play.common.model.data.entity.GameCamp;
 import com.nearme.play.common.model.data.entity.GamePlayer;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.stat.StatConstant$StatEvent;
+import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatHelper2;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.ContextSettingsUtils;
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.disposables.b;
-import io.reactivex.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -65,8 +65,8 @@ public class GameLifecycleStatePreparation extends BaseLifecycleState {
      * it; the upload lambda reads it, and only 100 ends the upload subscription.
      */
     private int mProgress;
-    private b mFakeUploadTimer;
-    private b mDisposableTimer;
+    private Disposable mFakeUploadTimer;
+    private Disposable mDisposableTimer;
     private List<GameCamp> mGameCamps;
 
     public GameLifecycleStatePreparation(GameLifecycleStateMachine statemachine) {
@@ -111,11 +111,11 @@ public class GameLifecycleStatePreparation extends BaseLifecycleState {
      * before onLeave; onEnter always calls it.
      */
     private void startTimer() {
-        mDisposableTimer = l
-            .E(PREPARATION_TIMEOUT, TimeUnit.SECONDS)
-            .v(SchedulerProvider.mainThread())
-            .C(RxSchedulers.single())
-            .y(
+        mDisposableTimer = Observable
+            .timer(PREPARATION_TIMEOUT, TimeUnit.SECONDS)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribeOn(RxSchedulers.single())
+            .subscribe(
                 tick -> onTimeout()
             );
     }
@@ -125,11 +125,11 @@ public class GameLifecycleStatePreparation extends BaseLifecycleState {
      */
     private void startUploadProgress() {
         mProgress = 0;
-        mFakeUploadTimer = l
-            .q(1L, 1L, TimeUnit.SECONDS)
-            .C(RxSchedulers.io())
-            .v(SchedulerProvider.mainThread())
-            .y(tick -> {
+        mFakeUploadTimer = Observable
+            .interval(1L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(RxSchedulers.io())
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(tick -> {
                 // The current value is sent on every emission, even if unchanged since the last
                 // one.
                 reportProgress(mProgress);
@@ -250,7 +250,7 @@ public class GameLifecycleStatePreparation extends BaseLifecycleState {
         String[] source = StatHelper2.getSourceInfo(api.findGameById(gameId));
         String sourceKey = source[0];
         String odsId = source[1];
-        StatAgent event = StatManager.getInstance().createEvent(StatConstant$StatEvent.GAME_PREPARE_FINISH, StatManager.getStatType(true));
+        StatAgent event = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_PREPARE_FINISH, StatManager.getStatType(true));
         event.putValue("page_id", StatCache.getInstance().getPage());
         event.putValue("module_id", StatCache.getInstance().getModule());
         event.putValue("opt_obj", StatCache.getInstance().getOptObj());

@@ -129,8 +129,8 @@ public final class StateCommonHandler {
 
             GameStoreApi gameApi = ServiceLocatorHolder.get(GameStoreApi.class);
             gameApi.observeGame(result.getGameInfo().getGameId())
-                    .v(SchedulerProvider.mainThread())
-                    .z(
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(
                             game -> {
                                 // Game type 3 goes to the instant-game state; every other type
                                 // connects to the game server first.

@@ -3,7 +3,7 @@ package com.oplus.play.module.share.component.view;
 import app.core.DisplayUtils2;
 import app.core.NumberParser;
 import app.core.ResourceKey;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.UserInfoHolder;
 

@@ -16,10 +16,10 @@ import android.view.View
 import android.view.animation.PathInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.BillingError
+import app.core.ResponseError
 import app.core.DisplayUtils2
 import app.core.NetworkUtils
-import app.core.PageStatInfo
+import app.core.ResourceKey
 import app.core.RequestCallback
 import app.core.ShareChannels.CardShareChannel
 import app.core.ShareChannels.ExternalShareChannel
@@ -64,8 +64,8 @@ class SharePreviewActivity : BaseStatActivity() {
 
     private var callbackManager: CallbackManager? = null
 
-    override fun onCreateStatPageInfo(): PageStatInfo {
-        return PageStatInfo("40", "420")
+    override fun onCreateStatPageInfo(): ResourceKey {
+        return ResourceKey("40", "420")
     }
 
     override fun onSafeCreate(savedInstanceState: Bundle?) {
@@ -422,7 +422,7 @@ class SharePreviewActivity : BaseStatActivity() {
                             val config = BaseApp.getBaseApp().createConfig()
                             // The in-app image share fires only inside onSuccess, once the
                             // uploaded image URL is known.
-                            config.uploadImage(capture, object : RequestCallback<String> {
+                            config.uploadImage(capture, object : RequestCallback<String>() {
                                 override fun onSuccess(resource: String) {
                                     val url = ShareImageUtil.parseUri(resource)
                                     val imgUrl = ShareImageUtil.buildImageUrl(capture, url)
@@ -430,7 +430,7 @@ class SharePreviewActivity : BaseStatActivity() {
                                     InAppShareChannel.shareImage(shareImgInfo, getContext())
                                 }
 
-                                override fun onFailure(err: BillingError) {
+                                override fun onFailure(err: ResponseError) {
                                 }
                             })
                         }

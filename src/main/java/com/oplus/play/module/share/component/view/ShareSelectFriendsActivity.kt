@@ -12,7 +12,7 @@ import app.core.HttpRequestUtil
 import app.core.LimitListener
 import app.core.NetworkUtils
 import app.core.ResourceKey
-import app.core.ResponseCallback
+import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import app.core.ShareDialogHost
 import app.core.ShareFriendsDes
@@ -215,7 +215,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
         }
         // Pages hold 20 items, and pageNo starts at 0.
         HttpRequestUtil.httpGetSimple(ShareUrls.getShareUrl() + "?pageNo=" + pageNo + "&pageSize=" + 20, Response::class.java, object :
-            ResponseCallback<Response<Any>> {
+            ResponseCallback<Response<Any>>() {
             override fun onFailure(error: ResponseError?) {
                 loading = false
                 if (adapter.itemCount == 1) {
@@ -461,7 +461,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
                     shareScoreUrl,
                     paramsBuilder.build(),
                     Response::class.java,
-                    object : ResponseCallback<Response<Any>> {
+                    object : ResponseCallback<Response<Any>>() {
                         override fun onFailure(error: ResponseError?) {
                             showSuccessAndFinish()
                         }

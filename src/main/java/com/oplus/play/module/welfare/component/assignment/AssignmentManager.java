@@ -5,7 +5,7 @@ import app.core.CachedData;
 import app.core.NetClient;
 import app.core.NetworkUtil2;
 import app.core.ProtostuffSerializer;
-import app.core.ResponseCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 
 import android.annotation.SuppressLint;

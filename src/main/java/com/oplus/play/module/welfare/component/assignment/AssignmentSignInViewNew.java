@@ -280,8 +280,8 @@ public class AssignmentSignInViewNew extends FrameLayout {
                     if (isPlayAnimation && i == 6) {
                         dayItem.day7Animation.setVisibility(View.VISIBLE);
                         dayItem.iconView.setVisibility(View.INVISIBLE);
-                        dayItem.day7Animation.s();
-                        dayItem.day7Animation.e(new Animator.AnimatorListener() {
+                        dayItem.day7Animation.removeAllAnimatorListeners();
+                        dayItem.day7Animation.addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
                             }
@@ -301,7 +301,7 @@ public class AssignmentSignInViewNew extends FrameLayout {
                             public void onAnimationRepeat(Animator animation) {
                             }
                         });
-                        dayItem.day7Animation.r();
+                        dayItem.day7Animation.playAnimation();
                         dayItem.addCoinView.setText("+" + itemConfigDto.getAmount());
                         dayItem.addCoinView.setVisibility(View.VISIBLE);
                         // The coin float runs alongside the Lottie animation and hides itself when

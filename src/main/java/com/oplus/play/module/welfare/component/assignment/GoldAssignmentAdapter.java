@@ -1,8 +1,8 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import app.core.CardCallback;
-import app.core.CardGroupDto;
-import app.core.CardItemDto;
+import app.core.CardDto;
+import app.core.ResourceDto;
 import app.core.DisplayUtils2;
 import app.core.NetworkUtils;
 import app.core.ViewUtils;
@@ -62,7 +62,7 @@ import java.util.Map;
 public class GoldAssignmentAdapter extends RecyclerView.Adapter {
 
     private CurrentTurnSignInDto currentSignIn;
-    private CardGroupDto bannerData;
+    private CardDto bannerData;
     private CoinMarketDto coinMarket;
     /**
      * Expected to hold TaskCardDTO elements, since rebuildCache sorts it with a TaskCardDTO
@@ -427,7 +427,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         }
 
         // 绑定横幅数据到视图
-        public void bindBanner(CardGroupDto banner) {
+        public void bindBanner(CardDto banner) {
             // Both halves need the first two items to be BannerDto. Otherwise nothing is bound and
             // the views keep their previous content.
             if (banner != null && banner.getItems() != null && banner.getItems().size() >= 2
@@ -523,22 +523,22 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         }
 
         // 绑定横向滚动横幅数据到视图
-        void bindScroll(CardGroupDto group) {
+        void bindScroll(CardDto group) {
             // Only item clicks are handled, and the item is cast to BannerDto, so every item in
             // the group must be a BannerDto.
             CardCallback callbacks = new CardCallback() {
                 @Override
-                public void onItemExpose(int cardId, CardItemDto data, Map<String, String> pageSourceMap) {
+                public void onItemExpose(int cardId, ResourceDto data, Map<String, String> pageSourceMap) {
                 }
 
                 @Override
-                public void onCardItemClick(View itemView, View clickView, CardItemDto data, ClickExtra extra) {
+                public void onCardItemClick(View itemView, View clickView, ResourceDto data, ClickExtra extra) {
                     BannerDto bannerData = (BannerDto) data;
                     BaseApp.getBaseApp().openRouter(GoldAssignmentAdapter.this.context, bannerData.getActionParam(), data.getTraceId());
                 }
 
                 @Override
-                public void onCardClick(View itemView, String cardCode, CardGroupDto data) {
+                public void onCardClick(View itemView, String cardCode, CardDto data) {
                 }
 
                 @Override
@@ -761,7 +761,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         QGLog.debug("GoldAssignmentAdapter", "rebuildCache size=" + this.items.size());
     }
 
-    void refreshBanner(CardGroupDto group, boolean doCache) {
+    void refreshBanner(CardDto group, boolean doCache) {
         if (doCache) {
             rebuildCache();
         }
@@ -774,7 +774,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
     /**
      * Passing doCache as false lets a caller set several fields and then rebuild once.
      */
-    void setBanner(CardGroupDto banner, boolean doCache) {
+    void setBanner(CardDto banner, boolean doCache) {
         bannerData = banner;
         if (doCache) {
             rebuildCache();
@@ -837,7 +837,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
 
             case 4:
                 BannerScrollViewHolder bannerScrollViewHolder = (BannerScrollViewHolder) holder;
-                bannerScrollViewHolder.bindScroll((CardGroupDto) itemData.data);
+                bannerScrollViewHolder.bindScroll((CardDto) itemData.data);
                 break;
 
             case 5:
@@ -852,7 +852,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
 
             case 10:
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
-                bannerViewHolder.bindBanner((CardGroupDto) itemData.data);
+                bannerViewHolder.bindBanner((CardDto) itemData.data);
                 break;
 
             case 9:

@@ -1,10 +1,10 @@
 package com.oplus.play.module.welfare.component.assignment;
 
-import app.core.BaseFragment;
+import app.core.BaseQgFragment;
 import app.core.LoginBusinessState;
 import app.core.NetworkStateUtil;
 import app.core.StatusBarUtils;
-import app.core.CardGroupDto;
+import app.core.CardDto;
 import app.core.LoginedBusinessUtil;
 
 import android.animation.Animator;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the gold balance, sign-in, task list and coin mall entry. It refreshes whenever it becomes
  * visible and receives assignment and login events on the main thread.
  */
-public class GoldAssignmentFragment extends BaseFragment implements LoginedBusinessUtil.LoginBusinessCallback {
+public class GoldAssignmentFragment extends BaseQgFragment implements LoginedBusinessUtil.LoginBusinessCallback {
 
     public static final String TAG = "GoldAssignmentActivity";
     /**
@@ -354,7 +354,7 @@ private void refreshData() {
         adapter.setTaskList(taskList, false);
     }
 
-    CardGroupDto bannerData = presenter.getCachedEntries();
+    CardDto bannerData = presenter.getCachedEntries();
     if (bannerData != null) {
         adapter.refreshBanner(bannerData, false);
     }
@@ -363,7 +363,7 @@ private void refreshData() {
     if (market != null) {
         adapter.setCoinMarket(market, false);
     }
-    CardGroupDto banner = presenter.getCachedRecords();
+    CardDto banner = presenter.getCachedRecords();
     if (banner != null) {
         adapter.setBanner(banner, false);
     }
@@ -502,16 +502,16 @@ private void bindMallButton() {
                 break;
             }
             case 7: {
-                if (ev.isSuccess() && ev.getData() instanceof CardGroupDto) {
-                    adapter.refreshBanner((CardGroupDto) ev.getData(), true);
+                if (ev.isSuccess() && ev.getData() instanceof CardDto) {
+                    adapter.refreshBanner((CardDto) ev.getData(), true);
                 }
                 break;
             }
             case 11: {
                 // Fewer than two items, or no items, leaves the banner unchanged.
-                if (ev.isSuccess() && ev.getData() instanceof CardGroupDto && ((CardGroupDto) ev.getData()).getItems() != null && ((CardGroupDto) ev.getData()).getItems().size() >= 2) {
+                if (ev.isSuccess() && ev.getData() instanceof CardDto && ((CardDto) ev.getData()).getItems() != null && ((CardDto) ev.getData()).getItems().size() >= 2) {
                     //携带推荐位的实体类
-                    adapter.setBanner((CardGroupDto) ev.getData(), true);
+                    adapter.setBanner((CardDto) ev.getData(), true);
                 } else {
                     QGLog.debug(TAG, "TYPE_REQ_EVENT card date invalid");
                 }

@@ -1,7 +1,7 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import app.core.NetworkUtil2;
-import app.core.PageStatInfo;
+import app.core.ResourceKey;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -203,7 +203,7 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
     }
 
     @Override
-    public PageStatInfo onCreateStatPageInfo() {
+    public ResourceKey onCreateStatPageInfo() {
         return null;
     }
 

@@ -26,8 +26,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.heytap.nearx.template.utils.ConfigUtil;
 import com.heytap.nearx.theme1.com.color.support.util.NearContextUtil;
 import com.heytap.nearx.theme1.com.color.support.util.NearTintUtil;
-import com.heytap.nearx.theme1.com.color.support.widget.popupwindow.NearPopupListWindow;
-import com.heytap.nearx.theme1.com.color.support.widget.popupwindow.PopupListItem;
+import com.heytap.nearx.uikit.widget.poplist.NearPopupListWindow;
+import com.heytap.nearx.uikit.widget.poplist.PopupListItem;
 import com.brivozo.R;
 
 import java.util.ArrayList;

@@ -4,9 +4,9 @@ import app.core.AbstractCard;
 import app.core.BaseCard;
 import app.core.BezierInterpolatorFactory;
 import app.core.CardCallback;
-import app.core.CardGroupDto;
+import app.core.CardDto;
 import app.core.CardItemBinder;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.ExposureCardBase;
 import app.core.ExposureCollector;
 import app.core.ExposureData;
@@ -38,7 +38,7 @@ import java.util.Map;
  * reports the visible items as exposed and decides whether auto polling continues.
  */
 public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPollRecyclerView.AutoPollCallBack {
-    CardGroupDto cardItem;
+    CardDto cardItem;
     private int lastSnapPosition;
     private ExposureCollector exposureCollector;
     private int pageSpan;
@@ -48,7 +48,7 @@ public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPo
 
     LoopAdapter loopAdapter;
     AutoPollRecyclerView recyclerView;
-    List<CardItemDto> items;
+    List<ResourceDto> items;
     /**
      * Set by the scroll listener and read by LoopAdapter to decide whether, and from which side,
      * an attached item slides in.
@@ -66,7 +66,7 @@ public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPo
     }
 
     @Override
-    public void bindData(CardViewHolder cardViewHolder, CardGroupDto cardGroupItem, CardCallback listener) {
+    public void bindData(CardViewHolder cardViewHolder, CardDto cardGroupItem, CardCallback listener) {
         // Stored first because the idle scroll handler and exposure reporting read cardItem.
         cardItem = cardGroupItem;
         items = cardGroupItem.getItems();
@@ -124,7 +124,7 @@ public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPo
                                 for (int i = firstPos; i <= lastPos; i++) {
                                     addExposureItem(itemList, i);
                                 }
-                                data.exposureItems = itemList;
+                                data.items = itemList;
                                 dataList.add(data);
 
                                 getICardExpose().reportExposure(dataList);
@@ -304,7 +304,7 @@ public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPo
     }
 
     @Override
-    public ExposureData getExposureData(Map<String, String> context, CardGroupDto parentCardDto) {
+    public ExposureData getExposureData(Map<String, String> context, CardDto parentCardDto) {
         List<ExposureItem> itemList;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int firstVisiblePosition = 0;
@@ -325,7 +325,7 @@ public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPo
             for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
                 addExposureItem(itemList, i);
             }
-            exposureData.exposureItems = itemList;
+            exposureData.items = itemList;
         }
 
         return exposureData;
@@ -335,7 +335,7 @@ public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPo
         private AbstractCard cardBody;
         private CardItemBinder itemBinder;
         private CardCallback exposureListener;
-        private List<CardItemDto> items;
+        private List<ResourceDto> items;
         private boolean autoScrollEnabled = true;
 
         public LoopAdapter(Context context, AbstractCard cardBody, CardItemBinder itemBinder) {
@@ -354,7 +354,7 @@ public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPo
             if (items == null || items.size() <= position) {
                 holder.itemView.setVisibility(View.INVISIBLE);
             } else {
-                CardItemDto item = items.get(position);
+                ResourceDto item = items.get(position);
                 holder.itemView.setVisibility(View.VISIBLE);
                 itemBinder.onBindItemView(holder.getCardItem(), holder.itemView, position, item, exposureListener);
             }
@@ -420,7 +420,7 @@ public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPo
         }
 
 
-        public void replaceItems(List<CardItemDto> items) {
+        public void replaceItems(List<ResourceDto> items) {
             if (items != null && items.size() != 0) {
                 this.items.clear();
                 this.items.addAll(items);

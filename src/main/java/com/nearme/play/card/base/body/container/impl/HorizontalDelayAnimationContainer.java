@@ -92,7 +92,7 @@ public class HorizontalDelayAnimationContainer extends BaseCard {
                                             for (int i = firstPos; i <= lastPos; i++) {
                                                 addExposureItem(mExposureItems, i);
                                             }
-                                            mExposureData.exposureItems = mExposureItems;
+                                            mExposureData.items = mExposureItems;
                                             mExposureDataList.add(mExposureData);
                                             getICardExpose().onExpose(mExposureDataList);
                                         }
@@ -204,7 +204,7 @@ public class HorizontalDelayAnimationContainer extends BaseCard {
             for (int i = startPos; i <= endPos; i++) {
                 addExposureItem(mExposureItems, i);
             }
-            mExposureData.exposureItems = mExposureItems;
+            mExposureData.items = mExposureItems;
         }
         return mExposureData;
     }

@@ -74,7 +74,7 @@ public class HorizontalGravitySnapContainer extends BaseCard {
                                         for (int i = firstPos; i <= lastPos; i++) {
                                             addExposureItem(mExposureItems, i);
                                         }
-                                        mExposureData.exposureItems = mExposureItems;
+                                        mExposureData.items = mExposureItems;
                                         mExposureDataList.add(mExposureData);
                                         getICardExpose().onExpose(mExposureDataList);
                                     }
@@ -186,7 +186,7 @@ public class HorizontalGravitySnapContainer extends BaseCard {
             for (int i = startPos; i <= endPos; i++) {
                 addExposureItem(mExposureItems, i);
             }
-            mExposureData.exposureItems = mExposureItems;
+            mExposureData.items = mExposureItems;
         }
         return mExposureData;
     }

@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.CardDto;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.ExposureData;
 import app.core.ExposureItem;
 import app.core.AbstractCard;
@@ -38,7 +38,7 @@ public class HorizontalScrollContainer extends BaseCard {
     QgRecyclerView recyclerView;
     CardRecyclerAdapter adapter;
     CardDto cardData;
-    List<CardItemDto> items;
+    List<ResourceDto> items;
 
     public HorizontalScrollContainer(Context context, AbstractCard mCardBody, CardItemBinder mICardItemBinder) {
         super(context);
@@ -117,7 +117,7 @@ public class HorizontalScrollContainer extends BaseCard {
                         for (int i = firstVisibleItemPosition;i<=lastVisibleItemPosition;i++){
                             carditemDatas.add(new ExposureItem(items.get(i).getSrcPosInCard(),items.get(i)));
                         }
-                        data.exposureItems = carditemDatas;
+                        data.items = carditemDatas;
                         itemDatas.add(data);
 
                         getICardExpose().onCardExposure(itemDatas);
@@ -184,7 +184,7 @@ public class HorizontalScrollContainer extends BaseCard {
                 itemDatas.add(new ExposureItem(items.get(i).getSrcPosInCard(),items.get(i)));
             }
         }
-        exposureData.exposureItems = itemDatas;
+        exposureData.items = itemDatas;
         return exposureData;
     }
 

@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.CardDto;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.ExposureData;
 import app.core.ExposureItem;
 import app.core.RecyclerSnapHelper;
@@ -39,7 +39,7 @@ public class HorizontalSnapContainer extends BaseCard {
     QgRecyclerView recyclerView;
     CardRecyclerAdapter adapter;
     CardDto cardData;
-    List<CardItemDto> items;
+    List<ResourceDto> items;
 
     public HorizontalSnapContainer(Context context, AbstractCard mCardBody, CardItemBinder mICardItemBinder) {
         super(context);
@@ -119,7 +119,7 @@ public class HorizontalSnapContainer extends BaseCard {
                     for (int i = firstVisibleItemPosition;i<=lastVisibleItemPosition;i++){
                         addExposureItem(carditemDatas, i);
                     }
-                    data.exposureItems = carditemDatas;
+                    data.items = carditemDatas;
                     itemDatas.add(data);
                     getICardExpose().onCardExposure(itemDatas);
                 }
@@ -158,7 +158,7 @@ public class HorizontalSnapContainer extends BaseCard {
         for (int i = firstVisibleItemPosition;i<=lastVisibleItemPosition;i++){
             addExposureItem(carditemDatas, i);
         }
-        dataCard.exposureItems = carditemDatas;
+        dataCard.items = carditemDatas;
         return dataCard;
     }
 

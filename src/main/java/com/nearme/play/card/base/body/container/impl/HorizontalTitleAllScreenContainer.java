@@ -4,9 +4,9 @@ import app.core.AbstractCard;
 import app.core.BaseCard;
 import app.core.BezierInterpolatorFactory;
 import app.core.CardCallback;
-import app.core.CardGroupDto;
+import app.core.CardDto;
 import app.core.CardItemBinder;
-import app.core.CardItemDto;
+import app.core.ResourceDto;
 import app.core.ExposureCardBase;
 import app.core.ExposureData;
 import app.core.ExposureItem;
@@ -63,8 +63,8 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
     private LinearLayout commonContainer;
     QgHorizontalRecyclerView recyclerView;
     CardListAdapter cardAdapter;
-    List<CardItemDto> cardDataList;
-    CardGroupDto cardData;
+    List<ResourceDto> cardDataList;
+    CardDto cardData;
     private TextView titleView;
     private TextView otherTitleView;
 
@@ -121,7 +121,7 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
                                         }
                                     }
                                 }
-                                exposureData.itemList = exposureItemList;
+                                exposureData.items = exposureItemList;
                                 exposureDataList.add(exposureData);
                                 // Reporting happens only when scrolling stops, so there is one
                                 // report per rest rather than one per frame.
@@ -132,7 +132,7 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
                         if (recyclerView != null && recyclerView.getChildCount()>0 &&first == last) {
                             try{
                                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) recyclerView.getChildAt(0).getLayoutParams();
-                                int currentPosition = params.a();
+                                int currentPosition = params.getViewAdapterPosition();
                                 QGLog.debug("yj","onScrollStateChanged-----currentPosition--->" + currentPosition + " oldItemPosition = " + oldItemPosition);
                                 if(scrollListener != null){
                                     scrollListener.onHorizontalScrollIdle();
@@ -173,7 +173,7 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
             if (recyclerView != null && recyclerView.getChildCount()>0) {
                 try{
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) recyclerView.getChildAt(0).getLayoutParams();
-                    int currentPosition = params.a();
+                    int currentPosition = params.getViewAdapterPosition();
                     QGLog.debug("yj","onScrolled-----currentPosition--->" + currentPosition);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -277,7 +277,7 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
     }
 
     @Override
-    public void bindData(CardViewHolder holder, CardGroupDto cardData, CardCallback exposureParams) {
+    public void bindData(CardViewHolder holder, CardDto cardData, CardCallback exposureParams) {
         // Null or empty items hide the whole container. The adapter keeps its previous items in
         // that case, because setCardItems ignores empty input.
         this.cardData = cardData;
@@ -360,7 +360,7 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
      * bound through itemBinder.
      */
     public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ItemViewHolder> {
-        private List<CardItemDto> cardItems;
+        private List<ResourceDto> cardItems;
         private CardCallback exposureParams;
         private AbstractCard cardBody;
         private boolean cancelOnDetach = true;
@@ -383,7 +383,7 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
         public void onBindViewHolder(final ItemViewHolder holder, final int position) {
             // Positions outside the current list are skipped instead of throwing.
             if (cardItems != null && cardItems.size() > position) {
-                final CardItemDto data = cardItems.get(position);
+                final ResourceDto data = cardItems.get(position);
                 holder.itemView.setVisibility(View.VISIBLE);
                 itemBinder.onBindItemView(holder.getCardItem(), holder.itemView, position, data, exposureParams);
                 String cardTesting = "onBindViewHolder title and delay container data size = " + cardItems.size() + " position = " + position;
@@ -418,7 +418,7 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
             exposureParams = params;
         }
 
-        public void setCardItems(List<CardItemDto> cardItems) {
+        public void setCardItems(List<ResourceDto> cardItems) {
             // Null or empty input is ignored and the current items stay. The caller hides the
             // container instead.
             if (cardItems == null || cardItems.size() == 0) return;
@@ -458,7 +458,7 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
      * manager, or no visible item, endPos stays below startPos and itemList is not set.
      */
     @Override
-    public ExposureData getExposureData(Map<String, String> landMap, CardGroupDto cardData) {
+    public ExposureData getExposureData(Map<String, String> landMap, CardDto cardData) {
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int startPos = 0;
@@ -483,7 +483,7 @@ public class HorizontalTitleAllScreenContainer extends BaseCard {
                     }
                 }
             }
-            exposureData.itemList = exposureItemList;
+            exposureData.items = exposureItemList;
         }
         return exposureData;
     }

@@ -110,7 +110,7 @@ public class HorizontalTitleAndDelayContainer extends BaseCard {
                                     }
                                 }
 
-                                exposureData.exposureItems = exposureItems;
+                                exposureData.items = exposureItems;
                                 list.add(exposureData);
 
                                 //进行曝光
@@ -278,7 +278,7 @@ public class HorizontalTitleAndDelayContainer extends BaseCard {
                     }
                 }
             }
-            exposureData.exposureItems = exposureItems;
+            exposureData.items = exposureItems;
         }
         return exposureData;
     }

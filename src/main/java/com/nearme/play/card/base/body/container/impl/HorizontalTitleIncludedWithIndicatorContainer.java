@@ -348,7 +348,7 @@ public class HorizontalTitleIncludedWithIndicatorContainer extends BaseCard {
                                     && HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.getChildCount() > 0
                                     && firstPosition == lastPosition) {
                                 try {
-                                    int currentPosition = ((RecyclerView.LayoutParams) HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.getChildAt(0).getLayoutParams()).a();
+                                    int currentPosition = ((RecyclerView.LayoutParams) HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.getChildAt(0).getLayoutParams()).getViewAdapterPosition();
                                     QGLog.debug("yj", "onScrollStateChanged-----currentPosition--->" + currentPosition + " oldItemPosition = " + oldItemPosition);
                                     if(scrollCallback != null) {
                                         scrollCallback.onHorizontalScrollIdle();
@@ -392,7 +392,7 @@ public class HorizontalTitleIncludedWithIndicatorContainer extends BaseCard {
             if (HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView != null
                     && HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.getChildCount() > 0) {
                 try {
-                    int currentPosition = ((RecyclerView.LayoutParams) HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.getChildAt(0).getLayoutParams()).a();
+                    int currentPosition = ((RecyclerView.LayoutParams) HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.getChildAt(0).getLayoutParams()).getViewAdapterPosition();
                     QGLog.debug("yj", "onScrolled-----currentPosition--->" + currentPosition);
                 } catch (Exception e){
                     e.printStackTrace();

@@ -13,7 +13,7 @@ import com.nearme.play.common.model.business.impl.voiceRoomBusiness.VoiceRoomSta
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,9 +150,9 @@ public class VoiceRoomStateBothReady extends VoiceRoomState {
         // (1 or 12) cleared the flag by the time it runs.
         mFriendDisconnectFlag = true;
         getStateMachine().getContext().setFriendRoomState(4);
-        l.E(FRIEND_DISCONNECT_REJOIN_ROOM_TIME_OUT_SECONDS, TimeUnit.SECONDS)
-                .C(RxSchedulers.io())
-                .y(t -> {
+        Observable.timer(FRIEND_DISCONNECT_REJOIN_ROOM_TIME_OUT_SECONDS, TimeUnit.SECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .subscribe(t -> {
                     if (mFriendDisconnectFlag) {
                         mFriendDisconnectFlag = false;
                         onEvent(13, null);
@@ -165,9 +165,9 @@ public class VoiceRoomStateBothReady extends VoiceRoomState {
         // Uses the same 30-second constant as the friend case. Event 9 clears this flag.
         mSelfDisconnectFlag = true;
         getStateMachine().getContext().setSelfRoomState(4);
-        l.E(FRIEND_DISCONNECT_REJOIN_ROOM_TIME_OUT_SECONDS, TimeUnit.SECONDS)
-                .C(RxSchedulers.io())
-                .y(t -> {
+        Observable.timer(FRIEND_DISCONNECT_REJOIN_ROOM_TIME_OUT_SECONDS, TimeUnit.SECONDS)
+                .subscribeOn(RxSchedulers.io())
+                .subscribe(t -> {
                     if (mSelfDisconnectFlag) {
                         mSelfDisconnectFlag = false;
                         onEvent(10, null);

@@ -1,6 +1,6 @@
 package com.nearme.play.module.im.message.list.viewholder.container;
 
-import app.core.DisplayUtil2;
+import com.platform.usercenter.tools.DisplayUtil2;
 import app.core.ImChatMessage;
 import app.core.ImItemListener;
 

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * What the user was doing when a login was asked for, so the action can be resumed after login.
+ * -1 means nothing is pending.
+ */
+public final class LoginBusinessState {
+
+    /**
+     * The click that asked for the login; the screen that started it resumes the action after a
+     * successful login and then sets it back to -1.
+     */
+    public static int handleClickType = -1;
+
+    /**
+     * The click type LoginedBusinessUtil passes to its callback after login.
+     */
+    public static int clickType = -1;
+
+    /**
+     * The scene of the last login request (e.g. 1006 for a game start).
+     */
+    public static int loginScene;
+
+    private LoginBusinessState() {
+    }
+}

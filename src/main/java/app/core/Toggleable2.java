@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A condition asked at the moment it matters, usable as a lambda target.
+ */
+public interface Toggleable2 {
+    boolean isReady();
+}

@@ -1,0 +1,7 @@
+package com.nearme.network.cache;
+
+/**
+ * A cache the components hand to the network client; it is a CacheStore.
+ */
+public interface Cache extends CacheStore {
+}

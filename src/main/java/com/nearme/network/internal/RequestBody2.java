@@ -1,0 +1,13 @@
+package com.nearme.network.internal;
+
+/**
+ * The body of a POST or PUT request: its bytes and media type.
+ */
+public interface RequestBody2 {
+
+    /** The bytes to send; null when there is nothing to send. */
+    byte[] getContent();
+
+    /** The media type, e.g. "application/json; charset=UTF-8". */
+    String getType();
+}

@@ -1,0 +1,9 @@
+package com.nearme.play.common.model.data.enumerate;
+
+/**
+ * Kinds of elements on a game page.
+ */
+public enum GamePageElementType {
+    BANNER,
+    RANK,
+}
