@@ -54,7 +54,7 @@ public final class AacReader implements ElementaryStreamReader {
     public AacReader(String trackId) {
         this.trackId = trackId;
         buffer = new com.google.android.exoplayer2.util.ParsableByteArray(1024);
-        bitReader = new com.google.android.exoplayer2.util.ParsableBitArray(buffer.c());
+        bitReader = new com.google.android.exoplayer2.util.ParsableBitArray(buffer.getData());
     }
 
     /**
@@ -62,8 +62,8 @@ public final class AacReader implements ElementaryStreamReader {
      * field value of 1 reads 16 bits.
      */
     private static long readVariableLength(com.google.android.exoplayer2.util.ParsableBitArray bitArray) {
-        int muxSlotLengthBytes = bitArray.h(2);
-        return bitArray.h((muxSlotLengthBytes + 1) * 8);
+        int muxSlotLengthBytes = bitArray.readBits(2);
+        return bitArray.readBits((muxSlotLengthBytes + 1) * 8);
     }
 
     @RequiresNonNull("output")
@@ -71,7 +71,7 @@ public final class AacReader implements ElementaryStreamReader {
             throws ParserException {
         // A frame that reuses the stream mux config is dropped until some frame has carried a
         // config.
-        boolean useSameStreamMux = bitArray.g();
+        boolean useSameStreamMux = bitArray.readBit();
         if (!useSameStreamMux) {
             configParsed = true;
             parseStreamMuxConfig(bitArray);
@@ -90,39 +90,39 @@ public final class AacReader implements ElementaryStreamReader {
         outputFrame(bitArray, muxSlotLengthBytes);
 
         if (otherDataPresent) {
-            bitArray.r((int) otherDataLength);
+            bitArray.skipBits((int) otherDataLength);
         }
     }
 
     private int parseAudioSpecificConfig(com.google.android.exoplayer2.util.ParsableBitArray bitArray) throws ParserException {
         // Returns the number of bits the AudioSpecificConfig used, taken as the drop in bits left.
-        int bitsLeft = bitArray.b();
+        int bitsLeft = bitArray.bitsLeft();
         com.google.android.exoplayer2.audio.AacUtil.Config audioSpecificConfig =
-                com.google.android.exoplayer2.audio.AacUtil.f(bitArray, true);
-        codecs = audioSpecificConfig.c;
-        channelCount = audioSpecificConfig.a;
-        sampleRate = audioSpecificConfig.b;
-        return bitsLeft - bitArray.b();
+                com.google.android.exoplayer2.audio.AacUtil.parseAudioSpecificConfig(bitArray, true);
+        codecs = audioSpecificConfig.codecs;
+        channelCount = audioSpecificConfig.sampleRateHz;
+        sampleRate = audioSpecificConfig.channelCount;
+        return bitsLeft - bitArray.bitsLeft();
     }
 
     private void parsePayloadFrameType(com.google.android.exoplayer2.util.ParsableBitArray bitArray) {
         // Type 2 is not handled and throws. readPayloadLength accepts only type 0.
-        frameLengthType = bitArray.h(3);
+        frameLengthType = bitArray.readBits(3);
         switch (frameLengthType) {
             case 0x00:
-                bitArray.r(8);
+                bitArray.skipBits(8);
                 break;
             case 0x01:
-                bitArray.r(9);
+                bitArray.skipBits(9);
                 break;
             case 0x03:
             case 0x4:
             case 0x5:
-                bitArray.r(6);
+                bitArray.skipBits(6);
                 break;
             case 0x6:
             case 0x7:
-                bitArray.r(1);
+                bitArray.skipBits(1);
                 break;
             default:
                 throw new IllegalStateException();
@@ -139,7 +139,7 @@ public final class AacReader implements ElementaryStreamReader {
         int muxSlotLengthBytes = 0;
         int tmp;
         do {
-            tmp = bitArray.h(8);
+            tmp = bitArray.readBits(8);
             muxSlotLengthBytes += tmp;
         } while (tmp == 0xFF);
         return muxSlotLengthBytes;
@@ -147,14 +147,14 @@ public final class AacReader implements ElementaryStreamReader {
 
     @RequiresNonNull("output")
     private void outputFrame(com.google.android.exoplayer2.util.ParsableBitArray bitArray, int muxLengthBytes) {
-        int bitPosition = bitArray.e();
+        int bitPosition = bitArray.getPosition();
         // On a byte boundary the payload is read where it lies. Otherwise the bits are first
         // copied to the start of the buffer.
         if ((bitPosition & 7) == 0) {
-            buffer.M(bitPosition >> 3);
+            buffer.setPosition(bitPosition >> 3);
         } else {
-            bitArray.i(buffer.c(), 0, muxLengthBytes * 8);
-            buffer.M(0);
+            bitArray.readBits(buffer.getData(), 0, muxLengthBytes * 8);
+            buffer.setPosition(0);
         }
         trackOutput.sampleData(buffer, muxLengthBytes);
         trackOutput.sampleMetadata(sampleTimeUs, 1, muxLengthBytes, 0, null);
@@ -165,9 +165,9 @@ public final class AacReader implements ElementaryStreamReader {
     @RequiresNonNull("output")
     private void parseStreamMuxConfig(com.google.android.exoplayer2.util.ParsableBitArray bitArray)
             throws ParserException {
-        int audioMuxVersion = bitArray.h(1);
+        int audioMuxVersion = bitArray.readBits(1);
         // muxVersionA is only present when audioMuxVersion is 1.
-        muxVersionA = audioMuxVersion == 1 ? bitArray.h(1) : 0;
+        muxVersionA = audioMuxVersion == 1 ? bitArray.readBits(1) : 0;
         if (muxVersionA != 0) {
             throw new ParserException();
         }
@@ -178,13 +178,13 @@ public final class AacReader implements ElementaryStreamReader {
         }
 
         // All streams must share the same time framing, or the stream is rejected.
-        if (!bitArray.g()) {
+        if (!bitArray.readBit()) {
             throw new ParserException();
         }
 
-        subFrameCount = bitArray.h(6);
-        int numProgram = bitArray.h(4);
-        int numLayer = bitArray.h(3);
+        subFrameCount = bitArray.readBits(6);
+        int numProgram = bitArray.readBits(4);
+        int numLayer = bitArray.readBits(3);
         if (numProgram != 0 || numLayer != 0) {
             throw new ParserException();
         }
@@ -192,23 +192,23 @@ public final class AacReader implements ElementaryStreamReader {
         if (audioMuxVersion == 0) {
             // The config is parsed once to learn its bit length, then rewound and copied as raw
             // bytes. The size rounds up, e.g. 13 bits take 2 bytes.
-            int startPosition = bitArray.e();
+            int startPosition = bitArray.getPosition();
             int audioSpecificConfigSize = parseAudioSpecificConfig(bitArray);
-            bitArray.p(startPosition);
+            bitArray.setPosition(startPosition);
 
             byte[] audioSpecificConfig = new byte[(audioSpecificConfigSize + 7) / 8];
-            bitArray.i(audioSpecificConfig, 0, audioSpecificConfigSize);
+            bitArray.readBits(audioSpecificConfig, 0, audioSpecificConfigSize);
 
             Format.Builder formatBuilder = new Format.Builder();
-            formatBuilder.S(language);
-            formatBuilder.e0("audio/mp4a-latm");
-            formatBuilder.I(codecs);
-            formatBuilder.H(sampleRate);
-            formatBuilder.f0(channelCount);
-            formatBuilder.T(Collections.singletonList(audioSpecificConfig));
-            formatBuilder.V(trackId);
+            formatBuilder.setId(language);
+            formatBuilder.setSampleMimeType("audio/mp4a-latm");
+            formatBuilder.setCodecs(codecs);
+            formatBuilder.setChannelCount(sampleRate);
+            formatBuilder.setSampleRate(channelCount);
+            formatBuilder.setInitializationData(Collections.singletonList(audioSpecificConfig));
+            formatBuilder.setLanguage(trackId);
 
-            Format format = formatBuilder.E();
+            Format format = formatBuilder.build();
             // The format is emitted only when it changes. With format.E = 48000 the duration is
             // 1024000000 / 48000 = 21333 us.
             if (!format.equals(this.format)) {
@@ -221,12 +221,12 @@ public final class AacReader implements ElementaryStreamReader {
             // skipped.
             int ascLen = (int) readVariableLength(bitArray);
             ascLen -= parseAudioSpecificConfig(bitArray);
-            bitArray.r(ascLen);
+            bitArray.skipBits(ascLen);
         }
 
         parsePayloadFrameType(bitArray);
 
-        otherDataPresent = bitArray.g();
+        otherDataPresent = bitArray.readBit();
         otherDataLength = 0;
 
         if (otherDataPresent) {
@@ -237,16 +237,16 @@ public final class AacReader implements ElementaryStreamReader {
                 // escape flag is set. For example, 0x01 then 0x02 give 258.
                 boolean otherDataLenEsc;
                 do {
-                    otherDataLenEsc = bitArray.g();
+                    otherDataLenEsc = bitArray.readBit();
                     otherDataLength = (otherDataLength << 8);
-                    otherDataLength += bitArray.h(8);
+                    otherDataLength += bitArray.readBits(8);
                 } while (otherDataLenEsc);
             }
         }
 
         // A set flag means an 8-bit checksum follows. It is skipped.
-        if (bitArray.g()) {
-            bitArray.r(8);
+        if (bitArray.readBit()) {
+            bitArray.skipBits(8);
         }
     }
 
@@ -254,8 +254,8 @@ public final class AacReader implements ElementaryStreamReader {
      * After resizing, the bit reader must be pointed at the buffer's current array.
      */
     private void ensureBufferCapacity(int capacity) {
-        buffer.I(capacity);
-        bitReader.n(buffer.c());
+        buffer.reset(capacity);
+        bitReader.reset(buffer.getData());
     }
 
     @Override
@@ -284,15 +284,15 @@ public final class AacReader implements ElementaryStreamReader {
     @Override
     public void consume(com.google.android.exoplayer2.util.ParsableByteArray data) throws ParserException {
         com.google.android.exoplayer2.util.Assertions.checkStateNotNull(trackOutput);
-        while (data.a() > 0) {
+        while (data.bytesLeft() > 0) {
             switch (state) {
                 case STATE_FIND_LOAS_SYNC_WORD:
-                    if (data.A() == 0x56) {
+                    if (data.readUnsignedByte() == 0x56) {
                         state = STATE_FIND_LATM_SYNC_WORD;
                     }
                     break;
                 case STATE_FIND_LATM_SYNC_WORD:
-                    int secondByte = data.A();
+                    int secondByte = data.readUnsignedByte();
                     // A repeated 0x56 stays in this state, because it may itself be the first sync
                     // byte.
                     if ((secondByte & 0xE0) == 0xE0) {
@@ -306,21 +306,21 @@ public final class AacReader implements ElementaryStreamReader {
                     // The length is the low 5 bits of the header byte followed by the next byte.
                     // For example, 0xE1, 0x00 gives 256.
                     frameLength = (headerByte & ~0xE0) << 8;
-                    frameLength |= data.A();
-                    if (frameLength > buffer.c().length) {
+                    frameLength |= data.readUnsignedByte();
+                    if (frameLength > buffer.getData().length) {
                         ensureBufferCapacity(frameLength);
                     }
                     frameOffset = 0;
                     state = STATE_READ_AUDIO_SAMPLE;
                     break;
                 case STATE_READ_AUDIO_SAMPLE:
-                    int bytesToRead = Math.min(data.a(), frameLength - frameOffset);
+                    int bytesToRead = Math.min(data.bytesLeft(), frameLength - frameOffset);
 
-                    data.i(bitReader.a, frameOffset, bytesToRead);
+                    data.readBytes(bitReader.data, frameOffset, bytesToRead);
                     frameOffset += bytesToRead;
                     if (frameOffset == frameLength) {
                         // Parsing starts only once the whole frame is buffered, from bit 0.
-                        bitReader.p(0);
+                        bitReader.setPosition(0);
                         parseAudioMuxElement(bitReader);
                         state = STATE_FIND_LOAS_SYNC_WORD;
                     }

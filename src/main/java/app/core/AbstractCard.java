@@ -32,6 +32,5 @@ public abstract class AbstractCard extends CardFactory implements CardItemBinder
     public abstract void setICardExpose(CardExposeListener listener);
     protected abstract CardContainerType getCardContainerType();
     protected abstract int getFixLinearContainerElementCount();
-    @Override
     public abstract void bindData(CardViewHolder holder, CardDto item, CardCallback cardCallback);
 }

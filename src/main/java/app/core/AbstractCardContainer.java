@@ -26,7 +26,7 @@ import java.util.Map;
  * createView, bindData and setICardExpose do nothing and getExposureData returns null.
  */
 public abstract class AbstractCardContainer extends AbstractCard {
-  protected BaseCard container;
+  protected CardContainer container;
   protected CardExposeListener iCardExpose;
 
   public AbstractCardContainer(Context context) {
@@ -85,14 +85,14 @@ public abstract class AbstractCardContainer extends AbstractCard {
     return view;
   }
 
-  public abstract void onContainerCreated(BaseCard container);
+  public abstract void onContainerCreated(CardContainer container);
 
   @Override
   protected int getFixLinearContainerElementCount() {
     return 1;
   }
 
-  public BaseCard getContainer() {
+  public CardContainer getContainer() {
     if (container != null) {
       return container;
     }

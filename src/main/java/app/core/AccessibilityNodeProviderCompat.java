@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityNodeProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Holds a platform provider chosen by API level, whose callbacks forward to the overridable
@@ -17,7 +18,7 @@ public class AccessibilityNodeProviderCompat {
     private final Object impl;
 
     /**
-     * Bridges platform calls to the compat methods and unwraps AccessibilityHost results into
+     * Bridges platform calls to the compat methods and unwraps AccessibilityNodeInfoCompat results into
      * platform node infos.
      */
     static class Api16Impl extends AccessibilityNodeProvider {
@@ -30,14 +31,14 @@ public class AccessibilityNodeProviderCompat {
 
         @Override
         public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-            AccessibilityHost compatInfo = compat.createNodeInfo(virtualViewId);
+            AccessibilityNodeInfoCompat compatInfo = compat.createNodeInfo(virtualViewId);
             return compatInfo == null ? null : compatInfo.unwrap();
         }
 
         @Override
         public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text,
                 int virtualViewId) {
-            List<AccessibilityHost> compatInfos =
+            List<AccessibilityNodeInfoCompat> compatInfos =
                     compat.findNodesByText(text, virtualViewId);
             // A null from findNodesByText passes through as null, not as an empty list.
             if (compatInfos == null) {
@@ -69,7 +70,7 @@ public class AccessibilityNodeProviderCompat {
 
         @Override
         public AccessibilityNodeInfo findFocus(int focus) {
-            AccessibilityHost compatInfo =
+            AccessibilityNodeInfoCompat compatInfo =
                     compat.findFocusNode(focus);
             return compatInfo == null ? null : compatInfo.unwrap();
         }
@@ -88,7 +89,7 @@ public class AccessibilityNodeProviderCompat {
         @Override
         public void addExtraDataToAccessibilityNodeInfo(int virtualViewId,
                 AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
-            compat.addExtraData(virtualViewId, AccessibilityHost.wrap(info), extraDataKey, arguments);
+            compat.addExtraData(virtualViewId, AccessibilityNodeInfoCompat.wrap(info), extraDataKey, arguments);
         }
     }
 
@@ -112,11 +113,11 @@ public class AccessibilityNodeProviderCompat {
         impl = provider;
     }
 
-    public AccessibilityHost createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public List<AccessibilityHost> findNodesByText(String text, int virtualViewId) {
+    public List<AccessibilityNodeInfoCompat> findNodesByText(String text, int virtualViewId) {
         return null;
     }
 
@@ -124,12 +125,12 @@ public class AccessibilityNodeProviderCompat {
         return false;
     }
 
-    public void addExtraData(int virtualViewId, AccessibilityHost info, String extraDataKey,
+    public void addExtraData(int virtualViewId, AccessibilityNodeInfoCompat info, String extraDataKey,
             Bundle arguments) {
 
     }
 
-    public AccessibilityHost findFocusNode(int focus) {
+    public AccessibilityNodeInfoCompat findFocusNode(int focus) {
         return null;
     }
 

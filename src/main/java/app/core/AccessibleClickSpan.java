@@ -3,14 +3,15 @@ package app.core;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibleClickSpan extends ClickableSpan {
 
     private final int spanId;
-    private final AccessibilityHost host;
+    private final AccessibilityNodeInfoCompat host;
     private final int action;
 
-    public AccessibleClickSpan(int spanId, AccessibilityHost host, int action) {
+    public AccessibleClickSpan(int spanId, AccessibilityNodeInfoCompat host, int action) {
         this.spanId = spanId;
         this.host = host;
         this.action = action;

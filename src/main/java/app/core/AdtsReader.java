@@ -45,7 +45,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   public AdtsReader(String language) {
     // The first header byte is fixed to 0xFF, because findSyncWord has already consumed that byte
     // by the time the header is assembled.
-    headerScratch.c()[0] = (byte) 0xFF;
+    headerScratch.getData()[0] = (byte) 0xFF;
     this.language = language;
   }
 
@@ -77,7 +77,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   public void consume(ParsableByteArray data) {
     Assertions.checkStateNotNull(trackOutput);
 
-    while (data.a() > 0) {
+    while (data.bytesLeft() > 0) {
       switch (state) {
         case STATE_FINDING_SAMPLE:
           findSyncWord(data);
@@ -95,9 +95,9 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
   private void findSyncWord(ParsableByteArray adtsBuffer) {
-    byte[] adtsData = adtsBuffer.c();
-    int position = adtsBuffer.d();
-    int endOffset = adtsBuffer.e();
+    byte[] adtsData = adtsBuffer.getData();
+    int position = adtsBuffer.getPosition();
+    int endOffset = adtsBuffer.limit();
 
     while (position < endOffset) {
       int value = adtsData[position++] & 0xFF;
@@ -107,9 +107,9 @@ public final class AdtsReader implements ElementaryStreamReader {
       boolean foundSyncWord = lastByteWasSync && (value & 0xE0) == 0xE0;
       lastByteWasSync = byteIsSyncWord;
       if (foundSyncWord) {
-        adtsBuffer.M(position);
+        adtsBuffer.setPosition(position);
         lastByteWasSync = false;
-        headerScratch.c()[1] = adtsData[position - 1];
+        headerScratch.getData()[1] = adtsData[position - 1];
         // Two header bytes are already in place, so readHeader only needs 2 more to reach 4.
         bytesRead = 2;
         state = STATE_READING_HEADER;
@@ -117,40 +117,40 @@ public final class AdtsReader implements ElementaryStreamReader {
       }
     }
 
-    adtsBuffer.M(position);
+    adtsBuffer.setPosition(position);
   }
 
   @RequiresNonNull("output")
   private void readHeader(ParsableByteArray adtsBuffer) {
-    int bytesToRead = Math.min(adtsBuffer.a(), 4 - bytesRead);
-    adtsBuffer.i(headerScratch.c(), bytesRead, bytesToRead);
+    int bytesToRead = Math.min(adtsBuffer.bytesLeft(), 4 - bytesRead);
+    adtsBuffer.readBytes(headerScratch.getData(), bytesRead, bytesToRead);
     bytesRead += bytesToRead;
     if (bytesRead < 4) {
       return;
     }
-    headerScratch.M(0);
-    if (!syncParams.a(headerScratch.k())) {
+    headerScratch.setPosition(0);
+    if (!syncParams.setForHeaderData(headerScratch.readInt())) {
       bytesRead = 0;
       state = STATE_READING_HEADER;
       return;
     }
-    frameSize = syncParams.c;
+    frameSize = syncParams.frameSize;
     // The format, and with it frameDurationUs, is taken from the first valid header only. Later
     // headers do not change the duration.
     if (!hasOutputFormat) {
-      frameDurationUs = syncParams.g * 1000000L / syncParams.d;
+      frameDurationUs = syncParams.samplesPerFrame * 1000000L / syncParams.sampleRate;
       com.google.android.exoplayer2.Format.Builder formatBuilder = new Format.Builder();
-      formatBuilder.S(trackId);
-      formatBuilder.e0(syncParams.b);
-      formatBuilder.W(MAX_INPUT_SIZE);
-      formatBuilder.H(syncParams.e);
-      formatBuilder.f0(syncParams.d);
-      formatBuilder.V(language);
-      Format mediaFormat = formatBuilder.E();
+      formatBuilder.setId(trackId);
+      formatBuilder.setSampleMimeType(syncParams.mimeType);
+      formatBuilder.setMaxInputSize(MAX_INPUT_SIZE);
+      formatBuilder.setChannelCount(syncParams.channels);
+      formatBuilder.setSampleRate(syncParams.sampleRate);
+      formatBuilder.setLanguage(language);
+      Format mediaFormat = formatBuilder.build();
       trackOutput.format(mediaFormat);
       hasOutputFormat = true;
     }
-    headerScratch.M(0);
+    headerScratch.setPosition(0);
     trackOutput.sampleData(headerScratch, 4);
     state = STATE_READING_SAMPLE;
   }
@@ -159,7 +159,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   private void readFrameData(ParsableByteArray frameBuffer) {
     // bytesRead still counts the 4 header bytes written above, so frameSize covers header plus
     // payload. With frameSize 100, 96 more bytes are copied.
-    int bytesToRead = Math.min(frameBuffer.a(), frameSize - bytesRead);
+    int bytesToRead = Math.min(frameBuffer.bytesLeft(), frameSize - bytesRead);
     trackOutput.sampleData(frameBuffer, bytesToRead);
     bytesRead += bytesToRead;
     if (bytesRead < frameSize) {

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.LottieLogger;
+import com.airbnb.lottie.LottieLogger;
+import com.airbnb.lottie.utils.LogcatLogger;
 
 /**
  * 日志输出
  */
 public class AnimationLogger {
    /**
-    * Every method forwards to this DefaultLogger. warning goes to a() and warningWithThrowable to
-    * b().
+    * Every method forwards to this LogcatLogger; both warning methods go to its warning().
     */
-   private static LottieLogger logger = new DefaultLogger();
+   private static LottieLogger logger = new LogcatLogger();
   public static void debug(String message) {
     logger.debug(message);
   }
@@ -20,10 +20,10 @@ public class AnimationLogger {
   }
 
   public static void warning(String message) {
-    logger.a(message);
+    logger.warning(message);
   }
 
   public static void warningWithThrowable(String message, Throwable th) {
-    logger.b(message, th);
+    logger.warning(message, th);
   }
 }

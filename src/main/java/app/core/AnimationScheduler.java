@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Per-thread frame loop. Registered callbacks run once per frame while any remain. Posting stops
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  */
 class AnimationScheduler {
     private FrameScheduler scheduler;
-    private final DelayMap<FrameCallback, Long> delayMap = new DelayMap();
+    private final SimpleArrayMap<FrameCallback, Long> delayMap = new SimpleArrayMap();
     final ArrayList<FrameCallback> callbacks = new ArrayList();
     public static final ThreadLocal<AnimationScheduler> threadInstance = new ThreadLocal();
     long lastFrameTime = 0;

@@ -36,7 +36,7 @@ public class AppUtils {
         ExtractorsFactoryImpl extractorsFactory = new ExtractorsFactoryImpl();
         int contentType = com.google.android.exoplayer2.util.Util.inferContentType(uri.getLastPathSegment());
         if (contentType == 2) {
-            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).f(uri);
+            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
         } else if (contentType == 3) {
             mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
         } else {

@@ -22,7 +22,7 @@ public final class AssetFileDescriptorFetcher extends LocalUriFetcher<AssetFileD
     }
 
     @Override
-    protected void close(AssetFileDescriptor data) throws IOException {
+    protected void closeData(AssetFileDescriptor data) throws IOException {
         data.close();
     }
 

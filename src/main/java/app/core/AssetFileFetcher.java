@@ -20,7 +20,7 @@ public class AssetFileFetcher extends AssetFetcher<ParcelFileDescriptor> {
     }
 
     @Override
-    protected void closeData(ParcelFileDescriptor data) throws IOException {
+    protected void close(ParcelFileDescriptor data) throws IOException {
         data.close();
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.platform.usercenter.common.helper.PackageInfoHelper;
+import com.nearme.common.util.AppContextHolder;
 
 /**
  * Reports host package details through DeviceIdProvider, several values coming from the installed

@@ -4,7 +4,7 @@ package app.core;
  * Keeps only the matrix, and getMatrix returns null until setMatrix is called.
  */
 public final class BarcodeMatrixHolder {
-    private com.google.zxing.common.b matrix;
+    private com.google.zxing.common.BitMatrix matrix;
 
     public BarcodeMatrixHolder() {
     }
@@ -12,11 +12,11 @@ public final class BarcodeMatrixHolder {
     public void setHeight(int height) {
     }
 
-    public com.google.zxing.common.b getMatrix() {
+    public com.google.zxing.common.BitMatrix getMatrix() {
         return this.matrix;
     }
 
-    public void setMatrix(com.google.zxing.common.b matrix) {
+    public void setMatrix(com.google.zxing.common.BitMatrix matrix) {
         this.matrix = matrix;
     }
 

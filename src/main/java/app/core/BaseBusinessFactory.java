@@ -31,7 +31,7 @@ public abstract class BaseBusinessFactory implements ServiceLookup{
         return null;
     }
 
-    public Set<Class<? extends BaseView>> getClasses(){return registry.keySet();}
+    public Set<Class<? extends BaseView>> getAllBusinessTypeClass(){return registry.keySet();}
 
 
     protected <FromT extends BaseView,ToT extends FromT> void register(Class<FromT> classFrom,Class<ToT> classTo)

@@ -63,7 +63,7 @@ public abstract class BaseChunk2 implements Loader.Loadable {
         this.trackSelectionData = trackSelectionData;
         this.startTimeUs = startTimeUs;
         this.endTimeUs = endTimeUs;
-        this.loadTaskId = com.google.android.exoplayer2.source.LoadEventInfo.a();
+        this.loadTaskId = com.google.android.exoplayer2.source.LoadEventInfo.getNewId();
     }
 
     /**
@@ -81,21 +81,21 @@ public abstract class BaseChunk2 implements Loader.Loadable {
      */
     public final long getBytesLoaded() {
         // Read from the wrapper made in the constructor, not from the source passed in.
-        return dataSource.p();
+        return dataSource.getBytesRead();
     }
 
     /**
      * Returns the URI from which the media was loaded.
      */
     public final Uri getUri() {
-        return dataSource.q();
+        return dataSource.getLastOpenedUri();
     }
 
     /**
      * Returns the response headers associated with the media that was loaded.
      */
     public final Map<String, List<String>> getResponseHeaders() {
-        return dataSource.r();
+        return dataSource.getLastResponseHeaders();
     }
 
 }

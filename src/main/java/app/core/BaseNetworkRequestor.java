@@ -18,7 +18,7 @@ public abstract class BaseNetworkRequestor<T> {
         return protocolType;
     }
 
-    public <T2> void request(T request, NetCallback<T2> callback) {
+    public <T2> void request(T request, TypedProperty<T2> callback) {
         // A null request is only logged, and the callback is never invoked.
         if (request != null) {
             doRequest(request, callback);
@@ -30,5 +30,5 @@ public abstract class BaseNetworkRequestor<T> {
     /**
      * 真正的业务请求
      */
-    protected abstract <T2> void doRequest(T request, NetCallback<T2> callback);
+    protected abstract <T2> void doRequest(T request, TypedProperty<T2> callback);
 }

@@ -27,7 +27,7 @@ import com.nearme.play.viewmodel.support.BaseLifecycleObserver;
  * Base fragment that owns its ViewModelStore, reports page stats, and hands the created view to
  * subclasses one message-loop turn after onCreateView.
  */
-public abstract class BaseQgFragment extends LazyFragment implements androidx.lifecycle.g, ViewModelStoreOwner, StatPageProvider {
+public abstract class BaseQgFragment extends LazyFragment implements androidx.lifecycle.LifecycleOwner, ViewModelStoreOwner, StatPageProvider {
     /**
      * Bound to the looper of the thread that constructs the fragment.
      */

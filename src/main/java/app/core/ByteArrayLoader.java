@@ -7,6 +7,10 @@ import com.bumptech.glide.load.Options;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 /**
  * Accepts any byte array and hands it to a decoder that turns it into the requested data type.
@@ -21,7 +25,7 @@ public class ByteArrayLoader<Data> implements Loader2<byte[], Data> {
     @Override
     public Loader2.LoadData<Data> buildLoadData( byte[] bytes, int width, int height, Options options) {
         // The fetcher keeps the same array without copying it; decoding happens only in loadData.
-        return new Loader2.LoadData<>(new ColorFilter2(bytes), new ByteArrayFetcher<>(bytes, decoder));
+        return new Loader2.LoadData<>(new ObjectKey(bytes), new ByteArrayFetcher<>(bytes, decoder));
     }
 
     /**
@@ -35,7 +39,7 @@ public class ByteArrayLoader<Data> implements Loader2<byte[], Data> {
     public static class ByteArrayStreamFactory implements ResponseFactory<byte[], InputStream> {
 
         @Override
-        public Loader2<byte[], InputStream> create(LoaderRegistry unused) {
+        public Loader2<byte[], InputStream> create(MultiModelLoaderFactory unused) {
             return new ByteArrayLoader<>(new ByteArrayLoader.ByteArrayDecoder<InputStream>() {
                 @Override
                 public Class<InputStream> getDataClass() {
@@ -55,7 +59,7 @@ public class ByteArrayLoader<Data> implements Loader2<byte[], Data> {
     public static class ByteArrayBufferFactory implements ResponseFactory<byte[], ByteBuffer> {
 
         @Override
-        public Loader2<byte[], ByteBuffer> create(LoaderRegistry unused) {
+        public Loader2<byte[], ByteBuffer> create(MultiModelLoaderFactory unused) {
             return new ByteArrayLoader<>(new ByteArrayLoader.ByteArrayDecoder<ByteBuffer>() {
                 @Override
                 public Class<ByteBuffer> getDataClass() {

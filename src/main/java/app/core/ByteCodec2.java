@@ -147,7 +147,7 @@ public abstract class ByteCodec2 {
      * @return the decoded content as a byte array
      */
     public byte[] decodeString(final String content) {
-        return decode(ByteUtils.toBytes(content));
+        return decode(content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
 

@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.Objects;
 /**
  * The constructor discards its arguments, so every instance holds the same values as DEFAULT.
  */
-public final class ClientOptions implements com.google.android.gms.common.api.a_2.d {
+public final class ClientOptions implements com.google.android.gms.common.api.Api.ApiOptions.NotRequiredOptions {
     public static final ClientOptions DEFAULT = new ClientOptions(false, false, null, false, null, null, false, null, null, null);
 
     private final boolean firstFlag;

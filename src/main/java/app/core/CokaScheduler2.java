@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Spreads work round-robin over single-thread executors, one pool per scheduler.
  */
-public class CokaScheduler2 implements com.nearme.scheduler.c {
+public class CokaScheduler2 implements com.nearme.scheduler.Scheduler2 {
     // Empty pool, swapped for a real one in updatePool()
     static final Pool emptyPool = new Pool(0);
     private static final int cpuCount = Runtime.getRuntime().availableProcessors();
@@ -31,8 +31,8 @@ public class CokaScheduler2 implements com.nearme.scheduler.c {
     }
 
     @Override
-    public com.nearme.scheduler.c.a_2 a() {
-        // Each worker is bound to one executor, chosen when a() is called.
+    public com.nearme.scheduler.Scheduler2.Worker createWorker() {
+        // Each worker is bound to one executor, chosen when createWorker() is called.
         return new Worker(pool.get().nextExecutor());
     }
 
@@ -46,7 +46,7 @@ public class CokaScheduler2 implements com.nearme.scheduler.c {
         }
     }
 
-    private static class Worker extends com.nearme.scheduler.c.a_2 {
+    private static class Worker extends com.nearme.scheduler.Scheduler2.Worker {
 
         private final SingleThreadExecutor executor;
 
@@ -68,14 +68,14 @@ public class CokaScheduler2 implements com.nearme.scheduler.c {
         }
 
         @Override
-        public com.nearme.scheduler.b a(Runnable runnable) {
+        public com.nearme.scheduler.Cancelable schedule(Runnable runnable) {
             // Passed as zero delay with no unit.
-            return executor.g(runnable, 0L, null);
+            return executor.scheduleInternal(runnable, 0L, null);
         }
 
         @Override
-        public com.nearme.scheduler.b b(Runnable runnable, long delayed, TimeUnit unit) {
-            return executor.g(runnable, delayed, unit);
+        public com.nearme.scheduler.Cancelable scheduleDelayed(Runnable runnable, long delayed, TimeUnit unit) {
+            return executor.scheduleInternal(runnable, delayed, unit);
         }
     }
 
@@ -111,7 +111,7 @@ public class CokaScheduler2 implements com.nearme.scheduler.c {
         }
     }
 
-    final static class SingleThreadExecutor extends com.nearme.scheduler.d {
+    final static class SingleThreadExecutor extends com.nearme.scheduler.ThreadPoolScheduler {
         SingleThreadExecutor(ThreadFactory factory) {
             super(factory);
         }

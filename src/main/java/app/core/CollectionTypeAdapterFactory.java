@@ -9,6 +9,7 @@ import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import com.google.gson.reflect.TypeToken;
 
 public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     private final ConstructorConstructor constructorConstructor;
@@ -18,7 +19,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         TypeAdapter<T> result;
         Type type = typeToken.getType();
         Class<? super T> rawType = typeToken.getRawType();
@@ -28,7 +29,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
         } else {
             // Resolves the element type from the generic type, e.g. List<String> gives String.
             Type elementType = $Gson$Types.getCollectionElementType(type, rawType);
-            TypeAdapter adapter = gson.getAdapter(TypeToken2.fromType(elementType));
+            TypeAdapter adapter = gson.getAdapter(TypeToken.get(elementType));
             // Builds the concrete collection for the declared type on each read.
             ObjectConstructor<T> constructor = this.constructorConstructor.get(typeToken);
             result = (TypeAdapter<T>) new CollectionAdapter(gson, elementType, adapter, constructor);

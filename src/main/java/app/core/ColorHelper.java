@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ColorHelper {
     private ColorHelper() {
@@ -18,16 +20,16 @@ public class ColorHelper {
     }
 
     public static int getThemeColor(Context context, int attr, int defaultValue) {
-        TypedValue value = ThemeAttrResolver.resolve(context, attr);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         return value == null ? defaultValue : value.data;
     }
 
     public static int getThemeColorByName(Context context, final int attr, String name) {
-        return ThemeAttrResolver.resolveColor(context, attr, name);
+        return MaterialColors.getColor(context, attr, name);
     }
 
     public static int getViewColor(View view, int attr) {
-        return ThemeAttrResolver.resolveViewColor(view, attr);
+        return MaterialColors.getColor(view, attr);
     }
 
     public static int getViewColorOrDefault(View view, int attr, int defaultValue) {

@@ -4,11 +4,12 @@ import android.graphics.Color;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import com.oplus.anim.model.content.GradientColor;
+import com.airbnb.lottie.model.content.GradientColor;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class ColorKeyframeParser
   implements ValueParser<GradientColor>
@@ -68,7 +69,7 @@ public class ColorKeyframeParser
       double lastPosition = positions[i - 1];
       double thisPosition = positions[i];
       if (positions[i] >= position) {
-        return (int)(ClampUtils.lerp(opacities[i - 1], opacities[i], (position - lastPosition) / (thisPosition - lastPosition)) * 255.0D);
+        return (int)(MiscUtils.lerp(opacities[i - 1], opacities[i], (position - lastPosition) / (thisPosition - lastPosition)) * 255.0D);
       }
     }
     return (int)(opacities[(opacities.length - 1)] * 255.0D);

@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 
 import java.util.WeakHashMap;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 /**
  * Utility class for loading and caching {@link ColorStateList} instances.
@@ -126,7 +127,7 @@ public final class ColorStateListCompat {
         Resources resources = context.getResources();
         XmlResourceParser parser = resources.getXml(resId);
         try {
-            return ColorStateListInflater.inflate(resources, parser, context.getTheme());
+            return ColorStateListInflaterCompat.createFromXml(resources, parser, context.getTheme());
         } catch (Exception ignored) {
             return null;
         }

@@ -8,13 +8,14 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Watches network connectivity between onStart and onStop and tells the listener only when the
  * connected state flips.
  */
 final class ConnectivityMonitor implements StateHost {
-    final ResultCallback listener;
+    final StateHost.ResultCallback listener;
     boolean connected;
     private final Context appContext;
     private boolean registered;
@@ -36,7 +37,7 @@ final class ConnectivityMonitor implements StateHost {
         }
     };
 
-    ConnectivityMonitor(Context context, ResultCallback listener) {
+    ConnectivityMonitor(Context context, StateHost.ResultCallback listener) {
         // Keeps the application context, so the registered receiver is not tied to the caller's
         // lifetime.
         this.appContext = context.getApplicationContext();

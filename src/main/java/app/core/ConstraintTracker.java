@@ -23,7 +23,7 @@ public abstract class ConstraintTracker<T> {
 	 * Insertion-ordered set: listeners are notified in the order they were added, and adding the
 	 * same one twice has no effect.
 	 */
-	private final Set<ConstraintListener<T>> listeners = new LinkedHashSet<>();
+	private final Set<androidx.work.impl.constraints.ConstraintListener<T>> listeners = new LinkedHashSet<>();
 
 	T currentValue;
 
@@ -38,7 +38,7 @@ public abstract class ConstraintTracker<T> {
 	 *
 	 * @param listener The listener that should be notified
 	 */
-	public void addListener(ConstraintListener<T> listener) {
+	public void addListener(androidx.work.impl.constraints.ConstraintListener<T> listener) {
 		synchronized (lock) {
 			if (listeners.add(listener)) {
 				// The first listener reads the state before tracking starts. Every newly added
@@ -49,7 +49,7 @@ public abstract class ConstraintTracker<T> {
 					startTracking();
 				}
 				// Ensure the listener gets the current state after it is added.
-				listener.onChanged(currentValue);
+				listener.onConstraintChanged(currentValue);
 			}
 		}
 	}
@@ -59,7 +59,7 @@ public abstract class ConstraintTracker<T> {
 	 *
 	 * @param listener The listener to remove.
 	 */
-	public void removeListener(ConstraintListener<T> listener) {
+	public void removeListener(androidx.work.impl.constraints.ConstraintListener<T> listener) {
 		synchronized (lock) {
 			// Removing an unknown listener does nothing; tracking stops only when the last one
 			// goes.
@@ -83,14 +83,14 @@ public abstract class ConstraintTracker<T> {
 			currentValue = state;
 
 			// A copy, so listeners added or removed after this point don't change this dispatch.
-			final List<ConstraintListener<T>> listenersCopy = new ArrayList<>(listeners);
+			final List<androidx.work.impl.constraints.ConstraintListener<T>> listenersCopy = new ArrayList<>(listeners);
 			taskExecutor.getMainThreadExecutor().execute(new Runnable() {
 				@Override
 				public void run() {
-					for (ConstraintListener<T> listener : listenersCopy) {
+					for (androidx.work.impl.constraints.ConstraintListener<T> listener : listenersCopy) {
 						// Reads currentValue when the task runs, not state, so a later setState
 						// before it runs delivers the newer value.
-						listener.onChanged(currentValue);
+						listener.onConstraintChanged(currentValue);
 					}
 				}
 			});

@@ -21,18 +21,18 @@ class ContactFragment : BaseQgFragment(), IndexChangeListener {
         when (index) {
             0 -> {
                 // 切换到聊天
-                childFragmentManager.m().apply {
-                    p(searchUserFragment)
-                    z(chatFragment)
-                }.j()
+                childFragmentManager.beginTransaction().apply {
+                    hide(searchUserFragment)
+                    show(chatFragment)
+                }.commitAllowingStateLoss()
             }
 
             1 -> {
                 // 切换到搜索用户
-                childFragmentManager.m().apply {
-                    z(searchUserFragment)
-                    p(chatFragment)
-                }.j()
+                childFragmentManager.beginTransaction().apply {
+                    show(searchUserFragment)
+                    hide(chatFragment)
+                }.commitAllowingStateLoss()
             }
         }
     }
@@ -50,9 +50,9 @@ class ContactFragment : BaseQgFragment(), IndexChangeListener {
         // doubled.
         if (childFragmentManager.fragments.isNotEmpty()) {
             childFragmentManager.fragments.forEach {
-                childFragmentManager.m().apply {
-                    r(it)
-                }.j()
+                childFragmentManager.beginTransaction().apply {
+                    remove(it)
+                }.commitAllowingStateLoss()
             }
         }
         // 添加状态栏高度的padding
@@ -62,11 +62,11 @@ class ContactFragment : BaseQgFragment(), IndexChangeListener {
         chatFragment.setTabSwitcher(this)
         searchUserFragment = SearchUserFragment()
         searchUserFragment.setListener(this)
-        childFragmentManager.m().apply {
-            b(R.id.top_container, chatFragment)
-            b(R.id.top_container, searchUserFragment)
-            p(searchUserFragment)
-        }.j()
+        childFragmentManager.beginTransaction().apply {
+            add(R.id.top_container, chatFragment)
+            add(R.id.top_container, searchUserFragment)
+            hide(searchUserFragment)
+        }.commitAllowingStateLoss()
     }
 
     override fun onCreateStatPageInfo(): ResourceKey? {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.shape.ShapePath;
+
 public class CornerShape extends ShapeRenderer {
 
     float cornerRadiusFraction = -1;
@@ -8,9 +10,9 @@ public class CornerShape extends ShapeRenderer {
     }
 
     @Override
-    public void addShape(PathBuilder pb, float NW, float tipShape, float cr) {
+    public void addShape(ShapePath pb, float NW, float tipShape, float cr) {
         // Start at the left edge of the corner arc
-        pb.startAt(0, cr * tipShape, 180, 180 - NW);
+        pb.reset(0, cr * tipShape, 180, 180 - NW);
         // Arc inside the square of side 2 * cr * tipShape
         pb.addArc(0, 0, cr * 2 * tipShape, cr * 2 * tipShape, 180, NW);
     }

@@ -21,38 +21,38 @@ final class DashSingleSegmentIndex implements com.google.android.exoplayer2.sour
   }
 
   @Override
-  public SegmentReference c(long timeUs) {
+  public SegmentReference getSegmentUrl(long timeUs) {
     return representation;
   }
 
   @Override
-  public long a(long durationUs) {
+  public long getTimeUs(long durationUs) {
     return 0;
   }
 
   @Override
-  public long b(long totalDurationUs, long nowUs) {
+  public long getDurationUs(long totalDurationUs, long nowUs) {
     // Returns nowUs unchanged, while the other long-valued methods here return 0.
     return nowUs;
   }
 
   @Override
-  public long d(long nowUs, long timeShiftBufferDepthUs) {
+  public long getSegmentNum(long nowUs, long timeShiftBufferDepthUs) {
     return 0;
   }
 
   @Override
-  public int e(long durationUs) {
+  public int getSegmentCount(long durationUs) {
     return 1;
   }
 
   @Override
-  public boolean f() {
+  public boolean isExplicit() {
     return true;
   }
 
   @Override
-  public long g() {
+  public long getFirstSegmentNum() {
     return 0;
   }
 

@@ -9,6 +9,7 @@ import com.google.zxing.datamatrix.encoder.SymbolInfo;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.util.Map;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 /**
  * Encodes contents as a Data Matrix symbol and renders it as a {@link com.google.zxing.common.BitMatrix}.
@@ -56,6 +57,11 @@ public final class DataMatrixWriter implements com.google.zxing.Writer {
         }
 
         return output;
+    }
+
+    @Override
+    public com.google.zxing.common.BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     /**

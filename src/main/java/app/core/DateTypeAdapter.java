@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 //自定义DateTypeAdapter对于gson
 public final class DateTypeAdapter extends TypeAdapter<Date> {
@@ -25,7 +27,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
     public static final TypeAdapterFactory  FACTORY = new TypeAdapterFactory() {
 
         @Override
-        public <T> TypeAdapter<T> create(Gson gson, TypeUtils2<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
 
             return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
         }
@@ -71,7 +73,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
             }
         }
         try {
-            return IsoDateParser.parse(value, new ParsePosition(0));
+            return ISO8601Utils.parse(value, new ParsePosition(0));
         } catch (ParseException e) {
             throw new JsonSyntaxException(value, e);
         }

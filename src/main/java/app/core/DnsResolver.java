@@ -82,22 +82,22 @@ public class DnsResolver implements Dns {
         // to the next server. The first server that gives answers wins.
         for (DnsServer server : DnsServerList.getServers()) {
             DnsMessage.Builder dnsMessageBuilder = DnsMessage.builder();
-            dnsMessageBuilder.r(new Question(hostname, Record.TYPE.A));
-            dnsMessageBuilder.t(new SecureRandom().nextInt());
-            dnsMessageBuilder.w(true);
+            dnsMessageBuilder.setQuestion(new Question(hostname, Record.TYPE.A));
+            dnsMessageBuilder.setId(new SecureRandom().nextInt());
+            dnsMessageBuilder.setRecursionDesired(true);
             dnsMessageBuilder.setOpcode(DnsMessage.OPCODE.QUERY);
             dnsMessageBuilder.setResponseCode(DnsMessage.RESPONSE_CODE.NO_ERROR);
-            dnsMessageBuilder.v(false);
+            dnsMessageBuilder.setQrFlag(false);
             long start = System.currentTimeMillis();
             try {
-                org.minidns.dnsqueryresult.a_2 rawAndLongDnsResult = dnsLookup.query(dnsMessageBuilder.build(), InetAddress.getByName(server.getAddress()), server.getPort());
-                DnsMessage response = rawAndLongDnsResult.b;
+                org.minidns.dnsqueryresult.StandardDnsQueryResult rawAndLongDnsResult = dnsLookup.query(dnsMessageBuilder.build(), InetAddress.getByName(server.getAddress()), server.getPort());
+                DnsMessage response = rawAndLongDnsResult.response;
                 if (response != null) {
-                    if (response.l.size() > 0) {
+                    if (response.answerSection.size() > 0) {
                         List<DnsRecordSet.DnsRecord> records = new ArrayList();
-                        for (Record answer : response.l) {
-                            if (answer.getPayload().getType() == Record.TYPE.A && (answer.getPayload() instanceof org.minidns.record.c)) {
-                                byte[] bytes = ((org.minidns.record.c) answer.getPayload()).f();
+                        for (Record answer : response.answerSection) {
+                            if (answer.getPayload().getType() == Record.TYPE.A && (answer.getPayload() instanceof org.minidns.record.A)) {
+                                byte[] bytes = ((org.minidns.record.A) answer.getPayload()).getIp();
                                 // Passing hostname makes the address carry that name without a
                                 // reverse lookup.
                                 addressList.add(InetAddress.getByAddress(hostname, bytes));
@@ -160,18 +160,18 @@ public class DnsResolver implements Dns {
         }
 
         @Override
-        public org.minidns.dnsqueryresult.a_2 query(DnsMessage message, InetAddress address, int port) throws IOException {
+        public org.minidns.dnsqueryresult.StandardDnsQueryResult query(DnsMessage message, InetAddress address, int port) throws IOException {
             return super.query(message, address, port);
         }
 
         @Override
-        protected DnsMessage e(DnsMessage message, InetAddress destinationAddress, int port) throws IOException {
-            return super.e(message, destinationAddress, port);
+        protected DnsMessage queryUdp(DnsMessage message, InetAddress destinationAddress, int port) throws IOException {
+            return super.queryUdp(message, destinationAddress, port);
         }
 
         @Override
-        protected DnsMessage f(DnsMessage message, InetAddress destinationAddress, int port) throws IOException {
-            return super.f(message, destinationAddress, port);
+        protected DnsMessage queryTcp(DnsMessage message, InetAddress destinationAddress, int port) throws IOException {
+            return super.queryTcp(message, destinationAddress, port);
         }
     }
 }

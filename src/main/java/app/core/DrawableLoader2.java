@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Handle drawable-compatibility from support library and platform.
@@ -75,7 +76,7 @@ public final class DrawableLoader2 {
         Context ctx = context;
         // A null theme leaves the context unwrapped.
         if (theme != null) {
-            ctx = new ThemedContext(context, theme);
+            ctx = new ContextThemeWrapper(context, theme);
         }
         return ColorStateListCompat.getDrawable(ctx, drawableResId);
     }

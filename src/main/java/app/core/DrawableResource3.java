@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Glide resource that wraps one drawable. get hands out a new drawable from its constant state, so
@@ -15,7 +16,7 @@ public abstract class DrawableResource3<T extends Drawable> implements Resource<
     protected final T drawable;
 
     public DrawableResource3(T drawable) {
-        ArgumentChecks.checkNotNull(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

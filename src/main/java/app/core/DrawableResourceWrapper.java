@@ -16,7 +16,7 @@ public class DrawableResourceWrapper extends DrawableResource3<GifDrawable> impl
     
     @Override
     public void initialize() {
-        this.drawable.getBitmap().prepareToDraw();
+        this.drawable.getFirstFrame().prepareToDraw();
     }
     
     @Override

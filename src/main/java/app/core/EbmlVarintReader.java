@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 final class EbmlVarintReader {
 
@@ -75,7 +76,7 @@ final class EbmlVarintReader {
    * @throws IOException If an error occurs reading from the input.
    */
   public long readVarint(
-      ExtractorInput2 extractorInput,
+      ExtractorInput extractorInput,
       boolean allowEndOfInput,
       boolean removeLengthMask,
       int maximumAllowedLength)
@@ -83,7 +84,7 @@ final class EbmlVarintReader {
     // readState 1 means the first byte is already held in scratch. A retry after readFully throws
     // resumes without reading it again.
     if (readState == 0) {
-      if (!extractorInput.tryReadFully(scratch, /* offset= */ 0, /* length= */ 1, allowEndOfInput)) {
+      if (!extractorInput.readFully(scratch, /* offset= */ 0, /* length= */ 1, allowEndOfInput)) {
         return -1L;
       }
       varintLength = findLengthMask(scratch[0] & 0xFF);

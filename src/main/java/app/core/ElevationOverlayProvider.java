@@ -6,6 +6,8 @@ import android.graphics.Color;
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Tints colours equal to the theme surface colour toward the overlay colour, more strongly at
@@ -18,9 +20,9 @@ public class ElevationOverlayProvider {
     private final int surfaceColor;
 
     public ElevationOverlayProvider(Context context) {
-        this.overlayEnabled = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = ThemeColors.getThemeColor(context, R.attr.elevationOverlayColor, 0);
-        this.surfaceColor = ThemeColors.getThemeColor(context, R.attr.colorSurface, 0);
+        this.overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
@@ -41,7 +43,7 @@ public class ElevationOverlayProvider {
         float calculateOverlayAlpha = calculateOverlayAlpha(elevation);
         int alpha = Color.alpha(color);
         // Blends an opaque copy, then puts the original alpha back so transparency is unchanged.
-        return ColorUtils.setAlphaComponent(ThemeColors.blendColor(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, calculateOverlayAlpha), alpha);
+        return ColorUtils.setAlphaComponent(MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, calculateOverlayAlpha), alpha);
     }
 
     public int compositeOverlay(int color, float elevation) {

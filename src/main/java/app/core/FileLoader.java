@@ -11,6 +11,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 /**
  * Accepts every File and opens it through the given FileOpener, which decides the data type
@@ -91,7 +95,7 @@ public class FileLoader<Data> implements Loader2<File, Data> {
     }
 
     @Override
-    public final Loader2<File, Data> create(LoaderRegistry multiFactory) {
+    public final Loader2<File, Data> create(MultiModelLoaderFactory multiFactory) {
       return new FileLoader<Data>(opener);
     }
   }
@@ -101,7 +105,7 @@ public class FileLoader<Data> implements Loader2<File, Data> {
   public LoadData<Data> buildLoadData(File model, int width, int height, com.bumptech.glide.load.Options options) {
     // Only the file goes into the LoadData; width, height and options have no effect on what is
     // loaded.
-    return new LoadData<>(new ColorFilter2(model), new FileFetcher<>(model, fileOpener));
+    return new LoadData<>(new ObjectKey(model), new FileFetcher<>(model, fileOpener));
   }
 
   /**

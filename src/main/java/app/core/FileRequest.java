@@ -1,11 +1,12 @@
 package app.core;
 
 import java.io.File;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
- * Holds a File in a BaseHolder and adds no behaviour of its own.
+ * Holds a File in a SimpleResource and adds no behaviour of its own.
  */
-public class FileRequest extends BaseHolder<File> {
+public class FileRequest extends SimpleResource<File> {
     public FileRequest(File file) {
         super(file);
     }

@@ -45,13 +45,13 @@ public final class FlacFrameReader {
    * @return True if the frame CRC is valid. False otherwise.
    */
   private static boolean checkFrameCrc(ParsableByteArray data, int frameStartPosition) {
-    int crc = data.A();
+    int crc = data.readUnsignedByte();
     // The position is taken after the stored CRC is read, and the computed CRC runs from
     // frameStartPosition to stopPosition - 1.
-    int stopPosition = data.d();
+    int stopPosition = data.getPosition();
     int calculatedCrc =
         Util.crc8(
-            data.c(), frameStartPosition, /* end= */ stopPosition - 1, /* crc= */ 0);
+            data.getData(), frameStartPosition, /* end= */ stopPosition - 1, /* crc= */ 0);
     return crc == calculatedCrc;
   }
 
@@ -71,7 +71,7 @@ public final class FlacFrameReader {
       ParsableByteArray input, FlacStreamInfo streamInfo, boolean blockingStrategyBit, FrameTimestamp timestamp) {
     long frameNumber;
     try {
-      frameNumber = input.H();
+      frameNumber = input.readUtf8EncodedLong();
     } catch (NumberFormatException e) {
       return false;
     }
@@ -96,9 +96,9 @@ public final class FlacFrameReader {
       ParsableByteArray data, FlacStreamInfo streamInfo, int offset, FrameTimestamp timestamp) {
     // Taken before any header bytes are consumed, because the CRC covers the header from this
     // point.
-    int frameStartPosition = data.d();
+    int frameStartPosition = data.getPosition();
 
-    long frameHeaderBytes = data.C();
+    long frameHeaderBytes = data.readUnsignedInt();
     if (frameHeaderBytes >>> 16 != offset) {
       return false;
     }
@@ -146,10 +146,10 @@ public final class FlacFrameReader {
       return sampleRateKey == streamInfo.sampleRateLookupKey;
     } else if (sampleRateKey == 12) {
       // Sample rate is specified in kHz in an 8-bit integer.
-      return input.A() * 1000 == expectedSampleRate;
+      return input.readUnsignedByte() * 1000 == expectedSampleRate;
     } else if (sampleRateKey <= 14) {
       // Sample rate is specified in a 16-bit integer.
-      int nextBits = input.G();
+      int nextBits = input.readUnsignedShort();
       if (sampleRateKey == 14) {
         // Sample rate is an unsigned 16-bit integer in tens of Hz.
         nextBits *= 10;
@@ -236,11 +236,11 @@ public final class FlacFrameReader {
 
     // Read the frame data into scratch.
     ParsableByteArray scratch = new ParsableByteArray(16);
-    System.arraycopy(frameStartBytes, 0, scratch.c(), 0, 2);
+    System.arraycopy(frameStartBytes, 0, scratch.getData(), 0, 2);
     // At most 16 header bytes in all, the longest FLAC frame header. Fewer may arrive near the end
     // of input.
-    int bytesRead = StreamUtil.readFully(extractorInput, scratch.c(), 2, 14);
-    scratch.L(bytesRead);
+    int bytesRead = StreamUtil.readFully(extractorInput, scratch.getData(), 2, 14);
+    scratch.setLimit(bytesRead);
 
     extractorInput.resetPeekPosition();
     extractorInput.advancePeekPosition((int) (pos - extractorInput.getPosition()));
@@ -283,8 +283,8 @@ public final class FlacFrameReader {
 
     // Read the frame header.
     ParsableByteArray scratch = new ParsableByteArray(headerSize);
-    int bytesRead = StreamUtil.readFully(extractorInput, scratch.c(), 0, headerSize);
-    scratch.L(bytesRead);
+    int bytesRead = StreamUtil.readFully(extractorInput, scratch.getData(), 0, headerSize);
+    scratch.setLimit(bytesRead);
 
     // The reset happens before parsing, so the input is restored even when ParserException is
     // thrown.
@@ -314,9 +314,9 @@ public final class FlacFrameReader {
       case 6:
         // Codes 6 and 7 read the stored block size minus one from after the frame number, so 1 is
         // added back.
-        return data.A() + 1;
+        return data.readUnsignedByte() + 1;
       case 7:
-        return data.G() + 1;
+        return data.readUnsignedShort() + 1;
       case 1:
         return 192;
       case 2:

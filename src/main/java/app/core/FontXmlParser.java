@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.core.provider.FontRequest;
 
 /**
  * Turns a font-family XML resource into either a font-provider request or a list of local font
@@ -138,7 +139,7 @@ public class FontXmlParser {
             }
             List<List<byte[]>> certs = loadCertificates(resources, certsId);
             return new FontProviderFamily(
-                    new FontProviderRequest(authority, providerPackage, query, certs),
+                    new FontRequest(authority, providerPackage, query, certs),
                     strategy,
                     timeoutMs,
                     systemFontFamilyName
@@ -256,7 +257,7 @@ public class FontXmlParser {
     }
 
     public static final class FontProviderFamily implements FontFamilyEntry {
-        private final FontProviderRequest request;
+        private final FontRequest request;
         private final int fetchStrategy;
         /**
          * Timeout in milliseconds as read from XML, 500 by default.
@@ -264,7 +265,7 @@ public class FontXmlParser {
         private final int fetchTimeout;
         private final String systemFontFamily;
 
-        public FontProviderFamily(final FontProviderRequest request,
+        public FontProviderFamily(final FontRequest request,
                                   final int fetchStrategy,
                                   final int fetchTimeout,
                                   final String systemFontFamilyName) {
@@ -278,7 +279,7 @@ public class FontXmlParser {
             return fetchStrategy;
         }
 
-        public FontProviderRequest getRequest() {
+        public FontRequest getRequest() {
             return request;
         }
 

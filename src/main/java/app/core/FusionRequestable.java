@@ -1,10 +1,12 @@
 package app.core;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * Adds fusion negotiation to a pollable source, and the mode returned can differ from the one
  * requested.
  */
-public interface FusionRequestable<T> extends PollableSource<T> {
+public interface FusionRequestable<T> extends SimpleQueue<T> {
     /**
      * Requests a fusion mode and returns the mode that will be used.
      *

@@ -46,9 +46,9 @@ import org.json.JSONObject;
 public class GameAppInitializer implements ComponentHost {
 
     private Application application;
-    private GameAppConfig config;
+    private GameConfig config;
 
-    public GameAppInitializer(Application application, GameAppConfig config, PlatformBridge bridge) {
+    public GameAppInitializer(Application application, GameConfig config, PlatformBridge bridge) {
         this.application = application;
         this.config = config;
         UpdateLogger.log("XGameApplication", "XGameApplication config=" + this.config);
@@ -206,11 +206,11 @@ public class GameAppInitializer implements ComponentHost {
         if (TextUtils.isEmpty(engine)) {
             if (BuildFlags.isDebug()) {
                 HostConfig.setEnv(2);
-                UrlConfig.setEnv(2);
+                UrlConfig.setEnvironment(2);
                 DevUtil.addInfo("host", HostConfig.getHost());
             } else {
                 HostConfig.setEnv(1);
-                UrlConfig.setEnv(1);
+                UrlConfig.setEnvironment(1);
             }
         } else {
             HostConfig.setHost(engine);

@@ -3,7 +3,7 @@ package app.core;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.k;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.nearme.play.common.event.ErrorCodeEvent;
 import com.nearme.play.common.event.StringIntListEvent;
@@ -17,15 +17,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * construction and unregisters in onCleared.
  */
 public class GameEventViewModel extends AndroidViewModel {
-    private final k<StringIntListEvent> eventData;
-    private final k<ErrorCodeEvent> gameErrorData;
+    private final MediatorLiveData<StringIntListEvent> eventData;
+    private final MediatorLiveData<ErrorCodeEvent> gameErrorData;
 
     public GameEventViewModel(Application application) {
         super(application);
         loadServices();
         // The holders must exist before registerBus, since a delivered event writes into them.
-        eventData = new k<>();
-        gameErrorData = new k<>();
+        eventData = new MediatorLiveData<>();
+        gameErrorData = new MediatorLiveData<>();
         registerBus();
     }
 
@@ -48,11 +48,11 @@ public class GameEventViewModel extends AndroidViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StringIntListEvent event){
-        eventData.m(event);
+        eventData.postValue(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameErrorEvent(ErrorCodeEvent event){
-        gameErrorData.p(event);
+        gameErrorData.setValue(event);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.k;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.nearme.play.common.event.InvitationEvent;
 import com.nearme.play.common.event.MatchEvent;
@@ -34,10 +34,10 @@ import io.reactivex.Observable;
  */
 public class GameRoomViewModel extends AndroidViewModel {
 
-    private final k<MatchEvent> matchEvents;
-    private final k<InvitationEvent> invitationEvents;
-    private final k<MultiSoloStateEvent> soloStateEvents;
-    private final k<MultiTeamStateEvent> teamStateEvents;
+    private final MediatorLiveData<MatchEvent> matchEvents;
+    private final MediatorLiveData<InvitationEvent> invitationEvents;
+    private final MediatorLiveData<MultiSoloStateEvent> soloStateEvents;
+    private final MediatorLiveData<MultiTeamStateEvent> teamStateEvents;
     private ConversationDao matchService;
     private GameStoreApi gameStore;
     private GameDetailView roomManager;
@@ -51,10 +51,10 @@ public class GameRoomViewModel extends AndroidViewModel {
     public GameRoomViewModel(Application application) {
         super(application);
         initServices();
-        matchEvents = new k();
-        invitationEvents = new k();
-        soloStateEvents = new k();
-        teamStateEvents = new k();
+        matchEvents = new MediatorLiveData();
+        invitationEvents = new MediatorLiveData();
+        soloStateEvents = new MediatorLiveData();
+        teamStateEvents = new MediatorLiveData();
 
         registerEventBus();
 
@@ -111,11 +111,11 @@ public class GameRoomViewModel extends AndroidViewModel {
         agent.send();
     }
 
-    public k<InvitationEvent> getInvitationEvents() {
+    public MediatorLiveData<InvitationEvent> getInvitationEvents() {
         return invitationEvents;
     }
 
-    public k<MatchEvent> getMatchEvents() {
+    public MediatorLiveData<MatchEvent> getMatchEvents() {
         return matchEvents;
     }
 
@@ -209,22 +209,22 @@ public class GameRoomViewModel extends AndroidViewModel {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MatchEvent event) {
-        matchEvents.m(event);
+        matchEvents.postValue(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvitationEvent(InvitationEvent invitationEvent) {
-        invitationEvents.m(invitationEvent);
+        invitationEvents.postValue(invitationEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMultiSoloStateEvent(MultiSoloStateEvent multiSoloStateEvent) {
-        soloStateEvents.m(multiSoloStateEvent);
+        soloStateEvents.postValue(multiSoloStateEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMultiTeamStateEvent(MultiTeamStateEvent message) {
-        teamStateEvents.m(message);
+        teamStateEvents.postValue(message);
     }
 
     /**

@@ -152,6 +152,13 @@ public class GameStarter {
         startGameInternal(context, true, pkgName, gameInfo, activityId, gameBackUrl, startListener, null);
     }
 
+    /**
+     * Starts the game from an ordinary screen, with no listener and the default start steps.
+     */
+    public static void startGame(Context context, GameInfo gameInfo) {
+        new GameStarter().startFromNormalScene(context, gameInfo, null, null);
+    }
+
     public void startFromNormalScene(Context context, GameInfo gameInfo, GameStartListener startListener, GameStartProcesser startProcesser) {
         QGLog.debug("gameStart", "startFromNormalScene ");
         // A null gameInfo gives an empty package name.

@@ -3,7 +3,7 @@ package app.core;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.k;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.nearme.play.common.event.ErrorCodeEvent;
 import com.nearme.play.common.event.MarcgResultEvent;
@@ -18,14 +18,14 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GameViewModel extends AndroidViewModel {
     private GameDetailView gameManager;
-    private final k<ErrorCodeEvent> matchingErrorLiveData;
-    private final k<MarcgResultEvent> matchResultLiveData;
+    private final MediatorLiveData<ErrorCodeEvent> matchingErrorLiveData;
+    private final MediatorLiveData<MarcgResultEvent> matchResultLiveData;
 
     public GameViewModel(Application application) {
         super(application);
         this.initGameManager();
-        this.matchingErrorLiveData = new k<>();
-        this.matchResultLiveData = new k<>();
+        this.matchingErrorLiveData = new MediatorLiveData<>();
+        this.matchResultLiveData = new MediatorLiveData<>();
         // Registered last, after both fields are assigned, because the handlers write to them.
         this.registerEventBus();
     }
@@ -53,7 +53,7 @@ public class GameViewModel extends AndroidViewModel {
         this.gameManager.refreshUi();
     }
 
-    public k<MarcgResultEvent> getMatchResultLiveData() {
+    public MediatorLiveData<MarcgResultEvent> getMatchResultLiveData() {
         return this.matchResultLiveData;
     }
 
@@ -69,13 +69,13 @@ public class GameViewModel extends AndroidViewModel {
             threadMode = ThreadMode.MAIN
     )
     public void onMarcgResultEvent(MarcgResultEvent event) {
-        this.matchResultLiveData.p(event);
+        this.matchResultLiveData.setValue(event);
     }
 
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onMatchingErrorEvent(ErrorCodeEvent event) {
-        this.matchingErrorLiveData.m(event);
+        this.matchingErrorLiveData.postValue(event);
     }
 }

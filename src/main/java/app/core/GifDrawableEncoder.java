@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class GifDrawableEncoder implements ResourceEncoder<GifDrawable> {
     @Override
@@ -22,7 +23,7 @@ public class GifDrawableEncoder implements ResourceEncoder<GifDrawable> {
         GifDrawable drawable = data.get();
         boolean success = true;
         try {
-            DataFiles.writeToFile(drawable.getBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer(), file);
         } catch (IOException e) {
             Log.isLoggable("GifEncoder", Log.WARN);
             success = false;

@@ -1,8 +1,10 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 public class IdentityTransformation2<Z> implements ResourceTranscoder<Z, Z> {
        /**
-        * One shared instance serves every Z. The unchecked cast holds because transform returns
+        * One shared instance serves every Z. The unchecked cast holds because transcode returns
         * its input unchanged.
         */
        private static final IdentityTransformation2<?> identity = new IdentityTransformation2<>();
@@ -13,7 +15,7 @@ public class IdentityTransformation2<Z> implements ResourceTranscoder<Z, Z> {
     }
 
     @Override
-    public com.bumptech.glide.load.engine.Resource<Z> transform(com.bumptech.glide.load.engine.Resource<Z> toTransform, com.bumptech.glide.load.Options options) {
+    public com.bumptech.glide.load.engine.Resource<Z> transcode(com.bumptech.glide.load.engine.Resource<Z> toTransform, com.bumptech.glide.load.Options options) {
         return toTransform;
     }
 }

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.ImageHeaderParserUtils;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class ImageFileChecker {
 
@@ -29,7 +30,7 @@ public class ImageFileChecker {
     }
 
     try {
-      ByteBuffer buffer = FileByteBuffers.fromFile(file);
+      ByteBuffer buffer = ByteBufferUtil.fromFile(file);
       ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType(parsers, buffer);
       // Only a header that no parser recognises gives false.
       return imageType != ImageHeaderParser.ImageType.UNKNOWN;

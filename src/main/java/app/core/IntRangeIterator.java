@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Yields first, first+step, and so on, ending when next equals last exactly. For example, 1, 5, 2
  * gives 1, 3, 5.
  */
-public final class IntRangeIterator extends kotlin.collections.c0 {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     private final int step;
     private boolean hasNext;
     private int next;
@@ -23,13 +23,13 @@ public final class IntRangeIterator extends kotlin.collections.c0 {
         }
         this.hasNext = z;
 
-        // For an empty range next is set to last, so b() throws NoSuchElementException.
+        // For an empty range next is set to last, so nextInt() throws NoSuchElementException.
         this.next = this.hasNext ? first : last;
     }
 
-    // kotlin.collections.c0
+    // kotlin.collections.IntIterator
     @Override
-    public int b() {
+    public int nextInt() {
         int i = this.next;
         if (i == this.last) {
             if (this.hasNext) {

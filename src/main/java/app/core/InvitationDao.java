@@ -11,14 +11,14 @@ import java.util.List;
 
 public final class InvitationDao implements DownloadDao {
     private final RoomDatabase __db;
-    private final androidx.room.c __insertionAdapterOfGameInvitation;
-    private final androidx.room.b __deletionAdapterOfGameInvitation;
+    private final androidx.room.EntityInsertionAdapter __insertionAdapterOfGameInvitation;
+    private final androidx.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfGameInvitation;
 
     public InvitationDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfGameInvitation = new androidx.room.c<GameInvitation>(__db) {
+        this.__insertionAdapterOfGameInvitation = new androidx.room.EntityInsertionAdapter<GameInvitation>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Column order here fixes the bind indexes 1 to 9 below; reordering one without
                 // the other stores values in the wrong columns. A row that conflicts on a unique
                 // key is replaced rather than rejected.
@@ -26,7 +26,7 @@ public final class InvitationDao implements DownloadDao {
             }
 
             @Override
-            public void g(SqlStatement statement, GameInvitation value) {
+            public void bind(SqlStatement statement, GameInvitation value) {
                 // Null string fields are bound as NULL, since bindString cannot take null.
                 if (value.getInvitationId() == null) {
                     statement.bindNull(1);
@@ -70,16 +70,16 @@ public final class InvitationDao implements DownloadDao {
                 statement.bindLong(9, value.getSituation());
             }
         };
-        this.__deletionAdapterOfGameInvitation = new androidx.room.b<GameInvitation>(__db) {
+        this.__deletionAdapterOfGameInvitation = new androidx.room.EntityDeletionOrUpdateAdapter<GameInvitation>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deletes by invitation_id only; the other fields of the passed object are
                 // ignored.
                 return "DELETE FROM `tbl_game_invitations` WHERE `invitation_id` = ?";
             }
 
             @Override
-            public void g(SqlStatement statement, GameInvitation value) {
+            public void bind(SqlStatement statement, GameInvitation value) {
                 // A null id binds NULL, and "= NULL" matches no row in SQL, so nothing is deleted.
                 if (value.getInvitationId() == null) {
                     statement.bindNull(1);
@@ -95,7 +95,7 @@ public final class InvitationDao implements DownloadDao {
         __db.beginTransaction();
         // g() runs in finally, so it runs even when h() throws.
         try {
-            __deletionAdapterOfGameInvitation.h(invitation);
+            __deletionAdapterOfGameInvitation.handle(invitation);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -168,7 +168,7 @@ public final class InvitationDao implements DownloadDao {
     public void insert(GameInvitation invitation) {
         __db.beginTransaction();
         try {
-            __insertionAdapterOfGameInvitation.h(invitation);
+            __insertionAdapterOfGameInvitation.insert(invitation);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -7,7 +7,7 @@ import android.view.animation.Interpolator;
  * @param <T> The type of the keyframe's values.
  */
 public class Keyframe<T> {
-    private final com.oplus.anim.a_2 composition;
+    private final com.airbnb.lottie.LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final Interpolator interpolator;
@@ -31,7 +31,7 @@ public class Keyframe<T> {
     private float endProgress = Float.MIN_VALUE;
 
     public Keyframe(
-            com.oplus.anim.a_2 composition, T startValue, T endValue,
+            com.airbnb.lottie.LottieComposition composition, T startValue, T endValue,
             Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -73,8 +73,8 @@ public class Keyframe<T> {
             // With p() = 10, f() = 100 and startFrame = 30, start progress is (30 - 10) / 100 =
             // 0.2.
             startProgress =
-                    (startFrame - composition.p())
-                            / composition.f();
+                    (startFrame - composition.getStartFrame())
+                            / composition.getDurationFrames();
         }
         return startProgress;
     }
@@ -89,7 +89,7 @@ public class Keyframe<T> {
                 endProgress = 1f;
             } else {
                 float startProgress = getStartProgress();
-                float endValueProgress = (endFrame - startFrame) / composition.f();
+                float endValueProgress = (endFrame - startFrame) / composition.getDurationFrames();
                 endProgress = startProgress + endValueProgress;
             }
         }

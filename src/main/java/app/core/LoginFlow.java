@@ -198,8 +198,7 @@ public class LoginFlow implements PrivacyDialogFragment {
         if (user != null && subaccount == user.getLoginType() && user.getRegisterArea() != null && !user.getRegisterArea().equals("")) {
             return user.getRegisterArea();
         }
-        RegionUtil regionUtil = new RegionUtil();
-        return regionUtil.getRegion();
+        return RegionHelper.getRegion();
     }
 
     @Override

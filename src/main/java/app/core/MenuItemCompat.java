@@ -4,9 +4,11 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.view.MenuItem;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.view.ActionProvider;
 
 /**
- * Each helper routes to CompatMenuItem when the item is one, and otherwise to the platform
+ * Each helper routes to SupportMenuItem when the item is one, and otherwise to the platform
  * MenuItem method added in API 26.
  */
 public final class MenuItemCompat {
@@ -15,12 +17,12 @@ public final class MenuItemCompat {
     }
 
     /**
-     * Only a CompatMenuItem takes the provider. Any other item comes back unchanged, with no
+     * Only a SupportMenuItem takes the provider. Any other item comes back unchanged, with no
      * provider set.
      */
-    public static MenuItem wrap(MenuItem menuItem, CompatActionProvider actionProvider) {
-        if (menuItem instanceof CompatMenuItem) {
-            return ((CompatMenuItem) menuItem).setCompatActionProvider(actionProvider);
+    public static MenuItem wrap(MenuItem menuItem, ActionProvider actionProvider) {
+        if (menuItem instanceof SupportMenuItem) {
+            return ((SupportMenuItem) menuItem).setSupportActionProvider(actionProvider);
         }
         return menuItem;
     }
@@ -28,48 +30,48 @@ public final class MenuItemCompat {
     public static void setAlphabeticShortcut2(MenuItem menuItem, char alphabeticChar, int alphabeticModifiers) {
         // On API levels below 26 a plain MenuItem gets none of these values, and no error is
         // raised.
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setAlphabeticShortcut(alphabeticChar, alphabeticModifiers);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setAlphabeticShortcut(alphabeticChar, alphabeticModifiers);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setAlphabeticShortcut(alphabeticChar, alphabeticModifiers);
         }
     }
 
     public static void setContentDescription(MenuItem menuItem, CharSequence contentDescription) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setContentDescription(contentDescription);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setContentDescription(contentDescription);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setContentDescription(contentDescription);
         }
     }
 
     public static void setIconTintList2(MenuItem menuItem, ColorStateList iconTintList) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setIconTintList(iconTintList);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setIconTintList(iconTintList);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setIconTintList(iconTintList);
         }
     }
 
     public static void setIconTintMode2(MenuItem menuItem, PorterDuff.Mode iconTintMode) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setIconTintMode(iconTintMode);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setIconTintMode(iconTintMode);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setIconTintMode(iconTintMode);
         }
     }
 
     public static void setNumericShortcut2(MenuItem menuItem, char numericChar, int numericModifiers) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setNumericShortcut(numericChar, numericModifiers);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setNumericShortcut(numericChar, numericModifiers);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setNumericShortcut(numericChar, numericModifiers);
         }
     }
 
     public static void setTooltipText(MenuItem menuItem, CharSequence tooltipText) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setTooltipText(tooltipText);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setTooltipText(tooltipText);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setTooltipText(tooltipText);
         }

@@ -1,10 +1,11 @@
 package app.core;
 
 import android.view.SubMenu;
+import androidx.core.internal.view.SupportMenu;
 
 /**
- * Joins ExtendedMenu with the platform SubMenu and adds no members.
+ * Joins SupportMenu with the platform SubMenu and adds no members.
  */
-public interface MenuSubMenu extends ExtendedMenu, SubMenu {
+public interface MenuSubMenu extends SupportMenu, SubMenu {
 
 }

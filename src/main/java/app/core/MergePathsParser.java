@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.JsonReader;
 
-import com.oplus.anim.model.content.MergePaths;
+import com.airbnb.lottie.model.content.MergePaths;
 
 import java.io.IOException;
 

@@ -16,18 +16,18 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Holds the state for the "mine" screen, fed by event-bus events.
  */
-public class MineViewModel extends androidx.lifecycle.t {
+public class MineViewModel extends androidx.lifecycle.ViewModel {
 
-    private androidx.lifecycle.m<Integer> friendCount = new  androidx.lifecycle.m<>();
-    private androidx.lifecycle.m<User> userLiveData;
-    private androidx.lifecycle.k<Integer> redPointLiveData;
-    private androidx.lifecycle.m<Boolean> loginStateLiveData;
+    private androidx.lifecycle.MutableLiveData<Integer> friendCount = new  androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData<User> userLiveData;
+    private androidx.lifecycle.MediatorLiveData<Integer> redPointLiveData;
+    private androidx.lifecycle.MutableLiveData<Boolean> loginStateLiveData;
 
     public MineViewModel() {
-        new  androidx.lifecycle.m<>();
-        userLiveData = new  androidx.lifecycle.m<>();
-        loginStateLiveData = new  androidx.lifecycle.m<>();
-        redPointLiveData = new  androidx.lifecycle.k<>();
+        new  androidx.lifecycle.MutableLiveData<>();
+        userLiveData = new  androidx.lifecycle.MutableLiveData<>();
+        loginStateLiveData = new  androidx.lifecycle.MutableLiveData<>();
+        redPointLiveData = new  androidx.lifecycle.MediatorLiveData<>();
         // Registered here and unregistered in d(). Both calls must stay paired, or the bus keeps
         // this instance alive after it is discarded.
         EventBusUtil.registerSafely( this);
@@ -42,20 +42,20 @@ public class MineViewModel extends androidx.lifecycle.t {
         BadgeUtil.updateBadge(App.getInstance().getApplicationContext(), count, message);
     }
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         EventBusUtil.unregisterSafely(this);
     }
 
-    public androidx.lifecycle.m<Boolean> getLoginState() {
+    public androidx.lifecycle.MutableLiveData<Boolean> getLoginState() {
         return loginStateLiveData;
     }
 
-    public androidx.lifecycle.m<Integer> getFriendCount() {
+    public androidx.lifecycle.MutableLiveData<Integer> getFriendCount() {
         return friendCount;
     }
 
-    public androidx.lifecycle.m<User> getUser() {
+    public androidx.lifecycle.MutableLiveData<User> getUser() {
         return userLiveData;
     }
 
@@ -64,11 +64,11 @@ public class MineViewModel extends androidx.lifecycle.t {
       */
      @Subscribe(threadMode = ThreadMode.MAIN)
      public void onFriendListInfoEvent(ValueEvent event) {
-         friendCount.p(event.getValue());
+         friendCount.setValue(event.getValue());
         }
      @Subscribe(threadMode = ThreadMode.MAIN)
      public void onRedPointUpdateEvent(RedPointUpdateEvent event) {
-           redPointLiveData.p(event.getCount());
+           redPointLiveData.setValue(event.getCount());
            updateRedPoint(event.getCount(), event.getMessage());
         }
 
@@ -79,14 +79,14 @@ public class MineViewModel extends androidx.lifecycle.t {
             // Only code 0 marks the user as logged in. Any other code leaves the login state
             // unchanged.
             if (event.getCode() == 0) {
-                loginStateLiveData.p(true);
+                loginStateLiveData.setValue(true);
             }
         }
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onSystemAccountLogoutEvent(SystemAccountLogoutEvent event) {
             QGLog.log("MineFragmentViewModel", "SystemAccountLogoutEvent" + event);
             // Logging out clears the user as well as the login flag.
-            loginStateLiveData.p(false);
-            userLiveData.p(null);
+            loginStateLiveData.setValue(false);
+            userLiveData.setValue(null);
         }
 }

@@ -35,15 +35,15 @@ public final class Mp3Extractor implements Extractor {
     ParsableByteArray headerScratch = new ParsableByteArray(10);
     int startPosition = 0;
     while (true) {
-      input.peekFully(headerScratch.c(), 0, 10);
-      headerScratch.M(0);
-      if (headerScratch.D() != 4801587) { // "ID3"
+      input.peekFully(headerScratch.getData(), 0, 10);
+      headerScratch.setPosition(0);
+      if (headerScratch.readUnsignedInt24() != 4801587) { // "ID3"
         break;
       }
-      headerScratch.N(3);
+      headerScratch.skipBytes(3);
       // Each tag moves the start past its 10-byte header plus its length, e.g. a length of 1000
       // adds 1010.
-      int length = headerScratch.z();
+      int length = headerScratch.readSynchSafeInt();
       startPosition += length + 10;
       // The peek has already passed the 10 header bytes, so this lands where a following tag could
       // begin.
@@ -57,9 +57,9 @@ public final class Mp3Extractor implements Extractor {
     int headerPosition = startPosition;
     int validFramesCount = 0;
     while (true) {
-      input.peekFully(headerScratch.c(), 0, 6);
-      headerScratch.M(0);
-      if (headerScratch.G() != 2935) {
+      input.peekFully(headerScratch.getData(), 0, 6);
+      headerScratch.setPosition(0);
+      if (headerScratch.readUnsignedShort() != 2935) {
         // A mismatch resets the run and moves one byte on, giving up 8192 bytes past the tags.
         validFramesCount = 0;
         input.resetPeekPosition();
@@ -74,7 +74,7 @@ public final class Mp3Extractor implements Extractor {
         if (++validFramesCount >= 4) {
           return true;
         }
-        int frameSize = com.google.android.exoplayer2.audio.Ac3Util.f(headerScratch.c());
+        int frameSize = com.google.android.exoplayer2.audio.Ac3Util.parseAc3SyncframeSize(headerScratch.getData());
         if (frameSize == -1) {
           return false;
         }
@@ -107,13 +107,13 @@ public final class Mp3Extractor implements Extractor {
   public int read(ExtractorInput2 input, PositionHolder seekPosition) throws IOException {
 
     // Read a chunk of the input and feed it to the reader.
-    int bytesRead = input.read(scratch.c(), 0, SCRATCH_LENGTH);
+    int bytesRead = input.read(scratch.getData(), 0, SCRATCH_LENGTH);
     // End of input is passed straight back to the caller.
     if (bytesRead == -1) {
       return -1;
     }
-    scratch.M(0);
-    scratch.L(bytesRead);
+    scratch.setPosition(0);
+    scratch.setLimit(bytesRead);
 
     if (!started) {
       // Only the first chunk after construction or a seek starts a packet.

@@ -238,7 +238,7 @@ public class NetClient {
 
 
     /*for socket*/
-    public static <T> void subscribe(int id, Class<?> pojoClazz, SuccessCallback<T> callback) {
+    public static <T> void subscribe(int id, Class<T> pojoClazz, SuccessCallback<T> callback) {
         getInstance().registerWebsocketCallback(id, pojoClazz, new ProtostuffResponseHandler<T>() {
 
             @Override
@@ -265,7 +265,7 @@ public class NetClient {
     }
 
     /*for socket*/
-    public static <T> void subscribeProtostuff(int id, Class<?> pojoClazz, SuccessCallback<T> callback) {
+    public static <T> void subscribeProtostuff(int id, Class<T> pojoClazz, SuccessCallback<T> callback) {
         // Same as subscribe, except that messages go through PojoConfigCallback, which applies the
         // flag before decoding.
         getInstance().registerWebsocketCallback(id, pojoClazz, new PojoConfigCallback<T>() {
@@ -423,7 +423,7 @@ public class NetClient {
      * Responses arrive through PojoConfigCallback, so the flag is applied before decoding.
      * websocketRequestSimple differs only in using the plain handler.
      */
-    public static <T> void websocketRequest(int reqId, Object reqObj, int rspId, Class<?> pojoClazz, final SuccessCallback<T> callback) {
+    public static <T> void websocketRequest(int reqId, Object reqObj, int rspId, Class<T> pojoClazz, final SuccessCallback<T> callback) {
         if (!NetworkChecker.hasNetworkPermission()) {
             QGLog.debug("app_permission", "sendWebsocketRequest fail has not NetworkPermission ");
             return;
@@ -458,7 +458,7 @@ public class NetClient {
         getInstance().sendWebsocket(reqId, reqObj);
     }
 
-    public static <T> void websocketRequestSimple(int reqId, Object reqObj, int rspId, Class<?> pojoClazz, final SuccessCallback<T> callback) {
+    public static <T> void websocketRequestSimple(int reqId, Object reqObj, int rspId, Class<T> pojoClazz, final SuccessCallback<T> callback) {
         if (!NetworkChecker.hasNetworkPermission()) {
             QGLog.debug("app_permission", "sendWebsocketRequest fail has not NetworkPermission ");
             return;

@@ -67,7 +67,7 @@ public class NetStatusManager {
                         // Clearing the cache lets the fetch below read the SSID again.
                         netSsid = null;
                         for (UpdateListener listener : listeners) {
-                            listener.onNetworkChanged();
+                            listener.onUpdate();
                         }
                     }
                     NetStatusManager.getInstance(appContext).fetchSsidAsync();

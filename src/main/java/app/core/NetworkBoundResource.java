@@ -12,7 +12,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType>
         implements Resource<ResultType> {
 
     public final com.platform.usercenter.basic.core.mvvm.c executor = com.platform.usercenter.basic.core.mvvm.c.b();
-    public final androidx.lifecycle.k<com.platform.usercenter.basic.core.mvvm.i<ResultType>> result = new androidx.lifecycle.k<>();
+    public final androidx.lifecycle.MediatorLiveData<com.platform.usercenter.basic.core.mvvm.i<ResultType>> result = new androidx.lifecycle.MediatorLiveData<>();
 
     public LiveData<ResultType> dbSource;
 
@@ -21,8 +21,8 @@ public abstract class NetworkBoundResource<ResultType, RequestType>
     public static void setResultValue(
             NetworkBoundResource target,
             com.platform.usercenter.basic.core.mvvm.i value) {
-        if (!com.platform.usercenter.basic.core.mvvm.h.a(target.result.f(), value)) {
-            target.result.p(value);
+        if (!com.platform.usercenter.basic.core.mvvm.h.a(target.result.getValue(), value)) {
+            target.result.setValue(value);
         }
     }
 
@@ -34,13 +34,13 @@ public abstract class NetworkBoundResource<ResultType, RequestType>
     @Override
     public void load() {
         if (dbSource != null) {
-            result.r(dbSource);
+            result.removeSource(dbSource);
         }
         // The account entity resource is the only implementation; fetch through its data source.
         AccountEntityResource resource = (AccountEntityResource) this;
         AccountDataSource dataSource = resource.repository.dataSource;
         IpcAccountEntity accountEntity = resource.accountEntity;
         LiveData data = new AccountEntityCall(dataSource, accountEntity).fetch();
-        result.q(data, new FetchObserver(this, data));
+        result.addSource(data, new FetchObserver(this, data));
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * BaseHandler with no members of its own.
+ * Marker2 with no members of its own.
  */
-final class NoOpHandler implements BaseHandler {
+final class NoOpHandler implements Marker2 {
     public NoOpHandler() {
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * This holds no options, and equals and hashCode throw NullPointerException.
  */
-public final class NullApiOptions implements com.google.android.gms.common.api.a_2.d {
+public final class NullApiOptions implements com.google.android.gms.common.api.Api.ApiOptions.NotRequiredOptions {
 
     public NullApiOptions() {
     }

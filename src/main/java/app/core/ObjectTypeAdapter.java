@@ -12,62 +12,62 @@ import java.util.Map;
  * Gson adapter for values declared as Object. JSON arrays become Lists and objects become
  * LinkedTreeMaps.
  */
-public final class ObjectTypeAdapter extends com.google.gson.q<java.lang.Object> {
-	public static final com.google.gson.r FACTORY =
-			new com.google.gson.r() {
+public final class ObjectTypeAdapter extends com.google.gson.TypeAdapter<java.lang.Object> {
+	public static final com.google.gson.TypeAdapterFactory FACTORY =
+			new com.google.gson.TypeAdapterFactory() {
 				// Used only for raw type Object. Null lets Gson try other factories.
 				@SuppressWarnings("unchecked")
 				@Override
-				public <T> com.google.gson.q<T> a(com.google.gson.e gson, TypeToken2<T> type) {
+				public <T> com.google.gson.TypeAdapter<T> create(com.google.gson.Gson gson, TypeToken2<T> type) {
 					if (type.getRawType() == Object.class) {
-						return (com.google.gson.q<T>) new ObjectTypeAdapter(gson);
+						return (com.google.gson.TypeAdapter<T>) new ObjectTypeAdapter(gson);
 					}
 					return null;
 				}
 			};
 
-	private final com.google.gson.e gson;
+	private final com.google.gson.Gson gson;
 
-	ObjectTypeAdapter(com.google.gson.e gson) {
+	ObjectTypeAdapter(com.google.gson.Gson gson) {
 		this.gson = gson;
 	}
 
 	@Override
-	public java.lang.Object b(com.google.gson.stream.a_2 in) throws IOException {
-		JsonToken token = in.J();
+	public java.lang.Object read(com.google.gson.stream.JsonReader in) throws IOException {
+		JsonToken token = in.peek();
 
 		switch (token) {
 			case BEGIN_ARRAY:
 				List<java.lang.Object> list = new ArrayList<java.lang.Object>();
-				in.d();
-				while (in.p()) {
+				in.beginArray();
+				while (in.hasNext()) {
 					// Each nested value recurses, so stack depth grows with JSON nesting.
 					list.add(b(in));
 				}
-				in.l();
+				in.endArray();
 				return list;
 
 			case BEGIN_OBJECT:
 				// LinkedTreeMap keeps keys in the order they were read.
 				Map<String, java.lang.Object> map = new LinkedTreeMap<String, java.lang.Object>();
-				in.e();
-				while (in.p()) {
-					map.put(in.A(), b(in));
+				in.beginObject();
+				while (in.hasNext()) {
+					map.put(in.nextName(), b(in));
 				}
-				in.n();
+				in.endObject();
 				return map;
 
 			case STRING:
-				return in.H();
+				return in.nextString();
 
 			case NUMBER:
-				return in.w();
+				return in.nextDouble();
 
 			case BOOLEAN:
-				return in.t();
+				return in.nextBoolean();
 
 			case NULL:
-				in.F();
+				in.nextNull();
 				return null;
 
 			default:
@@ -76,21 +76,21 @@ public final class ObjectTypeAdapter extends com.google.gson.q<java.lang.Object>
 	}
 
 	@Override
-	public void d(com.google.gson.stream.b out, java.lang.Object value) throws IOException {
+	public void write(com.google.gson.stream.JsonWriter out, java.lang.Object value) throws IOException {
 		if (value == null) {
-			out.t();
+			out.nullValue();
 			return;
 		}
 
 		// The adapter is chosen by runtime class. A plain Object maps back to this adapter and is
 		// written here, since delegating would recurse forever.
-		com.google.gson.q typeAdapter = gson.l(value.getClass());
+		com.google.gson.TypeAdapter typeAdapter = gson.getAdapter(value.getClass());
 		if (typeAdapter instanceof ObjectTypeAdapter) {
-			out.g();
-			out.n();
+			out.beginObject();
+			out.endObject();
 			return;
 		}
 
-		typeAdapter.d(out, value);
+		typeAdapter.write(out, value);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Observer;
 public class ObserverCommandHandler extends BaseTextItem {
     
     @Override
-    public boolean handle(RouteRequest request) {
+    public boolean accept(RouteRequest request) {
         if ("void_addObserver".equals(request.getAction())) {
             // The "observer" param must be an Observer, or the cast throws.
             Observer observer = (Observer) request.getParam("observer");

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.ParserException;
 
 import java.io.EOFException;
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * Fields of one Ogg page header. The header is read with peeks, so the input position stays at the
@@ -25,7 +26,7 @@ final class OggPageHeader {
      * When allowEof is set, an EOFException becomes a false return. Otherwise the exception is
      * rethrown.
      */
-    private static boolean readFullyOrEof(ExtractorInput2 input, byte[] buffer, int offset, int bytesRead, boolean allowEof) throws IOException {
+    private static boolean readFullyOrEof(ExtractorInput input, byte[] buffer, int offset, int bytesRead, boolean allowEof) throws IOException {
         try {
             return input.peekFully(buffer, offset, bytesRead, allowEof);
         } catch (EOFException e) {
@@ -37,17 +38,17 @@ final class OggPageHeader {
         }
     }
 
-    public boolean populate(ExtractorInput2 input, boolean quiet) throws IOException {
+    public boolean populate(ExtractorInput input, boolean quiet) throws IOException {
         // payloadSize is accumulated with += below, so it must start from zero here.
         reset();
-        scratch.I(27);
+        scratch.reset(27);
         // 1332176723 is the "OggS" capture pattern
         if (!readFullyOrEof(
-                input, scratch.c(), 0, 27, quiet)
-                || scratch.C() != 1332176723) {
+                input, scratch.getData(), 0, 27, quiet)
+                || scratch.readUnsignedInt() != 1332176723) {
             return false;
         }
-        revision = scratch.A();
+        revision = scratch.readUnsignedByte();
         // Only revision 0 is accepted. In quiet mode a bad page returns false instead of throwing.
         if (revision != 0x00) {
             if (quiet) {
@@ -55,23 +56,23 @@ final class OggPageHeader {
             }
             throw new ParserException("unsupported bit stream revision");
         }
-        flags = scratch.A();
-        granulePosition = scratch.o();
+        flags = scratch.readUnsignedByte();
+        granulePosition = scratch.readLittleEndianLong();
 
-        scratch.q();
-        scratch.q();
+        scratch.readLittleEndianUnsignedInt();
+        scratch.readLittleEndianUnsignedInt();
 
-        scratch.q();
+        scratch.readLittleEndianUnsignedInt();
 
-        segmentCount = scratch.A();
+        segmentCount = scratch.readUnsignedByte();
         // The fixed 27-byte header is followed by one lacing byte per segment, e.g. 3 segments
         // give 30.
         headerSize = 27 + segmentCount;
 
-        scratch.I(segmentCount);
-        input.peekFully(scratch.c(), 0, segmentCount);
+        scratch.reset(segmentCount);
+        input.peekFully(scratch.getData(), 0, segmentCount);
         for (int i = 0; i < segmentCount; i++) {
-            laceValues[i] = scratch.A();
+            laceValues[i] = scratch.readUnsignedByte();
             // The payload size is the sum of the lacing values.
             payloadSize += laceValues[i];
         }
@@ -87,19 +88,19 @@ final class OggPageHeader {
         payloadSize = 0;
     }
 
-    public boolean skipToPage(ExtractorInput2 input) throws IOException {
+    public boolean skipToPage(ExtractorInput input) throws IOException {
         return skipToPageUntil(input, -1);
     }
 
-    public boolean skipToPageUntil(ExtractorInput2 input, long limit) throws IOException {
+    public boolean skipToPageUntil(ExtractorInput input, long limit) throws IOException {
         // There must be no pending peek when this is called.
         com.google.android.exoplayer2.util.Assertions.checkArgument(input.getPosition() == input.getPeekPosition());
         // Scans one byte at a time for the capture pattern. The +4 keeps the 4-byte peek inside
         // limit.
         while ((limit == -1 || input.getPosition() + 4 < limit)
-                && readFullyOrEof(input, scratch.c(), 0, 4, true)) {
-            scratch.I(4);
-            if (scratch.C() == 1332176723) {
+                && readFullyOrEof(input, scratch.getData(), 0, 4, true)) {
+            scratch.reset(4);
+            if (scratch.readUnsignedInt() == 1332176723) {
                 // Rewinds the peek so the page found here can be peeked again from its first byte.
                 input.resetPeekPosition();
                 return true;

@@ -3,13 +3,10 @@ package app.core;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.heytap.common.LogLevel;
-import com.heytap.httpdns.env.ApiEnv;
 import com.heytap.nearx.cloudconfig.api.AreaCode;
-import com.heytap.okhttp.extension.HeyCenterConfig;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.common.util.NetworkUtil;
-import com.nearme.network.NetworkConfig;
+import com.nearme.network.NetConfig;
 import com.nearme.network.NetworkEnv;
 import com.nearme.network.cache.CacheHost;
 import com.nearme.network.cache.CacheStore;
@@ -21,7 +18,7 @@ import com.nearme.network.exception.RootCertificateNotExistException;
 import com.nearme.network.internal.Interceptor2;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.RequestBody2;
-import com.nearme.network.internal.RequestConfig;
+import com.nearme.network.internal.NetworkConfig;
 import com.nearme.network.monitor.NetworkMonitor;
 import com.nearme.network.monitor.NetworkStateMonitor;
 import com.nearme.network.util.LogUtility;
@@ -69,7 +66,7 @@ import org.conscrypt.FileClientSessionCache;
 import org.conscrypt.OpenSSLContextImpl;
 import org.conscrypt.SSLClientSessionCache;
 
-public class OkHttpEngine implements NetworkEngine {
+public class OkHttpEngine implements HttpEngine {
 
     private static final ConnectionSpec TLS_SPEC = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
             .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
@@ -81,19 +78,19 @@ public class OkHttpEngine implements NetworkEngine {
 
     final List<Interceptor> interceptors = new ArrayList<>();
 
-    private Map<Request, RequestConfig> pendingConfigs;
+    private Map<Request, NetworkConfig> pendingConfigs;
 
     private OkHttpClient okHttpClient;
 
     private CacheHost responseCache;
     private HostnameVerifier hostnameVerifier;
 
-    private NetworkConfig networkConfig;
+    private NetConfig networkConfig;
 
     public OkHttpEngine(CacheHost responseCache) {
         networkConfig = NetworkEnv.getInstance().getConfig();
         this.responseCache = responseCache;
-        pendingConfigs = new ConcurrentHashMap<Request, RequestConfig>();
+        pendingConfigs = new ConcurrentHashMap<Request, NetworkConfig>();
     }
 
     private void retryOrThrow(com.nearme.network.internal.Request request, BaseDALException e) throws BaseDALException {
@@ -178,7 +175,7 @@ public class OkHttpEngine implements NetworkEngine {
         if (ifInit) {
             synchronized (this) {
                 if (this.okHttpClient == null) {
-                    boolean usePublicDns = networkConfig.isUsePublicDns();
+                    boolean usePublicDns = networkConfig.isPublicDnsEnabled();
                     boolean hasConscript = Conscrypt.isAvailable();
                     boolean useConscript = networkConfig.isUseConscrypt();
                     boolean disableTls13 = networkConfig.isDisableTls13();
@@ -249,17 +246,9 @@ public class OkHttpEngine implements NetworkEngine {
 
                     builder.addInterceptor(new com.nearme.network.internal.RequestConfigInterceptor(this));
 
-                    HeyCenterConfig.Builder configBuilder = new HeyCenterConfig.Builder();
-                    configBuilder.setLogLevel(networkConfig.isLogVerbose() ? LogLevel.LEVEL_VERBOSE : LogLevel.LEVEL_WARNING);
-                    configBuilder.setApiEnv(ApiEnv.RELEASE);
-                    if (networkConfig.isAppInfoEnabled()) {
-                        configBuilder.setAppInfo(networkConfig.getRegion(), networkConfig.getAppVersion());
-                    }
-                    if (networkConfig.isCloudConfigEnabled()){
-                        configBuilder.setCloudConfig(67662L, getAreaCode());
-                    }
-                    HeyCenterConfig config = configBuilder.build(networkConfig.getContext());
-                    this.okHttpClient = builder.config(config).build();
+                    // The HeyCenter httpdns config of the vendor's okhttp fork has no place on stock
+                    // okhttp: the client is built without it.
+                    this.okHttpClient = builder.build();
                     LogUtility.logDebug("network", "Init OkHttpClient end, cost: " + (SystemClock.elapsedRealtime() - t1) + " " + (request == null ? "" : request.getUrl()));
                 }
             }
@@ -465,13 +454,30 @@ public class OkHttpEngine implements NetworkEngine {
         throw ((BaseDALException) realEx);
     }
 
-    public Map<Request, RequestConfig> getPendingConfigs() {
+    public Map<Request, NetworkConfig> getPendingConfigs() {
         return this.pendingConfigs;
     }
 
     @Override
     public void setHostnameVerifier(HostnameVerifier verifier) {
         this.hostnameVerifier = verifier;
+    }
+
+    @Override
+    public void cancel(com.nearme.network.internal.Request request) {
+        if (okHttpClient == null || request == null || request.getTag() == null) {
+            return;
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (request.getTag().equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (request.getTag().equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     @Override

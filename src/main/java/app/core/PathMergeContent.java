@@ -40,9 +40,9 @@ public class PathMergeContent implements AbsorbingContent, PathProvider2 {
     }
 
     @Override
-    public void b(List<Content> topOfGroup, List<Content> restOfGroup) {
+    public void setContents(List<Content> topOfGroup, List<Content> restOfGroup) {
         for (int i = 0; i < contents.size(); i++) {
-            contents.get(i).b(topOfGroup, restOfGroup);
+            contents.get(i).setContents(topOfGroup, restOfGroup);
         }
     }
 

@@ -39,11 +39,11 @@ public class PointAnimation extends KeyframeAnimation<PointF, PointF> {
     @Override
     public PointF getValue() {
         // The keyframe arguments are ignored; the shared point is returned.
-        return interpolateValue(null, 0);
+        return getValue(null, 0);
     }
 
     @Override
-    PointF interpolateValue(Keyframe<PointF> keyFrame, float keyFrameProgress) {
+    PointF getValue(Keyframe<PointF> keyFrame, float keyFrameProgress) {
         return point;
     }
 }

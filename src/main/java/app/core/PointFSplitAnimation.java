@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.PointF;
 
 import java.util.Collections;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Combines two float animations into one point. It uses no keyframes of its own.
@@ -14,7 +15,7 @@ public class PointFSplitAnimation extends BaseKeyframeAnimation3<PointF, PointF>
 
     public PointFSplitAnimation(BaseKeyframeAnimation3<Float, Float> xAnimation,
                                 BaseKeyframeAnimation3<Float, Float> yAnimation) {
-        super(Collections.<Keyframe2<PointF>>emptyList());
+        super(Collections.<Keyframe<PointF>>emptyList());
         this.xAnimation = xAnimation;
         this.yAnimation = yAnimation;
         // Fills point from the current progress so getValue is valid before the first explicit
@@ -36,7 +37,7 @@ public class PointFSplitAnimation extends BaseKeyframeAnimation3<PointF, PointF>
         return computeValue(null, 0f);
     }
 
-    @Override PointF computeValue(Keyframe2<PointF> keyframe, float keyframeProgress) {
+    @Override PointF computeValue(Keyframe<PointF> keyframe, float keyframeProgress) {
         return point;
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public interface PollableQueue<T> extends PollableSource<T> {
+import io.reactivex.internal.fuseable.SimpleQueue;
+
+public interface PollableQueue<T> extends SimpleQueue<T> {
   @Override
   T poll();
 }

@@ -22,4 +22,23 @@ public final class ProcessInfo {
         String name = AppContextHolder.getCurrentProcessName(context);
         return name == null || name.equals(context.getPackageName());
     }
+
+    /** The current process name read from /proc, for when the activity service cannot tell it. */
+    public static String getProcessNameCompat() {
+        java.io.BufferedReader reader = null;
+        try {
+            reader = new java.io.BufferedReader(new java.io.FileReader("/proc/self/cmdline"));
+            String line = reader.readLine();
+            return line == null ? null : line.trim().replace("\u0000", "");
+        } catch (java.io.IOException e) {
+            return null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
+        }
+    }
 }

@@ -17,9 +17,9 @@ import java.util.Map;
  */
 public class ProtoRequest<T> extends BaseRequest<T> {
 
-    private NetCallback<T> parser;
+    private TypedProperty<T> parser;
 
-    public ProtoRequest(int method, String url, NetCallback<T> parser) {
+    public ProtoRequest(int method, String url, TypedProperty<T> parser) {
         super(method, url);
         this.parser = parser;
         // This runs from the superclass constructor, so an override executes before subclass

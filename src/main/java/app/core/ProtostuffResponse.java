@@ -6,7 +6,7 @@ import io.protostuff.runtime.RuntimeEnv;
 
 import java.lang.reflect.Field;
 
-public abstract class ProtostuffResponse<T> extends NetCallback<T> {
+public abstract class ProtostuffResponse<T> extends TypedProperty<T> {
     //parse protostuff from http network response
     @Override
     public void onSuccessWithBytes(byte[] bytes) {

@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
  * Protostuff序列化实现
  *
  */
-public class ProtostuffSerializer implements ObjectSerializer {
+public class ProtostuffSerializer implements Serializer {
 
     /**
      * Static and shared. When true, a failed protobuf decode is retried as JSON into the same

@@ -55,7 +55,7 @@ public class RankModule implements RankApi, EventReceiver {
         req.setExtra(token);
         // Fire and forget: the result comes back later through the handler for code 11201, not
         // from this call.
-        connection.getClient().send(10119, req);
+        connection.getClient().sendMessage(10119, req);
     }
 
     private void onRankInfoRsp(RankInfoRsp rsp) {
@@ -95,7 +95,7 @@ public class RankModule implements RankApi, EventReceiver {
         req.setTimeStamp(timestamp);
         req.setExtra(token);
         // The reply is handled asynchronously on code 11200 and goes to userRankInfoCallback.
-        connection.getClient().send(10118, req);
+        connection.getClient().sendMessage(10118, req);
     }
 
     private void onUserInRankInfoRsp(UserInRankInfoRsp rsp) {
@@ -121,7 +121,7 @@ public class RankModule implements RankApi, EventReceiver {
         req.setRegion(region);
         req.setUid(uid);
         req.setTimeStamp(timestamp);
-        connection.getClient().send(10140, req);
+        connection.getClient().sendMessage(10140, req);
     }
 
     private void onUserInRanksInfoRsp(UserInRanksInfoRsp rsp) {
@@ -139,7 +139,7 @@ public class RankModule implements RankApi, EventReceiver {
         // Unlike the other queries, this returns a stream that pairs the request with reply code
         // 11208 instead of using a registered handler.
         return RequestSender.sendRequest(connection, 10142, req, 11208, GetBattleInfoRsp.class)
-                .u((rsp) -> {
+                .map((rsp) -> {
                     QGLog.debug("getBattleInfoRsp", "rank:--"+rsp.getRanking()+" win:--"+rsp.getWinCount());
                     BattleInfo result = new BattleInfo();
                     result.setRanking(rsp.getRanking());
@@ -166,7 +166,7 @@ public class RankModule implements RankApi, EventReceiver {
         // 1,700,000,000,123 ms becomes 1,700,000,000.
         data.add((int)(new Date().getTime()/1000));
         req.setParam(data);
-        connection.getClient().send(10117, req);
+        connection.getClient().sendMessage(10117, req);
     }
 
     @Override
@@ -178,27 +178,27 @@ public class RankModule implements RankApi, EventReceiver {
 
         // Each response class is registered under the same code that its handler decodes with; the
         // two codes must stay equal.
-        this.connection.getCodec().register(11201, RankInfoRsp.class);
-        this.connection.getClient().setHandler(11201, (code, body) -> {
-            RankInfoRsp rsp = (RankInfoRsp) this.connection.getCodec().decode(11201, body);
+        this.connection.getMessageCodec().registerType(11201, RankInfoRsp.class);
+        this.connection.getClient().registerListener(11201, (code, body) -> {
+            RankInfoRsp rsp = (RankInfoRsp) this.connection.getMessageCodec().decode(11201, body);
             onRankInfoRsp(rsp);
         });
 
-        this.connection.getCodec().register(11200, UserInRankInfoRsp.class);
-        this.connection.getClient().setHandler(11200, (code, body) -> {
-            UserInRankInfoRsp rsp = (UserInRankInfoRsp) this.connection.getCodec().decode(11200, body);
+        this.connection.getMessageCodec().registerType(11200, UserInRankInfoRsp.class);
+        this.connection.getClient().registerListener(11200, (code, body) -> {
+            UserInRankInfoRsp rsp = (UserInRankInfoRsp) this.connection.getMessageCodec().decode(11200, body);
             onUserInRankInfoRsp(rsp);
         });
 
-        this.connection.getCodec().register(11206, UserInRanksInfoRsp.class);
-        this.connection.getClient().setHandler(11206, (code, body) -> {
-            UserInRanksInfoRsp rsp = (UserInRanksInfoRsp) this.connection.getCodec().decode(11206, body);
+        this.connection.getMessageCodec().registerType(11206, UserInRanksInfoRsp.class);
+        this.connection.getClient().registerListener(11206, (code, body) -> {
+            UserInRanksInfoRsp rsp = (UserInRanksInfoRsp) this.connection.getMessageCodec().decode(11206, body);
             onUserInRanksInfoRsp(rsp);
         });
 
-        this.connection.getCodec().register(11202, UpdRankRsp.class);
-        this.connection.getClient().setHandler(11202, (code, body) -> {
-            UpdRankRsp rsp = (UpdRankRsp) this.connection.getCodec().decode(11202, body);
+        this.connection.getMessageCodec().registerType(11202, UpdRankRsp.class);
+        this.connection.getClient().registerListener(11202, (code, body) -> {
+            UpdRankRsp rsp = (UpdRankRsp) this.connection.getMessageCodec().decode(11202, body);
             onUpdRankRsp(rsp);
         });
     }

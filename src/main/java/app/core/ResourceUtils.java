@@ -42,9 +42,9 @@ public class ResourceUtils {
     /**
      * Same order of steps as getColorStateList, applied to the wrapper type.
      */
-    public static ColorStateList getColorStateListCompat(Context context, androidx.appcompat.widget.e0 a, int index) {
-        if (a.s(index)) {
-            int n = a.n(index, 0);
+    public static ColorStateList getColorStateListCompat(Context context, androidx.appcompat.widget.TintTypedArray a, int index) {
+        if (a.hasValue(index)) {
+            int n = a.getResourceId(index, 0);
             if (n != 0) {
                 ColorStateList cl = ColorStateListCompat.getColorStateList(context, n);
                 if (cl != null) {
@@ -53,12 +53,12 @@ public class ResourceUtils {
             }
         }
         if (Build.VERSION.SDK_INT <= 15) {
-            int b = a.b(index, -1);
+            int b = a.getColor(index, -1);
             if (b != -1) {
                 return ColorStateList.valueOf(b);
             }
         }
-        return a.c(index);
+        return a.getColorStateList(index);
     }
 
     public static int getDimensionPixelSize(Context context, TypedArray a, int index, int defValue) {

@@ -1,10 +1,12 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives a stream's subscription handle, items, completion and errors.
  */
 public interface ResultObserver<T> {
-    void onSubscribe(SubscriptionHandle disposable);
+    void onSubscribe(Disposable disposable);
 
     void onComplete();
 

@@ -9,7 +9,7 @@ public class RomInfo {
     // The value is read once and then cached. The default passed for the property is empty.
     public static String getDisplayId() {
         if (displayId == null) {
-            displayId = SystemPropertiesHelper.get("ro.build.display.id", "");
+            displayId = SystemPropertyReader.getSystemProperty("ro.build.display.id", "");
         }
         return displayId;
     }

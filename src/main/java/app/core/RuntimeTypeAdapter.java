@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import com.google.gson.reflect.TypeToken;
 
 final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
     private final Gson gson;
@@ -25,7 +26,7 @@ final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
         TypeAdapter typeAdapter = this.delegate;
         Type resolveRuntimeType = resolveRuntimeType(this.declaredType, t);
         if (resolveRuntimeType != this.declaredType) {
-            typeAdapter = this.gson.getAdapter(TypeToken2.fromType(resolveRuntimeType));
+            typeAdapter = this.gson.getAdapter(TypeToken.get(resolveRuntimeType));
             // prefer a non-reflective declared adapter over a reflective runtime one
             if ((typeAdapter instanceof GsonReflectiveAdapterFactory.FieldAdapter) && !(this.delegate instanceof GsonReflectiveAdapterFactory.FieldAdapter)) {
                 typeAdapter = this.delegate;

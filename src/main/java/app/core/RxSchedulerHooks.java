@@ -4,6 +4,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
+import io.reactivex.functions.Function;
 
 /**
  * Applies optional hooks to the creation and use of Schedulers.
@@ -19,7 +20,7 @@ public final class RxSchedulerHooks {
      * Exceptions.propagate rethrows runtime exceptions and errors unchanged and wraps checked ones
      * in RuntimeException.
      */
-    static <T, R> R applyHandler(ThrowingFunction<T, R> handler, T o) {
+    static <T, R> R applyHandler(Function<T, R> handler, T o) {
         try {
             return handler.apply(o);
         } catch(Throwable ex) {
@@ -31,10 +32,10 @@ public final class RxSchedulerHooks {
     /**
      * Volatile so a handler set on one thread is seen by scheduler creation on others.
      */
-    private static volatile ThrowingFunction<Callable<Scheduler>, Scheduler> initHandler;
-    private static volatile ThrowingFunction<Scheduler, Scheduler> schedulerHandler;
+    private static volatile Function<Callable<Scheduler>, Scheduler> initHandler;
+    private static volatile Function<Scheduler, Scheduler> schedulerHandler;
 
-    static Scheduler applyInitHandler(ThrowingFunction<Callable<Scheduler>, Scheduler> handler, Callable<Scheduler> schedulerCallable) {
+    static Scheduler applyInitHandler(Function<Callable<Scheduler>, Scheduler> handler, Callable<Scheduler> schedulerCallable) {
         Scheduler scheduler = applyHandler(handler, schedulerCallable);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
@@ -64,7 +65,7 @@ public final class RxSchedulerHooks {
             throw new NullPointerException("scheduler == null");
         }
         // Read into a local once so the null check and the call use the same handler.
-        ThrowingFunction<Callable<Scheduler>, Scheduler> initHandler = RxSchedulerHooks.initHandler;
+        Function<Callable<Scheduler>, Scheduler> initHandler = RxSchedulerHooks.initHandler;
         if (initHandler == null) {
             return callScheduler(actual);
         }
@@ -77,7 +78,7 @@ public final class RxSchedulerHooks {
         }
         // With no handler the scheduler is returned unchanged; a handler's result is returned as
         // is.
-        ThrowingFunction<Scheduler, Scheduler> schedulerHandler = RxSchedulerHooks.schedulerHandler;
+        Function<Scheduler, Scheduler> schedulerHandler = RxSchedulerHooks.schedulerHandler;
         if (schedulerHandler == null) {
             return actual;
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -19,32 +20,32 @@ public final class RxSchedulers {
     }
 
     /**
-     * Returns what RxHooks.onIoScheduler gives for IO, not the field directly.
+     * Returns what RxJavaPlugins.onIoScheduler gives for IO, not the field directly.
      */
     public static Scheduler io() {
-        return RxHooks.onIoScheduler(IO);
+        return RxJavaPlugins.onIoScheduler(IO);
     }
 
     public static Scheduler computation() {
-        return RxHooks.onComputationScheduler(COMPUTATION);
+        return RxJavaPlugins.onComputationScheduler(COMPUTATION);
     }
 
     public static Scheduler single() {
-        return RxHooks.onSingleScheduler(SINGLE);
+        return RxJavaPlugins.onSingleScheduler(SINGLE);
     }
 
     static {
         // The result is not stored. This call runs first in the block, before the stored
         // schedulers are set up.
-        RxHooks.initTrampolineScheduler(new TrampolineCallable());
+        RxJavaPlugins.initNewThreadScheduler(new TrampolineCallable());
 
-        COMPUTATION = RxHooks.initComputationScheduler(new ComputationCallable());
+        COMPUTATION = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
 
-        IO = RxHooks.initIoScheduler(new IoCallable());
+        IO = RxJavaPlugins.initIoScheduler(new IoCallable());
 
         io.reactivex.internal.schedulers.TrampolineScheduler.instance();
 
-        SINGLE = RxHooks.initSingleScheduler(new SingleCallable());
+        SINGLE = RxJavaPlugins.initSingleScheduler(new SingleCallable());
     }
 
     /**

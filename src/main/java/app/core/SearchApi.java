@@ -3,19 +3,19 @@ package app.core;
 import com.nearme.play.common.model.data.entity.ScoreRecord;
 
 /**
- * View-side search contract; clicks and searches are both reported with the request id rid and the
- * keyword.
+ * Rank business: uploads a game score, queries rank pages and a user's place in a rank, the
+ * battle record against another user, and the user's rank in each recently played game.
  */
 public interface SearchApi extends BaseView {
-    void updateCount(String keyWord, Integer type);
+    void uploadRankInfo(String gameId, Integer score);
 
-    io.reactivex.Observable<ScoreRecord> fetchScore(String packageName, String gameId);
+    io.reactivex.Observable<ScoreRecord> queryBattleInfo(String gameId, String userId);
 
-    void clearCache();
+    void requestRank();
 
-    void reportClick(String eventId, String click, String rid,
-                     String keyWord, long clickTime, String deepAppName);
+    void queryUserRankInfo(String gameId, String rankId, String uid, String region,
+                           long timestamp, String token);
 
-    void reportSearch(String keyword, String rid, int searchSource, int mode, String cardId,
-                      long sort, String sid);
+    void queryRankInfo(String gameId, String rankId, int startIndex, int maxNum, String region,
+                       long timestamp, String token);
 }

@@ -37,10 +37,20 @@ public class SearchBarHelper {
         SearchRepository.getInstance().addObserver(observer);
     }
 
+    private static List<String> lastHotWords;
+
+    /**
+     * Shows the hot words last handed over again, e.g. when the screen comes back.
+     */
+    public static void refresh(Activity activity) {
+        showHotWords(activity, lastHotWords);
+    }
+
     /**
      * Shows the first hot word in the bar; with none the bar keeps its plain hint.
      */
     public static void showHotWords(Activity activity, List<String> words) {
+        lastHotWords = words;
         TextView hotWord = activity.findViewById(R.id.title_bar_hotword_text);
         if (hotWord == null) {
             return;

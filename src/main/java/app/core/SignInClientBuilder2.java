@@ -3,15 +3,15 @@ package app.core;
 import android.content.Context;
 import android.os.Looper;
 
-final class SignInClientBuilder2 extends com.google.android.gms.common.api.a_2.a_3 {
+final class SignInClientBuilder2 extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.a_2.f a(Context context, Looper looper,
-            com.google.android.gms.common.internal.e settings, Object obj,
-            com.google.android.gms.common.api.d.a_2 callbacks,
-            com.google.android.gms.common.api.d.b failedListener) {
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper,
+            com.google.android.gms.common.internal.ClientSettings settings, Object obj,
+            com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks,
+            com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failedListener) {
         // Throws ClassCastException if the options object is not SignInApiOptions.
         SignInApiOptions options = (SignInApiOptions) obj;
-        int i = com.google.android.gms.signin.internal.a_2.G;
+        int i = com.google.android.gms.signin.internal.SignInClientImpl.zaa;
         throw null;
     }
 }

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.Key;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import com.bumptech.glide.signature.ObjectKey;
 
 public final class SignatureCache {
 
@@ -44,6 +45,6 @@ public final class SignatureCache {
     private static Key createCacheKey(Context context) {
         PackageInfo info = getPackageInfo2(context);
         String versionCode = getVersionTag(info);
-        return new ColorFilter2(versionCode);
+        return new ObjectKey(versionCode);
     }
 }

@@ -21,26 +21,26 @@ final class SingleCueSubtitle implements com.google.android.exoplayer2.text.Subt
     }
 
     @Override
-    public int d() {
+    public int getEventTimeCount() {
         return 1;
     }
 
     @Override
-    public int a(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         // Before time 0 the next event is index 0. From 0 on there is no later event, so the
         // result is -1.
         return timeUs < 0 ? 0 : -1;
     }
 
     @Override
-    public long c(int index) {
+    public long getEventTime(int index) {
         // Index 0 is the only valid index.
         com.google.android.exoplayer2.util.Assertions.checkArgument(index == 0);
         return 0;
     }
 
     @Override
-    public List<com.google.android.exoplayer2.text.Cue> b(long timeUs) {
+    public List<com.google.android.exoplayer2.text.Cue> getCues(long timeUs) {
         return timeUs >= 0 ? cues : Collections.<com.google.android.exoplayer2.text.Cue>emptyList();
     }
 }

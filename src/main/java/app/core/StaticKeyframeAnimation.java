@@ -24,7 +24,7 @@ public class StaticKeyframeAnimation<K, A> extends KeyframeAnimation<K, A> {
         return 1f;
     }
 
-    @Override A interpolateValue(Keyframe<K> keyframe, float keyframeProgress) {
+    @Override A getValue(Keyframe<K> keyframe, float keyframeProgress) {
         return getValue();
     }
 

@@ -14,22 +14,22 @@ final class StaticSubtitle implements com.google.android.exoplayer2.text.Subtitl
     }
 
     @Override
-    public List<com.google.android.exoplayer2.text.Cue> b(long timeUs) {
+    public List<com.google.android.exoplayer2.text.Cue> getCues(long timeUs) {
         return cues;
     }
 
     @Override
-    public int a(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         return -1;
     }
 
     @Override
-    public long c(int periodLength) {
+    public long getEventTime(int periodLength) {
         return 0;
     }
 
     @Override
-    public int d() {
+    public int getEventTimeCount() {
         return 1;
     }
 }

@@ -124,7 +124,7 @@ public class StringValueItem implements Comparable<StringValueItem> {
         avatar = friendInfo.getAvatar();
         gender = friendInfo.getSex();
         sortStr =  friendInfo.getNickStr();
-        remark=App.getApp().getServiceRegistry().getFriendRemark(friendInfo);
+        remark=App.getApp().getServiceRegistry().getFriendName(friendInfo);
 
         // Re-split because sortStr has just been replaced.
         splitSortStr();

@@ -38,13 +38,13 @@ final class SubtitleCueTimeline implements Subtitle {
      * -1 means the lookup index fell past the last bound.
      */
     @Override
-    public int a(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         int index = com.google.android.exoplayer2.util.Util.binarySearchCeil(sortedTimes, timeUs, false, false);
         return index < sortedTimes.length ? index : -1;
     }
 
     @Override
-    public List<Cue> b(long timeUs) {
+    public List<Cue> getCues(long timeUs) {
         List<Cue> displayedCues = new ArrayList<>();
         List<TimedCue> scratchCues = new ArrayList<>();
         for (int i = 0; i < cueEntries.size(); i++) {
@@ -56,7 +56,7 @@ final class SubtitleCueTimeline implements Subtitle {
                     TimedCue entry = cueEntries.get(i);
                     Cue cue = entry.cue;
                     // Cues without a line position are stacked below in order of start time.
-                    if (cue.d_3 == -3.4028235E38F) {
+                    if (cue.line == -3.4028235E38F) {
                         scratchCues.add(entry);
                     } else {
                         displayedCues.add(cue);
@@ -70,16 +70,16 @@ final class SubtitleCueTimeline implements Subtitle {
                 scratchCues,
                 (a, b) -> Long.compare(a.startUs, b.startUs));
         for (int i = 0; i < scratchCues.size(); i++) {
-            Cue.b cue = scratchCues.get(i).cue.a();
-            cue.g(-1 - i, 1);
-            displayedCues.add(cue.a());
+            Cue.Builder cue = scratchCues.get(i).cue.buildUpon();
+            cue.setLine(-1 - i, 1);
+            displayedCues.add(cue.build());
         }
 
         return displayedCues;
     }
 
     @Override
-    public long c(int i) {
+    public long getEventTime(int i) {
         com.google.android.exoplayer2.util.Assertions.checkArgument(i >= 0);
         com.google.android.exoplayer2.util.Assertions.checkArgument(i < sortedTimes.length);
         return sortedTimes[i];
@@ -89,7 +89,7 @@ final class SubtitleCueTimeline implements Subtitle {
      * This is twice the cue count, since each cue adds two bounds.
      */
     @Override
-    public int d() {
+    public int getEventTimeCount() {
         return sortedTimes.length;
     }
 }

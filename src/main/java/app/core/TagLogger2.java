@@ -35,7 +35,7 @@ public class TagLogger2 {
     }
     this.prefix = logPrefix;
     this.tag = tag;
-    new com.google.android.gms.common.internal.h(tag);
+    new com.google.android.gms.common.internal.GmsLogger(tag);
 
     int level;
     // Keeps the lowest loggable level; if none is loggable, level ends at ASSERT + 1 and

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One new TagFragment per tag. Every page receives the same secondTagId.
  */
-public class TagPagerAdapter extends androidx.fragment.app.q {
+public class TagPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     /**
      * The caller's list is held directly, so getCount and page titles follow later changes to it.

@@ -34,11 +34,11 @@ public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> im
     @Override
     public final Task<Void> log(TelemetryData data) {
         TaskApiCall.Builder builder = TaskApiCall.builder();
-        builder.setFeatures(com.google.android.gms.internal.base.d.a);
+        builder.setFeatures(com.google.android.gms.internal.base.zaf.zaa);
         // When required features are missing, the call is not resolved automatically.
         builder.setAutoResolveMissingFeatures(false);
         // Each call wraps the given data in a new request; no batching happens here.
         builder.run(new TelemetryRequest(data));
-        return f(builder.build());
+        return doBestEffortWrite(builder.build());
     }
 }

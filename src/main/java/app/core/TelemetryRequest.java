@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
-public final class TelemetryRequest implements com.google.android.gms.common.api.internal.n {
+public final class TelemetryRequest implements com.google.android.gms.common.api.internal.RemoteCall {
 
     public final TelemetryData telemetryData;
 
@@ -17,12 +17,12 @@ public final class TelemetryRequest implements com.google.android.gms.common.api
      * ClassCastException. The data is sent before the completion source is called.
      */
     @Override
-    public final void a(Object client, Object completionSource) throws RemoteException {
+    public final void accept(Object client, Object completionSource) throws RemoteException {
         final TelemetryData telemetryData = this.telemetryData;
-        com.google.android.gms.common.internal.d telemetryClientImpl = (TelemetryClient2) client;
-        com.google.android.gms.tasks.g taskSource = (com.google.android.gms.tasks.g) completionSource;
+        com.google.android.gms.common.internal.BaseGmsClient telemetryClientImpl = (TelemetryClient2) client;
+        com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) completionSource;
         int priority = TelemetryClient.PRIORITY;
-        ((TelemetryServiceProxy) telemetryClientImpl.B()).sendTelemetry(telemetryData);
-        taskSource.c(null);
+        ((TelemetryServiceProxy) telemetryClientImpl.getService()).sendTelemetry(telemetryData);
+        taskSource.setResult(null);
     }
 }

@@ -11,15 +11,15 @@ import com.google.android.gms.common.internal.TelemetryData;
  * Binder client for the telemetry service. The descriptor string must match the interface token
  * the remote side checks.
  */
-public final class TelemetryServiceProxy extends com.google.android.gms.internal.base.a_2 implements IInterface {
+public final class TelemetryServiceProxy extends com.google.android.gms.internal.base.zaa implements IInterface {
     TelemetryServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
     }
 
     public final void sendTelemetry(TelemetryData telemetryData) throws RemoteException {
-        Parcel parcel = D();
-        com.google.android.gms.internal.base.c.b(parcel, telemetryData);
+        Parcel parcel = zaa();
+        com.google.android.gms.internal.base.zac.zac(parcel, telemetryData);
         // Transaction code 1 must match the service's numbering for this call.
-        n4(1, parcel);
+        zad(1, parcel);
     }
 }

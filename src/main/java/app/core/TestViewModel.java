@@ -12,14 +12,14 @@ import org.greenrobot.eventbus.Subscribe;
  * Registers on the event bus in the constructor and unregisters in d(), so each instance stays
  * subscribed until d() runs.
  */
-public class TestViewModel extends androidx.lifecycle.a_2 {
+public class TestViewModel extends androidx.lifecycle.AndroidViewModel {
 
 
-    private final androidx.lifecycle.k<Boolean> liveData = new androidx.lifecycle.k<>();
+    private final androidx.lifecycle.MediatorLiveData<Boolean> liveData = new androidx.lifecycle.MediatorLiveData<>();
 
     public TestViewModel(Application application) {
         super(application);
-        liveData.p(false);
+        liveData.setValue(false);
         registerBus();
     }
 
@@ -31,8 +31,8 @@ public class TestViewModel extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         // super.d() runs before unregistering.
         unregisterBus();
     }
@@ -40,7 +40,7 @@ public class TestViewModel extends androidx.lifecycle.a_2 {
     @Subscribe
     public void onEvent(FlagHolderEvent event) {
         QGLog.debug("Test-Activity2", "onEvent");
-        liveData.m(event.getFlag());
+        liveData.postValue(event.getFlag());
     }
 
 }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import com.google.android.material.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayUtils {
     private static final int[] themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
@@ -36,9 +37,9 @@ public class ThemeOverlayUtils {
         int overlay = readOverlayId(context, attrs, defStyleAttr, defStyleRes);
         // Skips re-wrapping a context that already carries this overlay, so repeated inflation
         // does not stack wrappers.
-        boolean alreadyWrapped = context instanceof ThemedContext && ((ThemedContext) context).getThemeResId() == overlay;
+        boolean alreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlay;
         if (overlay != 0 && !alreadyWrapped) {
-            ThemedContext themedContext = new ThemedContext(context, overlay);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlay);
             int themeOverlayId = readThemeOverlayId(context, attrs);
             // The view's own theme is applied on top of the overlay with force set to true, so its
             // values win.

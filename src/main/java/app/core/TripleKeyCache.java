@@ -26,14 +26,14 @@ public class TripleKeyCache<A, B> {
 
     public B get(A key, int st1, int st2) {
         // This key is only for the lookup and is returned to the pool right after.
-        CacheKey cacheKey = CacheKey.obtain(key, st1, st2);
+        CacheKey<A> cacheKey = CacheKey.obtain(key, st1, st2);
         B value = cache.get(cacheKey);
         cacheKey.recycle();
         return value;
     }
 
     public void put(A key, int st1, int st2, B value) {
-        CacheKey cacheKey = CacheKey.obtain(key, st1, st2);
+        CacheKey<A> cacheKey = CacheKey.obtain(key, st1, st2);
         // Not recycled here: the cache owns this key until it is evicted.
         cache.put(cacheKey, value);
     }

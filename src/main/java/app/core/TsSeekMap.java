@@ -49,30 +49,30 @@ final class TsSeekMap extends BinarySearchSeekMap {
             // is never larger than timestampSearchBytes.
             int bytesToSearch = (int) Math.min(timestampSearchBytes, remainingBytes);
 
-            packetBuffer.I(bytesToSearch);
-            input.peekFully(packetBuffer.c(), 0, bytesToSearch);
+            packetBuffer.reset(bytesToSearch);
+            input.peekFully(packetBuffer.getData(), 0, bytesToSearch);
             return findTimestamp(packetBuffer, targetTimestamp, inputPosition);
         }
 
         @Override
         public void onSeekFinished() {
-            packetBuffer.J(com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY);
+            packetBuffer.reset(com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY);
         }
 
         private BinarySearchSeekMap.SeekResult findTimestamp(
                 com.google.android.exoplayer2.util.ParsableByteArray packetBuffer, long targetTimestamp, long inputPosition) {
             // Only bytes up to here were peeked, so a packet that crosses this end is not parsed.
-            int searchEndPosition = packetBuffer.e();
+            int searchEndPosition = packetBuffer.limit();
             long endOfLastPacketPosition = -1L;
             long startOfLastPacketPosition = -1L;
             // -9223372036854775807L marks an unset time.
             long lastPcrTimeUs = -9223372036854775807L;
 
             // Fewer than 188 remaining bytes cannot hold a whole packet, so scanning stops.
-            while (packetBuffer.a() >= 188) {
+            while (packetBuffer.bytesLeft() >= 188) {
                 // Find the next sync byte from the current read position.
                 int syncBytePosition =
-                        TsPacketUtils.findSyncBytePosition(packetBuffer.c(), packetBuffer.d(), searchEndPosition);
+                        TsPacketUtils.findSyncBytePosition(packetBuffer.getData(), packetBuffer.getPosition(), searchEndPosition);
                 int endOfPacketPosition = syncBytePosition + 188;
 
                 if (endOfPacketPosition > searchEndPosition) {
@@ -82,7 +82,7 @@ final class TsSeekMap extends BinarySearchSeekMap {
                 // Read the PCR of this packet, if it carries one for the PCR PID.
                 long pcrValue = TsPacketUtils.readPcrFromPacket(packetBuffer, syncBytePosition, pcrPid);
                 if (pcrValue != -9223372036854775807L) {
-                    long pcrTimeUs = timestampAdjuster.b(pcrValue);
+                    long pcrTimeUs = timestampAdjuster.adjustTsTimestamp(pcrValue);
                     if (pcrTimeUs > targetTimestamp) {
                         if (lastPcrTimeUs == -9223372036854775807L) {
                             // The first PCR value in the buffer is already beyond the target timestamp, so we
@@ -104,7 +104,7 @@ final class TsSeekMap extends BinarySearchSeekMap {
                     lastPcrTimeUs = pcrTimeUs;
                 }
                 // Move past the processed packet.
-                packetBuffer.M(endOfPacketPosition);
+                packetBuffer.setPosition(endOfPacketPosition);
                 // This is updated for every packet, with or without a PCR, so an underestimate
                 // points just past the last packet scanned.
                 endOfLastPacketPosition = endOfPacketPosition;

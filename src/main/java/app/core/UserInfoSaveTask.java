@@ -60,7 +60,7 @@ public class UserInfoSaveTask implements Runnable {
                 // dbSource is replaced before it is observed, so the result follows this new load.
                 current.dbSource = new CachedUserInfoLoader(localDataSource, current.accountEntity).load();
                 NetworkBoundResource latest = dataSource.boundResource;
-                latest.result.q(latest.dbSource, new Observer() {
+                latest.result.addSource(latest.dbSource, new Observer() {
                     @Override
                     public void onChanged(Object data) {
                         NetworkBoundResource.setResultValue(dataSource.boundResource, Resource.success(data));

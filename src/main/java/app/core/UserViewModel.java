@@ -22,15 +22,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * constructor and ends in onCleared.
  */
 public class UserViewModel extends AndroidViewModel {
-    private final androidx.lifecycle.k<UpdateUserFieldInfo> fieldLiveData;
-    private final androidx.lifecycle.k<User> userLiveData;
+    private final androidx.lifecycle.MediatorLiveData<UpdateUserFieldInfo> fieldLiveData;
+    private final androidx.lifecycle.MediatorLiveData<User> userLiveData;
     private UserService userService;
 
     public UserViewModel(Application application) {
         super(application);
         this.userService = ServiceLocator.get(UserService.class);
-        this.userLiveData = new androidx.lifecycle.k<>();
-        this.fieldLiveData = new androidx.lifecycle.k<>();
+        this.userLiveData = new androidx.lifecycle.MediatorLiveData<>();
+        this.fieldLiveData = new androidx.lifecycle.MediatorLiveData<>();
         // Registration lets onFieldUpdate receive results. It must stay paired with unregister in
         // onCleared, or the bus keeps this view model reachable.
         register();
@@ -48,7 +48,7 @@ public class UserViewModel extends AndroidViewModel {
         // When offline, a default UpdateUserFieldInfo goes to fieldLiveData without any request.
         // When online, the result arrives later as an event through onFieldUpdate.
         if (!NetworkUtil2.isNetworkConnected(App.getApp())) {
-            this.fieldLiveData.m(UpdateUserFieldInfo.createDefault());
+            this.fieldLiveData.postValue(UpdateUserFieldInfo.createDefault());
         } else {
             this.userService.updateUserField(field, value);
         }
@@ -60,16 +60,16 @@ public class UserViewModel extends AndroidViewModel {
         super.onCleared();
     }
 
-    public androidx.lifecycle.k<UpdateUserFieldInfo> getFieldLiveData() {
+    public androidx.lifecycle.MediatorLiveData<UpdateUserFieldInfo> getFieldLiveData() {
         return this.fieldLiveData;
     }
 
-    public androidx.lifecycle.k<User> getUserLiveData() {
+    public androidx.lifecycle.MediatorLiveData<User> getUserLiveData() {
         return this.userLiveData;
     }
 
     public void loadUser() {
-        this.userLiveData.m(this.userService.getUser());
+        this.userLiveData.postValue(this.userService.getUser());
     }
 
     public void updateFieldWithLong(long birthday) {
@@ -134,6 +134,6 @@ public class UserViewModel extends AndroidViewModel {
         if (info == null) {
             return;
         }
-        this.fieldLiveData.p(info);
+        this.fieldLiveData.setValue(info);
     }
 }

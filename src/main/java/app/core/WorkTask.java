@@ -7,9 +7,9 @@ public class WorkTask {
 
     public final String key;
 
-    public final androidx.work.d data;
+    public final androidx.work.Data data;
 
-    public WorkTask(String key, androidx.work.d data) {
+    public WorkTask(String key, androidx.work.Data data) {
         this.key = key;
         this.data = data;
     }

@@ -7,13 +7,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends androidx.databinding.d {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     /**
      * Maps a layout id to a local case number; missing keys read as 0.
      */
@@ -22,9 +22,9 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
     public DataBinderMapperImpl() {
     }
 
-    public List<androidx.databinding.d> collectDependencies() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Capacity matches the five mappers added below.
-        ArrayList<androidx.databinding.d> result = new ArrayList<>(5);
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.nearme.play.app_common.DataBinderMapperImpl());
         result.add(new com.nearme.play.card.impl.DataBinderMapperImpl());
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
         return result;
     }
 
-    public ViewDataBinding getDataBinder(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // 0 means the layout is unknown here, so null is returned.
         int localizedLayoutId = layoutIdsByBrId.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
         }
     }
 
-    public ViewDataBinding getDataBinder(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             int localizedLayoutId = layoutIdsByBrId.get(layoutId);
             // A null or empty array skips the check, and only the first view's tag is inspected;

@@ -3,7 +3,6 @@ package com.heytap.quickgame;
 import app.core.GroupTabFragment;
 import app.core.NewMineFragment;
 import app.core.ContactFragment;
-import app.core.HeaderInitInterceptor2;
 import app.core.HomeFragment;
 
 import android.content.Context;
@@ -16,6 +15,7 @@ import com.nearme.network.internal.Interceptor2;
 import com.nearme.platform.module.IModule;
 import com.nearme.platform.module.Register;
 import com.nearme.platform.route.IRouteManager;
+import com.nearme.stat.network.HeaderInitInterceptor;
 import com.nearme.play.common.router.GameCenterRouter;
 import com.nearme.play.common.router.MarketRouter;
 import com.nearme.play.common.router.ThemeRouter;
@@ -41,7 +41,7 @@ public class QgModule implements IModule {
        QGLog.debug("QgModule","registerComponents");
         // Each entry binds a key and an interface type to the implementation class; the last two
         // arguments are passed as null.
-        register.add("HeaderInitInterceptor", Interceptor2.class, HeaderInitInterceptor2.class, null, null);
+        register.add("HeaderInitInterceptor", Interceptor2.class, HeaderInitInterceptor.class, null, null);
         register.add("imageLoader", ImageLoader.class, GlideImageLoader.class, null , null);
 
         // Tab fragments are registered under the constants above rather than literals, so callers

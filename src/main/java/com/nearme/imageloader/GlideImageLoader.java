@@ -180,12 +180,12 @@ public class GlideImageLoader
       if (cachedOptions != null)
       {
         Log2.info("GlideImageLoader", "getRequestOptions, cache hit, current cache size=" + this.requestCache.size()
-            + ", cache requestOption=" + cachedOptions + ", allowDiskCache=" + (DiskCacheStrategy.ALL == cachedOptions.getDiskCacheStrategy()));
+            + ", cache requestOption=" + cachedOptions + ", allowDiskCache=" + (DiskCacheStrategy.NONE == cachedOptions.getDiskCacheStrategy()));
         return cachedOptions;
       }
     }
     RequestOptions localRequestOptions = new RequestOptions();
-    localRequestOptions.downsample(DownsampleStrategy.FIT_CENTER);
+    localRequestOptions.downsample(DownsampleStrategy.CENTER_OUTSIDE);
     localRequestOptions.disallowHardwareConfig();
     if (paramLoadImageOptions != null)
     {
@@ -213,9 +213,9 @@ public class GlideImageLoader
       if (paramLoadImageOptions.signature != null) {
         localRequestOptions.signature(new SignatureKey(paramLoadImageOptions.signature));
       }
-      // DiskCacheStrategy.a is set only when disk caching is disallowed.
+      // DiskCacheStrategy.NONE is set only when disk caching is disallowed.
       if (!paramLoadImageOptions.allowDiskCache) {
-        localRequestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        localRequestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
       }
       Transformation<Bitmap> bitmapTransform = IdentityTransformation.get();
       IdentityTransformation.get();
@@ -525,7 +525,7 @@ public class GlideImageLoader
     else if (File.class.equals(paramClass))
     {
       localRequestBuilder = Glide.with(this.context).asFile();
-      localRequestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
+      localRequestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
     }
     else
     {

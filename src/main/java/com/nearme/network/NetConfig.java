@@ -2,6 +2,8 @@ package com.nearme.network;
 
 import android.content.Context;
 
+import com.nearme.common.util.AppContextHolder;
+
 /**
  * The network settings of the app, built once at start and kept by NetworkEnv.
  */
@@ -17,6 +19,9 @@ public class NetConfig {
     private final String contentType;
     private final boolean publicDnsEnabled;
     private final boolean trustEnabled;
+    private final boolean useConscrypt;
+    private final boolean disableTls13;
+    private final boolean httpsCheck;
 
     private NetConfig(Builder builder) {
         this.context = builder.context;
@@ -29,6 +34,9 @@ public class NetConfig {
         this.contentType = builder.contentType;
         this.publicDnsEnabled = builder.publicDnsEnabled;
         this.trustEnabled = builder.trustEnabled;
+        this.useConscrypt = builder.useConscrypt;
+        this.disableTls13 = builder.disableTls13;
+        this.httpsCheck = builder.httpsCheck;
     }
 
     public Context getContext() {
@@ -79,6 +87,26 @@ public class NetConfig {
         return trustEnabled;
     }
 
+    /** The app's version name, read from the context. */
+    public String getAppVersion() {
+        return context == null ? null : AppContextHolder.getAppVersionName(context);
+    }
+
+    /** Whether TLS goes through Conscrypt, where it is available. */
+    public boolean isUseConscrypt() {
+        return useConscrypt;
+    }
+
+    /** Whether connections are kept to TLS 1.2 and below. */
+    public boolean isDisableTls13() {
+        return disableTls13;
+    }
+
+    /** Whether https answers are checked further (logged by the engine). */
+    public boolean isHttpsCheck() {
+        return httpsCheck;
+    }
+
     public static class Builder {
         private Context context;
         private String appId;
@@ -90,6 +118,9 @@ public class NetConfig {
         private String contentType = "application/x2-protostuff; charset=UTF-8";
         private boolean publicDnsEnabled;
         private boolean trustEnabled;
+        private boolean useConscrypt;
+        private boolean disableTls13;
+        private boolean httpsCheck;
 
         public Builder setContext(Context context) {
             this.context = context;
@@ -133,6 +164,21 @@ public class NetConfig {
 
         public Builder setTrustEnabled(boolean trustEnabled) {
             this.trustEnabled = trustEnabled;
+            return this;
+        }
+
+        public Builder setUseConscrypt(boolean useConscrypt) {
+            this.useConscrypt = useConscrypt;
+            return this;
+        }
+
+        public Builder setDisableTls13(boolean disableTls13) {
+            this.disableTls13 = disableTls13;
+            return this;
+        }
+
+        public Builder setHttpsCheck(boolean httpsCheck) {
+            this.httpsCheck = httpsCheck;
             return this;
         }
 

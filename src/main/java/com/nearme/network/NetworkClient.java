@@ -145,7 +145,7 @@ public class NetworkClient implements CacheHost {
 		this.context = context;
 		NetStatusManager.getInstance(context).fetchSsidAsync();
 		engine = HttpEngineFactory.getInstance().createCache(this);
-		engine.setIpCacheHandler(new IpCacheHandler());
+		engine.addInterceptor(new IpCacheHandler());
 		
 		this.memoryCache = memoryCache;
 		this.diskCache = diskCache;
@@ -162,7 +162,7 @@ public class NetworkClient implements CacheHost {
      * The interceptor always reaches the engine wrapped in IpInterceptorAdapter.
      */
     public void setInterceptor(Interceptor2 intercptor) {
-        engine.setInterceptor(new IpInterceptorAdapter(intercptor));
+        engine.setListener(new IpInterceptorAdapter(intercptor));
     }
 	
 	/**

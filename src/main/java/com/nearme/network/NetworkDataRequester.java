@@ -31,7 +31,7 @@ public class NetworkDataRequester<T> implements DataRequester<BaseRequest<T>, T>
 	
 	@Override
 	public NetworkResult<T> getCompoundData(BaseRequest<T> request) throws BaseDALException {
-		LogUtility.debug("network", "getCompundData for " + request.getOriginUrl() + " started !!"); 
+		LogUtility.logDebug("network", "getCompundData for " + request.getOriginUrl() + " started !!"); 
 		long begin = System.currentTimeMillis() ;
 		
 		NetworkResponse response = execute(request);
@@ -48,7 +48,7 @@ public class NetworkDataRequester<T> implements DataRequester<BaseRequest<T>, T>
 	            try{
 	                string = new String(response.getData(), "UTF-8") ;
 	            } catch(Exception ex) {
-	                LogUtility.error("network", "getCompundData error : " + ex.toString()) ;
+	                LogUtility.logError("network", "getCompundData error : " + ex.toString()) ;
 	            }
 			    
 			    throw new NetWorkError(response);
@@ -59,11 +59,11 @@ public class NetworkDataRequester<T> implements DataRequester<BaseRequest<T>, T>
         // response. Logged times are the execute time, then parse time, then total.
         try {
             long netReturnBegin = System.currentTimeMillis() ;
-            LogUtility.debug("network", "return  NetworkResponse for " + request.getOriginUrl() + " took " + (netReturnBegin - begin));
+            LogUtility.logDebug("network", "return  NetworkResponse for " + request.getOriginUrl() + " took " + (netReturnBegin - begin));
             T returnObject = request.parseNetworkResponse(response);
-            LogUtility.debug("network", "desiriaize for " + request.getOriginUrl() + " return  NetworkResponse took " 
+            LogUtility.logDebug("network", "desiriaize for " + request.getOriginUrl() + " return  NetworkResponse took " 
                     + (System.currentTimeMillis() - netReturnBegin));
-            LogUtility.debug("network", "getCompundData for " + request.getOriginUrl() + " took : " + (System.currentTimeMillis() - begin));
+            LogUtility.logDebug("network", "getCompundData for " + request.getOriginUrl() + " took : " + (System.currentTimeMillis() - begin));
             
             return new NetworkResult<T>(response, returnObject);
         } catch (Throwable e) {
@@ -76,7 +76,7 @@ public class NetworkDataRequester<T> implements DataRequester<BaseRequest<T>, T>
      */
     @Override
     public T getData(BaseRequest<T> request) throws BaseDALException {
-        LogUtility.debug("network", "getData for " + request.getOriginUrl() + " started !!"); 
+        LogUtility.logDebug("network", "getData for " + request.getOriginUrl() + " started !!"); 
         long begin = System.currentTimeMillis() ;
         NetworkResponse response = execute(request);
         
@@ -89,7 +89,7 @@ public class NetworkDataRequester<T> implements DataRequester<BaseRequest<T>, T>
                 try{
                     string = new String(response.getData(), "UTF-8") ;
                 } catch(Exception ex) {
-                    LogUtility.error("network", "getData error : " + ex.toString()) ;
+                    LogUtility.logError("network", "getData error : " + ex.toString()) ;
                 }
                 
 
@@ -99,11 +99,11 @@ public class NetworkDataRequester<T> implements DataRequester<BaseRequest<T>, T>
         }
         try {
             long netReturnBegin = System.currentTimeMillis() ;
-            LogUtility.debug("network", "return  NetworkResponse for " + request.getOriginUrl() + " took " + (netReturnBegin - begin));
+            LogUtility.logDebug("network", "return  NetworkResponse for " + request.getOriginUrl() + " took " + (netReturnBegin - begin));
             T returnObject = request.parseNetworkResponse(response);
-            LogUtility.debug("network", "desiriaize for " + request.getOriginUrl() + " return  NetworkResponse took " 
+            LogUtility.logDebug("network", "desiriaize for " + request.getOriginUrl() + " return  NetworkResponse took " 
                     + (System.currentTimeMillis() - netReturnBegin));
-            LogUtility.debug("network", "getData for " + request.getOriginUrl() + " took : " + (System.currentTimeMillis() - begin));
+            LogUtility.logDebug("network", "getData for " + request.getOriginUrl() + " took : " + (System.currentTimeMillis() - begin));
             
             return returnObject;
         } catch (Throwable e) {

@@ -1,6 +1,6 @@
 package com.nearme.network;
 
-import app.core.net.RequestFactory;
+import app.core.HttpEngine;
 
 import android.text.TextUtils;
 
@@ -23,7 +23,7 @@ public class RequestDispatcher<T> extends NetworkDataRequester<T> {
 
     private CacheStore cache;
 
-    public RequestDispatcher(RequestFactory factory, CacheHost cacheProvider) {
+    public RequestDispatcher(HttpEngine factory, CacheHost cacheProvider) {
         super(factory);
         this.cacheProvider = cacheProvider;
     }

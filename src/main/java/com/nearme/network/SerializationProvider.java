@@ -14,6 +14,7 @@ import com.nearme.network.util.StatUtil;
 public class SerializationProvider {
 
     private static Serializer configuration;
+    private static Deserializer deserializer;
     private static CacheManager cacheManager;
     private NetworkClient delegate;
 
@@ -21,12 +22,13 @@ public class SerializationProvider {
      * A null builder leaves the delegate null. When a strategy is set it takes precedence and the
      * three cache stores are not passed on.
      */
-    private SerializationProvider(ClientBuilder builder) throws Exception {
+    private SerializationProvider(Builder builder) throws Exception {
         if (builder != null) {
             StatUtil.reportStat(builder.interceptor);
             cacheManager = builder.cacheManager;
             boolean enableRetry = builder.retryEnabled;
             configuration = builder.config;
+            deserializer = builder.deserializer;
             if (builder.strategy != null) {
                 delegate = new NetworkClient(builder.context, builder.strategy);
             } else {
@@ -112,7 +114,12 @@ public class SerializationProvider {
         return configuration;
     }
 
-    public NetworkClient getDelegate() {
+    /** The deserializer given to the last build, or null. */
+    public static Deserializer getDeserializer() {
+        return deserializer;
+    }
+
+    public NetworkClient getNetworkClient() {
         return delegate;
     }
 
@@ -124,11 +131,18 @@ public class SerializationProvider {
 
     }
 
-    public static class ClientBuilder {
+    /** A second way of reading response bodies that a client may be built with. */
+    public interface Deserializer {
+
+        <T> T deserialize(byte[] data, Class<T> elementType, T elementStub);
+    }
+
+    public static class Builder {
 
         CacheManager cacheManager;
         CacheStore certificateCache;
         Serializer config;
+        Deserializer deserializer;
         Context context;
         StatEvent interceptor;
         CacheStore networkCache;
@@ -140,7 +154,7 @@ public class SerializationProvider {
          * A null context throws. Each builder creates and initialises its own CacheManager before
          * any cache factory uses it.
          */
-        public ClientBuilder(Context context) throws Exception {
+        public Builder(Context context) throws Exception {
             if (context == null)
                 throw new Exception("context cannot be null");
 
@@ -153,7 +167,7 @@ public class SerializationProvider {
          * Skipped when a strategy is set, because the stores would not be used. Otherwise only the
          * missing stores are filled and already-set ones are kept.
          */
-        private ClientBuilder applyDefaultCaches() {
+        private Builder applyDefaultCaches() {
             if (strategy != null || (networkCache != null && offlineCache != null && certificateCache != null))
                 return this;
 
@@ -178,26 +192,31 @@ public class SerializationProvider {
          * Ignores its argument and returns the builder only for chaining.
          */
         @Deprecated
-        public ClientBuilder setLegacyOption(LegacyOption legacyOption) {
+        public Builder setLegacyOption(LegacyOption legacyOption) {
             return this;
         }
 
-        public ClientBuilder setRetryEnabled(boolean retryEnabled) {
+        public Builder setEnabled(boolean retryEnabled) {
             this.retryEnabled = retryEnabled;
             return this;
         }
 
-        public ClientBuilder setStrategy(NetworkClient.CacheFactory strategy) {
+        public Builder setCacheFactory(NetworkClient.CacheFactory strategy) {
             this.strategy = strategy;
             return this;
         }
 
-        public ClientBuilder setConfiguration(Serializer configuration) {
+        public Builder setSerializer(Serializer configuration) {
             config = configuration;
             return this;
         }
 
-        public ClientBuilder setInterceptor(StatEvent interceptor) {
+        public Builder setDeserializer(Deserializer deserializer) {
+            this.deserializer = deserializer;
+            return this;
+        }
+
+        public Builder setStatEvent(StatEvent interceptor) {
             this.interceptor = interceptor;
             return this;
         }

@@ -148,7 +148,7 @@ public class GeneratedSubscriberInfoIndex implements SubscriberInfoIndex {
 
         putIndex(new SimpleSubscriberInfo(app.core.LoginViewModel.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onConnectionEvent", com.nearme.play.common.event.ConnectionStateEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onLoginFinishEvent", com.nearme.play.common.event.LoginFinishEvent.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onLoginFinishEvent", com.nearme.play.common.event.LoginProcessEndEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(app.core.GameViewModel.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {

@@ -12,7 +12,7 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Build;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 
@@ -144,11 +144,11 @@ public class ElrarixScreenRecoderManager
      * onActivityResult, which the host activity must forward.
      */
     public void startRecord (int screenWidth, int screenHeight, int dpi, String saveDir) {
-        b.a(mGameActivity, "android.permission.RECORD_AUDIO");
-        b.a(mGameActivity, "android.permission.READ_PHONE_STATE");
-        b.a(mGameActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
-        b.a(mGameActivity, "android.permission.READ_EXTERNAL_STORAGE");
-        b.a(mGameActivity, "oppo.permission.OPPO_COMPONENT_SAFE");
+        ContextCompat.checkSelfPermission(mGameActivity, "android.permission.RECORD_AUDIO");
+        ContextCompat.checkSelfPermission(mGameActivity, "android.permission.READ_PHONE_STATE");
+        ContextCompat.checkSelfPermission(mGameActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        ContextCompat.checkSelfPermission(mGameActivity, "android.permission.READ_EXTERNAL_STORAGE");
+        ContextCompat.checkSelfPermission(mGameActivity, "oppo.permission.OPPO_COMPONENT_SAFE");
 
         // Set before consent, so stopRecord runs its teardown even if the user declined. Each
         // resource is null-checked there.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.core.Migration;
-import app.core.SqliteDatabase;
 
 import com.nearme.play.app.DatabaseProvider;
 import com.nearme.play.common.dao.AppDatabase;
@@ -20,7 +20,7 @@ public class AppDatabaseFactory implements DatabaseProvider {
      */
     static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE tbl_message_summary_info_v2 ADD COLUMN is_topping TEXT");
             database.execSQL("ALTER TABLE tbl_friend_info ADD COLUMN describe TEXT");
             database.execSQL("ALTER TABLE tbl_game_infos ADD COLUMN icon_url_vertical TEXT");
@@ -60,7 +60,7 @@ public class AppDatabaseFactory implements DatabaseProvider {
      */
     static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE tbl_user ADD COLUMN actualNickName TEXT");
             database.execSQL("ALTER TABLE tbl_user ADD COLUMN actualAvatar TEXT");
         }

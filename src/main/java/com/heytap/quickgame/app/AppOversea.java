@@ -119,7 +119,7 @@ public class AppOversea extends App implements ComponentHost {
     @Override public void startWebPageNoResult(Activity activity, String type, String amount, String count,
         String actionType, String page) {
         App.getInstance().getSettings().getService(PrivacyDialogFragment.class)
-            .openWebPageNoResult(activity, type, amount, count, actionType, page);
+            .openAppPage(activity, type, amount, count, actionType, page);
     }
 
     /**

@@ -376,7 +376,7 @@ public class GameExternalHelperImpl implements PlatformBridge {
     }
 
     @Override
-    public ConnectManager getConnectManager() {
+    public ConnectManager getAccountHelper() {
         return connectManager;
     }
 

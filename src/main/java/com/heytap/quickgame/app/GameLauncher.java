@@ -94,7 +94,7 @@ public class GameLauncher implements ContextActionProvider {
                 }
             }
             // Reached only if startActivity did not throw, so failed launches are not recorded.
-            App.getApp().getRouteHelper().recordGameLaunch(id);
+            App.getApp().getRouteHelper().reportEvent(id);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,7 +118,7 @@ public class GameLauncher implements ContextActionProvider {
 
     @Override
     public int checkStatusForKey(Context context, GameInfo gameInfo, String battleInfo) {
-        LogParams params = App.getApp().getStatManager().getLogParams();
+        LogParams params = App.getApp().getStatManager().getProviderInfo();
         params.setModId(StatCache.getInstance().getModule());
         // Read before the id is cleared below: a pending push id marks this launch as push_launch.
         params.setEnterMod(TextUtils.isEmpty(PushMsgIdStore.getPushMsgId()) ? "apk_hall" : "push_launch");
@@ -152,7 +152,7 @@ public class GameLauncher implements ContextActionProvider {
     @Override
     public int checkStatusForKeyAndSource(Context context, GameInfo gameInfo, String battleInfo,
             String gameEngineExtra) {
-        LogParams params = App.getApp().getStatManager().getLogParams();
+        LogParams params = App.getApp().getStatManager().getProviderInfo();
         params.setModId(StatCache.getInstance().getModule());
         params.setEnterMod(TextUtils.isEmpty(PushMsgIdStore.getPushMsgId()) ? "apk_hall" : "push_launch");
         params.setPreEnterId(StatManager.getInstance().getModuleId());

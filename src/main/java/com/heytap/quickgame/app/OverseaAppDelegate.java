@@ -8,7 +8,7 @@ import app.core.BaseBusinessFactory;
 import com.google.common.util.concurrent.FutureCallback;
 import com.heytap.quickgame.QgEventSubscriberIndex;
 import com.heytap.quickgame.app.task.OverseaTasks;
-import com.nearme.play.PlayEventSubscriberIndex;
+import com.nearme.play.GeneratedSubscriberInfoIndex;
 import com.nearme.play.app.App;
 import com.nearme.play.app.MainAppRuntime;
 import com.nearme.play.common.util.EventBusUtil;
@@ -37,7 +37,7 @@ public class OverseaAppDelegate extends MainAppRuntime {
         // The default EventBus is installed with both generated subscriber indexes before App is
         // registered, so registration uses those indexes. installDefaultEventBus throws if the
         // default bus already exists, so init may only run once per process.
-        EventBus.builder().addIndex(new QgEventSubscriberIndex()).addIndex(new PlayEventSubscriberIndex()).installDefaultEventBus();
+        EventBus.builder().addIndex(new QgEventSubscriberIndex()).addIndex(new GeneratedSubscriberInfoIndex()).installDefaultEventBus();
         EventBusUtil.registerSafely(App.getInstance());
         OverseaTasks tasks = new OverseaTasks();
         // A process name containing ":" is a secondary process. An empty name is treated the same

@@ -6,7 +6,6 @@ import app.core.OverseaLoginListener;
 import app.core.OverseaPrivacyDialog;
 import app.core.OverseaStatusCallback;
 
-import com.heytap.quickgame.common.util.TableInfoConverterImpl;
 import com.nearme.play.common.util.TableInfoConverter;
 import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
 import com.nearme.play.module.others.privacy.PrivacyListenerRegistry;
@@ -22,6 +21,6 @@ public class OverseaComponentBinder extends AspectFactory {
         registerFactory(PrivacyDialogFragment.class, OverseaPrivacyDialog.class);
         registerFactory(PrivacyListenerRegistry.class, OverseaLoginListener.class);
         registerFactory(LaunchCallback.class, OverseaStatusCallback.class);
-        registerFactory(TableInfoConverter.class, TableInfoConverterImpl.class);
+        registerFactory(TableInfoConverter.class, com.heytap.quickgame.common.util.TableInfoConverter.class);
     }
 }

@@ -6,6 +6,8 @@ import java.io.Serializable;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.internal.http.HttpHeaders;
+
 /**
  * Immutable set of cache-control directives. For the int fields, -1 means the directive is absent.
  */
@@ -164,7 +166,7 @@ public final class CacheStrategy implements Serializable {
             int pos = 0;
             while (pos < headerValue2.length()) {
                 int tokenStart = pos;
-                pos = HeaderParser.skipUntil(headerValue2, pos, "=,;");
+                pos = HttpHeaders.skipUntil(headerValue2, pos, "=,;");
                 String trim = headerValue2.substring(tokenStart, pos).trim();
                 String str2;
                 // A directive with no "=" has a null value; the position steps past the separator.
@@ -172,18 +174,18 @@ public final class CacheStrategy implements Serializable {
                     pos++;
                     str2 = null;
                 } else {
-                    pos = HeaderParser.skipWhitespace(headerValue2, pos + 1);
+                    pos = HttpHeaders.skipWhitespace(headerValue2, pos + 1);
                     if (pos < headerValue2.length() && headerValue2.charAt(pos) == '\"') {
                         pos++;
                         int valueStart = pos;
-                        pos = HeaderParser.skipUntil(headerValue2, pos, "\"");
+                        pos = HttpHeaders.skipUntil(headerValue2, pos, "\"");
                         str2 = headerValue2.substring(valueStart, pos);
                         // Stops on the separator after the closing quote. The next pass reads an
                         // empty name there, matches nothing and steps over it.
                         pos++;
                     } else {
                         int valueStart = pos;
-                        pos = HeaderParser.skipUntil(headerValue2, pos, ",;");
+                        pos = HttpHeaders.skipUntil(headerValue2, pos, ",;");
                         str2 = headerValue2.substring(valueStart, pos).trim();
                     }
                 }
@@ -192,9 +194,9 @@ public final class CacheStrategy implements Serializable {
                 } else if ("no-store".equalsIgnoreCase(trim)) {
                     noStore = true;
                 } else if ("max-age".equalsIgnoreCase(trim)) {
-                    maxAgeSeconds = HeaderParser.parseSeconds(str2, -1);
+                    maxAgeSeconds = HttpHeaders.parseSeconds(str2, -1);
                 } else if ("s-maxage".equalsIgnoreCase(trim)) {
-                    sMaxAgeSeconds = HeaderParser.parseSeconds(str2, -1);
+                    sMaxAgeSeconds = HttpHeaders.parseSeconds(str2, -1);
                 } else if ("private".equalsIgnoreCase(trim)) {
                     isPrivate = true;
                 } else if ("public".equalsIgnoreCase(trim)) {
@@ -204,9 +206,9 @@ public final class CacheStrategy implements Serializable {
                 } else if ("max-stale".equalsIgnoreCase(trim)) {
                     // A bare max-stale uses Integer.MAX_VALUE as the fallback, where the other
                     // numeric directives use -1.
-                    maxStaleSeconds = HeaderParser.parseSeconds(str2, Integer.MAX_VALUE);
+                    maxStaleSeconds = HttpHeaders.parseSeconds(str2, Integer.MAX_VALUE);
                 } else if ("min-fresh".equalsIgnoreCase(trim)) {
-                    minFreshSeconds = HeaderParser.parseSeconds(str2, -1);
+                    minFreshSeconds = HttpHeaders.parseSeconds(str2, -1);
                 } else if ("only-if-cached".equalsIgnoreCase(trim)) {
                     onlyIfCached = true;
                 } else if ("no-transform".equalsIgnoreCase(trim)) {

@@ -54,4 +54,13 @@ public final class IPCacheUtil {
         }
         return prefs.getString(HOST_PREFIX + parsed.host(), null);
     }
+
+    /** Keeps the address the host was last reached at. */
+    public static void putIp(String host, String ip) {
+        Context context = AppContextHolder.getAppContext();
+        if (context == null || host == null || ip == null) {
+            return;
+        }
+        prefs(context).edit().putString(HOST_PREFIX + host, ip).apply();
+    }
 }

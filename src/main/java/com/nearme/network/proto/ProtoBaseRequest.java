@@ -34,7 +34,7 @@ public class ProtoBaseRequest<T> extends BaseRequest<T> {
             try {
                 // Needs mClazz and mResult from setClazz or setResult. A NullPointerException is
                 // rethrown with that hint, and any other failure becomes an IllegalAccessError.
-                return  SerializationProvider.getInstance().deserialize(response.getData(),mClazz,mResult);
+                return  SerializationProvider.getConfiguration().deserialize(response.getData(),mClazz,mResult);
             }  catch (NullPointerException e) {
                 throw new NullPointerException(
                         "clazz or result may not set , please check it #" + e.getMessage());

@@ -11,7 +11,7 @@ public class ProtobufRequestBody implements RequestBody2 {
 
     public <T> ProtobufRequestBody(T data){
         // The data is serialized once, here, so later changes to the object do not reach the body.
-        serializedData = SerializationProvider.getInstance().serialize(data);
+        serializedData = SerializationProvider.getConfiguration().serialize(data);
     }
 
     @Override

@@ -65,16 +65,16 @@ public abstract class App extends BaseApp {
         return false;
     }
 
+    /**
+     * Test mode is on while the app talks to a test host.
+     */
+    public boolean isTestMode() {
+        return isTestHost();
+    }
+
     @Override
     public GameInfo toGameInfo(GameDto dto) {
         return GameDataConverter.toGameInfo(dto);
-    }
-
-    public void handleMainProcessEvent(String event) {
-        // Events are handled only in the main process; in other processes the call does nothing.
-        if (mProcessApp instanceof MainAppRuntime) {
-            ActivityStack.handleEvent(event);
-        }
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class App extends BaseApp {
         if (processApp instanceof MainAppRuntime) {
             processApp.initWhenPermissionPass(future);
         }
-        BackgroundExecutor.execute(() -> setDeviceIdentifier(DeviceUtil.getDeviceId()));
+        BackgroundExecutor.getThreadPool().execute(() -> setDeviceIdentifier(DeviceUtil.getDeviceId()));
     }
 
     public boolean isTargetPackage() {
@@ -147,7 +147,7 @@ public abstract class App extends BaseApp {
         } else {
             className = null;
         }
-        Activity activity = ActivityStack.getTopActivity();
+        Activity activity = ActivityStack.getCurrentActivity();
         // Only explicit intents whose class name ends with "AudienceNetworkActivity" take this
         // path, and only when there is a top activity. Implicit intents always use the default
         // path.

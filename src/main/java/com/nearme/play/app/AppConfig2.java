@@ -10,9 +10,9 @@ public interface AppConfig2 {
 
     boolean isPushEnabled();
     String getAppKey();
-    String getServerUrl();
+    String getBuildVersion();
     int getChannelId();
-    String getChannelName();
+    String getAppSecret();
     /**
      * Returns application name.
      */

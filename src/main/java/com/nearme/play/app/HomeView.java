@@ -236,4 +236,25 @@ public interface HomeView extends StatReporter {
      * order must match the implementation.
      */
     void bindUserViews(Context context, QgTextView nameView, TextView textView, QgTextView firstView, QgTextView secondView);
+
+    // Registry calls of the stat, inner-message and badge code, under the names the
+    // implementation (GameCardListHelper) gives them.
+
+    com.nearme.play.common.stat.StatConstant.StatEvent getStatEvent();
+
+    com.nearme.play.common.stat.StatConstant.StatEvent getLaunchTimeEvent();
+
+    com.nearme.play.common.stat.StatAgent getStatData(com.nearme.play.common.stat.StatAgent statAgent);
+
+    com.nearme.play.common.stat.StatAgent getStatDataCopy(com.nearme.play.common.stat.StatAgent statAgent);
+
+    void onInit();
+
+    void onStop2();
+
+    void reportCardExposure(com.nearme.play.common.stat.ExposureContext exposureContext, List<com.nearme.play.common.stat.StatPositionData> list);
+
+    String getRegion();
+
+    void showPushMessage(Context context, int type, app.core.PushMessage message);
 }

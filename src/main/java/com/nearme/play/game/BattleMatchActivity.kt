@@ -99,7 +99,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
 
     private fun startLoadingAnimations() {
         // Once the intro has played, loop a segment of the text/ornament animations
-        findViewById<LottieAnimationView>(R.id.ani_loading_ornament).e(object : Animator.AnimatorListener {
+        findViewById<LottieAnimationView>(R.id.ani_loading_ornament).addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 this@BattleMatchActivity.loadingOrnamentStarted = true
             }
@@ -108,11 +108,11 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
                 // The flag is set in onAnimationStart and cleared below, so this block runs only
                 // for an end that follows a start.
                 if (loadingOrnamentStarted) {
-                    findViewById<LottieAnimationView>(R.id.ani_loading_ornament).t(this)
-                    findViewById<LottieAnimationView>(R.id.ani_loading_ornament).x(60, 113)
+                    findViewById<LottieAnimationView>(R.id.ani_loading_ornament).removeAnimatorListener(this)
+                    findViewById<LottieAnimationView>(R.id.ani_loading_ornament).setMinAndMaxFrame(60, 113)
                     // -1 is Lottie's infinite repeat count.
                     findViewById<LottieAnimationView>(R.id.ani_loading_ornament).repeatCount=-1
-                    findViewById<LottieAnimationView>(R.id.ani_loading_ornament).r()
+                    findViewById<LottieAnimationView>(R.id.ani_loading_ornament).playAnimation()
                 }
                 this@BattleMatchActivity.loadingOrnamentStarted = false
             }
@@ -120,17 +120,17 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        findViewById<LottieAnimationView>(R.id.ani_loading_text).e(object : Animator.AnimatorListener {
+        findViewById<LottieAnimationView>(R.id.ani_loading_text).addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 this@BattleMatchActivity.loadingTextStarted = true
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 if (loadingTextStarted) {
-                    findViewById<LottieAnimationView>(R.id.ani_loading_text).t(this)
-                    findViewById<LottieAnimationView>(R.id.ani_loading_text).x(61, 180)
+                    findViewById<LottieAnimationView>(R.id.ani_loading_text).removeAnimatorListener(this)
+                    findViewById<LottieAnimationView>(R.id.ani_loading_text).setMinAndMaxFrame(61, 180)
                     findViewById<LottieAnimationView>(R.id.ani_loading_text).repeatCount=-1
-                    findViewById<LottieAnimationView>(R.id.ani_loading_text).r()
+                    findViewById<LottieAnimationView>(R.id.ani_loading_text).playAnimation()
                 }
                 this@BattleMatchActivity.loadingTextStarted = false
             }
@@ -138,8 +138,8 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        findViewById<LottieAnimationView>(R.id.ani_loading_text).r()
-        findViewById<LottieAnimationView>(R.id.ani_loading_ornament).r()
+        findViewById<LottieAnimationView>(R.id.ani_loading_text).playAnimation()
+        findViewById<LottieAnimationView>(R.id.ani_loading_ornament).playAnimation()
 
         // User Avatar Animation
         ValueAnimator.ofFloat(0.5f, 1f).apply {
@@ -166,7 +166,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
 
     private fun setupMatchingAnimations() {
         // When Anim1 finished, switch between animations
-        findViewById<LottieAnimationView>(R.id.ani_matching1).e(object: Animator.AnimatorListener {
+        findViewById<LottieAnimationView>(R.id.ani_matching1).addAnimatorListener(object: Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 matching1Started = true
             }
@@ -179,7 +179,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
                     findViewById<LottieAnimationView>(R.id.ani_matching2).visibility = View.VISIBLE
                     remainingRounds--
                     if(remainingRounds > 0) {
-                        findViewById<LottieAnimationView>(R.id.ani_matching2).r()
+                        findViewById<LottieAnimationView>(R.id.ani_matching2).playAnimation()
                     }
                 }
             }
@@ -192,7 +192,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
                 //do nothing
             }
         })
-        findViewById<LottieAnimationView>(R.id.ani_matching2).e(object: Animator.AnimatorListener{
+        findViewById<LottieAnimationView>(R.id.ani_matching2).addAnimatorListener(object: Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
                 matching2Started = true
             }
@@ -203,7 +203,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
                     findViewById<LottieAnimationView>(R.id.ani_matching3).visibility = View.VISIBLE
                     remainingRounds--
                     if(remainingRounds > 0) {
-                        findViewById<LottieAnimationView>(R.id.ani_matching3).r()
+                        findViewById<LottieAnimationView>(R.id.ani_matching3).playAnimation()
                     }
                 }
                 this@BattleMatchActivity.matching2Started = false
@@ -217,7 +217,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
                 //do nothing
             }
         })
-        findViewById<LottieAnimationView>(R.id.ani_matching3).e(object: Animator.AnimatorListener{
+        findViewById<LottieAnimationView>(R.id.ani_matching3).addAnimatorListener(object: Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
                 matching3Started = true
             }
@@ -228,7 +228,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
                     findViewById<LottieAnimationView>(R.id.ani_matching1).visibility = View.VISIBLE
                     remainingRounds--
                     if(remainingRounds > 0) {
-                        findViewById<LottieAnimationView>(R.id.ani_matching1).r()
+                        findViewById<LottieAnimationView>(R.id.ani_matching1).playAnimation()
                     }
                 }
                 matching3Started = false
@@ -264,7 +264,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
         animateViews()
         val matchSuccessAnimation = findViewById<LottieAnimationView>(R.id.ani_match_success)
         matchSuccessAnimation.visibility = View.VISIBLE
-        matchSuccessAnimation.r()
+        matchSuccessAnimation.playAnimation()
         findViewById<CircleImageView>(R.id.opponent_avatar).visibility = View.VISIBLE
         findViewById<View>(R.id.opponent_avatar_container).visibility = View.VISIBLE
         findViewById<QgTextView>(R.id.opponent_name).visibility = View.VISIBLE
@@ -577,7 +577,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
         startLoadingAnimations()
         // The matching cycle starts one second after the loading animations.
         findViewById<LottieAnimationView>(R.id.ani_matching1).postDelayed(
-                { findViewById<LottieAnimationView>(R.id.ani_matching1).r() },
+                { findViewById<LottieAnimationView>(R.id.ani_matching1).playAnimation() },
                 1000
             )
         // Posted so the wakeup runs after the current message, once creation is done.

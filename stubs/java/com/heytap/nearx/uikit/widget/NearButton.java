@@ -30,4 +30,9 @@ public class NearButton extends InnerButton {
             setDrawableColor(color);
         }
     }
+
+    /** Same as setDrawableColor: the fill colour of the button. */
+    public void setButtonDrawableColor(int color) {
+        setDrawableColor(color);
+    }
 }

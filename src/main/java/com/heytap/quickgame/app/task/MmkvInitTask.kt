@@ -3,14 +3,14 @@ package com.heytap.quickgame.app.task
 import android.os.Build
 import app.core.AppInitTask
 import app.core.PreloadManager
-import com.getkeepsafe.relinker.b
+import com.getkeepsafe.relinker.ReLinker
 import com.nearme.play.app.App
 import com.tencent.mmkv.MMKV
 
 class MmkvInitTask : AppInitTask("ASYNC_INIT_BATTLE_GAME_PRELOAD", true) {
 
     private fun loadNativeLibrary(libName: String) {
-        b.a(App.getApp(), libName)
+        ReLinker.loadLibrary(App.getApp(), libName)
     }
 
     override fun execute(name: String) {

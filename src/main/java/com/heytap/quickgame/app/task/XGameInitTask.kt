@@ -9,6 +9,6 @@ class XGameInitTask : AppInitTask("INIT_XGAME") {
      * The cast requires the running application to be AppOversea.
      */
     override fun execute(name: String) {
-        (App.getApp() as AppOversea).componentManager.init()
+        (App.getApp() as AppOversea).componentManager.onCreate()
     }
 }

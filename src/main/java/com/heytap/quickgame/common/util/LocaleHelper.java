@@ -1,5 +1,6 @@
 package com.heytap.quickgame.common.util;
 
+import app.core.RegionHelper;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 
@@ -22,7 +23,7 @@ public class LocaleHelper {
     public static String getCountryCode() {
         // Only "CN" is replaced, by the configured locale's country or "PH" if that is empty.
         // Other values, including null, are returned unchanged.
-        String c = RegionUtil.getRegion();
+        String c = RegionHelper.getRegion();
         if (!TextUtils.isEmpty(c) && c.equals("CN")) {
             Configuration configuration = App.getApp().getResources().getConfiguration();
             if (TextUtils.isEmpty(configuration.locale.getCountry())) {

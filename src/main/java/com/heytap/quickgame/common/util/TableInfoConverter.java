@@ -2,9 +2,8 @@ package com.heytap.quickgame.common.util;
 
 import com.heytap.game.instant.platform.proto.common.TableInfoDtoP;
 import com.nearme.play.common.model.data.entity.GameRoom;
-import com.nearme.play.common.util.ITableInfoConverter;
 
-public class TableInfoConverter implements ITableInfoConverter {
+public class TableInfoConverter implements com.nearme.play.common.util.TableInfoConverter {
     @Override
     public GameRoom convert(TableInfoDtoP infoDtoP) {
         GameRoom room = new GameRoom();

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.heytap.instant.game.web.proto.module.ModuleItemRsp;
@@ -51,7 +51,7 @@ public class DynamicTabActivity extends BaseStatActivity implements RankingListL
     private LinearLayout loadingView;
     private LinearLayout errorView;
     List<Fragment> fragments = new ArrayList<>();
-    private n pagerAdapter = null;
+    private FragmentPagerAdapter pagerAdapter = null;
     private int currentIndex = 0;
 
     private int pageNo = 0;
@@ -112,7 +112,7 @@ public class DynamicTabActivity extends BaseStatActivity implements RankingListL
 
         FragmentManager fm = getSupportFragmentManager();
 
-        pagerAdapter = new n(fm, 1) {
+        pagerAdapter = new FragmentPagerAdapter(fm, 1) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -345,7 +345,7 @@ public class MainActivity extends BaseMainTabHostActivity
    */
   protected void onDestroy() {
     RecentPlayCardManager.getInstance()
-        .registerEvents();
+        .unregisterEvents();
     EventBusUtil.unregister2(this);
     ImMessageSender.getInstance().detachView();
     if (mImViewModel != null) {

@@ -46,7 +46,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 	 * requests that page. isCancel is not used.
 	 */
 	private fun loadPage(page: Int, pageSize: Int, isCancel: Boolean) {
-		val state = StatManager.instance.createEvent(
+		val state = StatManager.getInstance().createEvent(
 			StatEvent.PAGE_REFRESH,
 			StatManager.getStatType(true)
 		)
@@ -156,7 +156,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 		}
 
 		// pull_down
-		val state = StatManager.instance.createEvent(
+		val state = StatManager.getInstance().createEvent(
 			StatEvent.PAGE_REFRESH,
 			StatManager.getStatType(true)
 		)
@@ -251,7 +251,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 		super.onResume()
 		val action = StatReporter.getInstance()
 		val state =
-			StatManager.instance.createEvent(StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true))
+			StatManager.getInstance().createEvent(StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true))
 		state.putValue("page_id", "405")
 		state.putValue("mod_id", "40")
 		action.report(state)

@@ -15,7 +15,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -41,7 +41,7 @@ public class MineFriendShipActivity extends BaseStatActivity implements PeoplePl
     private ViewPager viewPager;
     private TabLayout tabLayout;
     List<Fragment> fragments = new ArrayList<>();
-    private n pagerAdapter = null;
+    private FragmentPagerAdapter pagerAdapter = null;
     private int currentPageIndex = 0;
     protected IMViewModel viewModel;
     private FriendFragment friendFragment;
@@ -199,7 +199,7 @@ public class MineFriendShipActivity extends BaseStatActivity implements PeoplePl
         viewModel = ViewModelHelper.getViewModel(this, IMViewModel.class);
         ImMessageSender.getInstance().attach(this, viewModel);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        pagerAdapter = new n(fragmentManager, 1) {
+        pagerAdapter = new FragmentPagerAdapter(fragmentManager, 1) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -14,7 +14,7 @@ class BusinessInitTask2 : AppInitTask("ASYNC_PERMISSION_PASS_INIT_BUSINESS", tru
         // Casts the app delegate to MainAppRuntime. Any other delegate type throws
         // ClassCastException here.
         val runtime = App.getApp().getAppDelegate() as MainAppRuntime
-        val set = runtime.businessFactory.allBusinessTypeClass
+        val set = runtime.appState.allBusinessTypeClass
         for (aClass in set) {
             // Each business type is resolved from the service locator and initialised in the set's
             // iteration order.

@@ -10,7 +10,7 @@ class LogInitTask : AppInitTask("INIT_LOG", false) {
     override fun execute(name: String) {
         // Debug mode logs from level 1, otherwise from level 4. File output uses level 2 in both
         // cases.
-        if (AppConfigUtils.isDebugMode) {
+        if (AppConfigUtils.isDebugMode()) {
             QGLog.setLevel(1)
         } else {
             QGLog.setLevel(4)

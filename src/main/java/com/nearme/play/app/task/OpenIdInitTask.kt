@@ -8,7 +8,7 @@ class OpenIdInitTask : AppInitTask("ASYNC_INIT_OPENID", true) {
     override fun execute(name: String) {
         // The open id replaces the device id only in test mode; otherwise it is left unchanged.
         if (App.getSharedApp().isTestMode) {
-            App.getSharedApp().deviceId = DeviceUtil.getOpenId()
+            App.getSharedApp().setDeviceIdentifier(DeviceUtil.getOpenId())
         }
     }
 }

@@ -25,11 +25,11 @@ open class TaskFactory : TaskProvider {
             "INIT_BUSINESS" ->
                 BusinessInitTask()
             "ASYNC_PERMISSION_PASS_INIT_BASE" ->
-                PermissionPassBaseInitTask()
+                BaseInitTask2()
             "ASYNC_PERMISSION_PASS_INIT_PUSH" ->
                 PushInitTask()
             "ASYNC_PERMISSION_PASS_INIT_BUSINESS" ->
-                PermissionPassBusinessInitTask()
+                BusinessInitTask2()
             "INIT_LOG" ->
                 LogInitTask()
             "ASYNC_INIT_NET_WORK_STATE" ->

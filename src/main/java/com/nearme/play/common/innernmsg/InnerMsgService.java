@@ -45,12 +45,12 @@ public class InnerMsgService extends Service {
             // invites; 20003 is a daily arena reward; any other type is only logged.
             if(dto.getSystemMsgType() == 10000 || dto.getSystemMsgType() == 20000) {
                 friendsManager.loadSysMessageFromDto(dto);
-                App.getApp().getServiceRegistry().reportSysMsg(dto);
+                App.getApp().getServiceRegistry().handleSysMessage(dto);
             } else if(dto.getSystemMsgType() == 10050 || dto.getSystemMsgType() == 20002) {
                 // Type 0 is the battle invite controller; it is cached and re-pointed at the
                 // current activity on each call.
                 InviteMsgView view = InviteViewProvider.getView(0, false);
-                InviteGameToastInfoDto content = dto.getSystemMsgContent();
+                InviteGameToastInfoDto content = (InviteGameToastInfoDto) dto.getSystemMsgContent();
                 // Exposure is counted only when show2 returns true, that is, when no block rule
                 // stopped the invite.
                 if(view.show2(content)) {
@@ -91,7 +91,7 @@ public class InnerMsgService extends Service {
                     contDetailAgent.putValue("pkg_name", content.getGameInfoDtoP().getGameID());
                     contDetailAgent.putValue("popup_type", "3");
                     contDetailAgent.putValue("popup_desc", "game_invite");
-                    serviceRegistry.reportEvents(contAgent, contDetailAgent);
+                    serviceRegistry.mergeStatData(contAgent, contDetailAgent);
                 }
 
             } else if (dto.getSystemMsgType() == 20003){

@@ -38,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * record already reported while the page is visible, so each record goes out once per visible
  * period; hiding the page clears it.
  */
-public class ExposureReporter implements CardExposeListener, TaskSupplier {
+public class ExposureReporter implements CardExposeListener, TaskSupplier, ExposureContext {
   /**
    * Starts false. Until setVisible(true) is called, onExposure and sendExposure report nothing.
    */
@@ -240,7 +240,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier {
                   TextDto textDto = (TextDto) item.getSearchHistoryList().get(j);
                   statPositionData.setCardPosition(resourceDto.getCardPos() + "");
                   statPositionData.setPositionInParent(j + "");
-                  statPositionData.setHashedKey(resourceDto.getExperimentId());
+                  statPositionData.setSignedKey(resourceDto.getExperimentId());
                   statPositionData.setResId(textDto.getText());
                   statPositionData.setType(5);
                   statPositionData.setPageId(textDto.getPageId() + "");
@@ -260,7 +260,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier {
                 statPositionData = new StatPositionData();
                 statPositionData.setCardPosition(resourceDto.getCardPos() + "");
                 statPositionData.setPositionInParent(resourceDto.getSrcPosInCard() + "");
-                statPositionData.setHashedKey(resourceDto.getExperimentId());
+                statPositionData.setSignedKey(resourceDto.getExperimentId());
                 if (resourceDto instanceof TextDto) {
                   statPositionData.setResId(((TextDto) resourceDto).getText());
                   statPositionData.setType(5);
@@ -314,7 +314,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier {
                         commentDto.getOdsId(),
                         exposureData.cardId,
                         exposureData.traceId,
-                        statPositionData.getHashedKey());
+                        statPositionData.getSignedKey());
                 statPositionData2.setDeliveryId(commentDto.getDeliveryId());
                 statPositionData2.setCardCode("2");
                 if (!exposedCache.contains(statPositionData2)) {
@@ -577,7 +577,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier {
     statPositionData.setOdsId(oddID);
     statPositionData.setCardId(String.valueOf(cardId));
     statPositionData.setTraceId(tranceId);
-    statPositionData.setHashedKey(hashedKey);
+    statPositionData.setSignedKey(hashedKey);
     return statPositionData;
   }
 
@@ -585,7 +585,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier {
    * Reports whatever list it gets, including an empty one.
    */
   private void sendExpose(List<StatPositionData> statPositionDataList) {
-    BaseApp.getBaseApp().getServiceRegistry().reportExposure(this, statPositionDataList);
+    BaseApp.getBaseApp().getServiceRegistry().reportCardExposure(this, statPositionDataList);
   }
 
   /**

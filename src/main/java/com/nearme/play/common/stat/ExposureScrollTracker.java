@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ExposureScrollTracker {
     private QgListView listView;
-    private StatPageProvider dataProvider;
+    private StatPageProvider2 dataProvider;
     private NearRecyclerView recyclerView;
 
     private HashSet<StatPositionData> exposedItems;
@@ -33,7 +33,7 @@ public class ExposureScrollTracker {
 
     private boolean isListView = false;
 
-    public ExposureScrollTracker(QgListView listView, StatPageProvider dataProvider) {
+    public ExposureScrollTracker(QgListView listView, StatPageProvider2 dataProvider) {
         this.isListView = true;
         this.listView = listView;
         this.dataProvider = dataProvider;

@@ -104,14 +104,14 @@ public class OnlineTimeStat {
 
             if (useTime > 0) {
                 QGLog.debug("stat_online_time", "发送统计时长：" + useTime + "s");
-                if (StatConstant.StatEvent.OVERSEA_LAUNCH_TIME == BaseApp.getInstance().getStatDelegate().getOnlineTimeEvent()) {
-                    StatAgent event = StatManager.getInstance().createEvent(BaseApp.getInstance().getStatDelegate().getOnlineTimeEvent(), StatManager.getStatType(true));
+                if (StatConstant.StatEvent.OVERSEA_LAUNCH_TIME == BaseApp.getInstance().getServiceRegistry().getLaunchTimeEvent()) {
+                    StatAgent event = StatManager.getInstance().createEvent(BaseApp.getInstance().getServiceRegistry().getLaunchTimeEvent(), StatManager.getStatType(true));
                     event.putValue("use_time", String.valueOf(useTime));
                     event.remove("enter_id");
                     event.remove("enter_mod");
                     event.send();
                 } else {
-                    StatAgent event = StatManager.getInstance().createEvent(BaseApp.getInstance().getStatDelegate().getOnlineTimeEvent(), StatManager.getStatType(false));
+                    StatAgent event = StatManager.getInstance().createEvent(BaseApp.getInstance().getServiceRegistry().getLaunchTimeEvent(), StatManager.getStatType(false));
                     event.putValue("use_time", String.valueOf(useTime));
                     event.remove("enter_id");
                     event.remove("enter_mod");
@@ -135,7 +135,7 @@ public class OnlineTimeStat {
         }
 
         timerDisposable = Observable.interval(0L, 3L, TimeUnit.SECONDS)
-                .observeOn(RxSchedulers.background())
+                .observeOn(RxSchedulers.io())
                 .subscribe(aLong -> {
                     // While in the background, saving is skipped so onAppStop's saved value stays
                     // as it was.

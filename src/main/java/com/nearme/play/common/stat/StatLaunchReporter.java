@@ -61,12 +61,12 @@ public class StatLaunchReporter {
             return;
         }
 
-        BaseApp.getInstance().getStatDelegate().prepareLaunchStat();
-        StatAgent statAgent = StatManager.getInstance().createEvent(BaseApp.getInstance().getStatDelegate().getLaunchEvent(), StatManager.getStatType(BaseApp.getInstance().getAppState().isForeground()));
+        BaseApp.getInstance().getServiceRegistry().onInit();
+        StatAgent statAgent = StatManager.getInstance().createEvent(BaseApp.getInstance().getServiceRegistry().getStatEvent(), StatManager.getStatType(BaseApp.isAppForeground()));
         // is_red is added only for a plain launcher start: action MAIN with the launcher category
         // as the only category.
         if (intent != null && intent.getCategories() != null && intent.getAction() != null
-                && StatConstant.StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getStatDelegate().getLaunchEvent()
+                && StatConstant.StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getServiceRegistry().getStatEvent()
                 && intent.getCategories().toString().equals("{android.intent.category.LAUNCHER}")
                 && intent.getAction().equals("android.intent.action.MAIN")) {
             statAgent.putValue("is_red", PrefHelper.hasRedDot(BaseApp.getInstance().getApplicationContext()) ? "1" : "0");
@@ -106,7 +106,7 @@ public class StatLaunchReporter {
     private static void reportClientLaunch(Intent intent, String triggerStage) {
         StatAgent statAgent = StatManager.getInstance().createCustomEvent("10007", "1095", StatManager.getStatType(false));
         if (intent != null && intent.getCategories() != null && intent.getAction() != null
-                && StatConstant.StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getStatDelegate().getLaunchEvent()
+                && StatConstant.StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getServiceRegistry().getStatEvent()
                 && intent.getCategories().toString().equals("{android.intent.category.LAUNCHER}")
                 && intent.getAction().equals("android.intent.action.MAIN")) {
             statAgent.putValue("is_red", PrefHelper.hasRedDot(BaseApp.getInstance().getApplicationContext()) ? "1" : "0");
@@ -126,7 +126,7 @@ public class StatLaunchReporter {
     }
 
     public static void flushStat() {
-        BaseApp.getInstance().getStatDelegate().flushStat();
+        BaseApp.getInstance().getServiceRegistry().onStop2();
     }
 
 

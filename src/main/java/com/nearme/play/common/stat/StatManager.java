@@ -38,9 +38,9 @@ public class StatManager {
      */
     public StatAgent createEvent(StatConstant.StatEvent statEvent, int type) {
         StatAgent statAgent = new StatAgent(statEvent.categoryCode(), statEvent.nameCode(), type, debugMode);
-        BaseApp.getInstance().getStatDelegate().fillCommonParams(statAgent);
+        BaseApp.getInstance().getServiceRegistry().getStatData(statAgent);
         if (ProcessUtil.isMainProcess()) {
-            BaseApp.getInstance().getStatDelegate().fillProcessParams(statAgent);
+            BaseApp.getInstance().getServiceRegistry().getStatDataCopy(statAgent);
         }
         return statAgent;
     }
@@ -50,9 +50,9 @@ public class StatManager {
      */
     public StatAgent createCustomEvent(String categoryCode, String nameCode, int type) {
         StatAgent statAgent = new StatAgent(categoryCode, nameCode, type, debugMode);
-        BaseApp.getInstance().getStatDelegate().fillCommonParams(statAgent);
+        BaseApp.getInstance().getServiceRegistry().getStatData(statAgent);
         if (ProcessUtil.isMainProcess()) {
-            BaseApp.getInstance().getStatDelegate().fillProcessParams(statAgent);
+            BaseApp.getInstance().getServiceRegistry().getStatDataCopy(statAgent);
         }
         return statAgent;
     }
@@ -92,7 +92,7 @@ public class StatManager {
      */
     public void reportEvent(StatAgent statAgent) {
         if (statAgent != null) {
-            BaseApp.getInstance().getStatDelegate().fillProcessParams(statAgent);
+            BaseApp.getInstance().getServiceRegistry().getStatDataCopy(statAgent);
             statAgent.send();
         }
     }
@@ -137,5 +137,29 @@ public class StatManager {
         this.pageId = pageId;
     }
 
+    // Other names the callers use for createEvent and getStatType.
 
+    public StatAgent add(StatConstant.StatEvent statEvent, int type) {
+        return createEvent(statEvent, type);
+    }
+
+    public StatAgent createStat(StatConstant.StatEvent statEvent, int type) {
+        return createEvent(statEvent, type);
+    }
+
+    public StatAgent createStatAgent(StatConstant.StatEvent statEvent, int type) {
+        return createEvent(statEvent, type);
+    }
+
+    public StatAgent getStatAgent(StatConstant.StatEvent statEvent, int type) {
+        return createEvent(statEvent, type);
+    }
+
+    public static int getCommonParams(boolean craspEvent) {
+        return getStatType(craspEvent);
+    }
+
+    public static int getStatCommonParams(boolean craspEvent) {
+        return getStatType(craspEvent);
+    }
 }

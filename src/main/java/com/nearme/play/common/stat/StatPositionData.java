@@ -278,10 +278,10 @@ public class StatPositionData {
     }
 
     /**
-     * Stores a signature built from pageKeyHash and the value, never the raw value.
+     * Stores the page's experiment id combined with the given one, never the raw value.
      */
     public void setSignedKey(String value) {
-        signedKey = StringUtil.sign(pageKeyHash, value);
+        signedKey = StringUtil.combineValues(pageKeyHash, value);
     }
 
     public String getIconId() {

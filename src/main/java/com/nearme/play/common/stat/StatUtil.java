@@ -176,7 +176,7 @@ public class StatUtil {
         statPositionData.setOdsId(odsId);
         statPositionData.setCardId(String.valueOf(cardId));
         statPositionData.setTraceId(traceId);
-        statPositionData.setHashedKey(experimentId);
+        statPositionData.setSignedKey(experimentId);
         return statPositionData;
     }
 
@@ -313,13 +313,13 @@ public class StatUtil {
         if (AppConfigUtils.isDebugMode()) {
             StatHelper.initNew(BaseApp.getBaseApp(), true,  2,
                     AppInfoUtils.getAppCode(),
-                    BaseApp.getBaseApp().getStatHelper().getChannelId(),
+                    BaseApp.getBaseApp().getAppConfig2().getChannelId(),
                     AppInfoUtils.getSourceCode(),
                     BaseApp.getBaseApp().getTestHostInfo().getRegion());
         } else {
             StatHelper.initNew(BaseApp.getBaseApp(), false, 1,
                     AppInfoUtils.getAppCode(),
-                    BaseApp.getBaseApp().getStatHelper().getChannelId(),
+                    BaseApp.getBaseApp().getAppConfig2().getChannelId(),
                     AppInfoUtils.getSourceCode(),
                     BaseApp.getBaseApp().getTestHostInfo().getRegion());
         }

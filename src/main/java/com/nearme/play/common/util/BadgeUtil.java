@@ -71,7 +71,7 @@ public class BadgeUtil {
      */
     public static void updateBadge(Context context, int count, PushMessage payload) {
         setBadgeCountAsync(count, context);
-        App.getApp().getServiceRegistry().updateBadge(context, count, payload);
+        App.getApp().getServiceRegistry().showPushMessage(context, count, payload);
     }
 
     /**

@@ -96,6 +96,6 @@ public class CardListManager {
     }
 
     public List<CardDto> queryCards(PageDto pageDto, int size, int linkCount, String nextLabel, CounterPair counter) {
-        return BaseApp.getBaseApp().getServiceRegistry().buildCardList(pageDto, size, linkCount, nextLabel, counter);
+        return BaseApp.getBaseApp().getServiceRegistry().loadCards(pageDto, size, linkCount, nextLabel, counter);
     }
 }

@@ -58,7 +58,7 @@ public class ImageUploadUtil {
             bytes = BitmapUtil.compressToSize(bitmap, 201400, info);
             QGLog.debug("oppo_im", "上传图片压缩后大小：" + bytes.length + " 质量值为：" + info.get("quality"));
         }
-        App.getApp().getServiceRegistry().uploadImage(bytes, callback);
+        App.getApp().getServiceRegistry().decodeImage(bytes, callback);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ImageUploadUtil {
                     bytes = BitmapUtil.compressToSize(squareBitmap, 201400, info);
                     QGLog.debug("oppo_im", "上传图片压缩后大小：" + bytes.length + " 质量值为：" + info.get("quality"));
                 }
-                App.getApp().getServiceRegistry().uploadImageInBackground(bytes, callback);
+                App.getApp().getServiceRegistry().decodeBitmap(bytes, callback);
             }
         });
     }

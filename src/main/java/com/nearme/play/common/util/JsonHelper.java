@@ -2,7 +2,7 @@ package com.nearme.play.common.util;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -31,9 +31,9 @@ public class JsonHelper {
         }
     }
 
-    public static m fromJsonToElement(String json) {
+    public static JsonElement fromJsonToElement(String json) {
         try {
-            return gson.fromJson(json, m.class);
+            return gson.fromJson(json, JsonElement.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -5,7 +5,7 @@ import app.core.RxSchedulers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.core.os.a_2;
+import androidx.core.os.BuildCompat;
 
 import com.nearme.play.app.BaseApp;
 
@@ -18,7 +18,7 @@ public class SharedPrefsHelper {
 
     public SharedPrefsHelper(final Context context, final String prefs_name) {
         Context ctx = (context != null) ? context : BaseApp.getBaseApp();
-        if (a_2.a()) {
+        if (BuildCompat.isAtLeastN()) {
             ctx = ctx.createDeviceProtectedStorageContext();
         }
         prefs = ctx.getSharedPreferences(prefs_name,Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);

@@ -20,7 +20,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.core.app.h;
+import androidx.core.app.NotificationCompat;
 
 import com.heytap.upgrade.UpgradeSDK;
 import com.heytap.upgrade.e;
@@ -371,8 +371,8 @@ public class UpgradeMonitorServiceForO extends IntentService {
         if (upgradeInfo != null) {
             String title = UpgradeUtils.getAppName(App.getApp()) + getString(R.string.upgrade_notification_content_title);
             ensureNotificationChannel();
-            h.d builder = new h.d(App.getApp(), App.getApp().getPackageName())
-                    .i(title).h(
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(App.getApp(), App.getApp().getPackageName())
+                    .setContentTitle(title).h(
                             getString(R.string.upgrade_notification_content_text).replace("%d", upgradeInfo.versionName == null ? " " : upgradeInfo.versionName))
                     .g(activateDeepLink)
                     .r(title).e(true)
@@ -382,7 +382,7 @@ public class UpgradeMonitorServiceForO extends IntentService {
             // Cancelling first removes the ongoing foreground or progress notification that shares
             // id 10101 before the alert is posted.
             mNotificationManager.cancel(10101);
-            mNotificationManager.notify(10101, builder.b());
+            mNotificationManager.notify(10101, builder.build());
         }
     }
 
@@ -400,14 +400,14 @@ public class UpgradeMonitorServiceForO extends IntentService {
 
         String title = UpgradeUtils.getAppName(App.getApp());
         ensureNotificationChannel();
-        h.d builder = new h.d(App.getApp(), App.getApp().getPackageName())
-                .i(title).h(progress + "%")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(App.getApp(), App.getApp().getPackageName())
+                .setContentTitle(title).h(progress + "%")
                 .g(activateDeepLink)
                 .r(title).m(true).o(100, progress, false)
                 .p(R.mipmap.ic_launcher);
         NotificationManager mNotificationManager = (NotificationManager) App.getApp()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationManager.notify(10101, builder.b());
+        mNotificationManager.notify(10101, builder.build());
 
     }
 

@@ -841,8 +841,8 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
         // The handler and viewModel are created before any event can arrive or any view is loaded.
         uiHandler = new EndGameHandler(this);
         viewModel = ViewModelHelper.getViewModel(this, GameRoomViewModel.class);
-        viewModel.getMatchEvents().i(this, this::onGameStateEvent);
-        viewModel.getInvitationEvents().i(this, this::onInvitationEvent);
+        viewModel.getMatchEvents().observe(this, this::onGameStateEvent);
+        viewModel.getInvitationEvents().observe(this, this::onInvitationEvent);
         currentUser = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
         // 初始化presenter.
         initPresenter();

@@ -114,7 +114,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
 
     private void observeViewModel() {
         App.getApp().getServiceRegistry().setCurrentChatFriend(messageObserver.getFriendUid());
-        viewModel.getConversationListLiveData().i(this, chatMessages -> {
+        viewModel.getConversationListLiveData().observe(this, chatMessages -> {
             if (chatMessages != null && chatMessages.size() > 0) {
                 inputStats.setData(chatMessages);
             }
@@ -142,7 +142,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
 
         viewModel
                 .getInvitationGameListLiveData()
-                .i(
+                .observe(
                         this,
                         messageSummaryInfos -> {
                             for (int i = 0; i < messageSummaryInfos.size(); i++) {
@@ -171,25 +171,25 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                         });
         viewModel
                 .getUpdateMessageLiveData()
-                .j(
+                .observeForever(
                         msg -> {
                             addMessage(msg);
                         });
         viewModel
                 .getBattleGameListLiveData()
-                .i(
+                .observe(
                         IMActivity.this,
                         messageSummaryInfos -> morePanelController.setBattleGames(messageSummaryInfos));
-        viewModel.getSystemLoginLiveData().i(this, aVoid -> exitPage());
+        viewModel.getSystemLoginLiveData().observe(this, aVoid -> exitPage());
         viewModel
                 .getToastLiveData()
-                .i(
+                .observe(
                         IMActivity.this,
                         integer ->
                                 Toast.makeText(IMActivity.this, integer, Toast.LENGTH_SHORT).show());
         viewModel
                 .getSummaryLiveData()
-                .i(
+                .observe(
                         IMActivity.this,
                         result -> {
                             if (result.getSummaryList() != null) {
@@ -200,7 +200,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                         });
         viewModel
                 .getInvitationErrorLiveData()
-                .i(
+                .observe(
                         IMActivity.this,
                         error -> {
                             if (error != null && error.getResultCode() == 1) {
@@ -210,7 +210,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                         });
         viewModel
                 .getVoiceRoomStateLiveData()
-                .i(
+                .observe(
                         IMActivity.this,
                         state -> {
                             chatPresenter.updateVoiceRoomState(state.getState(), onlineState);
@@ -232,7 +232,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         // is attempted.
         viewModel
                 .getFriendIdLiveData()
-                .i(
+                .observe(
                         this,
                         friendId -> {
                             messageObserver.setExtraInfo(friendId);
@@ -826,8 +826,8 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         super.onDestroy();
         EventBusUtil.unregister2(this);
         if (this.viewModel != null) {
-            this.viewModel.getUpdateMessageLiveData().o(this);
-            this.viewModel.getInvitationGameListLiveData().o(this);
+            this.viewModel.getUpdateMessageLiveData().removeObservers(this);
+            this.viewModel.getInvitationGameListLiveData().removeObservers(this);
         }
         if (sessionController != null) {
             sessionController.unregister();

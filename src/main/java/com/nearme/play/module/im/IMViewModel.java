@@ -22,7 +22,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.k;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.google.common.util.concurrent.FutureCallback;
 import com.heytap.game.instant.platform.proto.common.ConversationTypeEnum;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Chat-screen state holder. It subscribes to the event bus when built and unsubscribes in d(), and
- * it republishes bus events through the k holders below.
+ * it republishes bus events through the MediatorLiveData holders below.
  */
 public class IMViewModel extends GameDownloadViewModel {
     private ConversationDao imRepository;
@@ -80,34 +80,34 @@ public class IMViewModel extends GameDownloadViewModel {
      */
     private List<String> pendingFriendIds;
 
-    private final k<List<ImChatMessage>> conversationListLiveData;
-    private final k<List<ImChatMessage>> newMessagesLiveData;
-    private final k<ImChatMessage> updateMessageLiveData;
-    private final k<SummaryChangedEvent> summaryLiveData;
-    private final k<StatTuple<List<GameInfo>>> battleGameListLiveData;
-    private final k<StatTuple<List<GameInfo>>> invitationGameListLiveData;
-    private final k<Boolean> systemLoginLiveData;
+    private final MediatorLiveData<List<ImChatMessage>> conversationListLiveData;
+    private final MediatorLiveData<List<ImChatMessage>> newMessagesLiveData;
+    private final MediatorLiveData<ImChatMessage> updateMessageLiveData;
+    private final MediatorLiveData<SummaryChangedEvent> summaryLiveData;
+    private final MediatorLiveData<StatTuple<List<GameInfo>>> battleGameListLiveData;
+    private final MediatorLiveData<StatTuple<List<GameInfo>>> invitationGameListLiveData;
+    private final MediatorLiveData<Boolean> systemLoginLiveData;
 
-    private final k<Integer> toastLiveData;
-    private final k<InvitationErrorEvent> invitationErrorLiveData;
-    private final k<IntValueEvent> voiceRoomStateLiveData;
-    private final k<String> friendIdLiveData;
+    private final MediatorLiveData<Integer> toastLiveData;
+    private final MediatorLiveData<InvitationErrorEvent> invitationErrorLiveData;
+    private final MediatorLiveData<IntValueEvent> voiceRoomStateLiveData;
+    private final MediatorLiveData<String> friendIdLiveData;
 
     public IMViewModel(Application application) {
         super(application);
         initRepositories();
         pendingFriendIds = new ArrayList<>();
-        conversationListLiveData = new k<>();
-        newMessagesLiveData = new k<>();
-        updateMessageLiveData = new k<>();
-        summaryLiveData = new k<>();
-        battleGameListLiveData = new k<>();
-        invitationGameListLiveData = new k<>();
-        systemLoginLiveData = new k<>();
-        toastLiveData = new k<>();
-        invitationErrorLiveData = new k<>();
-        voiceRoomStateLiveData = new k<>();
-        friendIdLiveData = new k<>();
+        conversationListLiveData = new MediatorLiveData<>();
+        newMessagesLiveData = new MediatorLiveData<>();
+        updateMessageLiveData = new MediatorLiveData<>();
+        summaryLiveData = new MediatorLiveData<>();
+        battleGameListLiveData = new MediatorLiveData<>();
+        invitationGameListLiveData = new MediatorLiveData<>();
+        systemLoginLiveData = new MediatorLiveData<>();
+        toastLiveData = new MediatorLiveData<>();
+        invitationErrorLiveData = new MediatorLiveData<>();
+        voiceRoomStateLiveData = new MediatorLiveData<>();
+        friendIdLiveData = new MediatorLiveData<>();
         // Runs after every holder is assigned, so a bus event delivered during registration never
         // finds a null field.
         registerEventBus();
@@ -129,31 +129,31 @@ public class IMViewModel extends GameDownloadViewModel {
         }
     }
 
-    public k<StatTuple<List<GameInfo>>> getBattleGameListLiveData() {
+    public MediatorLiveData<StatTuple<List<GameInfo>>> getBattleGameListLiveData() {
         return battleGameListLiveData;
     }
 
-    public k<List<ImChatMessage>> getConversationListLiveData() {
+    public MediatorLiveData<List<ImChatMessage>> getConversationListLiveData() {
         return this.conversationListLiveData;
     }
 
-    public k<InvitationErrorEvent> getInvitationErrorLiveData() {
+    public MediatorLiveData<InvitationErrorEvent> getInvitationErrorLiveData() {
         return invitationErrorLiveData;
     }
 
-    public k<List<ImChatMessage>> getNewMessagesLiveData() {
+    public MediatorLiveData<List<ImChatMessage>> getNewMessagesLiveData() {
         return newMessagesLiveData;
     }
 
-    public k<StatTuple<List<GameInfo>>> getInvitationGameListLiveData() {
+    public MediatorLiveData<StatTuple<List<GameInfo>>> getInvitationGameListLiveData() {
         return invitationGameListLiveData;
     }
 
-    public k<SummaryChangedEvent> getSummaryLiveData() {
+    public MediatorLiveData<SummaryChangedEvent> getSummaryLiveData() {
         return this.summaryLiveData;
     }
 
-    public k<ImChatMessage> getUpdateMessageLiveData() {
+    public MediatorLiveData<ImChatMessage> getUpdateMessageLiveData() {
         return this.updateMessageLiveData;
     }
 
@@ -186,22 +186,22 @@ public class IMViewModel extends GameDownloadViewModel {
                                 }
                             }
                         }
-                        invitationGameListLiveData.m(StatTuple.of(gameList, result.getTableId()));
+                        invitationGameListLiveData.postValue(StatTuple.of(gameList, result.getTableId()));
                     }
 
                     @Override
                     public void onFailure(Throwable th) {
                         // An empty table id marks the failure case for subscribers.
-                        invitationGameListLiveData.m(StatTuple.of(gameList, ""));
+                        invitationGameListLiveData.postValue(StatTuple.of(gameList, ""));
                     }
                 });
     }
 
-    public k<Integer> getToastLiveData() {
+    public MediatorLiveData<Integer> getToastLiveData() {
         return this.toastLiveData;
     }
 
-    public k<Boolean> getSystemLoginLiveData() {
+    public MediatorLiveData<Boolean> getSystemLoginLiveData() {
         return this.systemLoginLiveData;
     }
 
@@ -209,7 +209,7 @@ public class IMViewModel extends GameDownloadViewModel {
         return this.statusRepository.isReady();
     }
 
-    public k<IntValueEvent> getVoiceRoomStateLiveData() {
+    public MediatorLiveData<IntValueEvent> getVoiceRoomStateLiveData() {
         return voiceRoomStateLiveData;
     }
 
@@ -291,12 +291,12 @@ public class IMViewModel extends GameDownloadViewModel {
                                 }
                             }
                         }
-                        battleGameListLiveData.m(StatTuple.of(gameList, result.getTableId()));
+                        battleGameListLiveData.postValue(StatTuple.of(gameList, result.getTableId()));
                     }
 
                     @Override
                     public void onFailure(Throwable th) {
-                        battleGameListLiveData.m(StatTuple.of(gameList, ""));
+                        battleGameListLiveData.postValue(StatTuple.of(gameList, ""));
                         QGLog.error("game_listgame_invitation_battle", "onFailure " + th.getMessage());
                     }
                 });
@@ -409,7 +409,7 @@ public class IMViewModel extends GameDownloadViewModel {
         }
         QGLog.debug("APP_PLAY", "[IMViewModel.onHistoricMessagesEvent] event count: " + event.getItems().size() + " events: " + msgId);
         if (event.getItems() != null) {
-            conversationListLiveData.m(event.getItems());
+            conversationListLiveData.postValue(event.getItems());
         }
     }
 
@@ -450,7 +450,7 @@ public class IMViewModel extends GameDownloadViewModel {
                     && imRepository.canSendToConversation(friendId, currentGameUrl, 1)) {
                 imManager.sendInvite(friendId, otherUid, title, param, messageId);
             } else {
-                toastLiveData.m(R.string.sended_invite_not_again);
+                toastLiveData.postValue(R.string.sended_invite_not_again);
             }
         } else {
             imManager.sendInvite(friendId, otherUid, title, param, messageId);
@@ -461,25 +461,25 @@ public class IMViewModel extends GameDownloadViewModel {
         return connectionManager.getConnectionState() == ConnectionState.LOGINED;
     }
 
-    public k<String> getFriendIdLiveData() {
+    public MediatorLiveData<String> getFriendIdLiveData() {
         return friendIdLiveData;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIMConversaionEvent(NameEvent event) {
-        friendIdLiveData.p(event.getName());
+        friendIdLiveData.setValue(event.getName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvitationErrorEvent(InvitationErrorEvent event) {
-        invitationErrorLiveData.p(event);
+        invitationErrorLiveData.setValue(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewMessagesEvent(MessageListEvent event) {
         // Null or empty batches are dropped, so subscribers only ever see at least one message.
         if (event.getMessages() != null && event.getMessages().size() != 0) {
-            newMessagesLiveData.p(event.getMessages());
+            newMessagesLiveData.setValue(event.getMessages());
         }
     }
 
@@ -497,7 +497,7 @@ public class IMViewModel extends GameDownloadViewModel {
                 // reset unread count
                 event.getSummaries().get(0).setUnreadMsgCount(0);
             }
-            summaryLiveData.m(event);
+            summaryLiveData.postValue(event);
         }
     }
 
@@ -505,20 +505,20 @@ public class IMViewModel extends GameDownloadViewModel {
     public void onSystemAccountLoginEvent(CountEvent event) {
         // A count of 0 is ignored, so this holder is only ever set to true.
         if (event.getCount() != 0) {
-            systemLoginLiveData.p(true);
+            systemLoginLiveData.setValue(true);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateMessagesEvent(InvitationHolder event) {
         if (event.getInvitation() != null) {
-            updateMessageLiveData.p(event.getInvitation());
+            updateMessageLiveData.setValue(event.getInvitation());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVoiceRoomStateChangedEvent(IntValueEvent event) {
-        voiceRoomStateLiveData.p(event);
+        voiceRoomStateLiveData.setValue(event);
     }
 
 }

@@ -714,7 +714,7 @@ public class MessageFragment
     private void observeMessageData() {
         this.messageViewModel
                 .getMessageSummaries()
-                .i(
+                .observe(
                         this,
                         messageSummaryInfos -> {
                             QGLog.debug(
@@ -733,7 +733,7 @@ public class MessageFragment
         // it, so an empty batch leaves it unchanged.
         this.messageViewModel
                 .getNewMessageInfos()
-                .j(
+                .observeForever(
                         newMessages -> {
                             messageAdapter.mergeSummaries(newMessages);
                             // got messages, so hide recommend
@@ -1038,7 +1038,7 @@ public class MessageFragment
         EventBusUtil.unregister2(this);
         ImMessageSender.getInstance().detachActivity();
         if (messageViewModel != null) {
-            this.messageViewModel.getNewMessageInfos().o(this);
+            this.messageViewModel.getNewMessageInfos().removeObservers(this);
         }
         if (newFansManager != null) {
             newFansManager.removeListener(friendCountListener);

@@ -28,11 +28,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MessageViewModel extends GameDownloadViewModel {
 
-    private final androidx.lifecycle.k<List<MessageSummaryInfo>> messageSummaries = new androidx.lifecycle.k<>();
-    private final androidx.lifecycle.k<List<MessageSummaryInfo>> newMessageInfos = new androidx.lifecycle.k<>();
-    private final androidx.lifecycle.k<Boolean> connectedState = new androidx.lifecycle.k<>();
-    private final androidx.lifecycle.k<Boolean> noMessages = new androidx.lifecycle.k<>();
-    private final androidx.lifecycle.k<Boolean> openMiniGame = new androidx.lifecycle.k<>();
+    private final androidx.lifecycle.MediatorLiveData<List<MessageSummaryInfo>> messageSummaries = new androidx.lifecycle.MediatorLiveData<>();
+    private final androidx.lifecycle.MediatorLiveData<List<MessageSummaryInfo>> newMessageInfos = new androidx.lifecycle.MediatorLiveData<>();
+    private final androidx.lifecycle.MediatorLiveData<Boolean> connectedState = new androidx.lifecycle.MediatorLiveData<>();
+    private final androidx.lifecycle.MediatorLiveData<Boolean> noMessages = new androidx.lifecycle.MediatorLiveData<>();
+    private final androidx.lifecycle.MediatorLiveData<Boolean> openMiniGame = new androidx.lifecycle.MediatorLiveData<>();
     private MessageBusinessApi messageRepository;
 
     public MessageViewModel(Application application) {
@@ -61,9 +61,9 @@ public class MessageViewModel extends GameDownloadViewModel {
     public void onConnectionEvent(ConnectionStateEvent event) {
         if (event.getConnectionState() == ConnectionState.LOGINED) {
             // Only LOGINED counts as connected; every other state sets false.
-            connectedState.m(true);
+            connectedState.postValue(true);
         } else {
-            connectedState.m(false);
+            connectedState.postValue(false);
         }
     }
 
@@ -80,7 +80,7 @@ public class MessageViewModel extends GameDownloadViewModel {
         // An empty summary list is ignored completely: nothing is updated or posted, and the red
         // point is not refreshed.
         if (event.getSummaries().size() != 0) {
-            newMessageInfos.m(event.getSummaries());
+            newMessageInfos.postValue(event.getSummaries());
 
             // Only the first summary's unread count decides whether a ConfigHolder event is
             // posted.
@@ -96,15 +96,15 @@ public class MessageViewModel extends GameDownloadViewModel {
         // Queries the repository on the calling thread. The refresh event handler calls this on
         // the main thread.
         final List<MessageSummaryInfo> messages = messageRepository.queryMessageSummaries();
-        messageSummaries.m(messages);
+        messageSummaries.postValue(messages);
         RedPointRefresher.refresh();
     }
 
-    public androidx.lifecycle.k<List<MessageSummaryInfo>> getMessageSummaries() {
+    public androidx.lifecycle.MediatorLiveData<List<MessageSummaryInfo>> getMessageSummaries() {
         return messageSummaries;
     }
 
-    public androidx.lifecycle.k<List<MessageSummaryInfo>> getNewMessageInfos() {
+    public androidx.lifecycle.MediatorLiveData<List<MessageSummaryInfo>> getNewMessageInfos() {
         return newMessageInfos;
     }
 

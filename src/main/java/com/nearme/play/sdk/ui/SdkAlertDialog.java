@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.nearme.play.sdk.R;
 import com.nearme.play.sdk.InstantGameSdk;
 import com.nearme.play.sdk.core.config.ConfigurationListener;
 
-public class SdkAlertDialog extends f {
+public class SdkAlertDialog extends AppCompatDialog {
 
     private Context context;
     private View contentView;

@@ -16,7 +16,7 @@ import com.nearme.play.app_common.R;
 
 /**
  * Same divider fade and widening as SecondToolbarBehavior, but driven by RecyclerView scroll
- * callbacks and typed to the theme1 NearAppBarLayout.
+ * callbacks.
  */
 public class SecondToolbarBehaviorRecyclerView extends CoordinatorLayout.Behavior<NearAppBarLayout> {
 

@@ -1,7 +1,7 @@
 package com.nearme.play.view.helper;
 
 import app.core.ActivityStyler;
-import app.core.Invokable;
+import kotlin.jvm.functions.Function0;
 import app.core.OapmConfig;
 
 import android.app.Activity;
@@ -20,7 +20,7 @@ import com.nearme.play.common.util.authority.NetworkPermissionHelper;
 import com.nearme.play.common.util.preference.PreferenceHelper;
 import com.nearme.play.log.QGLog;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Runs the launch steps in order: protocol agreement dialog, phone permission check, launch
@@ -147,9 +147,9 @@ public class LauncherPermissionHelper {
         if (!PreferenceHelper.getDefault(this.activity).getBoolean("agree_protocol", false)) {
             if (protocolDialog == null) {
                 protocolDialog =
-                        StatementDialogHelper.Companion.showStatementDialog(activity, new Invokable<t>() {
+                        StatementDialogHelper.Companion.showStatementDialog(activity, new Function0<Unit>() {
                             @Override
-                            public t invoke() {
+                            public Unit invoke() {
                                 permissionChecker.setEnabled(false);
                                 // Agreement is persisted before the permission check, so later
                                 // launches skip the dialog.

@@ -540,7 +540,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
         if (useController) {
             controller.setPlayer(player);
         }
-        // The shutter stays up until the listener's r() callback hides it.
+        // The shutter stays up until the listener's onRenderedFirstFrame() callback hides it.
         if (shutterView != null) {
             shutterView.setVisibility(VISIBLE);
         }
@@ -768,8 +768,8 @@ public final class SimpleExoPlayerView extends FrameLayout {
 
     /**
      * Returns early with no player, with controls disabled, or while the replay overlay is
-     * showing. Controls stay indefinitely (timeout 0) when idle, ended, or when player.i() is
-     * false. Otherwise they use controllerShowTimeoutMs; for example, a ready state with i() true
+     * showing. Controls stay indefinitely (timeout 0) when idle, ended, or when player.getPlayWhenReady() is
+     * false. Otherwise they use controllerShowTimeoutMs; for example, a ready state with getPlayWhenReady() true
      * and the default 2000 gives a 2000 ms timeout.
      */
     private void updateControllerVisibility(boolean isForced, boolean animation) {

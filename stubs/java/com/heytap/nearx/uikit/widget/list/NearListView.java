@@ -1,3 +1,4 @@
+// Stands in for the UI kit's list view: the platform ListView, with the standard constructors.
 package com.heytap.nearx.uikit.widget.list;
 
 import android.content.Context;

@@ -45,7 +45,7 @@ object LoginManager2 {
     fun fetchRegion(listener: ResponseCallback<String>?) {
         val params = RequestParams.Builder().build()
         NetClient.httpGetWithConfig(
-            RegionUrls.regionUrl, params,
+            RegionUrls.getRegionUrl(), params,
             JSONObject::class.java,
             RegionCallback(listener),
             HttpRequestConfig.ContentTypeJSON
@@ -72,7 +72,7 @@ object LoginManager2 {
         )
         paramsBuilder.addInt("loginType", loginType)
         NetClient.httpGet(
-            UserUrls.accountInfoUrl, paramsBuilder.build(),
+            UserUrls.getAccountInfoUrl(), paramsBuilder.build(),
             Response::class.java as Class<Response<Any>>, AccountInfoCallback(listener)
         )
     }
@@ -87,7 +87,7 @@ object LoginManager2 {
         mobileLoginReq.setOpenId(encrypt(mobileLoginReq.getOpenId()))
         paramsBuilder.setBody(mobileLoginReq)
         NetClient.httpPost(
-            UserUrls.mobileLoginUrl, paramsBuilder.build(),
+            UserUrls.getMobileLoginUrl(), paramsBuilder.build(),
             Response::class.java as Class<Response<LoginSeaRsp>>, listener
         )
     }
@@ -106,7 +106,7 @@ object LoginManager2 {
         accountBindReq.setToOpenId(encrypt(accountBindReq.getToOpenId()))
         paramsBuilder.setBody(accountBindReq)
         NetClient.httpPost(
-            UserUrls.bindAndLoginUrl, paramsBuilder.build(),
+            UserUrls.getBindAndLoginUrl(), paramsBuilder.build(),
             Response::class.java as Class<Response<LoginSeaRsp>>, listener
         )
     }
@@ -124,7 +124,7 @@ object LoginManager2 {
         accountBindReq.setToOpenId(encrypt(accountBindReq.getToOpenId()))
         paramsBuilder.setBody(accountBindReq)
         NetClient.httpPost(
-            UserUrls.bindOtherAccountUrl, paramsBuilder.build(),
+            UserUrls.getBindOtherAccountUrl(), paramsBuilder.build(),
             Response::class.java as Class<Response<Any>>, listener
         )
     }
@@ -158,7 +158,7 @@ object LoginManager2 {
         event.send()
 
         NetClient.httpPost(
-            UserUrls.sendCodeUrl, paramsBuilder.build(),
+            UserUrls.getSendCodeUrl(), paramsBuilder.build(),
             Response::class.java as Class<Response<Any>>,
             SendCodeCallback(listener)
         )
@@ -180,7 +180,7 @@ object LoginManager2 {
         val paramsBuilder = RequestParams.Builder()
         paramsBuilder.setBody(captchaReq)
         NetClient.httpPost(
-            UserUrls.checkCodeUrl, paramsBuilder.build(),
+            UserUrls.getCheckCodeUrl(), paramsBuilder.build(),
             Response::class.java as Class<Response<String>>,
             TokenCallback(listener)
         )
@@ -194,7 +194,7 @@ object LoginManager2 {
         paramsBuilder.addString("text", text)
 
         NetClient.httpGet(
-            UserUrls.checkTextUrl, paramsBuilder.build(),
+            UserUrls.getCheckTextUrl(), paramsBuilder.build(),
             Response::class.java as Class<Response<Any>>,
             listener
         )
@@ -208,7 +208,7 @@ object LoginManager2 {
         paramsBuilder.addString("picture", url)
 
         NetClient.httpGet(
-            UserUrls.checkPictureUrl, paramsBuilder.build(),
+            UserUrls.getCheckPictureUrl(), paramsBuilder.build(),
             Response::class.java as Class<Response<Any>>,
             listener
         )
@@ -224,7 +224,7 @@ object LoginManager2 {
      * hears back while offline.
      */
     private fun checkNetwork(): Boolean {
-        if (!NetworkUtil2.isNetworkAvailable(App.app)) {
+        if (!NetworkUtil2.isNetworkAvailable(App.getApp())) {
             ContextSettingsUtils.setIntValue(R.string.no_network)
             return false
         }
@@ -246,8 +246,8 @@ object LoginManager2 {
             }
             // getString throws JSONException when "data" is missing. The region is stored before
             // the listener is told.
-            CountryCallingCodeRegistry.currentRegion = json.getString("data")
-            listener?.onSuccess(CountryCallingCodeRegistry.currentRegion)
+            CountryCallingCodeRegistry.setCurrentRegion(json.getString("data"))
+            listener?.onSuccess(CountryCallingCodeRegistry.getCurrentRegion())
         }
     }
 

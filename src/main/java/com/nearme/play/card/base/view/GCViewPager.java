@@ -1,6 +1,5 @@
 package com.nearme.play.card.base.view;
 
-import app.core.MotionEventHelper;
 import app.core.ViewPagerListener;
 
 import android.content.Context;
@@ -43,13 +42,13 @@ public class GCViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        switch (MotionEventHelper.getAction(ev)) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_UP:
                 if (scroller != null) {
                     // The settle scroll that starts from this finger-up runs in 700 ms. The old
                     // duration comes back in a post, after super.onTouchEvent has already started
                     // that scroll.
-                    final int duration = scroller.getDuration();
+                    final int duration = scroller.getScrollDuration();
                     scroller.setDuration(700);
                     post(new Runnable() {
                         @Override
@@ -79,7 +78,7 @@ public class GCViewPager extends ViewPager {
             super(context, interpolator);
         }
 
-        public int getDuration() {
+        public int getScrollDuration() {
             return duration;
         }
 

@@ -79,7 +79,7 @@ class PeoplePlayCard(context: Context?) : BaseCard(context) {
         override val cardItem: ExposureCardBase
             get() = PeopleCardItem()
 
-        override fun onContainerCreated(container: app.core.BaseCard?) {
+        override fun onContainerCreated(container: app.core.CardContainer?) {
             (container as HorizontalTitleIncludedWithIndicatorContainer).apply {
                 setMargins(
                     DisplayUtil2.dpToPx(this@PeoplePlayCardBody.context, 328),

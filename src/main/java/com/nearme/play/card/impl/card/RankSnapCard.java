@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.card;
 
 import app.core.AbstractCard;
 import app.core.CardContainer;
-import app.core.CardItem;
+import app.core.ExposureCardBase;
 
 import android.content.Context;
 import android.view.View;
@@ -40,7 +40,7 @@ public class RankSnapCard extends BaseCard {
         }
 
         @Override
-        public CardItem getCardItem() {
+        public ExposureCardBase getCardItem() {
             return new MultiRankCardItem();
         }
 
@@ -57,12 +57,12 @@ public class RankSnapCard extends BaseCard {
         }
 
         @Override
-        public void onItemViewCreated(CardItem cardItem, int i) {
+        public void onItemViewCreated(ExposureCardBase cardItem, int i) {
 
         }
 
         @Override
-        public View onCreateItemView(CardItem cardItem, int position) {
+        public View onCreateItemView(ExposureCardBase cardItem, int position) {
             return super.onCreateItemView(cardItem, position);
         }
 

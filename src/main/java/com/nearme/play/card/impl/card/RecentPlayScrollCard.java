@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.card;
 
 import app.core.AbstractCard;
 import app.core.CardContainer;
-import app.core.CardItem;
+import app.core.ExposureCardBase;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ public class RecentPlayScrollCard extends BaseCard {
         }
 
         @Override
-        public CardItem getCardItem() {
+        public ExposureCardBase getCardItem() {
             return new RecentPlayCardItem();
         }
 
@@ -50,7 +50,7 @@ public class RecentPlayScrollCard extends BaseCard {
         }
 
         @Override
-        public void onItemViewCreated(CardItem cardItem, int i) {
+        public void onItemViewCreated(ExposureCardBase cardItem, int i) {
             if (cardItem instanceof RecentPlayCardItem) {
             }
         }

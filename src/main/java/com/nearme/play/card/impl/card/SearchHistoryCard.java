@@ -5,7 +5,7 @@ import app.core.CardCallback;
 import app.core.CardContainer;
 import app.core.CardDto;
 import app.core.CardHeader;
-import app.core.CardItem;
+import app.core.ExposureCardBase;
 
 import android.content.Context;
 import android.view.View;
@@ -55,7 +55,7 @@ public class SearchHistoryCard extends BaseCard {
         }
 
         @Override
-        public CardItem getCardItem() {
+        public ExposureCardBase getCardItem() {
             return new SearchHistoryCardItem();
         }
 
@@ -66,7 +66,7 @@ public class SearchHistoryCard extends BaseCard {
         }
 
         @Override
-        public void onItemViewCreated(CardItem cardItem, int i) {
+        public void onItemViewCreated(ExposureCardBase cardItem, int i) {
 
         }
 

@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.card;
 
 import app.core.AbstractCard;
 import app.core.CardContainer;
-import app.core.CardItem;
+import app.core.ExposureCardBase;
 
 import android.content.Context;
 
@@ -38,7 +38,7 @@ public class SearchResultGameCard extends BaseCard {
         }
 
         @Override
-        public CardItem getCardItem() {
+        public ExposureCardBase getCardItem() {
             return new SingleHorizontalGameItem();
         }
 
@@ -55,7 +55,7 @@ public class SearchResultGameCard extends BaseCard {
         }
 
         @Override
-        public void onItemViewCreated(CardItem cardItem, int i) {
+        public void onItemViewCreated(ExposureCardBase cardItem, int i) {
 
         }
 

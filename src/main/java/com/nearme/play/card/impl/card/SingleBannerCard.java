@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.card;
 
 import app.core.AbstractCard;
 import app.core.CardContainer;
-import app.core.CardItem;
+import app.core.ExposureCardBase;
 
 import android.content.Context;
 
@@ -39,7 +39,7 @@ public class SingleBannerCard extends BaseCard {
         }
 
         @Override
-        public CardItem getCardItem() {
+        public ExposureCardBase getCardItem() {
             return new SingleImageCardItem();
         }
 
@@ -56,7 +56,7 @@ public class SingleBannerCard extends BaseCard {
         }
 
         @Override
-        public void onItemViewCreated(CardItem cardItem, int i) {
+        public void onItemViewCreated(ExposureCardBase cardItem, int i) {
             // The image is 328 x 120. The 328 width plus 16 padding on each side gives 360 in
             // total.
             if (cardItem instanceof SingleImageCardItem) {

@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.card;
 
 import app.core.AbstractCard;
 import app.core.CardContainer;
-import app.core.CardItem;
+import app.core.ExposureCardBase;
 
 import android.content.Context;
 
@@ -38,7 +38,7 @@ public class SingleGameBannerCard extends BaseCard {
         }
 
         @Override
-        public CardItem getCardItem() {
+        public ExposureCardBase getCardItem() {
             return new RectImageTxtCardItem();
         }
 
@@ -54,7 +54,7 @@ public class SingleGameBannerCard extends BaseCard {
         }
 
         @Override
-        public void onItemViewCreated(CardItem cardItem, int i) {
+        public void onItemViewCreated(ExposureCardBase cardItem, int i) {
             // The image is 328 x 168. The width plus 16 + 16 padding gives 360, the same as
             // SingleBannerCard, but it is taller than that card's 120.
             if (cardItem instanceof RectImageTxtCardItem) {

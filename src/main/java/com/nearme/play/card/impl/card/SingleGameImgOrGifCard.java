@@ -5,7 +5,7 @@ import app.core.CardCallback;
 import app.core.CardContainer;
 import app.core.CardDto;
 import app.core.CardHeader;
-import app.core.CardItem;
+import app.core.ExposureCardBase;
 
 import android.content.Context;
 import android.view.View;
@@ -73,7 +73,7 @@ public class SingleGameImgOrGifCard extends BaseCard {
         }
 
         @Override
-        public CardItem getCardItem() {
+        public ExposureCardBase getCardItem() {
             // The item has a no-argument constructor, so the context is supplied here before the
             // item is handed back.
             SingleGameImgOrGifCardItem cardItem = new SingleGameImgOrGifCardItem();
@@ -90,7 +90,7 @@ public class SingleGameImgOrGifCard extends BaseCard {
         }
 
         @Override
-        public void onItemViewCreated(CardItem cardItem, int i) {
+        public void onItemViewCreated(ExposureCardBase cardItem, int i) {
             if (cardItem instanceof SingleGameImgOrGifCardItem) {
                 QGLog.info("cgp-singleCard", "i = " + i);
                 // Every item gets 4dp side padding, converted to pixels for setPadding. Its

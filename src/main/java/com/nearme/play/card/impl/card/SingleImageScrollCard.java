@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.card;
 
 import app.core.AbstractCard;
 import app.core.CardContainer;
-import app.core.CardItem;
+import app.core.ExposureCardBase;
 
 import android.content.Context;
 import android.view.View;
@@ -40,7 +40,7 @@ public class SingleImageScrollCard extends BaseCard {
         }
 
         @Override
-        public CardItem getCardItem() {
+        public ExposureCardBase getCardItem() {
             return new GifImageCardItem();
         }
 
@@ -57,12 +57,12 @@ public class SingleImageScrollCard extends BaseCard {
         }
 
         @Override
-        public View onCreateItemView(CardItem cardItem, int i) {
+        public View onCreateItemView(ExposureCardBase cardItem, int i) {
             return super.onCreateItemView(cardItem, i);
         }
 
         @Override
-        public void onItemViewCreated(CardItem cardItem, int i) {
+        public void onItemViewCreated(ExposureCardBase cardItem, int i) {
             // Every item gets the same image size and corner radius when its view is created.
             if (cardItem instanceof GifImageCardItem) {
                 ((GifImageCardItem) cardItem).setImageSize(198, 122);

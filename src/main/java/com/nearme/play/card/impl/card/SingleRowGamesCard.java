@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.card;
 
 import app.core.AbstractCard;
 import app.core.CardContainer;
-import app.core.CardItem;
+import app.core.ExposureCardBase;
 
 import android.content.Context;
 
@@ -46,7 +46,7 @@ public class SingleRowGamesCard extends BaseCard implements CardItemResizeTwo {
         }
 
         @Override
-        public CardItem getCardItem() {
+        public ExposureCardBase getCardItem() {
             return new VerticalGameCardItem();
         }
 
@@ -63,7 +63,7 @@ public class SingleRowGamesCard extends BaseCard implements CardItemResizeTwo {
         }
 
         @Override
-        public void onItemViewCreated(CardItem cardItem, int i) {
+        public void onItemViewCreated(ExposureCardBase cardItem, int i) {
 
             // Items created before any resize call keep their default size. A later resize does
             // not reach items already created.

@@ -3,7 +3,7 @@ package com.nearme.play.card.impl.card;
 import android.content.Context;
 
 import app.core.AbstractCard;
-import app.core.AbstractCardContainer;
+import app.core.CardContainer;
 import app.core.ExposureCardBase;
 
 import com.nearme.play.card.base.BaseCard;
@@ -55,7 +55,7 @@ public class SingleRowSortedHorizontalGameCard extends BaseCard {
         }
 
         @Override
-        public void onContainerCreated(AbstractCardContainer abstractCardContainer) {
+        public void onContainerCreated(CardContainer abstractCardContainer) {
             // Tests the inherited container field, not the parameter. Item count and padding are
             // applied only when that container is a LinearLayoutCard.
             if (container instanceof LinearLayoutCard) {

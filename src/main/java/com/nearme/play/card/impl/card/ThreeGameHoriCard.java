@@ -3,7 +3,7 @@ package com.nearme.play.card.impl.card;
 import android.content.Context;
 
 import app.core.AbstractCard;
-import app.core.AbstractCardContainer;
+import app.core.CardContainer;
 import app.core.ExposureCardBase;
 
 import com.nearme.play.card.base.BaseCard;
@@ -53,7 +53,7 @@ public class ThreeGameHoriCard extends BaseCard {
         }
 
         @Override
-        public void onContainerCreated(AbstractCardContainer abstractCardContainer) {
+        public void onContainerCreated(CardContainer abstractCardContainer) {
             // Only applied when the inherited container is a LinearLayoutCard. Any other container
             // keeps its default count and padding.
             if (container instanceof LinearLayoutCard) {

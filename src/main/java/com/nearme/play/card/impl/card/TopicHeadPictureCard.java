@@ -3,7 +3,7 @@ package com.nearme.play.card.impl.card;
 import android.content.Context;
 
 import app.core.AbstractCard;
-import app.core.AbstractCardContainer;
+import app.core.CardContainer;
 import app.core.ExposureCardBase;
 
 import com.nearme.play.card.base.BaseCard;
@@ -46,7 +46,7 @@ public class TopicHeadPictureCard extends BaseCard {
         }
 
         @Override
-        public void onContainerCreated(AbstractCardContainer abstractCardContainer) {
+        public void onContainerCreated(CardContainer abstractCardContainer) {
             // Expects a LinearCardContainer, unlike the fixed cards, which expect
             // LinearLayoutCard. A container of another type gets neither item count nor padding.
             if (container instanceof LinearCardContainer) {

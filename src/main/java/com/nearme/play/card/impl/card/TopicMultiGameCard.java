@@ -3,7 +3,7 @@ package com.nearme.play.card.impl.card;
 import android.content.Context;
 
 import app.core.AbstractCard;
-import app.core.AbstractCardContainer;
+import app.core.CardContainer;
 import app.core.ExposureCardBase;
 
 import com.nearme.play.card.base.BaseCard;
@@ -51,7 +51,7 @@ public class TopicMultiGameCard extends BaseCard {
         }
 
         @Override
-        public void onContainerCreated(AbstractCardContainer cardContainer) {
+        public void onContainerCreated(CardContainer cardContainer) {
             // Checks the parameter rather than the inherited container field. It sets only side
             // padding and no item count.
             if (cardContainer instanceof LinearLayoutCard) {

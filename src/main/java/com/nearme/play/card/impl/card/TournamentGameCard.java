@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import app.core.AbstractCard;
-import app.core.AbstractCardContainer;
+import app.core.CardContainer;
 import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.ExposureCardBase;
@@ -143,7 +143,7 @@ public class TournamentGameCard extends BaseCard {
         }
 
         @Override
-        public void onContainerCreated(AbstractCardContainer abstractCardContainer) {
+        public void onContainerCreated(CardContainer abstractCardContainer) {
             container.setPaddingLeft(12.0F);
             container.setPaddingRight(12.0F);
             container.setPaddingBottom(8.0F);

@@ -3,7 +3,7 @@ package com.nearme.play.card.impl.card;
 import android.content.Context;
 
 import app.core.AbstractCard;
-import app.core.AbstractCardContainer;
+import app.core.CardContainer;
 import app.core.ExposureCardBase;
 
 import com.nearme.play.card.base.BaseCard;
@@ -47,7 +47,7 @@ public class TribleRankCard extends BaseCard {
         }
 
         @Override
-        public void onContainerCreated(AbstractCardContainer abstractCardContainer) {
+        public void onContainerCreated(CardContainer abstractCardContainer) {
             // The count of 3 is set on the container because this body has no fixed element count
             // override. Count and padding on all four sides apply only when the inherited
             // container is a LinearCardContainer.

@@ -3,7 +3,7 @@ package com.nearme.play.card.impl.card;
 import android.content.Context;
 
 import app.core.AbstractCard;
-import app.core.AbstractCardContainer;
+import app.core.CardContainer;
 import app.core.ExposureCardBase;
 
 import com.nearme.play.card.base.BaseCard;
@@ -56,7 +56,7 @@ public class TwoLeafGrassCard extends BaseCard {
         }
 
         @Override
-        public void onContainerCreated(AbstractCardContainer abstractCardContainer) {
+        public void onContainerCreated(CardContainer abstractCardContainer) {
             // Only left padding is set, so the right side keeps the container default. Nothing
             // applies unless the inherited container is a LinearLayoutCard.
             if (container instanceof LinearLayoutCard) {

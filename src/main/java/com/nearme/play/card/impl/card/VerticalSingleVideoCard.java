@@ -3,7 +3,7 @@ package com.nearme.play.card.impl.card;
 import android.content.Context;
 
 import app.core.AbstractCard;
-import app.core.AbstractCardContainer;
+import app.core.CardContainer;
 import app.core.ExposureCardBase;
 
 import com.nearme.play.card.base.body.container.CardContainerType;
@@ -63,7 +63,7 @@ public class VerticalSingleVideoCard extends SingleVideoCard {
         }
 
         @Override
-        public void onContainerCreated(AbstractCardContainer abstractCardContainer) {
+        public void onContainerCreated(CardContainer abstractCardContainer) {
             if (container instanceof LinearLayoutCard) {
                 LinearLayoutCard linearLayoutCard = (LinearLayoutCard) container;
                 linearLayoutCard.setItemCount(1, true);

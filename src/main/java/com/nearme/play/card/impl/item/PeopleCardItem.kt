@@ -112,7 +112,7 @@ class PeopleCardItem : ExposureCardBase() {
         }
         // Only versionCode 1 counts as online; any other value shows the offline icon and tag.
         if (1 != card.versionCode) {
-            mOnlineStatus.h()
+            mOnlineStatus.cancelAnimation()
             mOnlineStatus.setImageResource(R.drawable.icon_play_offline)
             mOnlineStatusMark.setImageResource(R.drawable.offline_tag)
         } else {

@@ -5,7 +5,7 @@ import app.core.DisplayUtils2;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nearme.play.app_common.R;
@@ -75,7 +75,7 @@ public abstract class BaseSmallTabActivity extends BaseSubTabActivity {
      * hooks range over 0 to getTabCount() - 1.
      */
     protected void setupTabs() {
-        n pagerAdapter = new n(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return BaseSmallTabActivity.this.getTabCount();

@@ -521,7 +521,7 @@ class TabManager {
                             0,
                             lastTabId,
                             retCode,
-                            requestLog?.text,
+                            getRequestLog()?.text,
                             counter
                         )
 

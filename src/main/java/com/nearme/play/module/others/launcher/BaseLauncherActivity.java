@@ -187,7 +187,7 @@ public abstract class BaseLauncherActivity extends AppCompatActivity {
 	 * form_external = true.
 	 */
 	protected void loadSplash() {
-		SplashPaths.baseDir = ApiConfig2.getBaseUrl();
+		SplashPaths.sBaseDir = ApiConfig2.getBaseUrl();
 		QGLog.debug("loadSplash", "T1=" + System.currentTimeMillis());
 		if (!getIntent().getBooleanExtra("form_external", false)) {
 			splashAdManager.showSplash();

@@ -1,6 +1,6 @@
 package com.nearme.play.card.base.component.component;
 
-import app.core.DeviceUtil2;
+import com.nearme.common.util.DeviceUtil2;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -595,7 +595,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
 
     @Override
     public void loadAll(FutureCallback<GameInvitationBattleResult> listener) {
-        App.getApp().getServiceRegistry().loadBattleResults(listener);
+        App.getApp().getServiceRegistry().queryProfile(listener);
     }
 
     @Override

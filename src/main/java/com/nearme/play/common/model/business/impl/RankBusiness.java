@@ -55,7 +55,13 @@ public class RankBusiness implements SearchApi {
     }
     @Override
     public Observable<ScoreRecord> queryBattleInfo(String gameId, String userId) {
-        return rankModule.queryBattleInfo(gameId, userId);
+        // The record against the other user is shown as wins : losses.
+        return rankModule.queryBattleInfo(gameId, userId).map(info -> {
+            ScoreRecord record = new ScoreRecord();
+            record.setRank(info.getWinCount());
+            record.setScore(info.getLoseCount());
+            return record;
+        });
     }
 
     /**

@@ -2,7 +2,7 @@ package com.nearme.play.common.model.data.json;
 
 import app.core.JsonField;
 
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class JsonPolling {
         public int opCode;
 
         @JsonField("data")
-        public h data;
+        public JsonArray data;
 
     }
 }

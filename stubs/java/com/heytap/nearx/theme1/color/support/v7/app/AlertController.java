@@ -38,7 +38,8 @@ public class AlertController {
 
     // Backgrounds a themed subclass may set. Stacked (delete-style) buttons take the top, middle
     // and bottom ones (default when there is only one, top-no-divider when no text is above);
-    // side-by-side buttons take left and right. Null keeps the button style's background.
+    // side-by-side buttons take left and right. Null keeps the button style's background. The
+    // list and vertical ones are kept for subclasses; this controller does not draw with them.
     protected Drawable mColorDeleteDialogListBottom;
     protected Drawable mColorDeleteDialogListTop;
     protected Drawable mColorDeleteDialogListMiddle;

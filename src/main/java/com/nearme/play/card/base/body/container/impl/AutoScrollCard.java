@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.CardItemBinder;
@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * scrollDelay ms. The indicator and exposure turn the raw page index back into an item index with
  * modulo itemCount.
  */
-public class AutoScrollCard extends BaseCard {
+public class AutoScrollCard extends CardContainer {
 
     private static long scrollDelay = 5000;
     private NoScrollViewPager viewPager;

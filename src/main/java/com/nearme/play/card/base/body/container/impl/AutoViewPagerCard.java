@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.CardItemBinder;
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * rebuilt on every bind, visibility changes start and stop auto-scroll, and part exposure is
  * reported during swipes.
  */
-public class AutoViewPagerCard extends BaseCard {
+public class AutoViewPagerCard extends CardContainer {
 
     private static long scrollDelay = 2500;
     private NoScrollViewPager viewPager;

@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.CardItemBinder;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Card body that lays its items out with FlexBoxLayout, wrapping them onto new rows as the width
  * runs out.
  */
-public class FlexBoxCardContainer extends BaseCard {
+public class FlexBoxCardContainer extends CardContainer {
 
 
     private List<ResourceDto> items = new ArrayList<>();

@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.BezierInterpolatorFactory;
 import app.core.CardCallback;
 import app.core.CardDto;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Horizontal card that scrolls its items through HorizontalAutoPollView. When a scroll stops, it
  * reports the visible items as exposed and decides whether auto polling continues.
  */
-public class HorizontalAutomaticLoopContainer extends BaseCard implements AutoPollRecyclerView.AutoPollCallBack {
+public class HorizontalAutomaticLoopContainer extends CardContainer implements AutoPollRecyclerView.AutoPollCallBack {
     CardDto cardItem;
     private int lastSnapPosition;
     private ExposureCollector exposureCollector;

@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.BezierInterpolatorFactory;
 import app.core.CardCallback;
 import app.core.CardDto;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Each time scrolling stops, it reports the visible items for exposure and, when a snap listener
  * is set, a snap position.
  */
-public class HorizontalDelayAnimationContainer extends BaseCard {
+public class HorizontalDelayAnimationContainer extends CardContainer {
     QgRecyclerView recyclerView;
     DelayAnimationAdapter adapter;
     CardDto cardData;

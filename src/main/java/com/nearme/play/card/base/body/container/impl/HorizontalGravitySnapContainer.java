@@ -2,7 +2,7 @@ package com.nearme.play.card.base.body.container.impl;
 
 import app.core.AbstractCard;
 import app.core.AnimatedButton;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.CardItemBinder;
@@ -36,7 +36,7 @@ import java.util.Map;
  * A horizontal card body with a snap helper attached. Snap positions are forwarded to the snap
  * listener, and the visible items are reported for exposure whenever scrolling stops.
  */
-public class HorizontalGravitySnapContainer extends BaseCard {
+public class HorizontalGravitySnapContainer extends CardContainer {
     CardRecyclerAdapter adapter;
     CardDto cardData;
     List<ResourceDto> items;

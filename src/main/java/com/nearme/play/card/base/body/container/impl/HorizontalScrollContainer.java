@@ -5,7 +5,7 @@ import app.core.ResourceDto;
 import app.core.ExposureData;
 import app.core.ExposureItem;
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.CardItemBinder;
 import app.core.CardCallback;
 
@@ -33,7 +33,7 @@ import java.util.Map;
  * Card body that shows its items in a horizontally scrolling list and reports which of them are
  * visible for exposure statistics.
  */
-public class HorizontalScrollContainer extends BaseCard {
+public class HorizontalScrollContainer extends CardContainer {
 
     QgRecyclerView recyclerView;
     CardRecyclerAdapter adapter;

@@ -6,7 +6,7 @@ import app.core.ExposureData;
 import app.core.ExposureItem;
 import app.core.RecyclerSnapHelper;
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.ExposureCollector;
 import app.core.CardItemBinder;
 import app.core.CardCallback;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Horizontal list like HorizontalScrollContainer, with a snap helper attached so that scrolling
  * settles on an item.
  */
-public class HorizontalSnapContainer extends BaseCard {
+public class HorizontalSnapContainer extends CardContainer {
 
     QgRecyclerView recyclerView;
     CardRecyclerAdapter adapter;

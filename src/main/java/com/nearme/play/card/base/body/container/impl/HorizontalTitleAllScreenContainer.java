@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.BezierInterpolatorFactory;
 import app.core.CardCallback;
 import app.core.CardDto;
@@ -47,7 +47,7 @@ import java.util.Map;
  * offset follows the scroll fraction, and the visible children are reported for exposure each time
  * scrolling comes to rest.
  */
-public class HorizontalTitleAllScreenContainer extends BaseCard {
+public class HorizontalTitleAllScreenContainer extends CardContainer {
     private Context context;
 
 

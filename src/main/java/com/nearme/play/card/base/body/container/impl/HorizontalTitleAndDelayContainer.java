@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.BezierInterpolatorFactory;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.CardItemBinder;
@@ -44,7 +44,7 @@ import java.util.Map;
  * A card with a title and a horizontal list. Items slide in while the list scrolls, and exposure
  * is reported each time scrolling stops.
  */
-public class HorizontalTitleAndDelayContainer extends BaseCard {
+public class HorizontalTitleAndDelayContainer extends CardContainer {
     CardDto cardData;
     ItemAdapter adapter;
     QgCardRecyclerView recyclerView;

@@ -1,6 +1,6 @@
 package com.nearme.play.card.base.body.container.impl;
 
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.BezierInterpolatorFactory;
 import app.core.CardCallback;
 import app.core.CardDto;
@@ -46,7 +46,7 @@ import java.util.Map;
  * slides as the list moves. Item views are made by the card body and bound by the item binder
  * passed to the constructor.
  */
-public class HorizontalTitleIncludedWithIndicatorContainer extends BaseCard {
+public class HorizontalTitleIncludedWithIndicatorContainer extends CardContainer {
 
 
     private LinearLayout commonContainer;

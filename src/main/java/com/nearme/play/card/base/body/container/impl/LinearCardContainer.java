@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.CardDto;
 import app.core.CardItemBinder;
 import app.core.CardCallback;
@@ -28,7 +28,7 @@ import java.util.Map;
  * 线性卡片容器
  * 由 {@link CardLinearLayout} 承载卡片项
  */
-public class LinearCardContainer extends BaseCard {
+public class LinearCardContainer extends CardContainer {
     /**
      * Starts at 4, but bindData replaces it with the size of the bound list unless setItemCount
      * fixed it first.

@@ -1,7 +1,7 @@
 package com.nearme.play.card.base.body.container.impl;
 
 import app.core.AbstractCard;
-import app.core.BaseCard;
+import app.core.CardContainer;
 import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.CardItemBinder;
@@ -28,7 +28,7 @@ import java.util.Map;
  * A fixed-row card. createView builds itemCount view holders once, and each bind rebinds them to
  * the current items.
  */
-public class LinearLayoutCard extends BaseCard {
+public class LinearLayoutCard extends CardContainer {
 
     /**
      * The constructor's maxItemCount replaces this default. Holders are built in createView, so

@@ -11,7 +11,7 @@ import java.util.Map;
  * Base card. Subclasses build the view, bind data and supply exposure data. The optional list
  * bounds turn on partial exposure.
  */
-public abstract class BaseCard {
+public abstract class CardContainer {
     protected Context mContext;
     /**
      * -1 means the bound is unset.
@@ -23,7 +23,7 @@ public abstract class BaseCard {
     protected CardItemBinder mICardItemBinder;
     protected CardExposeListener iCardExpose;//曝光
 
-    public BaseCard(Context context) {
+    public CardContainer(Context context) {
         this.mContext = context;
     }
 

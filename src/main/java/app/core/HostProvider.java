@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * The game platform server's host, as the app's network settings give it (no trailing "/").
+ */
+public class HostProvider {
+    public static String getHost() {
+        return ApiConfig2.getServerHost();
+    }
+}

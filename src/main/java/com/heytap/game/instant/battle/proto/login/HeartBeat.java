@@ -1,0 +1,24 @@
+package com.heytap.game.instant.battle.proto.login;
+
+import io.protostuff.Tag;
+
+/**
+ * Message 99 on the battle websocket: the client's heartbeat with its send time.
+ */
+public class HeartBeat {
+    @Tag(1)
+    private long timeStamp;
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    @Override
+    public String toString() {
+        return "HeartBeat{timeStamp=" + timeStamp + "}";
+    }
+}

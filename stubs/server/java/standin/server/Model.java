@@ -1,0 +1,392 @@
+/*
+ * Stand-in for the game platform server: builds the app's DTOs (found by class name, see Dto)
+ * from the data set and the run state: games, cards and pages, users, relations.
+ */
+package standin.server;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Model {
+    static final String WEB = "com.heytap.instant.game.web.proto.";
+    static final String INTL = "com.heytap.intl.instant.game.proto.";
+    static final String PLAT = "com.heytap.game.instant.platform.proto.";
+    static final String BATTLE = "com.heytap.game.instant.battle.proto.";
+
+    final DataSet data;
+    final RunState state;
+    String baseUrl = "";
+    String wsUrl = "";
+    private final Map<String, String> md5s = new HashMap<>();
+
+    Model(DataSet data, RunState state) {
+        this.data = data;
+        this.state = state;
+    }
+
+    String img(String file) {
+        return file == null || file.isEmpty() ? null : baseUrl + "/static/img/" + file;
+    }
+
+    String page(String file) {
+        return baseUrl + "/static/webpage/" + file;
+    }
+
+    String pkgUrl(String pkg) {
+        return baseUrl + "/static/pkg/" + pkg + ".rpk";
+    }
+
+    synchronized String pkgMd5(String pkg) {
+        return md5s.computeIfAbsent(pkg, p -> {
+            byte[] bytes = data.file("pkg/" + p + ".rpk");
+            if (bytes == null) {
+                return "";
+            }
+            try {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+                    hex.append(String.format("%02x", b));
+                }
+                return hex.toString();
+            } catch (Exception e) {
+                return "";
+            }
+        });
+    }
+
+    // ---- games
+
+    private List<Object> tags(DataSet.GameRec g, String tagClass) {
+        List<Object> out = new ArrayList<>();
+        for (DataSet.Tag t : g.tags) {
+            out.add(Dto.make(tagClass, "id", t.id, "name", t.name));
+        }
+        return out;
+    }
+
+    private Object fillGame(Object dto, DataSet.GameRec g, int order) {
+        Dto.set(dto, "name", g.name);
+        Dto.set(dto, "pkgName", g.pkgName);
+        Dto.set(dto, "vId", g.vId);
+        Dto.set(dto, "appId", g.appId);
+        Dto.set(dto, "summary", g.summary);
+        Dto.set(dto, "detailDesc", g.detailDesc);
+        Dto.set(dto, "url", pkgUrl(g.pkgName));
+        Dto.set(dto, "md5", pkgMd5(g.pkgName));
+        Dto.set(dto, "iconUrl", img(g.icon));
+        Dto.set(dto, "iconUrlVertical", img(g.banner));
+        Dto.set(dto, "rectBgPicUrl", img(g.banner));
+        Dto.set(dto, "squareBgPicUrl", img(g.icon));
+        Dto.set(dto, "resourceType", 2);
+        Dto.set(dto, "playType", g.playType);
+        Dto.set(dto, "bgStyle", 0);
+        Dto.set(dto, "onlineCount", state.online(g));
+        Dto.set(dto, "order", (long) order);
+        Dto.set(dto, "versionCode", g.versionCode);
+        Dto.set(dto, "versionName", g.versionName);
+        Dto.set(dto, "minPlatCode", 1040);
+        Dto.set(dto, "orientation", g.orientation);
+        Dto.set(dto, "srcKey", "standin");
+        Dto.set(dto, "odsId", "ods-" + g.appId);
+        if (g.playType == 2) {
+            Dto.set(dto, "battleMode", g.battleMode);
+            Dto.set(dto, "playerNum", g.playerNum);
+            Dto.set(dto, "teamNum", 1);
+            Dto.set(dto, "settleMethod", 1);
+            Dto.set(dto, "rankRule", 1);
+        }
+        return dto;
+    }
+
+    /** web.card.GameDto: the game of a card. */
+    Object gameDto(DataSet.GameRec g, int order) {
+        Object dto = fillGame(Dto.make(WEB + "card.GameDto"), g, order);
+        Dto.set(dto, "gameTags", tags(g, WEB + "card.GameTagDto"));
+        Dto.set(dto, "region", "ID");
+        Dto.set(dto, "deliveryId", "d-" + g.appId);
+        Dto.set(dto, "playCount", (int) Math.min(Integer.MAX_VALUE, state.online(g) * 3));
+        return dto;
+    }
+
+    List<Object> gameDtos(List<DataSet.GameRec> games) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < games.size(); i++) {
+            out.add(gameDto(games.get(i), i + 1));
+        }
+        return out;
+    }
+
+    /** web.gamelist.rsp.Game: the game of the game lists and details. */
+    Object game(DataSet.GameRec g, int order) {
+        Object dto = fillGame(Dto.make(WEB + "gamelist.rsp.Game"), g, order);
+        Dto.set(dto, "gameTags", tags(g, WEB + "gamelist.rsp.GameTag"));
+        Dto.set(dto, "region", "ID");
+        return dto;
+    }
+
+    List<Object> games(List<DataSet.GameRec> games) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < games.size(); i++) {
+            out.add(game(games.get(i), i + 1));
+        }
+        return out;
+    }
+
+    /** plat.common.GameInfoDtoP: the game of a match. */
+    Object gameInfoDtoP(DataSet.GameRec g) {
+        Object dto = fillGame(Dto.make(PLAT + "common.GameInfoDtoP"), g, 1);
+        Dto.set(dto, "gameID", g.pkgName);
+        Dto.set(dto, "gameTags", tags(g, WEB + "gamelist.rsp.GameTag"));
+        return dto;
+    }
+
+    // ---- cards and pages
+
+    Object card(DataSet.CardRec card, int pageId) {
+        List<DataSet.GameRec> games = data.games(card.games);
+        Object dto;
+        if ("video".equals(card.kind)) {
+            dto = Dto.make(WEB + "card.VideoCardDto");
+            List<Object> videos = new ArrayList<>();
+            for (DataSet.Video v : data.games.videos) {
+                DataSet.GameRec g = data.game(v.pkgName);
+                if (g == null) {
+                    continue;
+                }
+                Object video = Dto.make(WEB + "card.VideoDto");
+                Dto.set(video, "picUrl", img(v.picture));
+                Dto.set(video, "vedioUrl", baseUrl + "/static/video/" + v.video);
+                Dto.set(video, "title", v.title);
+                Dto.set(video, "gameName", g.name);
+                Dto.set(video, "gameIcon", img(g.icon));
+                Dto.set(video, "onlineCount", state.online(g));
+                Dto.set(video, "screen", v.screen);
+                Dto.set(video, "actionType", 1);
+                Dto.set(video, "actionParam", "/game?pkgName=" + g.pkgName);
+                Dto.set(video, "odsId", "ods-v-" + g.appId);
+                Dto.set(video, "pkgName", g.pkgName);
+                Dto.set(video, "vId", g.vId);
+                Dto.set(video, "appId", g.appId);
+                Dto.set(video, "srcKey", "standin");
+                Dto.set(video, "contentOdsId", "ods-v-" + g.appId);
+                Dto.set(video, "gameTags", tags(g, WEB + "card.GameTagDto"));
+                Dto.set(video, "game", gameDto(g, 1));
+                videos.add(video);
+            }
+            Dto.set(dto, "videoDtos", videos);
+        } else if ("rank".equals(card.kind)) {
+            dto = Dto.make(WEB + "card.RankGameCardDto");
+            Object rank = Dto.make(WEB + "card.RankGameDto", "games", gameDtos(games), "title", card.title,
+                    "gameShowType", 1, "actionType", 1, "actionParam", "/game/rank?rankId=" + card.rankId);
+            Dto.set(dto, "rankGameInfos", Dto.list(rank));
+        } else {
+            dto = Dto.make(WEB + "card.GameCardDto");
+            Dto.set(dto, "games", gameDtos(games));
+            Dto.set(dto, "showCount", Math.max(1, Math.min(4, games.size())));
+        }
+        Dto.set(dto, "code", card.code);
+        Dto.set(dto, "title", card.title);
+        Dto.set(dto, "subTitle", card.subTitle);
+        Dto.set(dto, "pageId", (long) pageId);
+        Dto.set(dto, "cardId", card.cardId);
+        Dto.set(dto, "odsId", "ods-card-" + card.cardId);
+        Dto.set(dto, "actionType", 1);
+        Dto.set(dto, "actionParam", "/cardlist?pageId=" + pageId + "&cardId=" + card.cardId);
+        return dto;
+    }
+
+    /** web.card.PageDto of one page of cards (pageNo from 0). */
+    Object pageDto(DataSet.PageRec page, int pageNo, int size) {
+        List<Object> cards = new ArrayList<>();
+        List<DataSet.CardRec> all = page == null ? new ArrayList<>() : page.cards;
+        int from = Math.max(0, pageNo) * Math.max(1, size);
+        for (int i = from; i < all.size() && i < from + size; i++) {
+            cards.add(card(all.get(i), page.pageId));
+        }
+        return Dto.make(WEB + "card.PageDto", "cardDtos", cards, "end", from + size >= all.size());
+    }
+
+    /** A page of one game card holding a slice of games (lists by tag, topic, rank...). */
+    Object gameListPage(List<DataSet.GameRec> games, int code, String title, int pageNo, int size) {
+        int from = Math.max(0, pageNo) * Math.max(1, size);
+        List<DataSet.GameRec> slice = from >= games.size() ? new ArrayList<>()
+                : games.subList(from, Math.min(games.size(), from + size));
+        List<Object> cards = new ArrayList<>();
+        if (!slice.isEmpty()) {
+            Object card = Dto.make(WEB + "card.GameCardDto", "code", code, "title", title, "cardId", 900L + code,
+                    "pageId", 0L, "odsId", "ods-list");
+            Dto.set(card, "games", gameDtos(slice));
+            Dto.set(card, "showCount", slice.size());
+            cards.add(card);
+        }
+        return Dto.make(WEB + "card.PageDto", "cardDtos", cards, "end", from + size >= games.size());
+    }
+
+    DataSet.PageRec findPage(int pageId) {
+        for (DataSet.ModuleRec module : data.cards.modules) {
+            for (DataSet.PageRec page : module.pages) {
+                if (page.pageId == pageId) {
+                    return page;
+                }
+            }
+        }
+        return null;
+    }
+
+    Object modulePage(DataSet.PageRec page) {
+        Object dto = Dto.make(WEB + "module.ModulePageRsp");
+        Dto.set(dto, "pageId", page.pageId);
+        Dto.set(dto, "name", page.name);
+        Dto.set(dto, "sort", page.sort);
+        Dto.set(dto, "pageType", page.pageType);
+        Dto.set(dto, "icon", img("game_blocks.png"));
+        Dto.set(dto, "baseCardDto", pageDto(page, 0, data.cards.pageSize));
+        return dto;
+    }
+
+    Object moduleItem(DataSet.ModuleRec module) {
+        List<Object> pages = new ArrayList<>();
+        for (DataSet.PageRec page : module.pages) {
+            pages.add(modulePage(page));
+        }
+        return Dto.make(WEB + "module.ModuleItemRsp", "moduleId", module.moduleId, "moduleName", module.moduleName,
+                "modulePageRsps", pages);
+    }
+
+    // ---- users
+
+    String sexOf(DataSet.UserRec u) {
+        return u.sex == null ? "0" : u.sex;
+    }
+
+    Object userInfoRsp(DataSet.UserRec u, String viewer) {
+        Object dto = Dto.make(INTL + "login.UserInfoRsp");
+        Dto.set(dto, "uid", u.uid);
+        Dto.set(dto, "oid", u.oid);
+        Dto.set(dto, "avatar", img(u.avatar) == null ? u.avatar : avatar(u));
+        Dto.set(dto, "nickName", u.nickName);
+        Dto.set(dto, "sex", sexOf(u));
+        Dto.set(dto, "age", age(u.birthday));
+        Dto.set(dto, "birthday", u.birthday);
+        Dto.set(dto, "location", u.address);
+        Dto.set(dto, "loginType", 4);
+        Dto.set(dto, "address", u.address);
+        Dto.set(dto, "userSign", u.userSign);
+        Dto.set(dto, "followingCount", state.following(u.uid).size());
+        Dto.set(dto, "followerCount", state.followers(u.uid).size());
+        Dto.set(dto, "followEachOtherCount", state.friends(u.uid).size());
+        Dto.set(dto, "constellation", 1);
+        Dto.set(dto, "isFlollowing", viewer != null && state.follows(viewer, u.uid));
+        return dto;
+    }
+
+    /** An avatar is a data set file name or, after an edit, a full URL. */
+    String avatar(DataSet.UserRec u) {
+        if (u.avatar == null || u.avatar.startsWith("http")) {
+            return u.avatar;
+        }
+        return img(u.avatar);
+    }
+
+    Object loginSeaRsp(DataSet.UserRec u, String token, int loginType) {
+        Object dto = Dto.make(INTL + "login.LoginSeaRsp");
+        Dto.set(dto, "uid", u.uid);
+        Dto.set(dto, "oid", u.oid);
+        Dto.set(dto, "avatar", avatar(u));
+        Dto.set(dto, "nickName", u.nickName);
+        Dto.set(dto, "sex", sexOf(u));
+        Dto.set(dto, "age", age(u.birthday));
+        Dto.set(dto, "birthday", u.birthday);
+        Dto.set(dto, "token", token);
+        Dto.set(dto, "location", u.region);
+        Dto.set(dto, "loginType", loginType);
+        Dto.set(dto, "openId", u.zone + "-" + u.mobile);
+        Dto.set(dto, "platformOpenId", "po-" + u.uid);
+        Dto.set(dto, "userSign", u.userSign);
+        Dto.set(dto, "address", u.address);
+        Dto.set(dto, "wsUrl", wsUrl);
+        return dto;
+    }
+
+    Object userInfoDtoP(DataSet.UserRec u, boolean robot) {
+        Object dto = Dto.make(PLAT + "common.UserInfoDtoP");
+        Dto.set(dto, "uid", u.uid);
+        Dto.set(dto, "id", u.oid);
+        Dto.set(dto, "nickName", u.nickName);
+        Dto.set(dto, "avatar", avatar(u));
+        Dto.set(dto, "sex", sexOf(u));
+        Dto.set(dto, "gamePlayerId", "p-" + u.uid);
+        Dto.set(dto, "isRobot", robot);
+        Dto.set(dto, "location", u.address);
+        Dto.set(dto, "birthday", u.birthday);
+        Dto.set(dto, "sign", u.userSign);
+        return dto;
+    }
+
+    Object imFriendInfo(DataSet.UserRec u) {
+        return Dto.make(PLAT + "common.IMFriendInfo", "uid", u.uid, "oid", Long.parseLong(u.oid), "nickName", u.nickName,
+                "nickStr", u.nickName, "avatar", avatar(u), "sex", sexOf(u));
+    }
+
+    /** The first two often-played game names of a user, as the relation lists show them. */
+    String oftenPlay(DataSet.UserRec u) {
+        StringBuilder out = new StringBuilder();
+        for (String pkg : state.recentPlays(u.uid)) {
+            DataSet.GameRec g = data.game(pkg);
+            if (g != null) {
+                if (out.length() > 0) {
+                    out.append(",");
+                }
+                out.append(g.name);
+            }
+            if (out.length() > 0 && out.toString().contains(",")) {
+                break;
+            }
+        }
+        return out.toString();
+    }
+
+    /** The follow status one user sees on another: 0 none, 1 following, 2 friends (both ways). */
+    String followStatus(String viewer, String other) {
+        boolean a = state.follows(viewer, other);
+        boolean b = state.follows(other, viewer);
+        return a && b ? "2" : a ? "1" : "0";
+    }
+
+    Object relation(String className, DataSet.UserRec u, String viewer) {
+        Object dto = Dto.make(className);
+        Dto.set(dto, "uid", u.uid);
+        Dto.set(dto, "nickName", u.nickName);
+        Dto.set(dto, "sex", sexOf(u));
+        Dto.set(dto, "avatar", avatar(u));
+        Dto.set(dto, "sign", u.userSign);
+        Dto.set(dto, "oftenPlay", oftenPlay(u));
+        Dto.set(dto, "followStatus", followStatus(viewer, u.uid));
+        Dto.set(dto, "tags", new ArrayList<String>());
+        return dto;
+    }
+
+    static Object pageResult(List<?> all, int pageNo, int pageSize) {
+        int size = Math.max(1, pageSize);
+        int from = Math.max(0, pageNo) * size;
+        List<Object> slice = new ArrayList<>();
+        for (int i = from; i < all.size() && i < from + size; i++) {
+            slice.add(all.get(i));
+        }
+        return Dto.make(INTL + "common.PageResult", "results", slice, "end", from + size >= all.size());
+    }
+
+    private static Integer age(String birthday) {
+        if (birthday == null || birthday.length() < 4) {
+            return null;
+        }
+        try {
+            return java.time.LocalDate.now().getYear() - Integer.parseInt(birthday.substring(0, 4));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
