@@ -13,7 +13,8 @@ import java.util.zip.*;
  * 2. pins every resource of res/ (and the AARs') that the given R files name to its given value
  *    (the given R.java and R$type[.N].java files are the record of the resource ids);
  * 3. runs aapt: the resource apk for Robolectric and the R class of the app, then an R class for
- *    every other package whose R the code or an AAR uses; fails when a pinned id comes out different;
+ *    every other package whose R the code or an AAR uses, all compiled into target/classes; fails
+ *    when a pinned id comes out different;
  * 4. links the Java files that javac compiles (stubs/java too) and the Kotlin files that compile into target/kt-view
  *    for kotlinc (the Kotlin files left out are listed in build/kotlin-excluded.txt).
  */
@@ -31,6 +32,10 @@ public class Prepare {
     }
 
     static Path base, target, src;
+    /** android:lStar (API 31) is unknown to aapt's framework (API 29): taken out of these styleables
+     *  for aapt and put back into the R arrays, since the libraries read it at run time. */
+    static final int ANDROID_LSTAR = 0x01010647;
+    static final Set<String> lStarStyleables = new TreeSet<>();
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args.length > 0 ? args[0] : ".").toAbsolutePath().normalize();
@@ -55,6 +60,7 @@ public class Prepare {
         Map<String, Integer> made = checkPins(gen, pins);
         packages.addAll(codePackages());
         writePackageRs(gen, packages);
+        compileRs(gen);
         writeTestConfig(apk);
         linkKotlinView(gen);
         System.out.println("Prepare: " + aarRes.size() + " AAR res folders, " + pins.size() + " pinned ids, "
@@ -153,6 +159,9 @@ public class Prepare {
                     t = Pattern.compile("@macro/(\\w+)").matcher(t).replaceAll(r -> Matcher.quoteReplacement(macros.getOrDefault(r.group(1), r.group())));
                 }
                 t = t.replaceAll("<dimen name=\"([^\"]+)\">(\\d+)%</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2%</item>");
+                for (Matcher s = Pattern.compile("(?s)<declare-styleable name=\"(\\w+)\">((?:(?!</declare-styleable>).)*)").matcher(t); s.find(); ) {
+                    if (s.group(2).contains("<attr name=\"android:lStar\"")) lStarStyleables.add(s.group(1));
+                }
                 t = t.replaceAll("\\s*android:lStar=\"[^\"]*\"", "").replaceAll("\\s*app:lStar=\"[^\"]*\"", "")
                     .replaceAll("<attr name=\"android:lStar\"\\s*/>", "");
                 t = Pattern.compile("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"").matcher(t).replaceAll("$1");
@@ -279,7 +288,7 @@ public class Prepare {
             // nested classes open, so that other packages' R classes can extend them
             text.append(l.replace("public static final class ", "public static class ")).append('\n');
         }
-        Files.writeString(r, text);
+        Files.writeString(r, putBackLStar(text.toString()));
         List<String> wrong = new ArrayList<>();
         for (Map.Entry<String, Integer> e : pins.entrySet()) {
             if (!e.getValue().equals(made.get(e.getKey()))) {
@@ -288,6 +297,26 @@ public class Prepare {
         }
         if (!wrong.isEmpty()) throw new IllegalStateException("pinned ids came out different: " + wrong);
         return made;
+    }
+
+    static String putBackLStar(String r) {
+        for (String s : lStarStyleables) {
+            Matcher a = Pattern.compile("(public static final int\\[\\] " + s + " = \\{)([^}]*)\\}").matcher(r);
+            if (!a.find()) continue;
+            List<Integer> ids = new ArrayList<>();
+            for (String v : a.group(2).split(",")) if (!v.isBlank()) ids.add((int) Long.parseLong(v.trim().substring(2), 16));
+            int at = 0;
+            while (at < ids.size() && Integer.compareUnsigned(ids.get(at), ANDROID_LSTAR) < 0) at++;
+            ids.add(at, ANDROID_LSTAR);
+            String array = ids.stream().map(i -> String.format("0x%08x", i)).collect(Collectors.joining(", "));
+            r = r.substring(0, a.start()) + a.group(1) + " " + array + " }" + r.substring(a.end());
+            final int k = at;
+            r = Pattern.compile("(public static final int " + s + "_\\w+ = )(\\d+);").matcher(r)
+                .replaceAll(m -> m.group(1) + (Integer.parseInt(m.group(2)) >= k ? Integer.parseInt(m.group(2)) + 1 : Integer.parseInt(m.group(2))) + ";");
+            r = r.replace("public static final int[] " + s + " = {", "public static final int " + s + "_android_lStar = " + k
+                + ";\n        public static final int[] " + s + " = {");
+        }
+        return r;
     }
 
     /** Packages whose R the code names: the given R parts, R imports, and files using R without import. */
@@ -332,6 +361,16 @@ public class Prepare {
         }
     }
 
+    /** Every R class into target/classes: the libraries' own classes load theirs at run time. */
+    static void compileRs(Path gen) throws Exception {
+        List<String> cmd = new ArrayList<>(List.of("javac", "-nowarn", "-encoding", "UTF-8", "-d", target.resolve("classes").toString()));
+        try (Stream<Path> s = Files.walk(gen)) {
+            s.filter(p -> p.toString().endsWith(".java")).forEach(p -> cmd.add(p.toString()));
+        }
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("javac of the R classes failed");
+    }
+
     static void writeTestConfig(Path apk) throws IOException {
         Path cfg = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
@@ -370,8 +409,8 @@ public class Prepare {
             Files.deleteIfExists(seen);
             Files.createSymbolicLink(seen, stubs);
             try (Stream<Path> s = Files.walk(stubs)) {
-                for (Path f : s.filter(p -> p.toString().endsWith(".java")).collect(Collectors.toList())) {
-                    Path link = view.resolve("stubs").resolve(stubs.relativize(f).toString());
+                for (Path f : s.filter(p -> p.toString().endsWith(".java") || p.toString().endsWith(".kt")).collect(Collectors.toList())) {
+                    Path link = view.resolve(stubs.relativize(f).toString());
                     Files.createDirectories(link.getParent());
                     Files.createSymbolicLink(link, f);
                 }

@@ -6,6 +6,10 @@ import com.google.android.exoplayer2.ParserException;
 import java.util.Collections;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 /**
  * Reads AAC in LOAS/LATM framing. It looks for a 0x56 byte followed by a byte whose top three bits
@@ -259,7 +263,7 @@ public final class AacReader implements ElementaryStreamReader {
     }
 
     @Override
-    public void createTracks(ExtractorOutput2 extractorOutput, TsPayloadReader2.TrackIdGenerator idContext) {
+    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idContext) {
         idContext.generateNewId();
         trackOutput = extractorOutput.track(idContext.getTrackId(), 1);
         language = idContext.getFormatId();

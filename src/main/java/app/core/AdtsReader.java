@@ -6,6 +6,10 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 public final class AdtsReader implements ElementaryStreamReader {
   private static final int STATE_FINDING_SAMPLE = 0;
@@ -55,14 +59,14 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
   @Override
-  public void reset() {
+  public void seek() {
     state = STATE_FINDING_SAMPLE;
     bytesRead = 0;
     lastByteWasSync = false;
   }
 
   @Override
-  public void createTracks(ExtractorOutput extractorOutput, TrackIdContext idContext) {
+  public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idContext) {
     idContext.generateNewId();
     trackId = idContext.getFormatId();
     trackOutput = extractorOutput.track(idContext.getTrackId(), 1);

@@ -20,9 +20,9 @@ import java.util.List;
 public class AmountGridAdapter extends RecyclerView.Adapter{
 
     private Context context;
-    private List<AmountItem> amounts;
+    private List<RedPacketAmount> amounts;
 
-    public AmountGridAdapter(List<AmountItem> amounts, Context context){
+    public AmountGridAdapter(List<RedPacketAmount> amounts, Context context){
         this.context = context;
         this.amounts = amounts;
     }

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 public class ApiUrls3 {
     public static String getApiBaseUrl() {
-        return stripWhitespace(BaseApp.getInstance().getServerConfig().getHost() + "/");
+        return stripWhitespace(HostProvider.getHost() + "/");
     }
 
     // removes tabs, line breaks and any other whitespace

@@ -23,6 +23,13 @@ public class ApiUrls5 {
         return getBaseUrl() + "user-task/v1/gold/my";
     }
 
+    /**
+     * The operation config of the withdraw result page: the invite-friend banners.
+     */
+    public static String getOperationConfigUrl() {
+        return getInviteFriendUrl();
+    }
+
     public static String getPayWithdrawUrl() {
         return getBaseUrl() + "user-task/v1/pay/withdraw";
     }
@@ -57,6 +64,13 @@ public class ApiUrls5 {
 
     public static String getWithdrawPageUrl() {
         return getBaseUrl() + "user-task/v1/pay/my/withdraw";
+    }
+
+    /**
+     * Callers add "/" and the id of the withdraw record.
+     */
+    public static String getWithdrawDetailUrl() {
+        return getWithdrawPageUrl();
     }
 
     /**

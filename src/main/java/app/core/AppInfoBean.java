@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Field holder only; every field is public and boxed, so each may be null.
+ * One game's stored authority record for a user: appName holds the user id, packageName the game.
+ * Permission flags are 0 for unset, 1 for granted and 2 for denied.
  */
 public class AppInfoBean {
 
@@ -9,24 +10,20 @@ public class AppInfoBean {
 
 	public String packageName;
 
-	public Boolean enabled;
+	public int userInfoPermission;
 
-	public Integer width;
+	public int locationPermission;
 
-	public Integer height;
+	public int recordPermission;
 
-	public Integer downloadUrl;
+	public int writePhotosAlbumPermission;
 
-	public Integer versionCode;
+	public int cameraPermission;
 
-	public Integer fileSize;
+	public int played;
 
-	public Integer minVersion;
+	public String extend;
 
-	public String maxVersion;
-
-	public String status;
-
-	public Long iconUrl;
+	public String reserve;
 
 }

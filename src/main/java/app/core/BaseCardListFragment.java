@@ -20,7 +20,7 @@ public abstract class BaseCardListFragment extends BaseQgFragment implements Car
     private ListViewCallback pendingCallback;
 
     @Override
-    public void setViewReadyListener(ListViewCallback cb) {
+    public void setListViewCallback(ListViewCallback cb) {
         if (recyclerView == null) {
             pendingCallback = cb;
         } else if (cb != null) {
@@ -61,7 +61,7 @@ public abstract class BaseCardListFragment extends BaseQgFragment implements Car
     @SuppressLint("ClickableViewAccessibility")
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     protected void setupRecyclerView() {
-        recyclerView = (RecyclerListSwitchView) $(R.id.recycler_view);
+        recyclerView = (RecyclerListSwitchView) findChildView(R.id.recycler_view);
         Context context = getContext();
         recyclerView.setup(context);
 
@@ -69,8 +69,8 @@ public abstract class BaseCardListFragment extends BaseQgFragment implements Car
             pendingCallback.onListViewAttached(recyclerView);
         }
 
-        loadingView = $(R.id.common_loading_view);
-        errorView = $(R.id.common_error_view);
+        loadingView = findChildView(R.id.common_loading_view);
+        errorView = findChildView(R.id.common_error_view);
     }
 
     abstract protected void initView();

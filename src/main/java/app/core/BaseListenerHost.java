@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseListenerHost {
+public abstract class BaseListenerHost<T, E> {
 
     /**
      * Raw list. Null listeners are dropped and duplicates are kept.
      */
-    private List listeners = new ArrayList();
+    private List<Listener<T, E>> listeners = new ArrayList<>();
     protected Context context;
 
     public BaseListenerHost(Context context) {
@@ -23,7 +23,7 @@ public abstract class BaseListenerHost {
         void onError(E e);
     }
 
-    public void addListener(Listener listener) {
+    public void addListener(Listener<T, E> listener) {
         if (listener != null)
             listeners.add(listener);
     }
@@ -39,7 +39,7 @@ public abstract class BaseListenerHost {
     /**
      * Returns the live list, so changes made by callers affect this host.
      */
-    public List getListeners() {
+    public List<Listener<T, E>> getListeners() {
         return listeners;
     }
 }

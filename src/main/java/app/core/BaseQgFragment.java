@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.nearme.play.common.stat.StatConstant;
-import com.nearme.play.common.stat.StatEventData;
+import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.stat.StatPageProvider;
 import com.nearme.play.common.stat.StatUtil;
@@ -134,7 +134,7 @@ public abstract class BaseQgFragment extends LazyFragment implements androidx.li
         ResourceKey pageInfo = onCreateStatPageInfo();
         if (pageInfo != null) {
             StatReporter reporter = StatReporter.getInstance();
-            StatEventData eventData = StatManager.getInstance()
+            StatAgent eventData = StatManager.getInstance()
                     .createEvent(StatConstant.StatEvent.OVERSEA_LOAD_PAGE, StatManager.getStatType(true));
             eventData.putValue("mod_id", pageInfo.id);
             eventData.putValue("page_id", pageInfo.name);

@@ -23,7 +23,7 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.common.widget.GroupViewPager;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.uiwidget.QgListView;
-import com.nearme.play.view.component.DynamicTabLayout;
+import com.nearme.play.view.component.TabLayout;
 import com.nearme.widget.util.UIUtil;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public abstract class BaseTabViewPagerFragment<T> extends BaseQgFragment
     protected Activity activity;
     private FragmentTabAdapter pagerAdapter;
     protected GroupViewPager viewPager;
-    private DynamicTabLayout tabLayout;
+    private TabLayout tabLayout;
     protected NearAppBarLayout appBarLayout;
     private ViewPager.OnPageChangeListener pageChangeListener;
     protected int currentPage = 0;
@@ -190,9 +190,9 @@ public abstract class BaseTabViewPagerFragment<T> extends BaseQgFragment
                 if (tabEntries.size() == 1) {
                     appBarLayout.setVisibility(View.GONE);
                 } else if (tabEntries.size() > 4) {
-                    tabLayout.setTabMode(DynamicTabLayout.MODE_SCROLLABLE);
+                    tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                 } else {
-                    tabLayout.setTabMode(DynamicTabLayout.MODE_FIXED);
+                    tabLayout.setTabMode(TabLayout.MODE_FIXED);
                 }
             }
         } else {
@@ -297,7 +297,7 @@ public abstract class BaseTabViewPagerFragment<T> extends BaseQgFragment
         }
 
         if (tabLayout != null) {
-            tabLayout.setTabMode(DynamicTabLayout.MODE_SCROLLABLE);
+            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             ViewGroup.LayoutParams lp = tabLayout.getLayoutParams();
             if (lp != null) {
                 int height = lp.height;

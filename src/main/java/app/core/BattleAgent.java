@@ -542,7 +542,7 @@ public class BattleAgent {
                 msgData.players[1] = jsonPlayer1;
                 QGLog.d("QGBattle", "PlayAgent ==> onInit: %s", msgData);
                 if (eventCallback != null) {
-                    eventCallback.onInit(JsonUtils3.toJson(msgData));
+                    eventCallback.onGamePrepared(JsonUtils3.toJson(msgData));
                 }
             }
 
@@ -560,7 +560,7 @@ public class BattleAgent {
             @Override
             public void onVoiceRoomParams(BattleVoiceRoomParams params) {
                 if (eventCallback != null) {
-                    eventCallback.onVoiceRoomParams(params);
+                    eventCallback.onJoinVoiceRoom(params);
                 }
             }
 
@@ -595,7 +595,7 @@ public class BattleAgent {
                 String deepLinkUrl = GameHallLinks.buildLaunchUrl(gameInfo, gamePlayer);
                 if (eventCallback != null) {
                     QGLog.d("QGBattle", "PlayAgent ==> deepLinkUrl: %s", deepLinkUrl);
-                    eventCallback.onDeepLink(deepLinkUrl);
+                    eventCallback.onExit(deepLinkUrl);
                 }
             }
 
@@ -609,7 +609,7 @@ public class BattleAgent {
                 message.sender = sender;
                 message.data = data;
                 if (eventCallback != null) {
-                    eventCallback.onInterruptMessage(JsonUtils3.toJson(message));
+                    eventCallback.onEngineMessage(JsonUtils3.toJson(message));
                 }
             }
         });

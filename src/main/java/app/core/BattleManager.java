@@ -145,7 +145,7 @@ public class BattleManager extends BaseBattleManager {
                     int type = info.optInt(px3SchemeMsgId, -1);
                     if (type == -1)
                         return;
-                    JsonDispatcher.dispatchPayload(type, info);
+                    JsonDispatcher.dispatch(type, info);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -634,7 +634,7 @@ public class BattleManager extends BaseBattleManager {
             if (userHeadInfo == null) {
                 userHeadInfo = PlayerInfo2.fromPlayer(isMine ? selfPlayer : fighterPlayer);
             } else {
-                userHeadInfo.userId = (isMine ? selfPlayer : fighterPlayer).id;
+                userHeadInfo.id = (isMine ? selfPlayer : fighterPlayer).id;
                 userHeadInfo.avatarUrl = (isMine ? selfPlayer : fighterPlayer).avatarUrl;
                 userHeadInfo.name = (isMine ? selfPlayer : fighterPlayer).name;
                 userHeadInfo.zodiac = (isMine ? selfPlayer : fighterPlayer).zodiac;

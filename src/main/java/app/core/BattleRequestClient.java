@@ -74,7 +74,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
     public io.reactivex.Observable<List<GamePlayer>> fetchUserInfos(List<String> userIds) {
         BatchUserInfoReq batchUserReq = new BatchUserInfoReq();
         batchUserReq.setUids(userIds);
-        return RequestSender.sendRequest(client, 10134, batchUserReq, 11126, BatchUserInfoRsp.class).u(batchUserRsp -> {
+        return RequestSender.sendRequest(client, 10134, batchUserReq, 11126, BatchUserInfoRsp.class).map(batchUserRsp -> {
             List<GamePlayer> users = new ArrayList<>();
             if (batchUserRsp.getUserInfos() != null) {
                 for (UserInfoDtoP uInfo : batchUserRsp.getUserInfos()) {
@@ -93,7 +93,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
     public io.reactivex.Observable<Boolean> enterTable(String tableId) {
         EnterTableReq req = new EnterTableReq();
         req.setTableId(tableId);
-        return RequestSender.sendRequest(client, 12039, req, 12040, EnterTableRsp.class).u(EnterTableRsp::getRet);
+        return RequestSender.sendRequest(client, 12039, req, 12040, EnterTableRsp.class).map(EnterTableRsp::getRet);
     }
 
     /**
@@ -104,14 +104,14 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
         GetAllAgainStatusReq req = new GetAllAgainStatusReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "queryAllPlayerStatusInMultiPlayerMode %s", req);
-        return RequestSender.sendRequest(client, 12045, req, 12035, GetAllAgainStatusRsp.class).u(body -> {
+        return RequestSender.sendRequest(client, 12045, req, 12035, GetAllAgainStatusRsp.class).map(body -> {
             QGLog.log("BUSINESS_MODULE", "onGetAllAgainStatusRsp %s", body);
             // A false ret gives an empty list rather than an error, so callers cannot tell a
             // failed query from a table with no players.
             if (body.isRet()) {
                 List<MultiPlayerSoloModePlayerWrap> playerStatus = new ArrayList<>();
                 for (UserStatus userStatus : body.getUserStatusList()) {
-                    MultiPlayerSoloModePlayerWrap player = GameDataConverter.toSoloModePlayer(userStatus);
+                    MultiPlayerSoloModePlayerWrap player = GameDataConverter.toSoloModePlayerWrap(userStatus);
                     playerStatus.add(player);
                 }
                 return playerStatus;
@@ -130,7 +130,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
         GetCampInviteStatusReq req = new GetCampInviteStatusReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "queryCampInviteStatusInMultiPlayerTeamBasedMode %s", req);
-        return RequestSender.sendRequest(client, 12047, req, 12048, GetCampInviteStatusRsp.class).u(body -> {
+        return RequestSender.sendRequest(client, 12047, req, 12048, GetCampInviteStatusRsp.class).map(body -> {
             QGLog.log("BUSINESS_MODULE", "onGetCampInviteStatusRsp %s", body);
             MultiPlayerRoomInfo roomInfo = new MultiPlayerRoomInfo();
             roomInfo.setRoomId(body.getTableId());
@@ -144,7 +144,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
             // players value it was constructed with.
             if (body.getUserInviteStatusList() != null) {
                 for (UserInviteStatus userStatus : body.getUserInviteStatusList()) {
-                    MultiPlayerTeamBasedModePlayerWrap player = GameDataConverter.toTeamBasedModePlayer(userStatus);
+                    MultiPlayerTeamBasedModePlayerWrap player = GameDataConverter.toTeamModePlayerWrap(userStatus);
                     players.add(player);
                 }
                 roomInfo.setPlayers(players);
@@ -201,7 +201,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
         AcceptInviteReq req = new AcceptInviteReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "acceptInviteInMultiPlayerTeamBasedMode %s", req);
-        return RequestSender.sendRequest(client, 12029, req, 12030, AcceptInviteRsp.class).u(body -> {
+        return RequestSender.sendRequest(client, 12029, req, 12030, AcceptInviteRsp.class).map(body -> {
             QGLog.log("BUSINESS_MODULE", "onAcceptInviteRsp %s", body);
             UserBattleInfo user = new UserBattleInfo();
             user.setUserId(body.getInviteStauts());
@@ -233,7 +233,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
         InviteGameReq req = new InviteGameReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "inviteInMultiPlayerTeamBasedMode %s", req);
-        return RequestSender.sendRequest(client, 12026, req, 12027, InviteGameRsp.class).u(body -> {
+        return RequestSender.sendRequest(client, 12026, req, 12027, InviteGameRsp.class).map(body -> {
             QGLog.log("BUSINESS_MODULE", "onInviteGameRsp %s", body);
             UserBattleInfo user = new UserBattleInfo();
             user.setUserId(body.getInviteStauts());
@@ -269,7 +269,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
         QGLog.log("BUSINESS_MODULE", "playAgainInMultiPlayerMode %s", req);
         // The result is only BattleAgainRsp's ret flag. Other players' requests arrive separately
         // as BattleAgainNotify pushes on 12036.
-        return RequestSender.sendRequest(client, 12034, req, 12035, BattleAgainRsp.class).u(body -> {
+        return RequestSender.sendRequest(client, 12034, req, 12035, BattleAgainRsp.class).map(body -> {
             QGLog.log("BUSINESS_MODULE", "onBattleAgainRsp %s", body);
             return body.isRet();
         });
@@ -348,7 +348,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
     }
 
     private void onInviteGame(InviteGameNotify response) {
-        BattleInviteInfo battleInviteInfo = GameDataConverter.toBattleInviteInfo(response);
+        BattleInviteInfo battleInviteInfo = GameDataConverter.toInviteGameEntity(response);
         CallbackDispatcher.dispatch(gameInviteSubject, battleInviteInfo);
     }
 

@@ -25,7 +25,7 @@ import com.nearme.play.battle.gamesupport.interactive.BattleVoiceRoomParams;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.sdk.InstantGameSdk;
 import com.nearme.play.sdk.R;
-import com.nearme.play.sdk.app.lifecycle.ConfigurationListener;
+import com.nearme.play.sdk.game.lifecycle.ConfigurationListener;
 import com.nearme.play.sdk.more.ToolbarManager;
 import com.nearme.play.sdk.ui.SdkAlertDialog;
 
@@ -202,7 +202,7 @@ public class BattleVoice1v1Manager {
                     activity);
             // The night mode is captured only when a new dialog is created, so it must be
             // recreated for the mode to be read again.
-            inDarkMode = PermissionUtil.isNightMode(activity);
+            inDarkMode = DisplayUtils2.isNightMode(activity);
         }
         // Each call inflates a new content view with one statement item, so a rebuilt dialog never
         // repeats items.
@@ -340,7 +340,7 @@ public class BattleVoice1v1Manager {
                     }
                     // If the permission was revoked while in the background, the local mic is
                     // closed. Opening it again needs a new user action.
-                    if (!PermissionHelper.hasPermission(activity, android.Manifest.permission.RECORD_AUDIO)) {
+                    if (!PermissionUtil2.hasPermission(activity, android.Manifest.permission.RECORD_AUDIO)) {
                         //如果没有权限，关闭麦克风,本地关闭麦克风
                         if (localMicOn) {
                             ToolbarManager.getInstance().closeLocalMic(0, "", true);

@@ -30,7 +30,7 @@ public class BillingDetailsPresenter {
         if (!WalletUtils.checkNetworkAvailable()) {
             return;
         }
-        String url = WalletUrls.getWithdrawRecordUrl();
+        String url = ApiUrls5.getWithdrawPageUrl();
         RequestParams.Builder paramsBuilder = new RequestParams.Builder();
         if(pageNo < 0){
             return;

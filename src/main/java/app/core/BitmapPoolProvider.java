@@ -7,11 +7,11 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 /**
  * Adapts the app bitmap pool and Glide's ArrayPool to the animated decoder's pool interface.
  */
-public final class BitmapPoolProvider implements AnimatedImageDecoder.BitmapPool {
-    private final app.core.BitmapPool bitmapPool;
+public final class BitmapPoolProvider implements AnimatedImageDecoder.FrameBitmapProvider {
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     private final ArrayPool byteArrayPool;
 
-    public BitmapPoolProvider(app.core.BitmapPool bitmapPool2, ArrayPool byteArrayPool2) {
+    public BitmapPoolProvider(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool2, ArrayPool byteArrayPool2) {
         this.bitmapPool = bitmapPool2;
         this.byteArrayPool = byteArrayPool2;
     }
@@ -34,7 +34,7 @@ public final class BitmapPoolProvider implements AnimatedImageDecoder.BitmapPool
 
     @Override
     public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
-        return this.bitmapPool.d(width, height, config);
+        return this.bitmapPool.getDirty(width, height, config);
     }
 
     @Override

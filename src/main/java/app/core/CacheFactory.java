@@ -1,6 +1,7 @@
 package app.core;
 
 import com.nearme.network.cache.CacheHost;
+import com.nearme.network.cache.CacheStore;
 import com.nearme.network.util.Singleton;
 
 /**

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import com.dx.mobile.captcha.DXCaptchaEvent;
 import com.dx.mobile.captcha.DXCaptchaListener;
 import com.dx.mobile.captcha.DXCaptchaView;
-import com.heytap.quickgame.common.util.LocaleUtil;
+import com.heytap.quickgame.common.util.LocaleHelper;
 import com.nearme.play.app.App;
 import com.nearme.play.log.QGLog;
 
@@ -128,12 +128,12 @@ public class CaptchaDialog extends Dialog {
 
 
         HashMap<String, Object> captchaConfig = new HashMap<>();
-        QGLog.debug("---", "----" + LocaleUtil.getLocaleTag());
+        QGLog.debug("---", "----" + LocaleHelper.getLocaleTag());
         // en-US and zh-CN use the library's built-in languages; any other locale gets the
         // customLanguage strings. The match is a substring test, and en-US is checked first.
-        if (LocaleUtil.getLocaleTag().contains("en-US")) {
+        if (LocaleHelper.getLocaleTag().contains("en-US")) {
             captchaConfig.put("language", "en");
-        } else if (LocaleUtil.getLocaleTag().contains("zh-CN")) {
+        } else if (LocaleHelper.getLocaleTag().contains("zh-CN")) {
             captchaConfig.put("language", "cn");
         } else {
             captchaConfig.put("customLanguage", customLanguage);

@@ -595,6 +595,11 @@ public class CardPresenter implements CardCallback, TaskSupplier {
         this.adapter.onStop();
     }
 
+    /** Whether the list's page shows, so its cards count as exposed. */
+    public void setPageVisible(boolean visible) {
+        this.exposureHelper.setVisible(visible);
+    }
+
     public QgCardAdapter getAdapter() {
         return this.adapter;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 /**
  * Seek map over a file split into chunks. The four arrays are parallel, indexed by chunk, and must
@@ -56,19 +58,19 @@ public final class ChunkIndex implements SeekMap {
     }
 
     @Override
-    public SeekResult getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         int chunkIndex = findChunkIndex(timeUs);
-        TimePosition seekPoint = new TimePosition(timesUs[chunkIndex], offsets[chunkIndex]);
+        SeekPoint seekPoint = new SeekPoint(timesUs[chunkIndex], offsets[chunkIndex]);
         // When the found chunk starts at or after the requested time, or is the last chunk, one
         // point is returned. Otherwise the next chunk's start is added as a second point. With
         // times 0, 2,000,000 and 4,000,000 and found index 1, a request for 3,000,000 gives points
         // at 2,000,000 and 4,000,000.
         if (seekPoint.timeUs >= timeUs || chunkIndex == length - 1) {
-            return new SeekResult(seekPoint);
+            return new SeekMap.SeekPoints(seekPoint);
         } else {
-            TimePosition secondSeekPoint =
-                    new TimePosition(timesUs[chunkIndex + 1], offsets[chunkIndex + 1]);
-            return new SeekResult(seekPoint, secondSeekPoint);
+            SeekPoint secondSeekPoint =
+                    new SeekPoint(timesUs[chunkIndex + 1], offsets[chunkIndex + 1]);
+            return new SeekMap.SeekPoints(seekPoint, secondSeekPoint);
         }
     }
 

@@ -19,6 +19,14 @@ public abstract class ConfigFactory {
 
     public abstract void uploadImage(Bitmap bitmap, RequestCallback<String> listener);
 
+    /**
+     * Whether a screen opened while the app is in the background closes at once (the device's
+     * setup wizard may still be running). This app keeps such screens open.
+     */
+    public boolean isFinishWhenSystemNotSetup() {
+        return false;
+    }
+
     public Map<String, String> getUserInfoMap() {
         return getUserInfo();
     }

@@ -142,7 +142,7 @@ public class ConnectionManager implements ConnectionHandler {
     private void onSecurityMessage(ConnectSecurityMsg connectSecurityMsg) {
         QGLog.debug(MODE_CONNECTION, "connectSecurityMsg:" + connectSecurityMsg);
         if (connectSecurityMsg != null) {
-            getProtocolClient().setSecurityKey(connectSecurityMsg.getMsg());
+            getProtocolClient().setUrl(connectSecurityMsg.getMsg());
         }
         if (getConnectionState() ==
                 ConnectionState.CONNECTED_WAITING_SECURITYMSG) {

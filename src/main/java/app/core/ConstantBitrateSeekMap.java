@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 /**
  * Seek map for a constant bitrate stream, where byte offset grows linearly with time. Bitrate is
@@ -49,23 +51,23 @@ public class ConstantBitrateSeekMap implements SeekMap {
     }
 
     @Override
-    public SeekResult getSeekPoints(long seekTimeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long seekTimeUs) {
         if (this.dataSize == -1) {
-            return new SeekResult(new TimePosition(0L, this.firstBlockOffset));
+            return new SeekMap.SeekPoints(new SeekPoint(0L, this.firstBlockOffset));
         }
         long blockOffset = getBlockOffset(seekTimeUs);
         long timeUs = computeTimeUs(blockOffset);
-        TimePosition timePosition = new TimePosition(timeUs, blockOffset);
+        SeekPoint timePosition = new SeekPoint(timeUs, blockOffset);
         // When the chosen block starts before the requested time, the next block is also offered
         // if it starts before streamEnd, so the seek can land on either side.
         if (timeUs < seekTimeUs) {
             long blockBytes = this.blockSize;
             if (blockBytes + blockOffset < this.streamEnd) {
                 long nextBlockOffset = blockOffset + blockBytes;
-                return new SeekResult(timePosition, new TimePosition(computeTimeUs(nextBlockOffset), nextBlockOffset));
+                return new SeekMap.SeekPoints(timePosition, new SeekPoint(computeTimeUs(nextBlockOffset), nextBlockOffset));
             }
         }
-        return new SeekResult(timePosition);
+        return new SeekMap.SeekPoints(timePosition);
     }
 
     @Override

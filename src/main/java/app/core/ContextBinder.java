@@ -1,6 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * This holds the context and mode fixed at construction. Subclasses reach them only through the
@@ -23,4 +26,14 @@ public abstract class ContextBinder {
     protected int getMode() {
         return mode;
     }
+
+    /**
+     * The row for one component of a snippet page; convertView is a row this renderer made
+     * before, or null.
+     */
+    public View createView(LayoutInflater inflater, int position, View convertView, ViewGroup parent, ChartSeries item) {
+        return getItemView(inflater, position, convertView, parent, item);
+    }
+
+    public abstract View getItemView(LayoutInflater inflater, int position, View convertView, ViewGroup parent, ChartSeries item);
 }

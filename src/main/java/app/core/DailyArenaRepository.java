@@ -21,6 +21,7 @@ public class DailyArenaRepository {
     private DailyGameArenaDto arena;
     private boolean loaded;
     private volatile boolean needRefresh;
+    private volatile boolean active;
 
     public static DailyArenaRepository getInstance() {
         return INSTANCE;
@@ -64,6 +65,16 @@ public class DailyArenaRepository {
 
     public void setNeedRefresh(boolean needRefresh) {
         this.needRefresh = needRefresh;
+    }
+
+    /** Marks an arena challenge as running; the main page clears it when it comes back. */
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /** Game invites are held back while an arena challenge runs. */
+    public boolean isInviteBlocked() {
+        return active;
     }
 
     /** The arena's clock: the current time in milliseconds. */

@@ -1,7 +1,7 @@
 package app.core
 
 import android.net.Uri
-import com.heytap.common.bean.k
+import com.heytap.common.bean.StoreEntry
 import java.util.regex.Pattern
 
 /**
@@ -15,10 +15,10 @@ class DefaultUrlParser : DataStore {
         return hostPattern.matcher(host).matches()
     }
 
-    override fun fetch(url: String): k? {
+    override fun fetch(url: String): StoreEntry? {
         return try {
             val parsedUrl = Uri.parse(url)
-            k(
+            StoreEntry(
                 parsedUrl.scheme,
                 parsedUrl.userInfo,
                 parsedUrl.authority,

@@ -18,7 +18,8 @@ public class DividerItemProvider extends ContextBinder {
     /**
      * A non-null convertView must carry a DividerViewHolder tag set by an earlier call here.
      */
-    public View getView(LayoutInflater inflater, int position, View convertView, ViewGroup viewGroup, ChartSeries item) {
+    @Override
+    public View getItemView(LayoutInflater inflater, int position, View convertView, ViewGroup viewGroup, ChartSeries item) {
         DividerViewHolder holder;
         if (null == convertView) {
             holder = new DividerViewHolder();

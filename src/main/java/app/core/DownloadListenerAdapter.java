@@ -24,14 +24,14 @@ public class DownloadListenerAdapter implements DownloadProgressStore.Intercepto
      * Like every intercept method here, it returns true.
      */
     @Override
-    public boolean interceptBlockFinish(DownloadTask task, int blockIndex, DownloadProgressStore.BlockInfo info) {
+    public boolean interceptBlockEnd(DownloadTask task, int blockIndex, DownloadProgressStore.BlockInfo info) {
         // The cast holds only for info objects created by interceptCreateInfo. Any other BlockInfo
         // throws ClassCastException.
         TaskCallbackInfo callbackInfo = (TaskCallbackInfo) info;
         callbackInfo.blockInfos.get(blockIndex).endTask();
         if (listener != null) {
             SpeedCalculator blockInfo = callbackInfo.getBlockInfo(blockIndex);
-            TimeRange blockRange = info.info.getBlockRange(blockIndex);
+            com.liulishuo.okdownload.core.breakpoint.BlockInfo blockRange = info.info.getBlock(blockIndex);
             listener.onBlockStart(task, blockIndex,blockRange,blockInfo);
         }
         return true;
@@ -57,7 +57,7 @@ public class DownloadListenerAdapter implements DownloadProgressStore.Intercepto
 
 
     @Override
-    public boolean interceptProgress(DownloadTask task, int blockIndex, long increaseBytes, DownloadProgressStore.BlockInfo info) {
+    public boolean interceptBlockProgress(DownloadTask task, int blockIndex, long increaseBytes, DownloadProgressStore.BlockInfo info) {
         // Each increment is added to both the block calculator and the task calculator. Then block
         // progress is reported with that block's offset, followed by overall progress with the
         // total length.
@@ -95,7 +95,7 @@ public class DownloadListenerAdapter implements DownloadProgressStore.Intercepto
 
         void onFetchStart(DownloadTask task, BreakpointInfo info, boolean fromBeginning, TaskCallbackInfo callbackInfo);
 
-        void onBlockStart(DownloadTask task, int blockIndex, TimeRange blockInfo, SpeedCalculator blockRecorder);
+        void onBlockStart(DownloadTask task, int blockIndex, com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, SpeedCalculator blockRecorder);
 
         /**
          * 每个块 的下载更新

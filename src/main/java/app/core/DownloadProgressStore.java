@@ -248,7 +248,7 @@ public class DownloadProgressStore {
         void onBlockEnd(
                 DownloadTask task,
                 int blockIndex,
-                TimeRange timeRange
+                com.liulishuo.okdownload.core.breakpoint.BlockInfo timeRange
         );
 
         void onBlockProgress(

@@ -7,4 +7,8 @@ object EmptyTask : AppInitTask("inner_default_empty_task") {
     override fun validateName(name: String) {
         // empty
     }
+
+    override fun execute(name: String) {
+        // empty: the task does nothing
+    }
 }

@@ -6,6 +6,8 @@ package app.core;
 public class ExposureItem {
     private final int position;
     private final ResourceDto resourceDto;
+    /** The page of a banner the item showed on; -1 when the card has no pages. */
+    private int pageIndex = -1;
 
     public ExposureItem(int position, ResourceDto resourceDto) {
         this.position = position;
@@ -23,5 +25,9 @@ public class ExposureItem {
 
     public ResourceDto getResourceDto() {
         return resourceDto;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
     }
 }

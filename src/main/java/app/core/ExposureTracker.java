@@ -91,7 +91,7 @@ public class ExposureTracker extends RecyclerView.OnScrollListener implements Re
         final ExposureTracker self = this;
         subject
                 .distinctUntilChanged() //去重
-                .doOnError(errorConsumer)  //异常处理
+                .doOnError(errorConsumer::accept)  //异常处理
                 .throttleLast(throttleMillis, TimeUnit.MILLISECONDS)  //间隔一段时间的抽样
                 .subscribe(range -> self.emitNewlyVisible(range));
         recyclerView.addOnScrollListener(this);

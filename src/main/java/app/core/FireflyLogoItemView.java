@@ -18,7 +18,8 @@ public class FireflyLogoItemView extends ContextBinder  {
         super(context, position);
     }
 
-    public View getView(LayoutInflater inflater, int position, View convertView, ViewGroup parent, ChartSeries chartSeries) {
+    @Override
+    public View getItemView(LayoutInflater inflater, int position, View convertView, ViewGroup parent, ChartSeries chartSeries) {
         ViewHolder holder;
 
         // A new row inflates the layout and stores its holder as the tag; a recycled row reuses

@@ -78,7 +78,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
     public void init(Context context) {
         // These modules must be set here before any refresh call. The refresh methods log an error
         // and return while they are still null.
-        friendNetModule = (FriendListModule) ServiceLocatorHolder.get(StringCallbackHandler.class).getModule(FriendListModuleType.class);
+        friendNetModule = (FriendListModule) ServiceLocatorHolder.get(StringCallbackHandler.class).getModule(IFriendListModule.class);
         friendNetModule.setCallback(this);
 
         applyNetModule = (CallbackRegistry) ServiceLocatorHolder.get(StringCallbackHandler.class).getModule(EventSource.class);

@@ -57,6 +57,7 @@ public class GameInfo {
     private Integer status;
     private int subType;
     private int sourceType;
+    private String sourceExtra;
     private int installState;
     private Integer onlineState;
     private Integer newFlag;
@@ -493,6 +494,15 @@ public class GameInfo {
 
     public void setSourceType(int sourceType) {
         this.sourceType = sourceType;
+    }
+
+    /** Extra source detail recorded with sourceType 3 (a game opened from a debug config). */
+    public String getSourceExtra() {
+        return sourceExtra;
+    }
+
+    public void setSourceExtra(String sourceExtra) {
+        this.sourceExtra = sourceExtra;
     }
 
     public int getInstallState() {

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.nearme.play.log.PlayLog;
+import com.nearme.play.log.QGLog;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class GameInventoryRepository {
                     gameInfoDao.delete(str);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    PlayLog.log("DATABASE", "deleteGameInfoBatch " + e.getMessage());
+                    QGLog.error("DATABASE", "deleteGameInfoBatch " + e.getMessage());
                 }
             }
         }).observeOn(RxSchedulers.io()).subscribe();
@@ -40,7 +40,7 @@ public final class GameInventoryRepository {
                 gameInfoDao.delete(str);
             } catch (Exception e) {
                 e.printStackTrace();
-                PlayLog.log("DATABASE", "deleteOneGameInfo " + e.getMessage());
+                QGLog.error("DATABASE", "deleteOneGameInfo " + e.getMessage());
             }
         }).observeOn(RxSchedulers.io()).subscribe();
     }
@@ -72,11 +72,11 @@ public final class GameInventoryRepository {
             try {
                 gameInfoDao.insert(gameInfo);
             } catch (Exception e) {
-                PlayLog.log("DATABASE", "[GameInventoryRepository.saveGameInfo]" + e.getMessage());
+                QGLog.error("DATABASE", "[GameInventoryRepository.saveGameInfo]" + e.getMessage());
             } catch (OutOfMemoryError e) {
-                PlayLog.log("DATABASE", "[GameInventoryRepository.saveGameInfo] OOM!" + e.getMessage());
+                QGLog.error("DATABASE", "[GameInventoryRepository.saveGameInfo] OOM!" + e.getMessage());
             }
-        }).subscribeOn(RxSchedulers.io()).observeOn(UiSchedulers.main()).subscribe();
+        }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe();
     }
 
     public Disposable saveGameInfoList(final List<GameInfo> list) {
@@ -87,9 +87,9 @@ public final class GameInventoryRepository {
                 try {
                     gameInfoDao.insert(gameInfo);
                 } catch (Throwable e) {
-                    PlayLog.log("DATABASE", "[GameInventoryRepository.saveGameInfoList]" + e.getMessage());
+                    QGLog.error("DATABASE", "[GameInventoryRepository.saveGameInfoList]" + e.getMessage());
                 }
             }
-        }).subscribeOn(RxSchedulers.io()).observeOn(UiSchedulers.main()).subscribe();
+        }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe();
     }
 }

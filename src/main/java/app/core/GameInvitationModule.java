@@ -54,7 +54,7 @@ public class GameInvitationModule implements GameInviteApi, EventReceiver {
                                 game->{
                                     StatAgent mResultCode = StatManager.getInstance().createEvent(StatConstant.StatEvent.MESSAGE_SEND_INVITE_SUCCESS, StatManager.getStatType(true));
 
-                                    mResultCode.putValue("opt_obj", Long.toString(gameInvitationWrap.getGameInfo().getGameId()));
+                                    mResultCode.putValue("opt_obj", String.valueOf(gameInvitationWrap.getGameInfo().getGameId()));
                                     mResultCode.putValue("app_id", String.valueOf(game.getAppId()));
                                     mResultCode.putValue("p_k", gameInvitationWrap.getGameInfo().getPkgName());
                                     mResultCode.putValue("uid2", gameInvitationWrap.getInviteId());
@@ -66,7 +66,9 @@ public class GameInvitationModule implements GameInviteApi, EventReceiver {
                         );
                     }
                     // Runs for every state, independent of the stat lookup above.
-                    CallbackDispatcher.dispatch(listener, gameInvitationWrap.getInviterNickName(), gameInvitationWrap.getGameInfo(), gameInvitationWrap.getInviteId(), gameInvitationWrap.getState(),res.getLocation());
+                    if (listener != null) {
+                        listener.accept(gameInvitationWrap.getInviterNickName(), gameInvitationWrap.getGameInfo(), gameInvitationWrap.getInviteId(), gameInvitationWrap.getState(), res.getLocation());
+                    }
 
                 }
             }else{

@@ -17,8 +17,8 @@ import com.nearme.play.uiwidget.QgTextView;
  * is a full rebind. executeBindings consumes all of them and clears them.
  */
 public class GameItemBinding
-extends GameItemBindingBase
-implements ClickListenerImpl.OnClickListener {
+extends RecentGameItemBinding
+implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,7 +54,7 @@ implements ClickListenerImpl.OnClickListener {
         setRootTag(root);
         // A single listener instance serves every click. Source id 1 routes the click back to
         // onClick.
-        this.clickListener = new ClickListenerImpl(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ implements ClickListenerImpl.OnClickListener {
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // game != null
         boolean gameJavaLangObjectNull = false;
@@ -123,6 +123,26 @@ implements ClickListenerImpl.OnClickListener {
                 itemClickListener.onGameClick(callbackArg_0, game.getGameDto());
             }
         }
+    }
+
+    /**
+     * Variable 1 is the click listener and 4 the game; other ids are not this layout's.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItemClickListener((GameClickListener) variable);
+        } else if (variableId == 4) {
+            setGame((GameDtoWrapper) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -167,8 +187,8 @@ implements ClickListenerImpl.OnClickListener {
             gameIconUrl = null;
         }
         if (gameDirtyFlags != 0) {
-            TextViewBinder.setText(this.playCountView, playCountTextView0);
-            TextViewBinder.setText(this.nameView, gameName);
+            this.playCountView.setText(playCountTextView0);
+            this.nameView.setText(gameName);
             GameInfo.loadIcon(this.iconView, gameIconUrl);
         }
         // The click listener is attached only on a full rebind. It reads the fields at click time,

@@ -33,4 +33,9 @@ public class GameItemData extends NamedItem {
     public String getTraceId() {
         return traceId;
     }
+
+    /** The trace id of the response the game came in. */
+    public void setTag(String traceId) {
+        this.traceId = traceId;
+    }
 }

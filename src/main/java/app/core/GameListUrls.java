@@ -8,7 +8,7 @@ public class GameListUrls {
      * slash lets the tab paths below append directly.
      */
     public static String getGameListUrl() {
-        return BaseApp.getBaseApp().getCacheManager().getServerUrl() + "/gamelist/";
+        return HostProvider.getHost() + "/gamelist/";
     }
 
     public static String getSearchUrl() {

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class GameSearchSuggest {
 
-    private final List<ls1> games;
+    private final List<GameSuggestItem> games;
 
     private String sids;
 
@@ -28,7 +28,7 @@ public class GameSearchSuggest {
      * Returns null, not an empty list, when the response or its game list is null. Null entries
      * are skipped, so the result can be shorter.
      */
-    private List<ls1> parseGames(GameSearchSuggestRsp response) {
+    private List<GameSuggestItem> parseGames(GameSearchSuggestRsp response) {
         if (response == null) {
             return null;
         }
@@ -36,10 +36,10 @@ public class GameSearchSuggest {
         if (dtoList == null) {
             return null;
         }
-        List<ls1> gameList = new ArrayList<>();
+        List<GameSuggestItem> gameList = new ArrayList<>();
         for (GameDto dto : dtoList) {
             if (dto != null) {
-                gameList.add(new ls1(dto));
+                gameList.add(new GameSuggestItem(dto));
             }
         }
 
@@ -51,7 +51,7 @@ public class GameSearchSuggest {
      *
      * @return 游戏list
      */
-    public List<ls1> getGames() {
+    public List<GameSuggestItem> getGames() {
         return games;
     }
 

@@ -14,13 +14,13 @@ import com.nearme.widget.roundedimageview.RoundedImageView
 class GameShareViewHolder(itemView: View, msgHelper: ImMessageSender) :
     MessageViewHolder(itemView, 8, msgHelper) {
 
-    override fun bind(position: Int, data: ImChatMessage?, clickListener: ImItemListener?) {
+    override fun bind(position: Int, data: ImChatMessage?, clickListener: ViewCallback?) {
         super.bind(position, data, clickListener)
         data?.let {
             val gameShareReq =
                 JsonHelper.fromJson<GameShareReq>(data.messageContent, GameShareReq::class.java)
             ImageLoaderUtils.loadPlaceholderColor(itemView.findViewById<RoundedImageView>(R.id.share_game_bg),gameShareReq.gameIcon)
-            itemView.findViewById<QgTextView>(R.id.share_game_name).text = gameShareReq.gameName
+            itemView.findViewById<QgTextView>(R.id.share_game_name)!!.text = gameShareReq.gameName
             itemView.setOnClickListener {
                 openGameLink(gameShareReq)
             }

@@ -93,7 +93,7 @@ public abstract class HeaderListAdapter extends BaseListAdapter {
                     View itemView;
                     if (convertView == null) {
                         holder = createViewHolder(viewGroup, getItemViewType(position));
-                        itemView = holder.getItemView();
+                        itemView = holder.getContentView();
                         itemView.setTag(holder);
                     } else {
                         holder = (ItemViewHolder) convertView.getTag();
@@ -108,7 +108,7 @@ public abstract class HeaderListAdapter extends BaseListAdapter {
             View itemView;
             if (convertView == null) {
                 holder = createViewHolder(viewGroup, getItemViewType(position));
-                itemView = holder.getItemView();
+                itemView = holder.getContentView();
                 itemView.setTag(holder);
             } else {
                 holder = (ItemViewHolder) convertView.getTag();

@@ -42,7 +42,7 @@ public class HealingMessageHolder extends MessageViewHolder {
     }
 
     @Override
-    public void bind(int position, ImChatMessage message, ImItemListener messageItemListener) {
+    public void bind(int position, ImChatMessage message, ViewCallback messageItemListener) {
         super.bind(position, message, messageItemListener);
         final String content = message.getMessageContent();
         // The message content is JSON and is parsed again on every bind.

@@ -10,7 +10,9 @@ import com.nearme.network.SerializationProvider;
 import com.nearme.network.internal.BaseRequest;
 import com.nearme.network.internal.Interceptor2;
 import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.request.GetRequest;
 import com.nearme.network.request.IRequest;
+import com.nearme.network.request.PostRequest;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.net.core.constant.NetProtocolType;
 import com.nearme.play.net.core.params.RequestParams;
@@ -105,7 +107,7 @@ public class HttpNetEngine extends BaseNetworkRequestor<RequestSpec> {
     /**
      * Does nothing when there is no client or no engine.
      */
-    public void cancelRequest(Interceptor2 request) {
+    public void cancelRequest(BaseRequest<?> request) {
         if (networkClient != null) {
             if (networkClient.getEngine() != null) {
                 networkClient.getEngine().cancel(request);
@@ -128,7 +130,7 @@ public class HttpNetEngine extends BaseNetworkRequestor<RequestSpec> {
 
     /**
      * A PostRequest becomes method 1 with gzip off and its body attached. Any other request
-     * becomes method 0 and is cast to CacheableRequest, which throws ClassCastException if it is
+     * becomes method 0 and is cast to GetRequest, which throws ClassCastException if it is
      * not one.
      */
     public final <T> ProtoRequest<T> buildRequest(String flag, IRequest request, Map<String, String> headers, final TypedProperty<T> callback) {
@@ -143,7 +145,7 @@ public class HttpNetEngine extends BaseNetworkRequestor<RequestSpec> {
             }
         } else {
             networkRequest = new ProtoRequest<T>(0, request.getUrl(), callback);
-            CacheableRequest cacheable = (CacheableRequest) request;
+            GetRequest cacheable = (GetRequest) request;
             networkRequest.setCacheStragegy(cacheable.cacheStrategy());
         }
         if (headers != null) {

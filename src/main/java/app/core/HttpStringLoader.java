@@ -6,13 +6,15 @@ import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.util.Locale;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class HttpStringLoader implements Loader2<String, InputStream> {
 
     @Override
     public LoadData<InputStream> buildLoadData(String model, int width,
                                                int height, Options options) {
-        return new LoadData<>(new ColorFilter2(model),
+        return new LoadData<>(new ObjectKey(model),
                 new NetworkStreamFetcher(model));
     }
 
@@ -25,7 +27,7 @@ public class HttpStringLoader implements Loader2<String, InputStream> {
 
     public static class Factory implements ResponseFactory<String, InputStream> {
         @Override
-        public Loader2<String, InputStream> create(LoaderRegistry registry) {
+        public Loader2<String, InputStream> create(MultiModelLoaderFactory registry) {
             return new HttpStringLoader();
         }
     }

@@ -18,7 +18,7 @@ import java.util.Map;
  * second through the handler.
  */
 public class IMMessageAdapter extends MessageViewHolder {
-    public MessageItemBinding host;
+    public ImItemMessageViewGameBinding host;
     private Boolean idle = true;
     private WeakStringHandler countdownHandler;
     /**
@@ -27,7 +27,7 @@ public class IMMessageAdapter extends MessageViewHolder {
     private Map<String, Integer> remainingCounts;//(key, count)
     private MessageAdapter dataSource;
 
-    public IMMessageAdapter(MessageItemBinding host, int position, MessageAdapter dataSource) {
+    public IMMessageAdapter(ImItemMessageViewGameBinding host, int position, MessageAdapter dataSource) {
         super(host.getRoot(), position, dataSource.getCallback());
         this.host = host;
         this.countdownHandler = new WeakStringHandler(this);
@@ -36,7 +36,7 @@ public class IMMessageAdapter extends MessageViewHolder {
     }
 
     @Override
-    public void bind(int position, ImChatMessage chatMessage, ImItemListener moveListener) {
+    public void bind(int position, ImChatMessage chatMessage, ViewCallback moveListener) {
         super.bind(position, chatMessage, moveListener);
         host.setMessage(chatMessage);
         host.executePendingBindings();

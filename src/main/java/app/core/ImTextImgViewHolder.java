@@ -55,7 +55,7 @@ public class ImTextImgViewHolder extends MessageViewHolder implements View.OnCli
     }
 
     @Override
-    public void bind(int position, ImChatMessage message, ImItemListener callback) {
+    public void bind(int position, ImChatMessage message, ViewCallback callback) {
         super.bind(position, message, callback);
         String content = message.getMessageContent();
         ImMessageContent info = JsonHelper.fromJson(content, ImMessageContent.class);

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Callbacks for one image url. The completed and failed callbacks each return a boolean to their
  * caller.
  */
-public interface ImageLoadingListener {
+public interface ImageLoadingListener extends BitmapLoadingListener {
 
 	 void onLoadingStarted(String url);
 

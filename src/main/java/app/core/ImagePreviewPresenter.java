@@ -58,7 +58,7 @@ public class ImagePreviewPresenter implements ViewPager.OnPageChangeListener {
         // Nothing is initialised without a PreviewOption.
         if (previewOption != null) {
             if (pickerResult == null) {
-                PickerLogger.log("ImagePreviewPresenter", "init shared result is null");
+                PickerLog.info("ImagePreviewPresenter", "init shared result is null");
                 pickerResult = new PickerResult(previewOption.getPickerOption());
                 ImagePickerManager.getInstance().setPickerResult(pickerResult);
             }

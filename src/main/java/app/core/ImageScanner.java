@@ -88,7 +88,7 @@ public class ImageScanner {
                         + (System.currentTimeMillis() - queryTime));
                 emitter.onNext(new ImageDirectory("/", list));
             }
-        }).subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(new Observer<ImageDirectory>() {
+        }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<ImageDirectory>() {
             @Override
             public void onNext(ImageDirectory directory) {
                 PickerLog.debug("picker.ImageScanner", "start, onNext " + directory);

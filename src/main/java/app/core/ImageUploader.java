@@ -67,7 +67,7 @@ public class ImageUploader {
             public void onSuccess(String data) {
                 QGLog.debug("acme_im", "上传图片成功得到url ：" + data);
                 if (callback != null) {
-                    callback.onUploaded(bitmap, CommonUtils.formatUrl(data));
+                    callback.onUploaded(bitmap, ImageUploadUtil.parseImageUrl(data));
                 }
             }
         });

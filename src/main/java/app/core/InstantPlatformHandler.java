@@ -1,6 +1,10 @@
 package app.core;
 
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+import com.liulishuo.okdownload.SpeedCalculator;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +51,7 @@ public class InstantPlatformHandler {
      * Passes download events to the owning handler as a percentage and a result code. The code is
      * 0 for COMPLETED and 10 for any other end cause.
      */
-    class DownloadListener2 extends DownloadSpeedListener {
+    class DownloadListener2 extends DownloadListener4WithSpeed {
         InstantPlatformHandler owner;
 
         long offset = 0;
@@ -62,7 +66,7 @@ public class InstantPlatformHandler {
         }
 
         @Override
-        public void onTaskStart(DownloadTask task) {
+        public void taskStart(DownloadTask task) {
             progressDialog.show();
         }
 
@@ -73,14 +77,14 @@ public class InstantPlatformHandler {
          * @param realCause 异常
          */
         @Override
-        public void onTaskEnd(DownloadTask task, EndCause endCause, Exception realCause, com.liulishuo.okdownload.f model) {
+        public void taskEnd(DownloadTask task, EndCause endCause, Exception realCause, SpeedCalculator model) {
             QGLog.debug("download", "taskEnd " );
 
             if(endCause == EndCause.COMPLETED){
                 owner.onDownloadEnd(0);
             }else{
                 // Any cause other than COMPLETED reports failure, including a cancel from the
-                // dialog. The file returned by task.u() is then deleted, so a partial APK is not
+                // dialog. The file returned by task.getFile() is then deleted, so a partial APK is not
                 // kept.
                 owner.onDownloadEnd(10);
                 //下载错误
@@ -92,7 +96,7 @@ public class InstantPlatformHandler {
         }
 
         @Override
-        public void onProgress(DownloadTask task, long offset, com.liulishuo.okdownload.f model) {
+        public void progress(DownloadTask task, long offset, SpeedCalculator model) {
             this.offset = offset;
             QGLog.debug("download", " info ready:offset " + Long.toString(offset) + " length:" + Long.toString(length) );
             // Clamped to length - 1 so progress tops out at 99 until onTaskEnd reports the result.
@@ -106,7 +110,7 @@ public class InstantPlatformHandler {
         }
 
         @Override
-        public void onInfoReady(DownloadTask task, BreakpointInfo info, boolean resumed, DownloadListenerAdapter.TaskCallbackInfo callbackInfo) {
+        public void infoReady(DownloadTask task, BreakpointInfo info, boolean resumed, Listener4SpeedAssistExtend.Listener4SpeedModel callbackInfo) {
             // Progress starts from the total offset already recorded, not from zero.
             this.offset = info.getTotalOffset();
             this.length = info.getTotalLength();
@@ -119,22 +123,22 @@ public class InstantPlatformHandler {
         }
 
         @Override
-        public void onBlockEnd(DownloadTask task, int blockIndex, TimeRange range, com.liulishuo.okdownload.f model) {
+        public void blockEnd(DownloadTask task, int blockIndex, BlockInfo range, SpeedCalculator model) {
 
         }
 
         @Override
-        public void onConnectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> headers) {
+        public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> headers) {
 
         }
 
         @Override
-        public void onProgressBlock(DownloadTask task, int blockIndex, long bytes, com.liulishuo.okdownload.f model) {
+        public void progressBlock(DownloadTask task, int blockIndex, long bytes, SpeedCalculator model) {
 
         }
 
         @Override
-        public void onConnectStart(DownloadTask task, int blockIndex, Map<String, List<String>> headers) {
+        public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> headers) {
 
         }
 
@@ -190,7 +194,7 @@ public class InstantPlatformHandler {
 
     public void startDownload() {
         // Runs off the main thread because hashing an existing APK reads the whole file.
-        TaskExecutor.runOnBackground(()->{
+        StatTaskExecutor.runOnBackground(()->{
             String url = InstantPlatformInfo.getUrl();
             String ver = InstantPlatformInfo.getVersion();
             // The version is part of the file name, so a file saved for another version is never
@@ -223,7 +227,7 @@ public class InstantPlatformHandler {
                 QGLog.debug("download instant platform res", url );
                 // The task, listener and dialog are set up on the main thread because the dialog
                 // is a UI object.
-                TaskExecutor.runOnMainThread(()->{
+                StatTaskExecutor.runOnMainThread(()->{
                     DownloadTask.Builder builder = new DownloadTask.Builder(url, parent);
                     builder.setFilename(fName);
                     builder.setMinIntervalMillisCallbackProcess(64);

@@ -138,7 +138,7 @@ public class InstantSdkManager {
 
     private OnlineTimeTracker.Listener reportTimeListener = new OnlineTimeTracker.Listener() {
         @Override
-        public void onReportTime(String pkg, long addTime) {
+        public void onReport(String pkg, long addTime) {
             QGLog.debug("InstantSdkManager", "onReportTime; pkg=" + pkg + ", add time=" + addTime);
             GameProviderUtil.addLaunchTimeRecord(activity, pkg, addTime);
         }
@@ -370,7 +370,7 @@ public class InstantSdkManager {
         @Override
         public boolean isLoggedIn() {
             // Derived from the launch intent, not from stored login state.
-            return LaunchUtil.isOneTaskLaunch(LaunchUtil.getRawHapUri(activity.getIntent()), activity.getIntent());
+            return GameLauncherUtil.isOneTaskLaunch(GameLauncherUtil.getRawHapUri(activity.getIntent()), activity.getIntent());
         }
 
         @Override

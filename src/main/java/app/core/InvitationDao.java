@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -26,7 +27,7 @@ public final class InvitationDao implements DownloadDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, GameInvitation value) {
+            public void bind(SupportSQLiteStatement statement, GameInvitation value) {
                 // Null string fields are bound as NULL, since bindString cannot take null.
                 if (value.getInvitationId() == null) {
                     statement.bindNull(1);
@@ -79,7 +80,7 @@ public final class InvitationDao implements DownloadDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, GameInvitation value) {
+            public void bind(SupportSQLiteStatement statement, GameInvitation value) {
                 // A null id binds NULL, and "= NULL" matches no row in SQL, so nothing is deleted.
                 if (value.getInvitationId() == null) {
                     statement.bindNull(1);

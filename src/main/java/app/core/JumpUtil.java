@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.heytap.cdo.jits.domain.dto.InstantStatusDto;
-import com.nearme.instant.loopj.android.http.f0;
 import com.nearme.instant.quickgame.AbsGameActivity;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.sdk.HostBridge;
@@ -120,13 +119,13 @@ public class JumpUtil {
             , String pkg, int type
             , int hasTriggerThirdParty, HashMap<String, Object> extend_params) {
 
-        if (f0.b(pkg)) {
+        if (TextUtils.isEmpty(pkg)) {
             return false;
         }
 
         String uri = buildJumpUrl(oldActivity, pkg, type, hasTriggerThirdParty);
         String makeUrlMsg = "jump, make url = " + uri;
-        if (f0.b(uri)) {
+        if (TextUtils.isEmpty(uri)) {
             return false;
         }
 
@@ -144,13 +143,13 @@ public class JumpUtil {
                 Set<String> s = fs.keySet();
                 for (String key : s) {
                     String str = (String) fs.get(key);
-                    if (f0.b(key) || f0.b(str)) {
+                    if (TextUtils.isEmpty(key) || TextUtils.isEmpty(str)) {
                         continue;
                     }
                     jsonObject.put(key, str);
                 }
                 String str = jsonObject.toString();
-                if (!f0.b(str)) {
+                if (!TextUtils.isEmpty(str)) {
                     int index = uri.indexOf('?');
                     if (index >= 0) {
                         uri += "&_FS_=" + Uri.encode(str);
@@ -163,7 +162,7 @@ public class JumpUtil {
             }
         }
 
-        if (!f0.b(oldActivity.extraParam)) {
+        if (!TextUtils.isEmpty(oldActivity.extraParam)) {
             String launchFromMsg = "add launch from:" + oldActivity.extraParam;
             HashMap<String, String> extend = new HashMap<>();
             extend.put("launch_from", oldActivity.extraParam);

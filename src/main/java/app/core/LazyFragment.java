@@ -66,7 +66,7 @@ public abstract class LazyFragment extends Fragment implements AnimationCallback
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onEnd() {
         lifecycleSuppressed = true;
     }
 

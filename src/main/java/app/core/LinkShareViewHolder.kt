@@ -14,7 +14,7 @@ import com.nearme.widget.roundedimageview.RoundedImageView
 class LinkShareViewHolder(itemView: View, msgHelper: ImMessageSender) :
     MessageViewHolder(itemView, 7, msgHelper) {
 
-    override fun bind(position: Int, data: ImChatMessage?, clickListener: ImItemListener?) {
+    override fun bind(position: Int, data: ImChatMessage?, clickListener: ViewCallback?) {
         super.bind(position, data, clickListener)
         data?.let {
             val linkShareReq =
@@ -24,8 +24,8 @@ class LinkShareViewHolder(itemView: View, msgHelper: ImMessageSender) :
                 )
             ImageLoaderUtils.loadPlaceholderColor(itemView.findViewById<RoundedImageView>(R.id.share_activity_bg),linkShareReq.backgroundImage)
             ImageLoaderUtils.loadPlaceholderColor(itemView.findViewById<RoundedImageView>(R.id.share_activity_icon),linkShareReq.thumbnail)
-            itemView.findViewById<QgTextView>(R.id.share_activity_title).text = linkShareReq.title
-            itemView.findViewById<QgTextView>(R.id.share_activity_subtitle).text = linkShareReq.briefIntroduction
+            itemView.findViewById<QgTextView>(R.id.share_activity_title)!!.text = linkShareReq.title
+            itemView.findViewById<QgTextView>(R.id.share_activity_subtitle)!!.text = linkShareReq.briefIntroduction
             itemView.setOnClickListener {
                 openLink(linkShareReq)
             }

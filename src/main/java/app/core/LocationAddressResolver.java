@@ -173,7 +173,7 @@ public final class LocationAddressResolver {
                 QGLog.e(TAG, item.toString());
                 locationInfoList.add(item);
             }
-            callback.onSuccess(locationInfoList);
+            callback.onGotAddress(locationInfoList);
         } catch (IOException e) {
             e.printStackTrace();
             QGLog.e(TAG, " exception = " + e.toString());

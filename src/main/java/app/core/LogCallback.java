@@ -6,12 +6,19 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Upload hooks for user trace logs. Every method may throw IOException.
+ * Upload hooks for user trace logs. Every method may throw IOException; the defaults stand for
+ * no upload service and answer null.
  */
 public interface LogCallback {
-    public UserTraceConfigDto checkUpload(String text) throws IOException;
+    default UserTraceConfigDto checkUpload(String text) throws IOException {
+        return null;
+    }
 
-    public LogListener uploadCode(String str) throws IOException;
+    default LogListener uploadCode(String str) throws IOException {
+        return null;
+    }
 
-    public LogListener uploadFile(String str, File file) throws IOException;
+    default LogListener uploadFile(String str, File file) throws IOException {
+        return null;
+    }
 }

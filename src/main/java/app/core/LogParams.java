@@ -58,6 +58,11 @@ public class LogParams {
         return this;
     }
 
+    public LogParams setSource(String source) {
+        params.put("source", source);
+        return this;
+    }
+
     public LogParams setCardPos(String cardPos) {
         params.put("card_pos", cardPos);
         return this;

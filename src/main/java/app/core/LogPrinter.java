@@ -3,7 +3,7 @@ package app.core;
 /**
  * Each call maps to a byte level: v=1, d=2, i=3, w=4, e=5. Subclasses do the actual output in log.
  */
-public abstract class LogPrinter implements com.nearme.log.a_2 {
+public abstract class LogPrinter implements com.nearme.log.LogPrinter {
 
     /**
      * The file level is only stored and exposed here; nothing in this class filters by it.
@@ -88,6 +88,12 @@ public abstract class LogPrinter implements com.nearme.log.a_2 {
     @Override
     public void w(String msg, String msg2, boolean debug) {
         log(msg, msg2, debug, (byte) 4);
+    }
+
+    /**
+     * Pushes out buffered lines; a printer without an output has nothing to push.
+     */
+    public void flush() {
     }
 
     public int getMaxLength() {

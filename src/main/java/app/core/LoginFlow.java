@@ -18,7 +18,7 @@ import com.heytap.quickgame.module.user.login.LoginActivity;
 import com.heytap.quickgame.module.user.login.LoginManager2;
 import com.nearme.play.app.App;
 import com.nearme.play.common.model.data.entity.User;
-import com.nearme.play.module.base.PageStatManager;
+import com.nearme.play.module.base.PreLoginDtoRepository;
 import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
 import com.nearme.play.view.component.webview.H5WebView;
 
@@ -39,9 +39,9 @@ public class LoginFlow implements PrivacyDialogFragment {
     public void openWebPage(Activity activity, String entrance, String startSource, String moduleId, String allowMions, String recomRuleInfo, int requestCodeLogin) {
         // Clears the stat manager and then takes the instance returned afterwards, so the entry
         // fields below land on that one rather than on a reference held from before the clear.
-        PageStatManager.getInstance();
-        PageStatManager.clearInstance();
-        PageStatManager repo = PageStatManager.getInstance();
+        PreLoginDtoRepository.getInstance();
+        PreLoginDtoRepository.clearInstance();
+        PreLoginDtoRepository repo = PreLoginDtoRepository.getInstance();
         repo.setEnterEnv(entrance);
         repo.setPrePageId(startSource);
         repo.setPreModId(moduleId);
@@ -55,9 +55,9 @@ public class LoginFlow implements PrivacyDialogFragment {
 
     @Override
     public void openAppPage(Activity activity, String entrance, String startSource, String moduleId, String allowMions , String recomRuleInfo) {
-        PageStatManager.getInstance();
-        PageStatManager.clearInstance();
-        PageStatManager repo = PageStatManager.getInstance();
+        PreLoginDtoRepository.getInstance();
+        PreLoginDtoRepository.clearInstance();
+        PreLoginDtoRepository repo = PreLoginDtoRepository.getInstance();
         repo.setEnterEnv(entrance);
         repo.setPrePageId(startSource);
         repo.setPreModId(moduleId);
@@ -134,8 +134,8 @@ public class LoginFlow implements PrivacyDialogFragment {
     @Override
     public void openWebPageFromContext(Context context, String entrance , String preDefItemId, String moId, String contentType,
                                       String contentDesc, int loginRequest) {
-        PageStatManager.clearInstance();
-        PageStatManager repo = PageStatManager.getInstance();
+        PreLoginDtoRepository.clearInstance();
+        PreLoginDtoRepository repo = PreLoginDtoRepository.getInstance();
         repo.setEnterEnv(entrance);
         repo.setPrePageId(preDefItemId);
         repo.setPreModId(moId);
@@ -168,7 +168,7 @@ public class LoginFlow implements PrivacyDialogFragment {
         Activity activity = ActivityStack.getCurrentActivity();
         // Skipped when the current activity isn't alive, since the Google client and its listener
         // are bound to it.
-        if (ActivityStack.isActivityAlive(activity)){
+        if (ActivityStack.isAlive(activity)){
             if (subaccount == 1) {//Facebook登录
                 LoginManager.getInstance().logOut();
             } else if (subaccount == 2) {

@@ -53,7 +53,7 @@ public class LoginModule implements LoginListener, EventReceiver {
                 QGLog.debug("ConnectionManager", "address = " + addressList.get(0).toString());
             }
 
-            loginPlatReq.setDid(WSEncryptUtil.encrypt(getDeviceId(), ""));
+            loginPlatReq.setDid(WSEncryptUtil.encryptWithKey(getDeviceId(), ""));
             loginPlatReq.setVersion(DeviceInfo.getDeviceBrand());
             loginPlatReq.setClientVersionCode(DeviceInfo.getDeviceType());
             loginPlatReq.setUid(user.getId());
@@ -98,7 +98,7 @@ public class LoginModule implements LoginListener, EventReceiver {
                 QGLog.debug("ConnectionManager", "address = " + addressList.get(0).toString());
             }
 
-            reconnectReq.setDid(WSEncryptUtil.encrypt(getDeviceId(), ""));
+            reconnectReq.setDid(WSEncryptUtil.encryptWithKey(getDeviceId(), ""));
             reconnectReq.setVersion(DeviceInfo.getDeviceBrand());
             reconnectReq.setClientVersionCode(DeviceInfo.getDeviceType());
             reconnectReq.setUid(user.getId());

@@ -200,7 +200,7 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
     public void bindViews(View view) {
         audioEngine = ServiceLocatorHolder.get(PlayerCallbacks.class);
         phoneIcon = view.findViewById(R.id.im_phone_iv);
-        App.getApp().getServiceRegistry().applyIconStyle(phoneIcon);
+        App.getApp().getServiceRegistry().setClickableView(phoneIcon);
         phoneIcon.setOnClickListener(this);
     }
 

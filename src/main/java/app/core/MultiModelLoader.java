@@ -11,6 +11,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * {@link Loader2} that delegates to multiple {@link Loader2}s and handles
@@ -50,7 +53,7 @@ class MultiModelLoader<Model, Data> implements Loader2<Model, Data> {
          */
         MultiFetcher(List<DataFetcher<Data>> fetchers, Pools.Pool<List<Throwable>> listPool) {
             this.listPool = listPool;
-            Checks.checkNotEmpty(fetchers);
+            Preconditions.checkNotEmpty(fetchers);
             this.fetchers = fetchers;
             currentIndex = 0;
         }
@@ -118,7 +121,7 @@ class MultiModelLoader<Model, Data> implements Loader2<Model, Data> {
         @Override
         public void onLoadFailed(Exception e) {
             // exceptions is non-null only between loadData and cleanup.
-            Checks.checkNotNull(exceptions);
+            Preconditions.checkNotNull(exceptions);
             exceptions.add(e);
             tryNext();
         }
@@ -133,7 +136,7 @@ class MultiModelLoader<Model, Data> implements Loader2<Model, Data> {
                 currentIndex++;
                 loadData(priority, callback);
             } else { //最后一个
-                Checks.checkNotNull(exceptions);
+                Preconditions.checkNotNull(exceptions);
                 // Copies the list because the pooled one goes back to the pool in cleanup and gets
                 // reused.
                 callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList<>(exceptions)));

@@ -90,14 +90,14 @@ public class NetClient {
     public <T> void get(String url, RequestParams params, Class dtoType, TypedProperty<T> callback, HttpRequestConfig config) {
         // get passes 0 and post passes 1 as the second argument, and the rest is identical. params
         // must not be null.
-        HttpProtocolHolder request = new HttpProtocolHolder(url, 0, params, dtoType, config);
+        RequestSpec request = new RequestSpec(url, 0, params, dtoType, config);
         BaseNetworkRequestor engine = getEngine(NetProtocolType.Http);
         request.setHeaders(params.getHeaders());
         dispatch(engine, request, wrapCallback(dtoType, callback));
     }
 
     public <T> void post(String url, RequestParams params, Class dtoType, TypedProperty<T> callback, HttpRequestConfig config) {
-        HttpProtocolHolder request = new HttpProtocolHolder(url, 1, params, dtoType, config);
+        RequestSpec request = new RequestSpec(url, 1, params, dtoType, config);
         BaseNetworkRequestor engine = getEngine(NetProtocolType.Http);
         request.setHeaders(params.getHeaders());
         dispatch(engine, request, wrapCallback(dtoType, callback));
@@ -141,6 +141,13 @@ public class NetClient {
 
 
     /**
+     * Sets up the websocket side: messages are sent and subscribed through the config's client.
+     */
+    public static void init(WebSocketConfig config) {
+        getInstance().registerEngine(new WebsocketEngine(config));
+    }
+
+    /**
      * 获取常用的Request请求参数
      */
     public static Map<String, String> getCommonParams(int type, String url, String param) {
@@ -164,7 +171,7 @@ public class NetClient {
         // Asks for the connection to be closed after each request instead of being kept alive.
         headers.put("Connection", "close");
         // The token header is omitted entirely when the platform token is null or empty.
-        String token = BaseApp.getBaseApp().getPlatformToken3();
+        String token = BaseApp.getBaseApp().getPlatformToken();
         if (!TextUtils.isEmpty(token)) {
             headers.put("token", token);
         }

@@ -15,6 +15,7 @@ import com.nearme.network.internal.Request;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Fetches image bytes through the "netengine" component, always bypassing the network cache.

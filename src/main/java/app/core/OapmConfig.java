@@ -13,6 +13,7 @@ public final class OapmConfig {
     private static final String PREFS = "oapm_config";
     private static final String KEY_ENABLED = "oapm_enabled";
     private static final String KEY_INTERNET_AGREED = "internet_permission_agreed";
+    private static final String KEY_PROTOCOL_AGREED = "protocol_agreed";
     private static final OapmConfig INSTANCE = new OapmConfig();
 
     private OapmConfig() {
@@ -36,6 +37,16 @@ public final class OapmConfig {
         SharedPreferences prefs = prefs();
         if (prefs != null) {
             prefs.edit().putBoolean(KEY_INTERNET_AGREED, agreed).apply();
+        }
+    }
+
+    /**
+     * Stored once the user agrees to the terms in the consent sheet.
+     */
+    public void setProtocolAgreed(boolean agreed) {
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().putBoolean(KEY_PROTOCOL_AGREED, agreed).apply();
         }
     }
 

@@ -18,7 +18,7 @@ public final class ObjectTypeAdapter extends com.google.gson.TypeAdapter<java.la
 				// Used only for raw type Object. Null lets Gson try other factories.
 				@SuppressWarnings("unchecked")
 				@Override
-				public <T> com.google.gson.TypeAdapter<T> create(com.google.gson.Gson gson, TypeToken2<T> type) {
+				public <T> com.google.gson.TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> type) {
 					if (type.getRawType() == Object.class) {
 						return (com.google.gson.TypeAdapter<T>) new ObjectTypeAdapter(gson);
 					}
@@ -42,7 +42,7 @@ public final class ObjectTypeAdapter extends com.google.gson.TypeAdapter<java.la
 				in.beginArray();
 				while (in.hasNext()) {
 					// Each nested value recurses, so stack depth grows with JSON nesting.
-					list.add(b(in));
+					list.add(read(in));
 				}
 				in.endArray();
 				return list;
@@ -52,7 +52,7 @@ public final class ObjectTypeAdapter extends com.google.gson.TypeAdapter<java.la
 				Map<String, java.lang.Object> map = new LinkedTreeMap<String, java.lang.Object>();
 				in.beginObject();
 				while (in.hasNext()) {
-					map.put(in.nextName(), b(in));
+					map.put(in.nextName(), read(in));
 				}
 				in.endObject();
 				return map;

@@ -37,7 +37,7 @@ public class OnlineChecker {
             return false;
         }
         // This last check shows no hint here.
-        if (!App.getApp().getServiceRegistry().checkAvailable(context)) {
+        if (!App.getApp().getServiceRegistry().shouldShow(context)) {
             return false;
         }
         return true;

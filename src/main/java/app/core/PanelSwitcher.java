@@ -3,6 +3,9 @@ package app.core;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import cn.dreamtobe.kpswitch.util.ViewUtil;
 
 /**
  * Static helper switching several panels inside one container and the soft keyboard. Only the last
@@ -15,7 +18,7 @@ public class PanelSwitcher {
      * Replaces any earlier container as currentView. The panel's context must be an Activity, or
      * the cast throws.
      */
-    public static void bind(final View panel, final View inputView, final OnPanelToggledListener listener, final KeyboardUtil.KeyboardHandle handle, PanelItem... panelItems) {
+    public static void bind(final View panel, final View inputView, final OnPanelToggledListener listener, final InputMethodUtil.KeyboardHandle handle, PanelItem... panelItems) {
         final Activity context = (Activity) panel.getContext();
         currentView = panel;
         for (PanelItem panelItem : panelItems) {
@@ -39,7 +42,7 @@ public class PanelSwitcher {
 
     }
 
-    private static void setupItem(PanelItem panelItem, PanelItem[] panelItems, View inputView, View panel, KeyboardUtil.KeyboardHandle handle, OnPanelToggledListener listener) {
+    private static void setupItem(PanelItem panelItem, PanelItem[] panelItems, View inputView, View panel, InputMethodUtil.KeyboardHandle handle, OnPanelToggledListener listener) {
         final View trigger = panelItem.trigger;
         final View itemPanel = panelItem.panel;
         final int index = panelItem.index;
@@ -74,7 +77,7 @@ public class PanelSwitcher {
 
     public static void hidePanelWithKeyboard(View panel, View inputView) {
         Activity context = (Activity) panel.getContext();
-        KeyboardUtil.showKeyboard(inputView);
+        InputMethodUtil.showKeyboard(inputView);
         if (shouldHideOnTouch(context)) {
             panel.setVisibility(4);
         }
@@ -92,7 +95,7 @@ public class PanelSwitcher {
         Activity context = (Activity) panel.getContext();
         View currentFocus = context.getCurrentFocus();
         if (currentFocus != null) {
-            KeyboardUtil.hideKeyboard(context.getCurrentFocus());
+            InputMethodUtil.hideKeyboard(context.getCurrentFocus());
             currentFocus.clearFocus();
         }
 
@@ -106,15 +109,15 @@ public class PanelSwitcher {
         // The container is made VISIBLE (0) before the keyboard is hidden.
         panel.setVisibility(0);
         if (context.getCurrentFocus() != null) {
-            KeyboardUtil.hideKeyboard(context.getCurrentFocus());
+            InputMethodUtil.hideKeyboard(context.getCurrentFocus());
         }
 
     }
 
     static boolean shouldHideOnTouch(Activity activity) {
-        boolean isPhoneHasKeyboard = DisplayUtils.hasKeyboard(activity);
-        boolean keyboardHide = DisplayUtils.isKeyboardHidden(activity);
-        boolean keyboardHeightGt0 = DisplayUtils.isKeyboardHeightPositive(activity);
+        boolean isPhoneHasKeyboard = ViewUtil.isFullScreen(activity);
+        boolean keyboardHide = ViewUtil.isTranslucentStatus(activity);
+        boolean keyboardHeightGt0 = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getFitsSystemWindows();
         boolean shouldHide = evaluateState(isPhoneHasKeyboard, keyboardHide, keyboardHeightGt0);
         return shouldHide;
     }
@@ -137,7 +140,7 @@ public class PanelSwitcher {
         currentView = null;
     }
 
-    private static void showPanel(View panel, PanelItem[] panelItems, KeyboardUtil.KeyboardHandle handle, int index) {
+    private static void showPanel(View panel, PanelItem[] panelItems, InputMethodUtil.KeyboardHandle handle, int index) {
         PanelItem[] items = panelItems;
         int count = items.length;
 

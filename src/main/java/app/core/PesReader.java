@@ -3,12 +3,14 @@ package app.core;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 /**
  * Reassembles sections from packet payloads and passes each complete section to the sink.
  */
 
-public final class PesReader implements PayloadReader {
+public final class PesReader implements TsPayloadReader {
 
     private final MediaSourceListener sink;
 
@@ -34,7 +36,7 @@ public final class PesReader implements PayloadReader {
 
     @Override
     public void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput,
-                     PayloadReader.TrackIdContext idContext) {
+                     TsPayloadReader.TrackIdGenerator idContext) {
         sink.onMediaSourceInfo(timestampAdjuster, extractorOutput, idContext);
         waitingForStart = true;
     }

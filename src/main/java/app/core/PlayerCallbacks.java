@@ -13,5 +13,8 @@ public interface PlayerCallbacks extends BaseView {
     void dismiss();
     void onBack();
     interface Callback2 {
+        void onSuccess();
+
+        void onFail();
     }
 }

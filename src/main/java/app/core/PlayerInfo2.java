@@ -19,6 +19,10 @@ public class PlayerInfo2 {
     public boolean followed;
     public boolean following;
 
+    public boolean isSelf;
+    public String followingCount;
+    public String followerCount;
+
     public StatisticsListener statisticsListener;
     public FollowListener followListener;
 

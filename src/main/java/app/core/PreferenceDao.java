@@ -2,6 +2,8 @@ package app.core;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -17,7 +19,7 @@ public final class PreferenceDao implements PreferenceStore {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<PreferenceEntry>(roomDatabase) {
             @Override
-            public void bind(SqlStatement statement, PreferenceEntry entry) {
+            public void bind(SupportSQLiteStatement statement, PreferenceEntry entry) {
                 String key = entry.key;
                 if (key == null) {
                     statement.bindNull(1);

@@ -26,9 +26,9 @@ public abstract class ProtostuffResponse<T> extends TypedProperty<T> {
             // onEntity, ends in onFailure.
             T rspEntity = genericType.newInstance();
             serializer.deserialize(bytes, genericType, rspEntity);
-            entity = rspEntity;
-            QGLog.debug("QGNetworkClient", "ProtostuffResponsor rsp entity: " + entity);
-            onEntity(entity);
+            value = rspEntity;
+            QGLog.debug("QGNetworkClient", "ProtostuffResponsor rsp entity: " + value);
+            onEntity(value);
         } catch (Exception e) {
             ResponseError error = new ResponseError();
             error.message = "ProtostuffResponsor2 : " + e.getMessage();

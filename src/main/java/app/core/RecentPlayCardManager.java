@@ -59,6 +59,8 @@ public class RecentPlayCardManager extends Observable {
     public boolean notifyWhenReady = false;
     private String userKey = "";
     public String lastUserId = "";
+    /** Package of the game last started from the app. */
+    public String currentPkgName = "";
     /**
      * The three slots are right-aligned: with fewer favorites the leading slots are null, e.g. two
      * favorites give [null, icon0, icon1].

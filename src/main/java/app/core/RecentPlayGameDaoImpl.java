@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -26,7 +27,7 @@ public final class RecentPlayGameDaoImpl implements LocalGameCache {
     this.database = database;
     new EntityInsertionAdapter<com.nearme.play.common.model.data.entity.RecentPlayInfo>(database) {
       @Override
-      public void bind(SqlStatement statement,
+      public void bind(SupportSQLiteStatement statement,
           com.nearme.play.common.model.data.entity.RecentPlayInfo entity) {
         if (entity.getGameIcon() == null) {
           statement.bindNull(1);
@@ -43,7 +44,7 @@ public final class RecentPlayGameDaoImpl implements LocalGameCache {
         } else {
           statement.bindString(3, entity.getGamePkg());
         }
-        statement.bindLong(4, TimeConverter.toLong(entity.getPlayTime()));
+        statement.bindLong(4, TypeConverters.toTimestamp(entity.getPlayTime()));
         statement.bindLong(5, entity.getPlayCount());
         if (entity.getOpenId() == null) {
           statement.bindNull(6);
@@ -59,7 +60,7 @@ public final class RecentPlayGameDaoImpl implements LocalGameCache {
     };
     this.insertionAdapter_1 = new EntityInsertionAdapter<com.nearme.play.common.model.data.entity.KeyValuePair>(database) {
       @Override
-      public void bind(SqlStatement statement,
+      public void bind(SupportSQLiteStatement statement,
           com.nearme.play.common.model.data.entity.KeyValuePair entity) {
         if (entity.getKey() == null) {
           statement.bindNull(1);
@@ -80,7 +81,7 @@ public final class RecentPlayGameDaoImpl implements LocalGameCache {
     };
     new EntityDeletionOrUpdateAdapter<com.nearme.play.common.model.data.entity.RecentPlayInfo>(database) {
       @Override
-      public void bind(SqlStatement statement,
+      public void bind(SupportSQLiteStatement statement,
           com.nearme.play.common.model.data.entity.RecentPlayInfo entity) {
         if (entity.getGameIcon() == null) {
           statement.bindNull(1);
@@ -96,7 +97,7 @@ public final class RecentPlayGameDaoImpl implements LocalGameCache {
     };
     new EntityDeletionOrUpdateAdapter<com.nearme.play.common.model.data.entity.KeyValuePair>(database) {
       @Override
-      public void bind(SqlStatement statement,
+      public void bind(SupportSQLiteStatement statement,
           com.nearme.play.common.model.data.entity.KeyValuePair entity) {
         if (entity.getKey() == null) {
           statement.bindNull(1);
@@ -150,7 +151,7 @@ public final class RecentPlayGameDaoImpl implements LocalGameCache {
 
   @Override
   public void clear() {
-    final SqlStatement _stmt = deleteAllAdapter.acquire();
+    final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
     database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -197,7 +198,7 @@ public final class RecentPlayGameDaoImpl implements LocalGameCache {
         _item.setGameIcon(_cursor.getString(_cursorIndexOfGameIcon));
         _item.setGameName(_cursor.getString(_cursorIndexOfGameName));
         _item.setGamePkg(_cursor.getString(_cursorIndexOfGamePkg));
-        _item.setPlayTime(TimeConverter.fromLong(_cursor.getLong(_cursorIndexOfPlayTime)));
+        _item.setPlayTime(TypeConverters.fromTimestamp(_cursor.getLong(_cursorIndexOfPlayTime)));
         _item.setPlayCount(_cursor.getInt(_cursorIndexOfPlayCount));
         _item.setOpenId(_cursor.getString(_cursorIndexOfOpenId));
         _result.add(_item);

@@ -4,12 +4,14 @@ package app.core;
  * Adds pending and finished counters that start at zero. The setters replace the values, and
  * nothing is synchronized.
  */
-public class ResourceCounterTask extends UserAgentProviderTask {
+public class ResourceCounterTask extends GameItemDisplayData {
 
     private int pendingCount = 0;
     private int finishedCount = 0;
+    private int winRate;
+    private int totalPlayTimes;
 
-    public ResourceCounterTask(UserAgentProvider dataProvider, int stage) {
+    public ResourceCounterTask(GameInfo dataProvider, int stage) {
         super(dataProvider, stage);
     }
 
@@ -29,4 +31,22 @@ public class ResourceCounterTask extends UserAgentProviderTask {
         this.finishedCount = finishedCount;
     }
 
+    /**
+     * Percent of the plays of this game that the user won.
+     */
+    public int getWinRate() {
+        return winRate;
+    }
+
+    public void setWinRate(int winRate) {
+        this.winRate = winRate;
+    }
+
+    public int getTotalPlayTimes() {
+        return totalPlayTimes;
+    }
+
+    public void setTotalPlayTimes(int totalPlayTimes) {
+        this.totalPlayTimes = totalPlayTimes;
+    }
 }

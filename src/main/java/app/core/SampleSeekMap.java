@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 /**
  * offsets and timesUs pair up by index and must be the same length.
  */
@@ -31,20 +34,20 @@ public final class SampleSeekMap implements SeekMap {
     }
 
     @Override
-    public SeekMap.SeekResult getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // With no samples, every seek goes to zero and isSeekable is false.
         if (!this.hasSamples) {
-            return new SeekMap.SeekResult(TimePosition.ZERO);
+            return new SeekMap.SeekPoints(SeekPoint.START);
         }
         int index = com.google.android.exoplayer2.util.Util.binarySearchFloor(this.timesUs, timeUs, true, true);
-        TimePosition timePosition = new TimePosition(this.timesUs[index], this.offsets[index]);
+        SeekPoint timePosition = new SeekPoint(this.timesUs[index], this.offsets[index]);
         // If the matched time is not exact and is not the last entry, the following entry is
         // returned as a second seek point.
         if (timePosition.timeUs != timeUs && index != this.timesUs.length - 1) {
             int i = index + 1;
-            return new SeekMap.SeekResult(timePosition, new TimePosition(this.timesUs[i], this.offsets[i]));
+            return new SeekMap.SeekPoints(timePosition, new SeekPoint(this.timesUs[i], this.offsets[i]));
         }
-        return new SeekMap.SeekResult(timePosition);
+        return new SeekMap.SeekPoints(timePosition);
     }
 
     @Override

@@ -41,13 +41,13 @@ public class SearchFileStorage extends BaseListenerHost<byte[], String> {
         // The file is read on the io scheduler and results are delivered on the main thread. Every
         // listener gets the same bytes and keyword.
         this.disposables.add(io.reactivex.Observable.fromCallable(() -> FileHelper.readFile(SearchFileStorage.this.searchCacheFile.getPath())).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(bs -> {
-            for (BaseListenerHost.Listener m : (List<BaseListenerHost.Listener>) SearchFileStorage.this.getListeners()) {
+            for (BaseListenerHost.Listener<byte[], String> m : SearchFileStorage.this.getListeners()) {
                 m.onResult(bs, keyword);
             }
             QGLog.debug("@search_FileStorage", "onSuccess: " + bs);
         }, e -> {
             // On failure each listener receives only the exception message.
-            for (BaseListenerHost.Listener m : (List<BaseListenerHost.Listener>) SearchFileStorage.this.getListeners()) {
+            for (BaseListenerHost.Listener<byte[], String> m : SearchFileStorage.this.getListeners()) {
                 m.onError(e.getMessage());
             }
             QGLog.debug("@search_FileStorage", "onError: " + e);

@@ -41,7 +41,7 @@ public class SearchRecommendStorage extends BaseListenerHost<Response, String> {
                     }
 
                     @Override
-                    public void onFailure(RequestError error) {
+                    public void onFailure(ResponseError error) {
                         QGLog.debug("@search_NetworkStorage", "requestRecommend" + "#onError(throwable): " + error.message);
                         for (Listener listener : getListeners()) {
                             listener.onError(error.message);

@@ -53,7 +53,7 @@ public class SearchStorageManager {
             // Response.
             ProtostuffSerializer protostuffSerializer = new ProtostuffSerializer();
             byte[] bytes = protostuffSerializer.serialize(response);
-            fileStorage.save(bytes);
+            fileStorage.saveResult(bytes);
             // clear() may null the callback before this async step runs.
             if (null != callback) {
                 callback.onResult(dto, keyWord);

@@ -8,7 +8,7 @@ import com.nearme.play.app.BaseApp;
 public class SearchUrls {
     public static String getSearchBaseUrl() {
         // The host is read on every call, so host changes apply at once.
-        return BaseApp.getBaseApp().getCacheManager().getHost() + "/search/game";
+        return HostProvider.getHost() + "/search/game";
     }
 
     public static String getSearchUrl() {

@@ -2,9 +2,10 @@ package app.core;
 
 import android.graphics.Path;
 
-import com.oplus.anim.model.content.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.List;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class ShapeKeyframeAnimation extends KeyframeAnimation<ShapeData, Path> {
     private final Path path;
@@ -25,7 +26,7 @@ public class ShapeKeyframeAnimation extends KeyframeAnimation<ShapeData, Path> {
         ShapeData startValue = keyframe.startValue;
         ShapeData endValue = keyframe.endValue;
         shapeData.interpolateBetween(startValue, endValue, f);
-        ClampUtils.toPath(shapeData, path);
+        MiscUtils.getPathFromData(shapeData, path);
         return path;
     }
 }

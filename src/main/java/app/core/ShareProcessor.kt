@@ -9,8 +9,7 @@ import com.oplus.play.module.share.component.view.ShareSelectFriendsActivity
 import java.net.URLDecoder
 
 class ShareProcessor : BaseTextItem() {
-    override val title: String
-        get() = "share"
+    override fun getTitle(): String = "share"
 
     /**
      * Returns true only for the five actions below, after launching a screen or share call; any

@@ -91,7 +91,7 @@ public class ShortcutHelper {
         if (iconUri.toString().startsWith("http")) {
             ImageLoader2.loadBitmap(context2, iconUri.toString(), new ImageLoader2.ImageCallback() {
                 @Override
-                public void onLoaded(boolean success, Bitmap bitmap) {
+                public void onResult(boolean success, Bitmap bitmap) {
                     if (!success || bitmap == null) {
                         ToastUtil.showToast(context2, "game no net icon");
                         return;

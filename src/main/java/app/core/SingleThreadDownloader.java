@@ -2,9 +2,10 @@ package app.core;
 
 import android.text.TextUtils;
 
-import com.nearme.instant.loopj.android.http.a0;
-import com.nearme.instant.loopj.android.http.k;
-import com.nearme.instant.loopj.android.http.z;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import com.loopj.android.http.RequestHandle;
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 
@@ -20,13 +21,13 @@ public class SingleThreadDownloader implements Cancelable2 {
 
     private LoadCallback2 listener;
 
-    private com.nearme.instant.loopj.android.http.d client;
+    private AsyncHttpClient client;
 
-    private a0 requestHandle;
+    private RequestHandle requestHandle;
 
     private String url;
 
-    public SingleThreadDownloader(String filePath, String url, String fileName, com.nearme.instant.loopj.android.http.d client, LoadCallback2 loadCallback2) {
+    public SingleThreadDownloader(String filePath, String url, String fileName, AsyncHttpClient client, LoadCallback2 loadCallback2) {
         this.filePath = filePath;
         this.url = url;
         this.fileName = fileName;
@@ -35,8 +36,8 @@ public class SingleThreadDownloader implements Cancelable2 {
     }
 
     // Reads the total size from the part after "/" of the first Content-Range header, or -1.
-    private static long parseContentLength(k[] headers) {
-        for (k header : headers) {
+    private static long parseContentLength(Header[] headers) {
+        for (Header header : headers) {
             if (header.getName().equals("Content-Range")) {
                 String value = header.getValue();
                 if (value != null) {
@@ -96,17 +97,17 @@ public class SingleThreadDownloader implements Cancelable2 {
     public void cancel() {
         // Calling cancel before start() leaves requestHandle null, so it does nothing. Each
         // start() replaces the handle, so only the latest request is reached.
-        a0 handle = this.requestHandle;
+        RequestHandle handle = this.requestHandle;
         if (handle != null) {
-            handle.a(true);
+            handle.cancel(true);
         }
     }
 
     public void start() {
-        this.requestHandle = this.client.f(this.url, new z(new File(this.filePath)) {
+        this.requestHandle = this.client.get(this.url, new FileAsyncHttpResponseHandler(new File(this.filePath)) {
 
             @Override
-            public void onFailure(int i, k[] headers, Throwable error, File file) {
+            public void onFailure(int i, Header[] headers, Throwable error, File file) {
                 String message = error != null ? error.getMessage() : "";
                 String str = SingleThreadDownloader.TAG;
                 String str2 = "downloadFileSingleThread, onFailure, msg: " + message;
@@ -128,7 +129,7 @@ public class SingleThreadDownloader implements Cancelable2 {
             }
 
             @Override
-            public void onProgress(int i, int i2) {
+            public void onProgress(long i, long i2) {
                 SingleThreadDownloader.this.notifyProgress(i, i2);
             }
 
@@ -146,7 +147,7 @@ public class SingleThreadDownloader implements Cancelable2 {
             }
 
             @Override
-            public void onSuccess(int i, k[] headers, File file) {
+            public void onSuccess(int i, Header[] headers, File file) {
                 long parseContentLength = SingleThreadDownloader.parseContentLength(headers);
                 // A final progress event is sent only when the total is known. The first value is
                 // the file's length on disk.

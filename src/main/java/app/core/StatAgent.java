@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.heytap.nearx.track.TrackContext;
-import com.heytap.nearx.track.api.gen.splash_plugin.TrackApi_20063;
+import com.heytap.nearx.track.api.gen.stat_lib.TrackApi_20063;
 import com.heytap.nearx.track.event.TrackEvent;
 import com.nearme.play.log.QGLog;
 

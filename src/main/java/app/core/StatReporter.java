@@ -92,6 +92,54 @@ public class StatReporter {
         this.srcPos = srcPos == null ? "" : srcPos;
     }
 
+    /**
+     * The module, page, card and resource of the last card-list click, read when a stat is sent:
+     * the "pre_*" fields of the stats of the page that click opened.
+     */
+    public CardListListener getListener() {
+        return new CardListListener() {
+            @Override
+            public String getModuleId() {
+                return getPreModuleId();
+            }
+
+            @Override
+            public String getPageId() {
+                synchronized (StatReporter.this) {
+                    return pageId;
+                }
+            }
+
+            @Override
+            public String getCardId() {
+                synchronized (StatReporter.this) {
+                    return cardId;
+                }
+            }
+
+            @Override
+            public String getCardPosition() {
+                synchronized (StatReporter.this) {
+                    return cardPos;
+                }
+            }
+
+            @Override
+            public String getResId() {
+                synchronized (StatReporter.this) {
+                    return odsId;
+                }
+            }
+
+            @Override
+            public String getResPosition() {
+                synchronized (StatReporter.this) {
+                    return srcPos;
+                }
+            }
+        };
+    }
+
     /** The banner the user last clicked. */
     public synchronized void setCurrentBanner(Object banner) {
         this.currentBanner = banner;

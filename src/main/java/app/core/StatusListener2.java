@@ -1,12 +1,13 @@
 package app.core;
 
 /**
- * Progress and state updates both carry an isApp flag alongside the value.
+ * The game-process side of GameDataService: a game process hands the main process the commands of
+ * the game's web page and the page's play and loading state through this remote service.
  */
 public interface StatusListener2 {
-    void onMessage(String message, String value, String action);
+    void onJsCommand(String command, String params, String callbackId);
 
-    void onProgressChanged(int progress, boolean isApp);
+    void setPlayState(int renderState, boolean canvasState);
 
-    void onStateChanged(int state, boolean isApp);
+    void setLoadingState(int state, boolean success);
 }

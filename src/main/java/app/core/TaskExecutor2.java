@@ -24,17 +24,17 @@ public class TaskExecutor2 implements TaskExecutor {
   private final androidx.work.impl.utils.SerialExecutorImpl serialExecutor;
 
   public TaskExecutor2(Executor backgroundExecutor) {
-    // Work given to execute2 goes through this wrapper around the supplied background executor.
+    // Work given to execute goes through this wrapper around the supplied background executor.
     serialExecutor = new androidx.work.impl.utils.SerialExecutorImpl(backgroundExecutor);
   }
 
   @Override
-  public Executor getExecutor() {
+  public Executor getMainThreadExecutor() {
     return mainExecutor;
   }
 
   @Override
-  public void execute2(Runnable runnable) {
+  public void execute(Runnable runnable) {
     serialExecutor.execute(runnable);
   }
 

@@ -89,6 +89,12 @@ public class TestHostInfo {
     public void onTabSelected() {
     }
 
+    /**
+     * A list row hands its game over here, for test tools to mark; this build has none.
+     */
+    public void bind(View itemView, GameInfo gameInfo) {
+    }
+
     public void handleViewAction(View view, Object reportable) {
     }
 }

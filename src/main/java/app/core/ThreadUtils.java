@@ -38,6 +38,6 @@ public class ThreadUtils {
                 return null;
             }
         };
-        com.nearme.transaction.b.b().startTransaction(transaction);
+        com.nearme.transaction.TransactionManager.getInstance().startTransaction(transaction);
     }
 }

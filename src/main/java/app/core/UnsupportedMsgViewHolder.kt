@@ -22,9 +22,9 @@ class UnsupportedMsgViewHolder(view: View, msgHelper: ImMessageSender) :
         TransferUtil.startViewUrl(viewContext, "https://play.google.com/store/apps/details?id=" + viewContext.packageName)
     }
 
-    override fun bind(position: Int, message: ImChatMessage, listener: ImItemListener) {
+    override fun bind(position: Int, message: ImChatMessage, listener: ViewCallback) {
         super.bind(position, message, listener)
-        val msgContent: QgTextView = itemView.findViewById(R.id.msg_content)
+        val msgContent: QgTextView = itemView.findViewById(R.id.msg_content)!!
         var content = viewContext.getString(R.string.app_not_support_msg_type)
         // Drops the first and last characters of the resource. The string needs at least two
         // characters, or substring throws.
@@ -32,6 +32,6 @@ class UnsupportedMsgViewHolder(view: View, msgHelper: ImMessageSender) :
         msgContent.text = content
         // Tapping the message or the button both open the store page for this app's own package.
         itemView.setOnClickListener(this::onMessageClick)
-        itemView.findViewById<QgButton>(R.id.msg_btn).setOnClickListener(this::onButtonClick)
+        itemView.findViewById<QgButton>(R.id.msg_btn)!!.setOnClickListener(this::onButtonClick)
     }
 }

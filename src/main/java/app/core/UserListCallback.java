@@ -1,17 +1,16 @@
 package app.core;
 
-import com.nearme.play.common.model.data.entity.FriendUser;
 import com.nearme.play.common.model.data.entity.UpdateUserFieldInfo;
 import com.nearme.play.common.model.data.entity.User;
 
 /**
- * Users, friends and followers each arrive through their own callback, wrapped in a ValueConsumer
- * of their entity type.
+ * User profile news from the lobby: changes to the signed-in user's profile, results of saving
+ * profile fields, and users looked up; each kind reaches the callbacks added for it.
  */
 public interface UserListCallback {
-    void onUsersLoaded(ValueConsumer<User> users);
+    void addUserInfoUpdateCallback(ValueConsumer<User> callback);
 
-    void onFriendsLoaded(ValueConsumer<FriendUser> friends);
+    void addUserInfoSaveCallback(ValueConsumer<UpdateUserFieldInfo> callback);
 
-    void onFollowersLoaded(ValueConsumer<UpdateUserFieldInfo> followers);
+    void addUserInfoQueryCallback(ValueConsumer<User> callback);
 }

@@ -12,7 +12,7 @@ import com.heytap.instant.game.web.proto.common.ResponseCode;
 import com.heytap.intl.instant.game.proto.withdraw.PaytmAccountBindReq;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
 import com.nearme.play.common.stat.StatConstant;
-import com.nearme.play.common.stat.StatEventBean;
+import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
 import com.nearme.play.log.QGLog;
@@ -39,7 +39,7 @@ public class WithdrawBindPresenter {
      * view; a failure is dropped silently.
      */
     private void submitCaptchaBind(String token, String phone) {
-        CaptchaHelper.getInstance().verifyToken("PaytmBind", token, phone, new ResponseCallback<Response>() {
+        CaptchaHelper.getInstance().postRiskAuth("PaytmBind", token, phone, new ResponseCallback<Response>() {
             @Override
             public void onSuccess(Response response) throws NoNeedChangeThrowable {
                 view.onCaptchaBindSuccess();
@@ -56,7 +56,7 @@ public class WithdrawBindPresenter {
      * resultCode is recorded only on the complete event and ignored otherwise.
      */
     public void trackBindEvent(StatConstant.StatEvent event, String resultCode) {
-        StatEventBean etb = null;
+        StatAgent etb = null;
         switch (event) {
             case OVERSEA_START_BIND:
                 etb = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_START_BIND, StatManager.getCommonParams(true));
@@ -84,7 +84,7 @@ public class WithdrawBindPresenter {
      * ends with exactly one complete event, "success" or "fail".
      */
     public void bindAccount(String zone, String mobile, String otp) {
-        if (!WalletUtils.isWalletSupported()) {
+        if (!WalletUtils.checkNetworkAvailable()) {
             return;
         }
 
@@ -95,9 +95,9 @@ public class WithdrawBindPresenter {
         PaytmAccountBindReq req = new PaytmAccountBindReq();
         // Zone and mobile are encoded for the body with both flags true. queryBindStatus passes
         // false as the second flag when it puts them in the URL.
-        req.setMobile(WalletUtils.encodeParam(mobile, true, true));
+        req.setMobile(WalletUtils.encryptWsParam(mobile, true, true));
         req.setOtp(otp);
-        req.setZone(WalletUtils.encodeParam(zone, true, true));
+        req.setZone(WalletUtils.encryptWsParam(zone, true, true));
         builder.setBody(req);
 
         QGLog.debug(tag, "loadWithdrawBind url :" + url);
@@ -134,11 +134,11 @@ public class WithdrawBindPresenter {
      * are tracked for this call.
      */
     public void queryBindStatus(String zone, String mobile) {
-        if (!WalletUtils.isWalletSupported()) {
+        if (!WalletUtils.checkNetworkAvailable()) {
             return;
         }
 
-        String url = ApiUrls5.getPaytmBindStatusUrl() + "?zone=" + WalletUtils.encodeParam(zone, true, false) + "&mobile=" + WalletUtils.encodeParam(mobile, true, false);
+        String url = ApiUrls5.getPaytmBindOtpUrl() + "?zone=" + WalletUtils.encryptWsParam(zone, true, false) + "&mobile=" + WalletUtils.encryptWsParam(mobile, true, false);
         RequestParams.Builder builder = new RequestParams.Builder();
         PaytmAccountBindReq req = new PaytmAccountBindReq();
         builder.setBody(req);

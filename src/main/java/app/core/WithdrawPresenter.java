@@ -426,7 +426,7 @@ public class WithdrawPresenter {
 
         //提交提现
         QGLog.debug(TAG, "loadWithdrawData url :" + withdrawReq.toString());
-        String url = ApiUrls5.getWithdrawUrl();
+        String url = ApiUrls5.getPayWithdrawUrl();
         QGLog.debug(TAG, "loadWithdrawData url :" + url);
         HttpRequestUtil.httpPost(url, builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.intl.instant.game.proto.withdraw.WithdrawRecordLogRsp;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
-import com.nearme.instant.loopj.android.http.f0;
+import android.text.TextUtils;
 import com.nearme.play.uiwidget.QgImageView;
 import com.nearme.play.uiwidget.QgTextView;
 
@@ -79,14 +79,14 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
             return;
         }
         // Only the row at position 1 takes the expected received time; every other row takes the
-        // create time. statusTime stays null when f0.b is true for the chosen field.
+        // create time. statusTime stays null when the chosen field is empty.
         if (index == 1) {
-            if (!f0.b(records.get(index).getExpectedReceivedTime())) {
+            if (!TextUtils.isEmpty(records.get(index).getExpectedReceivedTime())) {
                 //预计到账时间
                 statusTime = records.get(index).getExpectedReceivedTime();
             }
         } else {
-            if (!f0.b(records.get(index).getCreateTime())) {
+            if (!TextUtils.isEmpty(records.get(index).getCreateTime())) {
                 //提交审核时间
                 statusTime = records.get(index).getCreateTime();
             }
@@ -104,8 +104,8 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
                 bottomLine.setBackgroundResource(R.drawable.solid_line_draw_gray);
                 break;
             case 1:
-                // Case 1 branches on f0.b of this row's expected received time.
-                if (f0.b(records.get(index).getExpectedReceivedTime())) {
+                // Case 1 branches on whether this row's expected received time is empty.
+                if (TextUtils.isEmpty(records.get(index).getExpectedReceivedTime())) {
                     title.setText(context.getResources().getString(R.string.check_left_sign));
                     time.setText("");
                     statusIcon.setImageResource(R.drawable.balance_with_drawed_icon);
@@ -113,9 +113,9 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
                     bottomLine.setBackgroundResource(R.drawable.solid_line_draw_yellow);
                 } else {
                     // The third-stage icon and yellow lower line need more than two records, and
-                    // f0.b must be true for the last record's create time.
+                    // the last record's create time must be empty.
                     if (records.size() > 2
-                            && f0.b(records.get(records.size() - 1).getCreateTime())) {
+                            && TextUtils.isEmpty(records.get(records.size() - 1).getCreateTime())) {
                         statusIcon.setImageResource(R.drawable.balance_checking_third_icon);
                         title.setTextColor(context.getResources().getColor(R.color.light_gray_bg));
                         bottomLine.setBackgroundResource(R.drawable.solid_line_draw_yellow);
@@ -133,11 +133,11 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 2:
-                // When f0.b is true for all three fields, the row is drawn yellow and the time is
+                // When all three fields are empty, the row is drawn yellow and the time is
                 // hidden. Otherwise it is gray and shows statusTime.
-                if (f0.b(records.get(index).getExpectedReceivedTime())
-                        && f0.b(records.get(index).getCreateTime())
-                        && f0.b(records.get(index).getRemark())) {
+                if (TextUtils.isEmpty(records.get(index).getExpectedReceivedTime())
+                        && TextUtils.isEmpty(records.get(index).getCreateTime())
+                        && TextUtils.isEmpty(records.get(index).getRemark())) {
                     statusIcon.setImageResource(R.drawable.balance_with_drawed_icon);
                     topLine.setBackgroundResource(R.drawable.solid_line_draw_yellow);
                     bottomLine.setBackgroundResource(R.drawable.solid_line_draw_yellow);
@@ -157,9 +157,9 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
             case 3:
                 // Same three-field test as case 2, but the else branch shows the deny icon and
                 // title.
-                if (f0.b(records.get(index).getExpectedReceivedTime())
-                        && f0.b(records.get(index).getCreateTime())
-                        && f0.b(records.get(index).getRemark())) {
+                if (TextUtils.isEmpty(records.get(index).getExpectedReceivedTime())
+                        && TextUtils.isEmpty(records.get(index).getCreateTime())
+                        && TextUtils.isEmpty(records.get(index).getRemark())) {
                     statusIcon.setImageResource(R.drawable.balance_with_drawed_icon);
                     topLine.setBackgroundResource(R.drawable.solid_line_draw_yellow);
                     bottomLine.setBackgroundResource(R.drawable.solid_line_draw_yellow);

@@ -99,7 +99,7 @@ public class WithdrawResultPresenter {
     this.traceId = traceId;
     String url = ApiUrls5.getWithdrawDetailUrl() + "/" + id;
     RequestParams.Builder builder = new RequestParams.Builder();
-    builder.put("token", UserAccountManager.getPlatformTokenOrNull());
+    builder.addString("token", UserAccountManager.getPlatformTokenOrNull());
     QGLog.debug(tag,"loadWalletData url :" + url);
     HttpRequestUtil.httpGet(url, builder.build(),
         Response.class, new ResponseCallback<Response>() {

@@ -2,6 +2,8 @@ package app.core;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -27,7 +29,7 @@ public final class WorkNameDaoImpl implements WorkSpecStore {
             }
 
             @Override
-            public void bind(SqlStatement stmt, StringPair value) {
+            public void bind(SupportSQLiteStatement stmt, StringPair value) {
                 // Null fields bind SQL NULL instead of failing.
                 if (value.first == null) {
                     stmt.bindNull(1);

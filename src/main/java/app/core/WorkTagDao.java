@@ -2,6 +2,8 @@ package app.core;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -21,7 +23,7 @@ public final class WorkTagDao implements WorkTagStore {
       database = db;
       insertionAdapter = new EntityInsertionAdapter<WorkTag>(db) {
          @Override
-         public void bind(SqlStatement statement, WorkTag workTag) {
+         public void bind(SupportSQLiteStatement statement, WorkTag workTag) {
             var tag = workTag.tag;
             if (tag == null) {
                statement.bindNull(1);

@@ -75,7 +75,7 @@ public class WsProtoProxy implements ProtocolClient {
                     QGLog.debugFormat("WSProtoProxy", "[WSProtoProxy.sendMsg ]  header=%s", header);
                     QGLog.debugFormat("WSProtoProxy", "[WSProtoProxy.sendMsg ]  connectId=%s", connectId);
                     if (!TextUtils.isEmpty(connectId)) {
-                        QGLog.debugFormat("WSProtoProxy", "[WSProtoProxy.sendMsg ]  aesEncrypt=%s", WSEncryptUtil.aesEncrypt(connectId, timestamp + ""));
+                        QGLog.debugFormat("WSProtoProxy", "[WSProtoProxy.sendMsg ]  sign=%s", header.getMsgSign());
                     }
                     QGLog.debugFormat("WSProtoProxy", "[WSProtoProxy.sendMsg ]  body=%s", body == null ? "null" : body.toString());
                     QGLog.debug("WSProtoProxy", "-----------------------------------------------------------------------------------------------------------");
@@ -116,7 +116,7 @@ public class WsProtoProxy implements ProtocolClient {
     }
 
     @Override
-    public void setHeartbeatInterval(int msgId) {
+    public void unregisterListener(int msgId) {
         // Removes the listener registered for msgId. Nothing happens if there is none.
         if (callbacks.containsKey(msgId)) {
             callbacks.remove(msgId);

@@ -1,8 +1,8 @@
 package app.report;
 
 import com.heytap.tbl.webkit.TBLSdkConfig;
-import com.oplus.tbl.webview.sdk.a_2;
-import com.oplus.tbl.webview.sdk.w;
+import com.nearme.play.log.Logger;
+import com.oplus.tbl.webview.sdk.TblThreadPool;
 
 import java.util.HashMap;
 
@@ -14,10 +14,10 @@ public class EventReporter {
 
     public static void report(int eventId, String info) {
         if (TBLSdkConfig.getReportCallback() == null) {
-            a_2.a("TBLSdk.Reporter", "No report callback, eventId: " + eventId);
+            Logger.info("TBLSdk.Reporter", "No report callback, eventId: " + eventId);
             return;
         }
-        w.a().b(new Runnable() {
+        TblThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 sendReport(eventId, info);
@@ -28,13 +28,13 @@ public class EventReporter {
     private static void sendReport(int eventId, String info) {
         TBLSdkConfig.TBLReportCallback callback = TBLSdkConfig.getReportCallback();
         if (callback == null) {
-            a_2.f("TBLSdk.Reporter", "Report callback is null");
+            Logger.warn("TBLSdk.Reporter", "Report callback is null");
             return;
         }
         try {
             callback.reportInfo(eventId, info);
         } catch (Exception e) {
-            a_2.d("TBLSdk.Reporter", "reportInfoImpl exception: " + e);
+            Logger.error("TBLSdk.Reporter", "reportInfoImpl exception: " + e);
         }
     }
 

@@ -89,6 +89,7 @@ final class DataSet {
         String code;
         String region;
         List<String> often = new ArrayList<>();
+        List<String> favorites = new ArrayList<>();
         long gold;
         String cash;
     }

@@ -98,6 +98,27 @@ final class Dto {
         return dto;
     }
 
+    /** Sets the field when the class has it; an absent optional field is skipped without a log. */
+    static Object setIf(Object dto, String name, Object value) {
+        if (dto != null && (field(dto.getClass(), name) != null || setter(dto.getClass(), name) != null)) {
+            set(dto, name, value);
+        }
+        return dto;
+    }
+
+    /** Sets the first of the named fields that the class has (e.g. "isDraw" or "draw"). */
+    static Object setFirst(Object dto, Object value, String... names) {
+        if (dto == null) {
+            return null;
+        }
+        for (String name : names) {
+            if (field(dto.getClass(), name) != null || setter(dto.getClass(), name) != null) {
+                return set(dto, name, value);
+            }
+        }
+        return set(dto, names[0], value);
+    }
+
     /** The value of the field of that name (or its getter), null when absent. */
     static Object get(Object dto, String name) {
         if (dto == null) {
@@ -213,6 +234,20 @@ final class Dto {
         }
         if (target == boolean.class || target == Boolean.class) {
             return value instanceof Boolean ? value : Boolean.valueOf(String.valueOf(value));
+        }
+        if (target == io.protostuff.ByteString.class && value instanceof byte[]) {
+            return io.protostuff.ByteString.copyFrom((byte[]) value);
+        }
+        if (target == io.protostuff.ByteString.class && value instanceof String) {
+            return io.protostuff.ByteString.copyFromUtf8((String) value);
+        }
+        if (target.isEnum()) {
+            for (Object constant : target.getEnumConstants()) {
+                if (((Enum<?>) constant).name().equals(String.valueOf(value))) {
+                    return constant;
+                }
+            }
+            return null;
         }
         if (target == Date.class && value instanceof Number) {
             return new Date(((Number) value).longValue());

@@ -217,7 +217,7 @@ final class HttpFront {
     }
 
     int start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 50);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 50);
         executor = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "standin-http");
             t.setDaemon(true);
@@ -226,7 +226,16 @@ final class HttpFront {
         });
         server.setExecutor(executor);
         server.createContext("/", this::serve);
-        server.start();
+        // started from a daemon thread, so the server's dispatcher thread is a daemon too and a
+        // run that never calls stop() still lets the JVM end
+        Thread starter = new Thread(server::start, "standin-http-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return server.getAddress().getPort();
     }
 

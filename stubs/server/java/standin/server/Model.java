@@ -68,35 +68,36 @@ final class Model {
     }
 
     private Object fillGame(Object dto, DataSet.GameRec g, int order) {
+        // the game classes share most fields; GameInfoDtoP names the package gameID
         Dto.set(dto, "name", g.name);
-        Dto.set(dto, "pkgName", g.pkgName);
-        Dto.set(dto, "vId", g.vId);
-        Dto.set(dto, "appId", g.appId);
-        Dto.set(dto, "summary", g.summary);
-        Dto.set(dto, "detailDesc", g.detailDesc);
-        Dto.set(dto, "url", pkgUrl(g.pkgName));
-        Dto.set(dto, "md5", pkgMd5(g.pkgName));
-        Dto.set(dto, "iconUrl", img(g.icon));
-        Dto.set(dto, "iconUrlVertical", img(g.banner));
-        Dto.set(dto, "rectBgPicUrl", img(g.banner));
-        Dto.set(dto, "squareBgPicUrl", img(g.icon));
-        Dto.set(dto, "resourceType", 2);
-        Dto.set(dto, "playType", g.playType);
-        Dto.set(dto, "bgStyle", 0);
-        Dto.set(dto, "onlineCount", state.online(g));
-        Dto.set(dto, "order", (long) order);
-        Dto.set(dto, "versionCode", g.versionCode);
-        Dto.set(dto, "versionName", g.versionName);
-        Dto.set(dto, "minPlatCode", 1040);
-        Dto.set(dto, "orientation", g.orientation);
-        Dto.set(dto, "srcKey", "standin");
-        Dto.set(dto, "odsId", "ods-" + g.appId);
+        Dto.setIf(dto, "pkgName", g.pkgName);
+        Dto.setIf(dto, "vId", g.vId);
+        Dto.setIf(dto, "appId", g.appId);
+        Dto.setIf(dto, "summary", g.summary);
+        Dto.setIf(dto, "detailDesc", g.detailDesc);
+        Dto.setIf(dto, "url", pkgUrl(g.pkgName));
+        Dto.setIf(dto, "md5", pkgMd5(g.pkgName));
+        Dto.setIf(dto, "iconUrl", img(g.icon));
+        Dto.setIf(dto, "iconUrlVertical", img(g.banner));
+        Dto.setIf(dto, "rectBgPicUrl", img(g.banner));
+        Dto.setIf(dto, "squareBgPicUrl", img(g.icon));
+        Dto.setIf(dto, "resourceType", 2);
+        Dto.setIf(dto, "playType", g.playType);
+        Dto.setIf(dto, "bgStyle", 0);
+        Dto.setIf(dto, "onlineCount", state.online(g));
+        Dto.setIf(dto, "order", (long) order);
+        Dto.setIf(dto, "versionCode", g.versionCode);
+        Dto.setIf(dto, "versionName", g.versionName);
+        Dto.setIf(dto, "minPlatCode", 1040);
+        Dto.setIf(dto, "orientation", g.orientation);
+        Dto.setIf(dto, "srcKey", "standin");
+        Dto.setIf(dto, "odsId", "ods-" + g.appId);
         if (g.playType == 2) {
-            Dto.set(dto, "battleMode", g.battleMode);
-            Dto.set(dto, "playerNum", g.playerNum);
-            Dto.set(dto, "teamNum", 1);
-            Dto.set(dto, "settleMethod", 1);
-            Dto.set(dto, "rankRule", 1);
+            Dto.setIf(dto, "battleMode", g.battleMode);
+            Dto.setIf(dto, "playerNum", g.playerNum);
+            Dto.setIf(dto, "teamNum", 1);
+            Dto.setIf(dto, "settleMethod", 1);
+            Dto.setIf(dto, "rankRule", 1);
         }
         return dto;
     }
@@ -204,7 +205,10 @@ final class Model {
         List<DataSet.CardRec> all = page == null ? new ArrayList<>() : page.cards;
         int from = Math.max(0, pageNo) * Math.max(1, size);
         for (int i = from; i < all.size() && i < from + size; i++) {
-            cards.add(card(all.get(i), page.pageId));
+            Object card = card(all.get(i), page.pageId);
+            if (card != null) {
+                cards.add(card);
+            }
         }
         return Dto.make(WEB + "card.PageDto", "cardDtos", cards, "end", from + size >= all.size());
     }
@@ -252,8 +256,9 @@ final class Model {
         for (DataSet.PageRec page : module.pages) {
             pages.add(modulePage(page));
         }
-        return Dto.make(WEB + "module.ModuleItemRsp", "moduleId", module.moduleId, "moduleName", module.moduleName,
-                "modulePageRsps", pages);
+        Object item = Dto.make(WEB + "module.ModuleItemRsp", "moduleName", module.moduleName, "modulePageRsps", pages);
+        Dto.setFirst(item, module.moduleId, "id", "moduleId");
+        return item;
     }
 
     // ---- users
@@ -266,7 +271,7 @@ final class Model {
         Object dto = Dto.make(INTL + "login.UserInfoRsp");
         Dto.set(dto, "uid", u.uid);
         Dto.set(dto, "oid", u.oid);
-        Dto.set(dto, "avatar", img(u.avatar) == null ? u.avatar : avatar(u));
+        Dto.set(dto, "avatar", avatar(u));
         Dto.set(dto, "nickName", u.nickName);
         Dto.set(dto, "sex", sexOf(u));
         Dto.set(dto, "age", age(u.birthday));
@@ -303,7 +308,7 @@ final class Model {
         Dto.set(dto, "token", token);
         Dto.set(dto, "location", u.region);
         Dto.set(dto, "loginType", loginType);
-        Dto.set(dto, "openId", u.zone + "-" + u.mobile);
+        Dto.set(dto, "openId", u.mobile == null ? null : u.zone + "-" + u.mobile);
         Dto.set(dto, "platformOpenId", "po-" + u.uid);
         Dto.set(dto, "userSign", u.userSign);
         Dto.set(dto, "address", u.address);
@@ -357,15 +362,16 @@ final class Model {
     }
 
     Object relation(String className, DataSet.UserRec u, String viewer) {
+        // the relation classes share uid/nickName/sex/avatar; the rest differs from class to class
         Object dto = Dto.make(className);
         Dto.set(dto, "uid", u.uid);
         Dto.set(dto, "nickName", u.nickName);
         Dto.set(dto, "sex", sexOf(u));
         Dto.set(dto, "avatar", avatar(u));
-        Dto.set(dto, "sign", u.userSign);
-        Dto.set(dto, "oftenPlay", oftenPlay(u));
-        Dto.set(dto, "followStatus", followStatus(viewer, u.uid));
-        Dto.set(dto, "tags", new ArrayList<String>());
+        Dto.setIf(dto, "sign", u.userSign);
+        Dto.setIf(dto, "oftenPlay", oftenPlay(u));
+        Dto.setIf(dto, "followStatus", followStatus(viewer, u.uid));
+        Dto.setIf(dto, "tags", new ArrayList<String>());
         return dto;
     }
 

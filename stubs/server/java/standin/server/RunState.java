@@ -66,7 +66,27 @@ final class RunState {
         }
     }
 
+    static final class Battle {
+        final String battleId;
+        final String uid;
+        final String opponent;
+        final String pkg;
+        /** 1 win, 0 draw, -1 loss */
+        final int result;
+        final long time;
+
+        Battle(String battleId, String uid, String opponent, String pkg, int result, long time) {
+            this.battleId = battleId;
+            this.uid = uid;
+            this.opponent = opponent;
+            this.pkg = pkg;
+            this.result = result;
+            this.time = time;
+        }
+    }
+
     private final DataSet data;
+    private final List<Battle> battles = new ArrayList<>();
     private final Map<String, DataSet.UserRec> profiles = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Set<String> follows = new LinkedHashSet<>();
@@ -86,6 +106,7 @@ final class RunState {
     private final Map<String, String> codeTokens = new HashMap<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final Set<String> bound = new LinkedHashSet<>();
+    private final Map<String, String> openIds = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() % 1_000_000L * 1000L);
 
     RunState(DataSet data) {
@@ -99,6 +120,7 @@ final class RunState {
             gold.put(copy.uid, user.gold);
             cash.put(copy.uid, new BigDecimal(user.cash == null ? "0" : user.cash));
             recentPlays.put(copy.uid, new LinkedList<>(user.often));
+            favorites.put(copy.uid, new LinkedHashSet<>(user.favorites));
         }
         for (List<String> pair : data.users.follows) {
             follows.add(pair.get(0) + ">" + pair.get(1));
@@ -181,6 +203,16 @@ final class RunState {
         cash.put(user.uid, BigDecimal.ZERO);
         recentPlays.put(user.uid, new LinkedList<>());
         return user;
+    }
+
+    synchronized String uidOfOpenId(String openId) {
+        return openId == null ? null : openIds.get(openId);
+    }
+
+    synchronized void linkOpenId(String openId, String uid) {
+        if (openId != null && !openId.isEmpty()) {
+            openIds.put(openId, uid);
+        }
     }
 
     synchronized void update(String uid, String field, String value) {
@@ -451,6 +483,27 @@ final class RunState {
 
     synchronized long online(DataSet.GameRec game) {
         return game.onlineCount + onlineExtra.getOrDefault(game.pkgName, 0L);
+    }
+
+    // ---- battles
+
+    synchronized void recordBattle(String battleId, String uid, String opponent, String pkg, int result) {
+        for (Battle b : battles) {
+            if (b.battleId.equals(battleId) && b.uid.equals(uid)) {
+                return;
+            }
+        }
+        battles.add(0, new Battle(battleId, uid, opponent, pkg, result, System.currentTimeMillis()));
+    }
+
+    synchronized List<Battle> battles(String uid) {
+        List<Battle> out = new ArrayList<>();
+        for (Battle b : battles) {
+            if (b.uid.equals(uid)) {
+                out.add(b);
+            }
+        }
+        return out;
     }
 
     // ---- uploads

@@ -1,22 +1,22 @@
 package com.nearme.imageloader;
 
 import app.core.CrossFadeFactory;
-import app.core.CrossFadeTransition;
-import app.core.DelegatingBitmapTransform;
-import app.core.DrawableLoader;
-import app.core.DynamicWebpResource;
-import app.core.FilterTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import app.core.BlurLayerTransformation;
 import app.core.FrameTransform;
 import app.core.IdentityTransformation;
-import app.core.ImageLoadingListener;
+import app.core.BitmapLoadingListener;
 import app.core.ImageResource;
-import app.core.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 import app.core.ImageUrlUtil;
 import app.core.Log2;
 import app.core.ResourceTransform;
-import app.core.RoundedCornerTransform;
-import app.core.SignatureKey;
-import app.core.SizedTarget;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.core.WebpConfig;
 
 import android.app.Activity;
@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
-import app.core.Transformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
@@ -112,9 +112,9 @@ public class GlideImageLoader
       localBuilder.setCrossFadeRemote(localDisplayOptions.memoryCache);
       localBuilder.setCrossFadeLocal(localDisplayOptions.diskCache);
       localBuilder.setCrossFadeMemory(localDisplayOptions.crossFade);
-      localRequestBuilder.transition(CrossFadeTransition.create(localBuilder.build()));
+      localRequestBuilder.transition(DrawableTransitionOptions.with(localBuilder.build()));
     }
-    final ImageLoadingListener listener = paramLoadImageOptions.listener;
+    final BitmapLoadingListener listener = paramLoadImageOptions.listener;
     if (listener != null) {
       listener.onLoadingStarted(paramString);
     }
@@ -122,7 +122,7 @@ public class GlideImageLoader
     localRequestBuilder.listener(new RequestListener()
     {
       @Override
-      public boolean onLoadFailed(GlideException paramAnonymousGlideException, Object paramAnonymousObject, ImageTarget paramAnonymousTarget, boolean paramAnonymousBoolean)
+      public boolean onLoadFailed(GlideException paramAnonymousGlideException, Object paramAnonymousObject, Target paramAnonymousTarget, boolean paramAnonymousBoolean)
       {
         String requestUrl = paramAnonymousObject != null ? paramAnonymousObject.toString() : null;
         Log2.error("GlideImageLoader", "onLoadFailed, requestUrl=" + requestUrl, paramAnonymousGlideException);
@@ -133,7 +133,7 @@ public class GlideImageLoader
       }
       
       @Override
-      public boolean onResourceReady(Object paramAnonymousObject, Object paramAnonymousObject2, ImageTarget paramAnonymousTarget, DataSource paramAnonymousDataSource, boolean paramAnonymousBoolean)
+      public boolean onResourceReady(Object paramAnonymousObject, Object paramAnonymousObject2, Target paramAnonymousTarget, DataSource paramAnonymousDataSource, boolean paramAnonymousBoolean)
       {
         Bitmap bitmap = null;
         String requestUrl = paramAnonymousObject2 != null ? paramAnonymousObject2.toString() : null;
@@ -168,12 +168,12 @@ public class GlideImageLoader
   private RequestOptions getRequestOptions(LoadImageOptions paramLoadImageOptions)
   {
     // options without custom transforms are cached by their key
-    if ((paramLoadImageOptions != null) && (paramLoadImageOptions.target == null) && (paramLoadImageOptions.frame == null))
+    if ((paramLoadImageOptions != null) && (paramLoadImageOptions.target == null) && (paramLoadImageOptions.transformOptions == null))
     {
       RequestOptions cachedOptions;
       synchronized (this.cacheLock)
       {
-        cachedOptions = this.requestCache.get(paramLoadImageOptions.optionsKey);
+        cachedOptions = this.requestCache.get(paramLoadImageOptions.key);
       }
       // A hit returns the same instance stored earlier, so a later change to it is seen by every
       // following hit.
@@ -190,7 +190,7 @@ public class GlideImageLoader
     if (paramLoadImageOptions != null)
     {
       if (paramLoadImageOptions.isGif) {
-        localRequestOptions.set(WebpConfig.TYPE_OPTION, "dynamic_webp");
+        localRequestOptions.set(WebpConfig.WEBP_TYPE_OPTION, "dynamic_webp");
       }
       Drawable defaultDrawable = paramLoadImageOptions.defaultImageDrawable;
       if (defaultDrawable != null) {
@@ -199,11 +199,11 @@ public class GlideImageLoader
         localRequestOptions.placeholder(paramLoadImageOptions.defaultImageResId);
       }
       // Non-positive sizes become -1 here. setSkipViewSize then maps them for each call.
-      int width = paramLoadImageOptions.targetWidth;
+      int width = paramLoadImageOptions.overrideWidth;
       if (width <= 0) {
         width = -1;
       }
-      int height = paramLoadImageOptions.targetHeight;
+      int height = paramLoadImageOptions.overrideHeight;
       if (height <= 0) {
         height = -1;
       }
@@ -211,7 +211,7 @@ public class GlideImageLoader
       // LOW quality decodes as RGB_565, which uses half the memory of ARGB_8888 per pixel.
       localRequestOptions.format(paramLoadImageOptions.imageQuality == ImageQuality.LOW ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888);
       if (paramLoadImageOptions.signature != null) {
-        localRequestOptions.signature(new SignatureKey(paramLoadImageOptions.signature));
+        localRequestOptions.signature(new ObjectKey(paramLoadImageOptions.signature));
       }
       // DiskCacheStrategy.NONE is set only when disk caching is disallowed.
       if (!paramLoadImageOptions.allowDiskCache) {
@@ -224,13 +224,15 @@ public class GlideImageLoader
       CornerOptions cornerOptions = paramLoadImageOptions.cornerOptions;
       if (cornerOptions != null)
       {
-        // The corner radius is given in dp and converted to px with the loader's context.
-        bitmapTransform = new RoundedCornerTransform(dip2px(this.context, cornerOptions.radius), cornerOptions.leftTopRound,
-            cornerOptions.rightTopRound, cornerOptions.leftBottomRound, cornerOptions.rightBottomRound, cornerOptions.strokeWidth,
-            cornerOptions.cornerStyle, cornerOptions.strokeColor, cornerOptions.fillColor, cornerOptions.scaleType);
-        // For gifs the bitmap transform is wrapped so it applies to DynamicWebpResource frames.
+        // The corner radius is given in dp and converted to px with the loader's context. The
+        // shape bits pick the rounded corners: left top 1, right top 2, left bottom 4, right bottom 8.
+        float r = dip2px(this.context, cornerOptions.radius);
+        int shape = cornerOptions.shape;
+        bitmapTransform = new GranularRoundedCorners((shape & 1) != 0 ? r : 0, (shape & 2) != 0 ? r : 0,
+            (shape & 8) != 0 ? r : 0, (shape & 4) != 0 ? r : 0);
+        // For gifs the bitmap transform is wrapped so it applies to every GifDrawable frame.
         if (paramLoadImageOptions.isGif) {
-          localRequestOptions.optionalTransform(DynamicWebpResource.class, new DelegatingBitmapTransform(bitmapTransform));
+          localRequestOptions.optionalTransform(GifDrawable.class, new GifDrawableTransformation(bitmapTransform));
         } else {
           localRequestOptions.transform(bitmapTransform);
         }
@@ -238,23 +240,23 @@ public class GlideImageLoader
       if (paramLoadImageOptions.target != null) {
         localRequestOptions.transform(ImageResource.class, new ResourceTransform(paramLoadImageOptions.target.transform));
       }
-      if (paramLoadImageOptions.filterKey != null)
+      if (paramLoadImageOptions.gradientOptions != null)
       {
-        ImageKey filterKey = paramLoadImageOptions.filterKey;
-        localRequestOptions.transform(ImageResource.class, new FilterTransform(filterKey.enabled, filterKey.size));
+        ImageKey filterKey = paramLoadImageOptions.gradientOptions;
+        localRequestOptions.transform(ImageResource.class, new BlurLayerTransformation(filterKey.enabled, filterKey.size));
       }
-      if (paramLoadImageOptions.frame != null) {
+      if (paramLoadImageOptions.transformOptions != null) {
         // Both the frame transform and the corner transform, or the identity if there is none, are
         // passed here.
-        localRequestOptions.transforms(new FrameTransform(paramLoadImageOptions.frame), bitmapTransform);
+        localRequestOptions.transforms(new FrameTransform(paramLoadImageOptions.transformOptions), bitmapTransform);
       }
-      if ((paramLoadImageOptions.target == null) && (paramLoadImageOptions.frame == null))
+      if ((paramLoadImageOptions.target == null) && (paramLoadImageOptions.transformOptions == null))
       {
         synchronized (this.cacheLock)
         {
           // This put() replaces any entry with the same key without moving it in the eviction
           // order.
-          this.requestCache.put(paramLoadImageOptions.optionsKey, localRequestOptions);
+          this.requestCache.put(paramLoadImageOptions.key, localRequestOptions);
         }
         // Trimming starts only above 15 entries and cuts back to exactly 15.
         if (this.requestCache.size() > 15) {
@@ -273,17 +275,17 @@ public class GlideImageLoader
   {
     if (paramLoadImageOptions == null)
     {
-      paramString = ImageUrlUtil.getDefaultUrl(this.context, paramString, getViewWidth(paramImageView), getViewHeight(paramImageView));
+      paramString = ImageUrlUtil.buildUrl(this.context, paramString, getViewWidth(paramImageView), getViewHeight(paramImageView));
     }
     else if ((!paramLoadImageOptions.urlOriginal) || (paramLoadImageOptions.isGif))
     {
-      int width = paramLoadImageOptions.targetWidth;
+      int width = paramLoadImageOptions.overrideWidth;
       // -1 means the size is taken from the view. If both sizes are still non-positive, the screen
       // size is used.
       if (width == -1) {
         width = getViewWidth(paramImageView);
       }
-      int height = paramLoadImageOptions.targetHeight;
+      int height = paramLoadImageOptions.overrideHeight;
       if (height == -1) {
         height = getViewHeight(paramImageView);
       }
@@ -292,7 +294,7 @@ public class GlideImageLoader
         width = this.context.getResources().getDisplayMetrics().widthPixels;
         height = this.context.getResources().getDisplayMetrics().heightPixels;
       }
-      paramString = ImageUrlUtil.getUrl(this.context, paramString, width, height, paramLoadImageOptions.cropMode, paramLoadImageOptions.isGif);
+      paramString = ImageUrlUtil.buildUrlWithOptions(this.context, paramString, width, height, paramLoadImageOptions.urlOriginalOnWifi, paramLoadImageOptions.isGif);
     }
     return paramString;
   }
@@ -431,20 +433,20 @@ public class GlideImageLoader
     {
       // Unlike buildRequestUrl there is no view, so -1 becomes 0. Example: a width of 300 and
       // height of -1 gives 300x0, and the screen fallback is not used.
-      int width = paramLoadImageOptions.targetWidth;
+      int width = paramLoadImageOptions.overrideWidth;
       int height = 0;
       if (width == -1) {
         width = 0;
       }
-      if (paramLoadImageOptions.targetHeight != -1) {
-        height = paramLoadImageOptions.targetHeight;
+      if (paramLoadImageOptions.overrideHeight != -1) {
+        height = paramLoadImageOptions.overrideHeight;
       }
       if ((width <= 0) && (height <= 0))
       {
         width = this.context.getResources().getDisplayMetrics().widthPixels;
         height = this.context.getResources().getDisplayMetrics().heightPixels;
       }
-      paramString = ImageUrlUtil.getUrl(this.context, paramString, width, height, paramLoadImageOptions.cropMode, paramLoadImageOptions.isGif);
+      paramString = ImageUrlUtil.buildUrlWithOptions(this.context, paramString, width, height, paramLoadImageOptions.urlOriginalOnWifi, paramLoadImageOptions.isGif);
       Log2.logUrl(paramString);
       Log2.info("GlideImageLoader", "loadImage, requestUrl=" + paramString);
     }
@@ -459,10 +461,10 @@ public class GlideImageLoader
       BaseRequestOptions sizedOptions = setSkipViewSize(localRequestOptions, null);
       // The target is sized from the options and does nothing with the result. The result reaches
       // callers only through the listener.
-      localRequestBuilder.apply(sizedOptions).into(new SizedTarget(sizedOptions.getOverrideWidth(), sizedOptions.getOverrideHeight())
+      localRequestBuilder.apply(sizedOptions).into(new SimpleTarget(sizedOptions.getOverrideWidth(), sizedOptions.getOverrideHeight())
       {
         @Override
-        public void onResourceReady(Object paramAnonymousObject, DrawableLoader paramAnonymousDrawableLoader) {}
+        public void onResourceReady(Object paramAnonymousObject, Transition paramAnonymousDrawableLoader) {}
       });
     }
   }
@@ -481,20 +483,20 @@ public class GlideImageLoader
       }
       if (!paramLoadImageOptions.urlOriginal)
       {
-        int width = paramLoadImageOptions.targetWidth;
+        int width = paramLoadImageOptions.overrideWidth;
         int height = 0;
         if (width == -1) {
           width = 0;
         }
-        if (paramLoadImageOptions.targetHeight != -1) {
-          height = paramLoadImageOptions.targetHeight;
+        if (paramLoadImageOptions.overrideHeight != -1) {
+          height = paramLoadImageOptions.overrideHeight;
         }
         if ((width <= 0) && (height <= 0))
         {
           width = this.context.getResources().getDisplayMetrics().widthPixels;
           height = this.context.getResources().getDisplayMetrics().heightPixels;
         }
-        requestUrl = ImageUrlUtil.getUrl(this.context, paramString, width, height, paramLoadImageOptions.cropMode, false);
+        requestUrl = ImageUrlUtil.buildUrlWithOptions(this.context, paramString, width, height, paramLoadImageOptions.urlOriginalOnWifi, false);
         Log2.info("GlideImageLoader", "loadImageSync, requestUrl=" + requestUrl);
       }
       else

@@ -1,6 +1,6 @@
 package com.nearme.imageloader;
 
-import app.core.ImageLoadingListener;
+import app.core.BitmapLoadingListener;
 import app.core.ImageTransform;
 import app.core.Log2;
 
@@ -97,7 +97,7 @@ public final class LoadImageOptions {
     /**
      * 回调监听
      */
-    ImageLoadingListener listener;
+    BitmapLoadingListener listener;
 
     /**
      * 目标
@@ -189,7 +189,7 @@ public final class LoadImageOptions {
             return this;
         }
 
-        public LoadImageOptionsBuilder setListener(ImageLoadingListener listener) {
+        public LoadImageOptionsBuilder setListener(BitmapLoadingListener listener) {
             this.options.listener = listener;
             return this;
         }

@@ -1,6 +1,6 @@
 package com.nearme.imageloader;
 
-import app.core.ImageTransformBase;
+
 
 public class LoaderConfig
   implements Cloneable
@@ -18,6 +18,6 @@ public class LoaderConfig
   }
   
   public static abstract interface ImageTransform
-    extends ImageTransformBase
+    extends app.core.ImageTransform
   {}
 }

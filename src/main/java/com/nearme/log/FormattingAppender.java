@@ -1,13 +1,12 @@
 package com.nearme.log;
 
-import app.core.BaseLogPrinter;
 import app.core.JsonLogFormatter;
 import app.core.LogOutput;
 import app.core.StringConverter;
 
 import android.text.TextUtils;
 
-public final class FormattingAppender extends BaseLogPrinter {
+public final class FormattingAppender extends app.core.LogPrinter {
   private final LogOutput output;
   private final StringConverter formatter;
 
@@ -35,6 +34,13 @@ public final class FormattingAppender extends BaseLogPrinter {
       if (isPrint) {
         flush();
       }
+    }
+  }
+
+  @Override
+  public void flush() {
+    if (output != null) {
+      output.flush();
     }
   }
 

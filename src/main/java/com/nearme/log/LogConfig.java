@@ -105,4 +105,24 @@ public class LogConfig {
     public void setUploadDir(String uploadDir) {
         this.uploadDir = uploadDir;
     }
+
+    public void setWriteMode(int writeMode) {
+        this.writeMode = writeMode;
+    }
+
+    public void setCacheSize(int cacheSize) {
+        this.cacheSize = cacheSize;
+    }
+
+    public void setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    public void setImeiProvider(ImeiProvider imeiProvider) {
+        this.imeiProvider = imeiProvider;
+    }
+
+    public void setDeviceIds(DeviceIdProvider deviceIds) {
+        this.deviceIds = deviceIds;
+    }
 }

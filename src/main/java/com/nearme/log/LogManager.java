@@ -19,6 +19,7 @@ import android.text.TextUtils;
 
 import com.nearme.log.connectivity.NetworkChangeReceiver;
 import com.nearme.log.core.CoreConfig;
+import com.nearme.log.uploader.UploaderManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,7 @@ public final class LogManager {
     private ReceiverRegistrar receiverRegistrar;
     private NetworkChangeReceiver processReceiver;
     private CoreConfig coreConfig;
+    private UploaderManager.UploaderListener uploaderListener;
 
     public static Builder builder() {
         return new Builder();
@@ -42,6 +44,38 @@ public final class LogManager {
 
     public static boolean isDebug() {
         return debug;
+    }
+
+    public static void setDebug(boolean enable) {
+        debug = enable;
+    }
+
+    public void setShowConsole(boolean showConsole) {
+        if (logger != null) {
+            logger.setConsoleLevel(showConsole ? 1 : -1);
+        }
+    }
+
+    public void setLogLevel(int level) {
+        if (logger != null) {
+            logger.setFileLevel(level);
+        }
+    }
+
+    public void setUploaderListener(UploaderManager.UploaderListener listener) {
+        this.uploaderListener = listener;
+    }
+
+    public void upload(String uid, String appId, String traceId, long begin, long end, boolean force) {
+        if (pipeline != null) {
+            pipeline.upload(traceId, begin, end, force, uploaderListener);
+        }
+    }
+
+    public void checkUpload(String appId, UploaderManager.UploadCheckerListener listener) {
+        if (pipeline != null) {
+            pipeline.checkUpload(appId, listener);
+        }
     }
 
     public void release() {
@@ -222,6 +256,53 @@ public final class LogManager {
 
         public Builder setCallback(LogCallback callback) {
             config.setCallback(callback);
+            return this;
+        }
+
+        /** Starts from the caller's settings; null keeps the defaults. */
+        public Builder setConfig(LogConfig logConfig) {
+            if (logConfig != null) {
+                config = logConfig;
+            }
+            return this;
+        }
+
+        /** Lowest level written to the file. */
+        public Builder logLevel(int level) {
+            config.setWriteMode(level);
+            return this;
+        }
+
+        /** Console level; -1 turns console output off. */
+        public Builder setConsoleLevel(int level) {
+            config.setCacheSize(level);
+            return this;
+        }
+
+        public Builder setShowConsole(boolean showConsole) {
+            config.setCacheSize(showConsole ? 1 : -1);
+            return this;
+        }
+
+        /** Days of log files kept. */
+        public Builder setKeepDays(int days) {
+            config.setLogLevel(days);
+            return this;
+        }
+
+        /** Directory whose files a user-trace upload sends. */
+        public Builder logUploadFilePath(String path) {
+            config.setUploadDir(path);
+            return this;
+        }
+
+        public Builder setImeiProvider(LogConfig.ImeiProvider provider) {
+            config.setImeiProvider(provider);
+            return this;
+        }
+
+        public Builder setDeviceIdProvider(LogConfig.DeviceIdProvider provider) {
+            config.setDeviceIds(provider);
             return this;
         }
     }

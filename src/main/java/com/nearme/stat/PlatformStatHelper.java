@@ -29,8 +29,8 @@ public class PlatformStatHelper {
                 map = new HashMap<>();
             }
             TrackApi trackApi;
-            trackApi = TrackApi.o(20263L);
-            trackApi.B(event, key);
+            trackApi = TrackApi.getInstance(20263L);
+            trackApi.checkEvent(event, key);
             JSONObject jsonObject = new JSONObject();
             Set<String> keySet = map.keySet();
             if (keySet != null && keySet.size() > 0) {
@@ -40,10 +40,10 @@ public class PlatformStatHelper {
                     jsonObject.put(str, map.get(str));
                 }
             }
-            trackApi.C(event, key, jsonObject);
+            trackApi.track(event, key, jsonObject);
             TrackLogger.getInstance().d(TAG_HEYFUN_STAT,
                     "Config.APP_CODE------->" + Config.APP_CODE
-                            + " ,id = " + TrackApi.o(20263L).w()
+                            + " ,id = " + TrackApi.getInstance(20263L).getAppId()
             );
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,6 @@ import com.nearme.stat.config.Config;
 import com.nearme.stat.config.TrackBuildInfo;
 import com.nearme.stat.config.TrackLogger;
 import com.oplus.nearx.track.TrackApi;
-import com.oplus.nearx.track.internal.utils.b;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -141,19 +140,19 @@ public class StatHelper {
 
         String region = TrackBuildInfo.getRegion();
 
-        b.b(20263L);
-        TrackApi.b.a_2 regionBuilder = new TrackApi.b.a_2(region);
+        TrackApi.setDefaultAppId(20263L);
+        TrackApi.StaticConfig.Builder regionBuilder = new TrackApi.StaticConfig.Builder(region);
         // Passed true only when env equals ENV_RELEASE (1).
-        regionBuilder.b(Config.ENV == 1);
-        regionBuilder.j(TrackLogger.getInstance());
-        regionBuilder.c(true);
-        TrackApi.A(application, regionBuilder.a());
-        TrackApi.a_2.a_3 configBuilder = new TrackApi.a_2.a_3("YOUR_APP_ID", "YOUR_APP_SECRET");
-        configBuilder.f(Config.channel);
+        regionBuilder.setReleaseEnv(Config.ENV == 1);
+        regionBuilder.setLogHook(TrackLogger.getInstance());
+        regionBuilder.setEnableLog(true);
+        TrackApi.staticInit(application, regionBuilder.build());
+        TrackApi.Config.Builder configBuilder = new TrackApi.Config.Builder("YOUR_APP_ID", "YOUR_APP_SECRET");
+        configBuilder.setChannel(Config.channel);
 
-        configBuilder.g(67108864L);
-        TrackApi.a_2 trackConfig = configBuilder.a();
-        TrackApi.o(20263L).x(trackConfig);
+        configBuilder.setMaxDbSize(67108864L);
+        TrackApi.Config trackConfig = configBuilder.build();
+        TrackApi.getInstance(20263L).init(trackConfig);
     }
 
     public static void setCountryCode(String countryCode) {

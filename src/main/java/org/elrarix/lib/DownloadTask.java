@@ -1,11 +1,11 @@
 package org.elrarix.lib;
 
-import com.nearme.instant.loopj.android.http.a0;
-import com.nearme.instant.loopj.android.http.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestHandle;
 
 class DownloadTask {
-	a0 		handle;
-	f		handler;
+	RequestHandle 	handle;
+	AsyncHttpResponseHandler	handler;
 	
 	long 	bytesReceived;
 	long 	totalBytesReceived;

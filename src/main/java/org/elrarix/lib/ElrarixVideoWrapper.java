@@ -24,9 +24,9 @@ import com.nearme.instant.game.ResourceManager;
 import com.nearme.instant.game.VideoGestureHandler;
 import com.nearme.instant.game.VolumePercentIndicator;
 import com.nearme.instant.game.core.R;
-import com.nearme.instant.loopj.android.http.AsyncHttpClient;
-import com.nearme.instant.loopj.android.http.FileAsyncHttpResponseHandler;
-import com.nearme.instant.loopj.android.http.k;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 import java.net.SocketTimeoutException;
@@ -159,11 +159,11 @@ public class ElrarixVideoWrapper implements View.OnTouchListener {
     private AsyncHttpClient _getAsyncHttpClient() {
         if (mAsyncHttpClient == null) {
             mAsyncHttpClient = new AsyncHttpClient();
-            mAsyncHttpClient.y(true);
+            mAsyncHttpClient.setEnableRedirects(true);
             // Up to 10 retries, with 2000 ms as the retry timeout.
             mAsyncHttpClient.setMaxRetriesAndTimeout(10, 2000);
-            AsyncHttpClient.a(SocketTimeoutException.class);
-            AsyncHttpClient.a(SSLException.class);
+            AsyncHttpClient.allowRetryExceptionClass(SocketTimeoutException.class);
+            AsyncHttpClient.allowRetryExceptionClass(SSLException.class);
         }
 
         // Cleared on every call, not just on creation, so headers left on the shared client do not
@@ -701,7 +701,7 @@ public class ElrarixVideoWrapper implements View.OnTouchListener {
             // Every wrapper downloads to the same cache file name. The poster is decoded only in
             // onPlayComplete, from whatever that file holds then.
             _getAsyncHttpClient();
-            mAsyncHttpClient.f(posterPath,new FileAsyncHttpResponseHandler(new File(mPosterPath)) {
+            mAsyncHttpClient.get(posterPath,new FileAsyncHttpResponseHandler(new File(mPosterPath)) {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -715,15 +715,15 @@ public class ElrarixVideoWrapper implements View.OnTouchListener {
                 }
 
                 @Override
-                public void onProgress(int bytesWritten, int totalSize) {
+                public void onProgress(long bytesWritten, long totalSize) {
                 }
 
                 @Override
-                public void onSuccess(int rawStatusCode, k[] headers, File response) {
+                public void onSuccess(int rawStatusCode, Header[] headers, File response) {
                 }
 
                 @Override
-                public void onFailure(int statusCode, k[] rawHeaders,
+                public void onFailure(int statusCode, Header[] rawHeaders,
                                       Throwable error, File errorResponse) {
 
                     // 根据状态码整理失败原因

@@ -1,11 +1,11 @@
 package org.elrarix.lib;
 
-import com.nearme.instant.loopj.android.http.f;
-import com.nearme.instant.loopj.android.http.k;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import java.io.UnsupportedEncodingException;
 
-class FileUploadHandler extends f {
+class FileUploadHandler extends AsyncHttpResponseHandler {
 	
 	private long _initFileLen;
 	private long _lastBytesWritten;
@@ -21,7 +21,7 @@ class FileUploadHandler extends f {
 	}
 
 	@Override
-	public void onFailure(int statusCode, k[] headers, byte[] responesBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responesBody, Throwable error) {
 
 		String errStr = (error != null ? error.toString() : "");	
 		ElrarixUploader.LogD("onFailure headers:" + headers + " " + "statusCode:" + statusCode + " errStr:" + errStr);
@@ -36,7 +36,7 @@ class FileUploadHandler extends f {
 	}
 	
 	@Override
-	public void onProgress(int bytesWritten, int totalSize) {
+	public void onProgress(long bytesWritten, long totalSize) {
 		// Progress past totalSize is dropped.
 		if(bytesWritten <= totalSize){	
 			// Sends the delta since the last callback and totals offset by _initFileLen. With
@@ -53,7 +53,7 @@ class FileUploadHandler extends f {
 	}
 	
 	@Override
-	public void onSuccess(int statusCode, k[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			ElrarixUploader.LogD("onSuccess server responseBody " + new String(responseBody,"UTF-8"));
 		} catch (UnsupportedEncodingException e) {

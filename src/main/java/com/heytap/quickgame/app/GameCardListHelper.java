@@ -145,7 +145,7 @@ import com.nearme.play.module.im.ImSessionInfo;
 import com.nearme.play.module.main.BaseMainActivity;
 import com.nearme.play.module.message.MessageCountUtil;
 import com.nearme.play.module.message.MessageManager;
-import com.nearme.play.module.message.MessageSummary;
+import com.nearme.play.module.message.DatedLabel;
 import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
 import com.nearme.play.net.core.params.HttpRequestConfig;
 import com.nearme.play.net.core.params.RequestParams;
@@ -335,7 +335,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getUserNickname() {
+    public String getDescription() {
         return App.getInstance().getResources().getString(R.string.login_usercenter_error);
     }
 
@@ -695,7 +695,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean needShowAdH5() {
         // Returns true only when the main screen has not been left, GameDetailView.isFollowed() is
         // true, and the top activity is a BaseMainActivity. Each failed check logs its reason.
         if (PrefHelper.isLeaveMain(App.getInstance().getApplicationContext())) {
@@ -740,7 +740,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void showToast(String vId) {
+    public void addToRecently(String vId) {
         QGLog.debug("qg_recent_play_card", "addGameToRecentPlayCard");
         try{
             // Signed-in users record under their own id. Logged-out users share a fixed key, which
@@ -764,7 +764,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void initRecentPlayCardFromFile() {
+    public void onHomePreload() {
         QGLog.debug("qg_recent_play_card", "initRecentPlayCardFromFile");
         try {
             // Loads with the same keys that showToast writes under: the user id when signed in,
@@ -792,7 +792,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void reportMessageClick(String contentId, String versionCode, String packageName, String stage) {
+    public void reportUpgradeStat(String contentId, String versionCode, String packageName, String stage) {
         StatAgent statAgent = StatManager.getInstance().createEvent(StatEvent.OVERSEA_UPDATE_APK, StatManager.getStatType(true));
         statAgent.putValue("scenes", "auto");
         statAgent.putValue("update_app_ver", versionCode);
@@ -928,7 +928,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void refresh() {
+    public void onReconnected() {
         try {
             ServiceLocator.getService(BattleConnection.class).onReconnectSuccess();
         } catch (Exception e) {
@@ -965,7 +965,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void showDialogText(String msgId) {
+    public void setPushMessageId(String msgId) {
         // The launch stat is sent, then the message id is stored, and only then is the page
         // opened.
         StatAgent agent = StatManager.getInstance().createEvent(StatEvent.OVERSEA_LAUNCH_APK, StatManager.getStatType(true));
@@ -977,12 +977,12 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getUserId() {
         return App.getInstance().getString(R.string.device_id);
     }
 
     @Override
-    public void onCardClickFinish() {
+    public void onDisconnected() {
         try {
             Activity act = ActivityStack.getCurrentActivity();
             if (act instanceof GameBattleActivity) {
@@ -995,22 +995,22 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void setTextViewVisible(TextView view, Boolean isSet) {
+    public void setInviteStatusText(TextView view, Boolean isSet) {
         view.setText(R.string.network_is_poor);
     }
 
     @Override
-    public void setPoorNetworkHint(TextView view, Boolean isSet) {
+    public void setRejectText(TextView view, Boolean isSet) {
         view.setText(R.string.network_is_poor);
     }
 
     @Override
-    public String getToken() {
+    public String getGreetingText() {
         return App.getInstance().getString(R.string.token);
     }
 
     @Override
-    public String getStatName() {
+    public String getMarketOrderConfig() {
         // Needs a current user. The "IN" register area (any case) picks the first link, and every
         // other area picks the second.
         String area = ServiceLocatorHolder.get(UserService.class).getCurrentUser().getRegisterArea();
@@ -1022,17 +1022,17 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getUserNick(UserBasicInfoP battleInviteNtf) {
+    public String getUserIdOf(UserBasicInfoP battleInviteNtf) {
         return "";
     }
 
     @Override
-    public String getHomeTitle() {
+    public String getVictoryText() {
         return App.getInstance().getString(2131822249);
     }
 
     @Override
-    public String getStringFromRes(String idStr) {
+    public String getStringByName(String idStr) {
         try {
             // getIdentifier returns 0 for an unknown name. getString(0) then throws
             // Resources.NotFoundException, which is caught and turned into "".
@@ -1046,12 +1046,12 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void setLastMessageId(String s) {
+    public void setCurrentChatFriend(String s) {
         QGLog.debug("IMActivity", "oversea not query user");
     }
 
     @Override
-    public void hideTextView(TextView errorView) {
+    public void updateStatus(TextView errorView) {
         errorView.setText(App.getInstance().getResources().getString(R.string.err_bottom_dialog_title));
     }
 
@@ -1060,7 +1060,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
      * into the cache, saves it, acks them and posts the summary. Any other type returns null.
      */
     @Override
-    public MessageSummary handleSystemMessage(SysMsgDTO dto) {
+    public DatedLabel createSysMessage(SysMsgDTO dto) {
         Date date = new Date();
         if (dto != null) {
             if (dto.getSystemMsgType().intValue() == 20000) {
@@ -1115,18 +1115,18 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 followerCache.setFollowers(followers);
                 String json = gson.toJson(followerCache);
                 PrefHelper.saveNewFollowers(App.getInstance(), json);
-                MessageSummary summary = new MessageSummary();
+                DatedLabel summary = new DatedLabel();
                 if (followers != null && followers.size() > 0) {
                     // One follower shows a single-name text. From 2 to 999, a plural count is
                     // shown. Above 1000, a thousands value with one decimal is shown. Exactly 1000
                     // leaves the content unset.
                     if (followers.size() == 1) {
-                        summary.setContent(App.getInstance().getResources()
+                        summary.setLabel(App.getInstance().getResources()
                                 .getString(2131822248, ((FollowerInfo) followers.get(0)).getNickName()));
                     } else if (followers.size() > 1) {
                         int size = followers.size();
                         if (size < 1000) {
-                            summary.setContent(App.getInstance().getResources()
+                            summary.setLabel(App.getInstance().getResources()
                                     .getQuantityString(2131689472, followers.size(), Integer.valueOf(followers.size())));
                         } else if (size > 1000) {
                             double thousands = MessageCountUtil.divide(size, 1000.0, 3);
@@ -1134,11 +1134,11 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             // followers give 1.25, which becomes "1.3", and 1240 followers give
                             // "1.2".
                             BigDecimal decimal = new BigDecimal(String.valueOf(thousands)).setScale(1, 4);
-                            summary.setContent(App.getInstance().getResources().getString(2131821515, String.valueOf(decimal)));
+                            summary.setLabel(App.getInstance().getResources().getString(2131821515, String.valueOf(decimal)));
                         }
                     }
                     // The time is the moment this method ran, not any follow time.
-                    summary.setTime(date);
+                    summary.setDate(date);
                 }
                 // Only the type-20000 path posts to the event bus. The cache-only path just
                 // returns the summary.
@@ -1152,22 +1152,22 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             FollowerCache followerCache = new Gson().fromJson(cached, FollowerCache.class);
             if (followerCache != null) {
                 List<FollowerInfo> followers = followerCache.getFollowers();
-                MessageSummary summary = new MessageSummary();
+                DatedLabel summary = new DatedLabel();
                 if (followers != null && followers.size() > 0) {
                     if (followers.size() == 1) {
-                        summary.setContent(App.getInstance().getResources().getString(2131822248, followers.get(0).getNickName()));
+                        summary.setLabel(App.getInstance().getResources().getString(2131822248, followers.get(0).getNickName()));
                     } else if (followers.size() > 1) {
                         int size = followers.size();
                         if (size < 1000) {
-                            summary.setContent(App.getInstance().getResources()
+                            summary.setLabel(App.getInstance().getResources()
                                     .getQuantityString(2131689472, followers.size(), Integer.valueOf(followers.size())));
                         } else if (size > 1000) {
                             double thousands = MessageCountUtil.divide(size, 1000.0, 3);
                             BigDecimal decimal = new BigDecimal(String.valueOf(thousands)).setScale(1, 4);
-                            summary.setContent(App.getInstance().getResources().getString(2131821515, String.valueOf(decimal)));
+                            summary.setLabel(App.getInstance().getResources().getString(2131821515, String.valueOf(decimal)));
                         }
                     }
-                    summary.setTime(date);
+                    summary.setDate(date);
                 }
                 return summary;
             }
@@ -1176,12 +1176,12 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getEmptyTip() {
+    public String getTitle() {
         return App.getInstance().getResources().getString(2131821359);
     }
 
     @Override
-    public void uploadImage(byte[] data, RequestCallback<String> callback) {
+    public void decodeImage(byte[] data, RequestCallback<String> callback) {
         Uri.Builder builder = Uri.parse(UploadUrlConfig.getImageUploadUrl()).buildUpon();
         // The file name is the current epoch milliseconds plus ".jpg".
         builder.appendQueryParameter("fileName", new Date().getTime() + ".jpg");
@@ -1196,7 +1196,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void uploadAvatar(byte[] data, RequestCallback<String> callback) {
+    public void decodeBitmap(byte[] data, RequestCallback<String> callback) {
         Uri.Builder builder = Uri.parse(UploadUrlConfig.getAvatarUploadUrl()).buildUpon();
         // Same request shape as uploadImage: an epoch-millisecond file name, headers from the
         // finished URL, and a raw byte body.
@@ -1214,7 +1214,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
      * is handled. Any exception is printed and swallowed.
      */
     @Override
-    public void onCardItemClick(CardPresenter cardPresenter, View view, View clickView, ResourceDto itemDto, CardCallback.ClickExtra clickExtra) {
+    public void bindExposure(CardPresenter cardPresenter, View view, View clickView, ResourceDto itemDto, CardCallback.ClickExtra clickExtra) {
         try {
             // Repeated taps within CardPresenter's fast-click window are ignored before any state
             // changes.
@@ -1495,7 +1495,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void sendStat(StatAgent statAgent, StatAgent pendingAgent) {
+    public void mergeStatData(StatAgent statAgent, StatAgent pendingAgent) {
         // Only pendingAgent is sent. statAgent is not used here.
         if (pendingAgent != null) {
             pendingAgent.send();
@@ -1503,17 +1503,17 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void saveGameInfo(GameInfo gameInfo) {
+    public void cacheGame(GameInfo gameInfo) {
         ServiceLocatorHolder.get(GameStoreApi.class).insertGame(gameInfo);
     }
 
     @Override
-    public void requestLogin(Activity activity) {
+    public void startLogin(Activity activity) {
         App.getInstance().getSettings().getService(PrivacyDialogFragment.class).requestLogin(activity);
     }
 
     @Override
-    public void onUserAvatarClick(Context context, IMViewModel viewModel, AlertDialog dialog, ImSessionInfo sessionInfo, Boolean isSelf) {
+    public void showFriendProfile(Context context, IMViewModel viewModel, AlertDialog dialog, ImSessionInfo sessionInfo, Boolean isSelf) {
         if (isSelf) {
             UserActivity.launch(context);
         } else {
@@ -1527,13 +1527,13 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void openFriendRelationList(Context context) {
+    public void initialize(Context context) {
         // Page index 0 of the friend relationship list. startRefresh opens index 2.
         JumpRouterManager.jump(context, friendListUrlPrefix + "page_index=0", "");
     }
 
     @Override
-    public void handleLoadError(CardPresenter cardPresenter, Throwable e) {
+    public void onError(CardPresenter cardPresenter, Throwable e) {
         // DNS failures show a message that depends on whether the network is up. Every other error
         // clears the error text.
         if (e != null && (e.toString().contains("Unable to resolve host")
@@ -1584,17 +1584,25 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getSource() {
+    public String getFailText() {
         return App.getInstance().getString(2131821472);
     }
 
     @Override
-    public void setItemState(int position, Boolean isSelected, ImChatMessage item) {
+    public void updateCountDown(int position, Boolean isSelected, ImChatMessage item) {
     }
 
     @Override
-    public void onLoad2() {
+    public void start() {
 
+    }
+
+    @Override
+    public void refreshUnreadState() {
+    }
+
+    @Override
+    public void subscribe(String userId) {
     }
 
     @Override
@@ -1610,7 +1618,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void startIntent(Context context, Intent intent) {
+    public void handleNotificationClick(Context context, Intent intent) {
 
     }
 
@@ -1620,21 +1628,21 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void fetchData(Activity activity, ImSessionInfo imSessionInfo, FutureCallback<Long> callback) {
+    public void loadFriendInfo(Activity activity, ImSessionInfo imSessionInfo, FutureCallback<Long> callback) {
     }
 
     @Override
-    public void loadImage(ImageView iconView, String userIcon) {
+    public void loadAvatar(ImageView iconView, String userIcon) {
         ImageLoaderUtils.loadImageWithResource(iconView, userIcon, 2131234427);
     }
 
     @Override
-    public void bindHeader(Context context, QgTextView headerView, TextView iconView, QgTextView nameView, QgTextView statusView) {
+    public void bindUserViews(Context context, QgTextView headerView, TextView iconView, QgTextView nameView, QgTextView statusView) {
 
     }
 
     @Override
-    public void setCallback(BooleanCallback canceller) {
+    public void setBooleanCallback(BooleanCallback canceller) {
         if (canceller == null) {
             return;
         }
@@ -1648,12 +1656,12 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getLabel(){
+    public String getDrawText(){
         return null;
     }
 
     @Override
-    public String getMsgContent(MsgDtoP msgDto) {
+    public String getMessageContent(MsgDtoP msgDto) {
         return null;
     }
 
@@ -1673,7 +1681,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void parseSystemMessage(SysMsgDTO dto) {
+    public void handleSysMessage(SysMsgDTO dto) {
         List systemMsgContent = (List) dto.getSystemMsgContent();
     }
 
@@ -1694,7 +1702,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public int getOperationType(OperationMessage item) {
+    public int getMessageTargetType(OperationMessage item) {
         return 0;
     }
 
@@ -1729,18 +1737,18 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getType() {
         // Returned unformatted, with its %s placeholder still in place.
         return recentPlayCardUrl;
     }
 
     @Override
-    public String getHint(Context context) {
+    public String getPlayAgainText(Context context) {
         return context.getString(2131821797);
     }
 
     @Override
-    public String getGuideHint(Context context) {
+    public String getOpponentLeftText(Context context) {
         return context.getString(2131821898);
     }
 
@@ -1759,7 +1767,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void resetState() {
+    public void reset() {
         new HashSet<>();
         MessageManager mgr = new MessageManager();
         mgr.requestFindFriends("", new FutureCallback<String>() {
@@ -1778,17 +1786,17 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void showLoading(TextView headerView) {
+    public void showStatus(TextView headerView) {
         headerView.setText(App.getInstance().getResources().getString(R.string.loading));
     }
 
     @Override
-    public void updateTimeRange(IMViewModel model, Long id, Long removeUserId) {
+    public void requestConversationId(IMViewModel model, Long id, Long removeUserId) {
         model.cancelInvitation(removeUserId);
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onConnected() {
         try {
             ServiceLocator.getService(BattleConnection.class).onConnectSuccess();
         } catch (Exception e) {
@@ -1797,7 +1805,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public Boolean isShown(Context context, GameInfo gameInfo) {
+    public Boolean isGameAvailable(Context context, GameInfo gameInfo) {
         return Boolean.TRUE;
     }
 
@@ -1807,13 +1815,13 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getPageName() {
+    public String getKey() {
         // Returned unformatted, with its %s placeholder still in place.
         return hotGameListUrl;
     }
 
     @Override
-    public int getUnreadCount() {
+    public int getRecentPlayMaxCount() {
         return 10;
     }
 
@@ -1822,17 +1830,17 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getCardId(GameInfo gameInfo) {
+    public String getGameIconUrl(GameInfo gameInfo) {
         return gameInfo.getCardId();
     }
 
     @Override
-    public String getFormattedName(Context context, String text) {
+    public String getAcceptCountdownText(Context context, String text) {
         return context.getString(2131820679, text);
     }
 
     @Override
-    public String getChatTimeLabel(Context context, String text) {
+    public String getWaitingAcceptText(Context context, String text) {
         return context.getString(2131822240, text);
     }
 
@@ -1871,27 +1879,27 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public String getPurchaseUrl() {
+    public String getOapsLaunchAction() {
         return "com.heytap.quickgame.intent.action.MAIN";
     }
 
     @Override
-    public int getCount() {
+    public int getRecentPlayCardPos() {
         return PrefHelper.getRecentPlayCardPos(App.getInstance());
     }
 
     @Override
-    public boolean isSelected(int position) {
+    public boolean isFriendInfoRequired(int position) {
         return false;
     }
 
     @Override
-    public int getDefaultCardType() {
+    public int getIndex() {
         return 33;
     }
 
     @Override
-    public boolean isFeatureSupported() {
+    public boolean isImageLoaderDebug() {
         return false;
     }
 
@@ -2152,19 +2160,19 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void setKeyword(String keyword) {
+    public void showToast(String keyword) {
         ToastUtil.getInstance(App.getInstance()).show(keyword, 0);
     }
 
     @Override
-    public void setStatusText(String keyword) {
+    public void setReferId(String keyword) {
         // The module id is the fixed prefix "app#01#01" followed by the keyword.
         String moduleId = "app#01#01" + keyword;
         StatManager.getInstance().setModuleId(moduleId);
     }
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean hasValidToken() {
         return false;
     }
 
@@ -2180,7 +2188,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void requestUserProfile(String invitationId, FutureCallback<GameInvitationBattleResult> callback) {
+    public void requestFriendGameList(String invitationId, FutureCallback<GameInvitationBattleResult> callback) {
         BattleGameApi.requestRecommendedGames(invitationId, callback);
     }
 
@@ -2199,23 +2207,23 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
     
     @Override
-    public boolean checkPermission(String packageName, GamePreloadCallBack callback) throws RemoteException {
+    public boolean registerCallback(String packageName, GamePreloadCallBack callback) throws RemoteException {
         return PreloadManager.getInstance().removePreloadCallback(packageName, callback);
     }
     
     @Override
-    public int startTask(String pkgName, String versionCode, String preData,
+    public int startCountDown(String pkgName, String versionCode, String preData,
             boolean isBackStage, GamePreloadCallBack callback) {
         return PreloadManager.getInstance().requestPreload(pkgName, versionCode, preData, isBackStage, callback);
     }
     
     @Override
-    public void onRemoteEvent(String eventId) throws RemoteException {
+    public void stopCountDown(String eventId) throws RemoteException {
         QgNavigator.getInstance().openPage(App.getInstance(), eventId);
     }
     
     @Override
-    public void reportRemoteEvent(String eventId, String pkgName, long duration) throws RemoteException{
+    public void reportEvent(String eventId, String pkgName, long duration) throws RemoteException{
         // Package name and duration travel as page arguments under the keys "pkg_name" and
         // "duration".
         Bundle args = new Bundle();

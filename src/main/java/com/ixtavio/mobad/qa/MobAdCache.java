@@ -43,6 +43,14 @@ public class MobAdCache {
         return false;
     }
 
+    /**
+     * Whether ads of this position may not be loaded or shown now: the ad cache is switched off
+     * or paused.
+     */
+    public boolean isAdBlocked(String posId, AdType type, boolean loading) {
+        return !enabled || paused;
+    }
+
     public void clear() {
     }
 }

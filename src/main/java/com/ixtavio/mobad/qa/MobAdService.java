@@ -14,7 +14,7 @@ import com.ixtavio.mobad.qa.nativeAd.NativeAdManager;
 import com.ixtavio.mobad.qa.nativetemplate.NativeTemplateAdManager;
 import com.ixtavio.mobad.qa.reward.RewardVideoController;
 import com.ixtavio.mobad.qa.gameportal.GamePortalAdapter;
-import com.ixtavio.mobad.qa.gamebanner.GameBannerAdManager;
+import com.ixtavio.mobad.qa.gameBannerAd.GameBannerAdManager;
 import com.ixtavio.mobad.qa.gamedrawer.GameDrawerAdManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -220,7 +220,7 @@ public class MobAdService extends InstantService {
         InterstitialVideoAdapter.releaseInstance();
         NativeAdManager.destroyAll();
         RewardVideoController.release();
-        GameBannerAdManager.releaseInstance();
+        GameBannerAdManager.destroyAll();
         GamePortalAdapter.releaseInstance();
         GameDrawerAdManager.releaseInstance();
         NativeTemplateAdManager.release();
@@ -311,13 +311,13 @@ public class MobAdService extends InstantService {
                 break;
             // 横幅广告
             case CREATE_GAME_BANNER_AD:
-                GameBannerAdManager.getInstance(mDispatcher).create(mActivity, params);
+                GameBannerAdManager.getInstance(mDispatcher).createGameBannerAd(mActivity, params);
                 break;
             case SHOW_GAME_BANNER_AD:
-                GameBannerAdManager.getInstance(mDispatcher).show(params);
+                GameBannerAdManager.getInstance(mDispatcher).showGameBannerAd(params);
                 break;
             case HIDE_GAME_BANNER_AD:
-                GameBannerAdManager.getInstance(mDispatcher).hide(params);
+                GameBannerAdManager.getInstance(mDispatcher).hideGameBannerAd(params);
                 break;
             case RESIZE_GAME_BANNER_AD:
                 GameBannerAdManager.getInstance(mDispatcher).resize(params);

@@ -7,8 +7,8 @@ import com.nearme.instant.game.exception.NetworkException;
 import com.nearme.instant.game.exception.ResponseException;
 import com.nearme.instant.game.utils.ArchiveUtils;
 import com.nearme.instant.game.utils.FileUtils;
-import com.nearme.instant.loopj.android.http.d;
-import com.nearme.instant.loopj.android.http.f0;
+import com.loopj.android.http.AsyncHttpClient;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,29 +23,29 @@ import org.json.JSONException;
 
 class CorePackageUpdater {
     private static final String TAG = "h";
-    private final InstantGameRuntime.CorePackageCallback callback;
+    private final InstantGameRuntime.DownloadCallback callback;
     private final String packageVersion;
     private final String packageUrl;
     private SingleThreadDownloader downloadTask = null;
-    private d httpClient;
+    private AsyncHttpClient httpClient;
     private long downloadedSize = 0;
     private long totalSize = -1;
 
     private LoadCallback2 downloadListener = null;
 
-    CorePackageUpdater(InstantGameRuntime.CorePackageCallback callback, String packageVersion, String packageUrl) {
+    CorePackageUpdater(InstantGameRuntime.DownloadCallback callback, String packageVersion, String packageUrl) {
         this.callback = callback;
         this.packageVersion = packageVersion;
         this.packageUrl = packageUrl;
     }
 
     private String prepareCoreDir() {
-        if (f0.b(packageVersion)) {
+        if (TextUtils.isEmpty(packageVersion)) {
             notifyFailure(new InvalidParameterException("missing info: KEY_CORE_PACKAGE_VERSION"));
             return null;
         }
 
-        if (f0.b(packageUrl)) {
+        if (TextUtils.isEmpty(packageUrl)) {
             notifyFailure(new InvalidParameterException("missing info: KEY_CORE_PACKAGE_URL"));
             return null;
         }
@@ -119,7 +119,7 @@ class CorePackageUpdater {
                 String packageUrl = this.packageUrl.substring(0, this.packageUrl.lastIndexOf("/") + 1).concat(relativePath);
 
                 String extension = relativePath.substring(relativePath.lastIndexOf("."));
-                if (".zip".equalsIgnoreCase(extension) && !relativePath.contains(ArchiveUtils.currentVariant())) {
+                if (".zip".equalsIgnoreCase(extension) && !relativePath.contains(ArchiveUtils.getCpuAbi())) {
                     continue;
                 }
 
@@ -170,16 +170,16 @@ class CorePackageUpdater {
         downloadTask.start();
     }
 
-    private d getHttpClient() {
+    private AsyncHttpClient getHttpClient() {
         if (httpClient == null) {
-            httpClient = new d();
-            httpClient.y(true);
-            httpClient.A(10, 2000);
-            d.a(SocketTimeoutException.class);
-            d.a(SSLException.class);
+            httpClient = new AsyncHttpClient();
+            httpClient.setEnableRedirects(true);
+            httpClient.setMaxRetriesAndTimeout(10, 2000);
+            AsyncHttpClient.allowRetryExceptionClass(SocketTimeoutException.class);
+            AsyncHttpClient.allowRetryExceptionClass(SSLException.class);
         }
-        httpClient.v("Range");
-        httpClient.v("Accept-Encoding");
+        httpClient.removeHeader("Range");
+        httpClient.removeHeader("Accept-Encoding");
         return httpClient;
     }
 
@@ -193,7 +193,7 @@ class CorePackageUpdater {
             for (int i = 0; i < filesJson.length(); ++i) {
                 String filePath = filesJson.getString(i);
                 String extension = filePath.substring(filePath.lastIndexOf("."));
-                if (!".zip".equalsIgnoreCase(extension) || filePath.contains(ArchiveUtils.currentVariant())) {
+                if (!".zip".equalsIgnoreCase(extension) || filePath.contains(ArchiveUtils.getCpuAbi())) {
                     File file = new File(dir, filePath);
                     if (file.exists()) {
                         downloadedSize += resourcesJson.getLong(i);
@@ -227,7 +227,7 @@ class CorePackageUpdater {
             for (int i = 0; i < filesJson.length(); ++i) {
                 String filePath = filesJson.getString(i);
                 String extension = filePath.substring(filePath.lastIndexOf("."));
-                if (!".zip".equalsIgnoreCase(extension) || filePath.contains(ArchiveUtils.currentVariant())) {
+                if (!".zip".equalsIgnoreCase(extension) || filePath.contains(ArchiveUtils.getCpuAbi())) {
                     File file = new File(coreDir, hashesJson.getString(i));
                     if (!isInsideDir(coreDir, file)) {
                         reallyTotalSize = -1;
@@ -280,7 +280,7 @@ class CorePackageUpdater {
 
     void update() {
         String dir = prepareCoreDir();
-        if (f0.b(dir)) {
+        if (TextUtils.isEmpty(dir)) {
             return;
         }
 

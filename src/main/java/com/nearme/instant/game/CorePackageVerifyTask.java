@@ -131,7 +131,7 @@ class CorePackageVerifyTask extends AsyncTask<Bundle, Integer, Throwable> {
                 // a zip entry is checked by its name without the .zip suffix
                 if(".zip".equalsIgnoreCase(fileName.substring(fileName.lastIndexOf(".")))) {
                     fileName = fileName.substring(0, fileName.length() - 4);
-                    if(!fileName.contains(com.nearme.instant.game.utils.ArchiveUtils.getZipNameMarker())) {
+                    if(!fileName.contains(com.nearme.instant.game.utils.ArchiveUtils.getCpuAbi())) {
                         fileName = null;
                     }
                 }

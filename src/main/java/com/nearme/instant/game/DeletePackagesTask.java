@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import com.nearme.instant.game.utils.FileUtils;
-import com.nearme.instant.loopj.android.http.f0;
+import android.text.TextUtils;
 
 /**
  * Deletes version directories in order and stops at the first one that fails. The removed list is
@@ -31,12 +31,12 @@ class DeletePackagesTask extends AsyncTask<String[], Bundle, Throwable> {
     private Exception deletePackage(String version) {
         Exception exception = null;
         do {
-            if (f0.b(version)) {
+            if (TextUtils.isEmpty(version)) {
                 exception = new IOException("Node is empty");
                 break;
             }
 
-            File dir = GameRuntimeImpl.getInstance().coreDirFor(version);
+            File dir = RuntimeManager.getInstance().coreDirFor(version);
             if (!FileUtils.deleteFile(dir.getAbsolutePath())) {
                 exception = new FileNotFoundException(String.format(Locale.US, "%s delete failure", dir.getAbsolutePath()));
                 break;
@@ -58,9 +58,9 @@ class DeletePackagesTask extends AsyncTask<String[], Bundle, Throwable> {
                 break;
             }
 
-            GameRuntimeImpl runtime;
+            RuntimeManager runtime;
             try {
-                runtime = GameRuntimeImpl.getInstance();
+                runtime = RuntimeManager.getInstance();
             } catch (Exception e) {
                 exception = new RuntimeException("instant runtime hasn't been loaded");
                 break;
@@ -69,7 +69,7 @@ class DeletePackagesTask extends AsyncTask<String[], Bundle, Throwable> {
             // A failure ends the loop, leaving later versions untouched and not added to
             // deletedNames.
             for (String version : pathArray) {
-                if (f0.b(version)) {
+                if (TextUtils.isEmpty(version)) {
                     continue;
                 }
 
@@ -120,7 +120,7 @@ class DeletePackagesTask extends AsyncTask<String[], Bundle, Throwable> {
         Bundle bundle = values[0];
         String version = bundle.getString("rt_core_package_version", null);
         boolean succeed = bundle.getBoolean("rt_run_opt_extend", true);
-        if (f0.b(version)) {
+        if (TextUtils.isEmpty(version)) {
             return;
         }
         if (null == callback) {

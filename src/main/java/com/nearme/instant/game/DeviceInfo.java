@@ -155,7 +155,7 @@ public class DeviceInfo {
         try {
             // Throwable is caught so that a missing service, a wrong service type or an absent
             // class all fall back to the default version.
-            platformVersion = ((ConfigHook) GameServiceRegistry.getInstance().getService("game_instant")).getFlags(context);
+            platformVersion = ((ConfigHook) GameServiceRegistry.getInstance().get("game_instant")).getFlags(context);
         } catch (Throwable e) {
             String log = "getUnionPlatformVersion error" + e.getMessage();
             platformVersion = 1031;

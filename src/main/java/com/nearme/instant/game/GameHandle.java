@@ -18,10 +18,6 @@ import androidx.core.content.ContextCompat;
 import com.nearme.instant.game.utils.AccelerometerUtil;
 import com.nearme.instant.game.utils.CompassUtil;
 import com.nearme.instant.game.utils.CustomPhoneStateUtil;
-import com.nearme.instant.game.utils.GameChooseImageHandle;
-import com.nearme.instant.game.utils.GameCustomCommandHandle;
-import com.nearme.instant.game.utils.GameLoadSubpackageHandle;
-import com.nearme.instant.game.utils.GamePreviewImageHandle;
 import com.nearme.instant.game.utils.GameTaskRunner;
 
 import dalvik.system.BaseDexClassLoader;
@@ -114,11 +110,11 @@ public class GameHandle extends ElrarixActivity implements InstantGameHandle, Ga
     private CustomPhoneStateUtil mPhoneStateListener;
     private NetworkStateReceiver mNetworkStateListener;
 
-    private UserInfoHandler mGameUserInfoHandle;
-    private GameLoadSubpackageHandle mGameLoadSubpackageHandle;
+    private com.nearme.instant.game.GameUserInfoHandle mGameUserInfoHandle;
+    private com.nearme.instant.game.utils.GameLoadSubpackageHandle mGameLoadSubpackageHandle;
 
-    private GameChooseImageHandle mGameChooseImageHandle;
-    private GamePreviewImageHandle mGamePreviewImageHandle;
+    private com.nearme.instant.game.utils.GameChooseImageHandle mGameChooseImageHandle;
+    private com.nearme.instant.game.utils.GamePreviewImageHandle mGamePreviewImageHandle;
 
     private WeakReference<GameUserInfoListener> mGameUserInfoListener = new WeakReference<>(null);
     private WeakReference<GameLoadSubpackageListener> mGameLoadSubpackageListener = new WeakReference<>(null);
@@ -656,16 +652,16 @@ public class GameHandle extends ElrarixActivity implements InstantGameHandle, Ga
             ResourceManager.getInstance().configure(this, params.getString("_rt_package_name"));
         }
 
-        mGameChooseImageHandle = new GameChooseImageHandle();
-        mGamePreviewImageHandle = new GamePreviewImageHandle();
-        mGameUserInfoHandle = new UserInfoHandler();
+        mGameChooseImageHandle = new com.nearme.instant.game.utils.GameChooseImageHandle();
+        mGamePreviewImageHandle = new com.nearme.instant.game.utils.GamePreviewImageHandle();
+        mGameUserInfoHandle = new com.nearme.instant.game.GameUserInfoHandle();
         mPhoneStateListener = new CustomPhoneStateUtil(activity);
         mNetworkStateListener = new NetworkStateReceiver();
         mNetworkStateListener.register(activity);
 
         mGamePermissionHandle = new GamePermissionHandler(activity);
         mOpenSettingHandle = new GamePermissionManager(activity);
-        mGameLoadSubpackageHandle = new GameLoadSubpackageHandle();
+        mGameLoadSubpackageHandle = new com.nearme.instant.game.utils.GameLoadSubpackageHandle();
 
         // 注册renderer callback
         renderer.setSkippedFrameWarningListener(new ElrarixRenderer.SkippedFrameWarningListener() {
@@ -753,7 +749,7 @@ public class GameHandle extends ElrarixActivity implements InstantGameHandle, Ga
     void onJNIGetUserInfo() {
         GameUserInfoListener listener = mGameUserInfoListener.get();
         if (listener == null || mGameUserInfoHandle == null) {
-            JNI.onGetUserInfo(UserInfoHandler.failureCode, "getUserInfo fail");
+            JNI.onGetUserInfo(com.nearme.instant.game.GameUserInfoHandle.failureCode, "getUserInfo fail");
         } else {
             listener.queryUserInfo(mGameUserInfoHandle);
         }
@@ -862,7 +858,7 @@ public class GameHandle extends ElrarixActivity implements InstantGameHandle, Ga
 
     void onJNICallCustomCommand(int callbackID, Bundle params) {
         GameCustomCommandListener listener = mGameCustomCommandListener.get();
-        GameCustomCommandHandle handle = new GameCustomCommandHandle(callbackID);
+        com.nearme.instant.game.utils.GameCustomCommandHandle handle = new com.nearme.instant.game.utils.GameCustomCommandHandle(callbackID);
         if (listener != null && mGameCustomCommandListener != null) {
             listener.onCallCustomCommand(handle, params);
         } else {
@@ -1059,12 +1055,12 @@ public class GameHandle extends ElrarixActivity implements InstantGameHandle, Ga
             mPhoneStateListener.setSuppressed(false);
         }
 
-        if (CompassUtil.enabled) {
+        if (CompassUtil.compassEnabled) {
             CompassUtil.startCompass(getActivity());
         }
 
         if (AccelerometerUtil.enabled) {
-            AccelerometerUtil.startWithPeriod(getActivity(), AccelerometerUtil.period);
+            AccelerometerUtil.startWithPeriod(getActivity(), AccelerometerUtil.periodMs);
         }
     }
 
@@ -1080,7 +1076,7 @@ public class GameHandle extends ElrarixActivity implements InstantGameHandle, Ga
             mPhoneStateListener.setSuppressed(true);
         }
 
-        if (CompassUtil.enabled) {
+        if (CompassUtil.compassEnabled) {
             CompassUtil.stop(getActivity(), true);
         }
 

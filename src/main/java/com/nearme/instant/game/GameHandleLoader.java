@@ -55,7 +55,7 @@ final class GameHandleLoader {
     }
 
     private static void prepareDex(String appId, @Nullable String key) throws NullPointerException, ClassNotFoundException, IOException {
-        GameRuntimeImpl instance = GameRuntimeImpl.getInstance();
+        RuntimeManager instance = RuntimeManager.getInstance();
         File gcd = instance.coreDirFor(appId);
         String coreDir = gcd.getAbsolutePath();
 
@@ -134,7 +134,7 @@ final class GameHandleLoader {
         // The dex path is taken only when no class is set yet. Once loaded, handleClass is reused
         // for every later handle.
         if (handleClass == null) {
-            GameRuntimeImpl gameRuntime = GameRuntimeImpl.getInstance();
+            RuntimeManager gameRuntime = RuntimeManager.getInstance();
             File filesDir = gameRuntime.coreDirFor(appId);
             boolean isExists = filesDir.exists();
             if(!isExists){

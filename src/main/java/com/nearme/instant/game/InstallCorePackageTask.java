@@ -88,7 +88,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
                 return new InvalidObjectException("manifest.json: Inconsistent version number");
             }
 
-            File coreDir = GameRuntimeImpl.getInstance().coreDirFor(version);
+            File coreDir = RuntimeManager.getInstance().coreDirFor(version);
             File zip = new File(manifestFile);
 
             if (!coreDir.exists()) {
@@ -120,7 +120,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
                 // are.
                 String extension = getExtension(filename);
                 if (".zip".equalsIgnoreCase(extension)) {
-                    if (filename.contains(ArchiveUtils.getVariantTag())) {
+                    if (filename.contains(ArchiveUtils.getCpuAbi())) {
                         needUnzip = true;
                     } else {
                         filename = null;
@@ -256,8 +256,8 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
                 return new InvalidObjectException("manifest.json: Inconsistent version number");
             }
 
-            File globalDir = GameRuntimeImpl.getInstance().getCoreDir();
-            File coreDir = GameRuntimeImpl.getInstance().coreDirFor(version);
+            File globalDir = RuntimeManager.getInstance().getCoreDir();
+            File coreDir = RuntimeManager.getInstance().coreDirFor(version);
             File zip = new File(manifestFile);
 
             if (!coreDir.exists()) {
@@ -294,7 +294,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
 
                 String extension = getExtension(filename);
                 if (".zip".equalsIgnoreCase(extension)) {
-                    if (filename.contains(ArchiveUtils.getVariantTag())) {
+                    if (filename.contains(ArchiveUtils.getCpuAbi())) {
                         needUnzip = true;
                     } else {
                         filename = null;
@@ -410,7 +410,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
         if (TextUtils.isEmpty(version)) {
             return;
         }
-        File dir = GameRuntimeImpl.getInstance().coreDirFor(version);
+        File dir = RuntimeManager.getInstance().coreDirFor(version);
         FileUtils.deleteFile(dir.getAbsolutePath());
     }
 
@@ -471,7 +471,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
                 break;
             }
 
-            File coreDir = GameRuntimeImpl.getInstance().getCoreDir();
+            File coreDir = RuntimeManager.getInstance().getCoreDir();
             String filename = String.format(Locale.US, "%s/test.md", coreDir.getAbsolutePath());
             String linkName = String.format(Locale.US, "%s/test_symlink.md", coreDir.getAbsolutePath());
             FileOutputStream outputStream = null;
@@ -538,7 +538,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
             }
 
             try {
-                GameRuntimeImpl.getInstance();
+                RuntimeManager.getInstance();
             } catch (Exception e) {
                 exception = new RuntimeException("instant runtime hasn't been loaded");
                 break;

@@ -28,7 +28,7 @@ public final class InstantGame {
         runtime.done();
       }
     }
-    GameRuntimeImpl runtime = new GameRuntimeImpl();
+    RuntimeManager runtime = new RuntimeManager();
     runtimeRef = new WeakReference<InstantGameRuntime>(runtime);
     // An exception thrown inside onRuntimeReady is also caught, so onFailure can follow
     // onRuntimeReady.

@@ -76,13 +76,13 @@ public interface InstantGameRuntime {
     String KEY_USER_GAME_DATA = "rt_game_user_data";
 
     /**
-     * Looks up the crash dump for one game package. The outcome arrives through onResult or
+     * Looks up the crash dump for one game package. The outcome arrives through onCrashDump or
      * onFailure.
      */
     void getCrashDump(String gamePkg, CrashDumpCallback callback);
 
     interface CrashDumpCallback {
-        void onResult(Bundle crashDump);
+        void onCrashDump(Bundle crashDump);
 
         void onFailure(Throwable t);
     }
@@ -90,19 +90,19 @@ public interface InstantGameRuntime {
     void listCrashDump(CrashDumpListCallback callback);
 
     interface CrashDumpListCallback {
-        void onResult(Bundle[] list);
+        void onCrashDumpList(Bundle[] list);
 
         void onFailure(Throwable t);
     }
 
     /**
-     * Removal callbacks report single items through onItemRemoved or onItemFailed. onResult
+     * Removal callbacks report single items through onItemRemoved or onItemFailed. onRemovedList
      * carries the list named successList, and onFailure covers a failure of the whole call.
      */
     void removeCrashDumpList(Bundle[] crashDump, CrashDumpRemoveCallback callback);
 
     interface CrashDumpRemoveCallback {
-        void onResult(String[] successList);
+        void onRemovedList(String[] successList);
 
         void onItemRemoved(String moduleName);
 
@@ -113,14 +113,14 @@ public interface InstantGameRuntime {
 
     /**
      * Game and core checks share VersionCheckCallback, so a change to that type affects both.
-     * onNewVersion hands back a package info Bundle.
+     * onVersionInfo hands back a package info Bundle.
      */
     void checkGameVersion(Bundle packageInfo, VersionCheckCallback callback);
 
     void checkCoreVersion(Bundle packageInfo, VersionCheckCallback callback);
 
     interface VersionCheckCallback {
-        void onNewVersion(Bundle packageInfo);
+        void onVersionInfo(Bundle packageInfo);
 
         void onFailure(Throwable t);
 
@@ -140,11 +140,13 @@ public interface InstantGameRuntime {
     void cancelGamePackageRequest();
 
     interface DownloadCallback {
-        void onProgress(int progress);
+        void onDownloadStart();
+
+        void onPercentChanged(int progress);
 
         void onBytesProgress(long bytesDownloaded, long totalBytes);
 
-        void onComplete(String packageFilePath);
+        void onDownloadComplete(String packageFilePath);
 
         void onCancel();
 
@@ -168,9 +170,9 @@ public interface InstantGameRuntime {
     void checkFileAvailability(Bundle packageInfo, FileAvailabilityCallback callback);
 
     interface FileAvailabilityCallback {
-        void onFileInvalid(String gamePkg);
+        void onFileMissing(String path);
 
-        void onFileMissing();
+        void onFileAvailable();
 
         void onFailure(Throwable t);
 
@@ -182,7 +184,7 @@ public interface InstantGameRuntime {
     void listCore(BundleListCallback callback);
 
     interface BundleListCallback {
-        void onResult(Bundle[] list);
+        void onListed(Bundle[] list);
 
         void onFailure(Throwable t);
     }
@@ -196,7 +198,7 @@ public interface InstantGameRuntime {
     void removeGameAll(GameRemoveCallback callback);
 
     interface GameRemoveCallback {
-        void onResult(String[] successList);
+        void onRemovedList(String[] successList);
 
         void onItemRemoved(String gamePkg, String errMsg);
 
@@ -208,7 +210,7 @@ public interface InstantGameRuntime {
     void removeCoreList(String[] corePkgList, CoreRemoveCallback callback);
 
     interface CoreRemoveCallback {
-        void onResult(String[] successList);
+        void onRemovedList(String[] successList);
 
         void onItemRemoved(String moduleName);
 
@@ -227,7 +229,7 @@ public interface InstantGameRuntime {
     void runGame(Activity activity, String gamePkg, Bundle runOptions, GameRunCallback callback);
 
     interface GameRunCallback {
-        void onGameHandle(InstantGameHandle instantGameHandle);
+        void onGameReady(InstantGameHandle instantGameHandle);
 
         void onFailure(Throwable t);
 
@@ -245,7 +247,7 @@ public interface InstantGameRuntime {
     void setGameQueryExitListener(GameQueryExitListener listener);
 
     interface GameQueryExitListener {
-        void onQueryExit(String gamePkg, String extra);
+        void onQueryResult(String gamePkg, String extra);
     }
 
     void setGameData(String gamePkg, Bundle userData, GameDataCallback callback);

@@ -145,7 +145,7 @@ public class JNI {
                 // This is the second hop. The native call happens only on GameTaskRunner, after
                 // the GL thread has forwarded the task. Every on... and push... result method that
                 // checks _isGameRunning has this same two-hop shape.
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         // The check runs on the runner, after both hops, so late sensor samples
@@ -215,7 +215,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -257,7 +257,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -293,7 +293,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -340,7 +340,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -388,7 +388,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -433,7 +433,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -469,7 +469,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -489,7 +489,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -524,7 +524,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -560,7 +560,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -596,7 +596,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -617,69 +617,69 @@ public class JNI {
         // no-ops.
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return false;
-        final RtLocalStorage localStorage = gameHandle.getRtLocalStorage();
+        final LocalStorage localStorage = gameHandle.getRtLocalStorage();
         if (null == localStorage) return false;
-        return localStorage.init(name);
+        return localStorage.open(name);
     }
 
     private static void _onJniLocalStorageFree() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final RtLocalStorage localStorage = gameHandle.getRtLocalStorage();
+        final LocalStorage localStorage = gameHandle.getRtLocalStorage();
         if (null == localStorage) return;
-        localStorage.free();
+        localStorage.close();
     }
 
     private static void _onJniLocalStorageSetItem(final String key, final String value) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final RtLocalStorage localStorage = gameHandle.getRtLocalStorage();
+        final LocalStorage localStorage = gameHandle.getRtLocalStorage();
         if (null == localStorage) return;
-        localStorage.setItem(key, value);
+        localStorage.putValue(key, value);
     }
 
     private static String _onJniLocalStorageGetItem(final String key) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return null;
-        final RtLocalStorage localStorage = gameHandle.getRtLocalStorage();
+        final LocalStorage localStorage = gameHandle.getRtLocalStorage();
         if (null == localStorage) return null;
-        return localStorage.getItem(key);
+        return localStorage.getValue(key);
     }
 
     private static void _onJniLocalStorageRemoveItem(final String key) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final RtLocalStorage localStorage = gameHandle.getRtLocalStorage();
+        final LocalStorage localStorage = gameHandle.getRtLocalStorage();
         if (null == localStorage) return;
-        localStorage.removeItem(key);
+        localStorage.removeValue(key);
     }
 
     private static void _onJniLocalStorageClear() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final RtLocalStorage localStorage = gameHandle.getRtLocalStorage();
+        final LocalStorage localStorage = gameHandle.getRtLocalStorage();
         if (null == localStorage) return;
-        localStorage.clear();
+        localStorage.clearTable();
     }
 
     private static String _onJniLocalStorageGetKey(final int index) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return null;
-        final RtLocalStorage localStorage = gameHandle.getRtLocalStorage();
+        final LocalStorage localStorage = gameHandle.getRtLocalStorage();
         if (null == localStorage) return null;
         // The index is passed through unchecked. Out-of-range behaviour is whatever
         // RtLocalStorage.getKey does.
-        return localStorage.getKey(index);
+        return localStorage.getKeyAt(index);
     }
 
     private static int _onJniLocalStorageGetLength() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return 0;
-        final RtLocalStorage localStorage = gameHandle.getRtLocalStorage();
+        final LocalStorage localStorage = gameHandle.getRtLocalStorage();
         if (null == localStorage) return 0;
         // This returns 0 both when the storage is empty and when no storage exists, so callers
         // cannot tell the two apart.
-        return localStorage.getLength();
+        return localStorage.count2();
     }
 
     private static void _onJniSaveImage(final String path){
@@ -703,7 +703,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -753,7 +753,7 @@ public class JNI {
                                 activity.runOnGLThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        GameTaskRunner.getInstance().post(new Runnable() {
+                                        GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                                             @Override
                                             public void run() {
                                                 nativeOnSetEnableVConsole();
@@ -861,7 +861,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -897,7 +897,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -976,7 +976,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         nativeOnRecorderFrameData(data, isLastFrame);
@@ -996,7 +996,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         nativeOnRecorderMethod(type, datas);
@@ -1064,7 +1064,7 @@ public class JNI {
     static native void nativeSetAppEnv(final String[] envparams);
 
     public static void _onClearPreloadPlayer(final String filePath) {
-        EngineStreamStorage.getInstance().removeStreamsForUrl(filePath);
+        AudioEngineStreamManager.getInstance().removeStreamsForUrl(filePath);
     }
 
     /**
@@ -1072,11 +1072,11 @@ public class JNI {
      * EngineStreamStorage, keyed by playerId.
      */
     public static boolean _onJniAudioEngineStreamCreateMethod(final int playerId, final String filePath) {
-        return EngineStreamStorage.getInstance().createStream(playerId, filePath);
+        return AudioEngineStreamManager.getInstance().createStream(playerId, filePath);
     }
 
     public static void _onJniAudioEngineStreamVoidMethod(final int playerId, final String methodName) {
-        EngineStreamStorage.getInstance().callStreamMethod(playerId, methodName);
+        AudioEngineStreamManager.getInstance().callStreamMethod(playerId, methodName);
     }
 
     /**
@@ -1084,19 +1084,19 @@ public class JNI {
      * unchanged.
      */
     public static void _onJniAudioEngineStreamVoidMethodWithFloatParam(final int playerId, final String methodName, final float val) {
-        EngineStreamStorage.getInstance().setStreamVolume(playerId, methodName, val);
+        AudioEngineStreamManager.getInstance().setStreamVolume(playerId, methodName, val);
     }
 
     public static void _onJniAudioEngineStreamVoidMethodWithBooleanParam(final int playerId, final String methodName, final boolean val) {
-        EngineStreamStorage.getInstance().setStreamLoop(playerId, methodName, val);
+        AudioEngineStreamManager.getInstance().setStreamLoop(playerId, methodName, val);
     }
 
     public static void _onJniAudioEngineStreamVoidMethodWithIntParam(final int playerId, final String methodName, final int val) {
-        EngineStreamStorage.getInstance().setStreamTime(playerId, methodName, val);
+        AudioEngineStreamManager.getInstance().setStreamTime(playerId, methodName, val);
     }
 
     public static float _onJniAudioEngineStreamFloatMethod(final int playerId, final String methodName) {
-        return EngineStreamStorage.getInstance().getFloatProperty(playerId, methodName);
+        return AudioEngineStreamManager.getInstance().getFloatProperty(playerId, methodName);
     }
 
     /**
@@ -1168,7 +1168,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -1185,7 +1185,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -1202,7 +1202,7 @@ public class JNI {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -1224,7 +1224,7 @@ public class JNI {
         elrarixActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
@@ -1280,14 +1280,14 @@ public class JNI {
         elrarixActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                GameTaskRunner.getInstance().post(new Runnable() {
+                GameTaskRunner.getInstance().runOrDefer(new Runnable() {
                     @Override
                     public void run() {
                         if (!JNI._isGameRunning) return;
 
                         // Every stream is released from the task runner, and only if the game is
                         // still running when the task executes.
-                        EngineStreamStorage.getInstance().releaseAll();
+                        AudioEngineStreamManager.getInstance().releaseAll();
                     }
                 });
             }

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import com.nearme.instant.game.exception.NetworkException;
 import com.nearme.instant.game.exception.ResponseException;
 import com.nearme.instant.game.utils.FileUtils;
-import com.nearme.instant.loopj.android.http.AsyncHttpClient;
-import com.nearme.instant.loopj.android.http.f0;
+import com.loopj.android.http.AsyncHttpClient;
+import android.text.TextUtils;
 
 import java.net.SocketTimeoutException;
 
@@ -145,7 +145,7 @@ class PackageDownloader {
 
         // 应用id不能为空
         String gameAppId = bundle.getString("rt_game_package_app_id");
-        if (f0.b(gameAppId)) {
+        if (TextUtils.isEmpty(gameAppId)) {
             callback.onFailure(new Throwable("game package app id is empty"));
             return ;
         }

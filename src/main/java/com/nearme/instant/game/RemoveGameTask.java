@@ -105,13 +105,13 @@ class RemoveGameTask extends AsyncTask<RemoveGameParams, RemoveGameProgress, Str
             if (!progress.failed) {
                 if (progress.succeeded) {
                     listener.onItemFailed(
-                            progress.appInfo.packageName, progress.appInfo.iconUrl);
+                            progress.appInfo.packageName, progress.appInfo.extend);
                 } else {
                     listener.onItemRemoved(
-                            progress.appInfo.packageName, progress.appInfo.iconUrl);
+                            progress.appInfo.packageName, progress.appInfo.extend);
                 }
             } else {
-                String err = String.format("removeGameList remove file fail that appID :%s and extra : %s", progress.appInfo.packageName, progress.appInfo.iconUrl);
+                String err = String.format("removeGameList remove file fail that appID :%s and extra : %s", progress.appInfo.packageName, progress.appInfo.extend);
                 listener.onFailure(new IllegalArgumentException(err));
             }
         } catch (Exception e) {

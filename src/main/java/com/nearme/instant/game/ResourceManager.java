@@ -78,7 +78,7 @@ public class ResourceManager {
             // 使用外壳程序的资源
             resources = context.getResources();
             // Depending on f0.b, the context's package name replaces the one passed in.
-            this.packageName = com.nearme.instant.loopj.android.http.f0.b(packageName) ? context.getPackageName() : packageName;
+            this.packageName = android.text.TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName;
         } else {
             // 使用内核程序的资源
             CoreResources coreResources = new CoreResources(context, corePackagePath);

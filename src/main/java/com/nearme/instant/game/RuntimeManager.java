@@ -557,9 +557,6 @@ class RuntimeManager implements InstantGameRuntime, GameHandleInternal.GameQuery
 
     @Override
     public void listGame(BundleListCallback callback) {
-        // Bundle keys are stored in AppInfoBean fields with unrelated names, for example
-        // auth_camera in status and played in width. setGameData writes the same pairing, so the
-        // two methods must change together.
         List<AppInfoBean> appInfoArr = null;
         try {
             appInfoArr = GameAuthorityDao.queryGames(getUserId());
@@ -573,15 +570,15 @@ class RuntimeManager implements InstantGameRuntime, GameHandleInternal.GameQuery
                 Bundle bundle = new Bundle();
                 AppInfoBean appInfoBean = appInfoArr.get(i);
                 bundle.putString("rt_game_item_app_id", appInfoBean.packageName);
-                bundle.putString("rt_game_item_extend", appInfoBean.iconUrl);
+                bundle.putString("rt_game_item_extend", appInfoBean.extend);
 
-                bundle.putInt("auth_camera", appInfoBean.status);
-                bundle.putInt("auth_location", appInfoBean.height);
-                bundle.putInt("auth_record", appInfoBean.minVersion);
-                bundle.putInt("auth_user_info", appInfoBean.versionCode);
-                bundle.putInt("auth_write_photos_album", appInfoBean.maxVersion);
-                bundle.putString("reserve", appInfoBean.downloadUrl);
-                bundle.putInt("played", appInfoBean.width);
+                bundle.putInt("auth_camera", appInfoBean.cameraPermission);
+                bundle.putInt("auth_location", appInfoBean.locationPermission);
+                bundle.putInt("auth_record", appInfoBean.recordPermission);
+                bundle.putInt("auth_user_info", appInfoBean.userInfoPermission);
+                bundle.putInt("auth_write_photos_album", appInfoBean.writePhotosAlbumPermission);
+                bundle.putString("reserve", appInfoBean.reserve);
+                bundle.putInt("played", appInfoBean.played);
                 bundleArr.add(bundle);
             }
         }
@@ -903,28 +900,28 @@ class RuntimeManager implements InstantGameRuntime, GameHandleInternal.GameQuery
         appInfo.appName = this.getUserId();
 
         if (options.get("extend") != null) {
-            appInfo.iconUrl = options.getString("extend");
+            appInfo.extend = options.getString("extend");
         }
         if (options.get("auth_write_photos_album") != null) {
-            appInfo.maxVersion = options.getInt("auth_write_photos_album");
+            appInfo.writePhotosAlbumPermission = options.getInt("auth_write_photos_album");
         }
         if (options.get("auth_user_info") != null) {
-            appInfo.versionCode = options.getInt("auth_user_info");
+            appInfo.userInfoPermission = options.getInt("auth_user_info");
         }
         if (options.get("auth_record") != null) {
-            appInfo.minVersion = options.getInt("auth_record");
+            appInfo.recordPermission = options.getInt("auth_record");
         }
         if (options.get("auth_location") != null) {
-            appInfo.height = options.getInt("auth_location");
+            appInfo.locationPermission = options.getInt("auth_location");
         }
         if (options.get("auth_camera") != null) {
-            appInfo.status = options.getInt("auth_camera");
+            appInfo.cameraPermission = options.getInt("auth_camera");
         }
         if (options.get("reserve") != null) {
-            appInfo.downloadUrl = options.getString("reserve");
+            appInfo.reserve = options.getString("reserve");
         }
         if (options.get("played") != null) {
-            appInfo.width = options.getInt("played");
+            appInfo.played = options.getInt("played");
         }
         try {
             GameAuthorityDao.saveGame(appInfo);

@@ -28,13 +28,13 @@ class ScanPackagesTask extends AsyncTask<Bundle, Integer, Throwable> {
 
     @Override
     protected Throwable doInBackground(Bundle... params) {
-        GameRuntimeImpl internal;
+        RuntimeManager internal;
 
         Exception exception = null;
 
         do {
             try {
-                internal = GameRuntimeImpl.getInstance();
+                internal = RuntimeManager.getInstance();
             } catch (Exception e) {
                 exception = new RuntimeException("instant runtime hasn't been loaded");
                 break;

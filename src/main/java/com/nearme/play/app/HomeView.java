@@ -1,6 +1,5 @@
 package com.nearme.play.app;
 
-import app.core.ActionListener;
 import app.core.CardDto;
 import app.core.CardPresenter;
 import app.core.CounterPair;
@@ -39,31 +38,41 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Home page contract. It extends StatReporter and redeclares getPageName and loadCards from it.
+ * Home page contract. It extends StatReporter and redeclares loadCards from it.
  */
 public interface HomeView extends StatReporter {
     /**
      * Returns a boxed Boolean. Unboxing a null result throws NullPointerException.
      */
-    Boolean isShown(Context context, GameInfo gameInfo);
+    Boolean isGameAvailable(Context context, GameInfo gameInfo);
     void initialize(Context context);
-    String getCardId(GameInfo gameInfo);
-    boolean isFeatureEnabled();
-    void clearCache();
-    void bindCard(GameInfo gameInfo);
+    String getGameIconUrl(GameInfo gameInfo);
+    boolean hasValidToken();
+    void onDisconnected();
+    void cacheGame(GameInfo gameInfo);
     void handleSysMessage(SysMsgDTO msg);
-    DatedLabel toMessageItem(SysMsgDTO msg);
+    DatedLabel createSysMessage(SysMsgDTO msg);
     void showToast(String msg);
-    void showConfirmDialog(Context context, IMViewModel viewModel, AlertDialog itemView, ImSessionInfo sessionInfo, Boolean sent);
-    void onRefreshComplete();
+    void showFriendProfile(Context context, IMViewModel viewModel, AlertDialog itemView, ImSessionInfo sessionInfo, Boolean sent);
+    void onConnected();
 
-    String getAppVersion(Context context);
+    String getOpponentLeftText(Context context);
 
-    void startIntent(Context context, Intent intent);
+    void handleNotificationClick(Context context, Intent intent);
 
     void onError(CardPresenter presenter, Throwable th);
 
-    String getLocalizedText(Context context, String key);
+    /** Told when the home card list starts loading before its tab shows. */
+    void onHomePreload();
+
+    /** Told which card list screen is in front; nothing here keeps it. */
+    default void setCurrentCardListController(CardPresenter presenter) {
+    }
+
+    /** Whether the floating H5 ad may show. */
+    boolean needShowAdH5();
+
+    String getWaitingAcceptText(Context context, String key);
 
     /**
      * Both decode methods take raw bytes and deliver the result asynchronously through the
@@ -75,28 +84,28 @@ public interface HomeView extends StatReporter {
 
     void decodeBitmap(byte[] bArr, RequestCallback<String> callback);
 
-    void setItemState(int position, Boolean selected, ImChatMessage message);
+    void updateCountDown(int position, Boolean selected, ImChatMessage message);
 
-    String getFormattedName(String name);
+    String getStringByName(String name);
 
     void queryProfile(FutureCallback<GameInvitationBattleResult> callback);
 
-    int getOperationType(OperationMessage message);
+    int getMessageTargetType(OperationMessage message);
 
     /**
      * Takes two formats, originalFormat and format, as separate arguments.
      */
     String formatDate(Date date, SimpleDateFormat format, SimpleDateFormat originalFormat);
 
-    boolean isSelected(int position);
+    boolean isFriendInfoRequired(int position);
 
-    String getUserNickname();
+    String getGreetingText();
 
     void onResume();
 
     String getGameName(Game info);
 
-    int getSize();
+    int getRecentPlayMaxCount();
 
     boolean shouldShow(Context context);
 
@@ -105,7 +114,7 @@ public interface HomeView extends StatReporter {
      */
     void setBooleanCallback(BooleanCallback callback);
 
-    void onStop();
+    void subscribe(String userId);
 
     void setClickableView(View clickableView);
 
@@ -122,13 +131,13 @@ public interface HomeView extends StatReporter {
      */
     int parseInt(String count);
 
-    void requestUserProfile(String scheme, FutureCallback<GameInvitationBattleResult> callback);
+    void requestFriendGameList(String scheme, FutureCallback<GameInvitationBattleResult> callback);
 
     String getCountry();
 
-    void fetchData(Activity activity, ImSessionInfo sessionInfo, FutureCallback<Long> callback);
+    void loadFriendInfo(Activity activity, ImSessionInfo sessionInfo, FutureCallback<Long> callback);
 
-    String getHint(Context context);
+    String getPlayAgainText(Context context);
 
     /**
      * Receives both the previous and the new tab, so an implementation can act on the leaving tab
@@ -136,39 +145,36 @@ public interface HomeView extends StatReporter {
      */
     void switchNavigationTab(CDOColorNavigationView.Tab oldTab, CDOColorNavigationView.Tab newTab);
 
-    String getNameFor(Context context, String id);
+    String getAcceptCountdownText(Context context, String id);
 
     /**
      * Boxed Boolean; callers must handle null before unboxing.
      */
     Boolean isValid(String p);
 
-    void onPause();
+    void refreshUnreadState();
 
     String getDisplayName(Context context);
 
-    void setTextViewChecked(TextView checkbox, Boolean selected);
+    void setInviteStatusText(TextView checkbox, Boolean selected);
 
-    int getCount();
+    int getRecentPlayCardPos();
 
     void bindMessage(MessageManager manager);
 
-    void setCallback(TaskSupplier callback);
+    void setTaskSupplier(TaskSupplier callback);
 
-    void refresh();
+    void onReconnected();
 
     void startRefresh(Context context);
 
-    void setStatusText(String msg);
+    void setReferId(String msg);
 
     String getTitle();
 
-    String getStringResource(Context context, int resId);
+    String getStringById(Context context, int resId);
 
-    void loadImage(ImageView image, String url);
-
-    @Override
-    String getPageName();
+    void loadAvatar(ImageView image, String url);
 
     /**
      * Same signature as StatReporter.loadCards. i and i2 keep their names as they stand.
@@ -176,39 +182,35 @@ public interface HomeView extends StatReporter {
     @Override
     List<CardDto> loadCards(PageDto pageDto, int i, int i2, String str, CounterPair counterPair);
 
-    void reportEvent(String first, String second, String third, String fourth);
+    void reportUpgradeStat(String first, String second, String third, String fourth);
 
-    boolean isReady();
+    boolean isImageLoaderDebug();
 
-    void attach(Activity activity);
+    void startLogin(Activity activity);
 
-    void handleAction(String action);
+    void addToRecently(String action);
 
-    String getSource();
+    String getFailText();
 
-    String getLabel();
+    String getDrawText();
 
-    boolean isSupported();
+    boolean isBattleActivityTop();
 
     void showStatus(TextView statusText);
 
-    void setMessage(String msg);
+    void setPushMessageId(String msg);
 
     void updateStatus(TextView statusText);
 
-    void loadData(Context context, int type, ActionListener listener);
-
-    boolean isAvailable();
-
     String getFriendName(IMFriendInfo info);
 
-    String getName();
+    String getVictoryText();
 
     String getKey();
 
     String getType();
 
-    void setTextViewSelected(TextView textView, Boolean selected);
+    void setRejectText(TextView textView, Boolean selected);
 
     void reset();
 
@@ -217,19 +219,19 @@ public interface HomeView extends StatReporter {
     /**
      * The two Long arguments may be null, since they are boxed.
      */
-    void updateSession(IMViewModel viewModel, Long first, Long second);
+    void requestConversationId(IMViewModel viewModel, Long first, Long second);
 
     void start();
 
-    void stop();
+    void onLoad();
 
     String getDescription();
 
     String getUserIdOf(UserBasicInfoP info);
 
-    String getText();
+    String getUserId();
 
-    void setTitle(String title);
+    void setCurrentChatFriend(String title);
 
     /**
      * The three QgTextView and one TextView arguments are passed positionally, so the argument

@@ -1,6 +1,6 @@
 package com.nearme.play.app;
 
-import app.core.CardBinder;
+import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.ResourceDto;
 import app.core.CardPresenter;
@@ -29,27 +29,18 @@ public interface StatReporter {
 
     void reportExposure(Activity activity, View view, GameInfo gameInfo, CardPresenter cardPresenter);
 
-    void reportAction(ResourceDto cardItemDto);
+    void setBannerStatInfo(ResourceDto cardItemDto);
 
-    String getStatKey();
+    String getOapsLaunchAction();
 
-    StatConstant.StatEvent getEventType();
-
-    String getPageName();
-
-    String getStatName();
+    String getMarketOrderConfig();
 
     String getStatSource();
 
     /**
      * Binds exposure tracking for one card item view within a card view.
      */
-    void bindExposure(CardPresenter cardPresenter, View view, View cardItemView, ResourceDto cardItemDto, CardBinder.ClickExtra extra);
-
-    /**
-     * onStatStart and onStatEnd bracket one stat period.
-     */
-    void onStatStart();
+    void bindExposure(CardPresenter cardPresenter, View view, View cardItemView, ResourceDto cardItemDto, CardCallback.ClickExtra extra);
 
     void onStatEnd();
 
@@ -59,8 +50,6 @@ public interface StatReporter {
     StatAgent getStatDataCopy(StatAgent dto);
 
     StatAgent getStatData(StatAgent dto);
-
-    void reportStatList(ExposureReporter reporter, List<StatPositionData> list);
 
     StatConstant.StatEvent getStatEvent();
 }

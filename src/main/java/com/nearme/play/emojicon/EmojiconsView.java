@@ -1,6 +1,5 @@
 package com.nearme.play.emojicon;
 
-import app.core.ViewIdGenerator;
 
 import android.content.Context;
 import android.os.Build;
@@ -305,7 +304,7 @@ public class EmojiconsView extends FrameLayout implements ViewPager.OnPageChange
 			if (Build.VERSION.SDK_INT > 17) {
 				phrasesView.setId(View.generateViewId());
 			} else {
-				phrasesView.setId(ViewIdGenerator.generateViewId());
+				phrasesView.setId(View.generateViewId());
 			}
 			container.addView(phrasesView);
 			phrasesView.setOnEmojiconClickedListener(listener);

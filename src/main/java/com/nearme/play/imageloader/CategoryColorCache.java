@@ -41,7 +41,7 @@ public class CategoryColorCache {
             if (colorCache.containsKey(url)) {
                 colors = colorCache.get(url);
             } else {
-                colors = ColorPalette.builder(bitmap).generate().dominantColor();
+                colors = ColorPalette.builder(bitmap).build().dominantColor();
             }
             if (colors == null) {
                 return 0xff29cca3;

@@ -2,13 +2,13 @@ package com.nearme.play.imageloader;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.core.BitmapLoadingListener;
-import app.core.DrawableLoader;
-import app.core.ImageTarget;
-import app.core.ImageTransformer;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.Target;
+import app.core.ImageTransform;
 import app.core.RxSchedulers;
 import app.core.SchedulerProvider;
-import app.core.SizedTarget;
-import app.core.ThrowingConsumer;
+import com.bumptech.glide.request.target.SimpleTarget;
+import io.reactivex.functions.Consumer;
 
 import android.app.Application;
 import android.content.Context;
@@ -25,11 +25,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.nearme.imageloader.GlideImageLoader;
 import com.nearme.imageloader.ImageLoader;
-import com.nearme.imageloader.CornerOptionsBuilder;
-import com.nearme.imageloader.LoadImageOptionsBuilder;
+import com.nearme.imageloader.CornerOptions.CornerOptionsBuilder;
+import com.nearme.imageloader.LoadImageOptions.LoadImageOptionsBuilder;
 import com.nearme.play.card.base.view.roundedimageview.QgRoundedImageView;
 import com.nearme.play.log.QGLog;
-import com.nearme.play.window.ContextUtils;
+import com.heytap.quickgame.common.util.ContextChecker;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -130,7 +130,7 @@ public class ImageLoaderUtils {
                 Observable.create(new CategoryColorEmitter(this, resource))
                         .subscribeOn(RxSchedulers.io())
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new ThrowingConsumer<Integer>() {
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer color) throws Exception {
                                 callback.onColorLoaded(color);
@@ -189,7 +189,7 @@ public class ImageLoaderUtils {
                 Observable.create(new PaletteColorEmitter(this, resource))
                         .subscribeOn(RxSchedulers.io())
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new ThrowingConsumer<Integer>() {
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer color) throws Exception {
                                 callback.onColorLoaded(color);
@@ -275,7 +275,7 @@ public class ImageLoaderUtils {
                 .load(url)
                 .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onResourceReady(GifDrawable resource, Object model, ImageTarget<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (listener != null) {
                             listener.onLoadingComplete(url, resource);
                             return true;
@@ -284,7 +284,7 @@ public class ImageLoaderUtils {
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget<GifDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         if (listener != null) {
                             listener.onLoadingFailed(url, e);
                             return true;
@@ -292,9 +292,9 @@ public class ImageLoaderUtils {
                         return false;
                     }
                 })
-                .into(new SizedTarget<GifDrawable>() {
+                .into(new SimpleTarget<GifDrawable>() {
                     @Override
-                    public void onResourceReady(GifDrawable resource, DrawableLoader<? super GifDrawable> glideAnimation) {
+                    public void onResourceReady(GifDrawable resource, Transition<? super GifDrawable> glideAnimation) {
 
                     }
                 });
@@ -378,7 +378,7 @@ public class ImageLoaderUtils {
                     })
                             .subscribeOn(RxSchedulers.io())
                             .observeOn(SchedulerProvider.mainThread())
-                            .subscribe(new ThrowingConsumer<Integer>() {
+                            .subscribe(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer color) throws Exception {
                                     callback.onColorLoaded(color);
@@ -463,7 +463,7 @@ public class ImageLoaderUtils {
                 Observable.create(new ScaledColorEmitter(this, resource))
                         .subscribeOn(RxSchedulers.io())
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new ThrowingConsumer<Integer>() {
+                        .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer color) throws Exception {
                                 callback.onColorLoaded(color);
@@ -538,6 +538,14 @@ public class ImageLoaderUtils {
                 .displayUrl(url);
     }
 
+    public static void loadImage(ImageView image, String url, Drawable drawable) {
+        loadDrawableInto(image, url, drawable);
+    }
+
+    public static void loadImageWithRes(ImageView image, String url, int placeHolderRes) {
+        loadImageWithResource(image, url, placeHolderRes);
+    }
+
     public static void loadImageWithCallback(ImageView image, String url,BitmapLoadingListener listener) {
         new ImageRequest(image)
                 .setProcessor(listener)
@@ -551,7 +559,7 @@ public class ImageLoaderUtils {
                 .displayUrl(url);
     }
 
-    public static void loadImageWithTransform(ImageView image, String url,ImageTransformer transform) {
+    public static void loadImageWithTransform(ImageView image, String url,ImageTransform transform) {
         new ImageRequest(image)
                 .setTransformation(transform)
                 .displayUrl(url);
@@ -643,7 +651,7 @@ public class ImageLoaderUtils {
          * When the view's context is no longer valid the load is skipped, but release still runs.
          */
         private void displayResource(int placeHolderRes) {
-            if (ContextUtils.isValid(imageView.getContext())){
+            if (ContextChecker.isValid(imageView.getContext())){
                 loader.loadAndShowImage(placeHolderRes, imageView, options.build());
             }
             release();
@@ -656,20 +664,20 @@ public class ImageLoaderUtils {
                 setRoundedCorners(DensityUtils.pxToDp(imageView.getResources(), ((QgRoundedImageView) imageView).getCornerRadius()),
                         computeCornerMask(((QgRoundedImageView) imageView).getCornerRadiusArr()));
             }
-            if (ContextUtils.isValid(imageView.getContext())) {
+            if (ContextChecker.isValid(imageView.getContext())) {
                 loader.loadAndShowImage(url, imageView, options.build());
             }
             release();
         }
 
         private void loadUrlWithContext(Context context, String url) {
-            if (ContextUtils.isValid(context)) {
+            if (ContextChecker.isValid(context)) {
                 loader.loadImage(context, url, options.build());
             }
             release();
         }
 
-        private ImageRequest setTransformation(ImageTransformer transformation) {
+        private ImageRequest setTransformation(ImageTransform transformation) {
             options.setTransformOptions(transformation);
             return this;
         }

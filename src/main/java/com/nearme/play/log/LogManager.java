@@ -6,8 +6,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.nearme.common.util.DeviceUtil;
-import com.oplus.log.a_2;
-import com.oplus.log.b_2;
+import com.nearme.log.LogPrinter;
 
 import java.io.File;
 
@@ -21,8 +20,8 @@ class LogManager {
    * instance.
    */
   private static volatile LogManager instance;
-  private b_2 logger;
-  private a_2 innerLogger;
+  private com.nearme.log.LogManager logger;
+  private LogPrinter innerLogger;
 
   private LogManager() {}
 
@@ -56,24 +55,24 @@ class LogManager {
         boolean res = file.mkdirs();
         String msg = "create file " + res;
       }
-      b_2.l(false);
+      com.nearme.log.LogManager.setDebug(false);
 
-      b_2.b builder = b_2.j();
-      builder.m(config);
-      builder.f(fullPath);
+      com.nearme.log.LogManager.Builder builder = com.nearme.log.LogManager.builder();
+      builder.setConfig(config);
+      builder.setLogPath(fullPath);
       // Levels are copied here once, so QGLog.setLevel and setFileLevel must run before init to
       // take effect.
-      builder.e(QGLog.getFileLevel());
-      builder.a(QGLog.getLevel());
-      builder.d(7);
-      builder.i(new com.oplus.log.c.b() {
+      builder.logLevel(QGLog.getFileLevel());
+      builder.setConsoleLevel(QGLog.getLevel());
+      builder.setKeepDays(7);
+      builder.setImeiProvider(new LogConfig.ImeiProvider() {
         @Override
         public String getImei() {
           return DeviceUtil.getImei(context);
         }
       });
 
-      builder.j(new com.oplus.log.c.c_2() {
+      builder.setDeviceIdProvider(new LogConfig.DeviceIdProvider() {
         @Override
         public String getOuid() {
           return DeviceUtil.getOuid();
@@ -90,9 +89,9 @@ class LogManager {
         }
       });
 
-      logger = builder.b(context);
+      logger = builder.build(context);
       if (logger != null) {
-        innerLogger = logger.e();
+        innerLogger = logger.getLogger();
         // Must follow the innerLogger assignment; before it, debug drops the message.
         debug("CdoLog", "create logger success");
       }
@@ -133,8 +132,8 @@ class LogManager {
 
   public void release() {
     if (logger != null) {
-      logger.d(false);
-      logger.c();
+      logger.flush(false);
+      logger.release();
     }
   }
 }

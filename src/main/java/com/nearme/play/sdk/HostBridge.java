@@ -2,11 +2,15 @@ package com.nearme.play.sdk;
 
 import app.core.ConnectManager;
 import app.core.ReportItem;
+import com.nearme.play.sdk.game.lifecycle.ConfigurationListener;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -145,6 +149,99 @@ public interface HostBridge {
             this.vid = vid;
         }
 
+        /** Ad entries of the quit dialog carry their title as the game name. */
+        public void setName(String name) {
+            this.gameName = name;
+        }
+
+        // Lifecycle listeners of the running game, told about the game activity's state.
+        private final List<ConfigurationListener> listeners = new CopyOnWriteArrayList<>();
+        private boolean attached;
+        private boolean loadingFinished;
+
+        public void addListener(ConfigurationListener listener) {
+            if (listener != null && !listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+
+        public void addLifecycleListener(ConfigurationListener listener) {
+            addListener(listener);
+        }
+
+        public void addConfigurationListener(ConfigurationListener listener) {
+            addListener(listener);
+        }
+
+        public void removeListener(ConfigurationListener listener) {
+            listeners.remove(listener);
+        }
+
+        public void onAttached() {
+            attached = true;
+        }
+
+        public void onDetached() {
+            attached = false;
+        }
+
+        public boolean isAttached() {
+            return attached;
+        }
+
+        public void notifyLoadingFinished() {
+            loadingFinished = true;
+        }
+
+        public boolean isLoadingFinished() {
+            return loadingFinished;
+        }
+
+        public void onConfigurationChanged(Configuration newConfig) {
+            for (ConfigurationListener l : listeners) {
+                l.onConfigurationChanged(newConfig);
+            }
+        }
+
+        public void onOrientationChanged(int orientation) {
+            for (ConfigurationListener l : listeners) {
+                l.onActivityOrientationChange(orientation);
+            }
+        }
+
+        public void onStart() {
+            for (ConfigurationListener l : listeners) {
+                l.onStart();
+            }
+        }
+
+        public void onResume() {
+            for (ConfigurationListener l : listeners) {
+                l.onResume();
+                l.onGameResume();
+            }
+        }
+
+        public void onPause() {
+            for (ConfigurationListener l : listeners) {
+                l.onPause();
+                l.onGamePause();
+            }
+        }
+
+        public void onStop() {
+            for (ConfigurationListener l : listeners) {
+                l.onStop();
+            }
+        }
+
+        public void onDestroy() {
+            for (ConfigurationListener l : listeners) {
+                l.onDestroy();
+                l.onGameDestroy();
+            }
+        }
+
         @Override
         public String toString() {
             return " mPkgName: " + this.pkgName
@@ -158,6 +255,11 @@ public interface HostBridge {
     }
 
     String getAppId();
+
+    /** The user token the requests send; the bridge hands it out as its app id. */
+    default String getToken() {
+        return getAppId();
+    }
 
     int getGameType();
 

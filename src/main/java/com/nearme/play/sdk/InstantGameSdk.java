@@ -70,6 +70,33 @@ public class InstantGameSdk {
         onPreGameEnd();
     }
 
+    private static final InstantGameSdk INSTANCE = new InstantGameSdk();
+
+    /** The game activity's lifecycle, passed on to the listeners of getGameInfo(). */
+    public static InstantGameSdk getInstance() {
+        return INSTANCE;
+    }
+
+    public void start() {
+        getGameInfo().onStart();
+    }
+
+    public void resume() {
+        getGameInfo().onResume();
+    }
+
+    public void pause() {
+        getGameInfo().onPause();
+    }
+
+    public void stop() {
+        getGameInfo().onStop();
+    }
+
+    public void destroy() {
+        getGameInfo().onDestroy();
+    }
+
     public static HostBridge getHostBridge() {
         return hostBridge;
     }

@@ -1,6 +1,6 @@
 package com.nearme.stat.config;
 
-import app.core.DeviceIdProvider;
+import app.core.DeviceIdStore;
 
 import android.content.Context;
 
@@ -33,17 +33,17 @@ public class TrackBuildInfo {
      */
     public String getClientId() {
         TrackLogger.getInstance().d(TAG,
-                "getClientId()-------->"+ DeviceIdProvider.Companion.getClientId(ctx)
+                "getClientId()-------->"+ DeviceIdStore.instance.getClientId(ctx)
         );
-        return DeviceIdProvider.Companion.getClientId(ctx);
+        return DeviceIdStore.instance.getClientId(ctx);
     }
 
 
     public String getLocalIdFromSD() {
         TrackLogger.getInstance().d(TAG,
-                "getLocalIdFromSD()-------->"+ DeviceIdProvider.Companion.getIdMap(ctx).get("localId")
+                "getLocalIdFromSD()-------->"+ DeviceIdStore.instance.getDeviceIds(ctx).get("localId")
         );
-        return DeviceIdProvider.Companion.getIdMap(ctx).get("localId");
+        return DeviceIdStore.instance.getDeviceIds(ctx).get("localId");
     }
 
 

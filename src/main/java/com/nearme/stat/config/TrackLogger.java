@@ -1,11 +1,11 @@
 package com.nearme.stat.config;
 
-import com.oplus.nearx.track.internal.utils.e;
+import com.oplus.nearx.track.internal.utils.LogHook;
 
 /**
  * Log hook for the track SDK; all output is disabled and every call reports false.
  */
-public class TrackLogger implements e {
+public class TrackLogger implements LogHook {
 
     private static TrackLogger mTrackLogger;
 

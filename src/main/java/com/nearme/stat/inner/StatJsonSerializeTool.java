@@ -1,6 +1,6 @@
 package com.nearme.stat.inner;
 
-import app.core.DataSerializer;
+import app.core.Serializer;
 
 import com.heytap.platform.sopor.transfer.domain.dto.AppEventDto;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StatJsonSerializeTool implements DataSerializer {
+public class StatJsonSerializeTool implements Serializer {
 
     private static final String EVENT = "event";
 

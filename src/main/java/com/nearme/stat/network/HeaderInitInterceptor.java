@@ -64,7 +64,7 @@ public class HeaderInitInterceptor implements Interceptor2 {
 
         // When OcsTool.e().g() is false, no headers are added at all. The request still goes out,
         // and a stat event carrying the URL is reported.
-        if (!OcsTool.e().g()) {
+        if (!OcsTool.getInstance().isReady()) {
             try {
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put(CUSTOM_URL, "" + request.getOriginUrl());
@@ -130,7 +130,7 @@ public class HeaderInitInterceptor implements Interceptor2 {
         try {
             // If the oak value cannot be produced, the failure is reported and the remaining
             // headers are still added.
-            request.addHeader(KEY, OcsTool.b("1"));
+            request.addHeader(KEY, OcsTool.getOak("1"));
         } catch (Throwable t) {
             t.printStackTrace();
             try {
@@ -177,7 +177,7 @@ public class HeaderInitInterceptor implements Interceptor2 {
             builder.append(path);
             builder.append(query);
 
-            String sign = OcsTool.c(builder.toString(), builder.length());
+            String sign = OcsTool.sign(builder.toString(), builder.length());
             //签名
             request.addHeader(SIGN, sign);
 
@@ -191,7 +191,7 @@ public class HeaderInitInterceptor implements Interceptor2 {
                 e.printStackTrace();
             }
             //签名2
-            request.addHeader(SG, OcsTool.d(request, str, (openId + ts), sign));
+            request.addHeader(SG, OcsTool.sign2(request, str, (openId + ts), sign));
 
         } catch (Throwable e) {
             // If any step here throws, the headers from that point on are skipped and the failure

@@ -1,7 +1,7 @@
 package com.platform.usercenter.tools;
 
 import app.core.DeviceIdStore;
-import app.core.DebugLogger;
+import app.core.DiagnosticLog;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public final class DeviceIdUtil {
         try {
             return DeviceIdStore.instance.getDeviceId(context.getApplicationContext());
         } catch (Exception e) {
-            DebugLogger.logException(e);
+            DiagnosticLog.logError(e);
         }
         return "000000000000000";
     }

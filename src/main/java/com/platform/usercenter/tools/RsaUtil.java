@@ -1,6 +1,6 @@
 package com.platform.usercenter.tools;
 
-import app.core.DebugLogger;
+import app.core.DiagnosticLog;
 
 import android.util.Base64;
 
@@ -64,7 +64,7 @@ public class RsaUtil {
             signature.update(data.getBytes("utf-8"));
             return signature.verify(Base64.decode(encryptedData, Base64.NO_WRAP));
         } catch (Exception e) {
-            DebugLogger.logException(e);
+            DiagnosticLog.logError(e);
             return false;
         }
     }
@@ -84,7 +84,7 @@ public class RsaUtil {
             byte[] bytesEncode = processInBlocks(data.getBytes("UTF-8"), cipher);
             return Base64.encodeToString(bytesEncode, Base64.NO_WRAP);
         } catch (Exception e) {
-            DebugLogger.logException(e);
+            DiagnosticLog.logError(e);
             return null;
         }
     }

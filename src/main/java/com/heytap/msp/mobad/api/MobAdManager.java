@@ -10,7 +10,7 @@ import com.ixtavio.mobad.base.AgeClassifier;
 import com.ixtavio.mobad.base.InitCallback;
 import com.ixtavio.mobad.core.DesktopInteraction;
 import com.ixtavio.mobad.core.DeviceInfoHelper;
-import com.ixtavio.mobad.core.InitHook;
+import app.core.InitHook;
 import com.ixtavio.mobad.core.MobAdManagerImpl;
 import com.ixtavio.mobad.core.PlatformVersionProvider;
 

@@ -56,7 +56,7 @@ public class MainTabSelector {
     if (mainActivity instanceof MainActivity) {
       ((MainActivity) mainActivity).selectedTab(firstTabId, tabId);
       App.getApp().getTestHostInfo().onTabSelected();
-      ActivityStack.onMainTabSelected();
+      ActivityStack.finishAllExceptMain();
     }
   }
 }

@@ -93,7 +93,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 	private fun requestLocationPermission() {
 		// Request code 3. Every callback is empty, so whatever the user answers, the list loads
 		// the same way.
-		PermissionManager().requestPermissions(
+		PermissionManager().requestPermission(
 			this, object : PermissionResultCallback {
 				override fun onCancel() {
 				}
@@ -138,8 +138,8 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 		// Paging starts and resets at page 0, 30 items per page. isAtInitialPage decides between
 		// replacing and appending data.
 		pagingHelper = PagingHelper.Builder(listView, pagingListener, footer)
-			.setCurPage(0)
-			.setFirstPage(0)
+			.setPage(0)
+			.setInitialPage(0)
 			.setPageSize(30)
 			.build()
 		pagingHelper.setFinishText(this.getString(2131821302))
@@ -199,7 +199,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 
 	override fun onSuccess(
 		recommendUserInfoRsp: RecommendUserInfoRsp?,
-		data: List<PeoplePlayDataFetcher.RecommendUserItem?>?
+		data: List<PeoplePlayDataFetcher.RecommendUserItem>?
 	) {
 		finishRefresh()
 

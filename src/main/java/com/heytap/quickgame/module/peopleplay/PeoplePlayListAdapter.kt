@@ -36,7 +36,7 @@ import com.nearme.play.uiwidget.QgTextView
  */
 class PeoplePlayListAdapter(context: Context) : BaseAdapter() {
 
-    private var context: Context? = context
+    private var context: Context = context
 
     private val iconWidth = DensityUtils.dip2px(App.getApp().resources, 4f)
     private val iconHeight = DensityUtils.dip2px(App.getApp().resources, 4f)
@@ -237,7 +237,7 @@ class PeoplePlayListAdapter(context: Context) : BaseAdapter() {
         // first.
         rightIcon.setBounds(0, 0, iconWidth, iconHeight)
         holder.name.setCompoundDrawables(null, null, rightIcon, null)
-        ImageLoaderUtils.loadImage(
+        ImageLoaderUtils.loadImageWithResource(
             holder.icon,
             info?.avatar,
             R.drawable.quick_default_player_icon
@@ -267,7 +267,7 @@ class PeoplePlayListAdapter(context: Context) : BaseAdapter() {
             info?.uid, info?.avatar, "",
             info?.oid?.toLong()!!,
             if (info?.onlineStatus == 1) OnlineStatusEnum.Online else OnlineStatusEnum.Offline,
-            false, info?.role, 1
+            false, info!!.role, 1
         )
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.nearx.uikit.R;
 import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.stat.StatEventRecord;
+import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.ExposeTracker;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.LoadErrorViewHelper;
@@ -62,7 +62,7 @@ public class RecentlyPlayedActivity extends BaseSubTabActivity {
         }
 
         @Override
-        public void onError() {
+        public void onFailed() {
             if (activityRef.get() != null) {
                 final RecentlyPlayedActivity activity = activityRef.get();
                 activity.runOnUiThread(() -> {
@@ -137,7 +137,7 @@ public class RecentlyPlayedActivity extends BaseSubTabActivity {
         loadData();
         super.onResume();
         StatReporter reporter = StatReporter.getInstance();
-        StatEventRecord event = StatManager.getInstance()
+        StatAgent event = StatManager.getInstance()
                 .createEvent(StatConstant.StatEvent.PAGE_SHOW, StatManager.getStatType(true));
         event.putValue("page_id", "401");
         event.putValue("module_id", "40");

@@ -162,7 +162,7 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Obser
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             GameListItemHolder.Builder builder = new GameListItemHolder.Builder(context, 1);
-            builder.setStyle(1);
+            builder.setAlpha(1);
             GameListItemHolder item = builder.build();
 
             return new GameCardViewHolder(item);

@@ -102,7 +102,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
     private void applyWindowStyle() {
         // Registers this activity on the event bus for the @Subscribe handlers below. hideKeyboard
         // holds the matching unregister.
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     private void showLoading() {
@@ -147,7 +147,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
         try {
             // Any exception from unregistering is printed and swallowed so onDestroy still
             // completes.
-            EventBusUtil.unregister(this);
+            EventBusUtil.unregister2(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
                 return;
             }
             if (result.getCode() == 0) {
-                List<UpdateUserFieldEntry> changes = result.getUpdatedFields();
+                List<UpdateUserFieldEntry> changes = result.getUserFieldEntryList();
                 // RESULT_OK is set only when a changed field comes back. Code 0 with no changes
                 // finishes with the default cancelled result.
                 if (changes != null && changes.size() > 0) {
@@ -279,14 +279,14 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
                 if (validateInput(newValue)) {
                     // The outcome arrives later through the observer set up in initData.
                     if (type == 1) {
-                        viewModel.updateNickname(newValue);
+                        viewModel.updateFieldTwo(newValue);
                         showLoading();
                     } else if (type == 2) {
-                        viewModel.updateSign(newValue);
+                        viewModel.updateFieldThree(newValue);
                         showLoading();
                     } else if (type == 11 || type == 22) {
                         // Only a sensitivity check; the text is returned to the caller as the result
-                        LoginManager2.INSTANCE.checkSensitiveText(newValue, new ResponseCallback<Response<Object>>() {
+                        LoginManager2.INSTANCE.uploadText(newValue, new ResponseCallback<Response<Object>>() {
                             @Override
                             public void onSuccess(Response<Object> response) throws NoNeedChangeThrowable {
                                 // A non-success code leaves the screen as it is.

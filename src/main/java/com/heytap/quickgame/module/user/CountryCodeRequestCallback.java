@@ -29,17 +29,17 @@ class CountryCodeRequestCallback extends RequestCallback<Response> {
 
     @Override
     public void onFailure(ResponseError error) {
-        QGLog.debug(UserBusinessImpl.getCountryCodeErrorTag(), "ResponseError rsp ==" + error.message);
+        QGLog.debug("app_user", "ResponseError rsp ==" + error.message);
         emitter.onError(new Throwable(error.toString()));
     }
 
     @Override
     public void onSuccess(Response rsp) throws NoNeedChangeThrowable {
-        QGLog.debug(UserBusinessImpl.getCountryCodeResponseTag(), "Response rsp ==" + rsp.getMsg());
+        QGLog.debug("app_user", "Response rsp ==" + rsp.getMsg());
         emitter.onNext(rsp);
         emitter.onComplete();
         // The country code is recorded only after the emitter has completed, from the privacy
         // message for the type fixed at construction.
-        StatHelper.setCountryCode(App.getApp().getSettings().get(PrivacyDialogFragment.class).getMessage(privacyType));
+        StatHelper.setCountryCode(App.getApp().getSettings().getService(PrivacyDialogFragment.class).getMessage(privacyType));
     }
 }

@@ -347,13 +347,13 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
                                 // The pref store keeps one flag per permission name, set after
                                 // every denial. The tip popup appears only from the second denial
                                 // on, and only while the system would still show its rationale.
-                                boolean hasRequested = (boolean) PrefHelper.getPrefStore(BaseApp.getBaseApp()).get(permission, false);
+                                boolean hasRequested = (boolean) PrefHelper.getPrefStore(BaseApp.getBaseApp()).getValue(permission, false);
                                 boolean shouldShow = shouldShowRequestPermissionRationale(permission);
                                 if (hasRequested && shouldShow) {
                                     showTipPopup(getContext(), R.string.app_permission_tips_desc_storage);
                                 }
                                 QGLog.debug("EditUserActivity", "edit avatar apply permission: onDenied shouldShow=" + shouldShow);
-                                PrefHelper.getPrefStore(BaseApp.getBaseApp()).put(permission, true);
+                                PrefHelper.getPrefStore(BaseApp.getBaseApp()).putValueAsync(permission, true);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -847,7 +847,7 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
         // Built once and not cancelable, so the user waits until a result or the timeout clears
         // it.
         if (saveDialog == null) {
-            saveDialog = DialogFactory.createLoadingDialog(this, getString(R.string.upload_avatar), null);
+            saveDialog = DialogFactory.createRotatingSpinnerDialog(this, getString(R.string.upload_avatar), null);
             saveDialog.setCancelable(false);
             saveDialog.setCanceledOnTouchOutside(false);
         }

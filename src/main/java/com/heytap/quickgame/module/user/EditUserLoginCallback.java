@@ -2,12 +2,12 @@ package com.heytap.quickgame.module.user;
 
 import app.core.ResponseError;
 import app.core.UserService;
-import app.core.RequestCallback;
+import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ServiceLocatorHolder;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.intl.instant.game.proto.login.LoginSeaRsp;
-import com.heytap.quickgame.module.user.login.MobileLoginInfo;
+import com.heytap.quickgame.module.user.login.LoginManager2;
 import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
 
 /**
@@ -15,12 +15,12 @@ import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
  * mobile, for example zone 1 and mobile 5550100 give "1-5550100". It then closes the activity.
  * Failure does nothing, so the activity stays open.
  */
-class EditUserLoginCallback extends RequestCallback<Response<LoginSeaRsp>> {
+class EditUserLoginCallback extends ResponseCallback<Response<LoginSeaRsp>> {
 
     final EditUserActivity activity;
-    final MobileLoginInfo loginInfo;
+    final LoginManager2 loginInfo;
 
-    EditUserLoginCallback(EditUserActivity activity, MobileLoginInfo loginInfo) {
+    EditUserLoginCallback(EditUserActivity activity, LoginManager2 loginInfo) {
         this.activity = activity;
         this.loginInfo = loginInfo;
     }

@@ -23,13 +23,13 @@ class ObservableResponseCallback extends RequestCallback<Response> {
 
     @Override
     public void onFailure(ResponseError error) {
-        QGLog.debug(UserBusinessImpl.getObservableErrorTag(),"ResponseError rsp ==" + error.message);
+        QGLog.debug("app_user","ResponseError rsp ==" + error.message);
         emitter.onError(new Throwable(error.toString()));
     }
 
     @Override
     public void onSuccess(Response rsp) throws NoNeedChangeThrowable {
-        QGLog.debug(UserBusinessImpl.getObservableResponseTag(),"Response rsp ==" + rsp.getMsg());
+        QGLog.debug("app_user","Response rsp ==" + rsp.getMsg());
         emitter.onNext(rsp);
         emitter.onComplete();
     }

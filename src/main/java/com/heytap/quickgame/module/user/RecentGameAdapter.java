@@ -58,7 +58,7 @@ public class RecentGameAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecentGameItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 2131493635, parent, false);
-        binding.setPresenter(presenter);
+        binding.setItemClickListener(presenter);
         return new RecentGameViewHolder(binding, viewType);
     }
 
@@ -71,9 +71,9 @@ public class RecentGameAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         GameDtoWrapper item = items.get(position);
         RecentGameViewHolder currentHolder = (RecentGameViewHolder) holder;
-        currentHolder.binding.setItem(item);
+        currentHolder.binding.setGame(item);
         // The field holds only the view from the most recent bind.
-        playCountView =  currentHolder.binding.playCountText;
+        playCountView =  currentHolder.binding.playCountView;
         // Only a positive play count changes visibility here.
         if (item.getGameDto().getPlayCount() > 0) {
             playCountView.setVisibility(View.VISIBLE);

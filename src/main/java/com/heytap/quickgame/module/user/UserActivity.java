@@ -436,17 +436,17 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
         if (recentGameAdapter == null) {
             recentGameAdapter = new RecentGameAdapter(
                     // 点击方法
-                    (View v, GameDtoWrapper gameDtoWrapper) -> {
+                    (View v, GameDto gameDto) -> {
                         // When the package is already installed, a hint string is posted and the
                         // game is not started.
-                        if (mPresenter.isPackageInstalled(gameDtoWrapper.getPkgName())) {
+                        if (mPresenter.isPackageInstalled(gameDto.getPkgName())) {
                             ContextSettingsUtils.setIntValue(R.string.play_game_but_uninstall);
                             return;
                         }
 
                         GameStartUtil.startGameWithDialog(
                                 UserActivity.this,
-                                GameDataConverter.toGameInfo(gameDtoWrapper),
+                                GameDataConverter.toGameInfo(gameDto),
                                 new UserDownloadCallback(this, mDownloadCallback, mDownloadErrorCallback));
                     }
             );
@@ -687,7 +687,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
 
             QGLog.debug("app_user", "refresh: 没有登录用户平台，网络正常，开始登录");
             // 进行登录操作，继续执行下面的逻辑
-            App.getApp().getServiceManager().getService(PrivacyDialogFragment.class).startLogin(this);
+            App.getApp().getSettings().getService(PrivacyDialogFragment.class).openSettings(this);
         }
 
         QGLog.debug("app_user", "refresh: 请求用户信息");
@@ -739,7 +739,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
             }
 
             QGLog.debug("app_user", "refresh: 没有登录用户平台，网络正常，开始登录");
-            App.getApp().getServiceManager().getService(PrivacyDialogFragment.class).startLogin(this);
+            App.getApp().getSettings().getService(PrivacyDialogFragment.class).openSettings(this);
         }
     }
 
@@ -831,12 +831,12 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
         if (mIsSelf && UserAccountManager.isPlatformLoggedIn()) {
             User user = ServiceLocatorHolder.get(UserService.class).getUser();
             if (user != null && !TextUtils.isEmpty(user.getAvatarUrl())) {
-                ImageLoaderUtils.loadImage(avatarView, user.getAvatarUrl(), R.drawable.module_card_default_user_icon);
+                ImageLoaderUtils.loadImageWithResource(avatarView, user.getAvatarUrl(), R.drawable.module_card_default_user_icon);
             } else {
-                ImageLoaderUtils.loadImage(avatarView, mUserInfo.getAvatar(), R.drawable.module_card_default_user_icon);
+                ImageLoaderUtils.loadImageWithResource(avatarView, mUserInfo.getAvatar(), R.drawable.module_card_default_user_icon);
             }
         } else {
-            ImageLoaderUtils.loadImage(avatarView, mUserInfo.getAvatar(), R.drawable.module_card_default_user_icon);
+            ImageLoaderUtils.loadImageWithResource(avatarView, mUserInfo.getAvatar(), R.drawable.module_card_default_user_icon);
         }
 
         String sex = mUserInfo.getSex();

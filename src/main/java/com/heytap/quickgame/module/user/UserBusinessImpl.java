@@ -10,7 +10,7 @@ import app.core.FriendManager;
 import app.core.FriendsManager;
 import app.core.GroupTabFragment;
 import app.core.HttpRequestUtil;
-import app.core.LocationHelper;
+import app.core.LocationService;
 import app.core.LoginStateManager;
 import app.core.MessageBusinessApi;
 import app.core.RedPointRefresher;
@@ -42,7 +42,6 @@ import com.heytap.intl.instant.game.proto.login.LoginSeaReq;
 import com.heytap.intl.instant.game.proto.login.LoginSeaRsp;
 import com.heytap.intl.instant.game.proto.login.RepeatLoginReq;
 import com.heytap.intl.instant.game.proto.login.UpdateUserInfoReq;
-import com.heytap.quickgame.common.util.UserConverter;
 import com.heytap.quickgame.module.user.login.LoginActivity;
 import com.heytap.quickgame.module.user.login.LoginManager2;
 import com.nearme.play.app.App;
@@ -95,7 +94,7 @@ public class UserBusinessImpl extends UserBusiness {
 
         // The location string comes from the settings entry for this login type and is sent
         // unchanged.
-        String location = App.getApp().getSettings().get(PrivacyDialogFragment.class).getMessage(loginType);
+        String location = App.getApp().getSettings().getService(PrivacyDialogFragment.class).getMessage(loginType);
         QGLog.error("app_update_user", "location: " + location);
 
         final LoginSeaReq loginSeaReq = new LoginSeaReq();
@@ -126,8 +125,8 @@ public class UserBusinessImpl extends UserBusiness {
 
     private Observable<Response> requestThirdLogin2(final String openId, final String token, final int loginType, final String authCode) {
         final LoginSeaReq loginSeaReq = new LoginSeaReq();
-        String location = App.getApp().getSettings().get(PrivacyDialogFragment.class).getMessage(loginType);
-        LocationHelper locationHelper = LocationHelper.getInstance();
+        String location = App.getApp().getSettings().getService(PrivacyDialogFragment.class).getMessage(loginType);
+        LocationService locationHelper = LocationService.getInstance();
         List<Address> list = locationHelper.getAddresses(false);
         // City and coordinates come from the first address only. They stay unset when the helper
         // returns null or an empty list.
@@ -222,7 +221,7 @@ public class UserBusinessImpl extends UserBusiness {
                             // before conversion, so the saved user carries the openId exactly as
                             // passed in, not the encrypted form that was sent.
                             loginSeaRsp.setOpenId(openId);
-                            User user = UserConverter.toUser(loginSeaRsp);
+                            User user = com.heytap.quickgame.common.util.GameDataConverter.toUser(loginSeaRsp);
                             if (!TextUtils.isEmpty(autoLogin)) {
                                 user.setAccountName(autoLogin);
                             }
@@ -248,7 +247,7 @@ public class UserBusinessImpl extends UserBusiness {
                             EventBusUtil.postEventLocal(new UserStateRefreshEvent());
                             ServiceLocatorHolder.get(MessageBusinessApi.class).refreshMessages();
                             ServiceLocatorHolder.get(ConversationDao.class).loadInvitations();
-                            App.getApp().getServiceRegistry().refreshServices();
+                            App.getApp().getServiceRegistry().reset();
                             ((FriendsManager) ServiceLocatorHolder.get(FriendManager.class)).loadSysMessageFromDto(null);
 
                             /**
@@ -299,7 +298,7 @@ public class UserBusinessImpl extends UserBusiness {
                     .subscribe(response -> onLoginResponse(openId, loginType, authCode, autoLogin, response), throwable -> {
                         EventBusUtil.post(new CodeMessageEvent(8));
                         EventBusUtil.post(new CodeMessageEvent(17));
-                        App.getApp().getSettings().get(PrivacyDialogFragment.class).showMessage(loginType);
+                        App.getApp().getSettings().getService(PrivacyDialogFragment.class).showMessage(loginType);
                         EventBusUtil.postEventLocal(new UserStateRefreshEvent());
                         EventBusUtil.postEventLocal(new LoginProcessEndEvent());
 
@@ -396,7 +395,7 @@ public class UserBusinessImpl extends UserBusiness {
             // The openId in the response is replaced with the caller's value before conversion, so
             // the saved user carries the openId exactly as passed in.
             loginSeaRsp.setOpenId(openId);
-            User user = UserConverter.toUser(loginSeaRsp);
+            User user = com.heytap.quickgame.common.util.GameDataConverter.toUser(loginSeaRsp);
             user.setPlatformToken(((LoginSeaRsp) response.getData()).getToken());
             if (!TextUtils.isEmpty(autoLogin)) {
                 user.setAccountName(autoLogin);
@@ -428,7 +427,7 @@ public class UserBusinessImpl extends UserBusiness {
             EventBusUtil.postEventLocal(new UserStateRefreshEvent());
             ServiceLocatorHolder.get(MessageBusinessApi.class).refreshMessages();
             ServiceLocatorHolder.get(ConversationDao.class).loadInvitations();
-            App.getApp().getServiceRegistry().refreshServices();
+            App.getApp().getServiceRegistry().reset();
             ((FriendsManager) ServiceLocatorHolder.get(FriendManager.class)).loadSysMessageFromDto(null);
             EventBusUtil.post(new CodeMessageEvent(7));
             EventBusUtil.post(new HomeRefreshEvent(HomeRefreshEvent.Status.diff));
@@ -436,7 +435,7 @@ public class UserBusinessImpl extends UserBusiness {
 
             // The country code is read from the same settings entry that supplied the location
             // sent in the request.
-            StatHelper.setCountryCode(App.getApp().getSettings().get(PrivacyDialogFragment.class).getMessage(loginType));
+            StatHelper.setCountryCode(App.getApp().getSettings().getService(PrivacyDialogFragment.class).getMessage(loginType));
         } else if (code.equals(ResponseCode.PARAMS_INVALID.getCode()) ||
                 code.equals(ResponseCode.SYS_ERROR.getCode()) ||
                 code.equals(ResponseCode.USER_OTHER_AUTHORIZE_ERROR.getCode())) {
@@ -449,7 +448,7 @@ public class UserBusinessImpl extends UserBusiness {
                 PreLoginDtoRepository.getInstance().reportApkHallLogin(loginType, "fail");
             }
             EventBusUtil.post(new CodeMessageEvent(8, code));
-            App.getApp().getSettings().get(PrivacyDialogFragment.class).showMessage(loginType);
+            App.getApp().getSettings().getService(PrivacyDialogFragment.class).showMessage(loginType);
         }
 
         // The success broadcast is limited to this app's package and carries the serialized
@@ -637,7 +636,7 @@ public class UserBusinessImpl extends UserBusiness {
 
         // Updates pushed through the notifier take the same path as server replies to
         // updateUserField, so both save locally and post the result.
-        userUpdateNotifier.setOnUpdateListener(info -> applyUserUpdate(info));
+        userInfoNotifier.addUserInfoSaveCallback(info -> applyUserUpdate(info));
     }
 
     private void applyUserUpdate(UpdateUserFieldInfo result) {
@@ -654,7 +653,7 @@ public class UserBusinessImpl extends UserBusiness {
         // result is still posted at the end.
         if (result.getCode() == 0) {
             List<UpdateUserFieldEntry> updateEntryList = result.getUserFieldEntryList();
-            User user = userCache.getUser();
+            User user = userStore.getUser();
             // Without a cached user, a new User is filled from the entries and saved.
             if (user == null) {
                 user = new User();

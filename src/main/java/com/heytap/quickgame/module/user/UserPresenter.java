@@ -1,5 +1,7 @@
 package com.heytap.quickgame.module.user;
 
+import com.nearme.common.util.AppContextHolder;
+import com.nearme.play.app.App;
 import app.core.ApiUrls2;
 import app.core.ApiUrls4;
 import app.core.ResponseError;
@@ -150,7 +152,7 @@ public class UserPresenter {
     }
 
     public boolean isPackageInstalled(String pkgName) {
-        return GameStarter.isInstalled(pkgName);
+        return AppContextHolder.isAppInstalled(App.getApp(), pkgName);
     }
 
     /**

@@ -202,4 +202,31 @@ public class GameBannerAdManager extends EventDispatcher {
         bannerAd.show();
     }
 
+    /**
+     * Moves a banner to the given top and left (pixels); a missing value keeps the default place,
+     * and a place off the screen or on the cut-out fails with 1002.
+     */
+    public void resize(JSONObject jsonObject) {
+        String pos;
+        try {
+            pos = jsonObject.getString(KEY_POS_ID);
+        } catch (JSONException e) {
+            notifyServiceFail("onProtocolFail", "resize game banner but posId fail:" + jsonObject.toString(), 1001);
+            return;
+        }
+        if (TextUtils.isEmpty(pos)) {
+            notifyServiceFail("onProtocolFail", "resize game banner but posId empty:" + jsonObject.toString(), 1001);
+            return;
+        }
+        GameBannerAdWrapper bannerAd = mBannerAdMap.get(pos);
+        if (bannerAd == null) {
+            notifyFail(pos, "onGameBannerFail", "game bannerad had not create or had destroy", 1003);
+            return;
+        }
+        int top = jsonObject.optInt("top", GameBannerAdWrapper.sValueOfNull);
+        int left = jsonObject.optInt("left", GameBannerAdWrapper.sValueOfNull);
+        if (!bannerAd.resize(top, left)) {
+            notifyFail(pos, "onGameBannerFail", "resize params illegal:" + jsonObject.toString(), 1002);
+        }
+    }
 }

@@ -286,6 +286,19 @@ public class GameBannerAdWrapper {
     }
 
     /**
+     * Moves the banner; false, and the place kept, when the new place is not allowed.
+     */
+    public boolean resize(int top, int left) {
+        Params params = getInitParams(top, left);
+        if (!resizeIfNeed(params)) {
+            return false;
+        }
+        mCurrentParams = params;
+        refreshView();
+        return true;
+    }
+
+    /**
      * Repeated calls do nothing; the listener gets onDestroy once and is then dropped.
      */
     public void destroy() {

@@ -165,7 +165,7 @@ public class GamePortalAdapter extends BaseAdManager {
 
         // A true result from checkAdItem refuses the load with 1004 and leaves the wrapper in
         // place.
-        if (MobAdCache.getInstance().checkAdItem(posId, AdType.GAME_BOX_INTERSTITIAL, true)) {
+        if (MobAdCache.getInstance().isAdBlocked(posId, AdType.GAME_BOX_INTERSTITIAL, true)) {
             notifyFail(posId, "onGamePortalFail", "adItemData is null", 1004);
             return;
         }
@@ -191,7 +191,7 @@ public class GamePortalAdapter extends BaseAdManager {
             return;
         }
 
-        if (MobAdCache.getInstance().checkAdItem(posId, AdType.GAME_BOX_INTERSTITIAL, false)) {
+        if (MobAdCache.getInstance().isAdBlocked(posId, AdType.GAME_BOX_INTERSTITIAL, false)) {
             notifyFail(posId, "onGamePortalFail", "adItemData is null", 1004);
             return;
         }

@@ -178,7 +178,7 @@ public class InterstitialAdapter extends BaseAdManager {
      * argument, fails with 1004 before loadAd. A null ad returns with no callback at all.
      */
     private void loadIfAllowed(String posId, InterstitialAd interstitialAd) {
-        if (MobAdCache.getInstance().checkAdItem(posId, AdType.INTERSTITIAL, true)) {
+        if (MobAdCache.getInstance().isAdBlocked(posId, AdType.INTERSTITIAL, true)) {
             notifyFail(posId, "onInterstitialFail", "adItemData is null", 1004);
             return;
         }
@@ -207,7 +207,7 @@ public class InterstitialAdapter extends BaseAdManager {
             return;
         }
 
-        if (MobAdCache.getInstance().checkAdItem(posId, AdType.INTERSTITIAL, false)) {
+        if (MobAdCache.getInstance().isAdBlocked(posId, AdType.INTERSTITIAL, false)) {
             notifyFail(posId, "onInterstitialFail", "adItemData is null", 1004);
             return;
         }

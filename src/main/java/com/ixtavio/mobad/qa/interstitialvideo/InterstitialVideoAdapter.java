@@ -179,7 +179,7 @@ public class InterstitialVideoAdapter extends BaseAdManager {
      * argument, fails with 1004 before loadAd. A null ad returns with no callback at all.
      */
     private void loadIfAllowed(String posId, InterstitialVideoAd rewardVideoAd) {
-        if (MobAdCache.getInstance().checkAdItem(posId, AdType.INTERSTITIAL_VIDEO, true)) {
+        if (MobAdCache.getInstance().isAdBlocked(posId, AdType.INTERSTITIAL_VIDEO, true)) {
             notifyFail(posId, "onInterstitialVideoFail", "adItemData is null", 1004);
             return;
         }
@@ -208,7 +208,7 @@ public class InterstitialVideoAdapter extends BaseAdManager {
             return;
         }
 
-        if (MobAdCache.getInstance().checkAdItem(posId, AdType.INTERSTITIAL_VIDEO, false)) {
+        if (MobAdCache.getInstance().isAdBlocked(posId, AdType.INTERSTITIAL_VIDEO, false)) {
             notifyFail(posId, "onInterstitialVideoFail", "adItemData is null", 1004);
             return;
         }

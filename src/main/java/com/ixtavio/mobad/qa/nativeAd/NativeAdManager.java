@@ -138,11 +138,11 @@ public class NativeAdManager extends BaseAdManager {
             }
 
             @Override
-            public void onSucc(List<NativeAdEntity> adList) {
+            public void onSucc(List<INativeAdData> adList) {
                 JSONObject retJOs = new JSONObject();
                 JSONArray adJAs = new JSONArray();
                 try{
-                    for(NativeAdEntity entity : adList){
+                    for(INativeAdData entity : adList){
                         JSONObject adJO = new JSONObject();
                         adJO.put(KEY_AD_ID,entity.getAdId());
                         adJO.put(KEY_AD_CLICK_BTN_TXT,entity.getClickBnText());

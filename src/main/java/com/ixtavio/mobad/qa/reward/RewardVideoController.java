@@ -230,7 +230,7 @@ public class RewardVideoController extends BaseAdManager {
             return;
         }
         // loadAd and grantReward pass true to isMissing; showAd passes false.
-        if (MobAdCache.getInstance().isMissing(posId,AdType.REWARD_VIDEO,true)){
+        if (MobAdCache.getInstance().isAdBlocked(posId,AdType.REWARD_VIDEO,true)){
             notifyFail(posId, "onRewardVideoFail", "adItemData is null", 1004);
             return;
         }
@@ -256,7 +256,7 @@ public class RewardVideoController extends BaseAdManager {
             notifyFail(posId, "onRewardVideoFail", "RewardVideoAd had not created or had destroy", 1003);
             return;
         }
-        if (MobAdCache.getInstance().isMissing(posId,AdType.REWARD_VIDEO,false)){
+        if (MobAdCache.getInstance().isAdBlocked(posId,AdType.REWARD_VIDEO,false)){
             notifyFail(posId, "onRewardVideoFail", "adItemData is null", 1004);
             return;
         }
@@ -312,7 +312,7 @@ public class RewardVideoController extends BaseAdManager {
             notifyFail(posId, "onRewardVideoFail", "RewardVideoAd had not created or had destroy", 1003);
             return;
         }
-        if (MobAdCache.getInstance().isMissing(posId,AdType.REWARD_VIDEO,true)){
+        if (MobAdCache.getInstance().isAdBlocked(posId,AdType.REWARD_VIDEO,true)){
             notifyFail(posId, "onRewardVideoFail", "adItemData is null", 1004);
             return;
         }

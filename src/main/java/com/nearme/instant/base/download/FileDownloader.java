@@ -2,7 +2,7 @@ package com.nearme.instant.base.download;
 
 import app.core.Logger2;
 import app.core.NetworkManager2;
-import app.core.util.NetworkUtils;
+import app.core.NetworkUtils;
 
 import android.content.Context;
 import android.net.Uri;
@@ -404,8 +404,8 @@ public class FileDownloader {
 			case 411:
 			case 412:
 				
-			    return NetworkUtils.isNetworkAvailable(AppContextHolder.getAppContext()) && NetworkUtils.getNetworkTypeName().
-			                    toLowerCase().equals("wifi");
+			    return NetworkUtils.isNetworkAvailable(AppContextHolder.getAppContext()) && NetworkUtils.getNetworkType(((android.net.ConnectivityManager) AppContextHolder.getAppContext()
+			                    .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo()).equals("wifi");
 			default:
 				return true;
 		}
@@ -431,7 +431,7 @@ public class FileDownloader {
 			if (!FileUtils.copyFile(tempFile, file) || !file.exists()) {
 				throw new DownloadException(301, "fail to copy file to target");
 			}
-		} catch (IOException e) {
+		} catch (RuntimeException e) {
 			throw new DownloadException(301, e.getMessage());
 		}
 		if (!TextUtils.isEmpty(md5) && !md5.equals(HashUtil.generateMD5(saveFile))) {

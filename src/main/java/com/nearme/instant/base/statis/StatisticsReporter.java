@@ -8,7 +8,7 @@ import android.app.Application;
 
 import com.heytap.nearx.track.NearxTrackHelper;
 import com.heytap.nearx.track.TrackContext;
-import com.heytap.nearx.track.api.gen.core.TrackApi_30073;
+import com.heytap.nearx.track.api.gen.game_play_sdk.TrackApi_30073;
 import com.heytap.nearx.track.event.TrackEvent;
 import com.heytap.nearx.track.internal.common.TrackEnv;
 import com.heytap.nearx.track.internal.utils.LogLevel;

@@ -103,7 +103,7 @@ public class PackageFileUtil {
                     path = path.substring(0, path.length() - archiveLen);
 
                     // archives are only checked when their stripped name contains the tag
-                    if (!path.contains(ArchiveUtils.getArchiveTag())) {
+                    if (!path.contains(ArchiveUtils.getCpuAbi())) {
                         path = null; // do not check
                     }
                 }

@@ -33,7 +33,7 @@ public class ZipUtils {
         } catch (IOException e) {
             e.toString();
         } finally {
-            GamePermissionHandle.closeZipFile(zip);
+            FileUtils.closeQuietly(zip);
         }
         return -1;
     }
@@ -137,7 +137,7 @@ public class ZipUtils {
                 }
                 // Closes the previous entry's stream before opening the next one; the last is
                 // closed in finally.
-                GamePermissionHandle.closeInputStream(in);
+                FileUtils.closeQuietly(in);
                 zipEntry = entries.nextElement();
                 in = zipFile.getInputStream(zipEntry);
                 String entryName = zipEntry.getName();
@@ -217,7 +217,7 @@ public class ZipUtils {
                                 len
                         );
                     }
-                    GamePermissionHandle.closeOutputStream(out);
+                    FileUtils.closeQuietly(out);
                 }
             }
             // Also reached after a cancel breaks the loop, so the return value is true while the
@@ -230,8 +230,8 @@ public class ZipUtils {
             exception = e;
             e.toString();
         } finally {
-            GamePermissionHandle.closeInputStream(in);
-            GamePermissionHandle.closeZipFile(zipFile);
+            FileUtils.closeQuietly(in);
+            FileUtils.closeQuietly(zipFile);
         }
         // Checked again so a late cancel still takes priority over complete or error.
         isCancelled = listener != null && listener.isCancelled() || isCancelled;
@@ -318,8 +318,8 @@ public class ZipUtils {
             } catch (IOException e) {
                 e.toString();
             } finally {
-                GamePermissionHandle.closeInputStream(in);
-                GamePermissionHandle.closeOutputStream(zipOut);
+                FileUtils.closeQuietly(in);
+                FileUtils.closeQuietly(zipOut);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.nearme.instant.quickgame.h5;
 
-import app.core.AccountTokenHelper;
+import app.core.TokenHelper;
 import app.core.DownloadStoreManager;
 import app.core.GameCacheManager;
 import app.core.InstantSdkManager;
@@ -57,7 +57,7 @@ public class H5Runtime {
         RemoteAppInfo remoteAppInfo = new RemoteAppInfo();
         remoteAppInfo.setPkgName(str);
         InstantStatusRequest instantStatusRequest = new InstantStatusRequest(str, 0L);
-        String token = AccountTokenHelper.getToken(AppContextHolder.getAppContext());
+        String token = TokenHelper.getToken(AppContextHolder.getAppContext());
         HashMap hashMap = new HashMap();
         if (token == null) {
             token = "";

@@ -27,7 +27,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase getInstance(Context context) {
         synchronized (LOCK) {
             if (instance == null) {
-                instance = App.getApp().getFactory().createDatabase(context);
+                instance = App.getApp().getFactory().getDatabase(context);
             }
             return instance;
         }

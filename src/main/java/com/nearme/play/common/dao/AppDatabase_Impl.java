@@ -1,6 +1,6 @@
 package com.nearme.play.common.dao;
 
-import app.core.Configurable;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.core.DownloadDao;
 import app.core.EntityDao;
 import app.core.EntityDaoImpl;
@@ -8,11 +8,11 @@ import app.core.InvitationDao;
 import app.core.LocalGameCache;
 import app.core.RecentPlayGameDaoImpl;
 import app.core.BaseMarker;
-import app.core.TableInfo;
+import androidx.room.util.TableInfo;
 import app.core.TaskDao;
 import app.core.TaskDaoImpl;
 import app.core.UserDaoImpl;
-import app.core.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -50,14 +50,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    protected app.core.Configurable createOpenHelper(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The 7 given to the delegate is the schema version. Any change to a CREATE statement in
         // createAllTables() has to be matched column for column in validateMigration(). Otherwise a database built by createAllTables() fails
         // the check there on open.
         RoomOpenHelper _openHelper =
                 new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
                     @Override
-                    public void createAllTables(app.core.SqliteDatabase _db) {
+                    public void createAllTables(SupportSQLiteDatabase _db) {
                         // Keyed on pkgName alone, so the table holds at most one row per package
                         // name. Columns declared NOT NULL, such as game_url and play_type, need a
                         // value on every insert. Nullable INTEGER columns such as vid and
@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public void dropAllTables(app.core.SqliteDatabase _db) {
+                    public void dropAllTables(SupportSQLiteDatabase _db) {
                         // Only the eleven entity tables are dropped. room_master_table stays in
                         // place, and createAllTables() overwrites its row when it runs again. IF EXISTS lets
                         // this run on a database where some of the tables were never created.
@@ -118,7 +118,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    protected void onCreate(app.core.SqliteDatabase _db) {
+                    public void onCreate(SupportSQLiteDatabase _db) {
                         // A null list means no callbacks were registered. The size is read once
                         // before the loop, and each callback is called in list order.
                         if (mCallbacks != null) {
@@ -132,7 +132,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public void onOpen(app.core.SqliteDatabase _db) {
+                    public void onOpen(SupportSQLiteDatabase _db) {
                         // The handle is stored before internalInitInvalidationTracker runs and before the callbacks run.
                         // Anything reached from them through this database therefore sees the open
                         // connection.
@@ -151,7 +151,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     // Checks that every table on disk matches the expected schema.
                     @Override
-                    protected void validateMigration(app.core.SqliteDatabase _db) {
+                    protected void validateMigration(SupportSQLiteDatabase _db) {
                         // The capacity of 33 equals the column count of tbl_game_infos in createAllTables().
                         // Each expected map below is sized the same way, for example 34 for
                         // tbl_user, 16 for tbl_message_infos_v2 and 2 for tbl_recent_play_game_v2.
@@ -198,7 +198,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblGameInfos = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblGameInfos = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblGameInfos = new TableInfo("tbl_game_infos", _columnsTblGameInfos, _foreignKeysTblGameInfos, _indicesTblGameInfos);
-                        final TableInfo _existingTblGameInfos = TableInfo.a(_db, "tbl_game_infos");
+                        final TableInfo _existingTblGameInfos = TableInfo.read(_db, "tbl_game_infos");
                         // A difference in any column's name, type, NOT NULL flag or key position,
                         // or in the foreign key or index sets, makes the two unequal. The open
                         // then stops with the exception below instead of letting DAOs run against
@@ -220,7 +220,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblSubtypeInfos = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblSubtypeInfos = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblSubtypeInfos = new TableInfo("tbl_subtype_infos", _columnsTblSubtypeInfos, _foreignKeysTblSubtypeInfos, _indicesTblSubtypeInfos);
-                        final TableInfo _existingTblSubtypeInfos = TableInfo.a(_db, "tbl_subtype_infos");
+                        final TableInfo _existingTblSubtypeInfos = TableInfo.read(_db, "tbl_subtype_infos");
                         if (!_infoTblSubtypeInfos.equals(_existingTblSubtypeInfos)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_subtype_infos(com.nearme.play.common.model.data.entity.GameSubTypeInfo).\n"
                                     + " Expected:\n" + _infoTblSubtypeInfos + "\n"
@@ -264,7 +264,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblUser = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblUser = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblUser = new TableInfo("tbl_user", _columnsTblUser, _foreignKeysTblUser, _indicesTblUser);
-                        final TableInfo _existingTblUser = TableInfo.a(_db, "tbl_user");
+                        final TableInfo _existingTblUser = TableInfo.read(_db, "tbl_user");
                         if (!_infoTblUser.equals(_existingTblUser)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_user(com.nearme.play.common.model.data.entity.User).\n"
                                     + " Expected:\n" + _infoTblUser + "\n"
@@ -290,7 +290,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblMessageInfosV2 = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblMessageInfosV2 = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblMessageInfosV2 = new TableInfo("tbl_message_infos_v2", _columnsTblMessageInfosV2, _foreignKeysTblMessageInfosV2, _indicesTblMessageInfosV2);
-                        final TableInfo _existingTblMessageInfosV2 = TableInfo.a(_db, "tbl_message_infos_v2");
+                        final TableInfo _existingTblMessageInfosV2 = TableInfo.read(_db, "tbl_message_infos_v2");
                         if (!_infoTblMessageInfosV2.equals(_existingTblMessageInfosV2)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_message_infos_v2(com.nearme.play.module.message.entity.MessageInfo).\n"
                                     + " Expected:\n" + _infoTblMessageInfosV2 + "\n"
@@ -317,7 +317,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblMessageSummaryInfoV2 = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblMessageSummaryInfoV2 = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblMessageSummaryInfoV2 = new TableInfo("tbl_message_summary_info_v2", _columnsTblMessageSummaryInfoV2, _foreignKeysTblMessageSummaryInfoV2, _indicesTblMessageSummaryInfoV2);
-                        final TableInfo _existingTblMessageSummaryInfoV2 = TableInfo.a(_db, "tbl_message_summary_info_v2");
+                        final TableInfo _existingTblMessageSummaryInfoV2 = TableInfo.read(_db, "tbl_message_summary_info_v2");
                         if (!_infoTblMessageSummaryInfoV2.equals(_existingTblMessageSummaryInfoV2)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_message_summary_info_v2(com.nearme.play.module.message.entity.MessageSummaryInfo).\n"
                                     + " Expected:\n" + _infoTblMessageSummaryInfoV2 + "\n"
@@ -336,7 +336,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblGameInvitations = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblGameInvitations = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblGameInvitations = new TableInfo("tbl_game_invitations", _columnsTblGameInvitations, _foreignKeysTblGameInvitations, _indicesTblGameInvitations);
-                        final TableInfo _existingTblGameInvitations = TableInfo.a(_db, "tbl_game_invitations");
+                        final TableInfo _existingTblGameInvitations = TableInfo.read(_db, "tbl_game_invitations");
                         if (!_infoTblGameInvitations.equals(_existingTblGameInvitations)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_game_invitations(com.nearme.play.common.model.data.entity.GameInvitation).\n"
                                     + " Expected:\n" + _infoTblGameInvitations + "\n"
@@ -352,7 +352,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblRecentPlayGame = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblRecentPlayGame = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblRecentPlayGame = new TableInfo("tbl_recent_play_game", _columnsTblRecentPlayGame, _foreignKeysTblRecentPlayGame, _indicesTblRecentPlayGame);
-                        final TableInfo _existingTblRecentPlayGame = TableInfo.a(_db, "tbl_recent_play_game");
+                        final TableInfo _existingTblRecentPlayGame = TableInfo.read(_db, "tbl_recent_play_game");
                         if (!_infoTblRecentPlayGame.equals(_existingTblRecentPlayGame)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_recent_play_game(com.nearme.play.common.model.data.entity.RecentPlayGame).\n"
                                     + " Expected:\n" + _infoTblRecentPlayGame + "\n"
@@ -366,7 +366,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblRecentPlayGameV2 = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblRecentPlayGameV2 = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblRecentPlayGameV2 = new TableInfo("tbl_recent_play_game_v2", _columnsTblRecentPlayGameV2, _foreignKeysTblRecentPlayGameV2, _indicesTblRecentPlayGameV2);
-                        final TableInfo _existingTblRecentPlayGameV2 = TableInfo.a(_db, "tbl_recent_play_game_v2");
+                        final TableInfo _existingTblRecentPlayGameV2 = TableInfo.read(_db, "tbl_recent_play_game_v2");
                         if (!_infoTblRecentPlayGameV2.equals(_existingTblRecentPlayGameV2)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_recent_play_game_v2(com.nearme.play.common.model.data.entity.RecentPlayGameV2).\n"
                                     + " Expected:\n" + _infoTblRecentPlayGameV2 + "\n"
@@ -386,7 +386,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblFriendInfo = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblFriendInfo = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblFriendInfo = new TableInfo("tbl_friend_info", _columnsTblFriendInfo, _foreignKeysTblFriendInfo, _indicesTblFriendInfo);
-                        final TableInfo _existingTblFriendInfo = TableInfo.a(_db, "tbl_friend_info");
+                        final TableInfo _existingTblFriendInfo = TableInfo.read(_db, "tbl_friend_info");
                         if (!_infoTblFriendInfo.equals(_existingTblFriendInfo)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_friend_info(com.nearme.play.module.friends.vo.FriendInfo).\n"
                                     + " Expected:\n" + _infoTblFriendInfo + "\n"
@@ -415,7 +415,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblQgVideoInfo = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblQgVideoInfo = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblQgVideoInfo = new TableInfo("tbl_qg_video_info", _columnsTblQgVideoInfo, _foreignKeysTblQgVideoInfo, _indicesTblQgVideoInfo);
-                        final TableInfo _existingTblQgVideoInfo = TableInfo.a(_db, "tbl_qg_video_info");
+                        final TableInfo _existingTblQgVideoInfo = TableInfo.read(_db, "tbl_qg_video_info");
                         if (!_infoTblQgVideoInfo.equals(_existingTblQgVideoInfo)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_qg_video_info(com.nearme.play.model.data.entity.QgVideoInfo).\n"
                                     + " Expected:\n" + _infoTblQgVideoInfo + "\n"
@@ -439,7 +439,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTblApplyInfo = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTblApplyInfo = new HashSet<TableInfo.Index>(0);
                         final TableInfo _infoTblApplyInfo = new TableInfo("tbl_apply_info", _columnsTblApplyInfo, _foreignKeysTblApplyInfo, _indicesTblApplyInfo);
-                        final TableInfo _existingTblApplyInfo = TableInfo.a(_db, "tbl_apply_info");
+                        final TableInfo _existingTblApplyInfo = TableInfo.read(_db, "tbl_apply_info");
                         if (!_infoTblApplyInfo.equals(_existingTblApplyInfo)) {
                             throw new IllegalStateException("Migration didn't properly handle tbl_apply_info(com.nearme.play.module.friends.vo.ApplyInfo).\n"
                                     + " Expected:\n" + _infoTblApplyInfo + "\n"
@@ -450,18 +450,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The params start from the configuration's values, and the open helper built above is
         // added before a() assembles them. That ties the delegate's create, drop and validation
         // steps to what is returned.
-        final app.core.Configurable.ConfigParams.Builder builder = app.core.Configurable.ConfigParams.a(configuration.context);
-        builder.c(configuration.name);
-        builder.b(_openHelper);
-        final app.core.Configurable.ConfigParams params = builder.a();
-        // The Configurable returned here is built from the params above and handed back to the
+        final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(_openHelper);
+        final SupportSQLiteOpenHelper.Configuration params = builder.build();
+        // The SupportSQLiteOpenHelper returned here is built from the params above and handed back to the
         // caller of createOpenHelper().
-        final app.core.Configurable configurable = configuration.sqliteOpenHelperFactory.create(params);
+        final SupportSQLiteOpenHelper configurable = configuration.sqliteOpenHelperFactory.create(params);
         return configurable;
     }
 
     @Override
-    public EntityDao entityDao() {
+    public EntityDao getStatDao() {
         // The fast path skips the lock once the field is set. The second null test inside the lock
         // stops two threads that both saw null from creating two instances. All six getters lock
         // on this same object, so a slow first creation in one getter briefly blocks first calls
@@ -471,7 +471,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized (this) {
                 if (statDao == null) {
-                    // statDao is the field behind entityDao() and is filled with an EntityDaoImpl.
+                    // statDao is the field behind getStatDao() and is filled with an EntityDaoImpl.
                     statDao = new EntityDaoImpl(this);
                 }
                 return statDao;
@@ -480,7 +480,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public TaskDao taskDao() {
+    public TaskDao getTaskDao() {
         if (taskDao != null) {
             return taskDao;
         } else {
@@ -494,13 +494,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public DownloadDao downloadDao() {
+    public DownloadDao getDownloadDao() {
         if (downloadDao != null) {
             return downloadDao;
         } else {
             synchronized (this) {
                 if (downloadDao == null) {
-                    // downloadDao is what downloadDao() returns, and it holds an InvitationDao. Go
+                    // downloadDao is what getDownloadDao() returns, and it holds an InvitationDao. Go
                     // by the assigned type, not the field name.
                     downloadDao = new InvitationDao(this);
                 }
@@ -510,7 +510,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public MessageDao messageDao() {
+    public MessageDao getMessageDao() {
         if (messageDao != null) {
             return messageDao;
         } else {
@@ -526,13 +526,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public LocalGameCache localGameCache() {
+    public LocalGameCache getNoticeDao() {
         if (noticeDao != null) {
             return noticeDao;
         } else {
             synchronized (this) {
                 if (noticeDao == null) {
-                    // noticeDao is the field behind localGameCache() and holds a
+                    // noticeDao is the field behind getNoticeDao() and holds a
                     // RecentPlayGameDaoImpl.
                     noticeDao = new RecentPlayGameDaoImpl(this);
                 }
@@ -542,13 +542,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public BaseMarker baseMarker() {
+    public BaseMarker getChatDao() {
         if (chatDao != null) {
             return chatDao;
         } else {
             synchronized (this) {
                 if (chatDao == null) {
-                    // chatDao is the field behind baseMarker() and holds a UserDaoImpl.
+                    // chatDao is the field behind getChatDao() and holds a UserDaoImpl.
                     chatDao = new UserDaoImpl(this);
                 }
                 return chatDao;
@@ -556,4 +556,30 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `tbl_game_infos`");
+            _db.execSQL("DELETE FROM `tbl_subtype_infos`");
+            _db.execSQL("DELETE FROM `tbl_user`");
+            _db.execSQL("DELETE FROM `tbl_message_infos_v2`");
+            _db.execSQL("DELETE FROM `tbl_message_summary_info_v2`");
+            _db.execSQL("DELETE FROM `tbl_game_invitations`");
+            _db.execSQL("DELETE FROM `tbl_recent_play_game`");
+            _db.execSQL("DELETE FROM `tbl_recent_play_game_v2`");
+            _db.execSQL("DELETE FROM `tbl_friend_info`");
+            _db.execSQL("DELETE FROM `tbl_qg_video_info`");
+            _db.execSQL("DELETE FROM `tbl_apply_info`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.nearme.play.common.dao;
 
 import app.core.ChatMessage;
 import app.core.MessageSummaryInfo;
-import app.core.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.core.TypeConverters;
 
 import android.database.Cursor;
@@ -38,7 +38,7 @@ public final class MessageDaoImpl
     // adding or reordering a column means changing both.
     this.__insertionAdapterOfMessageSummary = new EntityInsertionAdapter<MessageSummaryInfo>(database)
     {
-      public void bind(SqlStatement statement, MessageSummaryInfo summary)
+      public void bind(SupportSQLiteStatement statement, MessageSummaryInfo summary)
       {
         // A null string is bound as SQL NULL rather than being passed to bindString.
         if (summary.getFriendId() == null) {
@@ -120,7 +120,7 @@ public final class MessageDaoImpl
     // Message writes bind 16 values, in the same order as the column list in d() below.
     this.__insertionAdapterOfMessageInfo = new EntityInsertionAdapter<ChatMessage>(database)
     {
-      public void bind(SqlStatement statement, ChatMessage message)
+      public void bind(SupportSQLiteStatement statement, ChatMessage message)
       {
         if (message.getUniqueId() == null) {
           statement.bindNull(1);
@@ -197,7 +197,7 @@ public final class MessageDaoImpl
     // Deletion reads only friend_id; every other field of the summary is ignored.
     this.__deletionAdapterOfMessageSummary = new EntityDeletionOrUpdateAdapter<MessageSummaryInfo>(database)
     {
-      public void bind(SqlStatement statement, MessageSummaryInfo summary)
+      public void bind(SupportSQLiteStatement statement, MessageSummaryInfo summary)
       {
         if (summary.getFriendId() == null) {
           statement.bindNull(1);
@@ -215,7 +215,7 @@ public final class MessageDaoImpl
     // Deletes by unique_id only, the same rows deleteMessageInfoByUniqueId targets.
     this.__deletionAdapterOfMessageInfo = new EntityDeletionOrUpdateAdapter<ChatMessage>(database)
     {
-      public void bind(SqlStatement statement, ChatMessage message)
+      public void bind(SupportSQLiteStatement statement, ChatMessage message)
       {
         if (message.getUniqueId() == null) {
           statement.bindNull(1);
@@ -261,7 +261,7 @@ public final class MessageDaoImpl
   public void deleteMessageInfoByUniqueId(String uniqueId)
   {
     // Obtained before the try, so the finally always has a statement to pass on.
-    SqlStatement statement = this.__preparedStmtOfDeleteByUniqueId.acquire();
+    SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByUniqueId.acquire();
     this.__roomDatabase.beginTransaction();
     try
     {
@@ -284,7 +284,7 @@ public final class MessageDaoImpl
   
   public void deleteMessageInfosByOwnAndFriend(String ownId, String friendId)
   {
-    SqlStatement statement = this.__preparedStmtOfDeleteByOwnAndFriend.acquire();
+    SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByOwnAndFriend.acquire();
     this.__roomDatabase.beginTransaction();
     try
     {

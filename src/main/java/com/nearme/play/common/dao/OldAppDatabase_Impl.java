@@ -1,8 +1,8 @@
 package com.nearme.play.common.dao;
 
-import app.core.Configurable;
-import app.core.SqliteDatabase;
-import app.core.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -29,13 +29,13 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
       }
 
       @Override
-    protected Configurable createOpenHelper(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
             // The first string after the delegate must equal the value written into
             // room_master_table in createAllTables(). A change to one without the other makes a freshly created
             // database disagree with what this helper expects when it opens.
             final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
               @Override
-              public void createAllTables(SqliteDatabase db) {
+              public void createAllTables(SupportSQLiteDatabase db) {
                   // IF NOT EXISTS leaves an existing table untouched even when its columns differ.
                   // A table of an older shape survives this step and is only caught later by the
                   // comparison in validateMigration().
@@ -64,7 +64,7 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
               }
 
               @Override
-              public void dropAllTables(SqliteDatabase db) {
+              public void dropAllTables(SupportSQLiteDatabase db) {
                   // Every drop uses IF EXISTS, so dropping on a database where some tables were
                   // never created does not fail part way through. None of these tables declares a
                   // foreign key, so the order of the drops does not matter.
@@ -80,7 +80,7 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
               }
 
               @Override
-              protected void onCreate(SqliteDatabase db) {
+              public void onCreate(SupportSQLiteDatabase db) {
                   // With g null, nothing is notified and creation still completes. The loop reads
                   // the size once before it starts, so entries added to g while it runs are not
                   // reached.
@@ -92,7 +92,7 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
               }
 
               @Override
-              public void onOpen(SqliteDatabase db) {
+              public void onOpen(SupportSQLiteDatabase db) {
                   // mDatabase is assigned before internalInitInvalidationTracker and the entries of mCallbacks run, so anything they reach that
                   // reads mDatabase sees this db and not an earlier value.
                   OldAppDatabase_Impl.this.mDatabase = db;
@@ -105,7 +105,7 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
               }
 
               @Override
-              protected void validateMigration(SqliteDatabase db) {
+              protected void validateMigration(SupportSQLiteDatabase db) {
                   // The initial capacity equals the column count, 33. HashMap rounds this up to 64
                   // buckets with a resize threshold of 48, so filling the map never triggers a
                   // rehash. Each later table follows the same rule with its own count.
@@ -355,17 +355,42 @@ public final class OldAppDatabase_Impl extends OldAppDatabase {
             }, "54b39d04a93e3ef264a7a8f47adc8d43", "7458bfe4467bc98fa4072601c829466c");
             // The builder is filled from the configuration passed in. The name comes from
             // configuration.c as it stands, and nothing here checks or changes it.
-            final Configurable.ConfigParams.Builder builder = Configurable.ConfigParams.builder(configuration.context);
-            builder.setName(configuration.name);
+            final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+            builder.name(configuration.name);
             // Registering the open helper as the callback routes the database's create, open and
             // validation events to the delegate above. Without this, none of createAllTables(), onOpen() or validateMigration() would
             // run.
-            builder.setCallback(openHelper);
-            final Configurable.ConfigParams config = builder.build();
+            builder.callback(openHelper);
+            final SupportSQLiteOpenHelper.Configuration config = builder.build();
             // The helper returned here is the one this database uses from then on. Nothing in this
             // method opens the database; the first access does, and that is when the checks in validateMigration()
             // can throw.
-            final Configurable __sqliteOpenHelper = configuration.sqliteOpenHelperFactory.create(config);
+            final SupportSQLiteOpenHelper __sqliteOpenHelper = configuration.sqliteOpenHelperFactory.create(config);
             return __sqliteOpenHelper;
       }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `tbl_game_infos`");
+            _db.execSQL("DELETE FROM `tbl_subtype_infos`");
+            _db.execSQL("DELETE FROM `tbl_user`");
+            _db.execSQL("DELETE FROM `tbl_message_infos_v2`");
+            _db.execSQL("DELETE FROM `tbl_message_summary_info_v2`");
+            _db.execSQL("DELETE FROM `tbl_game_invitations`");
+            _db.execSQL("DELETE FROM `tbl_recent_play_game`");
+            _db.execSQL("DELETE FROM `tbl_recent_play_game_v2`");
+            _db.execSQL("DELETE FROM `tbl_friend_info`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
 }

@@ -311,7 +311,7 @@ public class BattleInviteMsgController implements InviteMsgView<InviteGameToastI
                     clickDetailAgent.putValue("popup_desc", "game_invite");
                     clickDetailAgent.putValue("button_content", "negative");
                     clickDetailAgent.putValue("result_code", forbidCheck.isChecked() ? "1" : "0");
-                    serviceRegistry.reportEvents(contAgent, clickDetailAgent);
+                    serviceRegistry.mergeStatData(contAgent, clickDetailAgent);
 
                     hideAndDismiss();
                 });

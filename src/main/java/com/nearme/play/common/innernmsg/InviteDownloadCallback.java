@@ -35,7 +35,7 @@ class InviteDownloadCallback implements GameDownloadViewModel.DownloadCallback {
     }
 
     @Override
-    public void onDownloadFailed(String gamePkg, int errorCode) {
+    public void onFailed(String gamePkg, int errorCode) {
         // Clears the selection set when accept was tapped, so the friend can be picked again.
         dialog.viewModel.setFriendSelected(gamePkg, battleId, false);
         ContextSettingsUtils.setIntValue(R.string.game_download_tips_download_game_error);
@@ -43,15 +43,15 @@ class InviteDownloadCallback implements GameDownloadViewModel.DownloadCallback {
     }
 
     @Override
-    public void onDownloadStarted(String gamePkg) {
+    public void onStart(String gamePkg) {
     }
 
     @Override
-    public void onDownloadProgress(String gamePkg, int percent) {
+    public void onProgress(String gamePkg, int percent) {
     }
 
     @Override
-    public void onDownloadFinished(String gamePkg) {
+    public void onSuccess(String gamePkg) {
         QGLog.debug("ccc", "游戏下载完成");
         //取消选中状态
         dialog.viewModel.setFriendSelected(gamePkg, battleId, false);
@@ -81,6 +81,6 @@ class InviteDownloadCallback implements GameDownloadViewModel.DownloadCallback {
         clickDetailAgent.putValue("popup_desc", "game_invite");
         clickDetailAgent.putValue("button_content", "accept");
         clickDetailAgent.putValue("result_code", dialog.forbidCheck.isChecked() ? "1" : "0");
-        serviceRegistry.reportEvents(contAgent, clickDetailAgent);
+        serviceRegistry.mergeStatData(contAgent, clickDetailAgent);
     }
 }

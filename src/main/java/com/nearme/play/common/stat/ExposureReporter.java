@@ -373,8 +373,8 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                   QGLog.debug("stat_expose cache add ->", bannerDto.toString());
                 }
                 // 游戏
-                for (int j = 0; j < rankDto.getGames().size(); j++) {
-                  GameDto2 dto = (GameDto2) rankDto.getGames().get(j);
+                for (int j = 0; j < rankDto.getItems().size(); j++) {
+                  GameDto2 dto = (GameDto2) rankDto.getItems().get(j);
                   StatPositionData statPositionData3 =
                       createStatItem(
                           String.valueOf(dto.getPageId()),
@@ -478,7 +478,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                           exposureData.traceId,
                           dto.getExperimentId());
                   statPositionData3.setDeliveryId(dto.getDeliveryId());
-                  statPositionData2.setSubPosition(String.valueOf(j));
+                  statPositionData2.setPosInCard(String.valueOf(j));
                   if (!exposedCache.contains(statPositionData3)) {
                     exposedCache.add(statPositionData3);
                     statPositionList.add(statPositionData3);
@@ -506,7 +506,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                           exposureData.traceId,
                           dto.getExperimentId());
                   statPositionData.setDeliveryId(dto.getDeliveryId());
-                  statPositionData.setSubPosition(gameListodsDto.getSrcPosInCard() + "");
+                  statPositionData.setPosInCard(gameListodsDto.getSrcPosInCard() + "");
                   if (!exposedCache.contains(statPositionData)) {
                     exposedCache.add(statPositionData);
                     statPositionList.add(statPositionData);

@@ -39,6 +39,11 @@ public class StatAgent {
         return this.add(key, v, false);
     }
 
+    /** Same as putValue. */
+    public StatAgent put(String key, String v) {
+        return putValue(key, v);
+    }
+
     /**
      * Null keys are ignored. Keys are trimmed before storing, so " a" and "a" overwrite each
      * other. With aesEncrypt, an empty encryption result falls back to the plain value.
@@ -108,6 +113,11 @@ public class StatAgent {
      * process the event is dropped unless the stat session has started. Other processes forward
      * the whole agent to IpcStatService.
      */
+    /** Same as send. */
+    public void upload() {
+        send();
+    }
+
     public void send() {
         if (!NetworkChecker.isNetworkAvailable()) {
             return;

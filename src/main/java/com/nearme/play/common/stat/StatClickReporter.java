@@ -23,8 +23,8 @@ public class StatClickReporter {
 
         // The cache is updated before the event is built because p_k below is read back from
         // StatCache rather than from the game.
-        StatCache.getInstance().setOptObjId(String.valueOf(recordFeedsLocation.getOptObjId()));
-        StatCache.getInstance().setPkgName(recordFeedsLocation.getPkgName());
+        StatCache.getInstance().setOptObj(String.valueOf(recordFeedsLocation.getOptObjId()));
+        StatCache.getInstance().setPKey(recordFeedsLocation.getPkgName());
         StatCache.getInstance().setAppId(recordFeedsLocation.getAppId());
 
         StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_CLICK, StatManager.getStatType(true));
@@ -34,7 +34,7 @@ public class StatClickReporter {
         statAgent.putValue("experiment_id", null);
         statAgent.putValue("opt_obj", String.valueOf(recordFeedsLocation.getOptObjId()));
         statAgent.putValue("app_id", String.valueOf(recordFeedsLocation.getAppId()));
-        statAgent.putValue("p_k", StatCache.getInstance().getPkgName());
+        statAgent.putValue("p_k", StatCache.getInstance().getPKey());
         // Passing false returns the raw stored values, so these may be null or empty rather than
         // "0".
         statAgent.putValue("card_id", statPositionData.getCardId(false));
@@ -71,9 +71,9 @@ public class StatClickReporter {
         statAgent.putValue("click_type", "0");
         statAgent.putValue("card_code", "0");
         statAgent.putValue("ods_id", recordFeedsLocation.getOdsId());
-        statAgent.putValue("engine_version", GamePlatformUtil.getEngineVersion((BaseApp.getInstance())) + "");
-        statAgent.putValue("engine_pkg_name", GamePlatformUtil.getEnginePkgName());
-        statAgent.putValue("click_id", TraceIds.getClickId());
+        statAgent.putValue("engine_version", GamePlatformUtil.getPlatformChannel(BaseApp.getInstance()) + "");
+        statAgent.putValue("engine_pkg_name", GamePlatformUtil.getPlatformPackageName());
+        statAgent.putValue("click_id", TraceIds.getGeneratedTraceId());
         statAgent.putValue("target_id", "0");
         statAgent.send();
     }

@@ -56,6 +56,7 @@ public class StatConstant {
         DIALOG_CLICK_MODULE(StatCategory.DIALOG, "103"),
         DIALOG_CLICK_RANK_LIST(StatCategory.DIALOG, "104"),
         DIALOG_CLICK_RECENT_PLAY(StatCategory.DIALOG, "105"),
+        DIALOG_CLICK_MATCH_HISTORY(StatCategory.DIALOG, "106"),
         SEARCH_RESULT_QUALITY(StatCategory.SEARCH, "101"),
         SEARCH_SUGGEST(StatCategory.SEARCH, "102"),
         SEARCH_V2_CLICK(StatCategory.SEARCH, "103"),

@@ -69,7 +69,7 @@ public class StatLaunchReporter {
                 && StatConstant.StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getServiceRegistry().getStatEvent()
                 && intent.getCategories().toString().equals("{android.intent.category.LAUNCHER}")
                 && intent.getAction().equals("android.intent.action.MAIN")) {
-            statAgent.putValue("is_red", PrefHelper.hasRedDot(BaseApp.getInstance().getApplicationContext()) ? "1" : "0");
+            statAgent.putValue("is_red", PrefHelper.isHasRedBadge(BaseApp.getInstance().getApplicationContext()) ? "1" : "0");
         }
         statAgent.putValue("trigger_stage", triggerStage);
         statAgent.putValue("is_first_launch", isFirstLaunch ? "1" : "0");
@@ -109,7 +109,7 @@ public class StatLaunchReporter {
                 && StatConstant.StatEvent.CLIENT_LAUNCH == BaseApp.getInstance().getServiceRegistry().getStatEvent()
                 && intent.getCategories().toString().equals("{android.intent.category.LAUNCHER}")
                 && intent.getAction().equals("android.intent.action.MAIN")) {
-            statAgent.putValue("is_red", PrefHelper.hasRedDot(BaseApp.getInstance().getApplicationContext()) ? "1" : "0");
+            statAgent.putValue("is_red", PrefHelper.isHasRedBadge(BaseApp.getInstance().getApplicationContext()) ? "1" : "0");
         }
         statAgent.putValue("trigger_stage", triggerStage);
         statAgent.putValue("is_first_launch", isFirstInit ? "1" : "0");

@@ -155,6 +155,10 @@ public class StatManager {
         return createEvent(statEvent, type);
     }
 
+    public StatAgent newEvent(StatConstant.StatEvent statEvent, int type) {
+        return createEvent(statEvent, type);
+    }
+
     public static int getCommonParams(boolean craspEvent) {
         return getStatType(craspEvent);
     }

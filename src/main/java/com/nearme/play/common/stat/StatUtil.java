@@ -6,7 +6,7 @@ import app.core.ExposureData;
 import app.core.ExposureItem;
 import app.core.ResourceDto;
 import app.core.ResourceKey;
-import app.core.SettingsReader;
+import app.core.SystemProperty;
 import app.core.StatReporter;
 import app.core.TaskSupplier;
 
@@ -324,7 +324,7 @@ public class StatUtil {
                     BaseApp.getBaseApp().getTestHostInfo().getRegion());
         }
         if (BuildUtils.isSupportSerial()) {
-            String serial = SettingsReader.getString("gsm.serial", "");
+            String serial = SystemProperty.getProperty("gsm.serial", "");
             StatManager.getInstance().setAppVersion(serial);
         }
         StatManager.getInstance().setDebugMode(AppConfigUtils.isDebugEnabled());

@@ -1,6 +1,6 @@
 package com.nearme.play.common.util;
 
-import app.core.BytesEncoder;
+import app.core.Base64Util;
 
 import android.text.TextUtils;
 
@@ -29,7 +29,7 @@ public class AesUtils {
             IvParameterSpec iv = new IvParameterSpec(paddingKeyBudget, 0, 16);
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, iv);
             byte[] bytes = cipher.doFinal(content.getBytes(StandardCharsets.UTF_8));
-            return BytesEncoder.encode(bytes);
+            return Base64Util.encodeToString(bytes);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             builder.append("加密失败, ");

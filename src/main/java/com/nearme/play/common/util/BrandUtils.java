@@ -1,6 +1,5 @@
 package com.nearme.play.common.util;
 
-import app.core.BrandHelper;
 
 import android.content.Context;
 import android.os.Build;
@@ -39,7 +38,7 @@ public class BrandUtils {
     }
 
     public static String getChannelName(Context context) {
-        return BrandHelper.getBrand(context);
+        return app.core.BrandUtils.getBrand(context);
     }
 
     // Reads the "ro.product.brand.sub" system property through reflection and caches it.

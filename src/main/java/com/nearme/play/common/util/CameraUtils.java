@@ -59,7 +59,7 @@ public class CameraUtils {
             Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (BuildUtils.isAndroidNOrLater()) {
                 takePictureIntent.addFlags(3);
-                imageUri = FileProvider.getUriForFile(activity, RuntimeManager.getFileAuthority(), image);
+                imageUri = FileProvider.getUriForFile(activity, BadgeUtil.getFileAuthority(), image);
             } else {
                 imageUri = Uri.fromFile(image);
             }

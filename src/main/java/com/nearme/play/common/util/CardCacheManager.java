@@ -56,20 +56,20 @@ public class CardCacheManager {
     }
 
     /**
-     * These three getters only pass through to the card manager, so their values come from there.
+     * These three getters only pass through to the service registry, so their values come from there.
      */
     public String getCacheKey() {
-        return App.getInstance().getCardManager().getCacheKey();
+        return App.getInstance().getServiceRegistry().getKey();
     }
 
 
     public int getCacheVersion() {
-        return App.getInstance().getCardManager().getCacheVersion();
+        return App.getInstance().getServiceRegistry().getIndex();
     }
 
 
     public String getCacheChannel() {
-        return App.getInstance().getCardManager().getCacheChannel();
+        return App.getInstance().getServiceRegistry().getType();
     }
 
     /**
@@ -84,7 +84,7 @@ public class CardCacheManager {
             // saveCardDto stores under the MD5 of its key, so the caller must pass that hashed key
             // here.
             String fileName = cacheKey + ".dat";
-            if (App.getInstance().isDebugEnv()) {
+            if (App.getInstance().isTestMode()) {
                 fileName = cacheKey + "_debug" + ".dat";
             }
 
@@ -114,7 +114,7 @@ public class CardCacheManager {
         QGLog.debug("qg_card_list", "loadGamePageFromFile " + cacheKey);
         try {
             String fileName = cacheKey + ".dat";
-            if (App.getInstance().isDebugEnv()) {
+            if (App.getInstance().isTestMode()) {
                 fileName = cacheKey + "_debug" + ".dat";
             }
 
@@ -261,7 +261,7 @@ public class CardCacheManager {
             public void run() {
                 try {
                     String fileName = urlKey + ".dat";
-                    if (App.getInstance().isDebugEnv()) {
+                    if (App.getInstance().isTestMode()) {
                         fileName = urlKey + "_debug" + ".dat";
                     }
                     File savedFile = new File(AppContextHolder.getAppContext().getCacheDir(), fileName);
@@ -306,7 +306,7 @@ public class CardCacheManager {
 
 
     public List<CardDto> loadCardList(PageDto pageDto, int offset, int limit, String sourceTag, CounterPair counterPair) {
-        return App.getInstance().getCardManager().loadCardList(pageDto, offset, limit, sourceTag, counterPair);
+        return App.getInstance().getServiceRegistry().loadCards(pageDto, offset, limit, sourceTag, counterPair);
     }
 
     /**
@@ -327,12 +327,12 @@ public class CardCacheManager {
                         listItem.setTraceId(cmsExt);
                     }
                 } else if (item instanceof PreLoginCallBackListDto) {
-                    for (BannerDto banner : ((PreLoginCallBackListDto) item).getBannerList()) {
+                    for (BannerDto banner : ((PreLoginCallBackListDto) item).getItems()) {
                         banner.setTraceId(cmsExt);
                     }
                 } else if (item instanceof PreLoginGameListDto) {
                     ((PreLoginGameListDto) item).getCallBack().setTraceId(cmsExt);
-                    for (GameDto2 listItem : ((PreLoginGameListDto) item).getGameList()) {
+                    for (GameDto2 listItem : ((PreLoginGameListDto) item).getItems()) {
                         listItem.setTraceId(cmsExt);
                     }
                 } else if (item instanceof GameCategoryDto) {

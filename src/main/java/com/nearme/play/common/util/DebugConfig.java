@@ -1,25 +1,26 @@
 package com.nearme.play.common.util;
 
 /**
- * Settings read, in debug builds, from debug_config.json in the app's external directory: the game
- * a game maker is testing and how to start it. Fields carry the JSON names.
+ * Settings of a debug build, read from debug_config.json on external storage (see AppFlags): a
+ * partner game's package, key and secret to open it with, the source to record for it, and the
+ * X5 web engine switch.
  */
 public class DebugConfig {
     public String pkgName;
-    public int resourceType;
-    public String gameRes;
-    public String gpkMd5;
-    public String gpkVerify;
-    public int sourceType;
-    public String sourceExtra;
-    public String x5Switch;
     public String appKey;
     public String appSecret;
+    public int sourceType;
+    public String sourceExtra;
+    /** "true" turns the X5 web engine on for a debug build. */
+    public String x5Switch;
 
     @Override
     public String toString() {
-        return "DebugConfig{pkgName='" + pkgName + "', resourceType=" + resourceType + ", gameRes='" + gameRes
-                + "', gpkMd5='" + gpkMd5 + "', gpkVerify='" + gpkVerify + "', sourceType=" + sourceType
-                + ", sourceExtra='" + sourceExtra + "', x5Switch='" + x5Switch + "'}";
+        return "DebugConfig{" +
+                "pkgName='" + pkgName + '\'' +
+                ", appKey='" + appKey + '\'' +
+                ", sourceType=" + sourceType +
+                ", sourceExtra='" + sourceExtra + '\'' +
+                '}';
     }
 }

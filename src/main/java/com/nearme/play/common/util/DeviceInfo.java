@@ -4,7 +4,6 @@ import app.core.NetworkUtils;
 
 import android.text.TextUtils;
 
-import com.nearme.common.util.DeviceIdHelper;
 import com.nearme.common.util.DeviceUtil;
 import com.nearme.play.app.BaseApp;
 import com.nearme.play.common.model.data.json.JsonDevice;
@@ -57,11 +56,11 @@ public final class DeviceInfo {
 
     /**
      * Looks the id up lazily and caches it. An empty result is not cached, so later calls ask
-     * DeviceIdHelper again. setDeviceId("") forces a fresh lookup too.
+     * the device id again. setDeviceId("") forces a fresh lookup too.
      */
     public static String getDeviceId() {
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = DeviceIdHelper.getDeviceId(BaseApp.getBaseApp());
+            deviceId = BadgeUtil.getDeviceId(BaseApp.getBaseApp());
         }
         return deviceId;
     }
@@ -75,7 +74,7 @@ public final class DeviceInfo {
         // here. Only the device id goes through the cache.
         JsonDevice device = new JsonDevice(getDeviceId(), DeviceUtil.getDeviceName(), DeviceUtil.getOsVersion(),
                 DeviceUtil.getRomVersion(), DeviceUtil.getSerialNumber(),
-                NetworkUtils.getCachedNetworkType(BaseApp.getBaseApp()), BaseApp.getBaseApp().getDataFrom(),
+                NetworkUtils.getCachedNetworkType(BaseApp.getBaseApp()), BaseApp.getBaseApp().getDeviceIdentifier(),
                 BrandUtils.getChannelName(BaseApp.getBaseApp()));
         return JsonHelper.toJson(device);
     }

@@ -3,7 +3,9 @@ package com.nearme.play.common.util;
 import com.nearme.common.util.AppUtil;
 import app.core.AbstractPrioritizedItem;
 import app.core.ActivityStack;
-import app.core.StatReporter;
+import com.nearme.play.common.stat.StatAgent;
+import com.nearme.play.common.stat.StatConstant;
+import com.nearme.play.common.stat.StatManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +18,6 @@ import android.widget.TextView;
 
 import com.heytap.nearx.uikit.widget.dialog.NearProgressSpinnerDialog;
 import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
-import com.heytap.upgrade.g;
 import com.heytap.upgrade.model.UpgradeInfo;
 import com.nearme.play.app_common.R;
 import com.nearme.play.feature.selfupgrade.UpgradeUtils;
@@ -29,10 +30,10 @@ public class DialogFactory {
     /**
      * 创建升级进度框
      */
-    public static NearProgressSpinnerDialog createUpgradeProgressDialog(Context context, g progressInfo, DialogInterface.OnClickListener cancel) {
+    public static NearProgressSpinnerDialog createUpgradeProgressDialog(Context context, Integer progress, DialogInterface.OnClickListener cancel) {
         NearProgressSpinnerDialog dialog = new NearProgressSpinnerDialog(context);
         dialog.setMax(100);
-        if (progressInfo != null) dialog.setProgress(progressInfo.b());
+        if (progress != null) dialog.setProgress(progress);
 
         dialog.setTitle(R.string.upgrade_dialog_title_downloading);
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.upgrade_btn_cancel), cancel);
@@ -71,7 +72,15 @@ public class DialogFactory {
      * 检更新，创建升级提示框
      */
     public static QgAlertDialog createUpgradeDialog(Context context, UpgradeInfo info, DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative, DialogInterface.OnCancelListener cancel) {
-        StatReporter.report("caom.nearme.play", info.versionName, AppUtil.getVersionName());
+        // The upgrade popup is counted as a popup exposure, with the offered and the installed
+        // version.
+        StatAgent upgradeAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
+        upgradeAgent.putValue("cont_type", "popup");
+        upgradeAgent.putValue("cont_desc", "upgrade");
+        upgradeAgent.putValue("pkg_name", "caom.nearme.play");
+        upgradeAgent.putValue("app_version_id", info.versionName);
+        upgradeAgent.putValue("app_version", AppUtil.getVersionName());
+        upgradeAgent.send();
         String viewMsg;
         String negativeBtnName;
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_upgrade_layout,null);

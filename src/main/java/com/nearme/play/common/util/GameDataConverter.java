@@ -105,7 +105,7 @@ public final class GameDataConverter {
         player.setRobot(user.getIsRobot());
         player.setLocation(user.getLocation());
         player.setBirthday(user.getBirthday());
-        player.setZodiac(CommonUtils.getZodiacName(user.getConstellation()));
+        player.setZodiac(user.getConstellation());
         player.setSignature(user.getSign());
         player.setOid(user.getId());
 
@@ -278,16 +278,16 @@ public final class GameDataConverter {
             totalUser.setAvatarUrl(identity(user.getAvatar()));
             totalUser.setLocation(user.getLocation());
             totalUser.setBirthday(ConstellationDateUtils.parseTimestamp(user.getBirthday()));
-            totalUser.setZodiac(CommonUtils.getZodiacName(user.getConstellation()));
+            totalUser.setZodiac(user.getConstellation());
             totalUser.setSignature(user.getSign());
             totalUser.setDisplayPhone(user.getPhoneNum());
             // A missing oid becomes 0. A non-numeric or empty oid string makes Long.parseLong
             // throw NumberFormatException, which is not caught here.
             totalUser.setOid(user.getOid() == null ? 0 : Long.parseLong(user.getOid()));
-            // The shown name and avatar are resolved through the App singleton's display helper,
+            // The shown name and avatar are resolved through the App singleton's service registry,
             // separately from the raw nickName and avatar set above.
-            totalUser.setActualNickName(App.getInstance().getDisplayHelper().getActualNickName(user));
-            totalUser.setActualAvatar(App.getInstance().getDisplayHelper().getActualAvatar(user));
+            totalUser.setActualNickName(App.getInstance().getServiceRegistry().getUserNameOf(user));
+            totalUser.setActualAvatar(App.getInstance().getServiceRegistry().getUserIdOf(user));
         }
         return totalUser;
 
@@ -413,7 +413,7 @@ public final class GameDataConverter {
         List<String> strings = new ArrayList<String>();
         if (items != null) {
             for (StringValueItem item : items) {
-                strings.add(item.value);
+                strings.add(item.uid);
             }
         }
 
@@ -566,7 +566,7 @@ public final class GameDataConverter {
 
         // This value is read through the App singleton, so the conversion depends on application
         // state and not only on its argument.
-        gameInfo.setIconUrlVertical(App.getInstance().getDisplayHelper().getIconUrlVertical(game));
+        gameInfo.setIconUrlVertical(App.getInstance().getServiceRegistry().getGameName(game));
 
         // Battle games (playType equal to the BATTLE type) get gameType 2 and a gameMode.
         // Everything else, including a missing playType, gets gameType 1 and leaves gameMode
@@ -967,7 +967,7 @@ public final class GameDataConverter {
         QGLog.debug("game_list_page", "pbGame.getGameTags(): " + game.getGameTags());
         if (game.getGameTags() != null) {
             List<GameTagEntity> list = new ArrayList<GameTagEntity>();
-            for (com.heytap.game.instant.platform.proto.common.GameTag gameTag : game.getGameTags()) {
+            for (com.heytap.instant.game.web.proto.gamelist.rsp.GameTag gameTag : game.getGameTags()) {
                 GameTagEntity gz = new GameTagEntity();
                 gz.id = gameTag.getId();
                 gz.name = gameTag.getName();
@@ -1014,10 +1014,10 @@ public final class GameDataConverter {
     }
 
     /**
-     * Delegates to the TableInfoConverter registered in the App component registry.
+     * Delegates to the TableInfoConverter registered in the App component binder.
      */
     public static GameRoom toRoomEntity(TableInfoDtoP table) {
-        return App.getInstance().getComponentRegistry().getComponent(TableInfoConverter.class).convert(table);
+        return App.getInstance().getSettings().getService(TableInfoConverter.class).convert(table);
     }
 
     /**

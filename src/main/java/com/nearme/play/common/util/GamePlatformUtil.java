@@ -72,14 +72,14 @@ public final class GamePlatformUtil {
     }
 
     public static int getPlatformStatus(Context context, GameInfo info, String from) {
-        return App.getInstance().getStatManager().getEngineStatus(context, info, from);
+        return App.getInstance().getStatManager().checkStatusForKey(context, info, from);
     }
 
     public static int getPlatformCode(Context context, GameInfo info) {
-        return App.getInstance().getStatManager().getErrorCode(context, info);
+        return App.getInstance().getStatManager().checkStatus(context, info);
     }
 
     public static int getPlatformResult(Context context, GameInfo info, String from, String result) {
-        return App.getInstance().getStatManager().getGameResult(context, info, from, result);
+        return App.getInstance().getStatManager().checkStatusForKeyAndSource(context, info, from, result);
     }
 }

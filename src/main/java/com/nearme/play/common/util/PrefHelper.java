@@ -617,6 +617,24 @@ public class PrefHelper {
         return (long) getPrefStore(context).getValue(KEY_AD_H5_START_TIME, 0L);
     }
 
+    private final static String KEY_AD_H5_FLAG = "KEY_AD_H5_FLAG";
+
+    /** 1 lets the floating H5 ad of show type 2 show once; it is set back to 0 when it shows. */
+    public static void setAdH5Flag(Context context, int flag) {
+        getPrefStore(context).putValueAsync(KEY_AD_H5_FLAG, flag);
+    }
+
+    public static int getAdH5Flag(Context context) {
+        return (int) getPrefStore(context).getValue(KEY_AD_H5_FLAG, 0);
+    }
+
+    private final static String KEY_AD_H5_DISABLED = "KEY_AD_H5_DISABLED";
+
+    /** Whether the floating H5 ad is switched off. */
+    public static boolean isAdH5Disabled(Context context) {
+        return (boolean) getPrefStore(context).getValue(KEY_AD_H5_DISABLED, false);
+    }
+
     private final static String KEY_AD_H5_LAST_SHOW_TIME = "KEY_AD_H5_LAST_SHOW_TIME";
 
     public static void setAdH5LastShowTime(Context context, long lastShowTime) {

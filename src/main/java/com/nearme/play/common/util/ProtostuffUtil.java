@@ -24,7 +24,7 @@ public final class ProtostuffUtil {
      * 序列化（对象 -> 字节数组）
      */
     public static <T> byte[] serialize(T t) {
-        RuntimeSchema schema = RuntimeSchema.getSchema(t.getClass());
+        RuntimeSchema schema = (RuntimeSchema) RuntimeSchema.getSchema(t.getClass());
         return ProtobufIOUtil.toByteArray(t, schema, LinkedBuffer.allocate());
     }
 }

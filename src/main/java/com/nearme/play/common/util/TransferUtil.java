@@ -1,6 +1,6 @@
 package com.nearme.play.common.util;
 
-import app.core.AccountRouter;
+import app.core.AccountLoginHelper;
 import app.core.ActivityStack;
 import app.core.ServiceLocatorHolder;
 import app.core.UserAccountManager;
@@ -61,15 +61,15 @@ public class TransferUtil {
     }
 
     public static void openWebPage(Context context, String url) {
-        App.getApp().getLauncher().openWebPage(context, url);
+        App.getApp().getLauncher().openLink(context, url);
     }
 
     public static void openGameCenter(Context context, String tab) {
-        App.getApp().getLauncher().openGameCenter(context, tab);
+        App.getApp().getLauncher().openSearch(context, tab);
     }
 
     public static void openHomePage(Context context) {
-        App.getApp().getLauncher().openHomePage(context);
+        App.getApp().getLauncher().openCart(context);
     }
 
     /**
@@ -95,35 +95,35 @@ public class TransferUtil {
     }
 
     public static void openMainPage(Context context) {
-        App.getApp().getLauncher().openMainPage(context);
+        App.getApp().getLauncher().openHome(context);
     }
 
     public static void openAccountPage(Context context, HashMap<String, Object> launchData) {
-        AccountRouter.openAccountPage(context, null);
+        AccountLoginHelper.openAccountPage(context, null);
     }
 
     public static void openSearchPage(Context context) {
-        App.getApp().getLauncher().openSearchPage(context);
+        App.getApp().getLauncher().openAbout(context);
     }
 
     public static void openGameInfo(Context context, String vip_ids, String category_names,
             String full_name, String ma, String pkgvn, String icon, String pkg, String source,
             String btnstatus, String crs, String gamesrc) {
-        App.getApp().getLauncher().openGameInfo(context, vip_ids, category_names, full_name, ma, pkgvn, icon,
+        App.getApp().getLauncher().openRoom(context, vip_ids, category_names, full_name, ma, pkgvn, icon,
                 pkg, source, btnstatus, crs, gamesrc);
     }
 
     public static void openDownloadPage(Context context) {
-        App.getApp().getLauncher().openDownloadPage(context);
+        App.getApp().getLauncher().openDownloads(context);
     }
 
     public static void openGameByStatus(Context context, String pkg, OnlineStatusEnum statusEnum,
             String ranktype_bid) {
-        App.getApp().getLauncher().openGameByStatus(context, pkg, statusEnum, ranktype_bid);
+        App.getApp().getLauncher().openGameDetail(context, pkg, statusEnum, ranktype_bid);
     }
 
     public static void openGameDetail(Context context, String vip, String rightIcon) {
-        App.getApp().getLauncher().openGameDetail(context, vip, rightIcon);
+        App.getApp().getLauncher().openWeb(context, vip, rightIcon);
     }
 
     /**
@@ -131,7 +131,7 @@ public class TransferUtil {
      * not reset it afterwards.
      */
     public static void startVideoPlayer(Context context, VideoDto videoDto) {
-        App.getApp().getLauncher().startVideoPlayer(context, videoDto, getActivityOptions());
+        App.getApp().getLauncher().openVideo(context, videoDto, getActivityOptions());
     }
 
     /**
@@ -156,7 +156,7 @@ public class TransferUtil {
     }
 
     public static Intent createSearchIntent(Context context) {
-        return App.getApp().getLauncher().createSearchIntent(context);
+        return App.getApp().getLauncher().createSettingsIntent(context);
     }
 
     public static Intent createGameListIntent(Context context, List<GameCamp> campList,
@@ -165,7 +165,7 @@ public class TransferUtil {
     }
 
     public static Intent createIntent(Context context) {
-        return App.getApp().getLauncher().createIntent(context);
+        return App.getApp().getLauncher().createHomeIntent(context);
     }
 
     public static void setActivityOptions(Bundle activityOptions) {
@@ -220,15 +220,15 @@ public class TransferUtil {
     }
 
     public static void openNotificationPage(Context context) {
-        App.getApp().getLauncher().openNotificationPage(context);
+        App.getApp().getLauncher().openMessageCenter(context);
     }
 
     public static void openLoginPage(Activity activity) {
-        App.getApp().getLauncher().openLoginPage(activity);
+        App.getApp().getLauncher().openNotifications(activity);
     }
 
     public static void openGameWithParams(Context context, String gameInfo, String url, String params) {
-        App.getApp().getLauncher().openGameWithParams(context, gameInfo, url, params);
+        App.getApp().getLauncher().openShare(context, gameInfo, url, params);
     }
 
     /**
@@ -246,19 +246,19 @@ public class TransferUtil {
     }
 
     public static void openTopicPage(Context context, String id) {
-        App.getApp().getLauncher().openTopicPage(context, id);
+        App.getApp().getLauncher().openPlayer(context, id);
     }
 
     public static void openActivityPage(Context context, String statId, String url, String backUrl) {
-        App.getApp().getLauncher().openActivityPage(context, statId, url, backUrl);
+        App.getApp().getLauncher().openProfile(context, statId, url, backUrl);
     }
 
     public static void openFeedbackPage(Context context) {
-        App.getApp().getLauncher().openFeedbackPage(context);
+        App.getApp().getLauncher().openSettings(context);
     }
 
     public static void openGameTab(int gameCategoryId, Context context) {
-        App.getApp().getLauncher().openGameTab(gameCategoryId, context);
+        App.getApp().getLauncher().openTab(gameCategoryId, context);
     }
 
     /**
@@ -336,7 +336,7 @@ public class TransferUtil {
     }
 
     public static void openRecommendPage(Context context) {
-        App.getApp().getLauncher().openRecommendPage(context);
+        App.getApp().getLauncher().openHelp(context);
     }
 
     /**
@@ -391,14 +391,14 @@ public class TransferUtil {
     }
 
     public static void openGameWithStatus(Context context, String packageName, String downloadUrl, String appName, String iconUrl, long verifyCode, OnlineStatusEnum statusEnum, boolean showToast, int versionCode, int landscape) {
-        App.getApp().getLauncher().openGameWithStatus(context, packageName, downloadUrl, appName, iconUrl, verifyCode, statusEnum, showToast, versionCode, landscape);
+        App.getApp().getLauncher().openGameRoom(context, packageName, downloadUrl, appName, iconUrl, verifyCode, statusEnum, showToast, versionCode, landscape);
     }
 
     public static void openCoinPage(Context context) {
-        App.getApp().getLauncher().openCoinPage(context);
+        App.getApp().getLauncher().openRanking(context);
     }
 
     public static void openRankPage(Context context) {
-        App.getApp().getLauncher().openRankPage(context);
+        App.getApp().getLauncher().openLogin(context);
     }
 }

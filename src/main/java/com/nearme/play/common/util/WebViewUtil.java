@@ -114,8 +114,12 @@ public class WebViewUtil {
         }
     }
 
+    /**
+     * The game server's own host is trusted before any server whitelist arrives.
+     */
     private static void initLegacyConfig() {
-        CommonUtils.addTrustedHosts();
+        String host = android.net.Uri.parse(app.core.ApiUrls4.getBaseUrl()).getHost();
+        addWebWhiteList(host);
     }
     
     public static void handleDeeplink(Context context, SslErrorHolder sslErrorHolder,String url){
@@ -128,11 +132,11 @@ public class WebViewUtil {
      */
     public static void updateWhiteLists(JSONObject jsonObject) {
         if (jsonObject.has("web_whitelist")) {
-            updateWhiteList("WebWhiteListByCache", webWhiteList, JsonHelper.getJSONArray(jsonObject, "web_whitelist"));
+            updateWhiteList("WebWhiteListByCache", webWhiteList, JsonHelper.getJsonArray(jsonObject, "web_whitelist"));
         }
 
         if (jsonObject.has("web_scheme_whitelist")) {
-            updateWhiteList("WebSchemeWhiteListCache", schemeWhiteList, JsonHelper.getJSONArray(jsonObject, "web_scheme_whitelist"));
+            updateWhiteList("WebSchemeWhiteListCache", schemeWhiteList, JsonHelper.getJsonArray(jsonObject, "web_scheme_whitelist"));
         }
     }
 

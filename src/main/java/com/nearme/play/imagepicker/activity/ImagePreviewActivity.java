@@ -24,7 +24,7 @@ public class ImagePreviewActivity extends AbsImagePickerActivity {
     private ImagePreviewAdapter adapter;
 
     private void startPresenter() {
-        presenter.start();
+        presenter.initPreview();
     }
 
     /**
@@ -62,7 +62,7 @@ public class ImagePreviewActivity extends AbsImagePickerActivity {
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.send();
+                presenter.finishWithResult();
             }
         });
 
@@ -74,7 +74,7 @@ public class ImagePreviewActivity extends AbsImagePickerActivity {
         titleCheckboxMask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toggleCheck();
+                presenter.toggleSelection();
             }
         });
     }
@@ -90,7 +90,7 @@ public class ImagePreviewActivity extends AbsImagePickerActivity {
 
     @Override
     protected void onDestroy() {
-        presenter.onDestroy();
+        presenter.onViewRecycled();
         super.onDestroy();
         // the shared preview option is only valid for this screen
         ImagePickerPresenter.previewOption = null;
@@ -98,14 +98,14 @@ public class ImagePreviewActivity extends AbsImagePickerActivity {
 
     @Override
     protected void onPause() {
-        presenter.onPause();
+        presenter.onViewDetached();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.onViewAttached();
     }
 
     @Override

@@ -90,6 +90,22 @@ public class DailyGameArenaDto extends ResourceDto {
    */
   private boolean userIconVisible;
   private Boolean apply;
+  /**
+   * 好友标签类型, 2 和 3 为好友
+   */
+  private Integer friendTagType;
+  /**
+   * 嘲讽次数
+   */
+  private int tauntCount;
+
+  public Integer getFriendTagType() {
+    return friendTagType;
+  }
+
+  public int getTauntCount() {
+    return tauntCount;
+  }
 
   public void setGoldCoin(Integer goldCoin) {
     this.goldCoin = goldCoin;

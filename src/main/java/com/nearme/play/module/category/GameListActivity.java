@@ -93,7 +93,7 @@ public abstract class GameListActivity extends BaseSubTabActivity {
                 return;
             }
 
-            StatClickReporter.reportCardClick(gameInfo, adapter);
+            StatClickReporter.reportFeedsClick(gameInfo, adapter);
             GameInstaller.startGameWithDialog(getActivity(), gameInfo, downloadListener);
         }
     };
@@ -136,7 +136,7 @@ public abstract class GameListActivity extends BaseSubTabActivity {
         if (BuildUtils.supportsNestedScrolling()) {
             listView.setNestedScrollingEnabled(true);
         }
-        setupScrollView(listView);
+        setupContentView(listView);
     }
 
     protected QgListView getListView() {

@@ -132,7 +132,7 @@ public class MoreGameAdapter extends GameListAdapter<GameItemDisplayData> {
         if (showDesc) {
             TextView descView = (TextView) viewHolder.findView(R.id.tv_game_item_desc);
             if (descView != null) {
-                descView.setText(((GameItemData) data).getGameInfo().getDesc());
+                descView.setText(((GameItemData) data).getGameInfo().getDetailDesc());
             }
         }
         GameInfo gameInfo = ((GameItemData) data).getGameInfo();

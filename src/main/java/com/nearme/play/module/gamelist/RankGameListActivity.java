@@ -55,7 +55,7 @@ public class RankGameListActivity extends BaseCardListActivity {
                 }
                 QGLog.debug("qg_card_list", "开始请求榜单列表数据 listId =" + getListId() + ", pageNo =" + pageNo + ", pageSize=" + pageSize);
                 requestType = type;
-                CommonUtils.requestCardListRef(16, getListId(), pageNo, pageSize,
+                CommonUtils.requestCardList(16, getListId(), pageNo, pageSize,
                         callbackRef, presenter.getRankParams());
             }
 

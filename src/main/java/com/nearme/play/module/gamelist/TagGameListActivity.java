@@ -18,7 +18,7 @@ public class TagGameListActivity extends BaseCardListActivity {
             @Override
             public void loadPage(int pageNo, int pageSize, CardListReqType type) {
                 QGLog.debug("qg_card_list", "开始请求标签列表数据 listId =" + getListId() + ", pageNo =" + pageNo + ", pageSize=" + pageSize);
-                CommonUtils.requestCardListAlt(6, getListId(), pageNo, pageSize,
+                CommonUtils.requestCardList(6, getListId(), pageNo, pageSize,
                         new FutureCallback<CardListResult>() {
                             @Override
                             public void onSuccess(CardListResult result) {

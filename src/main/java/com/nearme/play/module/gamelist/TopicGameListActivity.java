@@ -48,7 +48,7 @@ public class TopicGameListActivity extends BaseCardListActivity {
                 }
                 QGLog.debug("qg_card_list", "开始请求专题列表数据 listId =" + getListId() + ", pageNo =" + pageNo + ", pageSize=" + pageSize);
                 requestType = type;
-                CommonUtils.requestCardListRefAlt(1, getListId(), pageNo, pageSize,
+                CommonUtils.requestCardList(1, getListId(), pageNo, pageSize,
                         callbackRef, presenter.getRankParams());
             }
         }, CommonConfigUtil.getCardPageSize() * 2);

@@ -46,10 +46,10 @@ object ImStatUtil {
         if (TextUtils.isEmpty(msgType)) {
             return
         }
-        // The event is built inside the checkOversea callback, so it goes out only when that
+        // The event is built inside the setBooleanCallback callback, so it goes out only when that
         // callback runs.
         App.getApp().getServiceRegistry()
-            .checkOversea { isOversea -> reportMessageSendResult(msgType, friendId, success, isOversea) }
+            .setBooleanCallback { isOversea -> reportMessageSendResult(msgType, friendId, success, isOversea) }
     }
 
 
@@ -121,7 +121,7 @@ object ImStatUtil {
         for (i in firstVisiblePosition..lastVisiblePosition) {
             // Visible positions past the end of the games list are skipped rather than indexed.
             if (i > gameAdapter.games.size - 1) continue
-            val game: GameInfo? = gameAdapter.getItem(i).game
+            val game: GameInfo? = gameAdapter.getItem(i).gameInfo
             if (game == null) {
                 continue
             }
@@ -134,7 +134,7 @@ object ImStatUtil {
         }
         if (reportList.isNotEmpty()) {
             App.getApp().getServiceRegistry()
-                .checkOversea { isOversea -> reportGameExposureResult(reportList, friendId, traceId, isOversea) }
+                .setBooleanCallback { isOversea -> reportGameExposureResult(reportList, friendId, traceId, isOversea) }
         }
     }
 
@@ -190,7 +190,7 @@ object ImStatUtil {
         if (msg == null || msg.imagePath != msg.content) return
         //邀请者发起邀请的时间
         val inviteDuration = abs(System.currentTimeMillis() - msg.sendTime.time)
-        App.getApp().getServiceRegistry().checkOversea { isOversea ->
+        App.getApp().getServiceRegistry().setBooleanCallback { isOversea ->
             reportReceivedInviteResult(msg, inviteDuration, isOversea)
         }
     }
@@ -218,7 +218,7 @@ object ImStatUtil {
         }
         //邀请者发起邀请的时间
         val inviteDuration = abs(System.currentTimeMillis() - msg?.sendTime!!.time)
-        App.getApp().getServiceRegistry().checkOversea { isOversea ->
+        App.getApp().getServiceRegistry().setBooleanCallback { isOversea ->
             reportCreatedInviteResult(msg, inviteDuration, isOversea)
         }
     }
@@ -242,7 +242,7 @@ object ImStatUtil {
      */
     @JvmStatic
     fun reportInviteExposure(games: List<GameInfo>?, traceId: String?, friendId: String?) {
-        App.getApp().getServiceRegistry().checkOversea { isOversea ->
+        App.getApp().getServiceRegistry().setBooleanCallback { isOversea ->
             reportInviteExposureResult(games, friendId, traceId, isOversea)
         }
     }
@@ -436,7 +436,7 @@ object ImStatUtil {
 
     @JvmStatic
     fun reportFollowExposure(friendId: String?) {
-        App.getApp().getServiceRegistry().checkOversea { isOversea -> reportFollowExposureResult(friendId, isOversea) }
+        App.getApp().getServiceRegistry().setBooleanCallback { isOversea -> reportFollowExposureResult(friendId, isOversea) }
     }
 
     private fun reportFollowExposureResult(friendId: String?, isOversea: Boolean) {
@@ -465,7 +465,7 @@ object ImStatUtil {
         friendId: String?,
     ) {
         game ?: return
-        App.getApp().getServiceRegistry().checkOversea { isOversea ->
+        App.getApp().getServiceRegistry().setBooleanCallback { isOversea ->
             reportGameClickResult(isSessionGame, position, game, traceId, friendId, isOversea)
         }
     }

@@ -192,7 +192,7 @@ public class RecommendUsersFooter {
                                     // The callback fires before the login check, so it sees clicks
                                     // from logged-out users too.
                                     if (callback != null) {
-                                        callback.onUserClicked(userInfos.get(position).getUid());
+                                        callback.setFriendUid(userInfos.get(position).getUid());
                                     }
                                     // Logged-out users get the privacy dialog instead of the
                                     // profile. Logged-in users go to the profile.

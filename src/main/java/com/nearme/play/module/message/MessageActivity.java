@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.nearme.play.app.App;
+import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
 import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.ViewClickHelper;
 import com.nearme.play.module.base.activity.BaseSubTabActivity;
@@ -63,9 +64,9 @@ public class MessageActivity extends BaseSubTabActivity {
                 ViewClickHelper.disableClickTemporarily(v);
                 OverseasResStat.reportFriendList("0");
                 if (!UserAccountManager.isPlatformLoggedIn()) {
-                    App.getApp().getServiceRegistry().startLogin(MessageActivity.this);
+                    App.getApp().getSettings().getService(PrivacyDialogFragment.class).openSettings(MessageActivity.this);
                 } else {
-                    App.getApp().getServiceRegistry().openFriendList(MessageActivity.this);
+                    App.getApp().getServiceRegistry().initialize(MessageActivity.this);
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.nearme.play.module.message;
 
+import app.core.RedPointRefresher;
 import app.core.ResourceKey;
 
 import android.graphics.drawable.Drawable;
@@ -77,7 +78,7 @@ public class MessageAssistantActivity extends BaseStatActivity {
         RedPointManager.getInstance().hide("/message/assistant");
         RedPointHelper.setAssistantRedPoint(0, null, true);
         MessageListCache.removeExpiredAssistantMessages(getApplicationContext());
-        App.getApp().getServiceRegistry().refreshUnreadState();
+        RedPointRefresher.refresh();
         // With no network the placeholder shows right away. Otherwise the list is visible and the
         // placeholder stays hidden until a result arrives.
         if (NetworkUtil.isNetworkAvailable(this)) {

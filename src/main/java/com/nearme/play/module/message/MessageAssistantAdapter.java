@@ -134,7 +134,7 @@ public class MessageAssistantAdapter extends BaseListAdapter {
                         // prepend the listener acts on whatever message then sits at that index.
                         QGLog.debug("MessageAssistantAdapter", "getView: jumpMessageURL " + messages.get(position).getJumpUrl());
                         if (messages.get(position) != null) {
-                            int type = App.getApp().getServiceRegistry().getMessageTargetType(messages.get(position));
+                            int type = App.getApp().getServiceRegistry().getOperationType(messages.get(position));
                             // With no jump URL, the string passed depends on target type 1, 2 or
                             // 3, and any other type passes nothing. No click stat is sent on this
                             // path.

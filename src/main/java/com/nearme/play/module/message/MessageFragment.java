@@ -162,7 +162,7 @@ public class MessageFragment
         newFriendTime = officialTag.findViewById(R.id.new_friend_time);
         newFriendReadText = officialTag.findViewById(R.id.message_head_new_friend_read);
 
-        newFansManager = ServiceLocatorHolder.get(FriendManager.class);
+        newFansManager = (FriendsManager) ServiceLocatorHolder.get(FriendManager.class);
 
         contentView = officialTag.findViewById(R.id.content);
 
@@ -172,7 +172,7 @@ public class MessageFragment
                 // A long press toggles the message switch through a bottom dialog. Each dialog is
                 // built once and then reused. The saved dialog state is 1 when the closing dialog
                 // is shown and 0 when the opening dialog is shown.
-                boolean preMessageStatus = PrefHelper.isMessageSwitchOn(App.getApp());
+                boolean preMessageStatus = PrefHelper.isAssistantMessageSwitch(App.getApp());
                 if (preMessageStatus) {
                     if (closeMessageDialog == null) {
                         closeMessageDialog =
@@ -189,11 +189,11 @@ public class MessageFragment
                                                         // Turning the switch off shows messageIcon. Turning
                                                         // it on at 218 hides it. This matches how
                                                         // initAdapter sets the icon at startup.
-                                                        PrefHelper.setMessageSwitchOn(getActivity(), false);
+                                                        PrefHelper.setAssistantMessageSwitch(getActivity(), false);
                                                         messageIcon.setVisibility(View.VISIBLE);
                                                         App.getApp()
                                                                 .getServiceRegistry()
-                                                                .refreshRedPoints(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
+                                                                .bindUserViews(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
                                                         clearAssistantRedPoint();
                                                         closeMessageDialog.dismiss();
                                                     }
@@ -210,7 +210,7 @@ public class MessageFragment
                                                 .create();
                     }
                     if (!closeMessageDialog.isShowing()) {
-                        PrefHelper.setMessageDialogState(getActivity(), 1);
+                        PrefHelper.setMessageNotice(getActivity(), 1);
                         closeMessageDialog.show();
                         closeMessageDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.BLACK);
                     }
@@ -227,11 +227,11 @@ public class MessageFragment
                                                     @Override
                                                     public void onClick(
                                                             DialogInterface dialogInterface, int i) {
-                                                        PrefHelper.setMessageSwitchOn(getActivity(), true);
+                                                        PrefHelper.setAssistantMessageSwitch(getActivity(), true);
                                                         messageIcon.setVisibility(View.GONE);
                                                         App.getApp()
                                                                 .getServiceRegistry()
-                                                                .refreshRedPoints(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
+                                                                .bindUserViews(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
                                                         clearAssistantRedPoint();
                                                         openMessageDialog.dismiss();
                                                     }
@@ -248,7 +248,7 @@ public class MessageFragment
                                                 .create();
                     }
                     if (!openMessageDialog.isShowing()) {
-                        PrefHelper.setMessageDialogState(getActivity(), 0);
+                        PrefHelper.setMessageNotice(getActivity(), 0);
                         openMessageDialog.show();
                         openMessageDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.BLACK);
                     }
@@ -258,7 +258,7 @@ public class MessageFragment
         });
 
 
-        App.getApp().getServiceRegistry().setupTitle(title);
+        App.getApp().getServiceRegistry().showStatus(title);
 
         officialItemLayout.setOnClickListener(
                 new View.OnClickListener() {
@@ -278,18 +278,18 @@ public class MessageFragment
                     public void onClick(View v) {
                         OverseasResStat.reportNewFollowClick();
                         if (!UserAccountManager.isPlatformLoggedIn()) {
-                            App.getApp().getServiceRegistry().startLogin(getActivity());
+                            App.getApp().getSettings().getService(PrivacyDialogFragment.class).openSettings(getActivity());
 
                         } else {
-                            App.getApp().getServiceRegistry().openNewFriends(getContext());
-                            App.getApp().getServiceRegistry().markNewFriendRead(newFriendText);
+                            App.getApp().getServiceRegistry().startRefresh(getContext());
+                            App.getApp().getServiceRegistry().updateStatus(newFriendText);
                             newFriendReadText.setVisibility(View.GONE);
 
                             // The system message is cleared and its saved copy emptied before the
                             // refresh, so updateNewFansInfo then receives the cleared message. It
                             // hides the entry when that message is null.
                             newFansManager.clearSysMessage();
-                            PrefHelper.setNewFansMessage(App.getApp(), "");
+                            PrefHelper.setFollowerNotifyMessage(App.getApp(), "");
                             updateNewFansInfo(newFansManager.getSysMessage());
                         }
                     }
@@ -308,14 +308,14 @@ public class MessageFragment
                             if (newFriendText.getVisibility() == View.VISIBLE) {
                                 newFriendText.performClick();
                             } else {
-                                App.getApp().getServiceRegistry().openNewFriends(getContext());
-                                PrefHelper.setNewFansMessage(App.getApp(), "");
-                                App.getApp().getServiceRegistry().markNewFriendRead(newFriendText);
+                                App.getApp().getServiceRegistry().startRefresh(getContext());
+                                PrefHelper.setFollowerNotifyMessage(App.getApp(), "");
+                                App.getApp().getServiceRegistry().updateStatus(newFriendText);
                                 newFriendReadText.setVisibility(View.GONE);
 
                                 newFansManager.clearSysMessage();
                                 updateNewFansInfo(newFansManager.getSysMessage());
-                                PrefHelper.clearNewFansState(getContext());
+                                PrefHelper.clearFollowerNotifyMessage(getContext());
                             }
                         } else {
                             if (!NetworkUtils.isNetworkConnected(App.getApp())) {
@@ -327,7 +327,7 @@ public class MessageFragment
                                 return;
                             }
                             if (!UserAccountManager.isPlatformLoggedIn()) {
-                                App.getApp().getServiceRegistry().startLoginWithType(getActivity(), TYPE_NEW_FANS);
+                                App.getApp().getSettings().getService(PrivacyDialogFragment.class).openPageForResult(getActivity(), TYPE_NEW_FANS);
                                 return;
                             }
                         }
@@ -337,13 +337,13 @@ public class MessageFragment
                         statAgent.send();
                     }
                 });
-        messageAdapter.addHeaderView(officialTag);
+        messageAdapter.addHeader(officialTag);
         // The listener added here only logs count changes. onDestroy removes it.
         newFansManager.addListener(friendCountListener);
         refreshNewFans();
 
         // Red points are refreshed only after all the header views they update have been found.
-        App.getApp().getServiceRegistry().refreshRedPoints(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
+        App.getApp().getServiceRegistry().bindUserViews(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
     }
 
     private void initAdapter() {
@@ -439,7 +439,7 @@ public class MessageFragment
                             }
                             openConversation(position, summaryInfo);
                             OverseasResStat.reportClick(
-                                    App.getApp().getServiceRegistry().isFriend(summaryInfo.getFriendId()) ? "friend" : "stranger", summaryInfo.getFriendId(), "user", "uid");
+                                    App.getApp().getServiceRegistry().isValid(summaryInfo.getFriendId()) ? "friend" : "stranger", summaryInfo.getFriendId(), "user", "uid");
                         },
                         (position, summaryInfo, view, anchorTop, anchorBottom) ->
                                 showItemPopup(
@@ -452,7 +452,7 @@ public class MessageFragment
         // messageIcon is only found inside initHeaderView, so its visibility can only be set after
         // that call. The icon shows while the message switch is off.
         initHeaderView();
-        if (!PrefHelper.isMessageSwitchOn(getContext())) {
+        if (!PrefHelper.isAssistantMessageSwitch(getContext())) {
             messageIcon.setVisibility(View.VISIBLE);
         } else {
             messageIcon.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class MessageFragment
     }
 
     private void hideNewFriendInfo() {
-        App.getApp().getServiceRegistry().hideNewFriendText(newFriendText);
+        App.getApp().getServiceRegistry().hideStatus(newFriendText);
         newFriendTime.setVisibility(View.GONE);
         newFriendReadText.setVisibility(View.GONE);
 
@@ -470,7 +470,7 @@ public class MessageFragment
     }
 
     private void removeRedPointListener() {
-        App.getApp().getServiceRegistry().refreshMessageSummary(redPointSummary);
+        App.getApp().getServiceRegistry().bindMessage(redPointSummary);
     }
 
     /**
@@ -479,7 +479,7 @@ public class MessageFragment
     private void refreshAssistant() {
         if (this.messageViewModel != null) {
             MessageViewModel messageViewModel = this.messageViewModel;
-            messageViewModel.refresh();
+            messageViewModel.refreshMessages();
         }
     }
 
@@ -679,11 +679,11 @@ public class MessageFragment
                         OverseasResStat.reportFriendList("0");
                         if (!UserAccountManager.isPlatformLoggedIn()) {
                             App.getApp()
-                                    .getModuleManager()
-                                    .getModule(PrivacyDialogFragment.class)
-                                    .requestLogin(getActivity(), TYPE_USER_ICON);
+                                    .getSettings()
+                                    .getService(PrivacyDialogFragment.class)
+                                    .openPageForResult(getActivity(), TYPE_USER_ICON);
                         } else {
-                            App.getApp().getServiceRegistry().openFriendList(getContext());
+                            App.getApp().getServiceRegistry().initialize(getContext());
                         }
                     }
                 });
@@ -780,7 +780,7 @@ public class MessageFragment
 
         System.currentTimeMillis();
         // get online status of message summaries
-        App.getApp().getServiceRegistry().requestOnlineStatus();
+        App.getApp().getServiceRegistry().start();
     }
 
     /**
@@ -790,7 +790,7 @@ public class MessageFragment
     public void onUpdateAssistantMessageEvent(AssistantMessageEvent event) {
         if (event != null && event.isUpdated()) {
             removeRedPointListener();
-            App.getApp().getServiceRegistry().refreshRedPoints(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
+            App.getApp().getServiceRegistry().bindUserViews(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
         }
     }
 
@@ -802,7 +802,7 @@ public class MessageFragment
         if (event != null) {
             QGLog.debug("RedPointUtil", "----------------->onUpdateNewFriendMessageEvent");
             updateNewFansInfo(event.getMessage());
-            App.getApp().getServiceRegistry().refreshRedPoints(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
+            App.getApp().getServiceRegistry().bindUserViews(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
         }
     }
 
@@ -1008,7 +1008,7 @@ public class MessageFragment
                                 shortMessageText.setText("【链接】");
                                 break;
                         }
-                        PrefHelper.saveLastOperationMessageId(getActivity(), String.valueOf(messages.get(0).getMsgId()));
+                        PrefHelper.setNewMessageAssistantId(getActivity(), String.valueOf(messages.get(0).getMsgId()));
                         officialYearMonth.setText(
                                 MessageViewUtils.formatChineseDate(
                                         new Date(messages.get(0).getTimestamp())));
@@ -1061,7 +1061,7 @@ public class MessageFragment
         ImMessageSender.getInstance().attach(getActivity(), this.chatViewModel);
 
         StatCache.getInstance().getModule().equals("30");
-        App.getApp().getServiceRegistry().refreshRedPoints(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
+        App.getApp().getServiceRegistry().bindUserViews(getContext(), newFriendReadText, redPointText, newFriendNumText, assistantNumText);
     }
 
     /**

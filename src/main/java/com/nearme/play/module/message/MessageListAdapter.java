@@ -256,10 +256,10 @@ public class MessageListAdapter extends HeaderListAdapter {
             return false;
         });
         // Tags the row view with the friend id under the CODE_B key.
-        holder.getItemView().setTag(QuickGamePaths.Codes.CODE_B, messageSummaries.get(position).getFriendId());
+        holder.getContentView().setTag(QuickGamePaths.Codes.CODE_B, messageSummaries.get(position).getFriendId());
 
         if(!shownItems.contains(messageSummaries.get(position))){
-            OverseasResStat.reportExpose(App.getApp().getServiceRegistry().isFriend(
+            OverseasResStat.reportExpose(App.getApp().getServiceRegistry().isValid(
                     messageSummaries.get(position).getFriendId())?"friend":"stranger",
                     messageSummaries.get(position).getFriendId(),"user");
             shownItems.add(messageSummaries.get(position));
@@ -270,7 +270,7 @@ public class MessageListAdapter extends HeaderListAdapter {
     @Override
     protected ItemViewHolder createItem(ViewGroup viewgroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
-        MessageItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.message_fragment_item, viewgroup, false);
+        MessageItemBinding binding = MessageItemBinding.inflate(inflater, viewgroup, false);
         return new ItemHolder(binding, viewType);
     }
 

@@ -157,7 +157,7 @@ public class LoadingActivity extends AppCompatActivity {
 
     private void unregisterEvents() {
         try {
-            EventBusUtil.unregister(this);
+            EventBusUtil.unregister2(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -50,7 +50,7 @@ public class QuickGameActivity extends AppCompatActivity {
             timeoutDisposable = null;
         }
         try {
-            EventBusUtil.unregister(this);
+            EventBusUtil.unregister2(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,8 +1,8 @@
 package com.nearme.play.sdk.more;
 
-import app.core.CutoutInfo;
-import app.core.InsetsHelper;
-import app.core.WindowInsetsInfo;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -92,12 +92,12 @@ class AdaptDisplayCutoutTask implements Runnable {
             }
         }
 
-        WindowInsetsInfo windowInsets = null;
+        WindowInsetsCompat windowInsets = null;
 
         // A NullPointerException here means the decor view has no window yet, so the task tries
         // again after 750 ms.
         try {
-            windowInsets = InsetsHelper.getRootWindowInsets(activity.getWindow().getDecorView());
+            windowInsets = ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView());
             //未获取到异形屏区域就返回了
             if (windowInsets == null) {
                 QGLog.debug("ToolbarManager", "windowInsets = null");
@@ -110,7 +110,7 @@ class AdaptDisplayCutoutTask implements Runnable {
             return;
         }
 
-        CutoutInfo displayCutout = windowInsets.getDisplayCutout();
+        DisplayCutoutCompat displayCutout = windowInsets.getDisplayCutout();
 
         if (displayCutout == null) {
             //不是异形屏，使用默认的样式

@@ -436,7 +436,7 @@ public class ToolbarManager implements ItemClickListener {
         queue.enqueue(defaultExpresses);
         // The queue is started only when idle; a running queue picks the new item up itself.
         if (!queue.isRunning()) {
-            queue.start4();
+            queue.start();
         }
     }
 
@@ -470,7 +470,7 @@ public class ToolbarManager implements ItemClickListener {
         ExpressQueue queue = ExpressManager.getInstance().getQueue();
         queue.enqueue(yourExpresses);
         if (!queue.isRunning()) {
-            queue.start4();
+            queue.start();
         }
     }
 
@@ -504,7 +504,7 @@ public class ToolbarManager implements ItemClickListener {
         ExpressQueue queue = ExpressManager.getInstance().getQueue();
         queue.enqueue(mineExpresses);
         if (!queue.isRunning()) {
-            queue.start4();
+            queue.start();
         }
     }
 
@@ -543,8 +543,8 @@ public class ToolbarManager implements ItemClickListener {
             layout.setLayoutParams(layoutParams);
             final SimpleDraweeView draweeView = new SimpleDraweeView(context);
 
-            ExpressParams mineExpressParams = ExpressManager.getInstance().getExpressPair().getMineParams();
-            ExpressParams yourExpressParams = ExpressManager.getInstance().getExpressPair().getYourParams();
+            ExpressParams mineExpressParams = ExpressManager.getInstance().getExpressPair().getFirstSlot();
+            ExpressParams yourExpressParams = ExpressManager.getInstance().getExpressPair().getSecondSlot();
 
 
             switch (express.getPositionType()) {
@@ -612,7 +612,7 @@ public class ToolbarManager implements ItemClickListener {
             layout.setLayoutParams(layoutParams);
             layout.addView(draweeView);
             ((FrameLayout) root).addView(layout);
-            ExpressManager.getInstance().playExpressAnimation(draweeView, express);
+            ExpressManager.getInstance().loadExpressIcon(draweeView, express);
             // Only expresses that came through the rate-limited queue (pending) report an icon
             // show.
             if (express.isPending()) {
@@ -883,7 +883,7 @@ public class ToolbarManager implements ItemClickListener {
         if (expressAdapter == null) {
             // The adapter and its list are built only once, so later changes to maxCount or the
             // express list are not applied here.
-            int maxCount = EngineConfigManager.getInstance().getBattleExpressConfig().maxCount;
+            int maxCount = EngineConfigManager.getInstance().getBattleExpressConfig().displayLimit;
             if (battleExpressList == null) {
                 battleExpressList = new ArrayList<>();
             } else {
@@ -947,7 +947,7 @@ public class ToolbarManager implements ItemClickListener {
                     ExpressQueue queue = ExpressManager.getInstance().getQueue();
                     queue.enqueue(data);
                     if (!queue.isRunning()) {
-                        queue.start4();
+                        queue.start();
                     }
                     //点击表情动画后，网络也需要播放表情动画，方位需要与本地偏反
                     try {
@@ -1078,7 +1078,7 @@ public class ToolbarManager implements ItemClickListener {
      */
     private void refreshNetworkConfig(final Activity activity) {
 
-        EngineConfigManager.getInstance().getBattleExpressConfig().refresh(activity, "toolbar self");
+        EngineConfigManager.getInstance().getBattleExpressConfig().notifyExpressIcon(activity, "toolbar self");
     }
 
     /**

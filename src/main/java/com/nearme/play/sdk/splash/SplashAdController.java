@@ -10,7 +10,7 @@ import com.nearme.play.commonui.component.loader.view.SplashAdBottomView;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.sdk.InstantGameSdk;
 import com.nearme.play.sdk.R;
-import com.nearme.play.sdk.listener.SdkListener;
+import com.nearme.play.sdk.game.lifecycle.ConfigurationListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -66,18 +66,18 @@ public class SplashAdController implements SplashLoadingListener {
 
     private String posId;
 
-    private SdkListener lifecycleListener = new SdkListener.ConfigurationListener() {
+    private ConfigurationListener lifecycleListener = new ConfigurationListener() {
         @Override
         public void onResume() {
             if (loadingView != null) {
-                loadingView.resume();
+                loadingView.playLottie();
             }
         }
 
         @Override
         public void onPause() {
             if (loadingView != null) {
-                loadingView.pause();
+                loadingView.pauseLottie();
             }
         }
 

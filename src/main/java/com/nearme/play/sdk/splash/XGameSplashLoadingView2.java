@@ -1,6 +1,6 @@
 package com.nearme.play.sdk.splash;
 
-import app.core.ImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -121,7 +121,7 @@ public class XGameSplashLoadingView2 extends FrameLayout {
                         .load(Uri.parse(gameLogoUrl))
                         .into(new ImageViewTarget<Drawable>(gameLogoView) {
                             @Override
-                            protected void o(Drawable resource) {
+                            protected void setResource(Drawable resource) {
                                 // A null resource is logged, and the logo is left unchanged.
                                 if (gameLogoView == null || resource == null) {
                                     QGLog.debug("splash loading", "init icon error, drawable = null");
@@ -239,7 +239,7 @@ public class XGameSplashLoadingView2 extends FrameLayout {
                                     .load(uri)
                                     .into(new ImageViewTarget<Drawable>(gameLogoView) {
                                         @Override
-                                        protected void o(Drawable resource) {
+                                        protected void setResource(Drawable resource) {
                                             if (gameLogoView == null || resource == null) {
                                                 QGLog.debug("splash loading", "update icon error , drawable is null");
                                                 return;

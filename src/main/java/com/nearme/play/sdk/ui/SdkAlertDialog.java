@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.nearme.play.sdk.R;
 import com.nearme.play.sdk.InstantGameSdk;
-import com.nearme.play.sdk.core.config.ConfigurationListener;
+import com.nearme.play.sdk.game.lifecycle.ConfigurationListener;
 
 public class SdkAlertDialog extends AppCompatDialog {
 

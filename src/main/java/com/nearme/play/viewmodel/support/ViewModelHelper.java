@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public class ViewModelHelper {
 
@@ -15,7 +16,7 @@ public class ViewModelHelper {
             throw new IllegalArgumentException("Activity should be extended from FragmentActivity.");
         }
 
-        return ActivityViewModels.of((FragmentActivity) activity).get(viewModelClass);
+        return new ViewModelProvider((FragmentActivity) activity).get(viewModelClass);
     }
 
     /**

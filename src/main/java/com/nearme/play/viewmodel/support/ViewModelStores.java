@@ -18,6 +18,6 @@ public class ViewModelStores {
      * The store comes from ViewModelHolder, not from activity.getViewModelStore().
      */
     public static ViewModelStore getViewModelStore2(FragmentActivity activity) {
-        return ViewModelHolder.of(activity).getViewModelStore();
+        return activity.getViewModelStore();
     }
 }

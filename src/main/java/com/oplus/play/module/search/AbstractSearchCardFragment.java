@@ -10,9 +10,9 @@ import app.core.ResourceDto;
 import app.core.CardDto;
 import app.core.CardListResult;
 import app.core.CardPresenter;
-import app.core.MainTabFragment;
+import app.core.BaseCardListFragment;
 import app.core.NetworkUtil2;
-import app.core.SearchCacheHelper;
+import app.core.SearchStatReporter;
 
 import com.nearme.play.common.util.LoadErrorViewHelper;
 import com.nearme.play.module.base.cards.preload.CardListReqType;
@@ -23,7 +23,7 @@ import java.util.List;
  * Base for the search tabs. The fragment is both page requester and card callback. presenter is
  * null until initListener runs.
  */
-public abstract class AbstractSearchCardFragment extends MainTabFragment implements CardPresenter.PageRequester, CardCallback,
+public abstract class AbstractSearchCardFragment extends BaseCardListFragment implements CardPresenter.PageRequester, CardCallback,
         SearchRepository.SearchResultListener {
     protected SearchCardListPresenter presenter;
 
@@ -36,7 +36,7 @@ public abstract class AbstractSearchCardFragment extends MainTabFragment impleme
     public void onSearchResult(boolean isSuccess, CardListResult result) {
         // A failed result is ignored: the list and error views are left as they were.
         if (isSuccess) {
-            getPresenter().getLoadErrorViewHelper().resetStatus();
+            getPresenter().getLoadErrorViewHelper().showNone();
             List<CardDto> cards = result.getCards();
             if (cards.size() == 0) {
                 presenter.getListView().setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public abstract class AbstractSearchCardFragment extends MainTabFragment impleme
     }
 
     protected void onDelayedShow() {
-        SearchCacheHelper.prepare();
+        SearchStatReporter.reportSearchPageLeave();
         SearchStatHelper.reportPageExpose(this);
     }
 }

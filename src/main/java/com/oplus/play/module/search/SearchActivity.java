@@ -5,7 +5,7 @@ import app.core.FontLoader;
 import app.core.ResourceDto;
 import app.core.ResourceKey;
 import app.core.SearchHelper;
-import app.core.SearchTracker;
+import app.core.SearchStatReporter;
 import app.core.StatusBarUtils;
 import app.core.TextValidator;
 
@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.heytap.nearx.uikit.utils.NearDrawableUtil;
 import com.heytap.nearx.uikit.utils.NearThemeUtil;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.util.KeyboardUtils;
+import app.core.InputMethodUtil;
 import com.nearme.play.common.util.ViewClickHelper;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.module.base.activity.BaseStatActivity;
@@ -110,11 +110,11 @@ public class SearchActivity extends BaseStatActivity {
             // An empty input falls back to the hint, which submitSearch copies into the field.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(getInputText())) {
-                    SearchTracker.trackEnterSearch(getInputText(), currentPage);
+                    SearchStatReporter.reportSuggestWordClick(getInputText(), currentPage);
                     submitSearch();
                 } else {
                     if (!TextUtils.isEmpty(getHintText())) {
-                        SearchTracker.trackEnterHint(getHintText(), currentPage);
+                        SearchStatReporter.reportSearchHotClick(getHintText(), currentPage);
                         submitSearch();
                     }
                 }
@@ -131,9 +131,9 @@ public class SearchActivity extends BaseStatActivity {
         // valid.
         if (currentPage != page && ActivityStyler.isActivityValid(this)) {
             if (page instanceof SearchHistoryFragment) {
-                SearchTracker.trackRecommendShow();
+                SearchStatReporter.reportSearchEnter();
             } else if (page instanceof SearchKeywordFragment) {
-                SearchTracker.trackSuggestShow();
+                SearchStatReporter.reportSearchClear();
             }
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -178,7 +178,7 @@ public class SearchActivity extends BaseStatActivity {
         if (hasValidInput()) {
             changePage(resultFragment);
             resultFragment.updateKeyword(getInputText());
-            KeyboardUtils.hideKeyboard(getApplicationContext(), searchEditText);
+            InputMethodUtil.hideKeyboard(searchEditText);
         }
     }
 
@@ -220,7 +220,7 @@ public class SearchActivity extends BaseStatActivity {
     private void updateSuggestPage() {
         if (hasValidInput()) {
             changePage(suggestFragment);
-            SearchTracker.trackSuggest(getInputText(), suggestFragment);
+            SearchStatReporter.reportSearchSuggestClick(getInputText(), suggestFragment);
             suggestFragment.searchByKeyword(getInputText());
         } else {
             changePage(recommendFragment);
@@ -298,11 +298,11 @@ public class SearchActivity extends BaseStatActivity {
             ViewClickHelper.disableClickTemporarily(v);
 
             if (!TextUtils.isEmpty(getInputText())) {
-                SearchTracker.trackButtonSearch(getInputText(), currentPage);
+                SearchStatReporter.reportSuggestWordClick(getInputText(), currentPage);
                 submitSearch();
             } else {
                 if (!TextUtils.isEmpty(getHintText())) {
-                    SearchTracker.trackButtonHint(getHintText(), currentPage);
+                    SearchStatReporter.reportSearchHotClick(getHintText(), currentPage);
                     submitSearch();
                 }
             }
@@ -316,26 +316,30 @@ public class SearchActivity extends BaseStatActivity {
         updateSearchButton();
     }
 
+    AbstractSearchCardFragment getCurrentPage() {
+        return currentPage;
+    }
+
     public void searchWithFilter(String keyword, ResourceDto item) {
-        SearchTracker.trackFilterSearch(keyword, item, currentPage);
+        SearchStatReporter.reportHistoryWordClick(keyword, currentPage);
         setSearchText(keyword);
     }
 
     public void searchWithSource(String keyword, ResourceDto item) {
-        SearchTracker.trackSourceSearch(keyword, item, currentPage);
+        SearchStatReporter.reportRecommendWordClick(keyword, currentPage);
         setSearchText(keyword);
     }
 
     public void searchWithTag(String tag, ResourceDto item) {
         // Tracks the text typed before the tag replaces it.
-        SearchTracker.trackTagSearch(getInputText(), tag, item, currentPage);
+        SearchStatReporter.reportCardKeywordClick(getInputText(), tag, item, currentPage);
         setSearchText(tag);
     }
 
     @Override
     public void onBackPressed() {
         // Hides the keyboard before the activity goes away.
-        KeyboardUtils.hideKeyboard(getContext(), rootView);
+        InputMethodUtil.hideKeyboard(rootView);
         super.onBackPressed();
     }
 
@@ -359,6 +363,6 @@ public class SearchActivity extends BaseStatActivity {
         // Created after the text watcher is attached but before any input can arrive, because
         // onTextChanged uses it.
         searchHelper = SearchHelper.create();
-        SearchTracker.trackPageView();
+        SearchStatReporter.reportSearchEnter();
     }
 }

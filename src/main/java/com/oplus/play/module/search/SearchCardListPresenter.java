@@ -12,6 +12,7 @@ import app.core.GameInfo;
 
 import com.nearme.play.app.BaseApp;
 import com.nearme.play.app.TraceIds;
+import com.nearme.play.common.util.GamePlatformUtil;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
 import com.nearme.play.common.stat.StatManager;
@@ -100,7 +101,7 @@ public class SearchCardListPresenter extends CardPresenter
                 currentPage = childPageCode;
             }
             SearchRepository repository = SearchRepository.getInstance();
-            this.clickedView = contentView;
+            this.contentView = contentView;
             GameDto2 gameDto = (GameDto2) cardItem;
             GameInfo gameInfo = gameDto.getGameInfo();
             //点击之前设置 埋点所需要的 traceId
@@ -135,8 +136,8 @@ public class SearchCardListPresenter extends CardPresenter
             statAgent.putValue(SearchStatHelper.mapParamKey("pos"), String.valueOf(cardItem.getSrcPosInCard()));
             statAgent.putValue("source_key", gameInfo.getSourceKey() != null ? gameInfo.getSourceKey() : "0");
             statAgent.putValue("trace_id", cardItem.getTraceId());
-            statAgent.putValue("engine_version", "" + BaseApp.getBaseApp().getVersionName());
-            statAgent.putValue("engine_pkg_name", BaseApp.getBaseApp().getChannel());
+            statAgent.putValue("engine_version", GamePlatformUtil.getPlatformChannel(BaseApp.getInstance()) + "");
+            statAgent.putValue("engine_pkg_name", GamePlatformUtil.getPlatformPackageName());
             statAgent.putValue("click_id", TraceIds.getGeneratedTraceId());
             statAgent.putValue("ods_id", cardItem.getOdsId());
             statAgent.putValue("target_id", gameDto.getDeliveryId());

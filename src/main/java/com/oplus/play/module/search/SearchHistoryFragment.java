@@ -12,7 +12,7 @@ import app.core.ResourceDto;
 import app.core.CardDto;
 import app.core.CardListResult;
 import app.core.ResourceKey;
-import app.core.SearchCacheHelper;
+import app.core.SearchStatReporter;
 
 import com.nearme.play.card.impl.card.SearchHistoryCard;
 import com.nearme.play.model.data.TagDto;
@@ -44,7 +44,7 @@ public class SearchHistoryFragment extends AbstractSearchCardFragment {
                         // forceRefresh true clears the stored history before reloading. The dialog
                         // is closed in onSearchResult, not here.
                         SearchRepository.getInstance().loadRecommend(getContext(), SearchHistoryFragment.this, true);
-                        SearchCacheHelper.clearHistory();
+                        SearchStatReporter.reportCleanHistoryClick();
                     }
                 });
 

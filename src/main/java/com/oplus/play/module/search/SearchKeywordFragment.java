@@ -30,11 +30,11 @@ public class SearchKeywordFragment extends AbstractSearchCardFragment {
         this.keyword=keyword;
         if(getPresenter()==null)return;
         if (!NetworkUtils.isNetworkAvailable(BaseApp.getBaseApp())) {
-            getPresenter().getErrorView().showNoNetwork();
+            getPresenter().getLoadErrorViewHelper().showNoInternet();
             return;
         }
-        getPresenter().reset();
-        if(getPresenter().isFirstPage()){
+        getPresenter().resetPaging();
+        if(getPresenter().getPagingHelper().isAtInitialPage()){
             SearchLoadingManager.getInstance().showLoading();
             SearchRepository.getInstance().requestSuggestions(keyword, this);
         }
@@ -66,8 +66,8 @@ public class SearchKeywordFragment extends AbstractSearchCardFragment {
     @Override
     protected void initListener() {
         super.initListener();
-        getPresenter().getLoadMoreView().setNoMoreText(" ");
-        getPresenter().getErrorView().setOnRetryListener(view -> searchByKeyword(keyword));
+        getPresenter().getPagingHelper().setFinishText(" ");
+        getPresenter().getLoadErrorViewHelper().setRetryListener(view -> searchByKeyword(keyword));
         recyclerView.setPadding(0,DisplayUtils2.dpToPx(getResources(),8F),0,0);
     }
 
@@ -105,7 +105,7 @@ public class SearchKeywordFragment extends AbstractSearchCardFragment {
     @Override
     protected void pausePresenter() {
         super.pausePresenter();
-        getPresenter().reset();
+        getPresenter().resetPaging();
         getPresenter().getAdapter().setDataList(new ArrayList<>());
         recyclerView.getLastVisiblePosition();
     }

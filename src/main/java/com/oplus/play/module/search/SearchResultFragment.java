@@ -5,7 +5,7 @@ import app.core.DisplayUtils2;
 import app.core.NetworkUtils;
 import app.core.ResourceKey;
 import app.core.ResourceDto;
-import app.core.SearchTracker;
+import app.core.SearchStatReporter;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,11 +45,11 @@ public class SearchResultFragment extends AbstractSearchCardFragment {
         }
         requesting=true;
         SearchLoadingManager.getInstance().showLoading();
-        SearchRepository.getInstance().searchByKeyword(keyword,getPresenter().getLoadMoreView(),this);
+        SearchRepository.getInstance().searchByKeyword(keyword,getPresenter().getPagingHelper(),this);
     }
 
     private void reportSearchCount(int resultCount){
-        SearchTracker.recordResultCount(keyword, resultCount);
+        SearchStatReporter.reportSearchQuality(keyword, resultCount);
     }
 
     /**
@@ -59,8 +59,8 @@ public class SearchResultFragment extends AbstractSearchCardFragment {
         if(requesting)return;
         this.keyword=keyword;
         if(getPresenter()!=null) {
-            getPresenter().reset();
-            if (getPresenter().isFirstPage()) {
+            getPresenter().resetPaging();
+            if (getPresenter().getPagingHelper().isAtInitialPage()) {
                 requestSearch();
             }
         }
@@ -85,7 +85,7 @@ public class SearchResultFragment extends AbstractSearchCardFragment {
             // A search_recommend page replaces a direct result, so the count is reported as 0 and
             // the header is shown above it.
             if(cardListResult.getPageType().equals("search_recommend")){
-                SearchTracker.onNoResult();
+                SearchStatReporter.reportSearchBack();
                 // statPageId is what onCreateStatPageInfo returns, so it is updated before
                 // onDelayedShow on every branch.
                 statPageId = "804";
@@ -96,7 +96,7 @@ public class SearchResultFragment extends AbstractSearchCardFragment {
                     recyclerView.addHeaderView(headerView);
                 }
             }else{
-                SearchTracker.onHasResult();
+                SearchStatReporter.reportSearchCancel();
                 statPageId = "803";
                 onDelayedShow();
                 reportSearchCount(cardListResult.getCards().size());
@@ -111,7 +111,7 @@ public class SearchResultFragment extends AbstractSearchCardFragment {
             statAgent.send();
             super.onSearchResult(success,cardListResult);
         }else{
-            SearchTracker.onFailed("805");
+            SearchStatReporter.reportEvent("805");
             statPageId = "805";
             onDelayedShow();
             recyclerView.setVisibility(View.INVISIBLE);
@@ -165,13 +165,13 @@ public class SearchResultFragment extends AbstractSearchCardFragment {
     @Override
     protected void initListener() {
         super.initListener();
-        // Retry rebuilds the repository state, reports the retry, then searches the same keyword.
+        // Retry starts a new search session, reports the retry, then searches the same keyword.
         // If a request is still running, updateKeyword ignores this.
-        getPresenter().getErrorView().setOnRetryListener(view -> {
+        getPresenter().getLoadErrorViewHelper().setRetryListener(view -> {
             SearchRepository repository = SearchRepository.getInstance();
-            repository.prepareRetry();
-            SearchStatHelper.reportSearchResultDetail(repository.getUserInputWord(),repository.getSearchWord(),""+repository.getSearchType(),
-                    repository.getSearchId(),this,true);
+            repository.refreshSessionId();
+            SearchStatHelper.reportSearchResultDetail(repository.getUserInputWord(),repository.getCustomKeyWord(),""+repository.getSearchType(),
+                    repository.getSessionId(),this,true);
             updateKeyword(keyword);
         });
     }
@@ -180,7 +180,7 @@ public class SearchResultFragment extends AbstractSearchCardFragment {
     protected void pausePresenter() {
         super.pausePresenter();
         // Clearing the data means the list starts empty when it is shown again.
-        getPresenter().reset();
+        getPresenter().resetPaging();
         getPresenter().getAdapter().setDataList(new ArrayList<>());
     }
 }

@@ -63,7 +63,7 @@ public class SearchStatHelper {
             SearchRepository searchRepository = SearchRepository.getInstance();
             statAgent.putValue("keyword", searchRepository.getUserInputWord());
             statAgent.putValue("keyword_attribute", searchRepository.getSearchType() + "");
-            statAgent.putValue("search_id", searchRepository.getSearchId());
+            statAgent.putValue("search_id", searchRepository.getSessionId());
         }
         StatReporter.getInstance().report(statAgent);
     }

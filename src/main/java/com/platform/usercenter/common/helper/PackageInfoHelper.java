@@ -1,6 +1,6 @@
 package com.platform.usercenter.common.helper;
 
-import app.core.DebugLogger;
+import app.core.DiagnosticLog;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,7 +17,7 @@ public class PackageInfoHelper {
             // If the lookup fails for any reason, it is logged and 0 is returned.
             versionCode = packageManager.getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
-            DebugLogger.log("err", "catch exception = " + e.getMessage());
+            DiagnosticLog.log("err", "catch exception = " + e.getMessage());
         }
         return versionCode;
     }
@@ -28,7 +28,7 @@ public class PackageInfoHelper {
         try {
             versionCode = packageManager.getPackageInfo(packageName, 0).versionCode;
         } catch (Exception e) {
-            DebugLogger.log("err", "catch exception = " + e.getMessage());
+            DiagnosticLog.log("err", "catch exception = " + e.getMessage());
         }
         return versionCode;
     }

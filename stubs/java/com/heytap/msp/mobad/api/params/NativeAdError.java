@@ -5,8 +5,8 @@ package com.heytap.msp.mobad.api.params;
 
 public class NativeAdError {
 
-    private final int code;
-    private final String msg;
+    public final int code;
+    public final String msg;
 
     public NativeAdError(int code, String msg) {
         this.code = code;

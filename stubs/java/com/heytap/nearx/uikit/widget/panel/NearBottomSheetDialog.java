@@ -75,6 +75,11 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
         super.setContentView(panel);
     }
 
+    /** Tints the panel behind the content with the given colour. */
+    public void setPanelBackgroundTintColor(int color) {
+        getDragableLinearLayout().setBackgroundColor(color);
+    }
+
     @Override
     public void setContentView(int layoutResId) {
         setContentView(LayoutInflater.from(getContext()).inflate(layoutResId,

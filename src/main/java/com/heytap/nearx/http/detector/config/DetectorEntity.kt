@@ -1,6 +1,6 @@
 package com.heytap.nearx.http.detector.config
 
-import app.common.util.FieldIndex
+import com.heytap.nearx.cloudconfig.anotation.FieldIndex
 import androidx.annotation.Keep
 
 /**

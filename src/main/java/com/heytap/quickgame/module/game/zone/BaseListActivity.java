@@ -18,7 +18,6 @@ import com.nearme.play.common.util.LoadErrorViewHelper;
 import com.nearme.play.framework.util.paging.PagingHelper;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.module.base.activity.BaseSubTabActivity;
-import com.nearme.play.module.category.GameListAdapter;
 import com.nearme.play.uiwidget.QgListView;
 
 import java.util.List;
@@ -94,7 +93,7 @@ public abstract class BaseListActivity<T> extends BaseSubTabActivity {
         if (BuildUtils.isLollipopOrLater()) {
             listView.setNestedScrollingEnabled(true);
         }
-        setupListView(listView);
+        setupContentView(listView);
 
         pagingHelper = new PagingHelper.Builder(getListView(),
                 (page, pageSize, refresh) -> {
@@ -172,7 +171,7 @@ public abstract class BaseListActivity<T> extends BaseSubTabActivity {
         });
     }
 
-    public GameListAdapter getAdapter() {
+    public BaseGameListAdapter<T> getAdapter() {
         return adapter;
     }
 

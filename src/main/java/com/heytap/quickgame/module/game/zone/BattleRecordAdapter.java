@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.game.zone;
 
-import app.core.BaseListAdapter;
+import app.core.BaseGameListAdapter;
 import app.core.ListViewHolder;
 
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ import java.util.List;
  * 战绩适配器
  * 字段：uid, nickName, avatar, sex, winCount, loseCount, drawCount, isFollow
  */
-public class BattleRecordAdapter extends BaseListAdapter<UserBattleRecordDto> implements View.OnClickListener {
+public class BattleRecordAdapter extends BaseGameListAdapter<UserBattleRecordDto> implements View.OnClickListener {
     
     /**
      * Receives the adapter position of the row whose follow button was tapped.

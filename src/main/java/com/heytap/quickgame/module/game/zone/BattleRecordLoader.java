@@ -45,7 +45,7 @@ public class BattleRecordLoader {
 
         // User info must be available here. Its uid is passed as the first argument.
         String accessToken = userService.getUserInfo().getUid();
-        userService.submitRecord(accessToken, battleId, "1");
+        userService.followUser(accessToken, battleId, "1");
     }
 
     public void loadBattleRecords(int pageNum, int pageSize) {

@@ -28,7 +28,7 @@ import com.nearme.play.log.QGLog;
 import com.nearme.play.module.base.activity.BaseCardListActivity;
 import com.nearme.play.module.base.cards.preload.CardListReqType;
 import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
-import com.nearme.player.ui.show.FullScreenControllerHolder;
+import com.nearme.player.ui.show.FullScreenController;
 
 import java.lang.ref.WeakReference;
 
@@ -64,7 +64,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
     };
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         cardListFuture = new com.google.common.util.concurrent.FutureCallback<CardListResult>() {
             @Override
             public void onSuccess(CardListResult cardListResult) {
@@ -109,7 +109,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
     public void callLoginBusiness(int loginType) {
         QGLog.debug(TAG, "callLoginBusiness------>type = " + loginType);
         // The pending type is cleared first, so one login replays the click at most once.
-        LoginBusinessState.pendingLoginType = -1;
+        LoginBusinessState.handleClickType = -1;
         // Only a 1004 login with the user now logged in replays the click, and the click then
         // takes the logged-in branch.
         if (UserAccountManager.isPlatformLoggedIn() && loginType == 1004) {
@@ -155,9 +155,9 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
                     } else {
                         // Passes 1004, the login type that callLoginBusiness and
                         // onUserLoginLsEvent check for.
-                        App.getApp().getSettings().get(PrivacyDialogFragment.class)
+                        App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                 .openWebPageFromContext(getContext(), "apk", listId, "70",
-                                        "widget", com.heytap.quickgame.common.util.StatPageConstants.battleRecordPage, 1004);
+                                        "widget", com.heytap.quickgame.common.util.StatReporter.battleRecordPage, 1004);
                     }
                 }
             });
@@ -206,7 +206,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
         if (presenter != null) {
             ((CardPresenter) presenter).onStop();
             // Video pauses on stop unless the player is full screen.
-            if (!FullScreenControllerHolder.getInstance(getContext()).isFullScreen()) {
+            if (!FullScreenController.getInstance(getContext()).isFullScreen()) {
                 ((CardPresenter) presenter).pauseVideo();
             }
         }
@@ -217,7 +217,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
         switch (event.getCode()) {
             // Code 7 (logged as success) goes through doLogined only for a pending 1004 login.
             case 7:
-                int loginType = LoginBusinessState.pendingLoginType;
+                int loginType = LoginBusinessState.handleClickType;
                 QGLog.debug(TAG, "----------->onUserLoginLsEvent  success! type =" + loginType);
                 if (loginType == 1004) {
                     LoginedBusinessUtil.doLogined(this, this, 7);
@@ -227,7 +227,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
                 QGLog.debug(TAG, "----------->onUserLoginLsEvent  fail!");
                 // On code 8 (logged as failure) the pending type is cleared, so a later login does
                 // not replay the click.
-                LoginBusinessState.pendingLoginType = -1;
+                LoginBusinessState.handleClickType = -1;
                 break;
             default:
                 break;

@@ -2,7 +2,7 @@ package com.heytap.quickgame.module.user.login;
 
 import app.core.LoginFlow;
 import app.core.NetworkUtil2;
-import app.core.RegionProvider;
+import app.core.RegionHelper;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 
@@ -55,11 +55,11 @@ public abstract class BaseLoginHandler {
 
     /**
      * Uses the current user's register area when the login type matches and the area is non-empty.
-     * Otherwise it falls back to RegionProvider.
+     * Otherwise it falls back to the device region.
      */
     public String getRegion2() {
         User user = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
-        return user != null && loginParams.getLoginType() == user.getLoginType() && user.getRegisterArea() != null && !user.getRegisterArea().equals("") ? user.getRegisterArea() : (new RegionProvider()).getRegion();
+        return user != null && loginParams.getLoginType() == user.getLoginType() && user.getRegisterArea() != null && !user.getRegisterArea().equals("") ? user.getRegisterArea() : RegionHelper.getRegion();
     }
 
     public void init(Activity activity, int loginType) {

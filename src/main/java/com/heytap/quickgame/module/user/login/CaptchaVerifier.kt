@@ -3,7 +3,6 @@ package com.heytap.quickgame.module.user.login
 import android.content.Context
 import android.webkit.WebView
 import app.core.CaptchaHelper
-import app.core.HeaderGetter
 import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import com.dx.mobile.captcha.DXCaptchaEvent
@@ -14,10 +13,10 @@ class CaptchaVerifier(private val context: Context) {
 
     class CaptchaSendCallback(
         private val bizType: String,
-        private val callback: HeaderGetter<Boolean, Unit>?
+        private val callback: ((Boolean) -> Unit)?
     ) : ResponseCallback<Response<String>>() {
 
-        class CaptchaCodeCallback(private val callback: HeaderGetter<Boolean, Unit>?) :
+        class CaptchaCodeCallback(private val callback: ((Boolean) -> Unit)?) :
             ResponseCallback<String>() {
             override fun onError(error: ResponseError) {
                 callback?.invoke(false)
@@ -49,9 +48,9 @@ class CaptchaVerifier(private val context: Context) {
         bizType: String,
         token: String,
         phone: String,
-        callback: HeaderGetter<Boolean, Unit>?
+        callback: ((Boolean) -> Unit)?
     ) {
-        CaptchaHelper.instance.postRiskAuth(bizType, token, phone, CaptchaSendCallback(bizType, callback))
+        CaptchaHelper.getInstance().postRiskAuth(bizType, token, phone, CaptchaSendCallback(bizType, callback))
     }
 
     private fun onCaptchaEvent(
@@ -60,7 +59,7 @@ class CaptchaVerifier(private val context: Context) {
         map: Map<*, *>,
         bizType: String,
         phone: String,
-        callback: HeaderGetter<Boolean, Unit>?
+        callback: ((Boolean) -> Unit)?
     ) {
         // Other events, and a success without a token, end without invoking the callback.
         if (event == DXCaptchaEvent.DXCAPTCHA_SUCCESS) {
@@ -72,9 +71,9 @@ class CaptchaVerifier(private val context: Context) {
     fun startCaptcha(
         bizType: String,
         phone: String,
-        callback: HeaderGetter<Boolean, Unit>?
+        callback: ((Boolean) -> Unit)?
     ) {
-        CaptchaHelper.instance.showCaptcha(context, bizType) { dxCaptchaWebView: WebView?, event: DXCaptchaEvent?, map: Map<*, *> ->
+        CaptchaHelper.getInstance().showCaptcha(context, bizType) { dxCaptchaWebView: WebView?, event: DXCaptchaEvent?, map: Map<*, *> ->
             onCaptchaEvent(
                 dxCaptchaWebView,
                 event,

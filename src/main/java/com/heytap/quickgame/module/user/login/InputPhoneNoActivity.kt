@@ -140,7 +140,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val country: Country? = data.getParcelableExtra("EXTRA_SELECT_COUNTRYCODE")
                 // A missing country clears the code text. This also fires the padding watcher.
-                findViewById<QgTextView>(R.id.region_no_text).text = country?.code ?: ""
+                findViewById<QgTextView>(R.id.region_no_text).text = country?.callingCode ?: ""
             }
         }
     }
@@ -149,7 +149,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBindPhoneSuccessEvent(event: BindPhoneSuccessEvent) {
+    fun onBindPhoneSuccessEvent(event: LoginPlaceholder) {
         finish()
     }
 

@@ -95,7 +95,7 @@ object LoginManager2 {
     /**
      * 绑定账号并登录
      */
-    fun bindAndLogin(accountBindReq: AccountBindReq, listener: ResponseCallback<Response<LoginSeaRsp>>) {
+    fun bindSeaAccount(accountBindReq: AccountBindReq, listener: ResponseCallback<Response<LoginSeaRsp>>) {
         if (!checkNetwork()) {
             return
         }
@@ -119,7 +119,7 @@ object LoginManager2 {
             return
         }
         val paramsBuilder = RequestParams.Builder()
-        // As in bindAndLogin, the caller's request is changed in place.
+        // As in bindSeaAccount, the caller's request is changed in place.
         accountBindReq.setFromOpenId(encrypt(accountBindReq.getFromOpenId()))
         accountBindReq.setToOpenId(encrypt(accountBindReq.getToOpenId()))
         paramsBuilder.setBody(accountBindReq)

@@ -2,6 +2,8 @@ package com.heytap.quickgame.module.user.login;
 
 import android.os.Bundle;
 
+import app.core.ResourceKey;
+
 import com.nearme.play.module.base.activity.BaseStatActivity;
 
 /**
@@ -16,10 +18,10 @@ public final class VerifyCodeHelpActivity extends BaseStatActivity {
     }
 
     /**
-     * The Void return type allows only null, so no page statistics are attached.
+     * No page statistics are attached.
      */
     @Override
-    public Void onCreateStatPageInfo() {
+    public ResourceKey onCreateStatPageInfo() {
         return null;
     }
 }

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
-import app.core.HeaderGetter
 import app.core.InputMethodUtil
 import com.heytap.quickgame.R
 
@@ -28,7 +27,7 @@ class VerifyCodeInputView(context: Context, attr: AttributeSet) : RelativeLayout
     private var currentIndex = 0
     private var codeReady = false
     private var errorState = false
-    private var codeReadyListener: HeaderGetter<in Boolean, Unit>? = null
+    private var codeReadyListener: ((Boolean) -> Unit)? = null
     private var codeInputs = mutableListOf<EditText>()
 
     init {
@@ -61,7 +60,7 @@ class VerifyCodeInputView(context: Context, attr: AttributeSet) : RelativeLayout
         codeReadyListener?.invoke(codeReady)
     }
 
-    fun setCodeReadyListener(listener: HeaderGetter<in Boolean, Unit>?) {
+    fun setCodeReadyListener(listener: ((Boolean) -> Unit)?) {
         codeReadyListener = listener
     }
 

@@ -1,6 +1,6 @@
 package com.ixtavio.cmn.an.logan.utils;
 
-import app.device.info.DeviceInfo;
+import com.nearme.common.util.DeviceUtil;
 
 import android.content.Context;
 import android.os.Build;
@@ -69,7 +69,7 @@ public class Util {
 		// Read only on API levels below 29. A null context also yields an empty string.
 		if (Build.VERSION.SDK_INT < 29) {
 		    try {
-		        imei = (null != context ? DeviceInfo.INSTANCE.getImei(context) : "");
+		        imei = (null != context ? DeviceUtil.getImei(context) : "");
 		    } catch (Exception e) {
 		        // 忽略
 		    }

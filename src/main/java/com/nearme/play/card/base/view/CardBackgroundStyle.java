@@ -95,6 +95,10 @@ public class CardBackgroundStyle {
             return setShadowColor(color);
         }
 
+        public Builder setBorderColor(int color) {
+            return setShadowColor(color);
+        }
+
         public Builder setShadowRadius(int width) {
             this.shadowRadius = width;
             return this;
@@ -109,6 +113,10 @@ public class CardBackgroundStyle {
         }
 
         public Builder setStrokeWidth(int width) {
+            return setShadowRadius(width);
+        }
+
+        public Builder setBorderWidth(int width) {
             return setShadowRadius(width);
         }
 

@@ -89,7 +89,7 @@ public class GameZoneScrollCard extends BaseCard {
 
         @Override
         public void onContainerCreated(CardContainer cardContainer) {
-            ((HorizontalTitleIncludedWithIndicatorContainer) this.container).setItemSizes(DisplayUtil2.dpToPx(getContext(), 328), DisplayUtil2.dpToPx(getContext(), 283),
+            ((HorizontalTitleIncludedWithIndicatorContainer) this.container).setLayoutSize(DisplayUtil2.dpToPx(getContext(), 328), DisplayUtil2.dpToPx(getContext(), 283),
                     DisplayUtil2.dpToPx(getContext(), 344), DisplayUtil2.dpToPx(getContext(), 296));
             ((HorizontalTitleIncludedWithIndicatorContainer) this.container).setOtherTitleClickListener(new View.OnClickListener() {
                 @Override

@@ -74,14 +74,13 @@ class PeoplePlayCard(context: Context?) : BaseCard(context) {
         }
 
         /**
-         * A new PeopleCardItem is created on every read of cardItem.
+         * A new PeopleCardItem is created on every call.
          */
-        override val cardItem: ExposureCardBase
-            get() = PeopleCardItem()
+        override fun getCardItem(): ExposureCardBase = PeopleCardItem()
 
         override fun onContainerCreated(container: app.core.CardContainer?) {
             (container as HorizontalTitleIncludedWithIndicatorContainer).apply {
-                setMargins(
+                setLayoutSize(
                     DisplayUtil2.dpToPx(this@PeoplePlayCardBody.context, 328),
                     DisplayUtil2.dpToPx(this@PeoplePlayCardBody.context, 283),
                     DisplayUtil2.dpToPx(this@PeoplePlayCardBody.context, 344),
@@ -89,7 +88,7 @@ class PeoplePlayCard(context: Context?) : BaseCard(context) {
                 )
                 // The callback is read at click time, so a click before the header's bindData, or
                 // with a null callback, does nothing.
-                setTitleRightClickListener {
+                setOtherTitleClickListener {
                     this@PeoplePlayCard.callback?.onCardClick(
                         it,
                         this@PeoplePlayCard.cardDto.headerAction,

@@ -53,7 +53,7 @@ public class RankSnapCard extends BaseCard {
             cardContainer.setPaddingLeft(6f);
             cardContainer.setPaddingRight(17f);
             // The spacing is negative here, while SingleImageScrollCard uses a positive 10.
-            cardContainer.setItemSpace3(-11);
+            cardContainer.setItemSpace(-11);
         }
 
         @Override

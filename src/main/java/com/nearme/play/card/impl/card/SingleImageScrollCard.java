@@ -50,7 +50,7 @@ public class SingleImageScrollCard extends BaseCard {
          */
         @Override
         public void onContainerCreated(CardContainer container) {
-            ((HorizontalSnapContainer)this.container).setItemSpace3(10);
+            ((HorizontalSnapContainer)this.container).setItemSpace(10);
             this.container.setPaddingLeft(16f);
             this.container.setPaddingRight(6f);
             this.container.setPaddingBottom(8f);

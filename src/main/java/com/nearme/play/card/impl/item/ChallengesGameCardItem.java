@@ -38,7 +38,7 @@ public class ChallengesGameCardItem extends ExposureCardBase {
             Context context = tvGameTitle.getContext();
             final BannerDto bannerDto = (BannerDto) resourceDto;
             if (bannerDto != null) {
-                ((RequestBuilder) Glide.with(ivGamePc.getContext()).load(bannerDto.getPicUrl()).c()).into(ivGamePc);
+                Glide.with(ivGamePc.getContext()).load(bannerDto.getPicUrl()).centerCrop().into(ivGamePc);
                 tvGameTitle.setText(bannerDto.getTitle());
                 final CardCallback.ClickExtra gameClickExtra = new CardCallback.ClickExtra();
                 // The root, the play button and the avatar all report the same click with a null

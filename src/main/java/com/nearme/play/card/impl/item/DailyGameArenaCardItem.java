@@ -261,7 +261,7 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
                 mArenaFriendGameTag.setVisibility(View.GONE);
             }
 
-            mArenaTitle.setText(dailyGameArenaDto.getTitle());
+            mArenaTitle.setText(dailyGameArenaDto.getActivityName());
 
             // progress counts the elapsed seconds of one day
             mArenaGameProgress.setMax(86400);
@@ -269,10 +269,10 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
             int pluralsResource = R.plurals.daily_game_arena_taunt;
             // The quantity passed here only picks the plural form: even counts use the 10086 form
             // and odd counts use the 1 form. The real count is passed as a format argument.
-            // getGameInfo() is dereferenced without a null check at this point.
+            // getGame() is dereferenced without a null check at this point.
             mAreaTaunt.setText(mContext.getResources()
                     .getQuantityString(pluralsResource, taunt % 2 == 0 ? 10086 : 1,
-                            dailyGameArenaDto.getGameInfo().getName(), taunt));
+                            dailyGameArenaDto.getGame().getName(), taunt));
 
             // When the challenge is won, the taunt text set above is replaced with the success
             // text, so this block must stay after it. In the other branch, pending ticks are
@@ -284,7 +284,7 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
                 mArenaWinGameTag.setVisibility(View.VISIBLE);
                 mAreaTaunt.setText(
                         mContext.getString(R.string.daily_game_arena_taunt_success,
-                                dailyGameArenaDto.getGameInfo().getName()));
+                                dailyGameArenaDto.getGame().getName()));
             } else {
                 mArenaWinGameTag.setVisibility(View.GONE);
                 mArenaChallenge.setEnabled(true);
@@ -292,12 +292,12 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
             }
 
             //friend infos
-            if (dailyGameArenaDto.getFriendSex() == null) {
+            if (dailyGameArenaDto.getMatchSex() == null) {
                 mArenaFriendSexIcon.setVisibility(View.GONE);
                 mArenaFriendIconBg.setBackgroundResource(R.drawable.shape_daily_game_female_avatar_background);
             } else {
                 mArenaFriendSexIcon.setVisibility(View.VISIBLE);
-                switch (dailyGameArenaDto.getFriendSex()) {
+                switch (dailyGameArenaDto.getMatchSex()) {
                     case SEX_MALE:
                         mArenaFriendSexIcon.setBackgroundResource(R.drawable.arena_male_avator_default);
                         mArenaFriendIconBg.setBackgroundResource(R.drawable.shape_daily_game_male_avatar_background);
@@ -311,7 +311,7 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
 
             // With no URL, the default friend picture is masked by the default mine picture at 59
             // dp.
-            if (dailyGameArenaDto.getFriendAvatarUrl() == null) {
+            if (dailyGameArenaDto.getMatchAvatar() == null) {
                 Bitmap defaultBitmap = BitmapFactory.decodeResource(mContext.getResources(),
                         R.drawable.arena_mine_avator_default);
                 Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(),
@@ -322,7 +322,7 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
                 }
             } else {
                 ImageLoaderUtils
-                        .loadImageWithCallback(mArenaFriendIcon, dailyGameArenaDto.getFriendAvatarUrl(),
+                        .loadImageWithCallback(mArenaFriendIcon, dailyGameArenaDto.getMatchAvatar(),
                                 new ImageLoadingListener() {
                                     @Override
                                     public void onLoadingStarted(String imageUrl) {
@@ -353,17 +353,17 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
                                     }
                                 });
             }
-            mArenaFriendName.setText(dailyGameArenaDto.getFriendName() == null ? "Who?" : dailyGameArenaDto.getFriendName());
+            mArenaFriendName.setText(dailyGameArenaDto.getMatchNickName() == null ? "Who?" : dailyGameArenaDto.getMatchNickName());
 
-            mArenaFriendScore.setText(dailyGameArenaDto.getFriendScore() == null ? "?" : dailyGameArenaDto.getFriendScore() + "");
+            mArenaFriendScore.setText(dailyGameArenaDto.getMatchScore() == null ? "?" : dailyGameArenaDto.getMatchScore() + "");
 
             // Applies the same sex rules as for the friend above.
-            if (dailyGameArenaDto.getMineSex() == null) {
+            if (dailyGameArenaDto.getMeSex() == null) {
                 mArenaMineSexIcon.setVisibility(View.GONE);
                 mArenaMineIconBg.setBackgroundResource(R.drawable.shape_daily_game_female_avatar_background);
             } else {
                 mArenaMineSexIcon.setVisibility(View.VISIBLE);
-                switch (dailyGameArenaDto.getMineSex()) {
+                switch (dailyGameArenaDto.getMeSex()) {
                     case SEX_MALE:
                         mArenaMineSexIcon.setBackgroundResource(R.drawable.arena_male_avator_default);
                         mArenaMineIconBg.setBackgroundResource(R.drawable.shape_daily_game_male_avatar_background);
@@ -374,11 +374,11 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
                         break;
                 }
             }
-            if (dailyGameArenaDto.getMineAvatarUrl() == null) {
+            if (dailyGameArenaDto.getMeAvatar() == null) {
                 mArenaMineIcon.setBackgroundResource(R.drawable.arena_mine_avator_default);
             } else {
                 ImageLoaderUtils
-                        .loadImageWithCallback(mArenaMineIcon, dailyGameArenaDto.getMineAvatarUrl(),
+                        .loadImageWithCallback(mArenaMineIcon, dailyGameArenaDto.getMeAvatar(),
                                 new ImageLoadingListener() {
                                     @Override
                                     public void onLoadingStarted(String imageUrl) {
@@ -410,14 +410,14 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
                                     }
                                 });
             }
-            mArenaMineScore.setText(dailyGameArenaDto.getMineScore() == null ? "0" : dailyGameArenaDto.getMineScore() + "");
+            mArenaMineScore.setText(dailyGameArenaDto.getMeScore() == null ? "0" : dailyGameArenaDto.getMeScore() + "");
 
             /**
              * load game icon
              * support display gif.
              */
-            if (dailyGameArenaDto.getGameInfo() != null) {
-                String gameIcon = dailyGameArenaDto.getGameInfo().getIconUrl();
+            if (dailyGameArenaDto.getGame() != null) {
+                String gameIcon = dailyGameArenaDto.getGame().getIconUrl();
                 // GIF URLs load through the context-based loader and come back as a drawable.
                 // Other URLs load straight into the view and are masked to 30 dp.
                 if (isGifUrl(gameIcon)) {

@@ -212,7 +212,7 @@ public class GameZoneCardItem extends ExposureCardBase {
                                 // Passes false here and in bindView; only the tap path in
                                 // isBeginDownload passes true. The link is preFix followed by the
                                 // package name.
-                                int status = iGlobalCountDownService.startCountDown(mGameInfo.getPkgName(), mGameInfo.getVersionCode(), preFix + mGameInfo.getPkgName(), false, mIGamePreloadCallBack);
+                                int status = iGlobalCountDownService.startCountDown(mGameInfo.getPkgName(), String.valueOf(mGameInfo.getVersionCode()), preFix + mGameInfo.getPkgName(), false, mIGamePreloadCallBack);
                                 QGLog.debug(TAG, "onServiceConnected status = " + status);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
@@ -271,7 +271,7 @@ public class GameZoneCardItem extends ExposureCardBase {
                 if (iGlobalCountDownService != null && mGameInfo != null) {
                     mLoadingExecutor.execute(() -> {
                         try {
-                            int status = iGlobalCountDownService.startCountDown(mGameInfo.getPkgName(), mGameInfo.getVersionCode(), preFix + mGameInfo.getPkgName(), false, mIGamePreloadCallBack);
+                            int status = iGlobalCountDownService.startCountDown(mGameInfo.getPkgName(), String.valueOf(mGameInfo.getVersionCode()), preFix + mGameInfo.getPkgName(), false, mIGamePreloadCallBack);
                             QGLog.debug(TAG, "bindView status = " + status);
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -429,7 +429,7 @@ public class GameZoneCardItem extends ExposureCardBase {
                     return;
                 }
                 try {
-                    iGlobalCountDownService.startCountDown(mGameInfo.getPkgName(), mGameInfo.getVersionCode(), preFix + mGameInfo.getPkgName(), true, mIGamePreloadCallBack);
+                    iGlobalCountDownService.startCountDown(mGameInfo.getPkgName(), String.valueOf(mGameInfo.getVersionCode()), preFix + mGameInfo.getPkgName(), true, mIGamePreloadCallBack);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

@@ -55,7 +55,7 @@ class PeopleCardItem : ExposureCardBase() {
         // The first content type decides which description is shown
         if (!card.typeIds.isNullOrEmpty()) {
             when (card.typeIds!![0]) {
-                1 -> if (!TextUtils.isEmpty(card.city)) {
+                1 -> if (!TextUtils.isEmpty(card.packageName)) {
                     desc = rootView?.context?.getString(R.string.card_text_people_play_city)
                 }
                 2 -> if (!TextUtils.isEmpty(getConstellation(rootView?.context, card.status))) {

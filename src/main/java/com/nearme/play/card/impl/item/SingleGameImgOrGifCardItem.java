@@ -41,7 +41,7 @@ public class SingleGameImgOrGifCardItem extends ExposureCardBase {
             if (item != null) {
                 Glide.with(ivGamePc.getContext())
                         .load(item.getPicUrl())
-                        .c()
+                        .centerCrop()
                         .into(ivGamePc);
                 itemTitle.setText(item.getTitle());
                 tvGameTitle.setText(item.getGameName());

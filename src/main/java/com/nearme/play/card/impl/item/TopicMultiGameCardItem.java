@@ -48,7 +48,7 @@ public class TopicMultiGameCardItem extends ExposureCardBase {
         if (resourceDto instanceof PreLoginGameListDto) {
             PreLoginGameListDto regionListDto = (PreLoginGameListDto) resourceDto;
             final BannerDto bannerDto = regionListDto.getCallBack();
-            final List<GameDto2> gameDtoList = regionListDto.getGameList();
+            final List<GameDto2> gameDtoList = regionListDto.getItems();
             // The banner listeners are set before the size check, so the banner stays clickable
             // even when binding stops early.
             mBg.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class TopicMultiGameCardItem extends ExposureCardBase {
                 // Position 0 is kept for the banner.
                 list.add(new ExposureItem(0,bannerDto));
             }
-            List<GameDto2> gameDtoList = preLoginGameListDto.getGameList();
+            List<GameDto2> gameDtoList = preLoginGameListDto.getItems();
             // The loop is bounded by both slots and games, so a short list gives fewer entries
             // instead of an exception.
             for (int i=0;i < mItems.size() && i < gameDtoList.size(); ++i){

@@ -357,9 +357,9 @@ public class TournamentGameCardItem extends ExposureCardBase {
                 // The label and the click payload both depend on isHot(). When it is true, a
                 // GameDto2 wrapping the game info is sent; otherwise the tournament item itself is
                 // sent.
-                btnPlay.setText(context.getString(tournamentDto.isHot() ? R.string.card_text_play : R.string.challenge_get_involved));
+                btnPlay.setText(context.getString(tournamentDto.getHot() ? R.string.card_text_play : R.string.challenge_get_involved));
                 btnPlay.setOnClickListener(v -> {
-                    cardItemClickCallback.onItemClick(v, null, tournamentDto.isHot() ? gameDto : tournamentDto, null);
+                    cardItemClickCallback.onItemClick(v, null, tournamentDto.getHot() ? gameDto : tournamentDto, null);
                 });
                 ImageLoaderUtils.loadPlaceholderColor(ivGameAvator, gameInfo.getAvatarUrl());
                 tvGameTime.setText(tournamentDto.getGameInfo().getName());

@@ -130,7 +130,7 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
         if (cardDto == null) {
             return true;
         }
-        Map<String, Object> map = cardDto.getExtraMap();
+        Map<String, Object> map = cardDto.getExtras();
         if (map != null && map.get(IS_ALLOW_REPLAY) != null) {
             return (boolean) map.get(IS_ALLOW_REPLAY);
         }
@@ -145,7 +145,7 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
         if (cardDto == null) {
             return false;
         }
-        Map<String, Object> map = cardDto.getExtraMap();
+        Map<String, Object> map = cardDto.getExtras();
         if (map != null && map.get(HAND_PAUSE) != null && (boolean) map.get(HAND_PAUSE)) {
             return true;
         } else {
@@ -155,14 +155,14 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
 
     /**
      * A null card is ignored. A map is created when the card has none and is always written back
-     * with setExtraMap, so the flag is kept on the card.
+     * with setExtras, so the flag is kept on the card.
      */
     public static void setAllowReplay(CardDto cardDto, boolean allowReplay) {
         if (cardDto == null) {
             return;
         }
 
-        Map<String, Object> map = cardDto.getExtraMap();
+        Map<String, Object> map = cardDto.getExtras();
 
         if (map == null) {
             map = new HashMap<>();
@@ -170,7 +170,7 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
 
         map.put(IS_ALLOW_REPLAY, allowReplay);
 
-        cardDto.setExtraMap(map);
+        cardDto.setExtras(map);
     }
 
     ImageView ivIcon;
@@ -275,7 +275,7 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
      * is this one, autoPlay decides between reStart and a new play.
      */
     private void setPlayControlCallback() {
-        mVideoPlayController.setHandPauseListener(new HandPauseListener.EmptyHandPauseListener() {
+        mVideoPlayController.setPlayStatListener(new HandPauseListener.EmptyHandPauseListener() {
             @Override
             public void onHandPause(boolean isHandPause) {
                 if (mDataChangeListener != null) {

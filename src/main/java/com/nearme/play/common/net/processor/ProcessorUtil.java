@@ -65,8 +65,8 @@ public class ProcessorUtil {
             return;
         }
         if (activityList.size() >= 2) {
-            App.getApp().getSettings().get(PrivacyDialogFragment.class).openPrivacyPage(activity);
-            App.getApp().getSettings().get(PrivacyDialogFragment.class).finishActivity(activity);
+            App.getApp().getSettings().getService(PrivacyDialogFragment.class).openPrivacyPage(activity);
+            App.getApp().getSettings().getService(PrivacyDialogFragment.class).finishActivity(activity);
         }
     }
 
@@ -80,7 +80,7 @@ public class ProcessorUtil {
         // The token is captured here, so the sign-out button uses the token of the user shown in
         // this dialog, not whoever is current when it is clicked.
         final String token = user != null ? user.getPlatformToken() : null;
-        App.getApp().getSettings().get(PrivacyDialogFragment.class).openHome(context);
+        App.getApp().getSettings().getService(PrivacyDialogFragment.class).openHome(context);
         EventBusUtil.post(new CodeMessageEvent(12));
         if (user == null) {
             return;
@@ -105,10 +105,10 @@ public class ProcessorUtil {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            App.getApp().getSettings().get(PrivacyDialogFragment.class).closeAll();
+                            App.getApp().getSettings().getService(PrivacyDialogFragment.class).closeAll();
                         }
                     }),
-                    new DialogUtil.DialogButton(App.getApp().getServiceRegistry().getStringConfig("unlogin_name"), new DialogInterface.OnClickListener() {
+                    new DialogUtil.DialogButton(App.getApp().getServiceRegistry().getLocalizedText(context, "unlogin_name"), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             QGLog.info("cgp-processorUtil", "onClick 推出 ");
@@ -122,7 +122,7 @@ public class ProcessorUtil {
                             EventBusUtil.post(new HomeRefreshEvent(HomeRefreshEvent.Status.logout));
                             // Uses the captured user, which is non-null here because the dialog is
                             // only built when a user exists.
-                            App.getApp().getSettings().get(PrivacyDialogFragment.class).showMessage(user.getLoginType());
+                            App.getApp().getSettings().getService(PrivacyDialogFragment.class).showMessage(user.getLoginType());
                             refreshPrivacyState();
                             resetUserSession();
                             EventBusUtil.post(new CodeMessageEvent(12));

@@ -1,5 +1,6 @@
 package com.nearme.play.common.util.authority;
 
+import com.nearme.play.permission.PermissionManager;
 import app.core.OapmConfig;
 
 import android.Manifest;
@@ -103,7 +104,7 @@ public class NetworkPermissionHelper{
         }
         // All four outcomes report true, so denial never blocks the caller; onCancel stays silent
         // once the activity is destroyed.
-        permissionManager.requestPermissions(activity, new PermissionResultCallback() {
+        permissionManager.requestPermission(activity, new PermissionResultCallback() {
             @Override
             public void onRationaleNeeded(List<String> permissions) {
                 notifyResult(true);

@@ -58,7 +58,7 @@ public abstract class BaseCardListActivity extends BaseSubTabActivity {
             listView.setNestedScrollingEnabled(true);
         }
 
-        bindListView(listView);
+        setupContentView(listView);
     }
 
     protected void initData() {

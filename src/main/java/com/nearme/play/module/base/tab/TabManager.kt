@@ -406,7 +406,7 @@ class TabManager {
                 for ((fileName, icon) in iconMap) {
                     val filePath = "$tabFilePath/$fileName"
                     QGLog.d("TabManager", "downloadTabIconJson------------>downfilePath----->$filePath")
-                    FileDownloadManager.getInstanceLazy()
+                    FileDownloadManager.instance
                         .startDownload(FileDownloadManager.DownloadTask(icon, filePath, null))
                 }
             }
@@ -521,7 +521,7 @@ class TabManager {
                             0,
                             lastTabId,
                             retCode,
-                            getRequestLog()?.text,
+                            getRequestInfo()?.text,
                             counter
                         )
 

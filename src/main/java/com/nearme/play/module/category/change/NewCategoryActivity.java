@@ -1,7 +1,7 @@
 package com.nearme.play.module.category.change;
 
 import app.core.CategoryExpandHelper;
-import app.core.CategoryPagerAdapter;
+import app.core.TagPagerAdapter;
 import app.core.CategoryStatHelper;
 import app.core.CategoryTitleAdapter;
 import com.platform.usercenter.tools.DisplayUtil2;
@@ -150,12 +150,12 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
         getLifecycle().addObserver(categoryManager);//监听Activity生命周期
         categoryManager.loadCategoryTitles(new NewCategoryManager.CategoryTitleCallback() {
             @Override
-            public void onLoadFailed() {
+            public void onFailure() {
                 loadingView.setVisibility(View.GONE);//加载数据失败，隐藏loading界面
             }
 
             @Override
-            public void onLoadSuccess(List<TagCategory> categories) {
+            public void onSuccess(List<TagCategory> categories) {
                 // Assumes at least one category, and that the first has sub-categories. An empty
                 // list throws at get(0).
                 loadingView.setVisibility(View.GONE);//加载数据成功，隐藏loading界面
@@ -171,7 +171,7 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
                 //默认第一个要上报
                 CategoryStatHelper.reportCategoryClick(titles.get(0));
                 //刚进去加载第一个一级分类线程的数据
-                CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(),
+                TagPagerAdapter pagerAdapter = new TagPagerAdapter(getSupportFragmentManager(),
                     categories.get(0).getSubCategory(),
                     String.valueOf(categories.get(0).getTagId()));
                 // Index of the last sub-category page, used to hide the gradient on that page.
@@ -196,7 +196,7 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
                         categoryAdapter.setSelectedPosition(position);
                         //刷新CategoryView标题列表，并加载二级标题对应的Fragment
                         categoryAdapter.notifyDataSetChanged();
-                        CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(),
+                        TagPagerAdapter pagerAdapter = new TagPagerAdapter(getSupportFragmentManager(),
                             categories.get(position).getSubCategory(),
                             String.valueOf(categories.get(position).getTagId()));
                         lastPageIndex = categories.get(position).getSubCategory().size() - 1;

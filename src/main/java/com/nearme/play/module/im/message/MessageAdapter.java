@@ -1,9 +1,9 @@
 package com.nearme.play.module.im.message;
 
+import app.core.ViewCallback;
 import app.core.Callback3;
 import app.core.FriendManager;
 import app.core.ImChatMessage;
-import app.core.ImItemListener;
 import app.core.ItemViewHolder;
 import app.core.MessageAdapterHelper;
 import app.core.ServiceLocatorHolder;
@@ -89,7 +89,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         }
     };
 
-    public MessageAdapter(RecyclerView recyclerView, ImItemListener listener, ImMessageSender callback, ImSessionInfo currentUser) {
+    public MessageAdapter(RecyclerView recyclerView, ViewCallback listener, ImMessageSender callback, ImSessionInfo currentUser) {
         this.recyclerView = recyclerView;
         this.messages = new ArrayList<>();
         recyclerView.addOnScrollListener(scrollListener);

@@ -293,8 +293,8 @@ public class AdH5Activity extends BaseStatActivity implements View.OnClickListen
         if (vId == R.id.close) {
             finish();
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-            String contId = PrefHelper.getAdH5ContId(this);
-            String targetId = PrefHelper.getAdH5TargetId(this);
+            String contId = PrefHelper.getAdH5OdsId(this);
+            String targetId = PrefHelper.getAdH5EntranceId(this);
             StatAgent statAgent = StatManager.getInstance().newEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, StatManager.getCommonParams(true));
             statAgent.put("mod_id", "2022");
             statAgent.put("page_id", "5110");
@@ -318,7 +318,7 @@ public class AdH5Activity extends BaseStatActivity implements View.OnClickListen
             // another show today.
             PrefHelper.setAdH5LastShowTime(this,System.currentTimeMillis());
             String traceId = PrefHelper.getAdH5TraceId(this);
-            LogParams logParams = App.getApp().getStatManager().getLogParams();
+            LogParams logParams = App.getApp().getStatManager().getProviderInfo();
             logParams.setModId("2022");
             logParams.setPageId("5110");
             logParams.setSource("apk_hall");
@@ -332,8 +332,8 @@ public class AdH5Activity extends BaseStatActivity implements View.OnClickListen
             } catch (Exception e) {
                 QGLog.error("game_ad_h5", " jump url  = " + e.toString());
             }
-            String contId = PrefHelper.getAdH5ContId(this);
-            String targetId = PrefHelper.getAdH5TargetId(this);
+            String contId = PrefHelper.getAdH5OdsId(this);
+            String targetId = PrefHelper.getAdH5EntranceId(this);
             StatAgent statAgent = StatManager.getInstance().newEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, StatManager.getCommonParams(true));
             statAgent.put("mod_id", "2022");
             statAgent.put("page_id", "5110");
@@ -398,7 +398,7 @@ public class AdH5Activity extends BaseStatActivity implements View.OnClickListen
     @Override
     protected void onSafeCreate(Bundle savedInstanceState) {
         manager = new PriorityTask(5);
-        if (!manager.tryShow(this)) {
+        if (!manager.requestShow(this)) {
             finish();
         }
         setContentView(R.layout.activity_ad_h5);
@@ -414,8 +414,8 @@ public class AdH5Activity extends BaseStatActivity implements View.OnClickListen
     @Override
     public void onShow() {
         PrefHelper.setAdH5LastShowTime(this,System.currentTimeMillis());
-        String contId = PrefHelper.getAdH5ContId(this);
-        String targetId = PrefHelper.getAdH5TargetId(this);
+        String contId = PrefHelper.getAdH5OdsId(this);
+        String targetId = PrefHelper.getAdH5EntranceId(this);
         StatAgent statAgent = StatManager.getInstance().newEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE, StatManager.getCommonParams(true));
         statAgent.put("mod_id", "2022");
         statAgent.put("page_id", "5110");

@@ -122,11 +122,11 @@ public class AdH5Manager {
         if (TextUtils.isEmpty(retCode)) return;
         long lastShowTime = PrefHelper.getAdH5LastShowTime(context);
         long startTime = PrefHelper.getAdH5StartTime(context);
-        long endTime = PrefHelper.getAdH5EndTime(context);
+        long endTime = PrefHelper.getAdEndTime(context);
         String showUrl = PrefHelper.getAdH5ShowUrl(context);
         jumpUrl = PrefHelper.getAdH5JumpUrl(context);
-        PrefHelper.getAdH5ClickUrl(context);
-        int showType = PrefHelper.getAdH5ShowType(context);
+        PrefHelper.getAdH5JumpUrl(context);
+        int showType = PrefHelper.getAdH5Type(context);
         String experimentId = PrefHelper.getAdH5ExperimentId(context);
         if (TextUtils.isEmpty(showUrl)) {
             QGLog.error("game_ad_h5", "handle Ad H5 showUrl null");
@@ -168,7 +168,7 @@ public class AdH5Manager {
         if (ready && !PrefHelper.isAdH5Disabled(context)) {
             if (showType == 1) {
                 AdH5Activity.start(activity, bundle);
-            } else if (showType == 2 && PrefHelper.getAdH5Flag(context) == 1 && PrefHelper.isAdH5ResourceReady(context)) {
+            } else if (showType == 2 && PrefHelper.getAdH5Flag(context) == 1 && PrefHelper.isAdH5Download(context)) {
                 AdH5Activity.start(activity, bundle);
                 PrefHelper.setAdH5Flag(context, 0);
             }

@@ -58,7 +58,7 @@ public class RankActivityV2 extends BaseSubTabActivity {
         // The 5-second timeout is armed before the request is sent; onDataLoaded cancels it.
         handler.postDelayed(retryRunnable, 5000);
         loadErrorHelper.showLoading();
-        ServiceLocatorHolder.get(SearchApi.class).requestRankInfo();
+        ServiceLocatorHolder.get(SearchApi.class).requestRank();
     }
 
     private void cancelRetry() {
@@ -104,7 +104,7 @@ public class RankActivityV2 extends BaseSubTabActivity {
         });
         setTitle(R.string.my_game_rank);
 
-        attachListView(listView);
+        setupContentView(listView);
     }
 
     private void showRankList(List<JsonSingleGameRankDto> rankDtos) {

@@ -67,7 +67,7 @@ public class RankDetailActivity extends BaseSmallTabActivity {
         }
         // Both lists must be filled before setupPages, which reads the page count, titles and
         // fragments.
-        super.setupPages();
+        super.setupTabs();
 
         // Sends the enter stat for the first tab once the pages exist.
         onPageSelected(0);
@@ -80,17 +80,17 @@ public class RankDetailActivity extends BaseSmallTabActivity {
     }
 
     @Override
-    protected int getPageCount() {
+    protected int getTabCount() {
         return fragments.size();
     }
 
     @Override
-    protected String getPageTitle2(int position) {
+    protected String getTabTitle(int position) {
         return tabTitles.get(position);
     }
 
     @Override
-    protected Fragment getPageFragment(int position) {
+    protected Fragment createFragment(int position) {
         return fragments.get(position);
     }
 

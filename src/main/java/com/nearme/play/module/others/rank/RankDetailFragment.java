@@ -104,7 +104,7 @@ public class RankDetailFragment extends Fragment {
 
     private void requestHeaderInfo() {
         QGLog.debug("RankDetailFragment", "reqHeaderInfo type=" + rankType);
-        ServiceLocatorHolder.get(SearchApi.class).requestUserInRankInfo(pkgName, rankType, uid, region, startTime, "");
+        ServiceLocatorHolder.get(SearchApi.class).queryUserRankInfo(pkgName, rankType, uid, region, startTime, "");
     }
 
     /**
@@ -124,7 +124,7 @@ public class RankDetailFragment extends Fragment {
             @Override
             public void run() {
                 RankDetailFragment.this.handler.postDelayed(timeoutRunnable, 5000);
-                ServiceLocatorHolder.get(SearchApi.class).requestRankInfo(pkgName, rankType, start, pageSize, region, startTime, "");
+                ServiceLocatorHolder.get(SearchApi.class).queryRankInfo(pkgName, rankType, start, pageSize, region, startTime, "");
             }
         }, 500);
 

@@ -14,7 +14,7 @@ public interface ProtocolClient {
     void setHandler(PayloadHandler handler);
     void setCodeMap(HashMap<Integer,String> codeMap);
     void setSubscribedIds(ArrayList<Integer> codeMaps);
-    void setHeartbeatInterval(int interval);
+    void unregisterListener(int msgId);
     void setCodec(MessageCodec codec);
     void registerListener(int msgId,RawMessageListener listener);
     boolean isRegistered(int msgId);

@@ -11,10 +11,18 @@ import javax.net.ssl.KeyManagerFactory;
 
 public class WSEncryptUtil {
 
+    /** Whether the native signing library is loaded; without it nothing is signed (""). */
+    private static boolean nativeLoaded;
+
     static {
-        // Runs once when the class is first loaded; if the library is missing, that first use
-        // throws and none of the native methods below can run.
-        System.loadLibrary("WSEncrypt");
+        // Runs once when the class is first loaded. Where the library is missing (a JVM host),
+        // the class still loads and the methods below give "" as for empty input.
+        try {
+            System.loadLibrary("WSEncrypt");
+            nativeLoaded = true;
+        } catch (UnsatisfiedLinkError e) {
+            nativeLoaded = false;
+        }
     }
 
     private static KeyManager[] createKeyManagers(Context context) {
@@ -51,7 +59,7 @@ public class WSEncryptUtil {
 
     public static String encrypt(String text) {
         // Null or empty text gives "" without a native call.
-        if (TextUtils.isEmpty(text)) {
+        if (TextUtils.isEmpty(text) || !nativeLoaded) {
             return "";
         }
         String encrypt = a(text);
@@ -60,11 +68,23 @@ public class WSEncryptUtil {
 
     public static String encryptWithKey(String text, String keyText) {
         // If either argument is null or empty, the result is "".
-        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyText)) {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyText) || !nativeLoaded) {
             return "";
         }
         String encrypt = b(text, keyText);
         return encrypt;
+    }
+
+    /** With a key, the keyed form; with an empty key, the plain form. */
+    public static String encrypt(String text, String keyText) {
+        return TextUtils.isEmpty(keyText) ? encrypt(text) : encryptWithKey(text, keyText);
+    }
+
+    /** Test servers (env 2 and 3) take the test form of the signatures. */
+    public static void setTestEnv(boolean testEnv) {
+        if (nativeLoaded) {
+            d(testEnv);
+        }
     }
 
     public static KeyManager[] getKeyManagers(Context context) {

@@ -319,6 +319,17 @@ public class BattleExpress implements Cloneable {
         builder.send();
     }
 
+    public void reportIconClick() {
+        StatBuilder builder = StatManager
+            .getInstance().newEvent(AppContextHolder.getAppContext(), "20_1000", "20_1000_011");
+        builder.addParam("mod_id", "10");
+        builder.addParam("page_id", "100");
+        builder.addParam("match_uid", BattleManager.getInstance().getFighterId());
+        builder.addParam("cont_type", "icon");
+        builder.addParam("cont_desc", "meme_icon");
+        builder.send();
+    }
+
     public void reportMenuShow() {
         StatBuilder builder = StatManager
             .getInstance().newEvent(AppContextHolder.getAppContext(), "20_1001", "20_1001_001");

@@ -1,7 +1,7 @@
 package com.nearme.play.sdk.network.extend;
 
-import app.core.RequestTransaction;
-import app.core.VersionUtils;
+import app.core.NetworkTransaction;
+import com.nearme.common.util.AppContextHolder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -97,9 +97,9 @@ public class ExtendNetRequestEngine implements IComponent, INetRequestEngine {
      */
     @Override
     public <T> void request(BaseRequest<T> request, TransactionEndListener<T> listener) {
-        request.setVersion(VersionUtils.getVersionCode(engine.getContext()), VersionUtils.getVersionName(engine.getContext()));
+        request.setVersion(AppContextHolder.getVersionCode(engine.getContext()), AppContextHolder.getVersionName(engine.getContext()));
         request.setRetryHandler(new RetryHandler());
-        BaseTransaction<T> mTransaction = new RequestTransaction<T>(request, engine.getEngine(), engine, BaseTransaction.Priority.HIGH);
+        BaseTransaction<T> mTransaction = new NetworkTransaction<T>(request, engine.getEngine(), engine, BaseTransaction.Priority.HIGH);
         mTransaction.setEndListener(listener);
         mTransaction.setTag(request.getTag());
         mTransaction.executeAsIO();

@@ -1,5 +1,7 @@
 package com.heytap.game.instant.platform.proto.common;
 
+import com.heytap.instant.game.web.proto.gamelist.rsp.GameTag;
+
 import io.protostuff.Tag;
 
 import java.util.List;

@@ -16,4 +16,8 @@ public class ModuleRsp {
     @ApiModelProperty(value = "模块集合", example = "object")
     private List<ModuleItemRsp> moduleItemRspList;
 
+    /** Written out, for callers compiled without lombok (Kotlin). */
+    public List<ModuleItemRsp> getModuleItemRspList() {
+        return moduleItemRspList;
+    }
 }

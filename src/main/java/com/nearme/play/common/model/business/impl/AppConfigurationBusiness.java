@@ -3,7 +3,7 @@ package com.nearme.play.common.model.business.impl;
 import app.core.ApiUrls3;
 import app.core.ApiUrls4;
 import app.core.ApolloConfigCallback;
-import app.core.AppConfiguration;
+import app.core.AppConfigApi;
 import app.core.NetClient;
 import app.core.SchedulerProvider;
 import app.core.RxSchedulers;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * Keeps server config and settlement lists in the "sp_app_configuration" preferences. The stored
  * copies are read back and applied by the local loaders.
  */
-public class AppConfigurationBusiness implements AppConfiguration {
+public class AppConfigurationBusiness implements AppConfigApi {
     private IPreference preference;
     private final Map<String, Object> cacheMap = new HashMap<>();
     private final Map<Integer, List<String>> settlementMap = new HashMap<>();
@@ -58,7 +58,7 @@ public class AppConfigurationBusiness implements AppConfiguration {
      * Runs at the end of parseSvrConfig, after parseWebWhiteListConfig.
      */
     private void applyGlobalConfig() {
-        PrefHelper.setBuglyFlag(CommonConfigUtil.isInBuglyWhiteList());
+        PrefHelper.setBuglyEnabled(CommonConfigUtil.isInBuglyWhiteList());
         // isFirstLaunch receives the single-process WebView setting.
         AppFlags.isFirstLaunch = CommonConfigUtil.isUseSingleProcessWebView();
         QGLog.error("APP_CONFIG",
@@ -149,7 +149,7 @@ public class AppConfigurationBusiness implements AppConfiguration {
     }
 
     @Override
-    public Observable<Integer> loadStartupConfigs() {
+    public Observable<Integer> loadSettlement() {
         // The local load emits 1 only when preferences are missing or reading fails, and emits
         // nothing on success. The server fetch emits 0 on success.
         Observable<Integer> settlementFromLocal = loadSettlementFromLocal();
@@ -158,7 +158,7 @@ public class AppConfigurationBusiness implements AppConfiguration {
     }
 
     @Override
-    public Observable<Integer> loadConfigs() {
+    public Observable<Integer> loadConfig() {
         // parseSvrConfig catches JSONException itself, so a bad stored string still makes the
         // local load emit 0.
         Observable<Integer> loadConfigFromLocal = loadConfigFromLocal();
@@ -173,19 +173,19 @@ public class AppConfigurationBusiness implements AppConfiguration {
         // cacheMap holds the live settlementMap, so later clears and refills show through it.
         this.cacheMap.put("SETTLEMENT", settlementMap);
         apolloConfigSubscription = ServiceLocatorHolder.get(StringCallbackHandler.class)
-                                       .getHandler(ApolloConfigCallback.class);
+                                       .getModule(ApolloConfigCallback.class);
         apolloConfigSubscription.onApolloConfig(this::onApolloConfigReceived);
     }
 
     public Observable<Integer> loadSettlementFromLocal() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (preference == null) {
                 emitter.onNext(1);
                 emitter.onComplete();
                 return;
             }
             try {
-                String json = preference.get("sp_key_settlement");
+                String json = preference.getString("sp_key_settlement");
                 // The type token turns JSON object keys back into Integer types. A null map leaves
                 // the current lists untouched.
                 Map<Integer, List<String>> map = JsonHelper.fromJsonWithType(json, new TypeToken<Map<Integer, List<String>>>() {
@@ -207,14 +207,14 @@ public class AppConfigurationBusiness implements AppConfiguration {
     }
 
     public Observable<Integer> loadConfigFromLocal() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (preference == null) {
                 emitter.onNext(1);
                 emitter.onComplete();
                 return;
             }
             try {
-                String str = preference.get("sp_key_svr_config");
+                String str = preference.getString("sp_key_svr_config");
                 AppConfigurationBusiness.this.parseSvrConfig(str);
                 emitter.onNext(0);
                 emitter.onComplete();
@@ -231,7 +231,7 @@ public class AppConfigurationBusiness implements AppConfiguration {
             try {
                 // Exceptions thrown while starting the request become stream errors. The response
                 // is handled by ApolloConfigObserver.
-                NetClient.httpGet(ApiUrls3.getBaseUrl(), null, Response.class, new ApolloConfigObserver(this, emitter));
+                NetClient.httpGet(ApiUrls4.getBaseUrl(), null, Response.class, new ApolloConfigObserver(this, emitter));
             } catch (Throwable e) {
                 QGLog.debug(
                     "APP_CONFIG", "recv ClientApolloCfg from http , except:" + Arrays.toString(e.getStackTrace()));

@@ -78,7 +78,7 @@ class FloatAdResponseHandler extends ResponseCallback<Response> {
         }
         PrefHelper.setAdH5ShowUrl(owner.context, ShowUrl);
         PrefHelper.setAdH5JumpUrl(owner.context, jumpUrl);
-        PrefHelper.setAdH5TraceId(owner.context, getRequestStat().getTraceId());
+        PrefHelper.setAdH5TraceId(owner.context, getRequestInfo().getText());
         PrefHelper.setAdH5Type(owner.context, type);
         PrefHelper.setAdH5RetCode(owner.context, retCode);
         PrefHelper.setAdH5OdsId(owner.context, odsId);

@@ -28,7 +28,7 @@ public class GameIdMappingBusiness implements MessageStore {
     public void notifyStateChanged(String gameId, Integer value) {
         String gameName = nameById.get(gameId);
         if (gameName != null) {
-            CallbackDispatcher.dispatch(resultCallback, gameName, value);
+            CallbackDispatcher.dispatchPair(resultCallback, gameName, value);
         } else {
             // Only the latest value per unbound id is kept.
             pendingValues.put(gameId, value);

@@ -35,7 +35,7 @@ class GameInfoCallback extends RequestCallback<Game> {
         }
 
         // Cached before emitting, so subscribers can already find the game in the cache.
-        owner.gameCache.saveGame(game);
+        owner.gameCache.saveGameInfo(game);
         observer.onNext(game);
         observer.onComplete();
     }

@@ -6,7 +6,6 @@ import app.core.CardListResult;
 import app.core.CounterPair;
 import app.core.GameInfo;
 import app.core.GameStoreApi;
-import app.core.GamePageCache;
 import app.core.GamePageRepository;
 import app.core.NetClient;
 import app.core.PageEntity;
@@ -161,7 +160,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
 
         QGLog.debug("game_list_recent", "请求GameList成功，开始过滤下架最近游戏。");
         // 获取所有最近游戏的列表
-        List<RecentPlayGameWrap> recentGames = localGameRepo.getRecentGames();
+        List<RecentPlayGameWrap> recentGames = localGameRepo.getItems();
         QGLog.debug("game_list_recent", "最近游戏列表：" + recentGames);
         // Null means there is nothing to filter. An empty list falls through to the size check
         // below.
@@ -285,7 +284,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
                     // every store holds the same page for a location.
                     byte[] pageBytes = ProtostuffUtil.serialize(pageRsp);
                     gameCache.savePageBytes(location, pageBytes);
-                    GamePageCache.savePageBytes(location, pageBytes);
+                    gameCache.savePageBytes(location, pageBytes);
                     PageEntity pageEntity = GameDataConverter.toPageEntity(pageRsp);
                     QGLog.debug("game_list_page", "Page" + location + " final result" + ":" + pageEntity);
                     gameCache.savePage(location, pageEntity);
@@ -389,7 +388,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
                         pageNum,
                         pageSize,
                         retCode,
-                        getRequestStat().getTraceId(),
+                        getRequestInfo().getText(),
                         counterPair);
                 if (listener != null) {
                     listener.onSuccess(result);
@@ -456,7 +455,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
                         itemFrom,
                         pageSize,
                         retCode,
-                        getRequestStat().getTraceId(),
+                        getRequestInfo().getText(),
                         counterPair);
                 if (listener != null && listener.get() != null) {
                     listener.get().onSuccess(result);
@@ -733,8 +732,8 @@ public class GameInfoProviderImpl implements GameStoreApi {
                 String retCode   = response.getCode();
                 String retMsg    = response.getMsg();
                 PageDto dataInfo = (PageDto) response.getData();
-                // The raw response goes to App.processResponse before any of its fields are used.
-                App.getApp().processResponse(response);
+                // The raw response goes to App.handleResponse before any of its fields are used.
+                App.getApp().handleResponse(response);
 
                 QGLog.debug("qg_card_list", "fetchCardListByPageId svr rsp retCode = " + retCode + " retMsg =" + retMsg);
                 Object tip = " null";
@@ -751,7 +750,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
                         pageNo,
                         pageSize,
                         retCode,
-                        getRequestStat().getTraceId(),
+                        getRequestInfo().getText(),
                         counterPair);
                 if (listener != null && listener.get() != null) {
                     listener.get().onSuccess(result);
@@ -832,7 +831,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
                         itemFrom,
                         pageSize,
                         retCode,
-                        getRequestStat().getTraceId(),
+                        getRequestInfo().getText(),
                         counterPair);
                 if (listener != null && listener.get() != null) {
                     listener.get().onSuccess(result);
@@ -886,7 +885,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
                         itemFrom,
                         pageSize,
                         retCode,
-                        getRequestStat().getTraceId(),
+                        getRequestInfo().getText(),
                         counterPair);
                 if (listener != null) {
                     listener.onSuccess(result);
@@ -931,7 +930,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
                 gameCache.saveRank(listId, itemStart, gameListPair);
 
                 if (listener != null) {
-                    listener.onSuccess(StatTuple.of(gameListPair, getRequestStat().getTraceId()));
+                    listener.onSuccess(StatTuple.of(gameListPair, getRequestInfo().getText()));
                     filterOfflineRecentGames(gameListPair.getGameList());
                 }
             }
@@ -968,7 +967,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
                 GameListResult gameListPair = GameDataConverter.toGameListEntity(response);
                 gameCache.saveRankSecondary(listId, itemStart, gameListPair);
                 if (listener != null) {
-                    listener.onSuccess(StatTuple.of(gameListPair, getRequestStat().getTraceId()));
+                    listener.onSuccess(StatTuple.of(gameListPair, getRequestInfo().getText()));
                     filterOfflineRecentGames(gameListPair.getGameList());
                 }
             }
@@ -1083,7 +1082,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
                         itemFrom,
                         pageSize,
                         retCode,
-                        getRequestStat().getTraceId(),
+                        getRequestInfo().getText(),
                         counterPair);
                 if (listener != null) {
                     listener.onSuccess(result);

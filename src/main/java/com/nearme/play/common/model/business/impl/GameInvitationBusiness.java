@@ -258,8 +258,8 @@ public class GameInvitationBusiness implements ConversationDao {
         }
         GameInvitationWrap gameInfoWrap = new GameInvitationWrap();
         gameInfoWrap.setGameInfo(gameInfo);
-        gameInfoWrap.setRoomId(roomId);
-        gameInfoWrap.setInviterId(inviterId);
+        gameInfoWrap.setInviteId(roomId);
+        gameInfoWrap.setInviterNickName(inviterId);
         gameInfoWrap.setState(state);
 
         return gameInfoWrap;

@@ -82,7 +82,7 @@ public class GameLifecycleBusiness implements GameDetailView {
     }
 
     @Override
-    public String getContextString() {
+    public String getGameId() {
         return mGameLifecycleStateMachine.getStateStore().getContextString();
     }
 

@@ -10,7 +10,7 @@ import app.core.ChatRoomModule;
 import app.core.ConnectionHandler;
 import app.core.EventReceiver;
 import app.core.EventSource;
-import app.core.FriendListApi;
+import app.core.IFriendListModule;
 import app.core.FriendListModule;
 import app.core.FriendManager;
 import app.core.GameInviteApi;
@@ -142,7 +142,7 @@ public class LoginBusiness implements StringCallbackHandler {
         this.registerModule(ChatRoomCallback.class, new ChatRoomModule());
         this.registerModule(ScrollMarker.class, new ScrollMarkerImpl());
         this.registerModule(EventSource.class, new CallbackRegistry());
-        this.registerModule(FriendListApi.class, new FriendListModule());
+        this.registerModule(IFriendListModule.class, new FriendListModule());
         this.registerModule(RankApi.class, new RankModule());
     }
 

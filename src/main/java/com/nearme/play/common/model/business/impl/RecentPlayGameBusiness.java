@@ -196,7 +196,7 @@ public class RecentPlayGameBusiness implements SelectionView {
         QGLog.debug(TAG_GAME_LIST_RECENT, "从服务端查询最近在玩的游戏");
         if (userModule.getCurrentUser() != null) {
             String playerId = userModule.getCurrentUser().getId();
-            recentPlayQueryModule.cancelQuery(playerId);
+            recentPlayQueryModule.queryRecentPlay(playerId);
         }
         queryState = QueryRecentPlayGameState.Querying;
         // The timer fires on the main thread. It falls back only if the state is still Querying,

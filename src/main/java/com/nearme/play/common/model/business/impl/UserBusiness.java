@@ -1,5 +1,7 @@
 package com.nearme.play.common.model.business.impl;
 
+import app.core.NetworkChecker;
+
 import app.core.ApiConfig;
 import app.core.ActivityStack;
 import app.core.ConnectionHandler;
@@ -118,13 +120,14 @@ public class UserBusiness implements UserService {
     }
 
     /**
-     * Common entry for every login path. It does nothing while the login switch is off. Unless
+     * Common entry for every login path. It does nothing until the user has agreed to the terms
+     * (no network permission yet). Unless
      * issueLogin is set, a connection that is already logging in or re-logging in ends the attempt
      * with LoginProcessEndEvent, so listeners stop waiting. websocketRelogin passes true to bypass
      * this check.
      */
     private void loginInner(final boolean issueLogin, final boolean needLoginToUCenter, final LoginSuccessConnectType type) {
-        if (!App.getInstance().getLoginSwitch().isEnabled()) {
+        if (!NetworkChecker.hasNetworkPermission()) {
             return;
         }
         QGLog.debug("app_user", "loginInner: 开始登录");
@@ -226,16 +229,16 @@ public class UserBusiness implements UserService {
         QGLog.debug("app_update_user", "Business得到修改保存结果 : " + info);
         if (info != null) {
             String statCode = "";
-            if (info.getResultCode() == 0) {
-                List<UpdateUserFieldEntry> updateUserFieldEntryList = info.getFields();
+            if (info.getCode() == 0) {
+                List<UpdateUserFieldEntry> updateUserFieldEntryList = info.getUserFieldEntryList();
                 User user = this.userStore.getUser();
                 if (user == null) {
                     return;
                 }
                 for (UpdateUserFieldEntry updateUserFieldEntry : updateUserFieldEntryList) {
                     if (updateUserFieldEntry != null) {
-                        String value = updateUserFieldEntry.getValue();
-                        switch (updateUserFieldEntry.getKey()) {
+                        String value = updateUserFieldEntry.getNewValue();
+                        switch (updateUserFieldEntry.getFieldId()) {
                             case "age":
                                 try {
                                     // A non-numeric or null age is printed and skipped. Other
@@ -337,7 +340,7 @@ public class UserBusiness implements UserService {
             }
             StatTaskExecutor.runOnMainThread(() -> {
                 try {
-                    requestOppoLogin(currentToken, signInAccount).C(SchedulerProvider.getMainScheduler()).z(loginRsp -> {
+                    requestOppoLogin(currentToken, signInAccount).observeOn(SchedulerProvider.getMainScheduler()).subscribe(loginRsp -> {
                         String errCode = loginRsp.getErrCode();
                         QGLog.debug("app_user", "登录大厅服务返回错误码：%s needLoginToUCenter=%s", errCode, "" + needLoginToUCenter);
                         if (ResponseKey.SUCCESS.code().equals(errCode)) {
@@ -356,9 +359,9 @@ public class UserBusiness implements UserService {
                             user.setOppoToken(currentToken);
                             saveUserLocally(user);
                             UserAccountManager.onPlatformLogin();
-                            App.getInstance().getAppDelegate().refreshState();
+                            App.getInstance().getAppDelegate().onReady();
 
-                            HomeRefreshEvent.Status status = HomeRefreshEvent.isSameToken(lastToken, user.getPlatformToken()) ? HomeRefreshEvent.Status.theSame : HomeRefreshEvent.Status.diff;
+                            HomeRefreshEvent.Status status = HomeRefreshEvent.isMatch(lastToken, user.getPlatformToken()) ? HomeRefreshEvent.Status.theSame : HomeRefreshEvent.Status.diff;
                             EventBusUtil.post(new HomeRefreshEvent(status));
                             PrefHelper.saveUserFoids(App.getInstance(), user.getOid());
 
@@ -690,7 +693,7 @@ public class UserBusiness implements UserService {
     public void init(Context context) {
         this.connection = ServiceLocatorHolder.get(ConnectionHandler.class);
         this.serviceHolder = ServiceLocatorHolder.get(StringCallbackHandler.class);
-        this.userInfoNotifier = this.serviceHolder.getCallback(UserListCallback.class);
+        this.userInfoNotifier = this.serviceHolder.getModule(UserListCallback.class);
         this.userStore = UserCache.getInstance(App.getInstance());
         this.userInfoNotifier.addUserInfoUpdateCallback(user -> {
             QGLog.debug("app_user", "addUserInfoUpdateCallback");
@@ -722,15 +725,15 @@ public class UserBusiness implements UserService {
     }
 
     /**
-     * Acts only with the login switch on and in test mode. For a false flag after the first, it
-     * checks user-center state off the main thread and compares it with loggedInToUCenter. A
+     * Acts only after the user agreed to the terms, and in test mode. For a false flag after the
+     * first, it checks user-center state off the main thread and compares it with loggedInToUCenter. A
      * change triggers login or logout and posts CountEvent (1 logged out, 0 logged in). An
      * unchanged signed-in state fetches the token. Priority 10 runs it ahead of lower-priority
      * subscribers of this event.
      */
     @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     public void onAppPauseEvent(BooleanFlagEvent event) {
-        if (!App.getInstance().getLoginSwitch().isEnabled()) return;
+        if (!NetworkChecker.hasNetworkPermission()) return;
         if (!App.getInstance().isTestMode()) return;
         if (!event.getFlag()) {
             if (this.skipFirstPause) {

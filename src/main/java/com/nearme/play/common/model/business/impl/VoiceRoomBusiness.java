@@ -38,7 +38,7 @@ public class VoiceRoomBusiness implements BattleListener {
         // The machine starts idle with empty data; getCurrentState and getContext are used
         // unchecked everywhere, so init must run first.
         stateMachine.changeState(VoiceRoomStateIdle.class, data);
-        roomEventRelay = ServiceLocatorHolder.get(StringCallbackHandler.class).getHandler(ChatRoomCallback.class);
+        roomEventRelay = ServiceLocatorHolder.get(StringCallbackHandler.class).getModule(ChatRoomCallback.class);
         roomEventRelay.onChatRoomResponse(this::onVoiceRoomStateResponse);
         userService = ServiceLocatorHolder.get(UserService.class);
     }

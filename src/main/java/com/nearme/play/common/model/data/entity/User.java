@@ -359,7 +359,7 @@ public class User implements Serializable, Cloneable {
         // instead, so the value passed in is never stored. The else branch stores the argument as
         // given, including null.
         if (BuildFlavor.isDevFlavor()) {
-            this.oppoToken = "dev_test_token_" + WSEncryptUtil.generateToken(LoginModule.getDeviceId(), "");
+            this.oppoToken = "dev_test_token_" + WSEncryptUtil.encryptWithKey(LoginModule.getDeviceId(), "");
             // Only the tag and the method name are logged, not the token.
             QGLog.debug("APP_PLAY", "setOppoToken");
         } else {

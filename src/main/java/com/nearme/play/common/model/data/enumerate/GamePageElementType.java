@@ -6,4 +6,6 @@ package com.nearme.play.common.model.data.enumerate;
 public enum GamePageElementType {
     BANNER,
     RANK,
+    GAME_CARD,
+    H5,
 }

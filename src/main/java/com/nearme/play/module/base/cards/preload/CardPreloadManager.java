@@ -136,12 +136,12 @@ public class CardPreloadManager {
         // message, shows the generic load error. Both paths hide the loading view.
         if (!TextUtils.isEmpty(errorMsg) && serverErrorCode.equals(errorMsg)) {
             QGLog.error("qg_card_list", "sever code is " + serverErrorCode);
-            cardPresenter.getPagingHelper().showNoMoreData();
+            cardPresenter.getPagingHelper().finishLoading();
             if (listSwitchView != null) {
                 listSwitchView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
             }
         } else {
-            App.getApp().getServiceRegistry().showLoadError(cardPresenter, e);
+            App.getApp().getServiceRegistry().onError(cardPresenter, e);
         }
         loadingView.setVisibility(View.GONE);
     }
@@ -220,7 +220,7 @@ public class CardPreloadManager {
         CoordinatorLayout layout = coordinatorLayout;
         if (layout == null) {
             layout = (CoordinatorLayout) LayoutInflater.from(ctx).inflate(
-                    App.getApp().getServiceRegistry().getLayoutId("home_fragment_layout"), null);
+                    App.getApp().getServiceRegistry().parseInt("home_fragment_layout"), null);
             this.coordinatorLayout = layout;
         } else {
             // an existing layout is taken over and no longer kept here
@@ -326,7 +326,7 @@ public class CardPreloadManager {
                 return;
             }
             recentPlayCard.setHeaderAction(
-                    App.getApp().getServiceRegistry().getHeaderAction());
+                    App.getApp().getServiceRegistry().getCountry());
             CardListResult cardListRes = new CardListResult();
             cardListRes.setCardList(cardPresenter.getAdapter().getDataList());
             // A card with fewer than 3 items leaves the list unchanged.
@@ -385,7 +385,7 @@ public class CardPreloadManager {
                 StatTaskExecutor.executeOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        CardPreloadManager.this.cardPresenter.renderCache(cardListResult);
+                        CardPreloadManager.this.cardPresenter.renderViewWithLocal(cardListResult);
                         QGLog.debug("qg_card_list", "loadGamePageFromFile renderView");
                     }
                 });

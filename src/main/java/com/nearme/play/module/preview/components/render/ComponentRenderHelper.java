@@ -58,7 +58,7 @@ public class ComponentRenderHelper {
         } else if(viewType == ViewType.LOGO_COMPONENT.ordinal()) {
             ret= logoRenderer.createView(inflater,index,view,parent,content);
         }else if(viewType == ViewType.COMMUNITY_COMMENT.ordinal()){
-            ret= communityRenderer.createCommentView(inflater,index,view,parent,content);
+            ret= communityRenderer.createView(inflater,index,view,parent,content);
         } else {
             ret = (view == null) ? new View(context) : view;
             ret.setVisibility(View.GONE);

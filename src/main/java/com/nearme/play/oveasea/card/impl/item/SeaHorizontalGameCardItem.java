@@ -61,7 +61,7 @@ public class SeaHorizontalGameCardItem extends ExposureCardBase {
         // The placeholder is black at alpha 13 of 255, about 5% opacity.
         final int mDefColor = Color.argb(13, 0, 0, 0);
         ColorDrawable defColor = new ColorDrawable(mDefColor);
-        ImageLoaderUtils.loadImage(ivIcon, data.getGameInfo().getIconUrl(),
+        ImageLoaderUtils.loadDrawableInto(ivIcon, data.getGameInfo().getIconUrl(),
                 defColor);
         // One ClickExtra per bind, shared by the icon and play-button listeners.
         CardCallback.ClickExtra clickExtra = new CardCallback.ClickExtra();

@@ -42,7 +42,7 @@ public class SeaRecentPlayCardItem extends ExposureCardBase {
             // The placeholder is black at alpha 13 of 255, about 5% opacity.
             final int mDefColor = Color.argb(13, 0, 0, 0);
             ColorDrawable defColor = new ColorDrawable(mDefColor);
-            ImageLoaderUtils.loadImage(mImageView, gameDto.getGameInfo().getIconUrl(),
+            ImageLoaderUtils.loadDrawableInto(mImageView, gameDto.getGameInfo().getIconUrl(),
                     defColor);
             mName.setText(gameDto.getGameInfo().getName());
 

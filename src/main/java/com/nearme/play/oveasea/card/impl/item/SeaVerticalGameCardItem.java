@@ -69,7 +69,7 @@ public class SeaVerticalGameCardItem extends ExposureCardBase {
         // The placeholder is black at alpha 13 of 255, about 5% opacity.
         final int mDefColor = Color.argb(13, 0, 0, 0);
         ColorDrawable defColor = new ColorDrawable(mDefColor);
-        ImageLoaderUtils.loadImage(ivIcon, data.getGameInfo().getIconUrl(), defColor);
+        ImageLoaderUtils.loadDrawableInto(ivIcon, data.getGameInfo().getIconUrl(), defColor);
         tvName.setText(data.getGameInfo().getName());
         // A null count is passed as 0, so the Long is never unboxed from null.
         String playerCount = Utils.getOverseaPlayerCount(data.getGameInfo().getPlayerCount() == null ? 0L: data.getGameInfo().getPlayerCount(), iconView.getContext());

@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.nearme.play.sdk.game.toolbar.R;
+import com.nearme.play.sdk.quitguide.view.CornerDrawTarget;
 
 /**
  * Rounds the four corners of a view. The view passed in must also be a View, because getView()
@@ -35,9 +36,9 @@ public class RoundCornerHelper {
     private Bitmap topRightCorner;
     private Bitmap bottomLeftCorner;
     private Bitmap bottomRightCorner;
-    private final RoundCornerView view;
+    private final CornerDrawTarget view;
 
-    public RoundCornerHelper(RoundCornerView view) {
+    public RoundCornerHelper(CornerDrawTarget view) {
         this.view=view;
     }
 

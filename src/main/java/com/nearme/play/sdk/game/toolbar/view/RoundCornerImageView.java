@@ -6,11 +6,13 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.nearme.play.sdk.quitguide.view.CornerDrawTarget;
+
 /**
  * 圆角图片
  */
 @SuppressLint("AppCompatCustomView")
-public class RoundCornerImageView extends ImageView implements RoundCornerView{
+public class RoundCornerImageView extends ImageView implements CornerDrawTarget {
     private RoundCornerHelper helper;
 
     /**

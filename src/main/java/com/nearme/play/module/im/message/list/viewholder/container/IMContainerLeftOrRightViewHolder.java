@@ -1,8 +1,8 @@
 package com.nearme.play.module.im.message.list.viewholder.container;
 
+import app.core.ViewCallback;
 import com.platform.usercenter.tools.DisplayUtil2;
 import app.core.ImChatMessage;
-import app.core.ImItemListener;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -117,7 +117,7 @@ public abstract class IMContainerLeftOrRightViewHolder extends MessageContainerV
     }
 
     @Override
-    public void bind(int position, final ImChatMessage message, final ImItemListener listener) {
+    public void bind(int position, final ImChatMessage message, final ViewCallback listener) {
         super.bind(position, message, listener);
         // With an empty URL nothing is loaded, and the avatar view keeps whatever image it already
         // holds.
@@ -164,7 +164,7 @@ public abstract class IMContainerLeftOrRightViewHolder extends MessageContainerV
             container.addView(statusView, statusLp);
             LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT
                     , LinearLayout.LayoutParams.WRAP_CONTENT);
-            container.addView(content.getView(), contentLp);
+            container.addView(content.getContentView(), contentLp);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.nearme.play.module.im.message.list.viewholder.container;
 
+import app.core.ViewCallback;
 import app.core.ImChatMessage;
-import app.core.ImItemListener;
 import app.core.ItemViewHolder;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ public abstract class MessageContainerViewHolder extends ItemViewHolder {
         return content;
     }
 
-    public void bind(int position, ImChatMessage message, ImItemListener listener){
+    public void bind(int position, ImChatMessage message, ViewCallback listener){
         updateItemMargin(position, message, bottomSpacingRes);
     }
 
@@ -73,7 +73,7 @@ public abstract class MessageContainerViewHolder extends ItemViewHolder {
     public void attachContent(MessageViewHolder content) {
         this.content = content;
         if (container != null && content != null) {
-            contentView2 = content.getView();
+            contentView2 = content.getContentView();
         }
     }
 }

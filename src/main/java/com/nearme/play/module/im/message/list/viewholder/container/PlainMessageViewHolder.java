@@ -25,7 +25,7 @@ public class PlainMessageViewHolder extends MessageContainerViewHolder {
         // The content view is added only when both the container and the content exist. Otherwise
         // the row stays empty.
         if (container != null && content != null) {
-            container.addView(content.getView());
+            container.addView(content.getContentView());
         }
     }
 }

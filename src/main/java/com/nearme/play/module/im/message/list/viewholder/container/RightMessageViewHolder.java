@@ -1,7 +1,7 @@
 package com.nearme.play.module.im.message.list.viewholder.container;
 
+import app.core.ViewCallback;
 import app.core.ImChatMessage;
-import app.core.ImItemListener;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class RightMessageViewHolder extends IMContainerLeftOrRightViewHolder  {
     }
 
     @Override
-    public void bind(int position, ImChatMessage message, ImItemListener listener) {
+    public void bind(int position, ImChatMessage message, ViewCallback listener) {
         super.bind(position, message, listener);
     }
 

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Paths of the message service.
+ */
+public class MessageUrls {
+    /**
+     * Callers add "?pageNo=..&size=..".
+     */
+    public static String getOperationMessageListUrl() {
+        return ApiConfig2.getServerHost() + "/im/apk/operation/message/list";
+    }
+}

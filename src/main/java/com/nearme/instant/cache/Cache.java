@@ -1,0 +1,7 @@
+package com.nearme.instant.cache;
+
+/**
+ * The cache of game resources that CacheFactory makes.
+ */
+public interface Cache {
+}

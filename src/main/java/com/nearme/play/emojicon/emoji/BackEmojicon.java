@@ -1,0 +1,11 @@
+package com.nearme.play.emojicon.emoji;
+
+/**
+ * The panel's backspace key.
+ */
+public class BackEmojicon extends Emojicon {
+
+    public BackEmojicon(int iconResId) {
+        super(iconResId);
+    }
+}

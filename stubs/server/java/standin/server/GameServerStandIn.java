@@ -1,0 +1,102 @@
+/*
+ * Stand-in for the game platform server that the app talks to (HTTP with protostuff bodies and a
+ * websocket for battles and messages). Not the real server: it answers the paths and messages
+ * the program's code sends (/work/tools/server-protocol.md) with data built from the request, the
+ * small data set under stubs/server/data and what users changed during the run.
+ *
+ * In a test: start() binds 127.0.0.1 on free ports and returns the base URL, which the program
+ * is pointed at through its own network setting (the host that ApiConfig2.getBaseUrl() reads);
+ * stop() closes both ports. From a shell: main() starts it and prints the base URL.
+ */
+package standin.server;
+
+public final class GameServerStandIn {
+    private HttpFront http;
+    private SocketFront socket;
+    private SocketRoutes socketRoutes;
+    private String baseUrl;
+    private String websocketUrl;
+
+    /** Starts the HTTP and websocket sides; returns the base URL, e.g. "http://127.0.0.1:41234". */
+    public synchronized String start() {
+        if (baseUrl != null) {
+            return baseUrl;
+        }
+        try {
+            DataSet data = DataSet.load();
+            RunState state = new RunState(data);
+            Model model = new Model(data, state);
+            socket = new SocketFront();
+            int wsPort = socket.startAndWait();
+            http = new HttpFront(state);
+            new CardRoutes(model).register(http);
+            new UserRoutes(model, socket).register(http);
+            new WelfareRoutes(model).register(http);
+            registerFiles(http, data);
+            socketRoutes = new SocketRoutes(model, socket);
+            socketRoutes.register();
+            int port = http.start();
+            baseUrl = "http://127.0.0.1:" + port;
+            websocketUrl = "ws://127.0.0.1:" + wsPort + "/";
+            model.baseUrl = baseUrl;
+            model.wsUrl = websocketUrl;
+            Log.info("game platform stand-in at " + baseUrl + " (websocket " + websocketUrl + ")");
+            return baseUrl;
+        } catch (Exception e) {
+            stop();
+            throw new IllegalStateException("the game platform stand-in did not start", e);
+        }
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop();
+            http = null;
+        }
+        if (socketRoutes != null) {
+            socketRoutes.stop();
+            socketRoutes = null;
+        }
+        if (socket != null) {
+            try {
+                socket.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            socket = null;
+        }
+        baseUrl = null;
+        websocketUrl = null;
+    }
+
+    /** The base URL while running, else null. */
+    public synchronized String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /** The websocket URL the login answers carry, while running, else null. */
+    public synchronized String getWebsocketUrl() {
+        return websocketUrl;
+    }
+
+    /** Placeholder art, game packages and pages of the data set under /static/. */
+    private static void registerFiles(HttpFront http, DataSet data) {
+        String[][] kinds = {{"img", "image/png"}, {"pkg", "application/zip"}, {"webpage", "text/html; charset=UTF-8"},
+                {"video", "video/mp4"}};
+        for (String[] kind : kinds) {
+            http.under("GET", "/static/" + kind[0], HttpFront.Kind.RAW, c -> {
+                byte[] bytes = data.file(kind[0] + "/" + c.tail);
+                return bytes == null ? HttpFront.Reply.status(404) : new HttpFront.Reply(200, kind[1], bytes);
+            });
+        }
+    }
+
+    /** Starts the stand-in and keeps it running until the process ends. */
+    public static void main(String[] args) throws InterruptedException {
+        GameServerStandIn server = new GameServerStandIn();
+        String url = server.start();
+        System.out.println(url);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        Thread.currentThread().join();
+    }
+}

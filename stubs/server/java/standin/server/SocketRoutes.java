@@ -1,0 +1,674 @@
+/*
+ * Stand-in for the game platform server: the websocket messages. Platform connection: security
+ * handshake, login and relogin, heartbeat, matching (the opponent is the data set's robot),
+ * battle results, tables and invites, rank, chat (a message to a data set user who is not
+ * connected gets a short reply from that user), friend status and online status. Game-server
+ * connection (/battle): login, ready and start, broadcasts, finish and game over.
+ * Message ids and bodies: /work/tools/server-protocol.md section 4.
+ */
+package standin.server;
+
+import standin.server.SocketFront.Session;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import static standin.server.Model.BATTLE;
+import static standin.server.Model.INTL;
+import static standin.server.Model.PLAT;
+
+final class SocketRoutes {
+
+    /** A match and its table, from the match request to the game over. */
+    static final class Match {
+        final String matchId;
+        final String battleId;
+        final String tableId;
+        final String uid;
+        final String pkg;
+        volatile boolean cancelled;
+        volatile boolean started;
+        volatile int result;
+        volatile boolean finished;
+
+        Match(String matchId, String battleId, String tableId, String uid, String pkg) {
+            this.matchId = matchId;
+            this.battleId = battleId;
+            this.tableId = tableId;
+            this.uid = uid;
+            this.pkg = pkg;
+        }
+    }
+
+    private final Model m;
+    private final DataSet data;
+    private final RunState state;
+    private final SocketFront ws;
+    private final ScheduledExecutorService later = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "standin-ws-later");
+        t.setDaemon(true);
+        return t;
+    });
+    private final Map<String, Match> matchesByUid = new ConcurrentHashMap<>();
+    private final Map<String, Match> matchesByTable = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> onlineSubscribers = new ConcurrentHashMap<>();
+
+    SocketRoutes(Model model, SocketFront ws) {
+        this.m = model;
+        this.data = model.data;
+        this.state = model.state;
+        this.ws = ws;
+    }
+
+    void stop() {
+        later.shutdownNow();
+    }
+
+    private static Object body(byte[] bytes, String className) {
+        return bytes == null || bytes.length == 0 ? Dto.make(className) : Wire.decode(bytes, className, Wire.Format.PROTOSTUFF);
+    }
+
+    private DataSet.UserRec robot() {
+        return data.users.robot;
+    }
+
+    private static String playerId(String uid) {
+        return "p-" + uid;
+    }
+
+    void register() {
+        // connection, login, heartbeat
+        ws.on(97, (s, b) -> ws.send(s, 98, Dto.make(PLAT + "security.ConnectSecurityMsg", "msg", "key-" + state.nextId(), "env", 1)));
+        ws.on(99, (s, b) -> ws.sendRaw(s, 99, b));
+        ws.on(10100, (s, b) -> login(s, body(b, PLAT + "request.LoginPlatReq"), 11100, PLAT + "response.LoginPlatRsp"));
+        ws.on(10099, (s, b) -> login(s, body(b, PLAT + "request.ReConnectReq"), 11000, PLAT + "response.ReConnectPlatRsp"));
+        ws.on(10002, (s, b) -> ws.unbind(s));
+        ws.on(10003, (s, b) -> ws.unbind(s));
+        ws.on(10004, (s, b) -> {
+            ws.unbind(s);
+            ws.send(s, 10005, null);
+        });
+        ws.on(103, (s, b) -> { });
+        ws.on(10146, (s, b) -> { });
+        // matching and battle results
+        ws.on(10050, this::startMatch);
+        ws.on(10057, this::startMatch);
+        ws.on(10051, this::cancelMatch);
+        ws.on(10052, (s, b) -> {
+            Match match = matchesByUid.get(String.valueOf(s.uid));
+            if (match != null && !match.cancelled) {
+                ws.send(s, 11054, matchResult(match));
+            }
+        });
+        ws.on(10055, this::battleResult);
+        ws.on(10102, (s, b) -> ws.send(s, 11104, Dto.make(PLAT + "response.SummaryStatusRsp", "uid", s.uid, "status", 1)));
+        ws.on(10053, (s, b) -> ws.send(s, 11053, Dto.make(PLAT + "response.InviteMatchStatusRsp", "uid", s.uid, "status", 1)));
+        ws.on(10054, (s, b) -> ws.send(s, 11053, Dto.make(PLAT + "response.InviteMatchStatusRsp", "uid", s.uid, "status", 1)));
+        ws.on(10056, (s, b) -> { });
+        ws.on(10134, this::batchUserInfo);
+        ws.on(12039, (s, b) -> ws.send(s, 12040, Dto.make(PLAT + "battle.EnterTableRsp", "ret", true)));
+        ws.on(12041, (s, b) -> {
+            Object req = body(b, PLAT + "battle.LeaveTable");
+            ws.send(s, 12042, Dto.make(PLAT + "battle.LeaveTableNotify", "uid", s.uid, "tableId", Dto.str(req, "tableId")));
+        });
+        ws.on(12034, (s, b) -> ws.send(s, 12035, Dto.make(PLAT + "battle.BattleAgainRsp", "ret", true)));
+        ws.on(12045, (s, b) -> ws.send(s, 12035, Dto.make(PLAT + "battle.GetAllAgainStatusRsp", "ret", true,
+                "userStatusList", new ArrayList<>())));
+        ws.on(12026, (s, b) -> ws.send(s, 12027, Dto.make(PLAT + "battle.InviteGameRsp", "ret", true)));
+        ws.on(12029, (s, b) -> ws.send(s, 12030, Dto.make(PLAT + "battle.AcceptInviteRsp", "ret", true)));
+        ws.on(12043, this::battleRet);
+        ws.on(10142, this::battleInfo);
+        // rank
+        ws.on(10119, this::rankInfo);
+        ws.on(10118, this::userRankInfo);
+        ws.on(10140, (s, b) -> ws.send(s, 11206, Dto.make(PLAT + "rank.UserInRanksInfoRsp", "userGameRankInfos", new ArrayList<>())));
+        ws.on(10117, (s, b) -> ws.send(s, 11202, Dto.make(PLAT + "rank.UpdRankRsp", "updResult", true)));
+        // chat and friends
+        ws.on(10136, this::conversation);
+        ws.on(10115, this::sendMessage);
+        ws.on(10105, this::unreadFriends);
+        ws.on(10109, (s, b) -> {
+            Object ack = body(b, PLAT + "request.UnReadRecordsACKReq");
+            if (s.uid != null) {
+                state.markRead(s.uid, Dto.str(ack, "friendId"));
+            }
+        });
+        ws.on(10107, this::friendStatus);
+        ws.on(10122, this::friendList);
+        ws.on(10121, (s, b) -> ws.send(s, 11116, Dto.make(PLAT + "response.IMApplyInfoListRsp", "applyInfos", new ArrayList<>(), "end", true)));
+        ws.on(10120, this::changeApply);
+        ws.on(2000, this::subscribeOnline);
+        ws.onPresenceChange(this::pushOnlineStatus);
+        // game-server connection
+        ws.on(20001, this::loginGame);
+        ws.on(20008, this::ready);
+        ws.on(20006, (s, b) -> relay(s, b, BATTLE + "game.BroadCast", 20007));
+        ws.on(20041, (s, b) -> relay(s, b, BATTLE + "game.BroadCast", 20042));
+        ws.on(20003, this::gameFinish);
+        ws.on(20024, this::gameFinishSolo);
+        ws.on(20014, (s, b) -> {
+            Object req = body(b, BATTLE + "login.GameStatusSettingReq");
+            ws.send(s, 20015, Dto.make(BATTLE + "login.GameStatusSettingNotify", "type", Dto.num(req, "type", 0),
+                    "value", Dto.num(req, "value", 0), "playerId", Dto.str(req, "playerId"), "tblId", Dto.str(req, "tblId")));
+        });
+        ws.on(20016, (s, b) -> {
+            Match match = matchOfBattle(s, body(b, BATTLE + "game.GetTableStatusReq"));
+            ws.send(s, 20017, Dto.make(BATTLE + "game.GetTableStatusRsp", "tableStatus", match != null && match.started ? "PLAYING" : "READY"));
+        });
+        ws.on(20009, (s, b) -> ws.send(s, 20010, Dto.make(BATTLE + "game.UploadGameScheduleNotify")));
+        ws.on(20026, (s, b) -> {
+            Match match = matchOfBattle(s, body(b, BATTLE + "game.GetWay"));
+            ws.send(s, 20027, Dto.make(BATTLE + "game.GetWayNotify", "playerIdList",
+                    Dto.list(match == null ? null : playerId(match.uid), playerId(robot().uid))));
+        });
+        ws.on(20028, (s, b) -> ws.send(s, 20029, Dto.make(BATTLE + "game.agora.AgoraTokenRsp", "agoraAppId", "standin-voice",
+                "channelName", "standin-" + state.nextId(), "token", "standin-voice-token")));
+        ws.on(20012, (s, b) -> ws.send(s, 20013, Dto.make(BATTLE + "game.agora.AgoraTokenRsp", "agoraAppId", "standin-voice",
+                "channelName", "standin-" + state.nextId(), "token", "standin-voice-token")));
+    }
+
+    // ---- login
+
+    private void login(Session s, Object req, int answerId, String answerClass) {
+        String uid = Dto.str(req, "uid");
+        String tokenUid = state.uidOfToken(Dto.str(req, "token"));
+        Object rsp = Dto.make(answerClass);
+        if (tokenUid == null || (uid != null && !uid.isEmpty() && !uid.equals(tokenUid))) {
+            Dto.set(rsp, "result", false);
+            Dto.set(rsp, "errCode", "2001");
+            ws.send(s, answerId, rsp);
+            return;
+        }
+        Session old = ws.bind(s, tokenUid);
+        if (old != null && old.conn.isOpen()) {
+            ws.send(old, 11109, Dto.make(PLAT + "response.ForceOfflineRsp", "errCode", "2003"));
+        }
+        Dto.set(rsp, "result", true);
+        Dto.set(rsp, "errCode", "2000");
+        Match match = matchesByUid.get(tokenUid);
+        if (answerId == 11000 && match != null && !match.cancelled && !match.started) {
+            Dto.set(rsp, "playerStatus", Dto.constant(PLAT + "common.CommonCode", "PLAYER_STATUS_MATCHING", "getCode", null));
+        }
+        ws.send(s, answerId, rsp);
+    }
+
+    // ---- matching
+
+    private void startMatch(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.MatchReq");
+        String pkg = Dto.str(req, "pkgName");
+        if (pkg == null) {
+            pkg = Dto.str(req, "gameId");
+        }
+        DataSet.GameRec game = data.game(pkg);
+        Object rsp = Dto.make(PLAT + "response.MatchStartRsp");
+        if (s.uid == null) {
+            Dto.set(rsp, "code", firstCode(PLAT + "common.MatchStartCodeEnum", -1, "USER_STATUS_ERROR", "ERROR"));
+            ws.send(s, 11050, rsp);
+            return;
+        }
+        if (game == null || game.playType != 2) {
+            Dto.set(rsp, "code", firstCode(PLAT + "common.MatchStartCodeEnum", -1, "GAME_NOT_EXSIT", "ERROR"));
+            ws.send(s, 11050, rsp);
+            return;
+        }
+        String id = state.nextId();
+        Match match = new Match("m-" + id, "b-" + id, "t-" + id, s.uid, game.pkgName);
+        matchesByUid.put(s.uid, match);
+        matchesByTable.put(match.tableId, match);
+        Dto.set(rsp, "code", firstCode(PLAT + "common.MatchStartCodeEnum", 0, "SUCCESS", "OK"));
+        Dto.set(rsp, "matchId", match.matchId);
+        ws.send(s, 11050, rsp);
+        later.schedule(() -> {
+            Session now = ws.session(match.uid);
+            if (!match.cancelled && now != null) {
+                ws.send(now, 11054, matchResult(match));
+            }
+        }, 300, TimeUnit.MILLISECONDS);
+    }
+
+    /** The code of the first named enum constant that exists, else the fallback. */
+    private static Object firstCode(String enumClass, Object fallback, String... names) {
+        for (String name : names) {
+            Object code = Dto.constant(enumClass, name, "getCode", null);
+            if (code != null) {
+                return code;
+            }
+        }
+        return fallback;
+    }
+
+    private Object matchResult(Match match) {
+        DataSet.UserRec me = state.user(match.uid);
+        Object camp1 = Dto.make(PLAT + "common.BattleCampDtoP", "battleCampID", 1, "userInfoDtoList", Dto.list(m.userInfoDtoP(me, false)));
+        Object camp2 = Dto.make(PLAT + "common.BattleCampDtoP", "battleCampID", 2, "userInfoDtoList", Dto.list(m.userInfoDtoP(robot(), true)));
+        Object result = Dto.make(PLAT + "common.MatchResultDtoP");
+        Dto.set(result, "code", firstCode(PLAT + "common.MatchResultCodeEnum", "0", "SUCCESS", "OK"));
+        Dto.set(result, "battleID", match.battleId);
+        Dto.set(result, "isFirstEnterGame", true);
+        Dto.set(result, "gameInfoDto", m.gameInfoDtoP(data.game(match.pkg)));
+        Dto.set(result, "tableInfoDto", Dto.make(PLAT + "common.TableInfoDtoP", "tableID", match.tableId, "tableToken", "tt-" + match.tableId));
+        Dto.set(result, "battleCampDtoList", Dto.list(camp1, camp2));
+        Dto.setIf(result, "matchId", match.matchId);
+        Object rsp = Dto.make(PLAT + "response.MatchResultRsp", "matchResult", result, "url", m.wsUrl + "battle");
+        Dto.setFirst(rsp, false, "ssl", "isSsl");
+        return rsp;
+    }
+
+    private void cancelMatch(Session s, byte[] b) {
+        Match match = s.uid == null ? null : matchesByUid.get(s.uid);
+        if (match != null && !match.started) {
+            match.cancelled = true;
+        }
+        ws.send(s, 11051, Dto.make(PLAT + "response.CancelMatchRsp", "cancelStatus", "10000"));
+    }
+
+    private Match matchOfBattle(Session s, Object req) {
+        String table = Dto.str(req, "tblId");
+        if (table == null) {
+            table = Dto.str(req, "tableId");
+        }
+        Match match = table == null ? null : matchesByTable.get(table);
+        if (match == null && s.uid != null) {
+            match = matchesByUid.get(s.uid);
+        }
+        return match;
+    }
+
+    private void battleResult(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.BattleResultReq");
+        String battleId = Dto.str(req, "battleId");
+        Match match = null;
+        for (Match each : matchesByTable.values()) {
+            if (each.battleId.equals(battleId)) {
+                match = each;
+            }
+        }
+        if (match == null) {
+            return;
+        }
+        Object me = m.userInfoDtoP(state.user(match.uid), false);
+        Object robot = m.userInfoDtoP(robot(), true);
+        Object rsp = Dto.make(PLAT + "response.BattleResultRsp");
+        Dto.set(rsp, "battleId", match.battleId);
+        Dto.set(rsp, "gameId", match.pkg);
+        Dto.set(rsp, "reason", 1);
+        Dto.setFirst(rsp, match.result == 0, "isDraw", "draw");
+        // a draw lists both players as winners, as the client reads two entries then
+        Dto.set(rsp, "winPlayerIdList", match.result > 0 ? Dto.list(me) : match.result < 0 ? Dto.list(robot) : Dto.list(me, robot));
+        Dto.set(rsp, "failedPlayerIdList", match.result > 0 ? Dto.list(robot) : match.result < 0 ? Dto.list(me) : new ArrayList<>());
+        ws.send(s, 11056, rsp);
+    }
+
+    private void battleRet(Session s, byte[] b) {
+        Match match = matchOfBattle(s, body(b, PLAT + "battle.GetBattleRetReq"));
+        if (match == null) {
+            return;
+        }
+        Object solo = gameOverSolo(match, new ArrayList<>());
+        ws.send(s, 12044, Dto.make(PLAT + "battle.GetBattleRetRsp", "battleMode",
+                Dto.constant(BATTLE + "constant.BattleModeEnum", "MANY2MANY_SOLO", "getMode", 3),
+                "msgContent", Wire.encode(solo, Wire.Format.PROTOSTUFF), "battleId", match.battleId));
+    }
+
+    private void battleInfo(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.GetBattleInfoReq");
+        String pkg = Dto.str(req, "pkgName");
+        int wins = 0;
+        int losses = 0;
+        for (RunState.Battle battle : state.battles(String.valueOf(s.uid))) {
+            if (pkg == null || pkg.equals(battle.pkg)) {
+                if (battle.result > 0) {
+                    wins++;
+                } else if (battle.result < 0) {
+                    losses++;
+                }
+            }
+        }
+        ws.send(s, 11208, Dto.make(PLAT + "request.GetBattleInfoRsp", "ranking", Math.max(1, 100 - wins), "winCount", wins,
+                "loseCount", losses));
+    }
+
+    private void batchUserInfo(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.BatchUserInfoReq");
+        List<Object> infos = new ArrayList<>();
+        Object uids = Dto.get(req, "uids");
+        if (uids instanceof Collection) {
+            for (Object uid : (Collection<?>) uids) {
+                DataSet.UserRec u = state.user(String.valueOf(uid));
+                if (u != null) {
+                    infos.add(m.userInfoDtoP(u, false));
+                } else if (robot().uid.equals(String.valueOf(uid))) {
+                    infos.add(m.userInfoDtoP(robot(), true));
+                }
+            }
+        }
+        ws.send(s, 11126, Dto.make(PLAT + "response.BatchUserInfoRsp", "userInfos", infos));
+    }
+
+    // ---- rank
+
+    private void rankInfo(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.RankInfoReq");
+        String pkg = Dto.str(req, "gameId");
+        List<Object> entries = new ArrayList<>();
+        int rank = 1;
+        for (DataSet.UserRec u : state.users()) {
+            int wins = 0;
+            for (RunState.Battle battle : state.battles(u.uid)) {
+                if (battle.result > 0 && (pkg == null || pkg.equals(battle.pkg))) {
+                    wins++;
+                }
+            }
+            entries.add(Dto.make(PLAT + "rank.UserInRankInfo", "uid", u.uid, "ranking", rank++, "scoreParam", String.valueOf(wins * 10),
+                    "nickName", u.nickName, "avatar", m.avatar(u)));
+        }
+        ws.send(s, 11201, Dto.make(PLAT + "rank.RankInfoRsp", "gameId", pkg, "rankId", Dto.str(req, "rankId"), "rankName", "Daily",
+                "extra", Dto.str(req, "extra"), "rankUnit", "points", "userInRankInfos", entries));
+    }
+
+    private void userRankInfo(Session s, byte[] b) {
+        Object req = body(b, PLAT + "rank.UserInRankInfoReq");
+        String uid = Dto.str(req, "uid");
+        Object entry = Dto.make(PLAT + "rank.UserInRankInfo", "uid", uid, "ranking", 1, "scoreParam", "0");
+        ws.send(s, 11200, Dto.make(PLAT + "rank.UserInRankInfoRsp", "gameId", Dto.str(req, "gameId"), "rankId", Dto.str(req, "rankId"),
+                "ranking", 1, "rankName", "Daily", "uid", uid, "rankRate", "1%", "scoreParam", "0", "extra", Dto.str(req, "extra"),
+                "rankUnit", "points", "userInRankInfo", entry));
+    }
+
+    // ---- chat and friends
+
+    private DataSet.UserRec friendOf(Object friendId, Object fOid) {
+        DataSet.UserRec u = friendId == null ? null : state.user(String.valueOf(friendId));
+        if (u == null && friendId != null) {
+            try {
+                u = state.userByOid(Long.parseLong(String.valueOf(friendId)));
+            } catch (NumberFormatException ignored) {
+                // not an oid either
+            }
+        }
+        if (u == null && fOid != null) {
+            try {
+                u = state.userByOid(Long.parseLong(String.valueOf(fOid)));
+            } catch (NumberFormatException ignored) {
+                // unknown friend
+            }
+        }
+        return u;
+    }
+
+    private Object conversationInfo(String me, DataSet.UserRec friend) {
+        Object info = Dto.make(PLAT + "common.ConversationInfo", "id", RunState.conversationId(me, friend.uid));
+        Dto.setIf(info, "fOid", Long.parseLong(friend.oid));
+        Dto.setIf(info, "friendUid", friend.uid);
+        return info;
+    }
+
+    private void conversation(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.IMConversaionReq");
+        Map<Long, Object> infos = new java.util.LinkedHashMap<>();
+        Object first = null;
+        Object oids = Dto.get(req, "fOids");
+        if (s.uid != null && oids instanceof Collection) {
+            for (Object oid : (Collection<?>) oids) {
+                DataSet.UserRec friend = friendOf(null, oid);
+                if (friend != null) {
+                    Object info = conversationInfo(s.uid, friend);
+                    infos.put(Long.parseLong(friend.oid), info);
+                    if (first == null) {
+                        first = info;
+                    }
+                }
+            }
+        }
+        ws.send(s, 11128, Dto.make(PLAT + "response.IMConversaionRsp", "id", Dto.str(req, "id"), "conversation", first,
+                "conversationInfoMap", infos));
+    }
+
+    private Object msgDto(RunState.Msg msg) {
+        DataSet.UserRec sender = state.user(msg.from);
+        return Dto.make(PLAT + "common.MsgDtoP", "msgId", msg.id, "msgType", msg.type, "msgTime", msg.time, "content", msg.content,
+                "senderId", msg.from, "senderOid", sender == null ? null : Long.parseLong(sender.oid),
+                "conversationId", msg.conversationId);
+    }
+
+    /** The unread messages from one friend, as pushed on 11107. */
+    private Object unreadRecord(String friendUid, List<RunState.Msg> msgs) {
+        List<Object> list = new ArrayList<>();
+        for (RunState.Msg msg : msgs) {
+            list.add(msgDto(msg));
+        }
+        return Dto.make(PLAT + "response.UnReadRecordRsp", "friendId", friendUid, "msgList", list);
+    }
+
+    private void sendMessage(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.SendMsgFromApkClientReq");
+        String clientMsgId = Dto.str(req, "msgId");
+        DataSet.UserRec friend = friendOf(Dto.get(req, "friendId"), Dto.get(req, "fOid"));
+        Object rsp = Dto.make(PLAT + "response.SendMsgFromApkClientRsp", "msgId", clientMsgId);
+        if (s.uid == null || friend == null || state.blocked(friend.uid, s.uid)) {
+            Dto.set(rsp, "result", false);
+            ws.send(s, 11113, rsp);
+            return;
+        }
+        String type = Dto.str(req, "msgType");
+        RunState.Msg msg = state.addMessage(s.uid, friend.uid, type == null ? "1" : type, Dto.str(req, "msgContent"));
+        Dto.set(rsp, "result", true);
+        Dto.set(rsp, "unReadRecordRsp", unreadRecord(friend.uid, java.util.Collections.singletonList(msg)));
+        ws.send(s, 11113, rsp);
+        String me = s.uid;
+        if (ws.online(friend.uid)) {
+            ws.push(friend.uid, 11107, unreadRecord(me, state.unread(friend.uid).stream()
+                    .filter(x -> x.from.equals(me)).collect(java.util.stream.Collectors.toList())));
+        } else if (!friend.uid.equals(robot().uid)) {
+            later.schedule(() -> {
+                RunState.Msg reply = state.addMessage(friend.uid, me, "1", "Got it: " + msg.content);
+                ws.push(me, 11107, unreadRecord(friend.uid, java.util.Collections.singletonList(reply)));
+            }, 300, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private void unreadFriends(Session s, byte[] b) {
+        if (s.uid == null) {
+            return;
+        }
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        List<Object> records = new ArrayList<>();
+        Map<String, List<RunState.Msg>> bySender = new java.util.LinkedHashMap<>();
+        for (RunState.Msg msg : state.unread(s.uid)) {
+            counts.merge(msg.from, 1, Integer::sum);
+            bySender.computeIfAbsent(msg.from, k -> new ArrayList<>()).add(msg);
+        }
+        for (Map.Entry<String, List<RunState.Msg>> e : bySender.entrySet()) {
+            records.add(unreadRecord(e.getKey(), e.getValue()));
+        }
+        List<Object> friends = new ArrayList<>();
+        for (String uid : counts.keySet()) {
+            DataSet.UserRec u = state.user(uid);
+            if (u != null) {
+                friends.add(m.imFriendInfo(u));
+            }
+        }
+        ws.send(s, 11106, Dto.make(PLAT + "response.UnReadFriendRsp", "friendIds", new ArrayList<>(counts.keySet()),
+                "unReadCounts", counts, "friendInfos", friends, "unReadRecords", records));
+        for (Object record : records) {
+            ws.send(s, 11107, record);
+        }
+    }
+
+    private void friendStatus(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.FriendStatusReq");
+        List<Object> statuses = new ArrayList<>();
+        Object ids = Dto.get(req, "friendIds");
+        if (ids instanceof Collection) {
+            for (Object id : (Collection<?>) ids) {
+                statuses.add(Dto.make(PLAT + "common.UserOnlineStatusRsp", "uid", String.valueOf(id),
+                        "onlineStatus", ws.online(String.valueOf(id)) ? 1 : 0));
+            }
+        }
+        ws.send(s, 11108, Dto.make(PLAT + "response.FriendStatusRsp", "friendStatusList", statuses));
+    }
+
+    private void friendList(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.IMFriendListReq");
+        List<Object> friends = new ArrayList<>();
+        if (s.uid != null) {
+            for (String uid : state.friends(s.uid)) {
+                friends.add(m.imFriendInfo(state.user(uid)));
+            }
+        }
+        int size = Math.max(1, (int) Dto.num(req, "size", 20));
+        int from = Math.max(0, (int) Dto.num(req, "pageNo", 0)) * size;
+        List<Object> slice = new ArrayList<>();
+        for (int i = from; i < friends.size() && i < from + size; i++) {
+            slice.add(friends.get(i));
+        }
+        ws.send(s, 11117, Dto.make(PLAT + "response.IMFriendListRsp", "friendInfos", slice, "end", from + size >= friends.size()));
+    }
+
+    private void changeApply(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.IMChangeApplyStatusReq");
+        DataSet.UserRec other = friendOf(null, Dto.get(req, "fOid"));
+        int status = (int) Dto.num(req, "status", 0);
+        if (s.uid != null && other != null && status == 1) {
+            state.follow(s.uid, other.uid, true);
+            state.follow(other.uid, s.uid, true);
+        }
+        ws.send(s, 11115, Dto.make(PLAT + "response.IMChangeApplyStatusRsp", "id", Dto.num(req, "id", 0),
+                "fOid", Dto.num(req, "fOid", 0), "status", status, "changeResult", other == null ? 0 : 1,
+                "friendInfo", other == null ? null : m.imFriendInfo(other)));
+    }
+
+    private void subscribeOnline(Session s, byte[] b) {
+        Object req = body(b, PLAT + "common.SubscribeUserOnlineStatusReq");
+        List<Object> statuses = new ArrayList<>();
+        Object uids = Dto.get(req, "uidList");
+        if (s.uid != null && uids instanceof Collection) {
+            for (Object uid : (Collection<?>) uids) {
+                onlineSubscribers.computeIfAbsent(String.valueOf(uid), k -> ConcurrentHashMap.newKeySet()).add(s.uid);
+                statuses.add(Dto.make(PLAT + "common.UserOnlineStatusRsp", "uid", String.valueOf(uid),
+                        "onlineStatus", ws.online(String.valueOf(uid)) ? 1 : 0));
+            }
+        }
+        ws.send(s, 2001, Dto.make(PLAT + "util.ProtoUnderlyingList", "commonResults", statuses));
+    }
+
+    private void pushOnlineStatus() {
+        for (Map.Entry<String, Set<String>> entry : onlineSubscribers.entrySet()) {
+            Object status = Dto.make(PLAT + "common.UserOnlineStatusRsp", "uid", entry.getKey(),
+                    "onlineStatus", ws.online(entry.getKey()) ? 1 : 0);
+            for (String subscriber : entry.getValue()) {
+                if (!subscriber.equals(entry.getKey())) {
+                    ws.push(subscriber, 2002, status);
+                }
+            }
+        }
+    }
+
+    // ---- game server
+
+    private void loginGame(Session s, byte[] b) {
+        Object req = body(b, BATTLE + "login.LoginGameReq");
+        Match match = matchOfBattle(s, req);
+        Object rsp = Dto.make(BATTLE + "login.LoginGameRsp");
+        if (match == null || match.cancelled) {
+            Dto.set(rsp, "retCode", "FAIL");
+            ws.send(s, 20002, rsp);
+            return;
+        }
+        s.uid = match.uid;
+        Dto.set(rsp, "retCode", "SUCCESS");
+        Dto.set(rsp, "tableId", match.tableId);
+        Dto.set(rsp, "battleId", match.battleId);
+        Dto.set(rsp, "gameId", match.pkg);
+        Dto.set(rsp, "players", Dto.list(
+                Dto.make(BATTLE + "game.Player", "uid", match.uid, "playerId", playerId(match.uid), "robot", false),
+                Dto.make(BATTLE + "game.Player", "uid", robot().uid, "playerId", playerId(robot().uid), "robot", true)));
+        ws.send(s, 20002, rsp);
+    }
+
+    private void ready(Session s, byte[] b) {
+        Object req = body(b, BATTLE + "game.Ready");
+        Match match = matchOfBattle(s, req);
+        if (match == null || match.started) {
+            return;
+        }
+        match.started = true;
+        ws.send(s, 20004, Dto.make(BATTLE + "game.StartGameNotify", "tableId", match.tableId, "battleId", match.battleId,
+                "gameId", match.pkg, "content", Dto.get(req, "content")));
+    }
+
+    private void relay(Session s, byte[] b, String className, int answerId) {
+        Object req = body(b, className);
+        boolean exceptSelf = Boolean.TRUE.equals(Dto.get(req, "excepteSelf"));
+        if (!exceptSelf) {
+            ws.send(s, answerId, Dto.make(BATTLE + "game.NotifyMsg", "playerId", Dto.str(req, "playerId"),
+                    "msgContent", Dto.get(req, "msgContent")));
+        }
+    }
+
+    private void gameFinish(Session s, byte[] b) {
+        Object req = body(b, BATTLE + "game.GameFinish");
+        Match match = matchOfBattle(s, req);
+        if (match == null) {
+            return;
+        }
+        String ret = String.valueOf(Dto.get(req, "battleRet"));
+        match.result = "WIN".equals(ret) ? 1 : "FAIL".equals(ret) ? -1 : 0;
+        match.finished = true;
+        state.recordBattle(match.battleId, match.uid, robot().uid, match.pkg, match.result);
+        String me = playerId(match.uid);
+        String bot = playerId(robot().uid);
+        Object rsp = Dto.make(BATTLE + "game.GameOverNotify");
+        Dto.set(rsp, "battleId", match.battleId);
+        Dto.set(rsp, "tableId", match.tableId);
+        Dto.set(rsp, "gameId", match.pkg);
+        Dto.set(rsp, "reason", Dto.num(req, "battleReason", 1));
+        Dto.set(rsp, "reasonStr", Dto.str(req, "reasonStr"));
+        Dto.setFirst(rsp, match.result == 0, "isDraw", "draw");
+        Dto.set(rsp, "winPlayerIdList", match.result > 0 ? Dto.list(me) : match.result < 0 ? Dto.list(bot) : Dto.list(me, bot));
+        Dto.set(rsp, "failedPlayerIdList", match.result > 0 ? Dto.list(bot) : match.result < 0 ? Dto.list(me) : new ArrayList<>());
+        ws.send(s, 20005, rsp);
+    }
+
+    private Object gameOverSolo(Match match, List<?> players) {
+        Object rsp = Dto.make(BATTLE + "game.GameOverNotifySolo");
+        Dto.set(rsp, "tableId", match.tableId);
+        Dto.set(rsp, "battleId", match.battleId);
+        Dto.set(rsp, "pkgName", match.pkg);
+        Dto.set(rsp, "battleReason", 1);
+        Dto.set(rsp, "reasonStr", "");
+        Dto.set(rsp, "settlementType", 1);
+        Dto.set(rsp, "settlementPlayerList", players);
+        return rsp;
+    }
+
+    private void gameFinishSolo(Session s, byte[] b) {
+        Object req = body(b, BATTLE + "game.GameFinishSolo");
+        Match match = matchOfBattle(s, req);
+        if (match == null) {
+            return;
+        }
+        Object players = Dto.get(req, "settlementPlayerList");
+        List<Object> list = new ArrayList<>();
+        if (players instanceof Collection) {
+            list.addAll((Collection<?>) players);
+        }
+        for (Object p : list) {
+            if (match.uid.equals(Dto.str(p, "uid"))) {
+                long ret = Dto.num(p, "battleRet", 0);
+                match.result = ret == 1 ? 1 : ret == 2 ? -1 : 0;
+            }
+        }
+        match.finished = true;
+        state.recordBattle(match.battleId, match.uid, robot().uid, match.pkg, match.result);
+        ws.send(s, 20025, gameOverSolo(match, list));
+    }
+}
