@@ -72,8 +72,7 @@ public class Prepare {
         Path list = target.resolve("aars.txt");
         if (!Files.exists(list)) return;
         Pattern line = Pattern.compile("\\s*([^:\\s]+):([^:]+):aar:([^:]+):(\\w+):(/\\S+\\.aar)");
-        Path stamps = target.resolve("aar-unpacked");
-        Files.createDirectories(stamps);
+
         for (String l : Files.readAllLines(list)) {
             Matcher m = line.matcher(l);
             if (!m.find()) continue;
@@ -81,8 +80,9 @@ public class Prepare {
             boolean test = m.group(4).equals("test");
             Path aar = Paths.get(m.group(5));
             Path classesOut = target.resolve(test ? "test-classes" : "classes");
-            Path stamp = stamps.resolve(name + (test ? ".test" : ".main"));
-            boolean fresh = !Files.exists(stamp) || !Files.exists(classesOut);
+            // the stamp lives beside the classes, so that a cleaned classes folder is filled again
+            Path stamp = classesOut.resolve(".aar-unpacked").resolve(name);
+            boolean fresh = !Files.exists(stamp);
             Path resOut = target.resolve("aar-res").resolve(name);
             try (ZipFile z = new ZipFile(aar.toFile())) {
                 String pkg = null;
@@ -112,7 +112,10 @@ public class Prepare {
                     aarRes.add(resOut.resolve("res"));
                 }
             }
-            if (fresh) Files.writeString(stamp, aar.toString());
+            if (fresh) {
+                Files.createDirectories(stamp.getParent());
+                Files.writeString(stamp, aar.toString());
+            }
         }
     }
 

@@ -25,7 +25,7 @@ public class AesUtil {
             IvParameterSpec iv = new IvParameterSpec(key.getBytes(), 0, ivLength);
             Cipher cipher = Cipher.getInstance(transformation);
             cipher.init(2, keySpec, iv);
-            return new String(cipher.doFinal(ByteCodec.decode(encrypted)));
+            return new String(cipher.doFinal(Base64Util.decode(encrypted)));
         } catch (Exception e) {
             QGLog.error("AESUtil", e.getMessage());
             return null;
@@ -43,7 +43,7 @@ public class AesUtil {
             Cipher instance = Cipher.getInstance(transformation);
             byte[] bArr = str.getBytes(charset);
             instance.init(1, secretKeySpec, ivParameterSpec);
-            return ByteCodec.encode(instance.doFinal(bArr));
+            return Base64Util.encodeToString(instance.doFinal(bArr));
         } catch (Exception e) {
             QGLog.error("AESUtil", e.getMessage());
             return null;

@@ -17,6 +17,6 @@ final class AlertClickListener implements
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The listener is read at click time, not at construction, and must be non-null then.
-        dialog.listener.onClick(which);
+        dialog.listener.onAction(which);
     }
 }

@@ -39,7 +39,7 @@ public class AppEventStatUploader implements ICdoStat {
             sb.append("_");
             sb.append(StatsPrefs.getCacheStat(AppContextHolder.getAppContext()));
             sb.append("_");
-            sb.append(this.eventCache.size());
+            sb.append(this.eventCache.describe());
             sb.append("_");
             Object obj = "null";
             if (statsBuffer != null) {

@@ -11,14 +11,14 @@ import com.nearme.common.util.AppContextHolder;
  * used only in the quick game case.
  */
 public class AppInfoDao {
-    private AppInfoCache<String, UpdateInfo> cache;
+    private WeakValueCache<String, RemoteAppInfo> cache;
 
     /**
      * Without a cache, every lookup and update goes straight to the provider.
      */
     public AppInfoDao() {
         if (QuickGameChecker.isQuickGame()) {
-            this.cache = new AppInfoCache<>();
+            this.cache = new WeakValueCache<>();
         }
     }
 
@@ -26,7 +26,7 @@ public class AppInfoDao {
      * A null info yields empty ContentValues. The column names must match the ones fromCursor
      * reads.
      */
-    private ContentValues toContentValues(UpdateInfo updateInfo) {
+    private ContentValues toContentValues(RemoteAppInfo updateInfo) {
         ContentValues contentValues = new ContentValues();
         if (updateInfo != null) {
             contentValues.put("pkg", updateInfo.getPkgName());
@@ -58,16 +58,16 @@ public class AppInfoDao {
      * queried, and if no row exists a new info carrying only the package name is created. That new
      * info is cached, but if it is not valid the next call queries again.
      */
-    public UpdateInfo getOrCreate(String str) {
-        AppInfoCache<String, UpdateInfo> appInfoCache = this.cache;
-        UpdateInfo updateInfo = appInfoCache != null ? appInfoCache.get(str) : null;
+    public RemoteAppInfo getOrCreate(String str) {
+        WeakValueCache<String, RemoteAppInfo> appInfoCache = this.cache;
+        RemoteAppInfo updateInfo = appInfoCache != null ? appInfoCache.get(str) : null;
         if (updateInfo == null || !updateInfo.isValid()) {
             updateInfo = queryByPackage(str);
             if (updateInfo == null) {
-                updateInfo = new UpdateInfo();
+                updateInfo = new RemoteAppInfo();
                 updateInfo.setPkgName(str);
             }
-            AppInfoCache<String, UpdateInfo> appInfoCache2 = this.cache;
+            WeakValueCache<String, RemoteAppInfo> appInfoCache2 = this.cache;
             if (appInfoCache2 != null) {
                 appInfoCache2.put(str, updateInfo);
             }
@@ -78,11 +78,11 @@ public class AppInfoDao {
     /**
      * Invalid info is ignored entirely, so it is neither cached nor written to the provider.
      */
-    public void updateInfo(UpdateInfo updateInfo) {
+    public void updateInfo(RemoteAppInfo updateInfo) {
         if (updateInfo.isValid()) {
-            AppInfoCache<String, UpdateInfo> appInfoCache = this.cache;
+            WeakValueCache<String, RemoteAppInfo> appInfoCache = this.cache;
             if (appInfoCache != null) {
-                appInfoCache.update(updateInfo.getPkgName(), updateInfo);
+                appInfoCache.put(updateInfo.getPkgName(), updateInfo);
             }
             ContentValues contentValues = toContentValues(updateInfo);
             Uri remoteAppUri = AppInfoProvider2.getInstance().getRemoteAppUri();
@@ -95,9 +95,9 @@ public class AppInfoDao {
      * Returns null when there is no row, more than one row, or any exception. The cursor is always
      * closed.
      */
-    public UpdateInfo queryByPackage(String str) {
+    public RemoteAppInfo queryByPackage(String str) {
         Uri remoteAppUri = AppInfoProvider2.getInstance().getRemoteAppUri();
-        UpdateInfo updateInfo = null;
+        RemoteAppInfo updateInfo = null;
         Cursor cursor = null;
         try {
             cursor = AppContextHolder.getContext().getContentResolver().query(remoteAppUri, null, "pkg=?", new String[]{str}, null);
@@ -115,11 +115,11 @@ public class AppInfoDao {
         return updateInfo;
     }
 
-    private UpdateInfo fromCursor(Cursor cursor) {
+    private RemoteAppInfo fromCursor(Cursor cursor) {
         if (cursor == null) {
             return null;
         }
-        UpdateInfo updateInfo = new UpdateInfo();
+        RemoteAppInfo updateInfo = new RemoteAppInfo();
         updateInfo.setPkgName(cursor.getString(cursor.getColumnIndex("pkg")));
         updateInfo.setId(cursor.getLong(cursor.getColumnIndex("id")));
         updateInfo.setVId(cursor.getLong(cursor.getColumnIndex("vid")));

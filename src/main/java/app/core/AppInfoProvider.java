@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import com.nearme.common.util.AppContextHolder;
 import com.platform.usercenter.tools.AppInfoUtil;
 
 import java.util.Map;
@@ -37,11 +38,11 @@ public class AppInfoProvider implements ParamHolder {
     public String getPath() {
         // Uses the global app context, not a passed one. Version 1.2.0 and package com.example.app
         // give "/1.2.0/com.example.app".
-        return "/" + AppInfoUtil.getVersionName(NetworkEnvironment.appContext) + "/" + NetworkEnvironment.appContext.getPackageName();
+        return "/" + AppInfoUtil.getVersionName(AppContextHolder.getAppContext()) + "/" + AppContextHolder.getAppContext().getPackageName();
     }
 
     @Override
     public Map<String, String> getParams() {
-        return ParamMaps.from(this);
+        return ParamMaps.toMap(this);
     }
 }

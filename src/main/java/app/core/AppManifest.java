@@ -62,12 +62,12 @@ public class AppManifest {
         JSONArray featureArray = manifest.optJSONArray("features");
         if (featureArray != null) {
             // Runs only when "features" holds an array; an empty array still goes through.
-            org.brivirel.model.c.b(featureArray);
+            org.brivirel.model.FeatureInfo.parse(featureArray);
         }
         JSONArray permissionsArray = manifest.optJSONArray("permissions");
         // Unlike features, an empty permissions array is skipped as well.
         if (permissionsArray != null && permissionsArray.length() > 0) {
-            org.brivirel.model.d.a(permissionsArray);
+            org.brivirel.model.PermissionInfo.parse(permissionsArray);
         }
 
         desc.orientation = manifest.optString("orientation");

@@ -33,7 +33,7 @@ public class AppUtils {
     public static com.google.android.exoplayer2.source.MediaSource createMediaSource(Context context, Uri uri, boolean looping) {
         com.google.android.exoplayer2.source.BaseMediaSource mediaSource;
         com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, "EasyVideoPlayer");
-        ExtractorsFactoryImpl extractorsFactory = new ExtractorsFactoryImpl();
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
         int contentType = com.google.android.exoplayer2.util.Util.inferContentType(uri.getLastPathSegment());
         if (contentType == 2) {
             mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
@@ -203,14 +203,14 @@ public class AppUtils {
      * Redirects are turned off so the 3xx response and its Location header reach the caller
      * instead of being followed.
      */
-    static class NoRedirectRequest extends BaseRequest {
+    static class NoRedirectRequest extends BaseRequest<NetworkResponse> {
         public NoRedirectRequest(String str) {
             super(str);
             setFollowRedirects(false);
         }
 
         @Override
-        public Object parseNetworkResponse(NetworkResponse networkResponse) {
+        public NetworkResponse parseNetworkResponse(NetworkResponse networkResponse) {
             parseResponse(networkResponse);
             return networkResponse;
         }

@@ -141,7 +141,7 @@ public class BattleAgent {
             }
 
             @Override
-            public void onStatusSettingChanged(MicStatusChanged micStatus, SpeakerStatusChanged speakerStatus) {
+            public void onMicSpeakerStatusChanged(MicStatusChanged micStatus, SpeakerStatusChanged speakerStatus) {
                 QGLog.debug("QGBattle", "PlayAgent ==> PlayBattleListener.onStatusSettingChanged");
                 // Only the mic change is forwarded, and only status 1 counts as enabled. Speaker
                 // changes are dropped.
@@ -151,7 +151,7 @@ public class BattleAgent {
             }
 
             @Override
-            public void onInterruptMessage(GameRecvMsgNotify msg, String msgJson) {
+            public void onGameRecvMsgDelivered(GameRecvMsgNotify msg, String msgJson) {
                 eventListener.onInterruptMessage(msg.uid, msgJson);
             }
 
@@ -160,11 +160,11 @@ public class BattleAgent {
             }
 
             @Override
-            public void onSendMsg2Players(SendMsg2PlayersNotify info, String s) {
+            public void onSendMsgToPlayers(SendMsg2PlayersNotify info, String s) {
             }
 
             @Override
-            public void onMessage(GameRecvMsgNotify info, String msgJson) {
+            public void onGameRecvMsgReceived(GameRecvMsgNotify info, String msgJson) {
                 QGLog.d("QGBattle", "PlayAgent ==> PlayBattleListener.onMessage uid: %s, msg: %s", info.uid, msgJson);
                 eventListener.onMessage(info.uid, msgJson);
             }
@@ -175,7 +175,7 @@ public class BattleAgent {
             }
 
             @Override
-            public void onResPrepareFinish(BattlePrepareFinish info) {
+            public void onBattlePrepareFinish(BattlePrepareFinish info) {
                 QGLog.d("QGBattle", "PlayAgent ==> PlayBattleListener.onResPrepareFinish info: %s", info);
                 // Order matters: onInit in setupAgent reads index 0 as self and index 1 as
                 // opponent.
@@ -191,16 +191,16 @@ public class BattleAgent {
             }
 
             @Override
-            public void onMessageV1(GameRecvMsgNotifyV1 battleRecvMsg) {
+            public void onGameRecvMsgV1(GameRecvMsgNotifyV1 battleRecvMsg) {
                 QGLog.d("QGBattle", "PlayAgent ==> PlayBattleListener.onMessageV1 info:%s", battleRecvMsg);
             }
 
             @Override
-            public void onGetWay(GetWayNotify info) {
+            public void onGetWayNotify(GetWayNotify info) {
             }
 
             @Override
-            public void onError() {
+            public void onBattleStopped() {
                 QGLog.debug("QGBattle", "PlayAgent ==> PlayBattleListener.onError");
                 // An engine error is reported as a game end so the host still gets its hall link.
                 // The win and lose lists, draw flag and reason are not filled.
@@ -214,7 +214,7 @@ public class BattleAgent {
             }
 
             @Override
-            public void onLogin(Integer code, GameTableState gameTableState) {
+            public void onGameTableStateChanged(Integer code, GameTableState gameTableState) {
                 QGLog.d("QGBattle", "PlayAgent ==> PlayBattleListener.onLogin errorCode:%s ,GameTableState:%s", code, gameTableState);
                 // LOAD reports progress as complete and raises no end. NONE and GAME_END end the
                 // game locally with the blackboard and battle id. Any other state changes nothing
@@ -236,7 +236,7 @@ public class BattleAgent {
         };
         // The engine sends and receives through the connector's channels, so platformConnector
         // must already be initialised by setupSocketListener.
-        this.battleEngine.attach(listener, this.platformConnector.getSender(), this.platformConnector.getReceiver(), AppStateHolder.get(), this.platformConnector, this.contextRef.get(), this.agentState);
+        this.battleEngine.attach(listener, this.platformConnector.getSender(), this.platformConnector.getReceiver(), AppStateMonitor.getInstance(), this.platformConnector, this.contextRef.get(), this.agentState);
         // Receives decoded platform messages keyed by response id. data must be the proto type
         // cast in the matching case, or a ClassCastException follows.
         this.platformCallback = (int rspMsgId, Object data, String method) -> {

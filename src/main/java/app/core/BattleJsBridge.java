@@ -128,7 +128,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
             InfoRspMultiPlayerSolo battleInfo = (InfoRspMultiPlayerSolo) fillBaseInfo(new InfoRspMultiPlayerSolo());
             List<PlayerInfo> playerInfoList = new ArrayList<PlayerInfo>();
             for (GameCamp gameCamp : camps) {
-                for (GamePlayer gamePlayer : gameCamp.getPlayers()) {
+                for (GamePlayer gamePlayer : gameCamp.getGamePlayers()) {
                     PlayerInfo info = new PlayerInfo();
                     info.headIcon = gamePlayer.getAvatarUrl();
                     info.micStatus = 0;
@@ -136,7 +136,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                     info.name = gamePlayer.getNickName();
                     info.sex = gamePlayer.getSex();
                     info.tag = gamePlayer.isRobot() ? 1 : 0;
-                    info.uid = gamePlayer.getUid();
+                    info.uid = gamePlayer.getGamePlayerId();
                     playerInfoList.add(info);
                 }
             }
@@ -164,7 +164,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                 CampInfo campInfo = new CampInfo();
                 campInfo.campId = camps.get(i).getCampId();
                 campInfo.players = new ArrayList<>();
-                for (GamePlayer gamePlayer : camps.get(i).getPlayers()) {
+                for (GamePlayer gamePlayer : camps.get(i).getGamePlayers()) {
                     PlayerInfo info = new PlayerInfo();
                     info.headIcon = gamePlayer.getAvatarUrl();
                     info.micStatus = 0;
@@ -172,7 +172,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                     info.name = gamePlayer.getNickName();
                     info.sex = gamePlayer.getSex();
                     info.tag = gamePlayer.isRobot() ? 1 : 0;
-                    info.uid = gamePlayer.getUid();
+                    info.uid = gamePlayer.getGamePlayerId();
                     campInfo.players.add(info);
                 }
                 battleInfo.camps[i] = campInfo;
@@ -468,7 +468,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                             gameMode.getBattleMode() == null ? 1 : gameMode.getBattleMode()
                             , pkgName
                             , ServiceLocatorHolder.get(UserService.class).getCurrentUser().getId()
-                            , GameDataConverter.convertCamps(camps)
+                            , GameDataConverter.toBattleGameCamps(camps)
                             , GameDataConverter.convertParams(roomService.getBattleParams())
                             , load
                     );
@@ -483,9 +483,9 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
         if (gameMode.getBattleMode() == null || gameMode.getBattleMode() == 1) {
             battle.enterOneVsOne();
         } else {
-            GamePlayer me = GameCampUtils.findPlayer(camps, accountService.getCurrentUser().getId());
+            GamePlayer me = GameCampUtils.findPlayerById(camps, accountService.getCurrentUser().getId());
             if (me != null) {
-                battle.enterTable(me.getUid(), battle.getTableId());
+                battle.enterTable(me.getGamePlayerId(), battle.getTableId());
             } else {
                 onBattleStopped();
             }
@@ -600,11 +600,12 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                     battleGameEnd.setLoserId(loserId);
 
                     GameResultInfoEvent evt = new GameResultInfoEvent();
-                    evt.setGameOverResult(battleGameEnd.getGameOverResult());
-                    evt.setGameOverReason(battleGameEnd.getGameOverReason());
-                    evt.setBattleId(battleGameEnd.getBattleId());
-                    evt.setWinnerId(battleGameEnd.getWinnerId());
-                    evt.setLoserId(battleGameEnd.getLoserId());
+                    evt.setLevel(battleGameEnd.getGameOverResult());
+                    evt.setExp(battleGameEnd.getGameOverReason());
+                    evt.setTitle(battleGameEnd.getBattleId());
+                    evt.setIconUrl(battleGameEnd.getWinnerId());
+                    evt.setAvatarUrl(battleGameEnd.getLoserId());
+                    evt.setGold(1);
 
                     QGLog.debug("GAME_LIFECYCLE", "Post GameFinishEvent evt");
                     EventBusUtil.post(evt);
@@ -630,10 +631,10 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                     final String battleId = notify.battleId;
 
                     GameResultInfoEvent evt = new GameResultInfoEvent();
-                    evt.setBattleId(battleId);
+                    evt.setTitle(battleId);
                     // Solo and team endings post only the battleId with result type 3, with no
                     // winner or loser.
-                    evt.setResultType(3);
+                    evt.setGold(3);
 
                     QGLog.debug("GAME_LIFECYCLE", "Post GameFinishEvent evt");
                     EventBusUtil.post(evt);
@@ -658,8 +659,8 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                             String battleId = notify.battleId;
 
                             GameResultInfoEvent evt = new GameResultInfoEvent();
-                            evt.setBattleId(battleId);
-                            evt.setResultType(3);
+                            evt.setTitle(battleId);
+                            evt.setGold(3);
 
                             QGLog.debug("GAME_LIFECYCLE", "Post GameFinishEvent evt");
                             EventBusUtil.post(evt);

@@ -35,7 +35,7 @@ public class BillingDetailsFragment extends BaseQgFragment implements BillingDet
 
     private QgRecyclerView recyclerView;
 
-    private WithdrawRecordAdapter adapter = null;
+    private BillingRecordAdapter adapter = null;
 
     private BillingDetailsPresenter presenter;
 
@@ -93,8 +93,8 @@ public class BillingDetailsFragment extends BaseQgFragment implements BillingDet
         });
         errorViewHelper.retryIfOnline();
         recyclerView = (QgRecyclerView) view.findViewById(R.id.billing_details_list);
-        adapter = new WithdrawRecordAdapter(records, getActivity());
-        adapter.setOnItemClickListener(new WithdrawRecordAdapter.OnItemClickListener() {
+        adapter = new BillingRecordAdapter(records, getActivity());
+        adapter.setOnItemClickListener(new BillingRecordAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getActivity(), WithdrawResultActivity.class);
@@ -184,7 +184,7 @@ public class BillingDetailsFragment extends BaseQgFragment implements BillingDet
         resetIfRefreshing();
         // The footer is closed on errors too, so another load-more can start.
         if (loadingMore) {
-            loadMoreContainer.onComplete(true);
+            loadMoreContainer.loadMoreFinish(true);
             loadingMore = false;
         }
         records.size();
@@ -276,7 +276,7 @@ public class BillingDetailsFragment extends BaseQgFragment implements BillingDet
         reportExposure(list);
         resetIfRefreshing();
         if (loadingMore) {
-            loadMoreContainer.onComplete(true);
+            loadMoreContainer.loadMoreFinish(true);
             loadingMore = false;
         }
         if (list != null && !list.isEmpty()) {

@@ -2,12 +2,15 @@ package app.core;
 
 import android.net.Uri;
 
-public class CacheKeyFactory implements CacheKeyProvider {
+import com.danikula.videocache.ProxyCacheUtils;
+import com.danikula.videocache.file.FileNameGenerator;
+
+public class CacheKeyFactory implements FileNameGenerator {
     @Override
-    public String buildCacheKey(String url) {
+    public String generate(String url) {
         // Scheme, query and fragment are left out of the key, so URLs differing only in those
         // share one cache entry.
         Uri uri = Uri.parse(url);
-        return com.danikula.videocache.m.d(uri.getHost() + uri.getPath());
+        return ProxyCacheUtils.computeMD5(uri.getHost() + uri.getPath());
     }
 }

@@ -31,7 +31,7 @@ public class CallDispatcher {
     }
 
     private void registerHandlers() {
-        handlers.put("CommonService_common", new CommonCommandHandler());
+        handlers.put("CommonService_common", new JsCommandProcessor());
         handlers.put("CommonService_call_method", new InnerMethodProcessor());
     }
 

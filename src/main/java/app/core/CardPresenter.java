@@ -16,7 +16,7 @@ import com.nearme.play.app.StatReporter;
 import com.nearme.play.card.impl.adapter.QgCardAdapter;
 import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.common.model.data.enumerate.OnlineStatusEnum;
-import com.nearme.play.common.router.JumpContants;
+import com.nearme.play.common.router.JumpContants$ActionEnum;
 import com.nearme.play.common.stat.ExposureReporter;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
@@ -189,7 +189,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
             // The card is recorded before the route opens.
             CardJumpRecorder.getInstance().setLastCard(cardGroupDto);
             this.openRoute(jumpUrl);
-            boolean isPlayerPage = !TextUtils.isEmpty(jumpUrl) && jumpUrl.contains(JumpContants.ActionEnum.PEOPLE_PLAY_LIST.path());
+            boolean isPlayerPage = !TextUtils.isEmpty(jumpUrl) && jumpUrl.contains(JumpContants$ActionEnum.PEOPLE_PLAY_LIST.path());
             String recPos = isPlayerPage?"more_player":"more";
             StatAgent statAgent = com.nearme.play.common.stat.StatManager.getInstance().add(StatConstant.StatEvent.OVERSEA_RES_CLICK, com.nearme.play.common.stat.StatManager.getStatType(true));
             statAgent.putValue("page_id", cardGroupDto.getPageId() + "");
@@ -203,11 +203,11 @@ public class CardPresenter implements CardCallback, TaskSupplier {
             statAgent.putValue("cont_desc", recPos);
             statAgent.putValue("ods_id", cardGroupDto.getOdsId());
             // For game zone list links this overwrites the cont_desc set above.
-            if(!TextUtils.isEmpty(jumpUrl) && jumpUrl.contains(JumpContants.ActionEnum.GAME_ZONE_LIST.path())) {
+            if(!TextUtils.isEmpty(jumpUrl) && jumpUrl.contains(JumpContants$ActionEnum.GAME_ZONE_LIST.path())) {
                 statAgent.putValue("cont_desc", "more_pk");
             }
 
-            StatReporter statReporter = BaseApp.getBaseApp().getStatHelper();
+            StatReporter statReporter = BaseApp.getBaseApp().getServiceRegistry();
             StatAgent exposureAgent = com.nearme.play.common.stat.StatManager.getInstance().add(StatConstant.StatEvent.COMMON_DIALOG_CLICK_COMMON, com.nearme.play.common.stat.StatManager.getStatType(true));
             exposureAgent.putValue("page_id", cardGroupDto.getPageId() + "");
             exposureAgent.putValue("module_id", StatCache.getInstance().getModule());
@@ -217,7 +217,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
             exposureAgent.putValue("card_pos", cardGroupDto.getCardIndex() + "");
             exposureAgent.putValue("ods_id", cardGroupDto.getOdsId());
             // Both events are sent in one report call.
-            statReporter.reportClickEvents(exposureAgent, statAgent);
+            statReporter.mergeStatData(exposureAgent, statAgent);
         }
 
     }
@@ -409,7 +409,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
 
     public void setExposurePosition(int position) {
         if(this.exposureHelper != null) {
-            this.exposureHelper.updatePosition(position);
+            this.exposureHelper.setScrollState(position);
         }
 
     }
@@ -604,8 +604,18 @@ public class CardPresenter implements CardCallback, TaskSupplier {
         return this.adapter;
     }
 
+    /** The view of the last card click and the game it opened, for the page started from it. */
+    public View clickView;
+    private View clickedGameView;
+    private GameInfo clickedGame;
+
+    public void setClickedGame(View view, GameInfo gameInfo) {
+        this.clickedGameView = view;
+        this.clickedGame = gameInfo;
+    }
+
     public void onItemClick(View v, GameInfo info) {
-        BaseApp.getBaseApp().getStatHelper().reportExposure(this.activity, v, info, this);
+        BaseApp.getBaseApp().getServiceRegistry().reportExposure(this.activity, v, info, this);
     }
 
     protected void openRoute(String route) {
@@ -666,7 +676,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
 
     @Override
     public void onCardEvent(View view, View cardV, ResourceDto cardItemDto, CardCallback.ClickExtra clickExtra) {
-        BaseApp.getBaseApp().getStatHelper().bindExposure(this, view, cardV, cardItemDto, clickExtra);
+        BaseApp.getBaseApp().getServiceRegistry().bindExposure(this, view, cardV, cardItemDto, clickExtra);
     }
 
     public interface PageRequester {

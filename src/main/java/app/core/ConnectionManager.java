@@ -62,9 +62,9 @@ public class ConnectionManager implements ConnectionHandler {
     }
 
     private void initWebSocket() {
-        ClientFactory.setNetworkChecker(WebSocketHelper.getInstance());
+        ClientFactory.setNetworkChecker(AppStateMonitor.getInstance());
         webSocket = ClientFactory.getClient(App.getApp(), ClientFactory.ClientType.WEBSOCKET, false);
-        webSocket.addHeader("id", App.getApp().getDeviceId());
+        webSocket.addHeader("id", App.getApp().getDeviceIdentifier());
         webSocket.addHeader("ua", NetHeaderUtil.getUserAgent());
         sender = new WsProtoProxy();
         connectionListener = new WebsocketParser();
@@ -199,12 +199,12 @@ public class ConnectionManager implements ConnectionHandler {
     }
 
     /**
-     * Once the SDK is ready, heartbeats are sent only while the engine battle activity is on top.
-     * isEngineBattleTop returns false on any lookup error, so that case skips them too. Before the
-     * SDK is ready, only a closed socket stops the send.
+     * While the app is in the background, heartbeats are sent only while the engine battle activity
+     * is on top. isEngineBattleTop returns false on any lookup error, so that case skips them too.
+     * In the foreground, only a closed socket stops the send.
      */
     private void sendHeartBeat() {
-        if (App.getApp().isSdkReady()) {
+        if (App.getApp().getAppDelegate().isBackground()) {
             if(!isEngineBattleTop()){
                 QGLog.debug(MODE_CONNECTION, "app is in background, skip send heart beat");
                 return;
@@ -365,7 +365,7 @@ public class ConnectionManager implements ConnectionHandler {
     public void close() {
         // setTimeout(4002) runs on another thread, but DISCONNECT is set and posted before it
         // completes.
-        TaskRunner.runAsync(() -> {
+        StatTaskExecutor.execute(() -> {
             webSocket.setTimeout(4002);
         });
         setConnectionState(ConnectionState.DISCONNECT);

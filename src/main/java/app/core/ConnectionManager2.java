@@ -232,7 +232,7 @@ public class ConnectionManager2 implements ConnectManager {
 
     private void onSecurityConnected() {
         setConnectionState(ConnectionState.CONNECTED);
-        listener.onConnected();
+        listener.onConnectSuccess();
         startHeartBeat();
     }
 
@@ -241,7 +241,7 @@ public class ConnectionManager2 implements ConnectManager {
      */
     private void onSecurityReconnected() {
         setConnectionState(ConnectionState.CONNECTED);
-        listener.onReconnected();
+        listener.onReconnectSuccess();
     }
 
     private void onReconnectSuccess() {

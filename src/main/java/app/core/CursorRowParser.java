@@ -15,15 +15,15 @@ public abstract class CursorRowParser implements CursorMapper {
     }
 
     /**
-     * Each row is converted with CursorUtil.toMap. Only the value read through MapReader reaches
+     * Each row is converted with CursorUtil.toMap. Only the code read through ResultMap reaches
      * onParsed, once per row.
      */
     @Override
     public void mapRow(Map<String, Object> map, Cursor cursor) {
         ParsedRecord parsedRecord = new ParsedRecord();
         Map<String, Object> values = com.fenrenia.oaps.CursorUtil.toMap(cursor);
-        parsedRecord.value = MapReader.wrap(values).getValue();
-        MapReader.wrap(values).getExtra();
+        parsedRecord.value = ResultMap.wrap(values).getCode();
+        ResultMap.wrap(values).getMessage();
         onParsed(parsedRecord);
     }
 

@@ -2,8 +2,10 @@ package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.RemoteException;
 
 import com.google.gson.Gson;
+import com.heytap.instant.game.web.proto.common.Response;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.play.model.data.DailyGameArenaDto;
 
@@ -22,6 +24,8 @@ public class DailyArenaRepository {
     private boolean loaded;
     private volatile boolean needRefresh;
     private volatile boolean active;
+    /** The server's clock minus the device's, from the last platform response. */
+    private volatile long serverTimeOffset;
 
     public static DailyArenaRepository getInstance() {
         return INSTANCE;
@@ -77,9 +81,16 @@ public class DailyArenaRepository {
         return active;
     }
 
-    /** The arena's clock: the current time in milliseconds. */
+    /** The arena's clock: the current server time in milliseconds. */
     public long getNowTime() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + serverTimeOffset;
+    }
+
+    /** Takes the server time that every platform response carries. */
+    public void onResponse(Response<?> response) throws RemoteException {
+        if (response != null && response.getNowTime() > 0) {
+            serverTimeOffset = response.getNowTime() - System.currentTimeMillis();
+        }
     }
 
     private static SharedPreferences prefs() {

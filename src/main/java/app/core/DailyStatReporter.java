@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.instant.base.statis.StatisticsReporter;
 import com.nearme.transaction.BaseTransaction;
 
 import java.net.InetAddress;

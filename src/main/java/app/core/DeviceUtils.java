@@ -44,4 +44,21 @@ public final class DeviceUtils {
     public static String generateExternalId() {
         return UUID.randomUUID().toString();
     }
+
+    private static volatile String externalId;
+    private static volatile String backUrl;
+
+    /** Id of a game launched from an outside page; null for launches inside the app. */
+    public static String getExternalId() {
+        return externalId;
+    }
+
+    /** The link back to the outside page that launched the game, if any. */
+    public static boolean hasBackUrl() {
+        return backUrl != null && !backUrl.isEmpty();
+    }
+
+    public static String getBackUrl() {
+        return backUrl;
+    }
 }

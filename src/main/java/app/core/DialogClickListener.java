@@ -15,6 +15,6 @@ final class DialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.owner.listener.onButtonClicked(i);
+        this.owner.listener.onAction(i);
     }
 }

@@ -47,7 +47,7 @@ public class DistributionMetrics implements DownloadListener2 {
      * @param distribution 数据分发
      */
     @Override
-    public void onDistributionBegin(PackageUpdateInfo distribution, boolean isNative, boolean flag) {
+    public void onPaused(PackageUpdateInfo distribution, boolean isNative, boolean flag) {
         this.distribution = distribution;
         System.currentTimeMillis();
     }
@@ -147,7 +147,7 @@ public class DistributionMetrics implements DownloadListener2 {
      * @param downloadProgressListener 下载进度监听
      */
     @Override
-    public void setListener(PackageUpdateInfo distribution, GameDistributor.DownloadProgressListener downloadProgressListener) {
+    public void onFailed(PackageUpdateInfo distribution, GameDistributor.DownloadProgressListener downloadProgressListener) {
         this.distribution = distribution;
         this.downloadListener = downloadProgressListener;
     }
@@ -162,7 +162,7 @@ public class DistributionMetrics implements DownloadListener2 {
     public void onDownloadProgress(DownloadTask task, long alreadyDownloaded, long total) {
         if (downloadListener != null) {
             // When a listener is set, distribution must already be set by setListener or
-            // onDistributionBegin. It is serialised to JSON on every progress call.
+            // onPaused. It is serialised to JSON on every progress call.
             downloadListener.onProgress(distribution.toJson().toString(), alreadyDownloaded, total);
         }
     }

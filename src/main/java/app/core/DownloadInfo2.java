@@ -29,7 +29,7 @@ public class DownloadInfo2 {
      * Returns null for null input. Otherwise it writes the fields onto the object returned by
      * UpdateManager.getTask and returns that object.
      */
-    public static DownloadInfo2 fromTask(UpdateInfo updateInfo) {
+    public static DownloadInfo2 fromTask(RemoteAppInfo updateInfo) {
         DownloadInfo2 info = null;
         if (updateInfo != null) {
             info = UpdateManager.getInstance().getTask(updateInfo.getPkgName());
@@ -108,7 +108,7 @@ public class DownloadInfo2 {
      */
     public boolean needsRefresh() {
         if (isValid()) {
-            UpdateInfo updateInfo = UpdateManager.getInstance().getBlock(getUrl());
+            RemoteAppInfo updateInfo = UpdateManager.getInstance().getBlock(getUrl());
             if (!updateInfo.isValid()) {
                 return true;
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Only the message text is kept, and it is fixed at construction.
@@ -9,7 +9,7 @@ public class ErrorInfo {
 
     private final String message;
 
-    public ErrorInfo(int errorCode, @RecentlyNonNull String message) {
+    public ErrorInfo(int errorCode, @NonNull String message) {
         this.message = message;
     }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
 /**
- * Declares no members beyond those inherited from BaseMarker.
+ * A business service (registered in OverseaModelBinder) that BaseInitTask2 initializes once the
+ * permission check has passed.
  */
-public interface ExtensionMarker extends BaseMarker {
+public interface ExtensionMarker extends BaseMarker, BaseView {
+    void initialize();
 }

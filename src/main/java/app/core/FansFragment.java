@@ -51,7 +51,7 @@ public class FansFragment extends BaseQgFragment implements FriendPresenter.Frie
 	 * 上次显示结束的位置
 	 */
 	private int endItem = 0;
-	private ThrottleTrackingBus throttleHelper;
+	private ExposureTracker throttleHelper;
 	List<FansTagInfo> friendList = new ArrayList<>();
 	private FriendPresenter presenter;
 	private LoadErrorViewHelper errorViewHelper;
@@ -63,7 +63,7 @@ public class FansFragment extends BaseQgFragment implements FriendPresenter.Frie
 		progressLayout.setVisibility(View.VISIBLE);
 		recyclerView = contentView.findViewById(R.id.rv_friend_list);
 		if (throttleHelper == null) {
-			throttleHelper = new ThrottleTrackingBus(trackData -> {
+			throttleHelper = new ExposureTracker(trackData -> {
 				int size = trackData.size();
 				if (trackData != null && size > 0) {
 					for (int i = 0; i < size; i++) {
@@ -194,12 +194,12 @@ public class FansFragment extends BaseQgFragment implements FriendPresenter.Frie
 			QGLog.info(logTag,"throttleTrackingBus != null");
 			// A negative start or non-positive end from the tracker keeps the previously saved
 			// value.
-			if (throttleHelper.getStartItem() >= 0){
-				startItem = throttleHelper.getStartItem();
+			if (throttleHelper.getFirstVisiblePosition() >= 0){
+				startItem = throttleHelper.getFirstVisiblePosition();
 				QGLog.info(logTag,"startItem = "+startItem);
 			}
-			if (throttleHelper.getEndItem() > 0){
-				endItem = throttleHelper.getEndItem();
+			if (throttleHelper.getLastVisiblePosition() > 0){
+				endItem = throttleHelper.getLastVisiblePosition();
 				QGLog.info(logTag,"endItem = "+endItem);
 			}
 

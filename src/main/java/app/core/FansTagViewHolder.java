@@ -31,15 +31,15 @@ public class FansTagViewHolder extends GameCardViewHolder {
         }
 
         // The frequency must parse as a number, and only a value above zero adds a tag.
-        if (fansTagInfo.getFriendFrequency() != null && Double.parseDouble(fansTagInfo.getFriendFrequency()) > 0) {
-            final String friendFrequency = fansTagInfo.getFriendFrequency();
+        if (fansTagInfo.getDistance() != null && Double.parseDouble(fansTagInfo.getDistance()) > 0) {
+            final String friendFrequency = fansTagInfo.getDistance();
             PeoplePlayTagView tagView = new PeoplePlayTagView(context);
             tagView.setType(1, friendFrequency);
             mPeopleTagLayout.addView(tagView);
         }
 
-        if (fansTagInfo.getLabels() != null && fansTagInfo.getLabels().size() > 0) {
-            for (String label : fansTagInfo.getLabels()) {
+        if (fansTagInfo.getTags() != null && fansTagInfo.getTags().size() > 0) {
+            for (String label : fansTagInfo.getTags()) {
                 PeoplePlayTagView tagView = new PeoplePlayTagView(context);
                 tagView.setMaxEms(26);
                 tagView.setEllipsize(TextUtils.TruncateAt.END);

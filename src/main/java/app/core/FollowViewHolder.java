@@ -22,11 +22,11 @@ public class FollowViewHolder extends GameCardViewHolder {
             QGLog.error("facebook_tags", "FollowViewHolder addTagsView info is null");
             return;
         }
-        if (!TextUtils.isEmpty(info.getTagName())) {
+        if (!TextUtils.isEmpty(info.getOftenPlay())) {
             PeoplePlayTagView peoplePlayTagView = new PeoplePlayTagView(context);
             peoplePlayTagView.setMaxEms(26);
             peoplePlayTagView.setEllipsize(TextUtils.TruncateAt.END);
-            peoplePlayTagView.setType(2, info.getTagName());
+            peoplePlayTagView.setType(2, info.getOftenPlay());
             viewGroup.addView(peoplePlayTagView);
         }
         // Hidden when no tag was added, e.g. for an empty tag name.

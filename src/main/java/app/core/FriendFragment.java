@@ -28,22 +28,22 @@ import java.util.List;
 
 /**
  * Screen listing mutual follows, with the separately loaded follow list appended beneath when the
- * list is short. Rows built as FriendBean(text, 5) are message placeholders; FriendBean(0) rows
+ * list is short. Rows built as FansTagInfo(text, 5) are message placeholders; FansTagInfo(0) rows
  * are friends.
  */
-public class FriendFragment extends BaseQgFragment implements FriendPresenter.FriendView, FriendListView, FollowListView {
+public class FriendFragment extends BaseQgFragment implements FriendPresenter.FriendView, ItemsCallback, FollowListView {
 
     private static String TAG="cgp-FriendFragment";
     private FriendListAdapter adapter = null;
-    List<FriendBean> friendList = new ArrayList<>() ;
-    private List<FriendBean> followList = new ArrayList<>();
+    List<FansTagInfo> friendList = new ArrayList<>() ;
+    private List<FansTagInfo> followList = new ArrayList<>();
     private LoadMoreRecyclerViewContainer loadMoreContainer;
     private int pageIndex = 0;
     private boolean loadingMore = false;
     private int startItem = 0;
     private int endItem = 0;
     private com.nearme.play.uiwidget.recyclerview.QgRecyclerView recyclerView;
-    private ThrottleTrackingBus exposureTracker = null;
+    private ExposureTracker exposureTracker = null;
     private FriendPresenter presenter;
 
 
@@ -96,12 +96,12 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
             QGLog.info(TAG,"throttleTrackingBus != null");
             // Saves the last visible range for onResume to report again; only a start of at least
             // 0 or an end above 0 replaces the saved values.
-            if (exposureTracker.getStartItem() >= 0) {
-                startItem = exposureTracker.getStartItem();
+            if (exposureTracker.getFirstVisiblePosition() >= 0) {
+                startItem = exposureTracker.getFirstVisiblePosition();
                 QGLog.info(TAG, "startItem = " + startItem);
             }
-            if (exposureTracker.getEndItem() > 0) {
-                endItem = exposureTracker.getEndItem();
+            if (exposureTracker.getLastVisiblePosition() > 0) {
+                endItem = exposureTracker.getLastVisiblePosition();
                 QGLog.info(TAG, "endItem = " + endItem);
             }
         }
@@ -179,9 +179,9 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
         // Tracker, load-more handler and footer are set up only while exposureTracker is null, so
         // once per fragment instance.
         if(exposureTracker==null){
-            exposureTracker = new ThrottleTrackingBus(new ThrottleTrackingBus.OnThrottleTrackingListener() {
+            exposureTracker = new ExposureTracker(new ThrowingConsumer<List<Integer>>() {
                 @Override
-                public void onTrack(List<Integer> eventItems) {
+                public void accept(List<Integer> eventItems) {
                     QGLog.info(TAG,"throttleTrackingBus");
                     if (eventItems != null) {
                         int itemCount = eventItems.size();
@@ -192,9 +192,9 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
                         }
                     }
                 }
-            }, new ThrottleTrackingBus.OnErrorListener() {
+            }, new ThrowingConsumer<Throwable>() {
                 @Override
-                public void onError(Throwable ee) {
+                public void accept(Throwable ee) {
                 }
             }, recyclerView);
 
@@ -224,13 +224,13 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
     }
 
     @Override
-    public void onFriendChanged(FriendBean friendShipBean) {
+    public void onFriendStatusChanged(FansTagInfo friendShipBean) {
         QGLog.info(TAG,"friendShipBean == " + friendShipBean.toString());
         boolean found = false;
         // Follow rows are taken out first so the search matches only friend rows; they are added
         // back below when fewer than 6 rows remain.
         friendList.removeAll(followList);
-        for (FriendBean b : friendList) {
+        for (FansTagInfo b : friendList) {
             if (friendShipBean.getUid().equals(b.getUid())) {
                 // Follow status "3" keeps the user or adds them at the top; any other status
                 // removes them.
@@ -246,7 +246,7 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
             }
         }
         if (!found && "3".equals(friendShipBean.getFollowStatus())) {
-            FriendBean f = new FriendBean(0);
+            FansTagInfo f = new FansTagInfo(0);
             f.setUid(friendShipBean.getUid());
             f.setAvatar(friendShipBean.getAvatar());
             f.setSex(friendShipBean.getSex());
@@ -255,7 +255,7 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
             f.setOftenPlay(friendShipBean.getOftenPlay());
             QGLog.info(TAG,"f == " + f.toString());
             // A lone placeholder row is dropped before a real friend is inserted.
-            if (friendList.size() == 1 && friendList.get(0).getItemType() == 5) {
+            if (friendList.size() == 1 && friendList.get(0).getViewType() == 5) {
                 friendList.remove(0);
             }
             friendList.add(0, f);
@@ -263,7 +263,7 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
 
         // An empty list gets a "no friends" placeholder so the screen is never blank.
         if (friendList.size() < 1) {
-            friendList.add(new FriendBean(App.getApp().getString(R.string.text_friend_friend_none), 5));
+            friendList.add(new FansTagInfo(App.getApp().getString(R.string.text_friend_friend_none), 5));
         }
         if (friendList.size() < 6&&!friendList.contains(followList)) {
             friendList.addAll(followList);
@@ -274,13 +274,13 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
 
 
     @Override
-    public void onLoadFailed(ResponseError error) {
+    public void onError(ResponseError error) {
         emptyLayout.setVisibility(View.GONE);
         clearListIfRefreshing();
         // On failure, an empty list shows an error placeholder, and follow rows are still
         // appended.
         if(friendList.size()<1){
-            friendList.add(new FriendBean(App.getApp().getString(R.string.text_friend_request_error), 5));
+            friendList.add(new FansTagInfo(App.getApp().getString(R.string.text_friend_request_error), 5));
         }
 
         if(!friendList.containsAll(followList)){
@@ -290,7 +290,7 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
     }
 
     @Override
-    public void onItemsLoaded(List<FriendBean> items) {
+    public void onItemsLoaded(List<FansTagInfo> items) {
         // Only stored here; the rows show up on the next friend load or change.
         followList = items;
     }
@@ -304,10 +304,10 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
             loadMoreContainer.loadMoreFinish(true);
             loadingMore = false;
         }
-        List<FriendBean> friendShipBeans = new ArrayList<>();
+        List<FansTagInfo> friendShipBeans = new ArrayList<>();
         if (items !=null&& !items.isEmpty()) {
             for (FollowEachOtherRsp friendInfo : items) {
-                FriendBean f = new FriendBean(0);
+                FansTagInfo f = new FansTagInfo(0);
                 f.setUid(friendInfo.getUid());
                 f.setAvatar(friendInfo.getAvatar());
                 f.setSex(friendInfo.getSex());
@@ -332,7 +332,7 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
             }
         } else {
             if(friendList.size()<1){
-                friendList.add(new FriendBean(App.getApp().getString(R.string.text_friend_friend_none), 5));
+                friendList.add(new FansTagInfo(App.getApp().getString(R.string.text_friend_friend_none), 5));
             }
             // For an empty response, follow rows are appended only if they are not all present and
             // the list has fewer than 7 rows.
@@ -352,7 +352,7 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
     }
 
     @Override
-    public void onFollowerLoaded(List<FollowerRsp> items) {
+    public void onFollowersLoaded(List<FollowerRsp> items) {
 
     }
 }

@@ -28,7 +28,7 @@ import com.nearme.play.window.QgAlertDialog;
 import java.util.List;
 
 /**
- * Adapter for the friend, follow, fans and suggestion rows. Each FriendBean's view type picks the
+ * Adapter for the friend, follow, fans and suggestion rows. Each FansTagInfo's view type picks the
  * holder. It implements FollowCallback so the result of an unfollow comes back to
  * onFollowStateChanged.
  */
@@ -36,8 +36,8 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
 
     private String logTag = "cgp-BaseFriendRecycleAdapter";
 
-    private List<FriendBean> backupList = null;
-    private List<FriendBean> friendList;
+    private List<FansTagInfo> backupList = null;
+    private List<FansTagInfo> friendList;
     private Context context;
     private boolean friendEnabled = true;
     /**
@@ -48,12 +48,12 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
     private FollowUserController friendPresenter;
     private Dialog unfollowDialog;
 
-    public FriendListAdapter(Context context, List<FriendBean> friendList, List<FriendBean> backupList) {
+    public FriendListAdapter(Context context, List<FansTagInfo> friendList, List<FansTagInfo> backupList) {
         this.friendList = friendList;
         this.context = context;
     }
 
-    public FriendListAdapter(Context context, List<FriendBean> friendList) {
+    public FriendListAdapter(Context context, List<FansTagInfo> friendList) {
         this.friendList = friendList;
         this.context = context;
     }
@@ -156,7 +156,7 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
     /**
      * Rows from this list are appended in onFollowStateChanged when fewer than 6 rows remain.
      */
-    public void setBackupList(List<FriendBean> backupList) {
+    public void setBackupList(List<FansTagInfo> backupList) {
         this.backupList = backupList;
     }
 
@@ -227,9 +227,9 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
     private class FollowClickListener implements View.OnClickListener {
         private int source;
         private int position;
-        private List<FriendBean> users;
+        private List<FansTagInfo> users;
 
-        public FollowClickListener(List<FriendBean> users, int position, int fromType) {
+        public FollowClickListener(List<FansTagInfo> users, int position, int fromType) {
             this.users = users;
             this.position = position;
             this.source = fromType;
@@ -267,15 +267,15 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
             }
             // Reported before the fast-click check, so rapid repeat taps are all counted but the
             // profile opens only once.
-            StatReporter.reportResClick(sourcePart, users.get(position).getUid(), typePart, "icon", "profile", users.get(position).getStatTag(), users.get(position).getStatExtra());
-            if (ExposureReporter.isFastClick()) {
+            StatReporter.reportResClick(sourcePart, users.get(position).getUid(), typePart, "icon", "profile", users.get(position).getDeliveryId(), users.get(position).getSrcKey());
+            if (FriendShipUtils.isFastClick()) {
                 return;
             }
             // With no previous page, the profile is opened from the uid alone.
-            if (users.get(position).getPrePage() == null) {
+            if (users.get(position).getOnlineState() == null) {
                 UserActivity.startFromMissUid(context, users.get(position).getUid(), ClassNameConstants.baseFriendRecycleAdapter);
             } else {
-                UserActivity.startWithPrePage(context, users.get(position).getUid(), users.get(position).getPrePage(), ClassNameConstants.baseFriendRecycleAdapter);
+                UserActivity.startWithPrePage(context, users.get(position).getUid(), users.get(position).getOnlineState(), ClassNameConstants.baseFriendRecycleAdapter);
             }
         }
     }
@@ -285,9 +285,9 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
      */
     private class PlayClickListener implements View.OnClickListener {
         private Context context;
-        private FriendBean bean;
+        private FansTagInfo bean;
 
-        public PlayClickListener(Context context, FriendBean bean) {
+        public PlayClickListener(Context context, FansTagInfo bean) {
             this.context = context;
             this.bean = bean;
         }
@@ -298,10 +298,10 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
                 return;
             }
             StatReporter.reportResClick(isFriendEnabled() ? "friend" : "follow", bean.getUid(), "someone_you_may_know",
-                    "button", "play_with", bean.getStatTag(), bean.getStatExtra());
+                    "button", "play_with", bean.getDeliveryId(), bean.getSrcKey());
             // Online status 1 maps to Online; any other value is treated as Offline.
-            TransferUtil.startPlayWith(context, bean.getNickName(), bean.getUid(), bean.getAvatarUrl(), null, Long.valueOf(bean.getGameId()),
-                    bean.getOnlineStatus().intValue() == 1 ? OnlineStatusEnum.Online : OnlineStatusEnum.Offline, false, bean.getPlayInfo(), 1);
+            TransferUtil.openGameWithStatus(context, bean.getNickName(), bean.getUid(), bean.getAvatar(), null, Long.valueOf(bean.getOid()),
+                    bean.getOnlineStatus().intValue() == 1 ? OnlineStatusEnum.Online : OnlineStatusEnum.Offline, false, bean.getRole(), 1);
         }
     }
 
@@ -312,7 +312,7 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
     public void bindFollowingHolder(int position, FansTagViewHolder holder) throws IllegalArgumentException {
         holder.actionButton.setTextAppearance(App.getApp(), R.style.ListActionButtonTextStyle_Following);
         ImageLoaderUtils.loadImageWithResource(holder.avatarView,
-                friendList.get(position).getAvatarUrl(),
+                friendList.get(position).getAvatar(),
                 R.drawable.ic_head_portrait);
         // Only sex "M" shows the boy icon; any other value, including null, shows the girl icon.
         holder.sexView.setImageResource("M".equals(friendList.get(position).getSex()) ? R.drawable.ic_sex_popup_boy : R.drawable.ic_sex_popup_girl);
@@ -320,7 +320,7 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
         holder.nameView.setText(friendList.get(position).getNickName());
         holder.addTagsView(context, holder.tagLayout, holder.descView, friendList.get(position));
 
-        ExposureReporter.setFriendButtonStyle(holder.actionButton, friendList.get(position).getRelation(),context);
+        FriendShipUtils.setFriendButtonStyle(holder.actionButton, friendList.get(position).getFollowStatus(),context);
         holder.actionButton.setOnClickListener(new FollowButtonClickListener(holder.descView,holder.actionButton,friendList,position,context));
 
         holder.itemLayout.setOnClickListener(new FollowClickListener(friendList, position, 2));
@@ -334,14 +334,14 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
      */
     public void bindSuggestionHolder(int position, SuggestionViewHolder holder) {
         ImageLoaderUtils.loadImageWithResource(holder.avatarView,
-                friendList.get(position).getAvatarUrl(),
+                friendList.get(position).getAvatar(),
                 R.drawable.ic_head_portrait);
         holder.sexView.setImageResource("M".equals(friendList.get(position).getSex()) ? R.drawable.ic_sex_popup_boy : R.drawable.ic_sex_popup_girl);
         holder.nameView.setText(friendList.get(position).getNickName());
-        if (TextUtils.isEmpty(friendList.get(position).getDescription())) {
+        if (TextUtils.isEmpty(friendList.get(position).getSign())) {
             holder.descView.setText(context.getString(R.string.modetype_default));
         } else {
-            holder.descView.setText(friendList.get(position).getDescription());
+            holder.descView.setText(friendList.get(position).getSign());
         }
         holder.actionButton.setVisibility(View.GONE);
         holder.addTagsView(context, holder.tagLayout, friendList.get(position));
@@ -360,7 +360,7 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
         if (position < 0 || position >= friendList.size()) {
             return;
         }
-        FriendBean bean = friendList.get(position);
+        FansTagInfo bean = friendList.get(position);
         if (null == unfollowDialog && null != bean) {
             AlertDialog.Builder abd = new QgAlertDialog.Builder(context);
             abd.setPositiveTextColor(App.getApp().getResources().getColor(com.heytap.quickgame.R.color.color_FF508CF0));
@@ -370,17 +370,17 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
                     .setTitle(context.getString(R.string.dialog_unfollow_title))
                     .setNegativeButton(R.string.common_cancel, (dialog, which) -> {
                         dialog.dismiss();
-                        if ("3".equals(bean.getRelation())) {
+                        if ("3".equals(bean.getFollowStatus())) {
                             StatReporter.reportMatchClick(bean.getUid(), "unfollow_from_followed_each_other", "cancel");
-                        } else if ("2".equals(bean.getRelation())) {
+                        } else if ("2".equals(bean.getFollowStatus())) {
                             StatReporter.reportMatchClick(bean.getUid(), "unfollow_from_followed", "cancel");
                         }
                         unfollowDialog = null;
                     }).setPositiveButton(context.getString(R.string.unfollow), (dialog, which) -> {
                         dialog.dismiss();
-                        if ("3".equals(bean.getRelation())) {
+                        if ("3".equals(bean.getFollowStatus())) {
                             StatReporter.reportMatchClick(bean.getUid(), "unfollow_from_followed_each_other", "ok");
-                        } else if ("2".equals(bean.getRelation())) {
+                        } else if ("2".equals(bean.getFollowStatus())) {
                             StatReporter.reportMatchClick(bean.getUid(), "unfollow_from_followed", "ok");
                         }
                         // With no logged-in user nothing is sent.
@@ -409,9 +409,9 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
                 return;
             }
             unfollowDialog.show();
-            if ("3".equals(bean.getRelation())) {
+            if ("3".equals(bean.getFollowStatus())) {
                 StatReporter.reportMatchExpose(bean.getUid(), "unfollow_from_followed_each_other");
-            } else if ("2".equals(bean.getRelation())) {
+            } else if ("2".equals(bean.getFollowStatus())) {
                 StatReporter.reportMatchExpose(bean.getUid(), "unfollow_from_followed");
             }
         }
@@ -423,13 +423,13 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
     public void bindFollowerHolder(int position, FollowViewHolder holder) {
         holder.actionButton.setTextAppearance(App.getApp(), R.style.ListActionButtonTextStyle_Following);
         ImageLoaderUtils.loadImageWithResource(holder.avatarView,
-                friendList.get(position).getAvatarUrl(),
+                friendList.get(position).getAvatar(),
                 R.drawable.ic_head_portrait);
         holder.sexView.setImageResource("M".equals(friendList.get(position).getSex()) ? R.drawable.ic_sex_popup_boy : R.drawable.ic_sex_popup_girl);
         holder.nameView.setText(friendList.get(position).getNickName());
         holder.descView.setVisibility(View.GONE);
         holder.addTagsView(context, holder.tagLayout, friendList.get(position));
-        ExposureReporter.setInviteButtonStyle(holder.actionButton, friendList.get(position).getRelation(),context);
+        FriendShipUtils.setInviteButtonStyle(holder.actionButton, friendList.get(position).getFollowStatus(),context);
         // The position is captured at bind; showUnfollowDialog rechecks it against the current
         // list.
         holder.actionButton.setOnClickListener(view -> showUnfollowDialog(position));
@@ -443,7 +443,7 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
      */
     public void bindPlayHolder(int position, PlayViewHolder holder) {
         ImageLoaderUtils.loadImageWithResource(holder.avatarView,
-                friendList.get(position).getAvatarUrl(),
+                friendList.get(position).getAvatar(),
                 R.drawable.ic_head_portrait);
         holder.sexView.setImageResource("M".equals(friendList.get(position).getSex()) ? R.drawable.ic_sex_popup_boy : R.drawable.ic_sex_popup_girl);
         holder.nameView.setText(friendList.get(position).getNickName());
@@ -487,13 +487,13 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
             // The uid is read before the row is removed below.
             String uid = friendList.get(pendingPosition).getUid();
             boolean needToNotifyChanged = false;
-            FriendBean theEachOtherFriendBean = null;
-            if ("3".equals(friendList.get(pendingPosition).getRelation())) {
-                friendList.get(pendingPosition).setRelation("1");
+            FansTagInfo theEachOtherFriendBean = null;
+            if ("3".equals(friendList.get(pendingPosition).getFollowStatus())) {
+                friendList.get(pendingPosition).setFollowStatus("1");
                 needToNotifyChanged = true;
                 theEachOtherFriendBean = friendList.get(pendingPosition);
-            } else if ("2".equals(friendList.get(pendingPosition).getRelation())) {
-                friendList.get(pendingPosition).setRelation("0");
+            } else if ("2".equals(friendList.get(pendingPosition).getFollowStatus())) {
+                friendList.get(pendingPosition).setFollowStatus("0");
                 needToNotifyChanged = true;
                 theEachOtherFriendBean = friendList.get(pendingPosition);
             }
@@ -502,10 +502,10 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
             // An emptied list gets a single type 5 row showing the not-found tip.
             if (friendList.size() < 1) {
                 QGLog.info(logTag, "已进入");
-                friendList.add(new FriendBean(context.getString(R.string.tip_friend_not_found_title), 5));
+                friendList.add(new FansTagInfo(context.getString(R.string.tip_friend_not_found_title), 5));
             }
             // Example: 5 rows remain and the 3 backup beans are not all in the list, so all 3 are
-            // appended, giving 8. containsAll depends on FriendBean equality.
+            // appended, giving 8. containsAll depends on FansTagInfo equality.
             if (friendList.size() < 6) {
                 //列表条目不足时补充备用列表，避免重复添加
                 boolean noSuggestionFriend = backupList != null && !friendList.containsAll(backupList);

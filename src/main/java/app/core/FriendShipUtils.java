@@ -25,7 +25,7 @@ public class FriendShipUtils {
     public static void reportFriend(FansTagInfo friend, boolean isFollow) {
         // A null friend reports nothing.
         if (friend != null) {
-            StatReporter.reportFollowExpose(friend.getFollowType(), isFollow, friend.getFriendId(), friend.getPageId(), friend.getStatus());
+            StatReporter.reportFollowExpose(friend.getViewType(), isFollow, friend.getUid(), friend.getDeliveryId(), friend.getSrcKey());
         }
     }
 
@@ -43,8 +43,8 @@ public class FriendShipUtils {
                 // Indexes past the list end are skipped. For example, a list of 3 with range 1..5
                 // reports positions 1 and 2 only.
                 if (startPos < listSize)
-                    StatReporter.reportFollowExpose(friends.get(startPos).getFollowType(), isFollow, friends.get(startPos).getFriendId(), friends.get(startPos).getPageId(),
-                            friends.get(startPos).getStatus());
+                    StatReporter.reportFollowExpose(friends.get(startPos).getViewType(), isFollow, friends.get(startPos).getUid(), friends.get(startPos).getDeliveryId(),
+                            friends.get(startPos).getSrcKey());
                 startPos++;
             }
         }

@@ -18,28 +18,28 @@ import com.nearme.play.uiwidget.QgTextView;
 public abstract class GameCardViewHolder extends RecyclerView.ViewHolder {
   public QgButton actionButton;
   
-  public CircleImageView avatar;
+  public CircleImageView avatarView;
   
-  public ImageView badgeView;
+  public ImageView sexView;
   
-  public RelativeLayout container;
+  public RelativeLayout itemLayout;
   
   public ImageView rankView;
   
-  public QgTextView subtitleView;
+  public QgTextView descView;
   
   public LinearLayout tagLayout;
   
-  public QgTextView titleView;
+  public QgTextView nameView;
   
   public GameCardViewHolder(View paramView) {
     super(paramView);
-    this.container = (RelativeLayout)paramView.findViewById(2131297950);
-    this.avatar = (CircleImageView)paramView.findViewById(2131297323);
-    this.badgeView = (ImageView)paramView.findViewById(2131297325);
+    this.itemLayout = (RelativeLayout)paramView.findViewById(2131297950);
+    this.avatarView = (CircleImageView)paramView.findViewById(2131297323);
+    this.sexView = (ImageView)paramView.findViewById(2131297325);
     this.rankView = (ImageView)paramView.findViewById(2131297324);
-    this.titleView = (QgTextView)paramView.findViewById(2131298435);
-    this.subtitleView = (QgTextView)paramView.findViewById(2131298433);
+    this.nameView = (QgTextView)paramView.findViewById(2131298435);
+    this.descView = (QgTextView)paramView.findViewById(2131298433);
     this.actionButton = (QgButton)paramView.findViewById(2131298436);
     this.tagLayout = (LinearLayout)paramView.findViewById(2131297415);
   }

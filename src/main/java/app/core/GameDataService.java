@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Some callers use other names for the same calls; those default methods pass on to the method
  * they stand for.
  */
-public interface GameDataService {
+public interface GameDataService extends BaseView {
 
     void init(Context context);
 

@@ -89,7 +89,7 @@ public abstract class GameDownloadViewModel extends AndroidViewModel {
 
     public void startGame(final Activity activity, final GameInfo gameInfo, final GamePreloadCallBack gamePreloadCallBack) {
         try {
-            com.nearme.play.app.App.getApp().getMessageCenter().startTask(gameInfo.getGameId(), gameInfo.getPreloadInfo(), "xgame://game/" + gameInfo.getGameId(), true, gamePreloadCallBack);
+            com.nearme.play.app.App.getApp().getMessageCenter().startCountDown(gameInfo.getGameId(), gameInfo.getPreloadInfo(), "xgame://game/" + gameInfo.getGameId(), true, gamePreloadCallBack);
         }
         catch (RemoteException e) {
             e.printStackTrace();

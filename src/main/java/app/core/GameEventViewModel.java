@@ -30,7 +30,7 @@ public class GameEventViewModel extends AndroidViewModel {
     }
 
     private void loadServices() {
-        GameDetailView gameDetailView = ComponentHost.component(GameDetailView.class);
+        GameDetailView gameDetailView = ServiceLocatorHolder.get(GameDetailView.class);
     }
     private void registerBus() {
         EventBusUtil.registerSafely(this);

@@ -6,7 +6,7 @@ package app.core;
 public class GameH5DisplayData extends NamedItem {
 
 
-    public GameH5DisplayData(BannerRecord bannerRecord) {
+    public GameH5DisplayData(H5Element bannerRecord) {
         this.index = 2;
         this.data = bannerRecord;
     }

@@ -28,7 +28,7 @@ public class GamePageRepository {
     private static GamePageRepository instance;
     private IPreference preference;
     private SparseArray<String> pageJsonArray;
-    private final SparseArray<GamePage> pages;
+    private final SparseArray<PageEntity> pages;
 
     private final Map<String, com.nearme.play.common.model.data.entity.GameListResult> rankCache;
     private final Map<String, com.nearme.play.common.model.data.entity.GameListResult> rankCacheSecondary;
@@ -50,7 +50,6 @@ public class GamePageRepository {
         remote = ServiceLocator3.getService(GameInventoryRepository.class);
         rankCache = new HashMap<>();
         rankCacheSecondary = new HashMap<>();
-        new com.nearme.play.common.model.data.entity.PageCacheData();
         gameInfoCache = new ConcurrentHashMap<>();
         pageJsonArray = new SparseArray<>();
         pages = new SparseArray<>();
@@ -86,7 +85,7 @@ public class GamePageRepository {
         // Every entry was prefixed with the separator, so the leading one is cut off. An empty
         // array stores "".
         page = page.length() > 0 ? page.delete(0, "-split-page-list-".length()) : page;
-        preference.putString("sp_key_page", page.toString());
+        preference.put("sp_key_page", page.toString());
     }
 
 
@@ -135,8 +134,8 @@ public class GamePageRepository {
         return gameInfo;
     }
 
-    public GamePage getPage(int pageIndex) {
-        GamePage gamePage = pages.get(pageIndex);
+    public PageEntity getPage(int pageIndex) {
+        PageEntity gamePage = pages.get(pageIndex);
         return gamePage;
     }
 
@@ -250,7 +249,7 @@ public class GamePageRepository {
     /**
      * Games from rank and banner elements are gathered and saved to the cache and to remote.
      */
-    public void savePage(int pageIndex, GamePage gamePage) {
+    public void savePage(int pageIndex, PageEntity gamePage) {
         pages.put(pageIndex, gamePage);
         List<GameInfo> infos = new ArrayList<>();
         for (PageElement element : gamePage.getElements()) {
@@ -265,8 +264,8 @@ public class GamePageRepository {
                     }
                     infos.add(gameInfo);
                 }
-            } else if (element instanceof BannerInfo) {
-                infos.add(((BannerInfo) element).getGameInfo());
+            } else if (element instanceof BannerElement) {
+                infos.add(((BannerElement) element).getGameInfo());
             }
 
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.nearme.instant.distribution.PackageUpdateInfo;
 import com.nearme.instant.quickgame.distribution.GameDistributor;
-import com.nearme.instant.quickgame.distribution.GameInstallManager;
+import com.nearme.instant.quickgame.distribution.DistributionManager;
 import com.nearme.instant.quickgame.distribution.PreviewInfo;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public class GamePreloadResponder extends BasePreloadResponder {
         identifier.setSource(source);
         identifier.setExtra(extra);
         String url = gameLinkInfo.getUrl();
-        GameInstallManager installManager = GameInstallManager.getInstance();
+        DistributionManager installManager = DistributionManager.getInstance();
         DownloadInfo2 task = UpdateManager.getInstance().getTask(url);
         GameDistributor gameDistributor = (GameDistributor) ProviderManager.getDefault().getProvider("game_package");
         PackageUpdateInfo packageUpdateInfo = new PackageUpdateInfo(2, url);
@@ -35,18 +35,18 @@ public class GamePreloadResponder extends BasePreloadResponder {
         // unregister it.
         GameLinkRegistry.register(url);
         installManager.install(packageUpdateInfo, identifier, null);
-        final BasePreloadResponder.TimeoutTask<GameInstallManager.InstallListener> timeoutTask = new BasePreloadResponder.TimeoutTask<GameInstallManager.InstallListener>() {
+        final BasePreloadResponder.TimeoutTask<DistributionManager.DistributionListener> timeoutTask = new BasePreloadResponder.TimeoutTask<DistributionManager.DistributionListener>() {
             @Override
             public void run() {
                 deepLinkCallback.onResult(3, "preload timeout");
-                installManager.removeListener(packageUpdateInfo, this.listener);
+                installManager.unregisterListener(packageUpdateInfo, this.listener);
                 GameLinkRegistry.unregister(url);
             }
         };
         // A one-element array lets the anonymous listener keep the last reported percentage
         // between calls.
         final String[] lastProgress = {null};
-        GameInstallManager.InstallListener installListener = new GameInstallManager.InstallListener() {
+        DistributionManager.DistributionListener installListener = new DistributionManager.DistributionListener() {
             @Override
             public void onPreviewInfo(PackageUpdateInfo updateInfo, PreviewInfo previewInfo) {
             }
@@ -68,7 +68,7 @@ public class GamePreloadResponder extends BasePreloadResponder {
                     result = 0;
                 }
                 GamePreloadResponder.this.handler.removeMessages(1000, timeoutTask);
-                installManager.removeListener(updateInfo, this);
+                installManager.unregisterListener(updateInfo, this);
                 GameLinkRegistry.unregister(url);
                 deepLinkCallback.onResult(result, null);
             }
@@ -91,7 +91,7 @@ public class GamePreloadResponder extends BasePreloadResponder {
                 }
             }
         };
-        installManager.addListener(packageUpdateInfo, installListener);
+        installManager.registerListener(packageUpdateInfo, installListener);
         // Set before scheduling so the timeout can remove this listener.
         timeoutTask.listener = installListener;
         // The task is the message object, so removeMessages(1000, timeoutTask) cancels only this

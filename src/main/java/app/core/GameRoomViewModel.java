@@ -68,11 +68,11 @@ public class GameRoomViewModel extends AndroidViewModel {
     }
 
     private void registerEventBus() {
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     private void unregisterEventBus() {
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregister2(this);
     }
 
     /**
@@ -96,7 +96,7 @@ public class GameRoomViewModel extends AndroidViewModel {
         GameInfo boardGameById = instance.findGameById(gameId);
 
         // Index 0 is used as the source key and index 1 as the ods id.
-        String[] extraKey = StatHelper2.getSourceKeyAndOdsId(boardGameById);
+        String[] extraKey = StatHelper2.getSrcKeyAndOdsId(boardGameById);
         String sourceKey = extraKey[0];
         String odsID = extraKey[1];
         com.nearme.play.common.stat.StatAgent agent = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_REMATCH_ACCEPT, StatManager.getStatType(true));
@@ -185,7 +185,7 @@ public class GameRoomViewModel extends AndroidViewModel {
         GameStoreApi instance = ServiceLocatorHolder.get(GameStoreApi.class);
         GameInfo boardGameById = instance.findGameById(gameId);
 
-        String[] extraKey = StatHelper2.getSourceKeyAndOdsId(boardGameById);
+        String[] extraKey = StatHelper2.getSrcKeyAndOdsId(boardGameById);
         String sourceKey = extraKey[0];
         String odsID = extraKey[1];
         com.nearme.play.common.stat.StatAgent agent = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_REMATCH_REQUEST, StatManager.getStatType(true));

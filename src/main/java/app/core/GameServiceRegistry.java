@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Map;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Map;
  */
 public class GameServiceRegistry {
 
-    private Map<String, Object> store = new ObjectArrayMap<>();
+    private Map<String, Object> store = new ArrayMap<>();
 
     /**
      * 获取游戏 instant 服务

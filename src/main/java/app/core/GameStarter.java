@@ -100,7 +100,7 @@ public class GameStarter {
         }
         // The offline-package check is skipped on dev and test builds.
         if (!BuildFlavor.isDevBuild() && !BuildFlavor.isTestBuild()) {
-            List<String> gameIds = ServiceLocator.get(SelectionView.class).getOfflineGamePackages();
+            List<String> gameIds = ServiceLocator.get(SelectionView.class).getIds();
             if (gameIds != null && gameIds.size() > 0) {
                 if (gameIds.contains(pkgName)) {
                     Toast.makeText(context, R.string.tip_msg_game_expired, Toast.LENGTH_SHORT).show();

@@ -207,7 +207,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
         super.onFragmentInvisible();
         if (getPreloadManager().getCardPresenter() != null && getPreloadManager().getCardPresenter().getExposureHelper() != null) {
             getPreloadManager().pause();
-            getPreloadManager().getCardPresenter().getExposureHelper().setExposureEnabled(false);
+            getPreloadManager().getCardPresenter().getExposureHelper().setVisible(false);
             if (!FullScreenController.getInstance(getContext()).isFullScreen()) {
                 getPreloadManager().getCardPresenter().pauseVideo();
             }
@@ -351,7 +351,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
         super.onDestroy();
 
         getPreloadManager().destroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregister2(this);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
             StatLaunchReporter.flushStat();
             if (getPreloadManager().getCardPresenter() != null && getPreloadManager().getCardPresenter().getExposureHelper() != null) {
 
-                getPreloadManager().getCardPresenter().getExposureHelper().setExposureEnabled(true);
+                getPreloadManager().getCardPresenter().getExposureHelper().setVisible(true);
 
             }
 
@@ -381,7 +381,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
         } else {
 
             if (getPreloadManager().getCardPresenter() != null && getPreloadManager().getCardPresenter().getExposureHelper() != null) {
-                getPreloadManager().getCardPresenter().getExposureHelper().setExposureEnabled(false);
+                getPreloadManager().getCardPresenter().getExposureHelper().setVisible(false);
             }
 
             QGLog.debug("cgp-HomeFragment", "hidden");

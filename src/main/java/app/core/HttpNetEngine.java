@@ -105,6 +105,16 @@ public class HttpNetEngine extends BaseNetworkRequestor<RequestSpec> {
     };
 
     /**
+     * Every request of the client passes through the interceptor. Does nothing when there is no
+     * client.
+     */
+    public void setInterceptor(Interceptor2 interceptor) {
+        if (networkClient != null) {
+            networkClient.setInterceptor(interceptor);
+        }
+    }
+
+    /**
      * Does nothing when there is no client or no engine.
      */
     public void cancelRequest(BaseRequest<?> request) {

@@ -8,12 +8,12 @@ public class ImageTargetHolder extends BaseData{
     /**
      * Stores the record with type 3.
      */
-    public ImageTargetHolder(TeamRecord record, int size) {
-        this.type = 3;
+    public ImageTargetHolder(GameCardElement record, int size) {
+        this.index = 3;
         this.data = record;
     }
 
-    public TeamRecord getTarget() {
-        return (TeamRecord) data;
+    public GameCardElement getTarget() {
+        return (GameCardElement) data;
     }
 }

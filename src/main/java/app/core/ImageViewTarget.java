@@ -4,13 +4,16 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * 一个显示ImageView的目标基类
  *
  * @param <Z> The transcoded type of image data.
  */
-public abstract class ImageViewTarget<Z> extends ImageTarget2<ImageView, Z> implements
-        DrawableLoader.DrawableSink {
+public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements
+        Transition.ViewAdapter {
 
     /**
      * Kept so the animation can be stopped and restarted with the lifecycle callbacks.
@@ -27,6 +30,14 @@ public abstract class ImageViewTarget<Z> extends ImageTarget2<ImageView, Z> impl
     @Override
     public void setDrawable(Drawable drawable) {
         view.setImageDrawable(drawable);
+    }
+
+    /**
+     * The drawable the view shows now, or null.
+     */
+    @Override
+    public Drawable getCurrentDrawable() {
+        return view.getDrawable();
     }
 
     /**
@@ -96,10 +107,10 @@ public abstract class ImageViewTarget<Z> extends ImageTarget2<ImageView, Z> impl
     }
 
     @Override
-    public void onResourceReady(Z resource, DrawableLoader<? super Z> landscape) {
-        // When the loader takes the resource and returns true, only the animation is started here.
-        // Otherwise the resource is set directly, including when there is no loader.
-        if (landscape == null || !landscape.load(resource, this)) {
+    public void onResourceReady(Z resource, Transition<? super Z> landscape) {
+        // When the transition takes the resource and returns true, only the animation is started
+        // here. Otherwise the resource is set directly, including when there is no transition.
+        if (landscape == null || !landscape.transition(resource, this)) {
             applyResource(resource);
         } else {
             maybeStartAnimation(resource);

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class JsBridge implements StringTransform
 {
   private HybridNativeBridge context;
-  private EventView pageHost;
+  private WebEventChannel pageHost;
   private EarnBridge earnBridge;
   private WebHtmlChecker hijackBridge;
   private boolean enabled = false;
@@ -31,7 +31,7 @@ public class JsBridge implements StringTransform
   private WebView webView;
   private final SparseArray<HybridXhrRequest> requests = new SparseArray<>();
 
-  public JsBridge(HybridNativeBridge paramHybridNativeBridge, WebView paramWebView, EventView paramEventView)
+  public JsBridge(HybridNativeBridge paramHybridNativeBridge, WebView paramWebView, WebEventChannel paramEventView)
   {
     this.context = paramHybridNativeBridge;
     this.webView = paramWebView;
@@ -56,7 +56,7 @@ public class JsBridge implements StringTransform
       if ("imei".equalsIgnoreCase(key))
       {
         str = DeviceUtil.getImei(AppContextHolder.getAppContext());
-        return HybridHelper.requestValue(this.context, "get_imei", this.enabled);
+        return HybridHelper.callSimpleAction(this.context, "get_imei", this.enabled);
       }
       if ("network".equalsIgnoreCase(key))
       {
@@ -68,17 +68,17 @@ public class JsBridge implements StringTransform
       }
       if ("userId".equalsIgnoreCase(key))
       {
-        return HybridHelper.requestValue(this.context, "account_get_userid", this.enabled);
+        return HybridHelper.callSimpleAction(this.context, "account_get_userid", this.enabled);
       }
       if ("isLogin".equalsIgnoreCase(key))
       {
-        return this.earnBridge.isLogin();
+        return this.earnBridge.isLoggedIn();
       }
       if ("url".equalsIgnoreCase(key))
       {
         // The optional "name" is passed as null when absent.
         String name = paramJSONObject.optString("name", null);
-        return HybridHelper.invokeMethod(this.context, "tool_baseurl", null, name, null, null, null, this.enabled);
+        return HybridHelper.callAction(this.context, "tool_baseurl", null, name, null, null, null, this.enabled);
       }
     }
     catch (Throwable localThrowable)
@@ -100,7 +100,7 @@ public class JsBridge implements StringTransform
       public void onHtmlChecked(String paramAnonymousString1, String paramAnonymousString2, String paramAnonymousString3, boolean paramAnonymousBoolean)
       {
         // The third argument is forwarded before the second.
-        HybridHelper.invokeMethod(JsBridge.this.context, "tool_stat_h5_exception", null, paramAnonymousString1, paramAnonymousString3, paramAnonymousString2, null, paramAnonymousBoolean);
+        HybridHelper.callAction(JsBridge.this.context, "tool_stat_h5_exception", null, paramAnonymousString1, paramAnonymousString3, paramAnonymousString2, null, paramAnonymousBoolean);
       }
     };
     // Page scripts reach these objects as window.android, window.user and window.hijack.
@@ -137,7 +137,7 @@ public class JsBridge implements StringTransform
 
   private void postCaptchaData(JSONObject paramJSONObject)
   {
-    HybridHelper.invokeMethod(this.context, "post_captcha_data", null, null, null, null, paramJSONObject, this.enabled);
+    HybridHelper.callAction(this.context, "post_captcha_data", null, null, null, null, paramJSONObject, this.enabled);
   }
 
   @Override
@@ -198,7 +198,7 @@ public class JsBridge implements StringTransform
     if (DeviceUtil2.isMainThread()) {
       this.webView.loadUrl(url);
     } else {
-      HybridHelper.runOnMainThread(new Runnable()
+      ThreadUtils2.runOnMainThread(new Runnable()
       {
         @Override
         public void run()
@@ -217,6 +217,21 @@ public class JsBridge implements StringTransform
   /**
    * Removing an id that is absent has no effect.
    */
+  /**
+   * Cancels the page's open requests and drops its event subscriptions.
+   */
+  public void release()
+  {
+    synchronized (this.requests)
+    {
+      for (int i = 0; i < this.requests.size(); i++) {
+        this.requests.valueAt(i).cancel();
+      }
+      this.requests.clear();
+    }
+    this.pageHost.release();
+  }
+
   public void removeRequest(int paramInt)
   {
     this.requests.remove(paramInt);

@@ -21,11 +21,11 @@ public class JsBridge2 {
      */
     @JavascriptInterface
     public void dismissProgressBar() {
-        HybridHelper.postAction(this.callback, "dismiss_progerss", this.progressEnabled);
+        HybridHelper.callSimpleAction(this.callback, "dismiss_progerss", this.progressEnabled);
     }
 
     @JavascriptInterface
     public void refreshPage() {
-        HybridHelper.postAction(this.callback, "refresh_page", this.progressEnabled);
+        HybridHelper.callSimpleAction(this.callback, "refresh_page", this.progressEnabled);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.fenrenia.oaps.OapsParams;
 import com.heytap.quickgame.QgNavigator;
 import com.heytap.quickgame.module.game.zone.BattleRecordActivity;
 import com.heytap.quickgame.module.game.zone.GameZoneListActivity;
@@ -15,7 +14,7 @@ import com.nearme.platform.route.RouteCallbackWrapper;
 import com.nearme.platform.route.WildcardJumpRegister;
 import com.nearme.play.ClassNameConstants;
 import com.nearme.play.app.App;
-import com.nearme.play.common.router.JumpContants.ActionEnum;
+import com.nearme.play.common.router.JumpContants$ActionEnum;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatConstant.StatEvent;
 import com.nearme.play.common.stat.StatManager;
@@ -44,7 +43,7 @@ public class JumpRouter extends WildcardJumpRegister {
         if (realMap == null) {
             realMap = new HashMap<>();
         }
-        OapsParams oapsParams = OapsParams.from(realMap);
+        OapsParams oapsParams = OapsParams.create(realMap);
 
         try {
             String shareFromType = (String) realMap.get("shareFromType");
@@ -72,29 +71,29 @@ public class JumpRouter extends WildcardJumpRegister {
 
         String action = oapsParams.getPath();
         QGLog.debug(logTag, oapsParams.toString());
-        if (ActionEnum.HOME.equals(action)) {
+        if (JumpContants$ActionEnum.HOME.equals(action)) {
             QGLog.debug(logTag, "jump home, tabID = " + TabManager.Companion.getInstanceLazy().getFirstPageId());
             MainTabSelector.getInstance().selectTab(realMap, TabManager.Companion.getInstanceLazy().getFirstPageId());
             return true;
-        } else if (ActionEnum.MESSAGE.equals(action)) {
+        } else if (JumpContants$ActionEnum.MESSAGE.equals(action)) {
             MainTabSelector.getInstance().selectTab(realMap, 102);
             return true;
-        } else if (ActionEnum.WELFARE.equals(action)) {
+        } else if (JumpContants$ActionEnum.WELFARE.equals(action)) {
             MainTabSelector.getInstance().selectTab(realMap, 101);
             return true;
-        } else if (ActionEnum.MINE.equals(action)) {
+        } else if (JumpContants$ActionEnum.MINE.equals(action)) {
             MainTabSelector.getInstance().selectTab(realMap, 103);
             return true;
-        } else if (ActionEnum.CATEGORY.equals(action)) {
-            TransferUtil.jumpToCategory(context);
+        } else if (JumpContants$ActionEnum.CATEGORY.equals(action)) {
+            TransferUtil.openHomePage(context);
             return true;
-        } else if (ActionEnum.GAME_LIST.equals(action)) {
-            TransferUtil.jumpToGameList(context, realMap);
+        } else if (JumpContants$ActionEnum.GAME_LIST.equals(action)) {
+            TransferUtil.startGameList(context, realMap);
             return true;
-        } else if (ActionEnum.CARD_LIST.equals(action)) {
-            TransferUtil.jumpToCardList(context, realMap);
+        } else if (JumpContants$ActionEnum.CARD_LIST.equals(action)) {
+            TransferUtil.startNormalCardList(context, realMap);
             return true;
-        } else if (ActionEnum.WEB.equals(action)) {
+        } else if (JumpContants$ActionEnum.WEB.equals(action)) {
             String weburl = (String) realMap.get("weburl");
             String title = (String) realMap.get("title");
             Boolean formExternal = false;
@@ -109,9 +108,9 @@ public class JumpRouter extends WildcardJumpRegister {
                 extras = new Bundle();
                 extras.putBoolean("form_external", formExternal);
             }
-            TransferUtil.jumpToWeb(context, extras, weburl, title);
+            TransferUtil.startH5Web(context, extras, weburl, title);
             return true;
-        } else if (ActionEnum.GAME.equals(action)) {
+        } else if (JumpContants$ActionEnum.GAME.equals(action)) {
             final String pkgName = (String) realMap.get("pkgName");
             String needUpdateEngine = (String) realMap.get("needUpdateEngine");
             if (!TextUtils.isEmpty(pkgName)) {
@@ -121,35 +120,35 @@ public class JumpRouter extends WildcardJumpRegister {
                 GameStartUtil.loadAndStartGame(context, pkgName);
             }
             return true;
-        } else if (ActionEnum.SEARCH.equals(action)) {
-            TransferUtil.jumpToSearch(context, realMap);
+        } else if (JumpContants$ActionEnum.SEARCH.equals(action)) {
+            TransferUtil.openAccountPage(context, realMap);
             return true;
-        } else if (ActionEnum.TASK.equals(action)) {
-            TransferUtil.jumpToTask(context);
+        } else if (JumpContants$ActionEnum.TASK.equals(action)) {
+            TransferUtil.openNotificationPage(context);
             return true;
-        } else if (ActionEnum.INTENT_VIEW.equals(action)) {
+        } else if (JumpContants$ActionEnum.INTENT_VIEW.equals(action)) {
             final String url = (String) realMap.get("url");
-            TransferUtil.jumpToIntentView(context, url);
+            TransferUtil.startViewUrl(context, url);
             return true;
-        } else if (ActionEnum.UCENTER.equals(action)) {
+        } else if (JumpContants$ActionEnum.UCENTER.equals(action)) {
             String uid = (String) realMap.get("uid");
-            TransferUtil.jumpToUserCenter(context, uid, ClassNameConstants.qgRouterUcenter);
+            TransferUtil.openGameDetail(context, uid, ClassNameConstants.qgRouterUcenter);
             return true;
-        } else if (ActionEnum.PROMODE.equals(action)) {
-            TransferUtil.jumpToProMode(context);
-        } else if (ActionEnum.GOLD_MARKET.equals(action)) {
+        } else if (JumpContants$ActionEnum.PROMODE.equals(action)) {
+            TransferUtil.openDownloadPage(context);
+        } else if (JumpContants$ActionEnum.GOLD_MARKET.equals(action)) {
             String weburl = (String) realMap.get("weburl");
             String title = (String) realMap.get("title");
-            TransferUtil.jumpToGoldMarket(context, null, weburl, title, 0L);
+            TransferUtil.startMarketWeb(context, null, weburl, title, 0L);
             return true;
-        } else if (ActionEnum.FAVORITE_LIST.equals(action)) {
+        } else if (JumpContants$ActionEnum.FAVORITE_LIST.equals(action)) {
             final String pkgName = (String) realMap.get("pkgName");
             if ("com.heytap.quickgame".equals(ProcessUtil.getCurrentProcessName())) {
-                TransferUtil.jumpToFavoriteList(context, pkgName, "", "");
+                TransferUtil.openGameWithParams(context, pkgName, "", "");
             } else if ("com.heytap.quickgame:sub".equals(ProcessUtil.getCurrentProcessName())) {
                 IpcUtil.jumpToFavorite(pkgName);
             }
-        } else if (ActionEnum.GAME_ZONE_LIST.equals(action)) {
+        } else if (JumpContants$ActionEnum.GAME_ZONE_LIST.equals(action)) {
             Context navContext = context;
             if (navContext == null) {
                 navContext = ActivityStack.getCurrentActivity();
@@ -161,16 +160,16 @@ public class JumpRouter extends WildcardJumpRegister {
             intent.putExtra("name", name);
             navContext.startActivity(intent);
             return true;
-        } else if (ActionEnum.PEOPLE_PLAY_LIST.equals(action)) {
+        } else if (JumpContants$ActionEnum.PEOPLE_PLAY_LIST.equals(action)) {
             String gameName = (String) realMap.get("name");
-            TransferUtil.jumpToPeoplePlayList(context, gameName);
-        } else if (ActionEnum.FRIEND_RELEATIONSHIP_LIST.equals(action)) {
+            TransferUtil.openTopicPage(context, gameName);
+        } else if (JumpContants$ActionEnum.FRIEND_RELEATIONSHIP_LIST.equals(action)) {
             int index = Integer.parseInt((String) realMap.get("page_index"));
-            TransferUtil.jumpToFriendRelationshipList(index, context);
-        } else if (ActionEnum.GAME_RECORD.equals(action)) {
+            TransferUtil.openGameTab(index, context);
+        } else if (JumpContants$ActionEnum.GAME_RECORD.equals(action)) {
             context.startActivity(new Intent(context, BattleRecordActivity.class));
             return true;
-        } else if (ActionEnum.SHARE.equals(action)) {
+        } else if (JumpContants$ActionEnum.SHARE.equals(action)) {
             String preview_type = (String) realMap.get("share_preview_type");
             String method_type = (String) realMap.get("share_method_type");
             String activity_id = (String) realMap.get("share_activity_id");
@@ -188,7 +187,7 @@ public class JumpRouter extends WildcardJumpRegister {
                     return true;
                 }
             }
-        } else if (ActionEnum.MATCH_SHARE.equals(action)) {
+        } else if (JumpContants$ActionEnum.MATCH_SHARE.equals(action)) {
             String pic = (String) realMap.get("gameIcon");
             String name = (String) realMap.get("gameName");
             String timer = (String) realMap.get("matchDate");
@@ -206,39 +205,39 @@ public class JumpRouter extends WildcardJumpRegister {
                 ShareCaller.INSTANCE.shareMyInfo(context);
                 return true;
             } else {
-                TransferUtil.jumpToMatchShare(context, pic, name, timer, mTitle1, mTitle2, mShareBg, mShareType, mMatchLevel, mShareLinkUrl, mContestId, innerShareWay);
+                TransferUtil.openGameInfo(context, pic, name, timer, mTitle1, mTitle2, mShareBg, mShareType, mMatchLevel, mShareLinkUrl, mContestId, innerShareWay);
                 return true;
             }
-        } else if (ActionEnum.FANS_PAGER_TAB.equals(action)) {
+        } else if (JumpContants$ActionEnum.FANS_PAGER_TAB.equals(action)) {
             String type = (String) realMap.get("tabIndex");
-            TransferUtil.jumpToFansPagerTab(context, type);
+            TransferUtil.openWebPage(context, type);
             return true;
-        } else if (ActionEnum.GOLD_DETAIL_PAGE.equals(action)) {
-            TransferUtil.jumpToGoldDetail(context);
+        } else if (JumpContants$ActionEnum.GOLD_DETAIL_PAGE.equals(action)) {
+            TransferUtil.openRecommendPage(context);
             return true;
-        } else if (ActionEnum.MY_VOUCHERS_PAGE.equals(action)) {
-            TransferUtil.jumpToMyVouchers(context);
+        } else if (JumpContants$ActionEnum.MY_VOUCHERS_PAGE.equals(action)) {
+            TransferUtil.openCoinPage(context);
             return true;
-        } else if (ActionEnum.FEED_BACK_PAGE.equals(action)) {
-            TransferUtil.jumpToFeedback(context);
+        } else if (JumpContants$ActionEnum.FEED_BACK_PAGE.equals(action)) {
+            TransferUtil.openFeedbackPage(context);
             return true;
-        } else if (ActionEnum.DYNAMIC_TAB_DETAIL.equals(action)) {
+        } else if (JumpContants$ActionEnum.DYNAMIC_TAB_DETAIL.equals(action)) {
             String moduleId = (String) realMap.get("moduleId");
             String pageId = (String) realMap.get("pageId");
             String title = (String) realMap.get("title");
             QGLog.debug(logTag, "DYNAMIC_TAB_DETAIL -------------> moduleId = " + moduleId + " pageId = " + pageId + " title = " + title);
-            TransferUtil.jumpToDynamicTabDetail(context, moduleId, pageId, title);
+            TransferUtil.openActivityPage(context, moduleId, pageId, title);
             return true;
-        } else if (ActionEnum.MY_WALLET_PAGE.equals(action)) {
-            TransferUtil.jumpToMyWallet(context);
+        } else if (JumpContants$ActionEnum.MY_WALLET_PAGE.equals(action)) {
+            TransferUtil.openRankPage(context);
             return true;
-        } else if (ActionEnum.REFRESH_ACTIVITY_MASK.equals(action)) {
+        } else if (JumpContants$ActionEnum.REFRESH_ACTIVITY_MASK.equals(action)) {
             QGLog.debug("game_mask", "h5页面登录刷新蒙版请求");
             ServiceLocatorHolder.get(GameStoreApi.class).reloadAll();
             return true;
-        }else if (ActionEnum.INVITE_FRIEND.equals(action)) {
+        }else if (JumpContants$ActionEnum.INVITE_FRIEND.equals(action)) {
             QGLog.debug(logTag, "-----------> invite_friend");
-            InvitePresenter inviteP=new InvitePresenter(context);
+            InviteFriendDialog inviteP = new InviteFriendDialog(context);
             inviteP.loadInviteEntrance(context);
         }
 
@@ -247,8 +246,8 @@ public class JumpRouter extends WildcardJumpRegister {
 
     @Override
     public void registerJumpRouters(final IRouteModule router) {
-        ActionEnum[] actions = ActionEnum.values();
-        for (ActionEnum action : actions) {
+        JumpContants$ActionEnum[] actions = JumpContants$ActionEnum.values();
+        for (JumpContants$ActionEnum action : actions) {
             router.registerJump(this, action.path());
         }
     }

@@ -5,7 +5,7 @@ package app.core;
  * call.
  */
 public interface LogSink {
-    void setLogger(com.oplus.log.core.f.b logger);
+    void setLogger(com.nearme.log.LogPrinter logger);
 
     void logEvent(String type, String key, byte alignment, int flags);
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.platform.usercenter.tools.datastructure.ByteString;
+import okio.ByteString;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;

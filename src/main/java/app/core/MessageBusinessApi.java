@@ -73,8 +73,6 @@ public interface MessageBusinessApi extends BaseView {
     /** Whether messages from the given sender are still accepted. */
     boolean isMessageValid(String fromId);
 
-    void saveAssistantMessage(String message);
-
     void saveFriendUids(List<String> uids);
 
     void updateFollowingUids(String uids);

@@ -44,7 +44,7 @@ public class MineViewModel extends androidx.lifecycle.ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        EventBusUtil.unregisterSafely(this);
+        EventBusUtil.unregister2(this);
     }
 
     public androidx.lifecycle.MutableLiveData<Boolean> getLoginState() {
@@ -68,8 +68,8 @@ public class MineViewModel extends androidx.lifecycle.ViewModel {
         }
      @Subscribe(threadMode = ThreadMode.MAIN)
      public void onRedPointUpdateEvent(RedPointUpdateEvent event) {
-           redPointLiveData.setValue(event.getCount());
-           updateRedPoint(event.getCount(), event.getMessage());
+           redPointLiveData.setValue(event.getUnreadCount());
+           updateRedPoint(event.getUnreadCount(), event.getMessage());
         }
 
 
@@ -78,7 +78,7 @@ public class MineViewModel extends androidx.lifecycle.ViewModel {
             QGLog.log("MineFragmentViewModel", "SystemAccountLoginEvent" + event);
             // Only code 0 marks the user as logged in. Any other code leaves the login state
             // unchanged.
-            if (event.getCode() == 0) {
+            if (event.getCount() == 0) {
                 loginStateLiveData.setValue(true);
             }
         }

@@ -18,4 +18,11 @@ public interface NetEngine {
      * Whether type-3 games need the instant platform app installed and up to date.
      */
     boolean isInstantPlatformCheckEnabled();
+
+    /**
+     * Whether requests may go out now: the user has allowed the app's network use.
+     */
+    default boolean isEnabled() {
+        return NetworkChecker.hasNetworkPermission();
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Build;
 import com.heytap.game.instant.platform.proto.request.LoginPlatReq;
 import com.heytap.game.instant.platform.proto.request.ReConnectReq;
 import com.nearme.common.util.AppContextHolder;
+import com.heytap.quickgame.common.util.LocaleHelper;
 import com.nearme.common.util.DeviceUtil;
 import com.nearme.play.app.BaseApp;
 import com.nearme.play.log.QGLog;
@@ -15,16 +16,16 @@ import java.net.URLEncoder;
 
 public class NetHeaderUtil {
     private static String getPlatformId() {
-        return BaseApp.getInstance().getPlatformId();
+        return BaseApp.getInstance().getDeviceIdentifier();
     }
 
     public static String getInstPlatCode() {
-        return BaseApp.getInstance().getInstPlatCode();
+        return BaseApp.getInstance().getChannelName();
     }
 
     public static String getLocale2() {
-        QGLog.debug("NetHeaderUtil", "getLocale()---------->" + BaseApp.getInstance().getLocaleProvider().getLocale());
-        return BaseApp.getInstance().getLocaleProvider().getLocale();
+        QGLog.debug("NetHeaderUtil", "getLocale()---------->" + LocaleHelper.getLocaleTag());
+        return LocaleHelper.getLocaleTag();
     }
 
     public static String getUserAgent() {

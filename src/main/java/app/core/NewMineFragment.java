@@ -161,7 +161,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                     if (LoginManager2.isPlatformLoggedIn()) {
                         UserActivity.start(getActivity());
                     } else { // 未登录跳登录
-                        App.getApp().getServiceLocator().get(PrivacyDialogFragment.class)
+                        App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                 .openAppPage(getActivity(), "apk",
                                         "500",
                                         "50", "widget", StatReporter.editPage);
@@ -175,7 +175,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                     // callLoginBusiness replay this click.
                     if (!LoginManager2.isPlatformLoggedIn()) { // 未登录跳登录
                         pendingFeedback = true;
-                        App.getApp().getServiceLocator().get(PrivacyDialogFragment.class)
+                        App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                 .openWebPage(getActivity(), "apk",
                                         "500",
                                         "50", "widget",
@@ -203,7 +203,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                     if (LoginManager2.isPlatformLoggedIn()) { // 已经登录的情况下隐藏登录按钮
                         loginButton.setVisibility(View.INVISIBLE);
                     } else { //　其他登录
-                        App.getApp().getServiceLocator().get(PrivacyDialogFragment.class)
+                        App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                 .openAppPage(getActivity(), "apk",
                                         "500",
                                         "50", "widget",
@@ -218,7 +218,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                     if (LoginManager2.isPlatformLoggedIn()) { // 登录状态下才跳转邀请好友页面
                         BaseApp.getBaseApp().openRouter(getContext(), "oap://qg/invite/friend", "");
                     } else {// 未登录跳登录
-                        App.getApp().getServiceLocator().get(PrivacyDialogFragment.class)
+                        App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                 .openWebPage(getActivity(), "apk",
                                         "500",
                                         "50", "widget",
@@ -231,7 +231,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                     if (LoginManager2.isPlatformLoggedIn()) {
                         MyVouchersActivity.start(getContext());
                     } else {
-                        App.getApp().getServiceLocator().get(PrivacyDialogFragment.class)
+                        App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                 .openWebPage(getActivity(), "apk",
                                         "500",
                                         "50", "widget",
@@ -244,7 +244,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                     if (LoginManager2.isPlatformLoggedIn()) {
                         MyWalletActivity.start(getContext());
                     } else {
-                        App.getApp().getServiceLocator().get(PrivacyDialogFragment.class)
+                        App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                 .openWebPage(getActivity(), "apk",
                                         "500",
                                         "50", "widget", StatReporter.editPage,
@@ -316,7 +316,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
             return null;
         }
 
-        List<InviteFriendEntrance> inviteFriendConfig1 = CommonConfigUtil.f();
+        List<InviteFriendEntrance> inviteFriendConfig1 = CommonConfigUtil.getInviteFriendEntrances();
         if (inviteFriendConfig1 != null && inviteFriendConfig1.size() > 0) {
             for (int i = 0; i < inviteFriendConfig1.size(); i++) {
                 // Every entry is checked, so when several entries share the region the last one
@@ -341,7 +341,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
             return null;
         }
 
-        List<WalletEntrance> walletConfig = CommonConfigUtil.g();
+        List<WalletEntrance> walletConfig = CommonConfigUtil.getMyWalletEntrances();
         if (walletConfig != null && walletConfig.size() > 0) {
             for (int i = 0; i < walletConfig.size(); i++) {
                 if (region.equalsIgnoreCase(walletConfig.get(i).region)) {
@@ -491,7 +491,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         @Override
         public void onClick(View v) {
             if (!LoginManager2.isPlatformLoggedIn()) {
-                App.getApp().getServiceLocator().get(PrivacyDialogFragment.class)
+                App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                         .openWebPage(getActivity(), "apk",
                                 "500",
                                 "50", "widget", StatReporter.editPage,
@@ -755,7 +755,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
     }
 
     private void initData() {
-        onlineServiceUrl = CommonConfigUtil.k();
+        onlineServiceUrl = CommonConfigUtil.getOnlineServiceUrl();
         QGLog.d("onlineServiceUrl", onlineServiceUrl + " brand ： " + BrandUtils.getChannelName(getContext()));
         viewModel = ViewModelHelper.getViewModel(getActivity(), MineViewModel.class);
         QGLog.d("cgp-NewMineFragment", "initData mineFragmentViewModel : " + viewModel);
@@ -810,7 +810,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                 startShareRequest();
             } else {//其他登录
                 QGLog.d("cgp-NewMineFragment", "----------->startShareMyInfo, isClickShare, UserInfoUtil.isPlatformLogined() = false");
-                App.getApp().getServiceLocator().get(PrivacyDialogFragment.class)
+                App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                         .openWebPage(getActivity(), "apk",
                                 "500",
                                 "50", "widget",

@@ -191,7 +191,7 @@ public class OapsLauncher {
                                 .setMessage(
                                         "fail: fail to launch by compatibility way");
                     }
-                    Map<String, Object> oapsResult = OapsHelper
+                    Cursor oapsResult = OapsHelper
                                 .wrapResult(resultMap);
                     callback.mapRow(paramsMap,
                             oapsResult);

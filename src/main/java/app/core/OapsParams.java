@@ -1,11 +1,11 @@
 package app.core;
 
 import com.fenrenia.oaps.ParamException;
-import com.fenrenia.oaps.ParamsWrapper;
+import com.fenrenia.oaps.BaseParams;
 
 import java.util.Map;
 
-public class OapsParams extends ParamsWrapper {
+public class OapsParams extends BaseParams {
     protected OapsParams(Map<String, Object> params) {
         super(params);
     }

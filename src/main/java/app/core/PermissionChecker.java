@@ -50,4 +50,27 @@ public class PermissionChecker {
         return checkPermissionForUid(context, permission, Process.myPid(), Process.myUid(), context.getPackageName());
     }
 
+    /**
+     * The permissions this app asks for in its manifest that are not granted now.
+     */
+    public static java.util.List<String> getDeniedPermissions() {
+        java.util.List<String> denied = new java.util.ArrayList<>();
+        Context context = com.nearme.common.util.AppContextHolder.getAppContext();
+        if (context == null) {
+            return denied;
+        }
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                for (String permission : info.requestedPermissions) {
+                    if (checkSelfPermission(context, permission) != 0) {
+                        denied.add(permission);
+                    }
+                }
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+        }
+        return denied;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.intl.instant.game.proto.asset.PointRecordRsp;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
-import com.nearme.instant.loopj.android.http.f0;
+import android.text.TextUtils;
 import com.nearme.play.uiwidget.QgTextView;
 
 import java.util.List;
@@ -40,25 +40,25 @@ public class PointRecordAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         RecordViewHolder recordViewHolder = (RecordViewHolder) holder;
-        // Every row other than 0, and row 0 when f0.b(headerText) is true, hides the header. This
+        // Every row other than 0, and row 0 when TextUtils.isEmpty(headerText) is true, hides the header. This
         // also resets reused holders.
-        if (!f0.b(headerText) && position == 0) {
+        if (!TextUtils.isEmpty(headerText) && position == 0) {
             recordViewHolder.headerLayout.setVisibility(View.VISIBLE);
             recordViewHolder.headerView.setText(WalletUtils.getCurrencySymbol() + headerText);
         } else {
             recordViewHolder.headerLayout.setVisibility(View.GONE);
         }
-        // Each text is set only when its value fails the f0.b check. Otherwise the view's current
+        // Each text is set only when its value is not empty. Otherwise the view's current
         // text is left unchanged.
-        if (!f0.b(records.get(position).getChangeDesc()))
+        if (!TextUtils.isEmpty(records.get(position).getChangeDesc()))
             recordViewHolder.descView.setText(WalletUtils.getLabelByType(context, records.get(position).getChangeDesc()));
         // The value text is built from the sign prefix for the change type, then the currency
         // symbol, then the value. Both the value and the type are required.
-        if (!f0.b(records.get(position).getChangeValue())
+        if (!TextUtils.isEmpty(records.get(position).getChangeValue())
                 && records.get(position).getChangeType() != null)
             recordViewHolder.valueView.setText(WalletUtils.getSignPrefix(records.get(position).getChangeType())
                     + WalletUtils.getCurrencySymbol() + records.get(position).getChangeValue());
-        if (!f0.b(records.get(position).getChangeTimeStr()))
+        if (!TextUtils.isEmpty(records.get(position).getChangeTimeStr()))
             recordViewHolder.timeView.setText(records.get(position).getChangeTimeStr());
         // The listener is replaced on every bind and reports the bind-time position. It does
         // nothing while recordClickListener is null.

@@ -414,7 +414,7 @@ public class RecentPlayCardManager extends Observable {
     }
 
     public void unregisterEvents() {
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregister2(this);
     }
 
     /**
@@ -500,7 +500,7 @@ public class RecentPlayCardManager extends Observable {
                             cardDto.setLeftIcon(gameCardDto.getLeftIcon());
                             cardDto.setRightIcon(gameCardDto.getRightIcon());
                             CommonUtils.onGameCardBind(gameCardDto, null, cardDto);
-                            cardDto.setHeaderAction(App.getSharedApp().getServiceRegistry().getHeaderAction());
+                            cardDto.setHeaderAction(App.getSharedApp().getServiceRegistry().getCountry());
                             cardDto.setPageId(gameCardDto.getPageId() == null ? 0 : gameCardDto.getPageId());
                             cardDto.setCardId(gameCardDto.getCardId() == null ? 0 : gameCardDto.getCardId());
                             cardDto.setOdsId(gameCardDto.getOdsId());

@@ -132,7 +132,7 @@ public final class RecentPlayGameDaoImpl implements LocalGameCache {
     }
     final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfOwnId = _cursor.getColumnIndexOrThrow("");
+      final int _cursorIndexOfOwnId = _cursor.getColumnIndexOrThrow("own_id");
       final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
       final KeyValuePair _result;
       if (_cursor.moveToFirst()) {
@@ -185,9 +185,9 @@ public final class RecentPlayGameDaoImpl implements LocalGameCache {
     }
     final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfGameIcon = _cursor.getColumnIndexOrThrow("");
+      final int _cursorIndexOfGameIcon = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfGameName = _cursor.getColumnIndexOrThrow("pkg_name");
-      final int _cursorIndexOfGamePkg = _cursor.getColumnIndexOrThrow("");
+      final int _cursorIndexOfGamePkg = _cursor.getColumnIndexOrThrow("own_Id");
       final int _cursorIndexOfPlayTime = _cursor.getColumnIndexOrThrow("last_play_time");
       final int _cursorIndexOfPlayCount = _cursor.getColumnIndexOrThrow("total_play_times");
       final int _cursorIndexOfOpenId = _cursor.getColumnIndexOrThrow("extra");

@@ -44,7 +44,7 @@ public class RemoteAppInfo implements AppInfoSource {
     /**
      * Holds only widgets of type 3. See parseSubpackages.
      */
-    private List<org.brivirel.model.e> subpackageInfos;
+    private List<org.brivirel.model.SubpackageInfo> subpackageInfos;
     private String appOrientation;
     /**
      * from() never sets this, so it stays 1 unless the setter is called.
@@ -64,14 +64,14 @@ public class RemoteAppInfo implements AppInfoSource {
      * Never returns null. A null or empty string gives an empty list. On a JSON error, the entries
      * parsed before the failure are kept and the error is logged.
      */
-    public static List<org.brivirel.model.e.a_2> parsePageInfos(String pageInfoJson) {
-        List<org.brivirel.model.e.a_2> beanList = new ArrayList<>();
+    public static List<org.brivirel.model.SubpackageInfo.PageInfo> parsePageInfos(String pageInfoJson) {
+        List<org.brivirel.model.SubpackageInfo.PageInfo> beanList = new ArrayList<>();
         try {
             if (!TextUtils.isEmpty(pageInfoJson)) {
                 JSONArray jsonArray = new JSONArray(pageInfoJson);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
-                    org.brivirel.model.e.a_2 bean = org.brivirel.model.e.a_2.a(object);
+                    org.brivirel.model.SubpackageInfo.PageInfo bean = org.brivirel.model.SubpackageInfo.PageInfo.fromJson(object);
                     beanList.add(bean);
                 }
             }
@@ -84,12 +84,12 @@ public class RemoteAppInfo implements AppInfoSource {
     /**
      * Only widgets of type 3 become subpackages. A null or empty list gives an empty list.
      */
-    public static List<org.brivirel.model.e> parseSubpackages(List<WidgetViewDto> widgetList) {
-        List<org.brivirel.model.e> subpackageInfos = new ArrayList<>();
+    public static List<org.brivirel.model.SubpackageInfo> parseSubpackages(List<WidgetViewDto> widgetList) {
+        List<org.brivirel.model.SubpackageInfo> subpackageInfos = new ArrayList<>();
         if (widgetList != null && widgetList.size() > 0) {
             for (WidgetViewDto dto : widgetList) {
                 if (dto.getType() == 3) {
-                    subpackageInfos.add(new org.brivirel.model.e(dto.getName(), dto.getUrl(), dto
+                    subpackageInfos.add(new org.brivirel.model.SubpackageInfo(dto.getName(), dto.getUrl(), dto
                             .isStandalone(), dto.getRootPath(), parsePageInfos(dto.getPageInfo()),
                             dto.getSize()));
                 }
@@ -256,7 +256,7 @@ public class RemoteAppInfo implements AppInfoSource {
         this.state = state;
     }
 
-    public void setSubpackageInfos(List<org.brivirel.model.e> subpackageInfos) {
+    public void setSubpackageInfos(List<org.brivirel.model.SubpackageInfo> subpackageInfos) {
         this.subpackageInfos = subpackageInfos;
     }
 

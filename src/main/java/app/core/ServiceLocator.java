@@ -6,14 +6,14 @@ import java.util.HashMap;
  * Per-class cache of IPC service handles, shared by local and remote lookups.
  */
 public class ServiceLocator {
-    public static final boolean isMainProcess = com.nearme.play.common.util.ProcessUtils.isMainProcess();
+    public static final boolean isMainProcess = AppUtils2.isMainProcess();
     private static HashMap<Class<?>, Object> instances = new HashMap<>();
 
     public synchronized static <T> T getService(Class<T> serviceClass) {
         T instance = (T) instances.get(serviceClass);
         // A null result is stored as null, so the next call looks it up again.
         if (instance == null) {
-            instance = (T) com.nearme.play.qgipc.QgIpc.getService(serviceClass);
+            instance = (T) com.nearme.play.qgipc.QGIPCFacade.createProxy(serviceClass);
             instances.put(serviceClass, instance);
         }
         return instance;
@@ -24,7 +24,7 @@ public class ServiceLocator {
         // the instance both return.
         T instance = (T) instances.get(serviceClass);
         if (instance == null) {
-            instance = (T) com.nearme.play.qgipc.QgIpc.getRemoteService(serviceClass);
+            instance = (T) com.nearme.play.qgipc.QGIPCFacade.createLocalProxy(serviceClass);
             instances.put(serviceClass, instance);
         }
         return instance;

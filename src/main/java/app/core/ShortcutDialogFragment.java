@@ -77,7 +77,7 @@ public class ShortcutDialogFragment extends DialogFragment implements DialogInte
         // Uses the supplied icon when one was set, and otherwise the default shortcut creation.
         boolean success = this.icon != null ? ShortcutHelper.createShortcutWithIcon(this.activity, this.shortcutInfo, this.icon) : ShortcutHelper.createShortcut(this.activity, this.shortcutInfo);
         UpdateLogger.debug("Shortcut", "ShortcutDialogFragmentImpl success=" + success);
-        StatisticInfoProvider pogo = ProviderManager.getDefault().getProvider("StatisticInfoProvider");
+        StatisticInfo pogo = ProviderManager.getDefault().getProvider("StatisticInfoProvider");
         String type = pogo.getString("app_type", "");
         String packageName = pogo.getString("app_package", "");
         // The accept click is reported whatever the creation returned.

@@ -197,12 +197,12 @@ public class ShortcutHelper {
         if (!TextUtils.isEmpty(shortcutRequest.path)) {
             intent.putExtra("EXTRA_PATH", shortcutRequest.path);
         }
-        // This changes the request's own LaunchSource object, so the caller sees the source type
+        // This changes the request's own Identifier object, so the caller sees the source type
         // and package set here. A null stats is not handled.
-        LaunchSource launchSource = shortcutRequest.stats;
-        launchSource.setSourceType("shortcut");
-        launchSource.setSourcePackage("com.oppo.launcher");
-        intent.putExtra("EXTRA_SOURCE", launchSource.build().toString());
+        Identifier launchSource = shortcutRequest.stats;
+        launchSource.setType("shortcut");
+        launchSource.setPackageName("com.oppo.launcher");
+        intent.putExtra("EXTRA_SOURCE", launchSource.getSource().toString());
         intent.putExtra("EXTRA_MODE", 1);
         intent.putExtra("EXTRA_FROM_SHORTCUT", "launch_from_shortcut");
         intent.setComponent(new ComponentName(context, "com.heytap.xgame.dispatch.activity.HapDispatcherActivity"));
@@ -266,7 +266,7 @@ public class ShortcutHelper {
         boolean isLightGame;
         String packageName;
         String path;
-        LaunchSource stats;
+        Identifier stats;
         int labelResId;
         String title;
 
@@ -302,7 +302,7 @@ public class ShortcutHelper {
             boolean isLightGame = false;
             String packageName;
             String path;
-            LaunchSource stats;
+            Identifier stats;
             int labelResId;
             String title;
 
@@ -343,7 +343,7 @@ public class ShortcutHelper {
                 return this;
             }
 
-            public Builder setStats(LaunchSource launchSource) {
+            public Builder setStats(Identifier launchSource) {
                 this.stats = launchSource;
                 return this;
             }

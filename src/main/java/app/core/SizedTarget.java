@@ -8,7 +8,7 @@ public abstract class SizedTarget<Z> extends BaseDrawableTarget<Z> {
 
     /**
      * Both dimensions default to Integer.MIN_VALUE. Whether getSize accepts them is decided by
-     * SizeUtils.isValidDimensions.
+     * Glide's Util.isValidDimensions.
      */
     public SizedTarget() {
         this(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -20,7 +20,7 @@ public abstract class SizedTarget<Z> extends BaseDrawableTarget<Z> {
      */
     @Override
     public final void getSize(SizeChangeListener sizeChangeListener) {
-        if (!SizeUtils.isValidDimensions(width, height)) {
+        if (!com.bumptech.glide.util.Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: "
                     + width + " and height: " + height + ", either provide dimensions in the constructor or call override()");
         }

@@ -30,7 +30,7 @@ public class StatisticsComponent implements ICdoStat, IComponent {
         public void a(Application app) {
             uploadDeviceInfo(StatisticsComponent.exitLogEnabled);
             if (uploader != null && uploader.eventCache != null) {
-                uploader.eventCache.flush();
+                uploader.eventCache.scheduleFlush();
             }
         }
 

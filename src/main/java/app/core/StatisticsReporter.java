@@ -100,4 +100,29 @@ public class StatisticsReporter {
         params.put("stage", "cancel");
         statistics.report(appPackage, eventId, logTag, -1, params);
     }
+
+    /**
+     * Reports each process of this app that the system marks as not responding (20_2001_009).
+     */
+    public static void checkAnr() {
+        android.content.Context context = com.nearme.common.util.AppContextHolder.getAppContext();
+        StatisticsReporter reporter = getInstance();
+        if (context == null || reporter.statistics == null) {
+            return;
+        }
+        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        java.util.List<android.app.ActivityManager.ProcessErrorStateInfo> errors = am == null ? null : am.getProcessesInErrorState();
+        if (errors == null) {
+            return;
+        }
+        for (android.app.ActivityManager.ProcessErrorStateInfo info : errors) {
+            if (info.condition == android.app.ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING
+                    && info.processName != null && info.processName.startsWith(context.getPackageName())) {
+                Map<String, String> params = new HashMap<>();
+                params.put("process", info.processName);
+                params.put("msg", info.shortMsg == null ? "" : info.shortMsg);
+                reporter.statistics.report(context.getPackageName(), "20_2001", "20_2001_009", -1, params);
+            }
+        }
+    }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Lifecycle hooks for a task: it started, finished normally, or was cancelled.
+ * Connection events of a battle's websocket: connected, connected again after a drop, dropped.
  */
 public interface TaskCallbacks{
-    void onStart();
+    void onConnectSuccess();
 
-    void onFinish();
+    void onReconnectSuccess();
 
-    void onCancel();
+    void onDisconnected();
 }

@@ -1,9 +1,12 @@
 package app.core;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.nearme.play.common.model.data.enumerate.GameInvitationState;
 import com.nearme.play.common.model.data.entity.UserTagList;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * How the DAOs store values SQLite has no type for: a date as its milliseconds (0 for none), a
@@ -26,5 +29,23 @@ public final class TypeConverters {
 
     public static String tagsToString(UserTagList tags) {
         return tags == null ? null : GSON.toJson(tags);
+    }
+
+    /** A game's tags as JSON text (null for none), for tbl_game_infos.game_tags. */
+    public static String gameTagsToString(List<GameTagEntity> tags) {
+        return tags == null ? null : GSON.toJson(tags);
+    }
+
+    public static List<GameTagEntity> stringToGameTags(String json) {
+        return json == null ? null : GSON.<List<GameTagEntity>>fromJson(json, new TypeToken<List<GameTagEntity>>() { }.getType());
+    }
+
+    /** An invitation state as its name (null for none), for tbl_game_invitations.inventory_state. */
+    public static String stateToString(GameInvitationState state) {
+        return state == null ? null : state.state();
+    }
+
+    public static GameInvitationState stringToState(String text) {
+        return text == null ? null : GameInvitationState.valueOf(text);
     }
 }

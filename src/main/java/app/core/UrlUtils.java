@@ -197,7 +197,7 @@ public class UrlUtils {
                             // An Expires time already in the past falls back to the configured
                             // default.
                             if (maxAgeMills <= 0) {
-                                maxAgeMills = WebPlus.getSingleton().getConfig().getDefaultMaxAge();
+                                maxAgeMills = WebPlus.getSingleton().getConfig().getCacheTimeout();
                             }
                         }
                     } catch (Exception e) {
@@ -208,7 +208,7 @@ public class UrlUtils {
         }
         // Zero also covers "max-age=0", so that header yields the default rather than no caching.
         if (maxAgeMills == 0) {
-            maxAgeMills = WebPlus.getSingleton().getConfig().getDefaultMaxAge();
+            maxAgeMills = WebPlus.getSingleton().getConfig().getCacheTimeout();
         }
         return maxAgeMills;
     }

@@ -71,7 +71,7 @@ public class VideoCacheManager {
      * name has to come from the same CacheKeyFactory the proxy uses, or the lookup misses.
      */
     private static File getCacheFile(String url) {
-        String key = new CacheKeyFactory().buildCacheKey(url);
+        String key = new CacheKeyFactory().generate(url);
         File cacheFile = new File(CacheDirs2.getVideoCacheDir(AppContextHolder.getAppContext()), key);
         if (cacheFile.exists()) {
             return cacheFile;

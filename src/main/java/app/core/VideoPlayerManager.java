@@ -367,7 +367,7 @@ public class VideoPlayerManager {
                 FullScreenController.getInstance(AppContextHolder.getAppContext()).setPlayerManager(playerController);
 
                 if (FullScreenController.getInstance(AppContextHolder.getAppContext()).fullScreenActivity != null) {
-                    FullScreenController.getInstance(AppContextHolder.getAppContext()).fullScreenActivity.onPlayerViewReplaced();
+                    FullScreenController.getInstance(AppContextHolder.getAppContext()).fullScreenActivity.bindVideoPlayer();
                 }
             }
         }
@@ -483,7 +483,7 @@ public class VideoPlayerManager {
         // one.
         if (statCallback != null) {
             final PlayStatReporter playStatReporter = new PlayStatReporter(statCallback);
-            playerManager.setStatReporter(playStatReporter);
+            playerManager.setStatListener(playStatReporter);
             playerView.setPlayStatCallBack(playStatReporter);
         }
         request.setPlayOnVisible(playOnVisible);

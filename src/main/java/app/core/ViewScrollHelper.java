@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.view.ViewParentCompat;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -62,7 +63,7 @@ public class ViewScrollHelper {
         } else {
             consumedArray = consumed;
         }
-        ViewParentHelper.onNestedScroll(parentForType, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumedArray);
+        ViewParentCompat.onNestedScroll(parentForType, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumedArray);
         if (offsetInWindow != null) {
             this.view.getLocationInWindow(offsetInWindow);
             offsetInWindow[0] = offsetInWindow[0] - startX;
@@ -110,7 +111,7 @@ public class ViewScrollHelper {
         if (isNestedScrollingEnabled()) {
             ViewParent parentForType = getParentForType(0);
             if (parentForType != null) {
-                return ViewParentHelper.onNestedFling(parentForType, this.view, velocityX, velocityY, consumed);
+                return ViewParentCompat.onNestedFling(parentForType, this.view, velocityX, velocityY, consumed);
             }
             return false;
         }
@@ -121,7 +122,7 @@ public class ViewScrollHelper {
         if (isNestedScrollingEnabled()) {
             ViewParent parentForType = getParentForType(0);
             if (parentForType != null) {
-                return ViewParentHelper.onNestedPreFling(parentForType, this.view, velocityX, velocityY);
+                return ViewParentCompat.onNestedPreFling(parentForType, this.view, velocityX, velocityY);
             }
             return false;
         }
@@ -162,7 +163,7 @@ public class ViewScrollHelper {
                 // only this parent call.
                 consumedArray[0] = 0;
                 consumedArray[1] = 0;
-                ViewParentHelper.onNestedPreScroll(parentForType, this.view, dx, dy, consumedArray, type);
+                ViewParentCompat.onNestedPreScroll(parentForType, this.view, dx, dy, consumedArray, type);
                 if (offsetInWindow != null) {
                     this.view.getLocationInWindow(offsetInWindow);
                     offsetInWindow[0] = offsetInWindow[0] - startX;
@@ -236,9 +237,9 @@ public class ViewScrollHelper {
             // view tracks the ancestor's direct child on the path, passed along with the scrolling
             // view.
             for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
-                if (ViewParentHelper.onStartNestedScroll(parent, view, this.view, axes, type)) {
+                if (ViewParentCompat.onStartNestedScroll(parent, view, this.view, axes, type)) {
                     setParentForType(type, parent);
-                    ViewParentHelper.onNestedScrollAccepted(parent, view, this.view, axes, type);
+                    ViewParentCompat.onNestedScrollAccepted(parent, view, this.view, axes, type);
                     return true;
                 }
                 // A parent that is not a View leaves the child unchanged for the next step.
@@ -260,7 +261,7 @@ public class ViewScrollHelper {
     public void stopNestedScrollForType(int type) {
         ViewParent parentForType = getParentForType(type);
         if (parentForType != null) {
-            ViewParentHelper.onStopNestedScroll(parentForType, this.view, type);
+            ViewParentCompat.onStopNestedScroll(parentForType, this.view, type);
             setParentForType(type, null);
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.nearme.common.util.Md5Util;
+
 
 import java.util.Map;
 

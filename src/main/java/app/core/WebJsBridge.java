@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.common.util.ClipboardUtil;
 import com.nearme.common.util.NetworkUtil;
-import com.nearme.common.util.PackageUtil;
+import com.nearme.play.common.util.PackageUtil;
 import com.nearme.common.util.ToastUtil;
 
 import org.json.JSONException;
@@ -108,7 +108,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void openWebView(String url, String title, String videoState) {
-        HybridHelper.callAction(this.page, "jump_web", null, url, title, null, null, this.trusted);
+        HybridHelper.callAction(this.page, "jump_web", null, null, url, null, title, this.trusted);
     }
 
     @JavascriptInterface
@@ -166,7 +166,7 @@ public class WebJsBridge {
         LogUtil2.info("SafeHostWhiteList", "call isInstalled, packageName = " + packageName);
         // Returns the strings "TRUE" or "FALSE", not a boolean. It returns "FALSE" whenever the
         // flag is unset.
-        if (this.trusted && PackageUtil.getPackageInfo(AppContextHolder.getContext(), packageName) != null) {
+        if (this.trusted && PackageUtil.isPackageInstalled(AppContextHolder.getContext(), packageName)) {
             return "TRUE";
         }
         return "FALSE";

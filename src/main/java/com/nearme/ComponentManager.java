@@ -1,20 +1,20 @@
 package com.nearme;
 
-import app.core.CacheComponent;
 import app.core.EngineHolder;
-import app.core.NetEngineComponent;
 import app.core.SchedulerComponent;
 import app.core.TransactionComponent;
 
 import android.content.Context;
 
+import com.nearme.cache.CacheManager;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.event.EventBus2;
 import com.nearme.imageloader.GlideImageLoader;
 import com.nearme.log.LogServiceImpl;
 import com.nearme.network.NetworkClient;
 import com.nearme.network.SerializationProvider;
-import com.nearme.network.cache.Cache;
+import com.nearme.network.cache.CacheStore;
+import com.nearme.play.sdk.network.extend.ExtendNetRequestEngine;
 import com.nearme.scheduler.ISchedulers;
 import com.nearme.sp.SharedPreferenceManager;
 
@@ -45,7 +45,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
     /**
      * Cached in a field after the first lookup; the same object also sits in components.
      */
-    private CacheComponent getCacheComponent() {
+    private CacheManager getCacheComponent() {
         if (this.cacheComponent == null) {
             synchronized(this) {
                 if (this.cacheComponent == null) {
@@ -54,7 +54,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
             }
         }
 
-        return (CacheComponent)this.cacheComponent;
+        return (CacheManager)this.cacheComponent;
     }
 
     /**
@@ -123,7 +123,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
     private void reportDeepLoop(String name) {
         LogServiceImpl logService = this.getLogComponent();
         if (logService != null) {
-            logService.error("ComponentInit", "getServiceComponent deepLoop:" + name);
+            logService.e("ComponentInit", "getServiceComponent deepLoop:" + name);
         } else {
             String message = "getServiceComponent deepLoop:" + name;
         }
@@ -158,7 +158,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
             this.loadingFlags |= 16;
 
             try {
-                CacheComponent cache = new CacheComponent();
+                CacheManager cache = new CacheManager();
                 this.registerComponent(cache);
                 return cache;
             } finally {
@@ -174,7 +174,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
             try {
                 SerializationProvider provider = this.createNetworkClient(this.context);
                 NetworkClient client = provider.getNetworkClient();
-                NetEngineComponent engine = new NetEngineComponent(client);
+                ExtendNetRequestEngine engine = new ExtendNetRequestEngine(client);
                 this.registerComponent(engine);
                 return engine;
             } finally {
@@ -262,19 +262,20 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
     }
 
     @Override
-    public Cache getMemoryCache() {
-        // Each cache getter goes through the cache component, creating it on first use.
-        return NetEngineComponent.memoryCache(this.getCacheComponent());
+    public CacheStore getMemoryCache() {
+        // Each cache getter goes through the cache component, creating it on first use. The stores
+        // are the ones a client built without this factory gets, in the same order.
+        return SerializationProvider.createNetworkCache(this.getCacheComponent());
     }
 
     @Override
-    public Cache getDiskCache() {
-        return NetEngineComponent.diskCache(this.getCacheComponent());
+    public CacheStore getDiskCache() {
+        return SerializationProvider.createOfflineCache(this.getCacheComponent());
     }
 
     @Override
-    public Cache getNetworkCache() {
-        return NetEngineComponent.networkCache(this.getCacheComponent());
+    public CacheStore getNetworkCache() {
+        return SerializationProvider.createCertificateCache(this.getCacheComponent());
     }
 
     /**

@@ -1,16 +1,18 @@
 // Stands in for the maker's cache SDK CacheManager: hands out named caches kept in the app's cache
-// directory (files named after a hash of the key), optionally also held in memory.
+// directory (files named after a hash of the key), optionally also held in memory. It is the
+// "cache" component that ComponentManager creates.
 package com.nearme.cache;
 
 import android.content.Context;
 
+import com.nearme.IComponent;
 import com.nearme.common.util.AppContextHolder;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CacheManager {
+public class CacheManager implements IComponent, ICacheManager {
 
     /** Size limit of the files of a memory and file cache. */
     private static final long DEFAULT_FILE_CACHE_SIZE = 10L * 1024 * 1024;
@@ -20,6 +22,20 @@ public class CacheManager {
 
     public void initial(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public String getComponentName() {
+        return "cache";
+    }
+
+    public void destroy() {
+    }
+
+    /** Drops the values held in memory; the files stay. */
+    public synchronized void tryRelease() {
+        for (Cache cache : caches.values()) {
+            ((FileCache) cache).trimMemory();
+        }
     }
 
     private File directory(String name) {

@@ -85,6 +85,11 @@ class FileCache implements Cache {
         return (V) entry.value;
     }
 
+    /** Drops from memory the values that are also in files; they are read again when asked for. */
+    synchronized void trimMemory() {
+        memory.keySet().removeIf(name -> new File(dir, name).isFile());
+    }
+
     @Override
     public <K, V> void put(K key, V value) {
         put(key, value, 0);

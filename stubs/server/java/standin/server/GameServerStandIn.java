@@ -10,12 +10,22 @@
  */
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 public final class GameServerStandIn {
     private HttpFront http;
     private SocketFront socket;
     private SocketRoutes socketRoutes;
     private String baseUrl;
     private String websocketUrl;
+    private final List<String> trackedEvents = new ArrayList<>();
 
     /** Starts the HTTP and websocket sides; returns the base URL, e.g. "http://127.0.0.1:41234". */
     public synchronized String start() {
@@ -33,6 +43,7 @@ public final class GameServerStandIn {
             new UserRoutes(model, socket).register(http);
             new WelfareRoutes(model).register(http);
             registerFiles(http, data);
+            registerTracking(http);
             socketRoutes = new SocketRoutes(model, socket);
             socketRoutes.register();
             int port = http.start();
@@ -79,6 +90,46 @@ public final class GameServerStandIn {
         return websocketUrl;
     }
 
+    /** The tracking events received at /track/upload, oldest first, each as JSON text with its appId. */
+    public List<String> getTrackedEvents() {
+        synchronized (trackedEvents) {
+            return new ArrayList<>(trackedEvents);
+        }
+    }
+
+    /**
+     * The tracking upload (TrackEventStore posts to the system property nearx.track.upload.url):
+     * JSON {appId, events: [{eventGroup, eventId, properties, time}]}; 200 once kept, 400 for a
+     * body that is not such a batch (the store then keeps its events).
+     */
+    private void registerTracking(HttpFront http) {
+        http.post("/track/upload", HttpFront.Kind.RAW, c -> {
+            JsonArray events;
+            long appId;
+            try {
+                JsonObject batch = JsonParser.parseString(new String(c.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                appId = batch.get("appId").getAsLong();
+                events = batch.getAsJsonArray("events");
+            } catch (RuntimeException e) {
+                return HttpFront.Reply.status(400);
+            }
+            if (events == null) {
+                return HttpFront.Reply.status(400);
+            }
+            synchronized (trackedEvents) {
+                for (JsonElement event : events) {
+                    if (event.isJsonObject()) {
+                        JsonObject kept = event.getAsJsonObject().deepCopy();
+                        kept.addProperty("appId", appId);
+                        trackedEvents.add(kept.toString());
+                    }
+                }
+            }
+            Log.info("track upload: app " + appId + ", " + events.size() + " events");
+            return HttpFront.Reply.json("{\"code\":\"2000\"}");
+        });
+    }
+
     /** Placeholder art, game packages and pages of the data set under /static/. */
     private static void registerFiles(HttpFront http, DataSet data) {
         String[][] kinds = {{"img", "image/png"}, {"pkg", "application/zip"}, {"webpage", "text/html; charset=UTF-8"},
@@ -86,7 +137,7 @@ public final class GameServerStandIn {
         for (String[] kind : kinds) {
             http.under("GET", "/static/" + kind[0], HttpFront.Kind.RAW, c -> {
                 byte[] bytes = data.file(kind[0] + "/" + c.tail);
-                return bytes == null ? HttpFront.Reply.status(404) : new HttpFront.Reply(200, kind[1], bytes);
+                return bytes == null ? HttpFront.Reply.status(404) : HttpFront.Reply.file(kind[1], bytes, c.header("range"));
             });
         }
     }

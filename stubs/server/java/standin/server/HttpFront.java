@@ -8,6 +8,7 @@ package standin.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,12 +17,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 final class HttpFront {
 
@@ -56,6 +59,7 @@ final class HttpFront {
         final int status;
         final String type;
         final byte[] body;
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, String type, byte[] body) {
             this.status = status;
@@ -73,6 +77,32 @@ final class HttpFront {
 
         static Reply status(int status) {
             return new Reply(status, null, null);
+        }
+
+        /**
+         * A file: whole, or for a "Range: bytes=a-b" request (okdownload's trial and resume) the
+         * part asked for with 206 and Content-Range; 416 past the end.
+         */
+        static Reply file(String type, byte[] file, String range) {
+            Reply reply = new Reply(200, type, file);
+            if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
+                String[] ends = range.substring(6).trim().split("-", -1);
+                try {
+                    long start = ends[0].isEmpty() ? Math.max(0, file.length - Long.parseLong(ends[1])) : Long.parseLong(ends[0]);
+                    long end = ends[0].isEmpty() || ends[1].isEmpty() ? file.length - 1 : Math.min(Long.parseLong(ends[1]), file.length - 1);
+                    if (start >= file.length || start > end) {
+                        reply = status(416);
+                        reply.headers.put("Content-Range", "bytes */" + file.length);
+                        return reply;
+                    }
+                    reply = new Reply(206, type, Arrays.copyOfRange(file, (int) start, (int) end + 1));
+                    reply.headers.put("Content-Range", "bytes " + start + "-" + end + "/" + file.length);
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    // not a range this answers: the whole file
+                }
+            }
+            reply.headers.put("Accept-Ranges", "bytes");
+            return reply;
         }
     }
 
@@ -255,6 +285,7 @@ final class HttpFront {
             Log.info("error on " + exchange.getRequestURI() + ": " + e);
             reply = Reply.status(500);
         }
+        reply.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         if (reply.body == null) {
             exchange.sendResponseHeaders(reply.status, -1);
         } else {
@@ -307,13 +338,21 @@ final class HttpFront {
         try (InputStream in = exchange.getRequestBody()) {
             body = DataSet.readAll(in);
         }
+        // the engine gzips a POST body whose request asks for it (OkHttpEngine, GzipRequestBody)
+        if (body.length > 0 && "gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(body))) {
+                body = DataSet.readAll(in);
+            }
+        }
         Map<String, String> headers = new LinkedHashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> {
             if (!v.isEmpty()) {
                 headers.put(k.toLowerCase(Locale.ROOT), v.get(0));
             }
         });
-        Wire.Format format = route.kind == Kind.BARE ? Wire.Format.PROTOSTUFF : Wire.Format.PROTOBUF;
+        // every request body is protobuf wire: ProtoRequestBody (EngineHolder's ProtostuffSerializer)
+        // writes the default, PRPTOSTUFF and PRPTOSTUFFOLD bodies alike; only answers differ
+        Wire.Format format = Wire.Format.PROTOBUF;
         Call call = new Call(method, path, parseQuery(exchange.getRequestURI().getRawQuery()), headers, body, format, state);
         call.tail = tail;
         Object result;

@@ -263,7 +263,10 @@ final class UserRoutes {
             return Reply.status(400);
         }
         String stored = state.upload(c.q("fileName"), c.body);
-        return Reply.text(m.baseUrl + "/static/upload/" + stored);
+        // the callers read the answer text as JSON (ImageUploadUtil.parseImageUrl: "awsImgUrl")
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("awsImgUrl", m.baseUrl + "/static/upload/" + stored);
+        return Reply.json(json.toString());
     }
 
     // ---- relations

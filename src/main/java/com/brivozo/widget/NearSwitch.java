@@ -85,7 +85,7 @@ public class NearSwitch extends CompoundButton implements Checkable {
     }
 
     private void animateStateChange(boolean checked) {
-        animatorHelper.animateStateChange(this, checked, isLayoutRtl(), propertyBean);
+        animatorHelper.animateStateChange(this, checked, isRtlLayout(), propertyBean);
     }
 
     private void initialize() {
@@ -98,7 +98,7 @@ public class NearSwitch extends CompoundButton implements Checkable {
      * getLayoutDirection needs API 17, so on JELLY_BEAN and older the layout is always treated as
      * LTR.
      */
-    private boolean isLayoutRtl() {
+    private boolean isRtlLayout() {
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && getLayoutDirection() == LAYOUT_DIRECTION_RTL;
     }
 
@@ -240,7 +240,7 @@ public class NearSwitch extends CompoundButton implements Checkable {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        animatorHelper.draw(canvas, isChecked(), isEnabled(), isLayoutRtl(), propertyBean);
+        animatorHelper.draw(canvas, isChecked(), isEnabled(), isRtlLayout(), propertyBean);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class NearSwitch extends CompoundButton implements Checkable {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        animatorHelper.onMeasureInit(isChecked(), isLayoutRtl(), propertyBean);
+        animatorHelper.onMeasureInit(isChecked(), isRtlLayout(), propertyBean);
         // Ignores the measure specs given to super. Width is 2*|circlePadding| + barWidth +
         // 2*padding, e.g. 4 + 40 + 8 = 52. Height is max(thumb + 5, bar + 2*padding), e.g. max(25,
         // 32) = 32.

@@ -43,7 +43,7 @@ public class SerializationProvider {
      * Adapter over the manager's "certificate" memory/file cache. The three factories differ only
      * in the cache name, so each store keeps its own entries.
      */
-    private static CacheStore createCertificateCache(CacheManager cacheManager) {
+    public static CacheStore createCertificateCache(CacheManager cacheManager) {
         final Cache memoryFileCache = cacheManager.getMemoryFileCache("certificate");
         return new CacheStore() {
 
@@ -64,7 +64,7 @@ public class SerializationProvider {
         };
     }
 
-    private static CacheStore createOfflineCache(CacheManager cacheManager) {
+    public static CacheStore createOfflineCache(CacheManager cacheManager) {
         final Cache memoryFileCache = cacheManager.getMemoryFileCache("offline");
         return new CacheStore() {
 
@@ -85,7 +85,7 @@ public class SerializationProvider {
         };
     }
 
-    private static CacheStore createNetworkCache(CacheManager cacheManager) {
+    public static CacheStore createNetworkCache(CacheManager cacheManager) {
         final Cache memoryFileCache = cacheManager.getMemoryFileCache("network");
         return new CacheStore() {
 

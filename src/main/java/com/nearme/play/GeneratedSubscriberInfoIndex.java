@@ -35,18 +35,13 @@ public class GeneratedSubscriberInfoIndex implements SubscriberInfoIndex {
         // throw. The true flag lets the finder go on to the superclass and look that up here as
         // well.
         putIndex(new SimpleSubscriberInfo(com.nearme.play.game.MatchingGameActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onLeaveGameMatch", com.nearme.play.common.event.LeaveGameMatchEvent.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onLeaveGameMatch", com.nearme.play.common.event.MatchStateLeaveEvent.class, ThreadMode.MAIN),
         }));
 
         // BACKGROUND handlers run on a background thread when the event is posted from the main
         // thread, and on the posting thread otherwise. They must never touch views. The error
         // handler here uses MAIN, so the success and error paths of this class can run on
         // different threads.
-        putIndex(new SimpleSubscriberInfo(app.core.GamePageViewModel.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onGetGamePageResp", com.nearme.play.common.event.GameInventoryArrivedEvent.class, ThreadMode.BACKGROUND),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onGetGamePageError", com.nearme.play.common.event.NamedEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onNetworkAvailable", com.nearme.play.common.event.NetworkStateChangedEvent.class, ThreadMode.BACKGROUND),
-        }));
 
         putIndex(new SimpleSubscriberInfo(app.core.UpdateViewModel.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onUpgradeResultArrived", com.nearme.play.common.event.BoolHolderEvent.class, ThreadMode.MAIN),
@@ -229,7 +224,7 @@ public class GeneratedSubscriberInfoIndex implements SubscriberInfoIndex {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onAppPauseEvent", com.nearme.play.common.event.BooleanFlagEvent.class, ThreadMode.MAIN, 10, false),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.nearme.play.common.model.business.impl.GameBusiness.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(com.nearme.play.common.model.business.impl.GameInfoProviderImpl.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onInvitationErrorEvent", com.nearme.play.common.event.InvitationErrorEvent.class, ThreadMode.MAIN),
         }));
 
@@ -255,9 +250,6 @@ public class GeneratedSubscriberInfoIndex implements SubscriberInfoIndex {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onFollowUser", com.nearme.play.common.event.FollowUserEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(app.core.GameResViewModel.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onGameResEvent", com.nearme.play.common.event.GameResEvent.class, ThreadMode.MAIN),
-        }));
 
         putIndex(new SimpleSubscriberInfo(com.nearme.play.app.MainAppRuntime.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onForceOffLineEvent", com.nearme.play.common.event.ForceOffLineEvent.class, ThreadMode.MAIN),
@@ -282,23 +274,11 @@ public class GeneratedSubscriberInfoIndex implements SubscriberInfoIndex {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onListScrollInfoEvent", com.nearme.play.common.event.ListScrollEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(app.core.AccountStateObserver.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onNetworkStateChangedEvent", com.nearme.play.common.event.NetworkStateChangedEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onAppPauseEvent", com.nearme.play.common.event.BooleanFlagEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onUserLoginLsEvent", com.nearme.play.common.event.CodeMessageEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onSystemAccountLogout", com.nearme.play.common.event.SystemAccountLogoutEvent.class, ThreadMode.MAIN),
-        }));
 
         putIndex(new SimpleSubscriberInfo(com.nearme.play.module.ucenter.CPLoginActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onLoginSystemAccountEvent", com.nearme.play.common.event.CountEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(app.core.EventViewModel.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEvent", com.nearme.play.common.event.StringIntListEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onGameErrorEvent", com.nearme.play.common.event.ErrorCodeEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onGameLifecycleEnterGameEvent", com.nearme.play.common.event.PkgBusEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onGameStartEvent", com.nearme.play.common.event.GameStartEvent.class, ThreadMode.MAIN),
-        }));
 
         putIndex(new SimpleSubscriberInfo(com.nearme.play.module.game.EndGameRedirect.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onErrorEvent", com.nearme.play.common.event.ErrorCodeEvent.class, ThreadMode.MAIN),
@@ -306,9 +286,6 @@ public class GeneratedSubscriberInfoIndex implements SubscriberInfoIndex {
 
         // Delivered off the main thread when posted from it. Any view update from this handler has
         // to be handed back to the main thread.
-        putIndex(new SimpleSubscriberInfo(app.core.RecentPlayViewModel.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onRecentPlayLoaded", com.nearme.play.common.event.OptionalStringEvent.class, ThreadMode.BACKGROUND),
-        }));
 
         putIndex(new SimpleSubscriberInfo(com.nearme.play.module.others.QuickGameActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onGameResEvent", com.nearme.play.common.event.GameResEvent.class, ThreadMode.MAIN),

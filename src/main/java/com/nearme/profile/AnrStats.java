@@ -1,6 +1,6 @@
 package com.nearme.profile;
 
-import com.heytap.cdo.client.module.statis.upload.StatEventUtil;
+import app.core.StatisticsComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class AnrStats {
 
 
     public static void reportEvent(String category, String key, Map<String, String> params){
-        StatEventUtil.getInstance().performSimpleEvent(category, key, 0, params);
+        StatisticsComponent.getInstance().onEvent(category, key, 0, params);
     }
 
     /**

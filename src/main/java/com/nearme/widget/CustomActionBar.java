@@ -1,6 +1,6 @@
 package com.nearme.widget;
 
-import app.core.ClampUtil;
+import androidx.core.math.MathUtils;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -163,7 +163,7 @@ public class CustomActionBar extends RelativeLayout implements View.OnClickListe
         // A range of 0 gives the maximum height and margins, and 1 gives the minimum height with
         // no margins. Example: max 3, min 1, edge margin 20 and range 0.5 give a height of 2 and
         // margins of 10.
-        range = ClampUtil.clamp(range, 0f, 1f);
+        range = MathUtils.clamp(range, 0f, 1f);
         if (mBottomDivider != null) {
             int dividerMaxHeight = mDividerMaxHeight;
             int dividerMinHeight = mDividerMinHeight;

@@ -1,12 +1,12 @@
 package org.brivirel.runtime;
 
-import app.core.ObjectArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
 public class ProviderManager {
 
-    private Map<String, Object> providers = new ObjectArrayMap<>();
+    private Map<String, Object> providers = new ArrayMap<>();
 
     private ProviderManager() {
     }

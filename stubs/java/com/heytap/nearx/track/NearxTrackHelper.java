@@ -28,7 +28,7 @@ public final class NearxTrackHelper {
                 config.buildInfo, config.uploadTriggerStrategy);
         long interval = TrackContext.trigger().intervalMs;
         if (interval > 0) {
-            timer = Executors.newSingleThreadScheduledExecutor();
+            timer = Executors.newSingleThreadScheduledExecutor(com.oplus.nearx.track.TrackEventStore.DAEMON);
             timer.scheduleWithFixedDelay(new Runnable() {
                 @Override
                 public void run() {

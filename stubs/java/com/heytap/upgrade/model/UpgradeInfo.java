@@ -19,6 +19,7 @@ public class UpgradeInfo {
     public String upgradeComment;
 
     private String md5;
+    private String downloadUrl;
     private long apkFileSize;
     private List<SplitFileInfoDto> splitFileList = new ArrayList<>();
 
@@ -36,6 +37,15 @@ public class UpgradeInfo {
 
     public void setMd5(String md5) {
         this.md5 = md5;
+    }
+
+    /** Address the package is downloaded from. */
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
     }
 
     public long getApkFileSize() {

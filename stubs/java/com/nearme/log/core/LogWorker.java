@@ -20,8 +20,8 @@ public class LogWorker extends Thread {
     private final Object lock = new Object();
     private volatile boolean running = true;
     private Writer out;
-    private File current;
     private String currentDay;
+    private long currentSize;
 
     LogWorker(LogState state, CoreConfig config, LogCore core) {
         super("log-writer");
@@ -82,6 +82,7 @@ public class LogWorker extends Thread {
             Writer w = open(record.time);
             w.write(record.log);
             w.write('\n');
+            currentSize += record.log.getBytes(StandardCharsets.UTF_8).length + 1;
         } catch (IOException e) {
             core.report("write", -1);
         }
@@ -110,7 +111,7 @@ public class LogWorker extends Thread {
 
     private Writer open(long time) throws IOException {
         String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(time));
-        if (out != null && day.equals(currentDay) && current.length() < config.maxFileSize) {
+        if (out != null && day.equals(currentDay) && currentSize < config.maxFileSize) {
             return out;
         }
         flush();
@@ -125,7 +126,7 @@ public class LogWorker extends Thread {
         for (int n = 1; file.exists() && file.length() >= config.maxFileSize; n++) {
             file = new File(dir, config.namePrefix + day + "." + n + ".log");
         }
-        current = file;
+        currentSize = file.length();
         out = new OutputStreamWriter(new FileOutputStream(file, true), StandardCharsets.UTF_8);
         core.report("open", 0);
         return out;

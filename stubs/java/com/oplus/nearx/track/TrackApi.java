@@ -7,6 +7,7 @@ package com.oplus.nearx.track;
 import android.app.Application;
 import android.content.Context;
 
+import com.oplus.nearx.track.internal.common.content.AppContextHolder;
 import com.oplus.nearx.track.internal.utils.LogHook;
 
 import org.json.JSONException;
@@ -42,9 +43,10 @@ public class TrackApi {
     public static void staticInit(Application application, StaticConfig config) {
         context = application.getApplicationContext() != null ? application.getApplicationContext() : application;
         staticConfig = config;
+        AppContextHolder.setContext(context);
         synchronized (TrackApi.class) {
             if (timer == null) {
-                timer = Executors.newSingleThreadScheduledExecutor();
+                timer = Executors.newSingleThreadScheduledExecutor(TrackEventStore.DAEMON);
                 timer.scheduleWithFixedDelay(new Runnable() {
                     @Override
                     public void run() {

@@ -41,10 +41,19 @@ public final class TrackEventStore {
     private static final String DB_NAME = "nearx_track.db";
     private static final String TABLE = "track_event";
     private static volatile TrackEventStore instance;
+    /** The store's threads never keep the process alive. */
+    public static final java.util.concurrent.ThreadFactory DAEMON = new java.util.concurrent.ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "nearx-track");
+            t.setDaemon(true);
+            return t;
+        }
+    };
 
     private final Context context;
     private final Helper helper;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(DAEMON);
 
     private TrackEventStore(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;

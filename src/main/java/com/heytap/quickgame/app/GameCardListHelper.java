@@ -104,7 +104,7 @@ import com.nearme.play.card.impl.R;
 import com.nearme.play.common.model.data.entity.GameInvitationBattleResult;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.model.data.enumerate.OnlineStatusEnum;
-import com.nearme.play.common.router.JumpContants;
+import com.nearme.play.common.router.JumpContants$ActionEnum;
 import com.nearme.play.common.router.JumpRouterManager;
 import com.nearme.play.common.stat.ExposureContext;
 import com.nearme.play.common.stat.ExposureStatHelper;
@@ -172,7 +172,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     /**
      * Ends with "?" so callers append a single query parameter, such as "page_index=0".
      */
-    private static String friendListUrlPrefix = "oaps://qg" + JumpContants.ActionEnum.FRIEND_RELEATIONSHIP_LIST.path() + "?";
+    private static String friendListUrlPrefix = "oaps://qg" + JumpContants$ActionEnum.FRIEND_RELEATIONSHIP_LIST.path() + "?";
     /**
      * Format templates. For example, String.format(rankGameListUrl, rankId, pageNo) fills both %s
      * slots.
@@ -773,13 +773,13 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 User user = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
                 if (user != null) {
                     String userId = user.getId();
-                    RecentPlayCardManager.getInstance().loadFromFile(userId);
+                    RecentPlayCardManager.getInstance().initCacheFromLocal(userId);
                 } else {
                     QGLog.debug("qg_recent_play_card", "initRecentPlayCardFromFile failed");
                 }
             } else {
                 QGLog.debug("qg_recent_play_card", "initRecentPlayCardFromFile failed isPlatformLogined " + UserAccountManager.isPlatformLoggedIn());
-                RecentPlayCardManager.getInstance().loadFromFile("Oversea_challengeGame_Key");
+                RecentPlayCardManager.getInstance().initCacheFromLocal("Oversea_challengeGame_Key");
             }
         } catch (Exception e) {
             QGLog.error("qg_recent_play_card", "initRecentPlayCardFromFile e = " + e.toString());
@@ -817,27 +817,27 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 new ArrayList<>().add(data);
                 // Types 2 and 4 are game resources. Each one gets an OVERSEA_RES_EXPOSE event
                 // through ExposureStatHelper.
-                if (data != null && (data.getResType() == 2 || data.getResType() == 4)) {
+                if (data != null && (data.getType() == 2 || data.getType() == 4)) {
                     StatAgent statAgent = StatManager.getInstance().createEvent(StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
                     statAgent.putValue("mod_id", StatCache.getInstance().getModule());
                     statAgent.putValue("page_id", data.getPageId());
                     statAgent.putValue("res_id", data.getResId(false));
                     statAgent.putValue("res_ver_id", "");
-                    statAgent.putValue("res_type", String.valueOf(data.getResType()));
+                    statAgent.putValue("res_type", String.valueOf(data.getType()));
                     statAgent.putValue("card_id", data.getCardId(false));
-                    statAgent.putValue("card_pos", data.getCardPos(false));
-                    statAgent.putValue("res_pos", data.getResPos(false));
-                    statAgent.putValue("card_type", data.getCardType());
-                    statAgent.putValue("alg_key", data.getAlgKey(false));
+                    statAgent.putValue("card_pos", data.getCardPosition(false));
+                    statAgent.putValue("res_pos", data.getPositionInParent(false));
+                    statAgent.putValue("card_type", data.getCardCode());
+                    statAgent.putValue("alg_key", data.getSrcKey(false));
                     statAgent.putValue("popup_type", "0");
-                    ExposureStatHelper.report(statAgent, exposureContext, data.getStatExtra(), data);
+                    ExposureStatHelper.report(statAgent, exposureContext, data.getPageExt(), data);
                     iterator.remove();
                 }
             }
             // recommended users (type 8)
             List<StatPositionData> userList = new ArrayList<>();
             for (StatPositionData data : list) {
-                if (data == null || data.getResType() != 8) {
+                if (data == null || data.getType() != 8) {
                     continue;
                 }
                 userList.add(data);
@@ -847,14 +847,14 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 statAgent.putValue("page_id", data.getPageId());
                 statAgent.putValue("mod_id", StatCache.getInstance().getModule());
                 statAgent.putValue("card_id", data.getCardId(false));
-                statAgent.putValue("card_pos", data.getCardPos(false));
+                statAgent.putValue("card_pos", data.getCardPosition(false));
                 statAgent.putValue("cont_type", "user");
                 statAgent.putValue("cont_desc", "uid");
                 statAgent.putValue("cont_id", data.getResId(false));
-                statAgent.putValue("cont_pos", data.getResPos(false));
+                statAgent.putValue("cont_pos", data.getPositionInParent(false));
                 statAgent.putValue("trace_id", data.getTraceId());
-                statAgent.putValue("alg_id", data.getAlgKey(false));
-                statAgent.putValue("target_id", data.getTargetId());
+                statAgent.putValue("alg_id", data.getSrcKey(false));
+                statAgent.putValue("target_id", data.getDeliveryId());
                 statAgent.send();
             }
             list.removeAll(userList);
@@ -862,10 +862,10 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             Iterator<StatPositionData> arenaIterator = list.iterator();
             while (arenaIterator.hasNext()) {
                 StatPositionData data = arenaIterator.next();
-                if (data == null || data.getResType() != 11) {
+                if (data == null || data.getType() != 11) {
                     continue;
                 }
-                DailyGameArenaDto arena = DailyArenaRepository.getInstance().getCurrentArena();
+                DailyGameArenaDto arena = DailyArenaRepository.getInstance().getDailyArena();
                 if (arena != null) {
                     String uid = null;
                     if (UserAccountManager.isPlatformLoggedIn() && ServiceLocatorHolder.get(UserService.class).getCurrentUser() != null) {
@@ -873,14 +873,14 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                     }
                     // One event per "_"-separated content type. For example, "a_b" sends two
                     // events that differ only in cont_type.
-                    for (String contType : data.getContentTypes().split("_")) {
+                    for (String contType : data.getContType().split("_")) {
                         StatAgent statAgent = StatManager.getInstance().createEvent(StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
-                        statAgent.putValue("mod_id", data.getModId());
+                        statAgent.putValue("mod_id", data.getModuleId());
                         statAgent.putValue("page_id", data.getPageId());
                         statAgent.putValue("trace_id", data.getTraceId());
-                        statAgent.putValue("card_pos", data.getCardPos(false));
+                        statAgent.putValue("card_pos", data.getCardPosition(false));
                         statAgent.putValue("card_id", data.getCardId(false));
-                        statAgent.putValue("cont_pos", data.getResPos(false));
+                        statAgent.putValue("cont_pos", data.getPositionInParent(false));
                         statAgent.putValue("cont_desc", arena.getApply().booleanValue() ? "challenge_him" : "register");
                         statAgent.putValue("app_version_id", "" + arena.getGame().getVId());
                         statAgent.putValue("app_id", "" + arena.getGame().getAppId());
@@ -888,7 +888,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         // Whether the user has registered is read from the repository's current
                         // arena. The win or loss result comes from that same arena object.
                         statAgent.putValue("result_code",
-                                DailyArenaRepository.getInstance().getCurrentArena().getApply().booleanValue()
+                                DailyArenaRepository.getInstance().getDailyArena().getApply().booleanValue()
                                         ? arena.getChallengeResult().booleanValue() ? "victory" : "lose"
                                         : "not_registered");
                         statAgent.putValue("rela_cont_id", arena.getRealContId());
@@ -908,13 +908,13 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             Iterator<StatPositionData> keywordIterator = list.iterator();
             while (keywordIterator.hasNext()) {
                 StatPositionData data = keywordIterator.next();
-                if (data == null || data.getResType() != 5) {
+                if (data == null || data.getType() != 5) {
                     continue;
                 }
                 StatAgent statAgent = StatManager.getInstance().createEvent(StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
-                statAgent.putValue("mod_id", data.getModId());
+                statAgent.putValue("mod_id", data.getModuleId());
                 statAgent.putValue("page_id", data.getPageId());
-                statAgent.putValue("keyword_pos", data.getResPos(false));
+                statAgent.putValue("keyword_pos", data.getPositionInParent(false));
                 statAgent.putValue("search_entrance", "index_search");
                 statAgent.putValue("keyword", data.getResId(false));
                 statAgent.putValue("keyword_attribute", "3");
@@ -1086,7 +1086,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 // The ack is sent before the cache is written, so it has already gone out even if
                 // a later step throws.
                 MessageSender.sendFollowAck(uids);
-                String cached = PrefHelper.getNewFollowers(App.getInstance());
+                String cached = PrefHelper.getFollowerNotifyMessage(App.getInstance());
                 FollowerCache followerCache;
                 List followers;
                 if (!cached.isEmpty()) {
@@ -1114,7 +1114,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 Collections.sort(followers, new FollowerUtils.FollowTimeComparator());
                 followerCache.setFollowers(followers);
                 String json = gson.toJson(followerCache);
-                PrefHelper.saveNewFollowers(App.getInstance(), json);
+                PrefHelper.setFollowerNotifyMessage(App.getInstance(), json);
                 DatedLabel summary = new DatedLabel();
                 if (followers != null && followers.size() > 0) {
                     // One follower shows a single-name text. From 2 to 999, a plural count is
@@ -1146,7 +1146,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 return summary;
             }
         } else {
-            String cached = PrefHelper.getNewFollowers(App.getInstance());
+            String cached = PrefHelper.getFollowerNotifyMessage(App.getInstance());
             // When nothing can be parsed, followerCache is null and the method falls through to
             // return null.
             FollowerCache followerCache = new Gson().fromJson(cached, FollowerCache.class);
@@ -1188,7 +1188,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
         String url = builder.build().toString();
         // Headers are computed from the finished URL, so the fileName parameter must be appended
         // before this call.
-        Map<String, String> headers = ParamsProvider.getInstance().getHeaders(1, url, null);
+        Map<String, String> headers = ParamsProvider.getInstance().buildParams(1, url, null);
         RequestParams.Builder paramsBuilder = new RequestParams.Builder();
         paramsBuilder.setHeaders(headers);
         paramsBuilder.setBody(data);
@@ -1202,7 +1202,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
         // finished URL, and a raw byte body.
         builder.appendQueryParameter("fileName", new Date().getTime() + ".jpg");
         String url = builder.build().toString();
-        Map<String, String> headers = ParamsProvider.getInstance().getHeaders(1, url, null);
+        Map<String, String> headers = ParamsProvider.getInstance().buildParams(1, url, null);
         RequestParams.Builder paramsBuilder = new RequestParams.Builder();
         paramsBuilder.setHeaders(headers);
         paramsBuilder.setBody(data);
@@ -1218,7 +1218,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
         try {
             // Repeated taps within CardPresenter's fast-click window are ignored before any state
             // changes.
-            if (CardPresenter.isFastClick()) {
+            if (CardPresenter.isDoubleClick()) {
                 return;
             }
             String traceId = itemDto.getTraceId();
@@ -1229,7 +1229,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             String btnStr = "";
             if (itemDto instanceof GameDto2) {
                 GameInfo gameInfo = ((GameDto2) itemDto).getGameInfo();
-                LogParams logParams = App.getInstance().getLogParamsProvider().create();
+                LogParams logParams = App.getInstance().getStatManager().getProviderInfo();
                 logParams.setModId(StatCache.getInstance().getModule());
                 logParams.setPageId(String.valueOf(itemDto.getPageId()));
                 logParams.setCardId(String.valueOf(itemDto.getCardId()));
@@ -1257,7 +1257,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 StatReporter.getInstance().setCurrentBanner(bannerDto);
                 StatReporter statReporter = StatReporter.getInstance();
                 statReporter.reportClick(createResClickStat(bannerDto, itemDto, clickExtra, view), cardPresenter);
-                LogParams logParams = App.getInstance().getLogParamsProvider().create();
+                LogParams logParams = App.getInstance().getStatManager().getProviderInfo();
                 logParams.setModId(StatCache.getInstance().getModule());
                 logParams.setPageId(String.valueOf(itemDto.getPageId()));
                 logParams.setCardId(String.valueOf(itemDto.getCardId()));
@@ -1266,7 +1266,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 logParams.setEnterMod("apk_hall");
                 logParams.setEnterId(StatManager.getInstance().getModuleId());
                 logParams.setLastEnterId(StatManager.getInstance().getModuleId());
-                JumpRouterManager.jump(cardPresenter.getActivity(), bannerDto.getActionUrl(), traceId);
+                JumpRouterManager.jump(cardPresenter.getActivity(), bannerDto.getActionParam(), traceId);
                 return;
             }
             String defaultContType = "button";
@@ -1385,7 +1385,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 // Registration is read from the repository's current arena, not from the clicked
                 // item. The result comes from the clicked item.
                 statAgent.putValue("result_code",
-                        DailyArenaRepository.getInstance().getCurrentArena().getApply().booleanValue()
+                        DailyArenaRepository.getInstance().getDailyArena().getApply().booleanValue()
                                 ? arena.getChallengeResult().booleanValue() ? "victory" : "lose"
                                 : "not_registered");
                 statAgent.putValue("rela_cont_id", arena.getRealContId());
@@ -1395,7 +1395,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 switch (clickExtra.getButtonContent()) {
                     case "game_arena":
                         statAgent.putValue("cont_type", "button");
-                        statAgent.putValue("cont_desc", DailyArenaRepository.getInstance().getCurrentArena().getApply().booleanValue() ? "challenge_him" : "register");
+                        statAgent.putValue("cont_desc", DailyArenaRepository.getInstance().getDailyArena().getApply().booleanValue() ? "challenge_him" : "register");
                         TransferUtil.openDailyArena(cardPresenter.getActivity());
                         break;
                     case "game_arena_mine_icon":
@@ -1515,9 +1515,9 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     @Override
     public void showFriendProfile(Context context, IMViewModel viewModel, AlertDialog dialog, ImSessionInfo sessionInfo, Boolean isSelf) {
         if (isSelf) {
-            UserActivity.launch(context);
+            UserActivity.start(context);
         } else {
-            TransferUtil.openUserProfile(context, sessionInfo.getUid(), UserProfileSource.IM_CHAT);
+            TransferUtil.openUserProfile(context, sessionInfo.getFriendUid(), UserProfileSource.IM_CHAT);
         }
     }
 
@@ -1539,10 +1539,10 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
         if (e != null && (e.toString().contains("Unable to resolve host")
                 || e.toString().contains("No address associated with hostname"))) {
             if (cardPresenter != null) {
-                cardPresenter.showErrorText(App.getInstance().getResources().getString(NetworkUtil.isNetworkAvailable(App.getInstance()) ? 2131820950 : R.string.no_network));
+                cardPresenter.showError(App.getInstance().getResources().getString(NetworkUtil.isNetworkAvailable(App.getInstance()) ? 2131820950 : R.string.no_network));
             }
         } else if (cardPresenter != null) {
-            cardPresenter.showErrorText("");
+            cardPresenter.showError("");
         }
     }
 
@@ -1595,10 +1595,6 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     @Override
     public void start() {
 
-    }
-
-    @Override
-    public void refreshUnreadState() {
     }
 
     @Override
@@ -1702,7 +1698,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public int getMessageTargetType(OperationMessage item) {
+    public int getOperationType(OperationMessage item) {
         return 0;
     }
 
@@ -1775,7 +1771,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             @Override
             public void onSuccess(String msg) {
                 if (msg != null) {
-                    ServiceLocatorHolder.get(MessageBusinessApi.class).saveAssistantMessage(msg);
+                    ServiceLocatorHolder.get(MessageBusinessApi.class).updateFollowingUids(msg);
                 }
             }
 
@@ -1851,7 +1847,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
 
     @Override
     public String getRegion() {
-        return App.getInstance().getRegionConfig().getRegion();
+        return App.getInstance().getTestHostInfo().getRegion();
     }
 
     @Override

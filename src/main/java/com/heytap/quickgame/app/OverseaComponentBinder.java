@@ -1,10 +1,10 @@
 package com.heytap.quickgame.app;
 
+import app.core.ActionDispatcher;
 import app.core.AspectFactory;
 import app.core.LaunchCallback;
 import app.core.OverseaLoginListener;
-import app.core.OverseaPrivacyDialog;
-import app.core.OverseaStatusCallback;
+import app.core.LoginFlow;
 
 import com.nearme.play.common.util.TableInfoConverter;
 import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
@@ -18,9 +18,9 @@ import com.nearme.play.module.others.privacy.PrivacyListenerRegistry;
 public class OverseaComponentBinder extends AspectFactory {
 
     public OverseaComponentBinder() {
-        registerFactory(PrivacyDialogFragment.class, OverseaPrivacyDialog.class);
+        registerFactory(PrivacyDialogFragment.class, LoginFlow.class);
         registerFactory(PrivacyListenerRegistry.class, OverseaLoginListener.class);
-        registerFactory(LaunchCallback.class, OverseaStatusCallback.class);
+        registerFactory(LaunchCallback.class, ActionDispatcher.class);
         registerFactory(TableInfoConverter.class, com.heytap.quickgame.common.util.TableInfoConverter.class);
     }
 }

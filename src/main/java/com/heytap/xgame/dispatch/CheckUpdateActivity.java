@@ -1,7 +1,7 @@
 package com.heytap.xgame.dispatch;
 
 import app.core.LauncherManager;
-import app.core.StatisticInfoProvider;
+import app.core.StatisticInfo;
 import app.core.StatisticsReporter;
 import app.core.TransactionHelper;
 
@@ -131,7 +131,7 @@ public class CheckUpdateActivity extends AppCompatActivity implements View.OnCli
         if (TextUtils.isEmpty(scenes)) {
             scenes = "auto";
         }
-        StatisticInfoProvider provider = (StatisticInfoProvider) ProviderManager.getDefault().getProvider("StatisticInfoProvider");
+        StatisticInfo provider = (StatisticInfo) ProviderManager.getDefault().getProvider("StatisticInfoProvider");
         // Without the provider, appPackage stays null in every report.
         if (provider != null) {
             appPackage = provider.getString("app_package", "");

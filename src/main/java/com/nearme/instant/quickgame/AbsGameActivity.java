@@ -12,7 +12,7 @@ import app.core.ProcessInfo;
 import app.core.QuitDialogManager;
 import app.core.ShortcutDialogFragment;
 import app.core.ShortcutHelper;
-import app.core.ShortcutStatistics;
+import app.core.StatisticsReporter;
 import app.core.ThreadUtils;
 
 import com.nearme.play.log.QGLog;
@@ -195,7 +195,7 @@ public abstract class AbsGameActivity extends AppCompatActivity {
             data.put("original", System.getProperty("runtime.source"));
             data.putExtra("subScene", "exitApp");
             ShortcutHelper.ShortcutRequest shortcutInfo = this.activity.buildShortcutInfo(data);
-            if (this.checkExists && ShortcutHelper.hasShortcut(this.activity.getApplicationContext(), shortcutInfo)) {
+            if (this.checkExists && ShortcutHelper.canCreateShortcut(this.activity.getApplicationContext(), shortcutInfo)) {
                 activity.runOnUiThread(new ShortcutExistsToast(this));
                 Logger2.debug("AbsGameActivity", "doCreateShortcut already exists");
                 return;
@@ -209,7 +209,7 @@ public abstract class AbsGameActivity extends AppCompatActivity {
                 }
                 Logger2.debug("AbsGameActivity", "doCreateShortcut success=" + success);
                 if (success) {
-                    ShortcutStatistics.getInstance().reportStartup();
+                    StatisticsReporter.getInstance().reportStartup();
                 }
                 if (this.openUrl) {
                     if (success) {

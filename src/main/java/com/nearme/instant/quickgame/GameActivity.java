@@ -19,9 +19,9 @@ import app.core.InstantSdkManager;
 import app.core.LaunchExtras;
 import app.core.LaunchFromProvider;
 import app.core.LaunchInterceptor;
-import app.core.LaunchSource;
+import app.core.Identifier;
 import app.core.ShortcutHelper;
-import app.core.StatisticInfoProvider;
+import app.core.StatisticInfo;
 import app.core.TaskDescriptionUpdater;
 import app.core.ThreadUtils;
 import app.core.ToastUtil;
@@ -212,7 +212,7 @@ public class GameActivity extends AbsGameActivity {
         QGLog.debug(TAG, "couldLogOut fromInput1=" + fromInput + ", couldLogOut=" + fromInput2);
         if (fromInput || fromInput2) {
             startOptions.putBoolean("rt_run_debug_enable_debugger", true);
-            int processIndex = GameLauncherUtil.getProcessIndex(this);
+            int processIndex = GameLauncherUtil.GetProcessIndex(this);
             int port = 12345 + processIndex;
             startOptions.putInt("rt_run_debug_debugger_port", port);
             DevUtil.debugPort = port;
@@ -534,8 +534,8 @@ public class GameActivity extends AbsGameActivity {
         if (gameInfo == null) {
             return;
         }
-        StatisticInfoProvider statisticInfoProvider =
-                (StatisticInfoProvider) ProviderManager.getDefault().getProvider("StatisticInfoProvider");
+        StatisticInfo statisticInfoProvider =
+                (StatisticInfo) ProviderManager.getDefault().getProvider("StatisticInfoProvider");
         String name = gameInfo.getAppName();
         if (TextUtils.isEmpty(gameName)) {
             gameName = name;
@@ -816,7 +816,7 @@ public class GameActivity extends AbsGameActivity {
     }
 
     @Override
-    protected ShortcutHelper.ShortcutRequest buildShortcutInfo(LaunchSource launchSource) {
+    protected ShortcutHelper.ShortcutRequest buildShortcutInfo(Identifier launchSource) {
         ShortcutHelper.ShortcutRequest.Builder requestBuilder = new ShortcutHelper.ShortcutRequest.Builder();
         if ("1".equals(shortcutType) && !TextUtils.isEmpty(shortcutPackage)) {
             requestBuilder.setGameId(shortcutPackage);

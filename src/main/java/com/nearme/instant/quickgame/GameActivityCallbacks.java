@@ -59,7 +59,7 @@ public class GameActivityCallbacks implements Application.ActivityLifecycleCallb
         ++this.activityCount;
         if (this.activityCount == 1 && this.foregroundActivity != null && this.foregroundActivity == activity) {
             Logger2.info("GameActivityCallbacks", this.foregroundActivity.getClass().getSimpleName() + " into foreground");
-            GameStatisticsManager.getInstance().onForeground(this.foregroundActivity.gameId);
+            GameStatisticsManager.getInstance().onBackground(this.foregroundActivity.gameId);
         }
     }
 

@@ -67,7 +67,7 @@ public class BaseApplication extends CureApplication {
 
         ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
         if (this.debugMode) {
-            LogUtility.debug("foreground_service", "service info = " + serviceInfo);
+            LogUtility.logDebug("foreground_service", "service info = " + serviceInfo);
         }
 
         return serviceInfo;
@@ -119,7 +119,7 @@ public class BaseApplication extends CureApplication {
             this.mainProcessFlag = isRunningInMainProcess();
         }
         if (this.debugMode) {
-            LogUtility.debug("foreground_service", "isMainProcess = " + this.mainProcessFlag);
+            LogUtility.logDebug("foreground_service", "isMainProcess = " + this.mainProcessFlag);
         }
         return !this.mainProcessFlag.booleanValue();
     }
@@ -127,7 +127,7 @@ public class BaseApplication extends CureApplication {
     @Override
     public ComponentName startService(Intent intent) {
         if (this.debugMode) {
-            LogUtility.debug("foreground_service", intent.toString());
+            LogUtility.logDebug("foreground_service", intent.toString());
         }
         try {
             return super.startService(intent);
@@ -144,7 +144,7 @@ public class BaseApplication extends CureApplication {
                     return new ComponentName(this, "");
                 }
                 if (this.debugMode) {
-                    LogUtility.debug("foreground_service",
+                    LogUtility.logDebug("foreground_service",
                             "startService fail = " + e.getMessage() + "intent = " + intent.toString());
                 }
                 this.foregroundStartFailed = true;
@@ -156,7 +156,7 @@ public class BaseApplication extends CureApplication {
                 // promptly.
                 if (isWhitelisted(intent) || isOtherPackage(queryServiceInfo)) {
                     if (this.debugMode) {
-                        LogUtility.debug("foreground_service", "throw to out, msg = " + e.getMessage());
+                        LogUtility.logDebug("foreground_service", "throw to out, msg = " + e.getMessage());
                     }
                     if (this.serviceStartCallback != null) {
                         this.serviceStartCallback.onServiceStartFailed(e, intent, queryServiceInfo);
@@ -167,7 +167,7 @@ public class BaseApplication extends CureApplication {
                 }
                 return startForegroundService(intent);
             } else if (this.debugMode) {
-                LogUtility.debug("foreground_service", "throw to out, msg = " + e.getMessage());
+                LogUtility.logDebug("foreground_service", "throw to out, msg = " + e.getMessage());
             }
             throw e;
         }

@@ -1,7 +1,7 @@
 package com.nearme.module.util;
 
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.module.app.IServiceProvider;
+import com.nearme.module.app.ServiceProvider;
 
 /**
  * Shortcuts to the log service of the application.
@@ -9,27 +9,27 @@ import com.nearme.module.app.IServiceProvider;
 public class LogHelper {
 	
 	/**
-	 * Every helper casts the app context to IServiceProvider. Apart from logInfo, any exception
+	 * Every helper casts the app context to ServiceProvider. Apart from logInfo, any exception
 	 * reaches the caller.
 	 */
 	public static void logDebug(String tag, String msg) {
-		((IServiceProvider)AppContextHolder.getAppContext()).getLogService().d(tag, msg) ;
+		((ServiceProvider)AppContextHolder.getAppContext()).getLogService().d(tag, msg) ;
 	}
 	
 	public static void logError(String tag, String msg) {  
-		((IServiceProvider)AppContextHolder.getAppContext()).getLogService().e(tag, msg);
+		((ServiceProvider)AppContextHolder.getAppContext()).getLogService().e(tag, msg);
 		
 	}
 	
 	public static void logInfo(String tag, String msg) {
 	    // Exceptions are swallowed, so info logging never throws.
 	    try {
-	        ((IServiceProvider)AppContextHolder.getAppContext()).getLogService().i(tag, msg) ;
+	        ((ServiceProvider)AppContextHolder.getAppContext()).getLogService().i(tag, msg) ;
 	    } catch (Exception e) {
         }
 	}
 	
 	public static void logWarn(String tag, String msg) {
-		((IServiceProvider)AppContextHolder.getAppContext()).getLogService().w(tag, msg) ;
+		((ServiceProvider)AppContextHolder.getAppContext()).getLogService().w(tag, msg) ;
 	}
 }

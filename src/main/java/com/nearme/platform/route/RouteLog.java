@@ -1,5 +1,7 @@
 package com.nearme.platform.route;
 
+import com.fenrenia.oaps.BaseParams;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -112,7 +114,23 @@ public class RouteLog extends BaseRouter implements IComponent, IRouteManager {
             }
             return new RouteResponse(RouteResponse.STATUS_NOT_FOUND);
         }
-        return router.invoke(context, param, callbackWrapper);
+        return router.invoke(context, param != null ? param : paramsOf(routePath), callbackWrapper);
+    }
+
+    /**
+     * The parameters of a jump URI: its query values, and its scheme, host and path under the OAPS
+     * keys ("oaps://qg/game?pkgName=a" gives path "/game" and pkgName "a").
+     */
+    private static Map<String, Object> paramsOf(String routePath) {
+        HashMap<String, Object> params = new HashMap<>();
+        Uri uri = Uri.parse(routePath);
+        if (uri.isHierarchical()) {
+            for (String name : uri.getQueryParameterNames()) {
+                params.put(name, uri.getQueryParameter(name));
+            }
+        }
+        BaseParams.wrap(params).setScheme(uri.getScheme()).setHost(uri.getHost()).setPath(uri.getPath());
+        return params;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.heytap.instant.game.web.proto.card.GameDto;
 import com.heytap.instant.game.web.proto.common.Response;
 import com.nearme.common.util.DeviceUtil;
 import com.nearme.play.common.net.processor.InterceptProcessor;
+import com.nearme.play.common.util.BrandUtils;
 import com.nearme.play.qgipc.QGIPCFacade;
 import com.nearme.selfcure.loader.app.CureApplication;
 
@@ -95,6 +96,16 @@ public abstract class BaseApp extends CureApplication {
         if (processApp != null) {
             processApp.installMultiDex(this);
         }
+    }
+
+    /** Whether a platform user is signed in, i.e. holds a platform token. */
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getPlatformToken());
+    }
+
+    /** The platform code sent with requests as instPlatCode: the device brand's channel name. */
+    public String getChannelName() {
+        return BrandUtils.getChannelName(this);
     }
 
     public boolean isDeviceIdAllowed() {

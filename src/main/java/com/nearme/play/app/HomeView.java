@@ -90,7 +90,7 @@ public interface HomeView extends StatReporter {
 
     void queryProfile(FutureCallback<GameInvitationBattleResult> callback);
 
-    int getMessageTargetType(OperationMessage message);
+    int getOperationType(OperationMessage message);
 
     /**
      * Takes two formats, originalFormat and format, as separate arguments.
@@ -151,8 +151,6 @@ public interface HomeView extends StatReporter {
      * Boxed Boolean; callers must handle null before unboxing.
      */
     Boolean isValid(String p);
-
-    void refreshUnreadState();
 
     String getDisplayName(Context context);
 

@@ -1,6 +1,6 @@
 package com.nearme.play.app;
 
-import app.core.NightModeUtil;
+import app.core.DisplayUtils2;
 
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
@@ -16,8 +16,8 @@ import com.heytap.nearx.uikit.utils.NearThemeOverlay;
 import com.heytap.nearx.uikit.widget.panel.NearBottomSheetDialog;
 import com.heytap.nearx.uikit.widget.statement.NearFullPageStatement;
 import com.nearme.play.app_common.R;
-import com.nearme.play.common.util.ResourceStringUtil;
-import com.nearme.play.common.util.ThemeColorUtil;
+import com.nearme.play.common.util.BrandUtils;
+import com.nearme.play.common.util.ButtonColorHelper;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.module.others.privacy.PrivacyWebActivity;
 
@@ -36,16 +36,16 @@ public class StatementDialogActivity extends AppCompatActivity {
         (mDialog = new NearBottomSheetDialog(this, R.style.NXDefaultBottomSheetDialog)).setCanceledOnTouchOutside(false);
         NearFullPageStatement statement = new NearFullPageStatement(this);
         statement.setExitButtonText(getResources().getString(R.string.dialog_statement_exit));
-        statement.setExitTextColor(ThemeColorUtil.getTextColor(this, false));
+        statement.setExitTextColor(ButtonColorHelper.getButtonColor(this, false));
         statement.setTitleText(getResources().getString(R.string.dialog_statement_title));
         statement.setButtonText(getResources().getString(R.string.dialog_statement_agree));
         statement.setAppStatement(getResources().getString(R.string.common_statement_dialog_content_new));
         statement.getAppStatement()
-                .setTextColor(NightModeUtil.isNightMode(this) ? getResources().getColor(R.color.stat_notice_to_users_text_night_color)
+                .setTextColor(DisplayUtils2.isNightMode(this) ? getResources().getColor(R.color.stat_notice_to_users_text_night_color)
                 : getResources().getColor(R.color.stat_notice_to_users_text_light_color));
-        String bottomInfo = ResourceStringUtil.getString(R.string.common_statement_dialog_content_new);
-        String privacyText = ResourceStringUtil.getText(R.string.common_statement_text_privacy_statement);
-        String protocolText = ResourceStringUtil.getText(R.string.common_statement_text_user_protocol);
+        String bottomInfo = BrandUtils.getStringNoBrand(R.string.common_statement_dialog_content_new);
+        String privacyText = BrandUtils.getStringNoBrand(R.string.common_statement_text_privacy_statement);
+        String protocolText = BrandUtils.getStringNoBrand(R.string.common_statement_text_user_protocol);
         // The cast assumes the statement text was set as a plain String just above; a Spanned
         // value would throw ClassCastException.
         String text = (String) statement.getAppStatement().getText();

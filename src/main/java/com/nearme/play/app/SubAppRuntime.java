@@ -79,7 +79,7 @@ public class SubAppRuntime extends AppRuntime implements Handler.Callback {
         switch (message.what) {
             case MSG_KILL_PROCESS:
                 QGLog.debug("SubAppRuntime", "handleMessage MSG_DO_KILL_PROCESS");
-                App.getApp().killProcess();
+                App.getApp().killSelf();
                 break;
             case MSG_CHECK_KILL_SELF:
                 QGLog.debug("SubAppRuntime", "handleMessage MSG_CHECK_KILL_SELF");
@@ -102,7 +102,7 @@ public class SubAppRuntime extends AppRuntime implements Handler.Callback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onForceOffLineEvent(ForceOffLineEvent event) {
         QGLog.error("SubAppRuntime", "onForceOffLineEvent, kill sub-process");
-        getApp().killProcess();
+        getApp().killSelf();
     }
 
     @Override

@@ -15,8 +15,8 @@ public class SubProcessService extends Service {
     public void onCreate() {
         super.onCreate();
         QGLog.debug("SubProcessService", "onCreate");
-        if (App.getInstance().getProcessApplication() instanceof SubProcessApplication) {
-            ((SubProcessApplication) App.getInstance().getProcessApplication()).onServiceStart();
+        if (App.getInstance().getAppDelegate() instanceof SubAppRuntime) {
+            ((SubAppRuntime) App.getInstance().getAppDelegate()).onServiceWakeUp();
         }
         stopSelf();
     }

@@ -48,8 +48,8 @@ import com.nearme.play.battle.gamesupport.interactive.BattleVoiceRoomParams;
 import com.nearme.play.battle.gamesupport.interactive.GameEndNotify;
 import com.nearme.play.battle.gamesupport.interactive.GameEndNotifySolo;
 import com.nearme.play.battle.gamesupport.interactive.GameEndNotifyTeamBased;
-import com.nearme.play.battle.gamesupport.interactive.GameFinishSettlementCamp;
-import com.nearme.play.battle.gamesupport.interactive.GameFinishSettlementPlayer;
+import com.nearme.play.battle.gamesupport.interactive.SettlementGameCamp;
+import com.nearme.play.battle.gamesupport.interactive.SettlementGamePlayer;
 import com.nearme.play.battle.gamesupport.interactive.GameRecvMsgNotify;
 import com.nearme.play.battle.gamesupport.interactive.GameRecvMsgNotifyV1;
 import com.nearme.play.battle.gamesupport.interactive.GameStartNotify;
@@ -141,7 +141,7 @@ public class BattleEngine {
             try {
                 // Messages wait in the queue until login succeeds, unless explicitly bypassed
                 if (bypassQueue || (!client.isClosed() && loggedIn)) {
-                    client.send(msgId, payload);
+                    client.sendMessage(msgId, payload);
                 } else {
                     pendingMessages.add(new QueuedMessage(msgId, payload));
                 }
@@ -678,9 +678,9 @@ public class BattleEngine {
      * Each entry is copied field by field into a new protocol object. The caller's list is not
      * kept.
      */
-    public void sendSoloSettlement(List<GameFinishSettlementPlayer> settlementPlayerList) {
+    public void sendSoloSettlement(List<SettlementGamePlayer> settlementPlayerList) {
         List<SettlementPlayer> _list = new ArrayList<>();
-        for (GameFinishSettlementPlayer _player : settlementPlayerList) {
+        for (SettlementGamePlayer _player : settlementPlayerList) {
             SettlementPlayer _pl = new SettlementPlayer();
             _pl.setUid(_player.uid);
             _pl.setPlayerId(_player.playerId);
@@ -695,9 +695,9 @@ public class BattleEngine {
         sendMessage(20024, _req);
     }
 
-    public void sendTeamSettlement(List<GameFinishSettlementCamp> settlementCampList) {
+    public void sendTeamSettlement(List<SettlementGameCamp> settlementCampList) {
         List<SettlementCamp> _list = new ArrayList<>();
-        for (GameFinishSettlementCamp _camp : settlementCampList) {
+        for (SettlementGameCamp _camp : settlementCampList) {
             SettlementCamp _cmp = new SettlementCamp();
             _cmp.setCampId(_camp.campId);
             _cmp.setScore(_camp.score);

@@ -41,6 +41,6 @@ public class EmojiconPanel {
     }
 
     public interface OnEmojiconSendListener {
-        void onEmojiconSendClicked(EditText editText);
+        void onEmojiconSendClicked(android.view.View view);
     }
 }

@@ -2,7 +2,7 @@ package com.nearme.play.game;
 
 import app.core.DeviceUtils;
 import app.core.DisplayUtils2;
-import app.core.FavoriteNavigator;
+import app.core.IpcUtil;
 import app.core.GameInfo;
 import app.core.GameStoreApi;
 import app.core.GameViewModel;
@@ -32,8 +32,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nearme.play.app_common.R;
-import com.nearme.play.common.event.GameLifecycleLeaveMatchEvent;
-import com.nearme.play.common.event.MatchResultEvent;
+import com.nearme.play.common.event.MatchStateLeaveEvent;
+import com.nearme.play.common.event.MarcgResultEvent;
 import com.nearme.play.common.model.business.impl.GameCampUtils;
 import com.nearme.play.common.model.data.entity.GameCamp;
 import com.nearme.play.common.model.data.entity.GamePlayer;
@@ -134,7 +134,7 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 		if (!viewModel.isMatching()) {
 			playExitAnimation();
 		} else {
-			viewModel.cancelMatch();
+			viewModel.cancelMatching();
 		}
 	}
 
@@ -367,8 +367,8 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 	 * 监听匹配结果
 	 */
 	private void observeMatchResult() {
-		viewModel = ViewModelHelper.get(this, GameViewModel.class);
-		viewModel.getMatchResult().observe(this, (matchResult) -> {
+		viewModel = ViewModelHelper.getViewModel(this, GameViewModel.class);
+		viewModel.getMatchResultLiveData().observe(this, (matchResult) -> {
 			// Setting matched stops back-key cancelling from this point on.
 			matched = true;
 			backgroundView.setBackgroundResource(R.drawable.shape_matching_game_success_bg_top);
@@ -383,18 +383,18 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 	/**
 	 * 处理匹配结果 更新UI
 	 */
-	private void handleMatchResult(MatchResultEvent matchResult) {
+	private void handleMatchResult(MarcgResultEvent matchResult) {
 		if (matchResult == null) {
 			return;
 		}
-		if(matchResult.getResultCode() == 3){
+		if(matchResult.getStatus() == 3){
 			// 匹配人数不足，取消匹配
 			ContextSettingsUtils.setIntValue(R.string.tip_match_player_insufficient);
 			playExitAnimation();
 			return;
 		}
 
-		List<GameCamp> gameCamps = matchResult.getGameCamps();
+		List<GameCamp> gameCamps = matchResult.getPlayers();
 		if (matchType == 1) {
 			// 1v1，只显示一个对手
 			GamePlayer opponent = GameCampUtils.findOtherPlayer(gameCamps, user.getId());
@@ -403,7 +403,7 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 			}
 		} else {
 			// 多个对手，按阵营排序
-			bindOpponentPlayers(GameCampUtils.getPlayersOrderedByCamp(matchResult.getGameCamps(), user.getId()));
+			bindOpponentPlayers(GameCampUtils.getPlayersOrderedByCamp(matchResult.getPlayers(), user.getId()));
 		}
 	}
 
@@ -417,7 +417,7 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 		// With no current user, the session is logged out and the page closes before any game data
 		// is read.
 		if (user == null) {
-			service.logout();
+			service.logout(null);
 			finish();
 			return;
 		}
@@ -576,7 +576,7 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onLeaveGameMatch(GameLifecycleLeaveMatchEvent event) {
+	public void onLeaveGameMatch(MatchStateLeaveEvent event) {
 		QGLog.info("GAME_LIFECYCLE", "receive GameLifecycleLeaveMatchEvent,MatchingGameActivity finish");
 		// A leave-match event closes the page immediately, with no exit animation.
 		finish();
@@ -597,7 +597,7 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				FavoriteNavigator.wakeupSubProcess();
+				IpcUtil.wakeupSubProcess();
 			}
 		});
 	}

@@ -80,7 +80,7 @@ class PermissionManager {
     fun requestPermission(activity: FragmentActivity?, listener: PermissionResultCallback?, type: Int, vararg permission: String) {
         activity ?: return
         val manager = PermissionHelper(activity)
-        if (manager.isPermissionGranted(*permission)) {
+        if (manager.isPermissionGranted(permission)) {
             listener?.onGranted()
             return
         }

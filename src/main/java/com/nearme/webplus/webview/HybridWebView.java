@@ -114,7 +114,7 @@ public class HybridWebView extends PlusWebView {
         }
 
         if (isHybridMode && v > 0 && v <= HybridHelper.getHybridVersion()) {
-            String format = HybridHelper.getResourcePath(mHybridApp,
+            String format = HybridHelper.callSimpleAction(mHybridApp,
                     "tool_basehtml_path", checkIsSafeUrl(url));
             // Load the local base html with the original query string
             url = format + UrlUtils.getQueryString(url);

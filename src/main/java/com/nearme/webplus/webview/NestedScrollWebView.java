@@ -1,6 +1,6 @@
 package com.nearme.webplus.webview;
 
-import app.core.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChild;
 import app.core.ViewScrollHelper;
 
 import android.content.Context;

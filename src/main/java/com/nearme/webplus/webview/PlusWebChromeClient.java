@@ -4,7 +4,7 @@ import app.core.StringTransform;
 import app.core.LogUtil2;
 import app.core.HybridHelper;
 import app.core.ViewSwitcher;
-import app.core.ViewListener;
+import app.core.ViewListener3;
 import app.core.HybridNativeBridge;
 
 import android.net.Uri;
@@ -25,7 +25,7 @@ public class PlusWebChromeClient extends WebChromeClient {
     private boolean isSafeUrl = false;
     private StringTransform jsHandler;
 
-    private ViewListener customViewHandler;
+    private ViewListener3 customViewHandler;
 
     public void setIsSafeUrl(boolean enabled) {
         this.isSafeUrl = enabled;
@@ -34,7 +34,7 @@ public class PlusWebChromeClient extends WebChromeClient {
         this.hybridApp = hybridApp;
         this.jsHandler = hdl;
     }
-    public PlusWebChromeClient(HybridNativeBridge hybridApp, StringTransform hdl, ViewListener customViewHandler) {
+    public PlusWebChromeClient(HybridNativeBridge hybridApp, StringTransform hdl, ViewListener3 customViewHandler) {
         this(hybridApp, hdl);
         this.customViewHandler = customViewHandler;
     }
@@ -71,7 +71,7 @@ public class PlusWebChromeClient extends WebChromeClient {
                 deliverFileResult((Uri) data);
             }
         };
-        HybridHelper.invokeAction(hybridApp, "open_filechooser", resultHandler, null, null, null, null, true);
+        HybridHelper.callAction(hybridApp, "open_filechooser", resultHandler, null, null, null, null, true);
     }
 
     @Override
@@ -103,17 +103,17 @@ public class PlusWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(com.heytap.tbl.webkit.WebView webView, int progress) {
         super.onProgressChanged(webView, progress);
-        HybridHelper.invokeAction(hybridApp, "progress_changed", null, null, null, Integer.valueOf(progress), null, true);
+        HybridHelper.callAction(hybridApp, "progress_changed", null, null, null, Integer.valueOf(progress), null, true);
     }
 
     @Override
     public void onReceivedTitle(com.heytap.tbl.webkit.WebView webView, String str) {
-        HybridHelper.invokeAction(hybridApp, "receive_title", null, null, null, str, null, true);
+        HybridHelper.callAction(hybridApp, "receive_title", null, null, null, str, null, true);
     }
 
     @Override
     public void onCloseWindow(WebView webView) {
-        HybridHelper.notifyAction(hybridApp, "close_page", isSafeUrl);
+        HybridHelper.callSimpleAction(hybridApp, "close_page", isSafeUrl);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class PlusWebChromeClient extends WebChromeClient {
         } else if (customViewHandler != null) {
             customViewHandler.attach(view);
             currentCallback = callback;
-            customViewHandler.useCustomization(true);
+            customViewHandler.setEnabledState(true);
         }
     }
 
@@ -162,7 +162,7 @@ public class PlusWebChromeClient extends WebChromeClient {
             customViewHandler.reset();
             currentCallback.onCustomViewHidden();
             currentCallback = null;
-            customViewHandler.useCustomization(false);
+            customViewHandler.setEnabledState(false);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.nearme.webplus.webview;
 
 import app.core.BaseWebEventHandler;
-import app.core.EventView;
+import app.core.WebEventChannel;
 import app.core.HybridHelper;
 import app.core.HybridNativeBridge;
 import app.core.JsBridge;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public abstract class PlusWebView extends NestedScrollWebView {
 
     private JsBridge mBridge;
-    private EventView mEventView;
+    private WebEventChannel mEventView;
     private String mMainUrl;
 
     protected PlusWebViewClient mWebViewClient;
@@ -61,7 +61,7 @@ public abstract class PlusWebView extends NestedScrollWebView {
     }
 
     public void brocastEvent(int type, JSONObject params) {
-        mEventView.dispatchEvent(type, 3, params);
+        mEventView.onMessage(type, 3, params);
     }
 
     public void callJS(String functionCall) {
@@ -70,7 +70,7 @@ public abstract class PlusWebView extends NestedScrollWebView {
 
     public boolean checkIsSafeUrl(String url) {
         if (isSafeUrl == null) {
-            isSafeUrl = WhiteListChecker.getInstance().isUrlSafe(url);
+            isSafeUrl = WhiteListChecker.getInstance().isInWhiteList(url);
         }
         return isSafeUrl;
     }
@@ -107,7 +107,7 @@ public abstract class PlusWebView extends NestedScrollWebView {
             @Override
             public void addSubscription(final int type) {
                 super.addSubscription(type);
-                HybridHelper.dispatchNativeCall(hybridApp,
+                HybridHelper.callAction(hybridApp,
                         "manage_native_event",
                         type, null, null, 1,
                         null, PlusWebView.this.isSafeUrl);
@@ -116,7 +116,7 @@ public abstract class PlusWebView extends NestedScrollWebView {
             @Override
             public void removeSubscription(final int type) {
                 super.removeSubscription(type);
-                HybridHelper.dispatchNativeCall(hybridApp,
+                HybridHelper.callAction(hybridApp,
                         "manage_native_event",
                         type, null, null, 2,
                         null, PlusWebView.this.isSafeUrl);
@@ -151,7 +151,7 @@ public abstract class PlusWebView extends NestedScrollWebView {
                 isFirstLoadUrl = false;
                 checkIsSafeUrl(url);
                 mWebViewClient.setIsSafeUrl(isSafeUrl);
-                mBridge.setSafeUrl(isSafeUrl);
+                mBridge.setEnabled(isSafeUrl);
                 mWebChromeClient.setIsSafeUrl(isSafeUrl);
 
                 //若加载的不是本地html资源，则判断发起activity是否安全

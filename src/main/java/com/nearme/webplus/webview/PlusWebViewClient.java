@@ -8,6 +8,7 @@ import app.core.CachedResponse;
 import app.core.UrlUtils;
 import app.core.LogUtil2;
 import app.core.HybridHelper;
+import app.core.ThreadUtils2;
 import app.core.HybridNativeBridge;
 import app.core.ResourceInterceptor;
 
@@ -76,7 +77,7 @@ public class PlusWebViewClient extends WebViewClient {
             if (hasErrorPage && tempErrorUrl != null && tempErrorUrl.equals(url)) {
                 error(webView, url);
             } else if (url.startsWith("http")) {
-                HybridHelper.notifyAction(mHybridApp, "hide_loading",  true);
+                HybridHelper.callSimpleAction(mHybridApp, "hide_loading",  true);
             }
             // Requires the view to be a PlusWebView; any other WebView type makes this cast throw.
             if (url.startsWith("http") && ((PlusWebView) webView).isLoadJS()) {
@@ -113,7 +114,7 @@ public class PlusWebViewClient extends WebViewClient {
                         webView.setVisibility(View.GONE);
                     }
                 };
-                HybridHelper.runOnUiThread(runnable);
+                ThreadUtils2.runOnMainThread(runnable);
                 tempErrorUrl = url;
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -139,7 +140,7 @@ public class PlusWebViewClient extends WebViewClient {
             }
             // Returning false lets the WebView load the URL itself; for http pages the loading
             // indicator is hidden again in onPageFinished.
-            HybridHelper.notifyAction(mHybridApp, "show_loading", true);
+            HybridHelper.callSimpleAction(mHybridApp, "show_loading", true);
             return false;
         }
         try {
@@ -283,7 +284,7 @@ public class PlusWebViewClient extends WebViewClient {
             };
             // The bridge's result resets hasErrorPage, after which the failed URL loads normally
             // again.
-            HybridHelper.invokeAction(mHybridApp, "page_error", callback, null, url, tempErrorUrl, null, true);
+            HybridHelper.callAction(mHybridApp, "page_error", callback, null, url, tempErrorUrl, null, true);
         }
     }
 }

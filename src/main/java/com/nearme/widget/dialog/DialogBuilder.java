@@ -54,22 +54,22 @@ public class DialogBuilder {
         Dialog dialog;
         ColorSystemUpdateDialog.Builder par = new ColorSystemUpdateDialog.Builder(context);
         if (title != null) {
-            par.e(title);
+            par.setTitle(title);
         }
         if (message != null) {
-            par.d(message);
+            par.setMessage(message);
         }
         // Null or empty items skip both the list and its attributes; the length check keeps index
         // 0 valid.
         if (items != null && items.length > 0) {
-            par.b(items, remindMeClickListener);
+            par.setItems(items, remindMeClickListener);
             // only the first item gets an attribute
             ColorSystemUpdateDialog.ListItemAttr[] itemAttrs = new ColorSystemUpdateDialog.ListItemAttr[items.length];
             // Entries after the first stay null.
             itemAttrs[0] = new ColorSystemUpdateDialog.ListItemAttr(null, Boolean.TRUE);
-            par.c(itemAttrs);
+            par.setItemsAttr(itemAttrs);
         }
-        dialog = par.a();
+        dialog = par.create();
         setStatusBarAndHomeDisable(dialog);
         return dialog;
     }

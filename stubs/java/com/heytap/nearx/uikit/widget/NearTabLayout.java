@@ -208,6 +208,11 @@ public class NearTabLayout extends HorizontalScrollView {
         listeners.remove(listener);
     }
 
+    /** Removes every tab-selected listener, the one that drives the view pager too. */
+    public void clearOnTabSelectedListeners() {
+        listeners.clear();
+    }
+
     void selectTab(Tab tab) {
         Tab previous = selectedTab;
         List<OnTabSelectedListener> copy = new ArrayList<>(listeners);

@@ -49,6 +49,10 @@ public class NearToolbar extends Toolbar {
         invalidate();
     }
 
+    public boolean getIsTitleCenterStyle() {
+        return titleCenterStyle;
+    }
+
     /** Shows the title centred across the whole bar instead of after the navigation icon. */
     public void setIsTitleCenterStyle(boolean centerStyle) {
         if (titleCenterStyle == centerStyle) {

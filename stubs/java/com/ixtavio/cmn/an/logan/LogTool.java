@@ -33,6 +33,10 @@ public final class LogTool {
         print(Log.INFO, tag, msg);
     }
 
+    public static void i(String tag, String msg, Throwable tr) {
+        print(Log.INFO, tag, msg + (tr == null ? "" : "\n" + Log.getStackTraceString(tr)));
+    }
+
     public static void w(String tag, String msg) {
         print(Log.WARN, tag, msg);
     }

@@ -3,6 +3,8 @@ package com.heytap.nearx.template.utils;
 import com.heytap.nearx.template.context.Config;
 import com.heytap.nearx.template.context.NearManager;
 
+import com.nearme.play.common.util.ReflectUtil;
+
 import java.util.Map;
 
 public class ConfigUtil {
@@ -53,7 +55,7 @@ public class ConfigUtil {
     if (shouldOverride()) {
       Class vendorClass = getTypeClass(classMap);
       try {
-        obj = ReflectUtil.invokeConstructor(vendorClass.getName(), paramTypes, params);
+        obj = ReflectUtil.newInstance(vendorClass.getName(), paramTypes, params);
       } catch (Exception e) {
         String errorMessage = e.getMessage();
       }
@@ -71,7 +73,7 @@ public class ConfigUtil {
       String vendorDelegateClass =
           delegatePkg + delegateClass + getVendorType();
       try {
-        obj = ReflectUtil.invokeConstructor(vendorDelegateClass, paramTypes, params);
+        obj = ReflectUtil.newInstance(vendorDelegateClass, paramTypes, params);
       } catch (Exception e) {
         String errorMessage =
             vendorDelegateClass + e.getMessage();
@@ -87,7 +89,7 @@ public class ConfigUtil {
       String vendorDelegateClass =
           delegatePkg + delegateClass + getVendorType();
       try {
-        obj = ReflectUtil.newInstance(vendorDelegateClass);
+        obj = ReflectUtil.newInstance(vendorDelegateClass, new Class[0], new Object[0]);
       } catch (Exception e) {
         String errorMessage =
             vendorDelegateClass + e.getMessage();

@@ -17,7 +17,7 @@ class LoadMsgTask : AppInitTask("ASYNC_PERMISSION_PASS_LOAD_MSG", true) {
         if (UserAccountManager.isPlatformLoggedIn()) {
             ServiceLocatorHolder.get(MessageBusinessApi::class.java).initMessages()
             ServiceLocatorHolder.get(ConversationDao::class.java).loadInvitations()
-            App.getApp().serviceRegistry.syncData()
+            App.getApp().serviceRegistry.reset()
             // The cast requires the registered FriendManager to be a FriendsManager.
             var friendsManager: FriendsManager = ServiceLocatorHolder.get(FriendManager::class.java) as FriendsManager
             friendsManager.loadSysMessageFromDto(null)

@@ -17,7 +17,6 @@ import com.heytap.quickgame.R;
 import com.nearme.play.app.App;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.util.ConstellationDateUtils;
-import com.nearme.play.common.util.UrlHelper;
 import com.nearme.play.log.QGLog;
 
 import java.text.DecimalFormat;
@@ -38,7 +37,6 @@ public class GameDataConverter {
             user.setSex(loginSeaRsp.getSex());
             user.setAge(loginSeaRsp.getAge());
             String avatar = loginSeaRsp.getAvatar();
-            UrlHelper.identity(avatar);
             user.setAvatarUrl(avatar);
             // The location feeds both the register area and the location below.
             user.setRegisterArea(loginSeaRsp.getLocation());

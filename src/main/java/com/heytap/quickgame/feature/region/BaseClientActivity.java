@@ -1,6 +1,7 @@
 package com.heytap.quickgame.feature.region;
 
 import app.core.DiagnosticLog;
+import com.nearme.module.ui.activity.BaseActivity;
 import com.platform.usercenter.tools.ui.HomeKeyDispacherHelper;
 
 import android.app.Dialog;

@@ -344,7 +344,7 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
             if (gameState == 1) {
                 QGLog.info("EndGameActivity","mOpponentUid------------>" + this.opponentUid);
                 long uid = NumberParser.parseLong(opponentUid);
-                TransferUtil.openGameWithStatus(this, playerInfo.getId(), this.opponentUid, playerInfo.getName(),
+                TransferUtil.openGameWithStatus(this, playerInfo.getOpponentNickName(), this.opponentUid, playerInfo.getOpponentIconUrl(),
                         "", uid, OnlineStatusEnum.Unknow, false, 0, 2);
                 exitPage();
             } else {
@@ -433,7 +433,7 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
             // A game is opened only when the opponent uid is known, but the page exits either way.
             if (!TextUtils.isEmpty(opponentUid)){
                 long uid = NumberParser.parseLong(opponentUid);
-                TransferUtil.openGameWithStatus(this, playerInfo.getId(), this.opponentUid, playerInfo.getName(),
+                TransferUtil.openGameWithStatus(this, playerInfo.getOpponentNickName(), this.opponentUid, playerInfo.getOpponentIconUrl(),
                         "", uid, OnlineStatusEnum.Unknow, false, 0, 2);
             }
             exitPage();

@@ -382,7 +382,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
                 }
             }
         }
-        showRedPoint(postion, event.getType());
+        showRedPoint(postion, event.getUnreadCount());
     }
 
 

@@ -409,7 +409,7 @@ public class MainActivity extends BaseMainTabHostActivity
   public void onUserLoginLsEvent(CodeMessageEvent event) {
 
     int code = event.getCode();
-    int callType = LoginBusinessState.loginType;
+    int callType = LoginBusinessState.handleClickType;
     switch (code) {
       case 16:
         showLoginDialog();
@@ -427,7 +427,7 @@ public class MainActivity extends BaseMainTabHostActivity
               case 1101:
               case 1102:
               case 1103:
-                  LoginBusinessState.loginType = -1;
+                  LoginBusinessState.handleClickType = -1;
                   break;
               default:
                   break;
@@ -463,7 +463,7 @@ public class MainActivity extends BaseMainTabHostActivity
   public void callLoginBusiness(int callType) {
     // The pending type is cleared first so the follow-up runs at most once. If the platform
     // account is not logged in, the type is still cleared and nothing else happens.
-    LoginBusinessState.loginType = -1;
+    LoginBusinessState.handleClickType = -1;
     if (UserAccountManager.isPlatformLoggedIn()) {
       switch (callType) {
         case 1200:
@@ -520,7 +520,7 @@ public class MainActivity extends BaseMainTabHostActivity
 
         case 1002:
           QGLog.debug("app_user", "refresh: 登录成功了 点击的是找人玩头像");
-          UserActivity.launch(this,
+          UserActivity.startFromMissUid(this,
               PreLoginCallBackDtoRepository.getInstance()
                   .getPackageName(),
               ClassNameConstants.typePlayWithSbCardIcon);

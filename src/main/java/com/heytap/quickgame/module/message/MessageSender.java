@@ -9,7 +9,7 @@ public class MessageSender {
     /**
      * Wraps the text in a CommonStringReq and sends it with the fixed code 10146.
      */
-    public static void sendMessage(String message) {
+    public static void sendFollowAck(String message) {
         CommonStringReq commonStringReq = new CommonStringReq();
         commonStringReq.setContent(message);
         NetClient.websocketSend(10146, commonStringReq);

@@ -236,7 +236,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
 
             // The shared log params are filled in before startGame so the launch is attributed to
             // this page and this click id.
-            LogParams logParams = App.getInstance().getStatContext().getLogParams();
+            LogParams logParams = App.getInstance().getStatManager().getProviderInfo();
             logParams.setModId("2027");
             logParams.setPageId("202701");
             logParams.setEnterMod("apk_hall");

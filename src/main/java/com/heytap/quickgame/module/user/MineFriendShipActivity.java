@@ -2,11 +2,11 @@ package com.heytap.quickgame.module.user;
 
 import app.core.ItemsCallback;
 import app.core.FansFragment;
-import app.common.shared.FollowFragment;
+import app.core.FollowFragment;
 import app.core.FriendFragment;
-import app.common.shared.StatPageInfo;
+import app.core.ResourceKey;
 import app.core.FansTagInfo;
-import app.common.shared.FriendEventBus;
+import app.core.FriendEventBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -270,8 +270,8 @@ public class MineFriendShipActivity extends BaseStatActivity implements PeoplePl
     }
 
     @Override
-    public StatPageInfo onCreateStatPageInfo() {
-        return new StatPageInfo("50", "521");
+    public ResourceKey onCreateStatPageInfo() {
+        return new ResourceKey("50", "521");
     }
 
     @Override

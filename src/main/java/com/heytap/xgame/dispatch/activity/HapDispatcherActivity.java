@@ -5,7 +5,7 @@ import app.core.ConfigManager;
 import app.core.LaunchFromManager;
 import app.core.LauncherManager;
 import app.core.ReferrerUtil;
-import app.core.StatisticInfoProvider;
+import app.core.StatisticInfo;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -71,7 +71,7 @@ public class HapDispatcherActivity extends Activity {
                 }
                 DispatchUtil.attachSession(intent, startTs, TextUtils.isEmpty(sourceType) ? "deeplink" : sourceType);
 
-                StatisticInfoProvider provider = (StatisticInfoProvider) ProviderManager.getDefault().getProvider("StatisticInfoProvider");
+                StatisticInfo provider = (StatisticInfo) ProviderManager.getDefault().getProvider("StatisticInfoProvider");
                 if (provider != null) {
                     provider.attachIntent(intent);
                 }

@@ -14,7 +14,7 @@ import android.os.Build;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.nearme.instant.persistence.AbstractTable;
+import com.nearme.instant.persistence.BaseTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +23,13 @@ import java.util.List;
  * Per-package notification settings exposed through the content provider; reads join this table
  * with appinfo on pkg.
  */
-public class NotificationTable extends AbstractTable {
+public class NotificationTable extends BaseTable {
    private static Uri baseUri;
    /**
     * Reserves a block of match codes: uriBase + 0 is the whole table, uriBase + 1 is one package
     * given as the last path segment.
     */
-   private static final int uriBase = InstantProvider.getNextCode();
+   private static final int uriBase = InstantProvider.allocateCodeBlock();
 
    static {
       InstantProvider.registerPath("notification", uriBase + 0);
@@ -223,7 +223,7 @@ public class NotificationTable extends AbstractTable {
       // joining the caller's selection.
       if (match - uriBase == 1) {
          String packageName = uri.getLastPathSegment();
-         selection = appendSelection(selection, "pkg=" + DatabaseUtils.sqlEscapeString(packageName));
+         selection = combineSelection(selection, "pkg=" + DatabaseUtils.sqlEscapeString(packageName));
          int count = this.dbHelper.getWritableDatabase().update("notification", values, selection, selectionArgs);
          if (count > 0) {
             Context context = this.dbHelper.getContext();
@@ -241,7 +241,7 @@ public class NotificationTable extends AbstractTable {
    public Cursor query(int match, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
       switch (match - uriBase) {
       case 1:
-         selection = appendSelection(selection, "notification.pkg=" + DatabaseUtils.sqlEscapeString(uri.getLastPathSegment()));
+         selection = combineSelection(selection, "notification.pkg=" + DatabaseUtils.sqlEscapeString(uri.getLastPathSegment()));
          // falls through
       case 0:
          // Rows are converted unless the Uri carries a non-empty "inner" query parameter.
@@ -271,7 +271,7 @@ public class NotificationTable extends AbstractTable {
       case 1:
          // Here the last segment must be a numeric row id, unlike query and update, which take a
          // package name. ContentUris.parseId throws NumberFormatException otherwise.
-         selection = appendSelection(selection, "_id=" + ContentUris.parseId(uri));
+         selection = combineSelection(selection, "_id=" + ContentUris.parseId(uri));
          break;
       default:
          return 0;

@@ -76,7 +76,7 @@ public class AdmobProvider implements IAdProvider {
                     if(s.getInitializationState()== AdapterStatus.State.READY){
                         GoogleAdLog.logInfo("init succ");
                     }else{
-                        GoogleAdLog.logInfo("init fail,"+s.b());
+                        GoogleAdLog.logInfo("init fail,"+s.getDescription());
                         updateInitState(false);
                     }
                 }

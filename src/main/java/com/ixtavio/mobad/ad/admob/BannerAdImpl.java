@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.ixtavio.mobad.api.banner.IBannerAd;
 import com.ixtavio.mobad.api.banner.IBannerAdListener;
 import com.ixtavio.mobad.api.stat.IStatService;
 import com.ixtavio.mobad.base.BaseNativeAd;
@@ -22,7 +23,7 @@ import com.ixtavio.mobad.base.BaseNativeAd;
  * Embeddable banner backed by an AdView built in the constructor. Loads run on the main thread,
  * and results reach the listener through BaseNativeAd.
  */
-public class BannerAdImpl extends BaseNativeAd {
+public class BannerAdImpl extends BaseNativeAd implements IBannerAd {
 
     private Context context;
     private Handler handler;
@@ -78,8 +79,8 @@ public class BannerAdImpl extends BaseNativeAd {
                 GoogleAdLog.logLoadError("BannerAd onAdFailedToLoad",adError);
                 // Stats receive the raw SDK error code, while the listener gets the mapped code
                 // and message.
-                adService.reportLoadFail(posId,requestId,adError.a(),System.currentTimeMillis()-loadStartTime);
-                MappedError e = ErrorCodeMapper.map(adError.a());
+                adService.reportLoadFail(posId,requestId,adError.getCode(),System.currentTimeMillis()-loadStartTime);
+                MappedError e = ErrorCodeMapper.map(adError.getCode());
                 notifyError(e.code,e.message);
             }
 
@@ -119,7 +120,7 @@ public class BannerAdImpl extends BaseNativeAd {
         display.getMetrics(outMetrics);
         // Width in dp, truncated: 1080 px at density 2.75 gives 392.
         int width = (int)( outMetrics.widthPixels / outMetrics.density);
-        return AdSize.a(context, width);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class BannerAdImpl extends BaseNativeAd {
         super.destroy();
         if(adView!=null) {
             // After destroy, getView returns null and further loads are skipped.
-            adView.a();
+            adView.destroy();
             adView = null;
         }
     }

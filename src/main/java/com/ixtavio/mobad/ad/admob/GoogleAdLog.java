@@ -1,6 +1,6 @@
 package com.ixtavio.mobad.ad.admob;
 
-import com.ixtavio.mobad.ad.admob.AdError;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.ixtavio.cmn.an.logan.LogTool;
 
@@ -18,7 +18,7 @@ public class GoogleAdLog {
         // An exception while building the message is logged as "log fail" instead of reaching the
         // caller.
         try{
-            LogTool.d("gg_log", msg+":"+adError.a()+",msg:"+adError.c());
+            LogTool.d("gg_log", msg+":"+adError.getCode()+",msg:"+adError.getMessage());
         }catch (Exception e){
             LogTool.d("gg_log", "log fail", e);
         }
@@ -27,7 +27,7 @@ public class GoogleAdLog {
 
     public static final void logLoadError(String msg, LoadAdError adError){
         try{
-            LogTool.d("gg_log", msg+":"+adError.a()+",msg:"+adError.c());
+            LogTool.d("gg_log", msg+":"+adError.getCode()+",msg:"+adError.getMessage());
         }catch (Exception e){
             LogTool.d("gg_log", "log fail", e);
         }

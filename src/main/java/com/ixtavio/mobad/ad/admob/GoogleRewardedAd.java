@@ -1,18 +1,18 @@
 package com.ixtavio.mobad.ad.admob;
 
-import app.core.AdLoaderBase;
-import app.core.InitHook;
-import app.core.RewardedAd;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ixtavio.mobad.ad.admob.AdError;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ixtavio.mobad.api.report.AdEventReporter;
 import com.ixtavio.mobad.api.reward.RewardAdListener;
 import com.ixtavio.mobad.base.BaseRewardedAd;
@@ -105,7 +105,7 @@ public class GoogleRewardedAd
                 // Called when ad fails to show.
                 GoogleAdLog.logAdError("RewardedAd onRewardedAdFailedToShow", error);
 
-                listener.reportShowError(posId, requestId, error.a(), error.c());
+                listener.reportShowError(posId, requestId, error.getCode(), error.getMessage());
                 notifyError(-1, "gg show fail");
                 // A failed show also drops the ad, so it is never shown twice.
                 GoogleRewardedAd.this.rewardedAd = null;
@@ -132,10 +132,10 @@ public class GoogleRewardedAd
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         RewardedAd.load(activity.getApplicationContext(),
-                adUnitId, adRequest, new AdLoaderBase() {
+                adUnitId, adRequest, new RewardedAdLoadCallback() {
                     public void onRewardedAdLoaded(RewardedAd rewardedAd) {
                         setAdCallbacks(rewardedAd);
                         GoogleAdLog.logInfo("RewardedAd onRewardedAdLoaded");
@@ -152,15 +152,15 @@ public class GoogleRewardedAd
                         GoogleAdLog.logLoadError("RewardedAd onRewardedAdFailedToLoad", loadAdError);
                         // The reporter gets the raw code, while the listener gets the mapped code
                         // and message.
-                        MappedError error = ErrorCodeMapper.map(loadAdError.a());
+                        MappedError error = ErrorCodeMapper.map(loadAdError.getCode());
 
-                        listener.reportLoadError(posId, requestId, loadAdError.a(),
+                        listener.reportLoadError(posId, requestId, loadAdError.getCode(),
                                 System.currentTimeMillis() - loadStartTime);
                         notifyError(error.code, error.message);
                     }
 
                     @Override
-                    public void onAdLoaded(Object p1) {
+                    public void onAdLoaded(RewardedAd p1) {
                         // The generic load result is cast and routed to onRewardedAdLoaded.
                         onRewardedAdLoaded((RewardedAd) p1);
                     }
@@ -193,7 +193,7 @@ public class GoogleRewardedAd
         if (ad != null) {
             ad.show(activity, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(InitHook rewardItem) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     GoogleAdLog.logInfo("RewardedAd onUserEarnedReward");
                     listener.reportReward(posId, requestId);
                     notifyReward();

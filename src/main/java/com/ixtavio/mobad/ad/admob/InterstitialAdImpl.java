@@ -1,17 +1,18 @@
 package com.ixtavio.mobad.ad.admob;
 
-import app.core.as;
-import app.core.bs;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ixtavio.mobad.ad.admob.AdError;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ixtavio.mobad.api.interstitial.IInterstitialAd;
 import com.ixtavio.mobad.api.interstitial.IInterstitialAdListener;
 import com.ixtavio.mobad.api.stat.IStatService;
 import com.ixtavio.mobad.base.BaseSplashAd;
@@ -20,10 +21,10 @@ import com.ixtavio.mobad.base.BaseSplashAd;
  * Full-screen interstitial. An ad is bound on load, shown through doShow, and dropped after close
  * or show failure.
  */
-public class InterstitialAdImpl extends BaseSplashAd {
+public class InterstitialAdImpl extends BaseSplashAd implements IInterstitialAd {
 
 
-    private as interstitialAd;
+    private InterstitialAd interstitialAd;
     private Context appContext;
     private IStatService adService;
     private long loadStartTime;
@@ -44,13 +45,13 @@ public class InterstitialAdImpl extends BaseSplashAd {
         handler = new Handler(appContext.getMainLooper());
     }
 
-    private void bindAd(as ad){
+    private void bindAd(InterstitialAd ad){
         interstitialAd =  ad;
         // The flags are reset for each bound ad, so the first show and first click are counted
         // once per ad.
         shown = false;
         clicked = false;
-        interstitialAd.c(new FullScreenContentCallback(){
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
 
             public void onAdClicked() {
                 // Called when a click is recorded for an ad.
@@ -75,7 +76,7 @@ public class InterstitialAdImpl extends BaseSplashAd {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when ad fails to show.
                 GoogleAdLog.logInfo("onAdFailedToShowFullScreenContent");
-                adService.reportShowFail(posId, requestId, adError.a(), adError.c());
+                adService.reportShowFail(posId, requestId, adError.getCode(), adError.getMessage());
                 // Show failures reach the listener as -1 "show fail", not as a mapped code.
                 notifyError(-1,"show fail");
                 interstitialAd = null;
@@ -112,9 +113,9 @@ public class InterstitialAdImpl extends BaseSplashAd {
         AdRequest adRequest = new AdRequest.Builder().build();
 
 
-        as.b(appContext,adUnitId,adRequest,new bs() {
+        InterstitialAd.load(appContext,adUnitId,adRequest,new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(as ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 // Bound before notifyLoaded, so the ad is ready by the time the listener hears of
                 // it.
                 bindAd(ad);
@@ -128,8 +129,8 @@ public class InterstitialAdImpl extends BaseSplashAd {
                 interstitialAd = null;
                 GoogleAdLog.logLoadError("InterstitialAd onAdFailedToLoad",adError);
                 // Stats receive the raw SDK code, and the listener gets the mapped code.
-                adService.reportLoadFail(posId, requestId, adError.a(), System.currentTimeMillis()-loadStartTime);
-                MappedError e = ErrorCodeMapper.map(adError.a());
+                adService.reportLoadFail(posId, requestId, adError.getCode(), System.currentTimeMillis()-loadStartTime);
+                MappedError e = ErrorCodeMapper.map(adError.getCode());
                 notifyError(e.code, e.message);
             }
 
@@ -158,7 +159,7 @@ public class InterstitialAdImpl extends BaseSplashAd {
     protected boolean doShow(final Activity act) {
         // A loaded ad must be bound first, or this throws. It returns true without waiting for the
         // show callback.
-        interstitialAd.e(act);
+        interstitialAd.show(act);
         return true;
     }
 

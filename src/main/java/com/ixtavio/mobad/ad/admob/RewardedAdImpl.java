@@ -1,20 +1,21 @@
 package com.ixtavio.mobad.ad.admob;
 
-import app.core.ur;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.ixtavio.mobad.ad.admob.AdError;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.concurrent.Callable;
 
 import com.ixtavio.mobad.api.appopen.AppOpenParams;
+import com.ixtavio.mobad.api.appopen.IAppOpenAd;
 import com.ixtavio.mobad.api.appopen.IAppOpenAdListener;
 import com.ixtavio.mobad.api.stat.IStatService;
 import com.ixtavio.mobad.base.BaseTemplateAd;
@@ -23,10 +24,10 @@ import com.ixtavio.mobad.base.BaseTemplateAd;
  * Full-screen ad created through createAppOpenAd. A loaded ad can be shown once, and a new load is
  * needed after dismiss or show failure.
  */
-public class RewardedAdImpl extends BaseTemplateAd {
+public class RewardedAdImpl extends BaseTemplateAd implements IAppOpenAd {
 
     private Context appContext;
-    private ur rewardedAd;
+    private AppOpenAd rewardedAd;
     private String posId;
     private String adUnitId;
     private IStatService adService;
@@ -52,7 +53,7 @@ public class RewardedAdImpl extends BaseTemplateAd {
             return;
         }
 
-        rewardedAd.c(new FullScreenContentCallback(){
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback(){
             @Override
             public void onAdDismissedFullScreenContent(){
                 GoogleAdLog.logInfo("dismissed");
@@ -64,10 +65,10 @@ public class RewardedAdImpl extends BaseTemplateAd {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                GoogleAdLog.logInfo("show fail:"+adError.c());
+                GoogleAdLog.logInfo("show fail:"+adError.getMessage());
                 rewardedAd = null;
-                adService.reportShowFail(posId,requestId,adError.a(),adError.c());
-                MappedError e = ErrorCodeMapper.map(adError.a());
+                adService.reportShowFail(posId,requestId,adError.getCode(),adError.getMessage());
+                MappedError e = ErrorCodeMapper.map(adError.getCode());
                 notifyError(e.code,e.message);
             }
 
@@ -80,7 +81,7 @@ public class RewardedAdImpl extends BaseTemplateAd {
         });
         // rewardShown is reset to false only when a newly loaded ad is bound.
         rewardShown = true;
-        rewardedAd.d(context);
+        rewardedAd.show(context);
     }
 
     @Override
@@ -99,19 +100,19 @@ public class RewardedAdImpl extends BaseTemplateAd {
         // Elapsed realtime is monotonic, so load durations are unaffected by wall-clock changes.
         final long startingRequestTime = SystemClock.elapsedRealtime();
         // adParams must be non-null because it is dereferenced here.
-        ur.b(appContext, adUnitId, adRequest, adParams.portrait ? 1 : 2, new ur.a_2() {
+        AppOpenAd.load(appContext, adUnitId, adRequest, adParams.portrait ? 1 : 2, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                GoogleAdLog.logInfo("load fail:"+adError.a()+","+adError.c()+","+adError.f());
-                MappedError error = ErrorCodeMapper.map(adError.a());
+                GoogleAdLog.logInfo("load fail:"+adError.getCode()+","+adError.getMessage()+","+adError.getResponseInfo());
+                MappedError error = ErrorCodeMapper.map(adError.getCode());
                 // The field is read at callback time, so a newer doLoad changes the id that is
                 // reported. Stats get the mapped code here, unlike the banner.
-                adService.reportLoadFail(posId,RewardedAdImpl.this.requestId,error.code,SystemClock.elapsedRealtime()-startingRequestTime,adError.c());
+                adService.reportLoadFail(posId,RewardedAdImpl.this.requestId,error.code,SystemClock.elapsedRealtime()-startingRequestTime,adError.getMessage());
                 notifyLoadFail(error.code,error.message);
             }
 
             @Override
-            public void onAdLoaded(final ur ad) {
+            public void onAdLoaded(final AppOpenAd ad) {
                 GoogleAdLog.logInfo("load success");
                 if(ad==null){
                     notifyLoadFail(-1,"load ad null");

@@ -40,7 +40,7 @@ public class PreloadService extends Service {
     Context context = AppContextHolder.getAppContext();
     // Passes this app's package name, the current time and the "sdkPreload" tag. The four nulls
     // are passed exactly as shown.
-    handler.dispatch(context, url, null, null, null, null,
+    handler.handle(context, url, null, null, null, null,
         context.getPackageName(), System.currentTimeMillis(), "sdkPreload", callback);
   }
 

@@ -39,7 +39,7 @@ public class PreviewImageActivity extends AppCompatActivity {
 
         Intent i = null;
 
-        int pid = GameLauncherUtil.getProcessIndex(context);
+        int pid = GameLauncherUtil.GetProcessIndex(context);
 
         switch (pid) {
             case 0:

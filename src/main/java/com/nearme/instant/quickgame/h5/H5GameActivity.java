@@ -14,10 +14,10 @@ import app.core.InstantGameService;
 import app.core.InstantSdkManager;
 import app.core.IntentUtil;
 import app.core.LaunchInterceptor;
-import app.core.LaunchSource;
+import app.core.Identifier;
 import app.core.RemoteAppInfo;
 import app.core.ShortcutHelper;
-import app.core.StatisticInfoProvider;
+import app.core.StatisticInfo;
 import app.core.ToastUtil;
 import app.core.ToolkitPrefs;
 import app.core.ValueAccessor;
@@ -157,7 +157,7 @@ public class H5GameActivity extends AbsGameActivity {
         if (gameInfo == null) {
             return;
         }
-        StatisticInfoProvider statisticInfoProvider = (StatisticInfoProvider) ProviderManager.getDefault().getProvider("StatisticInfoProvider");
+        StatisticInfo statisticInfoProvider = (StatisticInfo) ProviderManager.getDefault().getProvider("StatisticInfoProvider");
         String appNameForStats = gameInfo.getIconUrl();
         if (TextUtils.isEmpty(gameUrl)) {
             gameUrl = appNameForStats;
@@ -334,8 +334,8 @@ public class H5GameActivity extends AbsGameActivity {
                         appVersionCode = remoteAppInfo.getVId();
                         QGLog.debug("H5GameActivity", "game name = " + gameUrl + ", icon url " + gameName);
                         updateSplashInfo("h5 game activity", gameUrl, gameName);
-                        StatisticInfoProvider statisticInfoProvider
-                                = (StatisticInfoProvider) ProviderManager.getDefault()
+                        StatisticInfo statisticInfoProvider
+                                = (StatisticInfo) ProviderManager.getDefault()
                                 .getProvider("StatisticInfoProvider");
                         if (statisticInfoProvider != null) {
                             statisticInfoProvider.setGameId(gameId);
@@ -762,7 +762,7 @@ public class H5GameActivity extends AbsGameActivity {
     }
 
     @Override
-    protected ShortcutHelper.ShortcutRequest buildShortcutInfo(LaunchSource launchSource) {
+    protected ShortcutHelper.ShortcutRequest buildShortcutInfo(Identifier launchSource) {
         ShortcutHelper.ShortcutRequest.Builder builder = new ShortcutHelper.ShortcutRequest.Builder();
         builder.setGameId(gameId);
         builder.setExtraData("2");

@@ -29,7 +29,7 @@ public class H5Installer2 extends H5Installer {
                 ((LaunchInterceptor) ProviderManager.getDefault().getProvider("update_provider")).onActivityReady(activity);
             }
         } else {
-            File rpkFile = GameCacheManager.getInstance().getRpkFile(gameInstallInfo.getGameKey(), gameInstallInfo.getVersion());
+            File rpkFile = GameCacheManager.getInstance().getRpkFile(gameInstallInfo.getGameKey(), gameInstallInfo.getVersionCode());
             DownloadTask.Builder builder = new DownloadTask.Builder();
             builder.withUrl(gameInstallInfo.getPackageName());
             builder.withSavePath(rpkFile.getAbsolutePath());

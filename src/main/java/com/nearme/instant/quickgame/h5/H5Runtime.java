@@ -132,9 +132,9 @@ public class H5Runtime {
                             if (path == null) {
                                 Logger2.debug("H5Runtime", "local input path is null");
                             } else if (path.toLowerCase().endsWith(".gpk")) {
-                                packageInfo = ManifestParser.parseGpk(path);
+                                packageInfo = GameInfoUtil.getManifestFromPackage(path);
                             } else if (path.toLowerCase().endsWith(".manifest.json")) {
-                                packageInfo = ManifestParser.parseManifest(new File(path));
+                                packageInfo = GameInfoUtil.readManifestFile(new File(path));
                             }
                             if (packageInfo != null && packageInfo.isValid()) {
                                 RemoteAppInfo localInfo = new RemoteAppInfo();
@@ -254,7 +254,7 @@ public class H5Runtime {
                             return;
                         }
                     case 2:
-                        File versionDir = GameCacheManager.getInstance().getVersionDir(gameInstallInfo.getGameKey(), gameInstallInfo.getVersion());
+                        File versionDir = GameCacheManager.getInstance().getVersionDir(gameInstallInfo.getGameKey(), gameInstallInfo.getVersionCode());
                         File file = new File(versionDir, "index.html");
                         String str = "file:" + file.getAbsolutePath();
                         if (file.exists()) {

@@ -9,8 +9,8 @@ import app.core.GameCacheManager;
 import app.core.GameLinkRegistry;
 import app.core.RemoteAppInfo;
 import app.core.RpkUtils;
-import app.core.StatisticInfoProvider;
-import app.core.TokenUtils;
+import app.core.StatisticInfo;
+import app.core.TokenHelper;
 import app.core.UpdateLogger;
 
 import android.content.Context;
@@ -61,14 +61,14 @@ public class DefaultGameDistributionProvider implements GameDistributor {
         // true only for a non-null, valid task.
         getReporter().onCancelled(packageUpdateInfo);
         String pkg = packageUpdateInfo.getPkg();
-        String token = TokenUtils.generateToken(AppContextHolder.getAppContext());
+        String token = TokenHelper.getToken(AppContextHolder.getAppContext());
         AppInfoTransaction appInfoTransaction = new AppInfoTransaction(pkg, 0L, token);
 
         RemoteAppInfo task = appInfoTransaction.onTask();
-        StatisticInfoProvider provider = (StatisticInfoProvider) ProviderManager.getDefault()
+        StatisticInfo provider = (StatisticInfo) ProviderManager.getDefault()
                 .getProvider("StatisticInfoProvider");
         if (provider != null)
-            provider.recordPackage(task.getPkgName());
+            provider.markMiniGame(task.getPkgName());
         getReporter().onPrepared(task, packageUpdateInfo, task != null && task.isValid());
         return task;
     }
@@ -104,14 +104,14 @@ public class DefaultGameDistributionProvider implements GameDistributor {
         if (task != null) {
             // A forced update whose stored version already equals the task version counts as
             // installed, and no files are touched.
-            long version = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg()).getVersionId();
+            long version = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg()).getLastModified();
             if (packageUpdateInfo.isForceUpdate() && version != 0 && task.getVId() == version) {
                 return true;
             }
 
             String pkg = task.getPkgName();
 
-            File signFile = GameCacheManager.getInstance().getPackageFile(pkg, task.getVId());
+            File signFile = GameCacheManager.getInstance().getRpkFile(pkg, task.getVId());
             String signPath = signFile.getAbsolutePath();
             boolean linkRegistered = GameLinkRegistry.isRegistered(pkg);
             try {
@@ -124,7 +124,7 @@ public class DefaultGameDistributionProvider implements GameDistributor {
                 RpkUtils.install(AppContextHolder.getAppContext(), pkg, signFile, GameCacheManager.getInstance()
                         .getSignatureFile(pkg));
 
-                ZipUtils.unzip(signPath, GameCacheManager.getInstance().getExtractDir(pkg, appVersion)
+                ZipUtils.unzip(signPath, GameCacheManager.getInstance().getVersionDir(pkg, appVersion)
                         .getAbsolutePath(), false, null);
 
                 DownloadInfo2 downloadInfo = DownloadInfo2.fromTask(task);
@@ -170,15 +170,15 @@ public class DefaultGameDistributionProvider implements GameDistributor {
     public int getState(PackageUpdateInfo packageUpdateInfo) {
         UpdateLogger.debug(tag, "isAppReady:" + packageUpdateInfo);
         DownloadInfo2 info = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg());
-        if (!info.exists()) {
+        if (!info.isCached()) {
             return 0;
-        } else if (info.isDownloading()) {
+        } else if (info.needsRefresh()) {
             return 1;
         } else {
-            StatisticInfoProvider provider = (StatisticInfoProvider) ProviderManager.getDefault()
+            StatisticInfo provider = (StatisticInfo) ProviderManager.getDefault()
                     .getProvider("StatisticInfoProvider");
             if (provider != null)
-                provider.recordPackage(info.getPackageName());
+                provider.markMiniGame(info.getUrl());
             return 2;
         }
     }
@@ -206,13 +206,13 @@ public class DefaultGameDistributionProvider implements GameDistributor {
                     UpdateLogger.info(tag, msg);
                     return 111;
                 }
-                long version = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg()).getVersionId();
+                long version = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg()).getLastModified();
                 if (packageUpdateInfo.isForceUpdate() && version != 0 && task.getVId() == version) {
                     UpdateLogger.info(tag, "fetch OK 0");
                     return 0;
                 }
 
-                String signPath = GameCacheManager.getInstance().getPackageFile(task.getPkgName(), task.getVId()).getAbsolutePath();
+                String signPath = GameCacheManager.getInstance().getRpkFile(task.getPkgName(), task.getVId()).getAbsolutePath();
                 //兼容分包下载 ,判断是否有分包,再选择对的下载地址
                 String realUrl;
                 boolean hasGameSubInfo = task.hasGameSubInfo();

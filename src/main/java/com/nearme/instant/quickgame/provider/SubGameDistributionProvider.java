@@ -8,8 +8,8 @@ import app.core.GameLinkRegistry;
 import app.core.RemoteAppInfo;
 import app.core.RpkUtils;
 import app.core.AppManifest;
-import app.core.StatisticInfoProvider;
-import app.core.TokenUtils;
+import app.core.StatisticInfo;
+import app.core.TokenHelper;
 import app.core.UpdateLogger;
 
 import android.content.Context;
@@ -20,7 +20,6 @@ import com.nearme.instant.game.utils.FileUtils;
 import com.nearme.instant.base.download.DownloadTask;
 import com.nearme.instant.base.download.FileDownloader;
 import com.nearme.instant.cache.CacheException;
-import com.nearme.instant.cache.utils.CacheUtils;
 import com.nearme.instant.game.utils.ZipUtils;
 import com.nearme.instant.quickgame.distribution.PreviewInfo;
 import com.nearme.instant.distribution.PackageUpdateInfo;
@@ -58,14 +57,14 @@ public class SubGameDistributionProvider extends DefaultGameDistributionProvider
     private RemoteAppInfo createTask(PackageUpdateInfo packageUpdateInfo) {
         getReporter().onCancelled(packageUpdateInfo);
         String pkg = packageUpdateInfo.getPkg();
-        String token = TokenUtils.generateToken(AppContextHolder.getAppContext());
+        String token = TokenHelper.getToken(AppContextHolder.getAppContext());
         AppInfoTransaction appInfoTransaction = new AppInfoTransaction(pkg, 0L, token);
 
         RemoteAppInfo task = appInfoTransaction.onTask();
-        StatisticInfoProvider provider = (StatisticInfoProvider) ProviderManager.getDefault()
+        StatisticInfo provider = (StatisticInfo) ProviderManager.getDefault()
                 .getProvider("StatisticInfoProvider");
         if (provider != null)
-            provider.recordPackage(task.getPkgName());
+            provider.markMiniGame(task.getPkgName());
         getReporter().onPrepared(task, packageUpdateInfo, task != null && task.isValid());
         return task;
     }
@@ -92,7 +91,7 @@ public class SubGameDistributionProvider extends DefaultGameDistributionProvider
             String subPackageName = packageUpdateInfo.getSubPackage();
             // The path depends on subpackage name and version, so subpackages of one game get
             // separate files.
-            File signFile = GameCacheManager.getInstance().getSubPackageFile(pkg, subPackageName, task.getVId());
+            File signFile = GameCacheManager.getInstance().getTaggedRpkFile(pkg, subPackageName, task.getVId());
             String signPath = signFile.getAbsolutePath();
             try {
                 getReporter().onSuccess(task, packageUpdateInfo);
@@ -101,7 +100,8 @@ public class SubGameDistributionProvider extends DefaultGameDistributionProvider
                 File signature = GameCacheManager.getInstance().getSignatureFile(pkg);
                 // Must run before the manifest is read from the app directory, because that
                 // version picks the extract directory.
-                RpkUtils.unpack(AppContextHolder.getAppContext(), signFile, signature, CacheUtils.getHapFilePath(pkg));
+                RpkUtils.unpack(AppContextHolder.getAppContext(), signFile, signature,
+                        GameCacheManager.getInstance().getAppDir(pkg).getAbsolutePath());
 
                 AppManifest appManifest = RpkUtils.readManifest(GameCacheManager.getInstance().getAppDir(pkg));
                 // Without a manifest the version falls back to 1, so a subpackage then extracts
@@ -109,7 +109,7 @@ public class SubGameDistributionProvider extends DefaultGameDistributionProvider
                 long appVersion = appManifest != null ? appManifest.getVersionCode() : 1L;
 
                 // 解压分包到版本目录下
-                ZipUtils.unzip(signPath, GameCacheManager.getInstance().getSubPackageExtractDir(pkg, subPackageName, appVersion).getAbsolutePath(), false, null);
+                ZipUtils.unzip(signPath, GameCacheManager.getInstance().getFileInVersion(pkg, subPackageName, appVersion).getAbsolutePath(), false, null);
                 // Success is reported both before unpacking and after extraction.
                 getReporter().onProgress(task, packageUpdateInfo, 0, -1, null);
                 getReporter().onSuccess(task, packageUpdateInfo);
@@ -159,7 +159,7 @@ public class SubGameDistributionProvider extends DefaultGameDistributionProvider
                     return 111;
                 }
                 String subPackageName = packageUpdateInfo.getSubPackage();
-                String signPath = GameCacheManager.getInstance().getSubPackageFile(task.getPkgName(), subPackageName, task.getVId()).getAbsolutePath();
+                String signPath = GameCacheManager.getInstance().getTaggedRpkFile(task.getPkgName(), subPackageName, task.getVId()).getAbsolutePath();
 
                 DownloadTask.Builder builder = new DownloadTask.Builder();
                 builder.withUrl(task.getSubUrl(subPackageName));

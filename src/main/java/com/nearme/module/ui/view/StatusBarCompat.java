@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.nearme.common.util.DeviceUtil;
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.module.app.IServiceProvider;
+import com.nearme.module.app.ServiceProvider;
 
 public class StatusBarCompat {
 
@@ -33,9 +33,9 @@ public class StatusBarCompat {
         if (DeviceUtil.isStatusBarTintSupported()) {
             return true;
         }
-        // Assumes the app context implements IServiceProvider, otherwise this throws
+        // Assumes the app context implements ServiceProvider, otherwise this throws
         // ClassCastException.
-        IServiceProvider serviceProvider = (IServiceProvider) AppContextHolder.getAppContext();
+        ServiceProvider serviceProvider = (ServiceProvider) AppContextHolder.getAppContext();
         if (serviceProvider.getFlavor().isBrandP()) {
             return true;
         }

@@ -62,9 +62,9 @@ class BaseInitTask : AppInitTask("INIT_BASE", false) {
                 QGLog.info("MainAppRuntime", "debugConfig: $json")
                 AppFlags.pageTracker = JsonHelper.fromJson(json, DebugConfig::class.java)
                 QGLog.info("MainAppRuntime", "debugConfig: ${AppFlags.pageTracker}")
-                DeviceInfo.osVersion = AppFlags.pageTracker.pkgName
-                DeviceInfo.romVersion = AppFlags.pageTracker.appKey
-                DeviceInfo.serialNumber = AppFlags.pageTracker.appSecret
+                DeviceInfo.setOsVersion(AppFlags.pageTracker.pkgName)
+                DeviceInfo.setRomVersion(AppFlags.pageTracker.appKey)
+                DeviceInfo.setSerialNumber(AppFlags.pageTracker.appSecret)
             }
             if (AppFlags.pageTracker == null) {
                 QGLog.error("MainAppRuntime", "debugConfig read error!!!!")

@@ -31,13 +31,13 @@ class BaseInitTask2 : AppInitTask("ASYNC_PERMISSION_PASS_INIT_BASE", true) {
 
         // The main-thread watchdog is set up only when the app is debuggable. Its threshold is
         // 1000, its logger forwards to onProfileResult, and all settings are applied before
-        // start5.
+        // start.
         if (BadgeUtil.isDebuggable(App.getApp())) {
             val watchdog = MainThreadWatchdog.getInstance(App.getApp())
-            watchdog.setMessageLogging2(true)
+            watchdog.setMessageLogging(true)
             watchdog.setThreshold(1000)
             watchdog.setLogger { tag, msg -> onProfileResult(tag, msg) }
-            watchdog.start5()
+            watchdog.start()
         }
     }
 

@@ -21,8 +21,8 @@ class DeviceInfoInitTask : AppInitTask("INIT_DEVICE_INFO", false) {
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        DeviceInfo.deviceBrand = versionName
-        DeviceInfo.deviceType = versionCode
+        DeviceInfo.setDeviceBrand(versionName)
+        DeviceInfo.setDeviceType(versionCode)
         QGLog.debugFormat(
             "APP_PLAY",
             "App version code: %d, version name: %s", versionCode, versionName

@@ -38,7 +38,7 @@ class NetWorkInitTask : AppInitTask("INIT_NET_WORK", false) {
         QGLog.debug("APP_PLAY", "AppVersion:" + NetAppUtil.getAppId())
         val requestEngine: HttpNetEngine = HttpNetEngine(App.getSharedApp())
         // The interceptor is attached before the engine is handed to HttpRequestUtil.
-        requestEngine.request(ProcessorInterceptor())
+        requestEngine.setInterceptor(ProcessorInterceptor())
         HttpRequestUtil.submitRequest(requestEngine)
     }
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
  */
 public class GameLifecycleEndGameMultiPlayerSoloEvent {
     private int errorCode;
+    private String pkgName;
     private int settlementType;
     private int gameOverResult;
     private String tableId;
@@ -78,5 +79,13 @@ public class GameLifecycleEndGameMultiPlayerSoloEvent {
                 + ", tableId='" + tableId + '\''
                 + ", playerWrapList=" + playerWrapList
                 + '}';
+    }
+
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public void setPkgName(String pkgName) {
+        this.pkgName = pkgName;
     }
 }

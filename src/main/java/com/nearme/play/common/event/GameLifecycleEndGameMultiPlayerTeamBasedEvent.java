@@ -15,6 +15,7 @@ public class GameLifecycleEndGameMultiPlayerTeamBasedEvent {
     private int gameOverResult;
     private String tableId;
     private String roomId;
+    private String pkgName;
     private ArrayList<MultiPlayerTeamBasedModeCampWrap> campWrapList;
     private ArrayList<MultiPlayerTeamBasedModePlayerWrap> playerWrapList;
 
@@ -90,5 +91,13 @@ public class GameLifecycleEndGameMultiPlayerTeamBasedEvent {
                 + ", campWrapList=" + campWrapList
                 + ", playerWrapList=" + playerWrapList
                 + '}';
+    }
+
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public void setPkgName(String pkgName) {
+        this.pkgName = pkgName;
     }
 }

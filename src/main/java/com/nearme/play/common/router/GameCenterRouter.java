@@ -7,7 +7,7 @@ import app.core.StatTaskExecutor;
 import android.content.Context;
 
 import com.fenrenia.oaps.OapsUtil;
-import com.fenrenia.oaps.OapsWrapper;
+import com.fenrenia.oaps.BaseParams;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.module.util.LogHelper;
 import com.nearme.platform.route.RouteCallbackWrapper;
@@ -34,7 +34,7 @@ public class GameCenterRouter extends WildcardJumpRegister {
     public Object handleJump(final Context context, String targetUri, final Map<String, Object> bundle, RouteCallbackWrapper callback)
             throws RouteException {
         LogHelper.logInfo(logTag, "handleJumpByMap#" + OapsUtil.mapToString(bundle));
-        final OapsWrapper request = OapsWrapper.wrap(bundle);
+        final BaseParams request = BaseParams.wrap(bundle);
         request.setScheme("oaps").setHost("gc");
         // The capability check and the launch run on StatTaskExecutor, so handleJump returns true
         // before it knows whether the target can be launched.

@@ -61,7 +61,7 @@ public class JumpRouterManager {
             TraceIds.clearTraceId();
         } else {
             TraceIds.setTraceId(traceId);
-            App.getApp().getStatManager().getTracker().updateTraceId(TraceIds.getGeneratedTraceId());
+            App.getApp().getStatManager().getProviderInfo().setClickId(TraceIds.getGeneratedTraceId());
         }
         return jumpInternal(context, targetUri, null, null);
     }

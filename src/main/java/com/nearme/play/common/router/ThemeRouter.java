@@ -6,7 +6,7 @@ import app.core.OapsLauncher;
 import android.content.Context;
 
 import com.fenrenia.oaps.OapsUtil;
-import com.fenrenia.oaps.OapsWrapper;
+import com.fenrenia.oaps.BaseParams;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.module.util.LogHelper;
 import com.nearme.platform.route.RouteCallbackWrapper;
@@ -34,7 +34,7 @@ public class ThemeRouter extends WildcardJumpRegister {
     public Object handleJump(Context context, String targetUri, Map<String, Object> bundle, RouteCallbackWrapper callback)
             throws RouteException {
         LogHelper.logInfo(logTag, "handleJumpByMap#" + OapsUtil.mapToString(bundle));
-        OapsWrapper request = OapsWrapper.wrap(bundle);
+        BaseParams request = BaseParams.wrap(bundle);
         request.setScheme("oaps").setHost("theme");
         if (OapsLauncher.canLaunchWith(context, request.getScheme(), request.getHost())) {
             // Launches with the application context and this router's logging callback, not the

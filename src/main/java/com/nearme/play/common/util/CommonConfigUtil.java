@@ -40,6 +40,8 @@ public class CommonConfigUtil {
     private static final String CONFIG_KEY_IS_UPDATE_FROM_SAU = "is_update_from_sau";
     // onlineservice url
     private static final String CONFIG_KEY_ONLINE_SERVICE_URL = "onlineServiceUrl";
+    // host whose web pages skip the web white-list check
+    private static final String CONFIG_KEY_TRUSTED_HOST = "trusted_host";
 
     // 需要白名单管控的跳转协议，以#分隔
     private static final String CONFIG_KEY_DEEPLINK_WHITE_LIST = "deeplink_white_list";
@@ -241,6 +243,13 @@ public class CommonConfigUtil {
      */
     public static String getOnlineServiceUrl() {
         return getConfigValue(CONFIG_KEY_ONLINE_SERVICE_URL);
+    }
+
+    /**
+     * Null when not configured, so no host is trusted and every page keeps the white-list check.
+     */
+    public static String getTrustedHost() {
+        return getConfigValue(CONFIG_KEY_TRUSTED_HOST);
     }
 
     /**

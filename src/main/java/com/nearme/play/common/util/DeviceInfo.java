@@ -4,6 +4,7 @@ import app.core.NetworkUtils;
 
 import android.text.TextUtils;
 
+import com.nearme.common.util.AppContextHolder;
 import com.nearme.common.util.DeviceUtil;
 import com.nearme.play.app.BaseApp;
 import com.nearme.play.common.model.data.json.JsonDevice;
@@ -97,6 +98,17 @@ public final class DeviceInfo {
 
     public static void setDeviceType(int mDeviceType) {
         DeviceInfo.deviceType = mDeviceType;
+    }
+
+    /**
+     * This app's own version, as the package manager gives it.
+     */
+    public static int getVersionCode() {
+        return AppContextHolder.getVersionCode(BaseApp.getBaseApp());
+    }
+
+    public static String getVersionName() {
+        return AppContextHolder.getVersionName(BaseApp.getBaseApp());
     }
 
     public static String getDeviceBrand() {

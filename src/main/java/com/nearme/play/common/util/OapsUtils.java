@@ -22,6 +22,27 @@ public final class OapsUtils {
         QGLog.debug(TAG, "initOaps");
     }
 
+    /** The app's id toward the app store's download service: its package name. */
+    public static String getAppId() {
+        return AppConfigUtils.getPackageName();
+    }
+
+    /** The app's key toward the app store's download service. */
+    public static String getAppKey() {
+        return AppConfigUtils.getAppKey();
+    }
+
+    /**
+     * Where the store cannot download for the app, the store's page of the package is opened
+     * instead (market link), for the user to install it there.
+     */
+    public static void registerOaps(Context context, String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            return;
+        }
+        bindOaps(context, "market://details?id=" + packageName);
+    }
+
     /** Opens the link in the app that handles it; when no app does, the link is only logged. */
     public static void bindOaps(Context context, String url) {
         if (context == null || TextUtils.isEmpty(url)) {

@@ -5,10 +5,11 @@ import app.core.FileHelper;
 import app.core.SchedulerProvider;
 import app.core.ValueConsumer;
 
-import com.fenrenia.oaps.api.download.a_2;
-import com.fenrenia.oaps.api.download.d;
-import com.fenrenia.oaps.api.download.f;
-import com.fenrenia.oaps.api.download.g;
+import com.fenrenia.oaps.api.download.DownloadApi;
+import com.fenrenia.oaps.api.download.DownloadConfig;
+import com.fenrenia.oaps.api.download.DownloadInfo;
+import com.fenrenia.oaps.api.download.DownloadListener;
+import com.fenrenia.oaps.api.download.DownloadRequest;
 import com.nearme.play.app.App;
 import com.nearme.play.log.QGLog;
 
@@ -19,15 +20,15 @@ import java.util.List;
 
 public final class StoreDownloadManager {
     private static StoreDownloadManager instance;
-    private a_2 storeApi;
+    private DownloadApi storeApi;
     private static final String downloadDir = FileHelper.getBaseDir() + "/1oaps/";
     private static String TAG = "StoreDownloadUtils";
     private List<String> pendingPackages;
-    private ValueConsumer<d> callback;
-    private g downloadListener = new g() {
+    private ValueConsumer<DownloadInfo> callback;
+    private DownloadListener downloadListener = new DownloadListener() {
         @Override
-        public void g(final d resultDto) {
-                Observable.create(emitter -> emitter.onNext(resultDto))
+        public void onChange(final DownloadInfo resultDto) {
+                Observable.<DownloadInfo>create(emitter -> emitter.onNext(resultDto))
                         .observeOn(SchedulerProvider.mainThread())
                         .subscribe(resultInfo -> {
                             QGLog.debug(TAG, resultInfo.toString());
@@ -40,16 +41,16 @@ public final class StoreDownloadManager {
 
     }
 
-    private com.fenrenia.oaps.api.download.c buildRequestConfig() {
-        com.fenrenia.oaps.api.download.c config = new com.fenrenia.oaps.api.download.c();
+    private DownloadConfig buildRequestConfig() {
+        DownloadConfig config = new DownloadConfig();
         String appId = OapsUtils.getAppId();
         String appKey = OapsUtils.getAppKey();
 
-        config.j(appId);
-        config.m(appKey);
-        config.k(5);
-        config.i(true);
-        config.l(downloadDir);
+        config.setAppId(appId);
+        config.setAppKey(appKey);
+        config.setMaxDownloadCount(5);
+        config.setAutoInstall(true);
+        config.setDownloadDir(downloadDir);
 
         return config;
     }
@@ -68,10 +69,10 @@ public final class StoreDownloadManager {
 
     private void initStoreApi() {
         if (storeApi == null) {
-            a_2 api = a_2.e();
-                api.f(App.getApp(), buildRequestConfig());
+            DownloadApi api = DownloadApi.getInstance();
+                api.init(App.getApp(), buildRequestConfig());
                 storeApi = api;
-                api.j(false);
+                api.setDebug(false);
                 pendingPackages = new ArrayList<>();
         }
     }
@@ -81,7 +82,7 @@ public final class StoreDownloadManager {
     }
 
     public void startDownload(final String packageName, final String appName, final String versionCode,
-                              String traceModule, String traceAlg, ValueConsumer<d> callback) {
+                              String traceModule, String traceAlg, ValueConsumer<DownloadInfo> callback) {
         initStoreApi();
         if (pendingPackages.contains(packageName)) {
             QGLog.warn(TAG, packageName + " is started");
@@ -90,8 +91,8 @@ public final class StoreDownloadManager {
 
         pendingPackages.add(packageName);
         this.callback = callback;
-        if(storeApi.l()) {
-            storeApi.h(downloadListener);
+        if(storeApi.isSupported()) {
+            storeApi.setDownloadListener(downloadListener);
 
             doDownload(packageName, appName, versionCode, traceModule, traceAlg);
         } else {
@@ -101,12 +102,12 @@ public final class StoreDownloadManager {
     }
 
     public void pauseDownload(String packageName) {
-        storeApi.g(packageName);
+        storeApi.pause(packageName);
     }
 
-    public void downloadWithCallback(String packages, com.google.common.util.concurrent.FutureCallback<d> callback) {
+    public void downloadWithCallback(String packages, com.google.common.util.concurrent.FutureCallback<DownloadInfo> callback) {
         initStoreApi();
-        this.callback = (d info) -> {
+        this.callback = (DownloadInfo info) -> {
                 if (info == null) {
                     if(callback != null){
                         callback.onFailure(new Exception("downloadInfo is null"));
@@ -117,10 +118,10 @@ public final class StoreDownloadManager {
                     callback.onSuccess(info);
                 }
         };
-        if (storeApi.l()) {
-            storeApi.h(downloadListener);
+        if (storeApi.isSupported()) {
+            storeApi.setDownloadListener(downloadListener);
             for (String p : packages.split(",")) {
-                storeApi.m(p);
+                storeApi.query(p);
             }
         } else {
             QGLog.warn(TAG, "store don't support");
@@ -132,18 +133,18 @@ public final class StoreDownloadManager {
 
     public void doDownload(final String packageName, final String appName, final String versionCode,
                            String traceModule, String traceAlg) {
-        f.a_2 builder = f.b();
-        builder.p(packageName).o(versionCode).q(appName);
+        DownloadRequest.Builder builder = DownloadRequest.builder();
+        builder.setPkgName(packageName).setVersionCode(versionCode).setAppName(appName);
 
-        builder.m("tk_con", traceModule)
-                .m("tk_ref", traceAlg);
+        builder.addExtra("tk_con", traceModule)
+                .addExtra("tk_ref", traceAlg);
 
-        final f request = builder.n();
+        final DownloadRequest request = builder.build();
 
         Thread downloadThread = new Thread() {
             @Override
             public void run() {
-                storeApi.k(request);
+                storeApi.download(request);
             }
         };
 

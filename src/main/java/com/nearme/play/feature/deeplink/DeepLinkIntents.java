@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.nearme.play.app.App;
-import com.nearme.play.common.router.JumpContants;
+import com.nearme.play.common.router.JumpContants$ActionEnum;
 import com.nearme.play.common.router.JumpRouterManager;
 import com.nearme.play.common.util.TransferUtil;
 import com.nearme.play.log.QGLog;
@@ -55,7 +55,7 @@ public class DeepLinkIntents {
                     switch (path) {
                         case "oaps://qg/hot":
                             uri = Uri
-                                    .parse(JumpRouterManager.buildUrl(JumpContants.ActionEnum.HOME.path()));
+                                    .parse(JumpRouterManager.buildUrl(JumpContants$ActionEnum.HOME.path()));
                             break;
                         case "oaps://qg/webview": {
                             String weburl = getTrimmedExtra(intent, "weburl");
@@ -64,7 +64,7 @@ public class DeepLinkIntents {
                             maps.put("weburl", weburl);
                             maps.put("title", title);
                             uri = Uri
-                                    .parse(JumpRouterManager.buildOapsUrl(JumpContants.ActionEnum.WEB.path(), maps));
+                                    .parse(JumpRouterManager.buildOapsUrl(JumpContants$ActionEnum.WEB.path(), maps));
                             break;
                         }
                         case "oaps://qg/game": {
@@ -73,7 +73,7 @@ public class DeepLinkIntents {
                                 HashMap<String, String> gameMaps = new HashMap<>();
                                 gameMaps.put("pkgName", pkgName);
                                 uri = Uri
-                                        .parse(JumpRouterManager.buildOapsUrl(JumpContants.ActionEnum.GAME.path(), gameMaps));
+                                        .parse(JumpRouterManager.buildOapsUrl(JumpContants$ActionEnum.GAME.path(), gameMaps));
                             }
                             break;
                         }
@@ -87,7 +87,7 @@ public class DeepLinkIntents {
                                     maps.put("id", topicId);
                                     maps.put("name", name);
                                     uri = Uri
-                                            .parse(JumpRouterManager.buildOapsUrl(JumpContants.ActionEnum.GAME_LIST.path(), maps));
+                                            .parse(JumpRouterManager.buildOapsUrl(JumpContants$ActionEnum.GAME_LIST.path(), maps));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

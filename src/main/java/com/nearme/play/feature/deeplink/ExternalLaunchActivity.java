@@ -33,7 +33,7 @@ public class ExternalLaunchActivity extends QgActivity {
             curIntent = new Intent();
         }
         if (DeepLinkIntents.isOapsIntent(curIntent)) {
-            App.getApp().logMessage(LauncherActivity.class.getCanonicalName());
+            QGLog.debug(DeepLinkIntents.DEEPLINK_TAG, LauncherActivity.class.getCanonicalName());
             Uri param = DeepLinkIntents.convertOapsToUri(curIntent);
             QGLog.debug(DeepLinkIntents.DEEPLINK_TAG, "convertOapsUriIfNeed uri: " + param);
             if (param != null) {

@@ -121,13 +121,13 @@ public abstract class OnlineStatusFragment extends VisibleAwareFragment
 
                 if (view != null) {
                     // A UID_LIST tag takes precedence over a UID tag on the same view.
-                    if (null != view.getTag(QuickGamePaths.TagKeys.UID_LIST)
-                            && (view.getTag(QuickGamePaths.TagKeys.UID_LIST) instanceof Collection<?>)) {
-                        Collection<String> collection = (Collection<String>) view.getTag(QuickGamePaths.TagKeys.UID_LIST);
+                    if (null != view.getTag(QuickGamePaths.Codes.CODE_A)
+                            && (view.getTag(QuickGamePaths.Codes.CODE_A) instanceof Collection<?>)) {
+                        Collection<String> collection = (Collection<String>) view.getTag(QuickGamePaths.Codes.CODE_A);
                         visibleUids.addAll(collection);
-                    } else if (null != view.getTag(QuickGamePaths.TagKeys.UID)
-                            && view.getTag(QuickGamePaths.TagKeys.UID) instanceof String) {
-                        String uid = (String) view.getTag(QuickGamePaths.TagKeys.UID);
+                    } else if (null != view.getTag(QuickGamePaths.Codes.CODE_B)
+                            && view.getTag(QuickGamePaths.Codes.CODE_B) instanceof String) {
+                        String uid = (String) view.getTag(QuickGamePaths.Codes.CODE_B);
                         visibleUids.add(uid);
                     }
                 }

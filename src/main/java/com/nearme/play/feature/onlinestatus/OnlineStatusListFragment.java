@@ -45,8 +45,8 @@ public abstract class OnlineStatusListFragment extends BaseQgFragment
     private HashSet<String> visibleUids = new HashSet<>();
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void dispatchHidden() {
+        super.dispatchHidden();
         if (getListView() != null) {
             getListView().removeOnScrollListener(scrollListener);
         }
@@ -54,8 +54,8 @@ public abstract class OnlineStatusListFragment extends BaseQgFragment
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void dispatchVisible() {
+        super.dispatchVisible();
         if (getListView() != null) {
             getListView().addOnScrollListener(scrollListener);
         }
@@ -107,13 +107,13 @@ public abstract class OnlineStatusListFragment extends BaseQgFragment
 
                 if (view != null) {
                     // A UID_LIST tag takes precedence over a UID tag on the same view.
-                    if (null != view.getTag(QuickGamePaths.TagKeys.UID_LIST)
-                            && (view.getTag(QuickGamePaths.TagKeys.UID_LIST) instanceof Collection<?>)) {
-                        Collection<String> collection = (Collection<String>) view.getTag(QuickGamePaths.TagKeys.UID_LIST);
+                    if (null != view.getTag(QuickGamePaths.Codes.CODE_A)
+                            && (view.getTag(QuickGamePaths.Codes.CODE_A) instanceof Collection<?>)) {
+                        Collection<String> collection = (Collection<String>) view.getTag(QuickGamePaths.Codes.CODE_A);
                         visibleUids.addAll(collection);
-                    } else if (null != view.getTag(QuickGamePaths.TagKeys.UID)
-                            && view.getTag(QuickGamePaths.TagKeys.UID) instanceof String) {
-                        String uid = (String) view.getTag(QuickGamePaths.TagKeys.UID);
+                    } else if (null != view.getTag(QuickGamePaths.Codes.CODE_B)
+                            && view.getTag(QuickGamePaths.Codes.CODE_B) instanceof String) {
+                        String uid = (String) view.getTag(QuickGamePaths.Codes.CODE_B);
                         visibleUids.add(uid);
                     }
                 }

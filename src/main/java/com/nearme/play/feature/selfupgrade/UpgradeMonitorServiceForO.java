@@ -1,7 +1,8 @@
 package com.nearme.play.feature.selfupgrade;
 
-import app.core.CheckUpgradeCallback;
-import app.core.InstallSource;
+import app.core.HostProvider;
+import app.core.UpgradeCheckCallback;
+import app.core.UpgradeStatKeys;
 import app.core.BuildFlavor;
 import app.core.FileHelper;
 
@@ -22,8 +23,10 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
+import com.heytap.upgrade.CheckParam;
+import com.heytap.upgrade.InitParam;
+import com.heytap.upgrade.UpgradeDownloadListener;
 import com.heytap.upgrade.UpgradeSDK;
-import com.heytap.upgrade.e;
 import com.heytap.upgrade.enums.ServerType;
 import com.heytap.upgrade.exception.UpgradeException;
 import com.heytap.upgrade.model.UpgradeInfo;
@@ -60,7 +63,7 @@ public class UpgradeMonitorServiceForO extends IntentService {
      * Static and shared by every instance. When set, it receives every download event, and on
      * failure it replaces the built-in failure dialog.
      */
-    static com.heytap.upgrade.d externalListener;
+    static UpgradeDownloadListener externalListener;
 
     private UpgradeHandler handler;
 
@@ -68,7 +71,7 @@ public class UpgradeMonitorServiceForO extends IntentService {
         super("UpgradeMonitor");
     }
 
-    public static void setExternalListener(com.heytap.upgrade.d cbk) {
+    public static void setExternalListener(UpgradeDownloadListener cbk) {
         externalListener = cbk;
     }
 
@@ -103,7 +106,7 @@ public class UpgradeMonitorServiceForO extends IntentService {
         }
     }
 
-    CheckUpgradeCallback checkCallback = new CheckUpgradeCallback() {
+    UpgradeCheckCallback checkCallback = new UpgradeCheckCallback() {
 
         @Override
         public void onStartCheck() {
@@ -208,12 +211,13 @@ public class UpgradeMonitorServiceForO extends IntentService {
         QGLog.debug(TAG, "service create @@@@@@----------->");
         // Test builds point the SDK at the test server, and all other builds use the normal
         // server.
-        e config = e.a();
-        config.f(BuildFlavor.isTestEnv());
-        config.i(BuildFlavor.isTestEnv() ?
+        InitParam config = InitParam.create();
+        config.setDebug(BuildFlavor.isTestEnv());
+        config.setServerType(BuildFlavor.isTestEnv() ?
                 ServerType.SERVER_TEST : ServerType.SERVER_NORMAL);
-        config.g(FileHelper.getProjectRootDir(App.getApp()));
-        config.h(null);
+        config.setRootDir(FileHelper.getProjectRootDir(App.getApp()));
+        // the upgrade check is answered by the app's own server host
+        config.setServerUrl(HostProvider.getHost());
         UpgradeSDK.instance.init(App.getApp(), config);
         handler = new UpgradeHandler();
     }
@@ -324,11 +328,11 @@ public class UpgradeMonitorServiceForO extends IntentService {
         final File prjRootDir = new File(projectRootDir);
 
         if (upType == 0) {
-            com.heytap.upgrade.a_2.a_3 request = new com.heytap.upgrade.a_2.a_3();
-            request.d(BadgeUtil.getDeviceId(getApplicationContext()));
+            CheckParam.Extra request = new CheckParam.Extra();
+            request.setDeviceId(BadgeUtil.getDeviceId(getApplicationContext()));
             UpgradeSDK.instance.checkUpgrade(
-                    com.heytap.upgrade.a_2
-                            .a(App.getApp().getPackageName(), request, checkCallback));
+                    CheckParam
+                            .create(App.getApp().getPackageName(), request, checkCallback));
 
             QGLog.debug(TAG, "checkUpgrade ======================== >  package name : " + getPackageName() + " upgradeId : " + request);
         } else if (upType == 1) {
@@ -372,11 +376,11 @@ public class UpgradeMonitorServiceForO extends IntentService {
             String title = UpgradeUtils.getAppName(App.getApp()) + getString(R.string.upgrade_notification_content_title);
             ensureNotificationChannel();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(App.getApp(), App.getApp().getPackageName())
-                    .setContentTitle(title).h(
+                    .setContentTitle(title).setContentText(
                             getString(R.string.upgrade_notification_content_text).replace("%d", upgradeInfo.versionName == null ? " " : upgradeInfo.versionName))
-                    .g(activateDeepLink)
-                    .r(title).e(true)
-                    .p(R.mipmap.ic_launcher);
+                    .setContentIntent(activateDeepLink)
+                    .setTicker(title).setAutoCancel(true)
+                    .setSmallIcon(R.mipmap.ic_launcher);
             NotificationManager mNotificationManager = (NotificationManager) App.getApp()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             // Cancelling first removes the ongoing foreground or progress notification that shares
@@ -401,10 +405,10 @@ public class UpgradeMonitorServiceForO extends IntentService {
         String title = UpgradeUtils.getAppName(App.getApp());
         ensureNotificationChannel();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(App.getApp(), App.getApp().getPackageName())
-                .setContentTitle(title).h(progress + "%")
-                .g(activateDeepLink)
-                .r(title).m(true).o(100, progress, false)
-                .p(R.mipmap.ic_launcher);
+                .setContentTitle(title).setContentText(progress + "%")
+                .setContentIntent(activateDeepLink)
+                .setTicker(title).setOngoing(true).setProgress(100, progress, false)
+                .setSmallIcon(R.mipmap.ic_launcher);
         NotificationManager mNotificationManager = (NotificationManager) App.getApp()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.notify(10101, builder.build());
@@ -437,26 +441,26 @@ public class UpgradeMonitorServiceForO extends IntentService {
         }
     }
 
-    public com.heytap.upgrade.d getDownloadCallback() {
+    public UpgradeDownloadListener getDownloadCallback() {
         return downloadCallback;
     }
 
-    com.heytap.upgrade.d downloadCallback = new com.heytap.upgrade.d() {
+    UpgradeDownloadListener downloadCallback = new UpgradeDownloadListener() {
 
         @Override
-        public void v() {
+        public void onStartDownload() {
             QGLog.debug(TAG, "onStartDownload:");
             if (externalListener != null) {
-                externalListener.v();
+                externalListener.onStartDownload();
             }
 
 
         }
 
         @Override
-        public void k(int i, long l) {
+        public void onUpdateDownloadProgress(int i, long l) {
             if (externalListener != null) {
-                externalListener.k(i, l);
+                externalListener.onUpdateDownloadProgress(i, l);
             }
             QGLog.debug("APP_PLAY", "notification:下载进度： " + i);
             QGLog.debug(TAG, "notification:下载进度 :" + i);
@@ -465,50 +469,50 @@ public class UpgradeMonitorServiceForO extends IntentService {
         }
 
         @Override
-        public void l(File file) {
+        public void onDownloadSuccess(File file) {
 
             // Stats and the version report are sent before control is handed to the installer. The
             // report goes from the running version name to the downloaded one.
             StatManager.getInstance().createEvent(StatEvent.CLIENT_UPDATE_SUCCESS,
-                    StatManager.getStatType(App.getApp().getNetworkConfig().getNetType())).upload();
+                    StatManager.getStatType(true)).upload();
             if (upgradeInfo != null) {
                 App.getApp().getServiceRegistry()
-                        .reportAppUpgrade(App.getApp().getPackageName(),
+                        .reportUpgradeStat(App.getApp().getPackageName(),
                                 upgradeInfo.versionName,
                                 AppConfigUtils.getVersionName(),
-                                InstallSource.SELF_UPGRADE);
+                                UpgradeStatKeys.SELF_UPGRADE);
             }
 
             QGLog.debug(TAG, "onDownloadSuccess:");
             if (externalListener != null) {
-                externalListener.l(file);
+                externalListener.onDownloadSuccess(file);
             }
             UpgradeUtils.returnToHome(App.getApp());
             UpgradeUtils.installApk(App.getApp(), file);
         }
 
         @Override
-        public void P(UpgradeInfo upgradeInfo) {
+        public void onUpgradeCancel(UpgradeInfo upgradeInfo) {
 
             String upgradeInfoStr = upgradeInfo == null ? "null" : upgradeInfo.toString();
             QGLog.debug(TAG, "onUpgradeCancel:" + upgradeInfoStr);
 
             if (externalListener != null) {
-                externalListener.P(upgradeInfo);
+                externalListener.onUpgradeCancel(upgradeInfo);
             }
 
 
         }
 
         @Override
-        public void K(int failReason) {
+        public void onDownloadFail(int failReason) {
 
             StatManager.getInstance().createEvent(StatEvent.CLIENT_UPDATE_FAILED,
-                    StatManager.getStatType(App.getApp().getNetworkConfig().getNetType())).upload();
+                    StatManager.getStatType(true)).upload();
             QGLog.debug(TAG, "onDownloadFail:" + failReason);
 
             if (externalListener != null) {
-                externalListener.K(failReason);
+                externalListener.onDownloadFail(failReason);
             } else {
                 // Without an external listener, a failure opens dialog 1003 with the reason code.
                 if (getBaseContext() != null) {
@@ -526,11 +530,11 @@ public class UpgradeMonitorServiceForO extends IntentService {
          * 暂停下载
          */
         @Override
-        public void l0() {
+        public void onPauseDownload() {
             QGLog.debug(TAG, "onPauseDownload:");
 
             if (externalListener != null) {
-                externalListener.l0();
+                externalListener.onPauseDownload();
             }
 
 

@@ -2,8 +2,9 @@ package com.nearme.play.feature.selfupgrade;
 
 import app.core.BuildFlavor;
 import app.core.FileHelper;
+import app.core.HostProvider;
 import app.core.UpgradeCheckCallback;
-import app.core.UpgradeSource;
+import app.core.UpgradeStatKeys;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,9 @@ import android.text.TextUtils;
 
 import androidx.core.app.JobIntentService;
 
+import com.heytap.upgrade.CheckParam;
+import com.heytap.upgrade.InitParam;
+import com.heytap.upgrade.UpgradeDownloadListener;
 import com.heytap.upgrade.UpgradeSDK;
 import com.heytap.upgrade.enums.ServerType;
 import com.heytap.upgrade.exception.UpgradeException;
@@ -67,26 +71,26 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
                 switch (info.upgradeFlag) {
                     case 0:
                         // check version
-                        if (UpgradePrefs.getLastVersionCode(getApplicationContext()) != info.versionCode) {
+                        if (UpgradePrefs.getSavedVersionCode(getApplicationContext()) != info.versionCode) {
                             // A different version code clears the stored show state, so the
                             // three-prompt allowance starts again for each new version.
-                            UpgradePrefs.setLastVersionCode(getApplicationContext(), info.versionCode);
-                            UpgradePrefs.resetShowState(getApplicationContext());
+                            UpgradePrefs.setSavedVersionCode(getApplicationContext(), info.versionCode);
+                            UpgradePrefs.resetAlertState(getApplicationContext());
                         }
                         // check if show upgrade activity
-                        int showTimesInSpCurrent = UpgradePrefs.getShowTimes(getApplicationContext());
+                        int showTimesInSpCurrent = UpgradePrefs.getAlertCount(getApplicationContext());
                         // Get current time
                         String todayTime = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Calendar.getInstance().getTime());
                         // Dates compare as yyyyMMdd strings in the device's default time zone.
-                        String oldDate = UpgradePrefs.getLastShowDate(getApplicationContext());
+                        String oldDate = UpgradePrefs.getLastAlertDate(getApplicationContext());
                         // The activity shows at most once per calendar day and at most 3 times per
                         // version. Example: stored times 2 with a last date of yesterday shows it
                         // and stores 3. After that, every check only posts the notification.
                         if (showTimesInSpCurrent < 3 && !todayTime.equals(oldDate)) {
                             // Date and count are saved before the work is enqueued, so a launch
                             // that later fails still uses up one of the three.
-                            UpgradePrefs.setLastShowDate(getApplicationContext(), todayTime);
-                            UpgradePrefs.setShowTimes(getApplicationContext(), showTimesInSpCurrent + 1);
+                            UpgradePrefs.setLastAlertDate(getApplicationContext(), todayTime);
+                            UpgradePrefs.setAlertCount(getApplicationContext(), showTimesInSpCurrent + 1);
                             showUpgradeActivity(getApplicationContext());
                         } else {
                             showNotification(getApplicationContext());
@@ -106,7 +110,7 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
             } else {
                 // Storing 0 makes the next available version (unless its versionCode is 0) count
                 // as new and reset the show state.
-                UpgradePrefs.setLastVersionCode(getApplicationContext(), 0);
+                UpgradePrefs.setSavedVersionCode(getApplicationContext(), 0);
             }
 
             QGLog.debug("TAG", " Red point is show upgradeInfo : " + info);
@@ -142,25 +146,25 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
      * Returned by getDownloadListener. Each callback forwards to the static delegateListener when
      * one is set.
      */
-    com.heytap.upgrade.d downloadListener = new com.heytap.upgrade.d() {
+    UpgradeDownloadListener downloadListener = new UpgradeDownloadListener() {
 
         @Override
-        public void P(UpgradeInfo upgradeInfo) {
+        public void onUpgradeCancel(UpgradeInfo upgradeInfo) {
             final String upGradeInfo = upgradeInfo == null ? "null" : upgradeInfo.toString();
             QGLog.debug(TAG, "onUpgradeCancel:" + upGradeInfo);
             if (delegateListener != null) {
-                delegateListener.P(upgradeInfo);
+                delegateListener.onUpgradeCancel(upgradeInfo);
             }
         }
 
         @Override
-        public void K(int errorCode) {
+        public void onDownloadFail(int errorCode) {
 
-            StatManager.getInstance().createEvent(StatConstant.StatEvent.CLIENT_UPDATE_FAILED, StatManager.getStatType(App.getApp().getNetworkConfig().getNetworkType())).commit();
+            StatManager.getInstance().createEvent(StatConstant.StatEvent.CLIENT_UPDATE_FAILED, StatManager.getStatType(true)).upload();
 
             QGLog.debug(TAG, "onDownloadFail:" + errorCode);
             if (delegateListener != null) {
-                delegateListener.K(errorCode);
+                delegateListener.onDownloadFail(errorCode);
             } else if (getBaseContext() != null) {
                 Intent intent = new Intent(UpgradeMonitorServiceNormal.this, UpgradeActivity.class);
                 intent.putExtra("extra.is.cmd", 2);
@@ -172,17 +176,17 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
         }
 
         @Override
-        public void l(File apkFile) {
+        public void onDownloadSuccess(File apkFile) {
 
-            StatManager.getInstance().createEvent(StatConstant.StatEvent.CLIENT_UPDATE_SUCCESS, StatManager.getStatType(App.getApp().getNetworkConfig().getNetworkType())).commit();
+            StatManager.getInstance().createEvent(StatConstant.StatEvent.CLIENT_UPDATE_SUCCESS, StatManager.getStatType(true)).upload();
 
             if (upgradeInfo != null) {
-                App.getApp().getServiceRegistry().recordUpgrade(App.getApp().getPackageName(), upgradeInfo.versionName, AppConfigUtils.getVersionName(), UpgradeSource.SELF_UPGRADE);
+                App.getApp().getServiceRegistry().reportUpgradeStat(App.getApp().getPackageName(), upgradeInfo.versionName, AppConfigUtils.getVersionName(), UpgradeStatKeys.SELF_UPGRADE);
             }
 
             QGLog.debug(TAG, "onDownloadSuccess:");
             if (delegateListener != null) {
-                delegateListener.l(apkFile);
+                delegateListener.onDownloadSuccess(apkFile);
             }
             UpgradeUtils.returnToHome(App.getApp());
             UpgradeUtils.installApk(App.getApp(), apkFile);
@@ -190,18 +194,18 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
         }
 
         @Override
-        public void l0() {
+        public void onPauseDownload() {
             QGLog.debug(TAG, "onPauseDownload:");
             if (delegateListener != null) {
-                delegateListener.l0();
+                delegateListener.onPauseDownload();
             }
         }
 
         @Override
-        public void k(int progress, long current) {
+        public void onUpdateDownloadProgress(int progress, long current) {
 
             if (delegateListener != null) {
-                delegateListener.k(progress, current);
+                delegateListener.onUpdateDownloadProgress(progress, current);
             }
 
             QGLog.debug("APP_PLAY", "notification:下载进度： " + progress);
@@ -210,10 +214,10 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
         }
 
         @Override
-        public void v() {
+        public void onStartDownload() {
             QGLog.debug(TAG, "onStartDownload:");
             if (delegateListener != null) {
-                delegateListener.v();
+                delegateListener.onStartDownload();
             }
         }
 
@@ -232,11 +236,11 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
 
         if (cmd == 0) {
 
-            com.heytap.upgrade.a_2.a_3 builder = new com.heytap.upgrade.a_2.a_3();
+            CheckParam.Extra builder = new CheckParam.Extra();
             String deviceId = BadgeUtil.getDeviceId(getApplicationContext());
-            builder.d(deviceId);
+            builder.setDeviceId(deviceId);
             // The check result arrives in checkCallback's onCompleteCheck.
-            UpgradeSDK.instance.checkUpgrade(com.heytap.upgrade.a_2.a(getPackageName(), builder, checkCallback));
+            UpgradeSDK.instance.checkUpgrade(CheckParam.create(getPackageName(), builder, checkCallback));
             QGLog.debug(TAG, "checkUpgrade ======================== >  package name : " + getPackageName() + " upgradeId : " + builder);
 
         } else if (cmd == 1 && getBaseContext() != null) {
@@ -255,9 +259,9 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
      * Static, so it is shared by every instance of this service and outlives each job. When it is
      * null, the failure callback falls back to opening UpgradeActivity itself.
      */
-    static com.heytap.upgrade.d delegateListener;
+    static UpgradeDownloadListener delegateListener;
 
-    public static void setUpgradeListener(com.heytap.upgrade.d listener) {
+    public static void setUpgradeListener(UpgradeDownloadListener listener) {
         delegateListener = listener;
     }
 
@@ -274,11 +278,12 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
 
         // The SDK is initialised on every service creation, using the test-server choice from
         // BuildFlavor and the app root directory.
-        com.heytap.upgrade.e config = com.heytap.upgrade.e.a();
-        config.f(BuildFlavor.isTestServer());
-        config.i(BuildFlavor.isTestServer() ? ServerType.SERVER_TEST : ServerType.SERVER_NORMAL);
-        config.g(FileHelper.getRootDir(App.getApp()));
-        config.h(null);
+        InitParam config = InitParam.create();
+        config.setDebug(BuildFlavor.isTestServer());
+        config.setServerType(BuildFlavor.isTestServer() ? ServerType.SERVER_TEST : ServerType.SERVER_NORMAL);
+        config.setRootDir(FileHelper.getRootDir(App.getApp()));
+        // the upgrade check is answered by the app's own server host
+        config.setServerUrl(HostProvider.getHost());
         UpgradeSDK.instance.init(App.getApp(), config);
     }
 
@@ -338,7 +343,7 @@ public class UpgradeMonitorServiceNormal extends JobIntentService {
         enqueueUpgradeWork(context, intent);
     }
 
-    public com.heytap.upgrade.d getDownloadListener() {
+    public UpgradeDownloadListener getDownloadListener() {
         return downloadListener;
     }
 }

@@ -24,7 +24,7 @@ public class UpgradeServiceDispatcher {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
-    public static void setUpgradeListener(com.heytap.upgrade.d listener) {
+    public static void setUpgradeListener(com.heytap.upgrade.UpgradeDownloadListener listener) {
         if (isOreo()) {
             UpgradeMonitorServiceForO.setExternalListener(listener);
         } else {
@@ -32,7 +32,7 @@ public class UpgradeServiceDispatcher {
         }
     }
 
-    public com.heytap.upgrade.d getDownloadListener() {
+    public com.heytap.upgrade.UpgradeDownloadListener getDownloadListener() {
         if (isOreo()) {
             UpgradeMonitorServiceForO service = new UpgradeMonitorServiceForO();
             return service.getDownloadCallback();

@@ -5,7 +5,6 @@ import app.core.PackageInstallHelper;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.IPackageInstallObserver;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.IBinder;
@@ -187,7 +186,7 @@ public class UpgradeUtils {
         Uri apkFileUri = Uri.fromFile(file);
 
         // falls back to the system install page when the silent install fails
-        IPackageInstallObserver obs = new IPackageInstallObserver() {
+        PackageInstallHelper.InstallObserver obs = new PackageInstallHelper.InstallObserver() {
             @Override
             public void packageInstalled(String packageName, int i) throws RemoteException {
                 // Any result other than success, like an exception below, falls back to the system

@@ -186,7 +186,7 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
      */
     protected void onChangeRivalClick() {
         if (ServiceLocatorHolder.get(ConnectionHandler.class).getConnectionState() != ConnectionState.LOGINED) {
-            ContextSettingsUtils.setLongToast(R.string.common_tips_no_internet);
+            ContextSettingsUtils.setIntValue(R.string.common_tips_no_internet);
             return;
         }
         reportClick("change_rival");
@@ -489,11 +489,11 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
      */
     protected void onActionClick() {
         if (BuildFlavor.isFeatureDisabled()) {
-            ContextSettingsUtils.setLongToast(R.string.feature_disable_new);
+            ContextSettingsUtils.setIntValue(R.string.feature_disable_new);
             return;
         }
         if (!NetworkUtils.isNetworkConnected(this)) {
-            ContextSettingsUtils.setLongToast(R.string.common_tips_no_internet);
+            ContextSettingsUtils.setIntValue(R.string.common_tips_no_internet);
             return;
         }
         onMainButtonClick();

@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.google.common.util.concurrent.FutureCallback;
+import com.heytap.quickgame.common.util.GameDataConverter;
+import com.heytap.quickgame.module.user.UserActivity;
 import com.heytap.intl.instant.game.proto.recommend.RecommendUserInfo;
 import com.heytap.intl.instant.game.proto.recommend.RecommendUserInfoRsp;
 import com.nearme.play.ClassNameConstants;
@@ -96,7 +98,7 @@ public class RecommendUsersFooter {
                         break;
                     case 2:
                         tagType = 4;
-                        tagName = App.getApp().getResourceHelper().getConstellationName(context, userInfo.getConstellation());
+                        tagName = GameDataConverter.getTagName(context, userInfo.getConstellation());
                         break;
                     case 3:
                         if (userInfo.getRecentPlayGames() != null && userInfo.getRecentPlayGames().size() > 0) {
@@ -196,11 +198,11 @@ public class RecommendUsersFooter {
                                     }
                                     // Logged-out users get the privacy dialog instead of the
                                     // profile. Logged-in users go to the profile.
-                                    if (!LoginManager2.isLoggedIn()) {
-                                        App.getApp().getModuleManager().getModule(PrivacyDialogFragment.class)
-                                                .showPrivacyDialog(activity, 12);
+                                    if (!LoginManager2.isPlatformLoggedIn()) {
+                                        App.getApp().getSettings().getService(PrivacyDialogFragment.class)
+                                                .openPageForResult(activity, 12);
                                     } else {
-                                        TransferUtil.jumpToUserProfile(context,userInfos.get(position).getUid(),
+                                        UserActivity.startFromMissUid(context,userInfos.get(position).getUid(),
                                                 ClassNameConstants.messageStrangerFooterView);
                                     }
                                 }
@@ -213,14 +215,14 @@ public class RecommendUsersFooter {
                                     // The play button shows the privacy tips when logged out.
                                     // Otherwise it opens a chat that starts with an empty fourth
                                     // argument.
-                                    if (!LoginManager2.isLoggedIn()) {
-                                        App.getApp().getModuleManager().getModule(PrivacyDialogFragment.class)
-                                                .showPrivacyTips(activity);
+                                    if (!LoginManager2.isPlatformLoggedIn()) {
+                                        App.getApp().getSettings().getService(PrivacyDialogFragment.class)
+                                                .openSettings(activity);
                                     } else {
-                                        TransferUtil.jumpToChat(context, userInfos.get(position).getNickname(),
+                                        TransferUtil.openGameWithStatus(context, userInfos.get(position).getNickname(),
                                                 userInfos.get(position).getUid(),
                                                 userInfos.get(position).getAvatar(), "",
-                                                userInfos.get(position).getOid(),
+                                                Long.parseLong(userInfos.get(position).getOid()),
                                                 userInfos.get(position).getOnlineStatus() == 1 ?
                                                         OnlineStatusEnum.Online : OnlineStatusEnum.Offline,
                                                 false, userInfos.get(position).getRole(), 1);

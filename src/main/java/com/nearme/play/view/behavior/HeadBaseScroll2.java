@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.heytap.nearx.uikit.internal.widget.rebound.SpringSystem;
-import com.heytap.nearx.uikit.internal.widget.rebound.core.Spring;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.Spring;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.nearme.play.app_common.R;

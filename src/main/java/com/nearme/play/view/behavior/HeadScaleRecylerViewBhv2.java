@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.heytap.nearx.uikit.internal.widget.rebound.core.SimpleSpringListener;
-import com.heytap.nearx.uikit.internal.widget.rebound.core.Spring;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.nearx.uikit.widget.NearRecyclerView;
 import com.nearme.play.app_common.R;

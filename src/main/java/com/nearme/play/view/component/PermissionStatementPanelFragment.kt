@@ -55,13 +55,13 @@ class PermissionStatementPanelFragment(
                 title = getString(R.string.statement_of_permission_request)
                 setIsTitleCenterStyle(true)
             }
-            findViewById<NearButton>(R.id.btn_allow).setOnClickListener {
+            findViewById<NearButton>(R.id.btn_allow)!!.setOnClickListener {
                 dismissPanel()
                 // restoreActivity is set only when onCreate restores saved state, so on a first
                 // show the call receives null.
                 call?.handleCall(restoreActivity)
             }
-            findViewById<NearOutlineButton>(R.id.btn_deny).setOnClickListener {
+            findViewById<NearOutlineButton>(R.id.btn_deny)!!.setOnClickListener {
                 dismissPanel()
             }
         }?.let { statementContentView ->
@@ -70,12 +70,12 @@ class PermissionStatementPanelFragment(
                         ?.let { LayoutInflater.from(it)
                                 .inflate(R.layout.item_statement_of_permission, statementContentView.findViewById<LinearLayout>(R.id.ll_statement_list), false) }
                 statementView?.apply {
-                    findViewById<QgTextView>(R.id.tv_title).text = pair.first
-                    findViewById<QgTextView>(R.id.tv_desc).text = pair.second
+                    findViewById<QgTextView>(R.id.tv_title)!!.text = pair.first
+                    findViewById<QgTextView>(R.id.tv_desc)!!.text = pair.second
                 }
                 // addView is needed because the row was inflated with attachToRoot false, and the
                 // parent was given only for layout params.
-                statementContentView.findViewById<LinearLayout>(R.id.ll_statement_list).addView(statementView)
+                statementContentView.findViewById<LinearLayout>(R.id.ll_statement_list)!!.addView(statementView)
             }
         }
         (this.contentView as? ViewGroup )?.addView(contentView)

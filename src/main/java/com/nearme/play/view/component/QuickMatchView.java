@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 
 import com.nearme.play.app_common.R;
-import com.nearme.play.common.event.WaveEndEvent;
+import com.nearme.play.common.event.BareEvent;
 import com.nearme.play.common.util.EventBusUtil;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class QuickMatchView extends View {
      * On each frame a ring grows by mWaveRate and its alpha falls linearly with its radius.
      * Example: image radius 50 plus an offset of 125 is 175, and with max 300 the alpha is 255 *
      * (1 - 175/300) = 106. A ring is removed only once its alpha is at most 0 and it is less than
-     * 5 px past mMaxRadius. Each removal posts a WaveEndEvent.
+     * 5 px past mMaxRadius. Each removal posts a BareEvent (wave ended).
      */
     private void drawWave(Canvas canvas) {
         mPaintWave.setColor(mColor);
@@ -145,7 +145,7 @@ public class QuickMatchView extends View {
 
                 mRadius.remove(i);
                 mAlphas.remove(i);
-                EventBusUtil.post(new WaveEndEvent());
+                EventBusUtil.post(new BareEvent());
 
             }
         }

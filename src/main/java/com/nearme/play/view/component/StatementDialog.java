@@ -48,7 +48,7 @@ public class StatementDialog {
 
         mDialog =
             new QgAlertDialog.Builder(mContext, R.style.Theme_ColorSupport_Dialog_Alert).setView(contentView)
-                .setTitle(BrandUtils.getString(R.string.common_statement_title)).setCancelable(false)
+                .setTitle(BrandUtils.getStringOrEmpty(R.string.common_statement_title)).setCancelable(false)
                 .setPositiveTextColor(mContext.getResources().getColor(R.color.colorYellowTintControlNormal))
                 .setNegativeTextColor(mContext.getResources().getColor(R.color.colorYellowTintControlNormal))
                 .setPositiveButton(R.string.common_btn_agree, new DialogInterface.OnClickListener() {
@@ -67,12 +67,12 @@ public class StatementDialog {
                 })
                 .create();
         // API level 29 or higher shows the _Q variant of the statement text.
-        tvContent.setText(BrandUtils.getBrandString(Build.VERSION.SDK_INT>=29? R.string.common_statement_dialog_content_Q:R.string.common_statement_dialog_content));
+        tvContent.setText(BrandUtils.getStringNoBrand(Build.VERSION.SDK_INT>=29? R.string.common_statement_dialog_content_Q:R.string.common_statement_dialog_content));
         //隐私政策 特殊 链接处理  根据 tips_agree_info信息封装
         TextView layoutBottom =(TextView) contentView.findViewById(R.id.alert_tv);
-        String bottomInfo = BrandUtils.getBrandString(R.string.common_statement_tips_agree_info);
-        String jumpUserProtocol = BrandUtils.getString(R.string.common_statement_text_user_protocol);
-        String jumpStatement = BrandUtils.getString(R.string.common_statement_text_privacy_statement);
+        String bottomInfo = BrandUtils.getStringNoBrand(R.string.common_statement_tips_agree_info);
+        String jumpUserProtocol = BrandUtils.getStringOrEmpty(R.string.common_statement_text_user_protocol);
+        String jumpStatement = BrandUtils.getStringOrEmpty(R.string.common_statement_text_privacy_statement);
         int index1 = bottomInfo.indexOf(jumpUserProtocol);
         int index2 = bottomInfo.indexOf(jumpStatement);
 
@@ -89,7 +89,7 @@ public class StatementDialog {
                 public void onClick(View widget) {
 
                     //跳转到自己的app -用户协议
-                    PrivacyWebActivity.launch(mContext, 0, jumpUserProtocol);
+                    PrivacyWebActivity.start(mContext, 0, jumpUserProtocol);
                 }
             }, index1, index1 + jumpUserProtocol.length(), 0);
             // Shares its range with the clickable span, so the link text is drawn in C22 with no
@@ -107,7 +107,7 @@ public class StatementDialog {
                 @Override
                 public void onClick(View widget) {
                     // The second launch argument is 1 here and 0 for the user-protocol span.
-                    PrivacyWebActivity.launch(mContext, 1, jumpStatement);
+                    PrivacyWebActivity.start(mContext, 1, jumpStatement);
 
                 }
             }, index2, index2 + jumpStatement.length(), 0);

@@ -60,7 +60,7 @@ class StatementDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = object : AppCompatDialog(activity, R.style.NXStatementAndGuideTheme) {
+        val dialog = object : AppCompatDialog(requireActivity(), R.style.NXStatementAndGuideTheme) {
             // Back press finishes the host activity rather than only dismissing the dialog.
             override fun onBackPressed() {
                 activity?.finish()
@@ -68,11 +68,11 @@ class StatementDialogFragment : DialogFragment() {
         }
         setDialogStatusBarTransparentAndBlackFont(context!!, dialog, true)
         mDialogView = LayoutInflater.from(activity).inflate(R.layout.activity_color_full_page_statement, null)
-        mStatement = mDialogView.findViewById(R.id.full_test)
+        mStatement = mDialogView.findViewById<NearFullPageStatement>(R.id.full_test)!!
         val statusBarView = context?.let { getStatusBarView(it) }
         // Index 0 puts the spacer above the statement, pushing content below the transparent
         // status bar it is drawn under.
-        mDialogView.findViewById<LinearLayout>(R.id.rootView).addView(statusBarView, 0, statusBarView?.layoutParams)
+        mDialogView.findViewById<LinearLayout>(R.id.rootView)!!.addView(statusBarView, 0, statusBarView?.layoutParams)
         // Runs while the dialog is being created, so the listener must be set before
         // onCreateDialog.
         mOnShowActionListener?.onStatementDialogShowAction()

@@ -1,20 +1,20 @@
 package com.nearme.play.view.helper;
 
 import app.core.BaseData;
-import app.core.BannerInfo;
-import app.core.BannerRecord;
+import app.core.BannerElement;
+import app.core.H5Element;
 import app.core.GameEntryItem;
 import app.core.GameH5DisplayData;
 import app.core.GameInfo;
 import app.core.GameItemDisplayData;
-import app.core.GameListResult;
+import app.core.PageEntity;
 import app.core.ImageTargetHolder;
 import app.core.NamedItem;
 import app.core.PageElement;
 import app.core.RankInfo;
 import app.core.ResourceCounterTask;
 import app.core.SingleRoundItem;
-import app.core.TeamRecord;
+import app.core.GameCardElement;
 import app.core.AppConfig3;
 
 import com.nearme.play.common.model.data.entity.RecentPlayGameWrap;
@@ -33,7 +33,7 @@ public class GameItemConverter {
      * separate ifs rather than else-if, so an element matching more than one type adds more than
      * one item.
      */
-    public static List<NamedItem> convertItems(GameListResult gameListInfo) {
+    public static List<NamedItem> convertItems(PageEntity gameListInfo) {
 
         List<NamedItem> items = new ArrayList<>();
         int idx = 0;
@@ -44,8 +44,8 @@ public class GameItemConverter {
             return items;
         }
         for (PageElement data : gameListInfo.getElements()) {
-            if (data instanceof BannerInfo) {
-                GameEntryItem item = new GameEntryItem(((BannerInfo) data));
+            if (data instanceof BannerElement) {
+                GameEntryItem item = new GameEntryItem(((BannerElement) data));
                 items.add(item);
             }
             // Only rank and team cards advance idx, so card styles cycle across those two kinds
@@ -64,12 +64,12 @@ public class GameItemConverter {
                 rank.setGameItems(roomList);
                 idx++;
             }
-            if (data instanceof TeamRecord) {
+            if (data instanceof GameCardElement) {
 
                 BaseData card = null;
-                card = new ImageTargetHolder(((TeamRecord) data), idx % AppConfig3.getStyleCount());
+                card = new ImageTargetHolder(((GameCardElement) data), idx % AppConfig3.getStyleCount());
                 List<GameItemDisplayData> roomList = new ArrayList<>();
-                for (GameInfo gameInfo : ((TeamRecord) data).getGames()) {
+                for (GameInfo gameInfo : ((GameCardElement) data).getGames()) {
                     GameItemDisplayData roomInfo = new GameItemDisplayData(gameInfo, 1);
                     roomList.add(roomInfo);
                 }
@@ -78,8 +78,8 @@ public class GameItemConverter {
                 idx++;
             }
 
-            if (data instanceof BannerRecord) {
-                items.add(new GameH5DisplayData(((BannerRecord) data)));
+            if (data instanceof H5Element) {
+                items.add(new GameH5DisplayData(((H5Element) data)));
             }
         }
         return items;
@@ -118,7 +118,7 @@ public class GameItemConverter {
                 if (game == null) {
                     continue;
                 }
-                ResourceCounterTask resourceCounterTask = new ResourceCounterTask(game.getGame(), idx);
+                ResourceCounterTask resourceCounterTask = new ResourceCounterTask(game.getGameInfo(), idx);
                 JsonRecentPlayGame jsonGame = game.getRecentPlayGame();
                 if(jsonGame != null){
                    // Besides dropping unplayed games, this avoids a 0/0 ratio. The float product

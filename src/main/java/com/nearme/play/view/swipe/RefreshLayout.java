@@ -1,7 +1,7 @@
 package com.nearme.play.view.swipe;
 
-import app.core.q3;
-import app.core.t2;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,11 +19,11 @@ public class RefreshLayout extends ViewGroup {
      * Driven through dragCallback. Only listView is captured, and the header is laid out to follow
      * its top edge.
      */
-    private q3 dragHelper;
+    private ViewDragHelper dragHelper;
     private boolean isIdle = true;
     private boolean refreshEnabled = false;
 
-    private q3.c dragCallback = new q3.c() {
+    private ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
 
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
@@ -65,12 +65,12 @@ public class RefreshLayout extends ViewGroup {
 
             // 未拉过头部高度时回到初始位置，否则停在头部高度
             if (listView.getTop() < headerHeight) {
-                dragHelper.P(releasedChild, 0, 0);
+                dragHelper.smoothSlideViewTo(releasedChild, 0, 0);
             } else {
-                dragHelper.P(releasedChild, 0, headerHeight);
+                dragHelper.smoothSlideViewTo(releasedChild, 0, headerHeight);
 
             }
-            t2.g0(RefreshLayout.this);
+            ViewCompat.postInvalidateOnAnimation(RefreshLayout.this);
         }
 
         @Override
@@ -113,7 +113,7 @@ public class RefreshLayout extends ViewGroup {
     private int headerHeight;
 
     private final void initDragHelper() {
-        dragHelper = q3.p(this, dragCallback);
+        dragHelper = ViewDragHelper.create(this, dragCallback);
     }
 
     public RefreshLayout(Context context) {
@@ -139,8 +139,8 @@ public class RefreshLayout extends ViewGroup {
 
     @Override
     public void computeScroll() {
-        if (dragHelper.n(true)) {
-            t2.g0(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -152,9 +152,9 @@ public class RefreshLayout extends ViewGroup {
             // Resets the header first, so isRefreshing turns false and touches reach the list
             // again.
             headerView.onStateChanged(0, 0);
-            dragHelper.P(headerView, 0, 0);
-            dragHelper.P(listView, 0, 0);
-            t2.g0(this);
+            dragHelper.smoothSlideViewTo(headerView, 0, 0);
+            dragHelper.smoothSlideViewTo(listView, 0, 0);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -180,7 +180,7 @@ public class RefreshLayout extends ViewGroup {
         }
         if (refreshEnabled && isListAtTop()) {
             //判断是否可以下拉,如果可以则拦截触摸事件
-            return dragHelper.O(ev);
+            return dragHelper.shouldInterceptTouchEvent(ev);
         }
         return false;
     }
@@ -208,7 +208,7 @@ public class RefreshLayout extends ViewGroup {
         }
 
         if (refreshEnabled && isListAtTop()) {
-            dragHelper.F(event);
+            dragHelper.processTouchEvent(event);
             return true;
         }
         return false;

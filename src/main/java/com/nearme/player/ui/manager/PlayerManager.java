@@ -203,7 +203,7 @@ public class PlayerManager implements Player.EventListener, ITagable {
 
     private void reportPause(boolean result) {
         if (getStatListener() != null && player != null) {
-            getStatListener().onPlayInterrupt(result ? PlayInterruptEnum.CustomPause : PlayInterruptEnum.AutoPause,
+            getStatListener().reportInterrupt(result ? PlayInterruptEnum.CustomPause : PlayInterruptEnum.AutoPause,
                     player.getCurrentPosition());
         }
     }
@@ -280,7 +280,7 @@ public class PlayerManager implements Player.EventListener, ITagable {
                     playerReady, new RetryClickListener(this,session));
 
             if (getStatListener() != null && player != null) {
-                getStatListener().onPlayInterrupt(PlayInterruptEnum.NetError, player.getCurrentPosition());
+                getStatListener().reportInterrupt(PlayInterruptEnum.NetError, player.getCurrentPosition());
             }
 
         }
@@ -340,7 +340,7 @@ public class PlayerManager implements Player.EventListener, ITagable {
                     });
 
             if (getStatListener() != null && player != null) {
-                getStatListener().onPlayInterrupt(reportType, player.getCurrentPosition());
+                getStatListener().reportInterrupt(reportType, player.getCurrentPosition());
             }
 
         }
@@ -405,9 +405,9 @@ public class PlayerManager implements Player.EventListener, ITagable {
         if (getStatListener() != null) {
             // playOnVisible2 decides whether the start is counted as auto or user play.
             if (session.playOnVisible2) {
-                getStatListener().onPlayStart(PlayStartEnum.AutoPlay);
+                getStatListener().reportStart(PlayStartEnum.AutoPlay);
             } else {
-                getStatListener().onPlayStart(PlayStartEnum.CustomPlay);
+                getStatListener().reportStart(PlayStartEnum.CustomPlay);
             }
         }
 
@@ -754,7 +754,7 @@ public class PlayerManager implements Player.EventListener, ITagable {
                         // 2: buffering
                         if (playbackState == 2) {
                             if (this.getStatListener() != null) {
-                                this.getStatListener().onBufferingStart();
+                                this.getStatListener().reportBuffering();
                             }
                         }
                     }
@@ -773,7 +773,7 @@ public class PlayerManager implements Player.EventListener, ITagable {
                     }
 
                     if (this.getStatListener() != null && player != null) {
-                        this.getStatListener().onPlayReady(player.getCurrentPosition());
+                        this.getStatListener().reportResume(player.getCurrentPosition());
                     }
                 }
                 break;
@@ -787,7 +787,7 @@ public class PlayerManager implements Player.EventListener, ITagable {
                     setPlayWhenReady(false);
 
                     if (this.getStatListener() != null && player != null) {
-                        this.getStatListener().onPlayComplete(player.getCurrentPosition());
+                        this.getStatListener().reportFinish(player.getCurrentPosition());
                     }
                 }
                 break;

@@ -131,9 +131,9 @@ public class FullScreenActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // refreshPlayer runs only if initManagers assigned the manager.
+        // release runs only if initManagers assigned the manager.
         if (fullScreenManager != null) {
-            fullScreenManager.refreshPlayer();
+            fullScreenManager.release();
         }
     }
 

@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.nearme.common.util.Singleton;
+import com.nearme.network.util.Singleton;
 import com.nearme.module.ui.view.StatusBarCompat;
 import com.nearme.player.ui.manager.PlayerManager;
 import com.nearme.player.ui.manager.TitleBarController;

@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.text.TextOutput;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.play.log.QGLog;
@@ -627,7 +628,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
      *
      * @param listener The listener to be notified.
      */
-    public void setSwitchListener(AbsPlaybackControlView.SwitchListener listener) {
+    public void setSwitchListener(AbsPlaybackControlView.FullScreenSwitchListener listener) {
         // Unlike the other controller setters, this one has no guard, so it needs a controller to
         // exist.
         controller.setSwitchListener(listener);
@@ -847,7 +848,7 @@ public final class SimpleExoPlayerView extends FrameLayout {
         @Override
         public void onCues(List<Cue> cues) {
             if (subtitleView != null) {
-                subtitleView.n(cues);
+                subtitleView.setCues(cues);
             }
         }
 

@@ -2,8 +2,9 @@ package com.oplus.tbl.webview.sdk;
 
 /**
  * The files of a TBL core package, as the SDK looks for them: the code archive, its resource
- * package and the native library. All of them ship in the core APK's assets (lzma-compressed in a
- * compressed package) and must all be present in an installed core directory.
+ * package and the native library, plus "tbl_check_info" listing their lengths. They ship in the
+ * core APK (lzma-compressed in a compressed package) and must all be present in an installed core
+ * directory.
  */
 final class ResourceConfig {
 
@@ -15,7 +16,8 @@ final class ResourceConfig {
 
     static final String[] coreFiles = {"tbl_webview.apk", "tbl_webview_res.apk", "libtbl_webview.so"};
 
-    static final String[] assetResources = coreFiles;
+    /** Everything taken from the core APK: the core files and their length list. */
+    static final String[] assetResources = {"tbl_webview.apk", "tbl_webview_res.apk", "libtbl_webview.so", "tbl_check_info"};
 
     static final String[] compressedResources = coreFiles;
 

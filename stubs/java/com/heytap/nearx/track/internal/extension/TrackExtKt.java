@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 
 public final class TrackExtKt {
 
-    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor(com.oplus.nearx.track.TrackEventStore.DAEMON);
 
     private TrackExtKt() {
     }

@@ -3,7 +3,7 @@ package com.heytap.quickgame.module.others.setting;
 import app.core.NetworkUtils;
 import app.core.ResourceKey;
 import app.core.UpdateViewModel;
-import com.heytap.nearx.uikit.widget.NearSwitch;
+import com.brivozo.widget.NearSwitch;
 import com.heytap.nearx.uikit.widget.cardlist.NearCardListSelectedItemLayout;
 import com.heytap.quickgame.R;
 import com.nearme.play.common.stat.StatAgent;

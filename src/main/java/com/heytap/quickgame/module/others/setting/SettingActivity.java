@@ -8,7 +8,7 @@ import app.core.UserAccountManager;
 import app.core.UserService;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.common.util.StatReporter;
-import com.heytap.nearx.uikit.widget.NearSwitch;
+import com.brivozo.widget.NearSwitch;
 import com.heytap.nearx.uikit.widget.cardlist.NearCardListSelectedItemLayout;
 import com.nearme.play.app.App;
 import com.nearme.play.common.event.CodeMessageEvent;
@@ -86,7 +86,7 @@ public class SettingActivity extends BaseStatActivity implements View.OnClickLis
                             }
                             // Local logout and the refresh events happen whether or not the
                             // network is up; only the server-side call depends on it.
-                            App.getInstance().getComponentManager().getComponent(PrivacyDialogFragment.class).onLogout(SettingActivity.this);
+                            App.getApp().getSettings().getService(PrivacyDialogFragment.class).openHome(SettingActivity.this);
                             EventBusUtil.post(new HomeRefreshEvent(HomeRefreshEvent.Status.logout));
                             EventBusUtil.post(new CodeMessageEvent(12));
                             // Server-side logout only when the network is reachable

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.heytap.nearx.uikit.widget.NearSwitch;
+import com.brivozo.widget.NearSwitch;
 import com.heytap.quickgame.module.user.blacklist.BlackListActivity;
 import com.nearme.play.card.impl.R;
 import com.nearme.play.common.stat.StatCache;

@@ -108,7 +108,7 @@ public class ProcessorUtil {
                             App.getApp().getSettings().getService(PrivacyDialogFragment.class).closeAll();
                         }
                     }),
-                    new DialogUtil.DialogButton(App.getApp().getServiceRegistry().getLocalizedText(context, "unlogin_name"), new DialogInterface.OnClickListener() {
+                    new DialogUtil.DialogButton(App.getApp().getServiceRegistry().getStringByName("unlogin_name"), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             QGLog.info("cgp-processorUtil", "onClick 推出 ");

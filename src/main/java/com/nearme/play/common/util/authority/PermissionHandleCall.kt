@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 interface PermissionHandleCall : Parcelable {
-    fun handleCall(activity: Activity)
+    fun handleCall(activity: Activity?)
 
     /**
      * Writes no fields, so an implementer loses any state it holds when parcelled.

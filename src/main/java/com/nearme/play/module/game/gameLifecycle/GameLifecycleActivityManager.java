@@ -84,7 +84,7 @@ public final class GameLifecycleActivityManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppPauseEvent(BooleanFlagEvent event) {
-        // A false flag launches the deferred intent. If isSdkReady() is still true at that point,
+        // A false flag launches the deferred intent. If the app is still in the background at that point,
         // the intent is only stored again.
         if(!event.getFlag() && pendingIntent != null) {
             currentActivityClassName = pendingIntent.getComponent().getClassName();
@@ -113,7 +113,7 @@ public final class GameLifecycleActivityManager {
         boolean fromBattle = event.isReady();
         Intent intent = TransferUtil.createGameListIntent(app, camps, key, fromBattle);
         // The key is recorded with the route helper before the game list screen starts.
-        App.getApp().getRouteHelper().recordKey(key);
+        App.getApp().getRouteHelper().reportEvent(key);
         startActivityAndFinishBefore(intent);
     }
 
@@ -250,14 +250,14 @@ public final class GameLifecycleActivityManager {
     }
 
     /**
-     * While the SDK is ready, the intent is only stored until the next false BooleanFlagEvent, and
+     * While the app is in the background, the intent is only stored until the next false BooleanFlagEvent, and
      * it replaces any earlier pending one. Otherwise the tracked activity is finished first, then
      * the new one is started and the pending intent is cleared. The intent must have an explicit
      * component, because getComponent() is dereferenced.
      */
     private void startActivityAndFinishBefore(Intent intent) {
         if (app != null) {
-            if (app.isSdkReady()) {
+            if (!App.isAppForeground()) {
                 pendingIntent = intent;
                 // 先记录intent，在AppPause的时候再拉起
                 QGLog.info("GameLifecycleActivityManager","startActivityAndFinishBefore %s pending.",

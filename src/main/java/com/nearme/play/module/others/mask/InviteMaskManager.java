@@ -396,18 +396,18 @@ public class InviteMaskManager {
         // This is the record handleMaskResponse wrote, not cachedMaskInfo.
         MaskInfoDto latestMaskInfo = mmkv.decodeParcelable("mask_key", MaskInfoDto.class);
         if (latestMaskInfo != null) {
-            final String retCode = latestMaskInfo.getRetCode();
+            final String retCode = latestMaskInfo.getRequestCode();
 
             // An empty retCode returns without notifying the listener.
             if (TextUtils.isEmpty(retCode)) {
                 return;
             }
             final String maskName = latestMaskInfo.getMaskName();
-            loopIconUrl = latestMaskInfo.getLoopIcon();
-            closeIconUrl = latestMaskInfo.getCloseIcon();
-            inviteTip = latestMaskInfo.getTip();
-            final String maskPicUrl = latestMaskInfo.getMaskPic();
-            final String maskLinkUrl = latestMaskInfo.getMaskLink();
+            loopIconUrl = latestMaskInfo.getLoopIconUrl();
+            closeIconUrl = latestMaskInfo.getCloseIconUrl();
+            inviteTip = latestMaskInfo.getTips();
+            final String maskPicUrl = latestMaskInfo.getMaskPicUrl();
+            final String maskLinkUrl = latestMaskInfo.getMaskLinkUrl();
             final int frequency = latestMaskInfo.getFrequency();
             final int isShow = latestMaskInfo.getIsShow();
             final int maskId = latestMaskInfo.getMaskId();
@@ -517,7 +517,7 @@ public class InviteMaskManager {
                     maskShowListener.onMaskShowResult(1);
                     // Marks this record as shown so a one-time mask is skipped next time, unless
                     // handleMaskResponse stores 1 again.
-                    latestMaskInfo.setIsShow(0);
+                    latestMaskInfo.setShow(0);
                     mmkv.encode("mask_key", latestMaskInfo);
                     // Clearing the key re-arms the tips: the next icon click flips it from false
                     // to true and sets showTipsPending.
@@ -525,7 +525,7 @@ public class InviteMaskManager {
                         QGLog.debug("game_mask", "需要显示蒙版，刷新tips设置");
                         mmkv.encode("mask_is_first_show_tips_key", false);
                     }
-                    MaskActivity.start3(currentActivity, bundle);
+                    MaskActivity.start(currentActivity, bundle);
                 } else {
                     QGLog.error("game_mask", " is not ready  ");
                 }

@@ -26,7 +26,7 @@ import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.ContextSettingsUtils;
 import com.nearme.play.common.util.TransferUtil;
-import com.nearme.play.imageloader.ImageLoadUtils;
+import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.module.base.activity.BaseStatActivity;
 import com.nearme.play.uiwidget.QgImageView;
@@ -65,7 +65,7 @@ public class MaskActivity extends BaseStatActivity implements View.OnClickListen
 	private static WeakReference<MaskActivity> currentInstance;
 
 	private void loadMaskPic() {
-		ImageLoadUtils.loadImage(maskPic, maskPicUrl);
+		ImageLoaderUtils.loadImage(maskPic, maskPicUrl, null);
 	}
 
 	/**
@@ -240,7 +240,7 @@ public class MaskActivity extends BaseStatActivity implements View.OnClickListen
 	@Override
 	protected void onSafeCreate(Bundle savedInstanceState) {
 		priorityTask = new PriorityTask(12);
-		if (!priorityTask.canShow(this)) {
+		if (!priorityTask.requestShow(this)) {
 			finish();
 		}
 		setContentView(R.layout.activity_mask);

@@ -1,7 +1,7 @@
 package com.nearme.play.module.others.privacy;
 
 import app.core.DisplayUtils2;
-import app.core.LocaleUtils;
+import com.heytap.quickgame.common.util.LocaleHelper;
 import app.core.NetworkChecker;
 import app.core.NetworkUtils;
 
@@ -229,7 +229,7 @@ public class PrivacyWebActivity extends QgActivity<PrivacyListenerRegistry> {
         sb.append("&operator=").append(getSystemProperty("ro.oppo.operator", ""));
         sb.append("&trackRegion=").append(getSystemProperty("ro.oppo.regionmark", ""));
         sb.append("&uRegion=").append(getSystemProperty("persist.sys.oppo.region", ""));
-        sb.append("&uLang=").append(LocaleUtils.getLanguage());
+        sb.append("&uLang=").append(LocaleHelper.getLocaleTag());
         sb.append("&clientVersionCode=").append(AppContextHolder.getVersionCode(AppContextHolder.getAppContext()));
         sb.append("&clientPackage=").append(AppContextHolder.getAppContext().getPackageName());
         sb.append("&id=").append(6);

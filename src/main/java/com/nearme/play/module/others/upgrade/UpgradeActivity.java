@@ -15,6 +15,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.heytap.nearx.uikit.widget.dialog.NearProgressSpinnerDialog;
+import com.heytap.upgrade.CheckParam;
+import com.heytap.upgrade.UpgradeDownloadListener;
+import com.heytap.upgrade.UpgradeRequest;
 import com.heytap.upgrade.UpgradeSDK;
 import com.heytap.upgrade.exception.UpgradeException;
 import com.heytap.upgrade.model.UpgradeInfo;
@@ -38,7 +41,7 @@ import java.io.File;
  * dialogs by id, and gets download callbacks while it is the listener registered on
  * UpgradeServiceDispatcher.
  */
-public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d {
+public class UpgradeActivity extends QgActivity implements UpgradeDownloadListener {
     private static final int DIALOG_CHECKING = 1005;
     private static final int DIALOG_CHECK_ERROR = 1006;
     private static final int DIALOG_DOWNLOAD = 1002;
@@ -53,7 +56,7 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
     private NearProgressSpinnerDialog progressDialog = null;
     private boolean shouldExitApp = false;
     /**
-     * Static, so it is shared by every instance of this activity. It is set through E0, and
+     * Static, so it is shared by every instance of this activity. It is set through setUpgradeInfo, and
      * handleCommand finishes at once when it is still null.
      */
     private static UpgradeInfo upgradeInfo;
@@ -108,9 +111,9 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
     };
 
     private void startUpgradeCheck() {
-        com.heytap.upgrade.a_2.a_3 checkParam = new com.heytap.upgrade.a_2.a_3();
-        checkParam.d(BadgeUtil.getDeviceId(getApplicationContext()));
-        UpgradeSDK.instance.checkUpgrade(com.heytap.upgrade.a_2.a(getPackageName(), checkParam, upgradeCallback));
+        CheckParam.Extra checkParam = new CheckParam.Extra();
+        checkParam.setDeviceId(BadgeUtil.getDeviceId(getApplicationContext()));
+        UpgradeSDK.instance.checkUpgrade(CheckParam.create(getPackageName(), checkParam, upgradeCallback));
     }
 
     /**
@@ -152,12 +155,12 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
             // shown.
             if (upgradeInfo != null && dialogId == DIALOG_DOWNLOAD) {
                 UpgradeServiceDispatcher dispatcher = new UpgradeServiceDispatcher();
-                UpgradeSDK.instance.startDownload(com.heytap.upgrade.b.a(getPackageName(), upgradeInfo, dispatcher.getDownloadListener()));
+                UpgradeSDK.instance.startDownload(UpgradeRequest.create(getPackageName(), upgradeInfo, dispatcher.getDownloadListener()));
             }
             switch (dialogId) {
                 case DIALOG_DOWNLOAD_FAIL:
                     QGLog.debug(TAG,"DIALOG_DOWNLOAD_FAIL");
-                    K(getIntent().getIntExtra(EXTRA_OTA_REASON, -1));
+                    onDownloadFail(getIntent().getIntExtra(EXTRA_OTA_REASON, -1));
                     break;
                 default:
                     QGLog.debug(TAG, "default");
@@ -179,7 +182,7 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
         }
     }
 
-    public static void E0(UpgradeInfo upInfo) {
+    public static void setUpgradeInfo(UpgradeInfo upInfo) {
         upgradeInfo = upInfo;
     }
 
@@ -190,7 +193,7 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
     }
 
     @Override
-    public void K(int ErrorCode) {
+    public void onDownloadFail(int ErrorCode) {
         // Codes 21 and 23 both show the not-enough-space message, and 22 shows the MD5 message.
         // Any other code, including -1, gets the generic failure text. The progress dialog is
         // always removed first so the error dialog replaces it.
@@ -215,7 +218,7 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
     }
 
     @Override
-    public void k(int progress, long totalSize) {
+    public void onUpdateDownloadProgress(int progress, long totalSize) {
         // The progress dialog exists only once DIALOG_DOWNLOAD has been created with non-null
         // info. Progress reported before that is dropped.
         if (progressDialog != null) {
@@ -224,7 +227,7 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
     }
 
     @Override
-    public void l(File file) {
+    public void onDownloadSuccess(File file) {
         removeDialog(DIALOG_DOWNLOAD);
         if (upgradeInfo != null) {
             // Flag 2 shows the upgrade dialog again after the download completes. Any other flag,
@@ -240,7 +243,7 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
     }
 
     @Override
-    public void P(UpgradeInfo info) {
+    public void onUpgradeCancel(UpgradeInfo info) {
     }
 
     @Override
@@ -301,7 +304,7 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
                                 // with its own message instead of reusing the old one.
                                 removeDialog(DIALOG_DOWNLOAD_ERROR);
                                 UpgradeServiceDispatcher dispatcher = new UpgradeServiceDispatcher();
-                                UpgradeSDK.instance.startDownload(com.heytap.upgrade.b.a(getPackageName(), upgradeInfo, dispatcher.getDownloadListener()));
+                                UpgradeSDK.instance.startDownload(UpgradeRequest.create(getPackageName(), upgradeInfo, dispatcher.getDownloadListener()));
                                 showDialog(DIALOG_DOWNLOAD);
                             }
                         },
@@ -342,7 +345,7 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
                                 App.getApp().getServiceRegistry().reportUpgradeStat(App.getApp().getPackageName(), upgradeInfo.versionName, AppConfigUtils.getVersionName(), UpgradeStatKeys.UPGRADE_CONFIRM);
                                 removeDialog(DIALOG_UPGRADE);
                                 UpgradeServiceDispatcher dispatcher = new UpgradeServiceDispatcher();
-                                UpgradeSDK.instance.startDownload(com.heytap.upgrade.b.a(getPackageName(), upgradeInfo, dispatcher.getDownloadListener()));
+                                UpgradeSDK.instance.startDownload(UpgradeRequest.create(getPackageName(), upgradeInfo, dispatcher.getDownloadListener()));
                                 showDialog(DIALOG_DOWNLOAD);
                             }
                         },
@@ -408,12 +411,12 @@ public class UpgradeActivity extends QgActivity implements com.heytap.upgrade.d 
     }
 
     @Override
-    public void l0() {
+    public void onPauseDownload() {
 
     }
 
     @Override
-    public void v() {
+    public void onStartDownload() {
 
     }
 }

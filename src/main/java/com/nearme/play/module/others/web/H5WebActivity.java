@@ -257,7 +257,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
 
     public void parseCallbackParams(String params) {
         try {
-            JSONObject json = JsonHelper.parseJsonObject(params);
+            JSONObject json = JsonHelper.toJsonObject(params);
             if (json != null && json.has("callback") && !TextUtils.isEmpty(json.getString("callback"))
                     && json.has("timestamp") && !TextUtils.isEmpty(json.getString("timestamp"))) {
                 hasCallback = true;
@@ -447,9 +447,9 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
 
     public void handleStatEvent(String params) {
         try {
-            JSONObject paramJson = JsonHelper.parseJsonObject(params);
+            JSONObject paramJson = JsonHelper.toJsonObject(params);
             if (paramJson != null && paramJson.has("category") && paramJson.has("name") && paramJson.has("data")) {
-                Map<String, String> dataMap = JsonHelper.jsonToMap(paramJson.getString("data"));
+                Map<String, String> dataMap = JsonHelper.fromJsonToStringMap(paramJson.getString("data"));
                 if (dataMap != null) {
                     StatAgent statAgent = StatManager.getInstance().createCustomEvent(paramJson.getString("category"),
                             paramJson.getString("name"), StatManager.getStatType(true));
@@ -540,14 +540,14 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregister2(this);
         if (interactiveWebView != null) {
             interactiveWebView.destroy();
             interactiveWebView = null;
         }
         super.onDestroy();
         if (onlineServiceHelper != null) {
-            onlineServiceHelper.detach();
+            onlineServiceHelper.restoreLayout();
         }
     }
 

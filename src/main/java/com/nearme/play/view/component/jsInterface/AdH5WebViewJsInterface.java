@@ -19,7 +19,7 @@ import com.nearme.play.common.model.data.json.webviewInteractive.JsonAppPkg;
 import com.nearme.play.common.model.data.json.webviewInteractive.JsonUser;
 import com.nearme.play.common.router.JumpRouterManager;
 import com.nearme.play.common.util.BrandUtils;
-import com.nearme.play.common.util.ClipboardHelper;
+
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.common.util.JsonHelper;
 import com.nearme.play.common.util.TransferUtil;
@@ -82,14 +82,14 @@ public class AdH5WebViewJsInterface extends BaseJsInterface implements IH5WebVie
   @Override
   @JavascriptInterface
   public void clipboardText(String text) {
-    ClipboardUtil.setText(text);
+    ClipboardUtil.copyText(text);
   }
 
 
   @Override
   @JavascriptInterface
   public String getClipboardText() {
-    return ClipboardHelper.getText();
+    return ClipboardUtil.getText();
   }
 
   @Override
@@ -102,7 +102,7 @@ public class AdH5WebViewJsInterface extends BaseJsInterface implements IH5WebVie
   @JavascriptInterface
   public String getChannelId() {
     try {
-      return App.getApp().getStatHelper().getChannelId() + "";
+      return App.getApp().getAppConfig2().getChannelId() + "";
     } catch (Exception e) {
       return "0";
     }

@@ -3,7 +3,7 @@ package com.nearme.play.view.component.jsInterface;
 import app.core.DisplayUtils2;
 import app.core.GameInfo;
 import app.core.LoginModule;
-import app.core.MainThreadHelper;
+import app.core.ThreadUtils2;
 import app.core.NetHeaderUtil;
 import app.core.NetworkUtils;
 import app.core.ProgressListener;
@@ -27,7 +27,7 @@ import android.util.DisplayMetrics;
 import android.webkit.JavascriptInterface;
 
 import com.fenrenia.oaps.api.download.DownloadStatus;
-import com.fenrenia.oaps.api.download.d;
+import com.fenrenia.oaps.api.download.DownloadInfo;
 import com.google.common.util.concurrent.FutureCallback;
 import com.heytap.nearx.uikit.widget.dialog.NearAlertDialog;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
@@ -224,42 +224,42 @@ public class BaseJsInterface implements IBaseJsInterface {
   private void startDownload(JsonAppPkg jsonObject) {
     StoreDownloadManager.getInstance().startDownload(jsonObject.getPkg(), jsonObject.getTraceId(),
         jsonObject.getChannelId(), jsonObject.getTk_con(), jsonObject.getTk_ref(),
-        new ValueConsumer<d>() {
+        new ValueConsumer<DownloadInfo>() {
           @Override
-          public void invoke(d status) {
+          public void invoke(DownloadInfo status) {
             if (status == null) {
               return;
             }
-            if (mStartedPackages.containsKey(status.c())) {
-              if (status.b() > mStartedPackages.get(status.c())) {
-                mStartedPackages.put(status.c(), 100f);
+            if (mStartedPackages.containsKey(status.getPkgName())) {
+              if (status.getPercent() > mStartedPackages.get(status.getPkgName())) {
+                mStartedPackages.put(status.getPkgName(), 100f);
                 final String statusCode =
-                    "javascript:startCallback('" + status.c() + "','" +
-                        DownloadStatusMapper.toStatusCode(status.e()) + "')";
+                    "javascript:startCallback('" + status.getPkgName() + "','" +
+                        DownloadStatusMapper.toStatusCode(status.getStatus()) + "')";
                 if (mReloadable instanceof IInteractiveWebView) {
                   ((IInteractiveWebView) mReloadable).sendJS(statusCode, null);
                 } else if (mReloadable instanceof H5WebView) {
                   ((H5WebView) mReloadable).sendJS(statusCode);
                 }
               }
-            } else if (status.b() == 0) {
-              mStartedPackages.put(status.c(), 0f);
+            } else if (status.getPercent() == 0) {
+              mStartedPackages.put(status.getPkgName(), 0f);
             }
 
             final String value =
                 "javascript:onDownloadState(" + String.format(Locale.getDefault(),
                     "{\"pkgName\":\"%s\",\"status\":\"%d\",\"progress\":\"%.1f\"}",
-                    status.c(),
-                    DownloadStatusMapper.toStatusCode(status.e()),
-                    status.b())
+                    status.getPkgName(),
+                    DownloadStatusMapper.toStatusCode(status.getStatus()),
+                    status.getPercent())
                     + ")";
             if (mReloadable instanceof IInteractiveWebView) {
               ((IInteractiveWebView) mReloadable).sendJS(value, null);
             } else if (mReloadable instanceof H5WebView) {
               ((H5WebView) mReloadable).sendJS(value);
             }
-            if (status.e() == DownloadStatus.INSTALLED.index()
-                || status.e() == DownloadStatus.FAILED.index()) {
+            if (status.getStatus() == DownloadStatus.INSTALLED.index()
+                || status.getStatus() == DownloadStatus.FAILED.index()) {
               StoreDownloadManager.getInstance().removePending(jsonObject.getPkg());
               mStartedPackages.remove(jsonObject.getPkg());
             }
@@ -320,7 +320,7 @@ public class BaseJsInterface implements IBaseJsInterface {
   @Override
   @JavascriptInterface
   public String getOpenId() {
-    return App.getApp().getDeviceId();
+    return App.getApp().getDeviceIdentifier();
   }
 
   @Override
@@ -334,7 +334,7 @@ public class BaseJsInterface implements IBaseJsInterface {
   public void queryDownloadState(final String pkgName) {
     if (!TextUtils.isEmpty(pkgName)) {
       StoreDownloadManager.getInstance().downloadWithCallback(pkgName,
-          new FutureCallback<d>() {
+          new FutureCallback<DownloadInfo>() {
             @Override
             public void onFailure(Throwable t) {
               QGLog.warn("INTERACTIVE_WEBVIEW", t.getMessage());
@@ -351,13 +351,13 @@ public class BaseJsInterface implements IBaseJsInterface {
             }
 
             @Override
-            public void onSuccess(d result) {
+            public void onSuccess(DownloadInfo result) {
               String callJsStr = "javascript:onDownloadState(" + String.format(
                   Locale.getDefault(),
                   "{\"pkgName\":\"%s\",\"status\":\"%d\",\"progress\":\"%.1f\"}",
-                  result.c(),
-                  DownloadStatusMapper.toStatusCode(result.e()),
-                  result.b())
+                  result.getPkgName(),
+                  DownloadStatusMapper.toStatusCode(result.getStatus()),
+                  result.getPercent())
                   + ")";
               if (mReloadable instanceof IInteractiveWebView) {
                 ((IInteractiveWebView) mReloadable).sendJS(callJsStr, null);
@@ -445,7 +445,7 @@ public class BaseJsInterface implements IBaseJsInterface {
       case "open_url_new_win":
         String miniGameUrl = paramMaps.get("url");
         if (!TextUtils.isEmpty(miniGameUrl)) {
-          MainThreadHelper.runOnMainThread(() -> {
+          ThreadUtils2.runOnMainThread(() -> {
             if (mContext instanceof WebViewHost) {
               WebViewHost hostC = (WebViewHost) mContext;
               if (hostC.getWebView() == null) {

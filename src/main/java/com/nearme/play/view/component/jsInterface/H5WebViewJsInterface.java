@@ -53,7 +53,7 @@ public class H5WebViewJsInterface extends BaseJsInterface implements IH5WebViewJ
     @Override
     @JavascriptInterface
     public void clipboardText(String text) {
-        ClipboardUtil.copy(text);
+        ClipboardUtil.copyText(text);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class H5WebViewJsInterface extends BaseJsInterface implements IH5WebViewJ
     @JavascriptInterface
     public String getChannelId() {
         try {
-            return "" + App.getApp().getChannelConfig().getChannelId();
+            return "" + App.getApp().getAppConfig2().getChannelId();
         } catch (Exception e) {
             return "0";
         }
@@ -111,7 +111,7 @@ public class H5WebViewJsInterface extends BaseJsInterface implements IH5WebViewJ
     @Override
     @JavascriptInterface
     public String getUserRegion() {
-        return App.getApp().getRegionConfig().getRegion();
+        return App.getApp().getTestHostInfo().getRegion();
     }
 
     private void onGameLoadFail() {

@@ -74,7 +74,7 @@ public class InteractiveJsInterfaceDelegate implements IInteractiveJsInterface {
 
         if (ProcessUtil.isMainProcess()) {
             SearchApi serviceApiImpl = ServiceLocatorHolder.get(SearchApi.class);
-            serviceApiImpl.requestRankInfo(tmpRankInfoReq.getPkgName(), tmpRankInfoReq.getRankId(),
+            serviceApiImpl.queryRankInfo(tmpRankInfoReq.getPkgName(), tmpRankInfoReq.getRankId(),
                     tmpRankInfoReq.getStart(), tmpRankInfoReq.getSize(), tmpRankInfoReq.getRegion(),
                     tmpRankInfoReq.getTimeStamp(), tmpRankInfoReq.getCallback());
         } else {
@@ -101,7 +101,7 @@ public class InteractiveJsInterfaceDelegate implements IInteractiveJsInterface {
 
                 if (ProcessUtil.isMainProcess()) {
                     SearchApi serviceApiImpl = ServiceLocatorHolder.get(SearchApi.class);
-                    serviceApiImpl.uploadGameRank(pkg, num);
+                    serviceApiImpl.uploadRankInfo(pkg, num);
                 } else {
                     try {
                         ReportSink reportSink = ServiceLocator.getRemoteService(ReportSink.class);
@@ -122,7 +122,7 @@ public class InteractiveJsInterfaceDelegate implements IInteractiveJsInterface {
     public void gameRankNumberReq() {
         if (ProcessUtil.isMainProcess()) {
             SearchApi serviceApiImpl = ServiceLocatorHolder.get(SearchApi.class);
-            serviceApiImpl.requestGameRankNumber();
+            serviceApiImpl.requestRank();
         } else {
             try {
                 ReportSink reportSink = ServiceLocator.getRemoteService(ReportSink.class);
@@ -176,7 +176,7 @@ public class InteractiveJsInterfaceDelegate implements IInteractiveJsInterface {
 
         if (ProcessUtil.isMainProcess()) {
             SearchApi serviceApiImpl = ServiceLocatorHolder.get(SearchApi.class);
-            serviceApiImpl.requestUserInRankInfo(tmpUserInRankInfoReq.getPkgName(), tmpUserInRankInfoReq.getRankId(), tmpUserInRankInfoReq.getUid(),
+            serviceApiImpl.queryUserRankInfo(tmpUserInRankInfoReq.getPkgName(), tmpUserInRankInfoReq.getRankId(), tmpUserInRankInfoReq.getUid(),
                     tmpUserInRankInfoReq.getRegion(), tmpUserInRankInfoReq.getTimeStamp(),
                     tmpUserInRankInfoReq.getCallback());
         } else {
@@ -196,7 +196,7 @@ public class InteractiveJsInterfaceDelegate implements IInteractiveJsInterface {
     @Override
     public String getRegion() {
         if (mContext instanceof RankActivityV2) {
-            return ((RankActivityV2) mContext).getUser().getLocation();
+            return ((RankActivityV2) mContext).getCurrentUser().getLocation();
         }
         return "";
     }
@@ -205,7 +205,7 @@ public class InteractiveJsInterfaceDelegate implements IInteractiveJsInterface {
     @Override
     public String getUserUid() {
         if (mContext instanceof RankActivityV2) {
-            return ((RankActivityV2) mContext).getUser().getId();
+            return ((RankActivityV2) mContext).getCurrentUser().getId();
         }
         return "";
     }

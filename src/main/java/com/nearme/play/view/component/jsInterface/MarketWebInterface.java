@@ -47,7 +47,7 @@ public class MarketWebInterface extends H5WebViewJsInterface {
     @JavascriptInterface
     public String getStatParams() {
         if (statParams == null) {
-            CardListListener cardListener = StatReporter.getInstance().getCardListListener();
+            CardListListener cardListener = StatReporter.getInstance().getListener();
             Map<String, Object> map = new HashMap<>();
             map.put("pre_module_id", cardListener.getModuleId()); //上一个页面模块id
             map.put("pre_page_id", cardListener.getPageId()); //上一个页面grid_id

@@ -10,7 +10,7 @@ import com.nearme.common.util.AppContextHolder;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.transaction.TransactionListener;
 
-import java.io.IOException;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public class NetRequestEngine implements SyncRequester {
                     response = new CachedResponse(data, headers);
                 }
             }
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         return response;

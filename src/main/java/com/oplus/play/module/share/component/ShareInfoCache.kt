@@ -25,7 +25,7 @@ object ShareInfoCache {
             return
         }
         val builder = RequestParams.Builder()
-        builder.addParams("token", BaseApp.getSharedBaseApp().platformToken)
+        builder.addString("token", BaseApp.getBaseApp().platformToken)
         HttpRequestUtil.httpGet(
             AppEnvironment.getShareInfoUrl(),
             builder.build(),

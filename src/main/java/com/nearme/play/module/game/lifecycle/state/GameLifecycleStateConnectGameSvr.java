@@ -120,6 +120,6 @@ public class GameLifecycleStateConnectGameSvr extends BaseLifecycleState {
         if (mDisposableTimer != null && !mDisposableTimer.isDisposed()) {
             mDisposableTimer.dispose();
         }
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregister2(this);
     }
 }

@@ -10,7 +10,7 @@ import app.core.GameLifecycleStateMachine;
 import app.core.GameSessionInfo;
 import app.core.GameStoreApi;
 import app.core.GameSummaryModule;
-import app.core.GameTagInfo;
+import app.core.GameTagEntity;
 import app.core.MatchModule;
 import app.core.RxSchedulers;
 import app.core.SchedulerProvider;
@@ -131,10 +131,10 @@ public class GameLifecycleStateEnd extends BaseLifecycleState {
                     event.setRoomId(roomId);
 
                     event.setName(getStatemachine().getStateStore().getBattleId());
-                    List<GameTagInfo> tags = game.getTags();
+                    List<GameTagEntity> tags = game.getTags();
                     // seqNo is set from the first tag only when the game has tags.
                     if (tags != null && tags.size() > 0) {
-                        GameTagInfo tag = tags.get(0);
+                        GameTagEntity tag = tags.get(0);
                         event.setSeqNo(tag.id);
                     }
                     event.setOpponentPlayer(GameCampUtils.findOtherPlayer(

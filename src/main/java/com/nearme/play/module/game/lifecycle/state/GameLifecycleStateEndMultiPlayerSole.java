@@ -108,7 +108,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
     private void onMatchEndMsgReceived(MatchResult matchResult) {
         // A result code of 0 hands over to the shared match-end handling. Any other code keeps
         // this state and reports self state 6.
-        if (matchResult.getResultCode() == 0) {
+        if (matchResult.getErrCode() == 0) {
             StateCommonHandler.onMatchEndMsgReceived(getStatemachine(), matchResult);
         } else {
             mSelfState = 6;
@@ -134,8 +134,8 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
                             // their previous state.
                             for (MultiPlayerSoloModePlayerWrap playerWrap : multiPlayerSoloModePlayerWraps) {
                                 for (MultiPlayerSoloModePlayerWrap mPlayerWrap : mMultiPlayerSoloModePlayerWraps) {
-                                    if (mPlayerWrap.getGamePlayer().getUid()
-                                            .equals(playerWrap.getGamePlayer().getUid())) {
+                                    if (mPlayerWrap.getGamePlayer().getId()
+                                            .equals(playerWrap.getGamePlayer().getId())) {
                                         mPlayerWrap.setState(playerWrap.getState());
                                     }
                                 }
@@ -178,7 +178,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
             return;
         }
         for (MultiPlayerSoloModePlayerWrap wrap : mMultiPlayerSoloModePlayerWraps) {
-            if (wrap.getGamePlayer().getUid().equals(playerId)) {
+            if (wrap.getGamePlayer().getId().equals(playerId)) {
                 wrap.setState(1);
             }
         }
@@ -203,7 +203,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
     private void onCancelMatchNotify(String playerId) {
         // Only the first wrap with a matching uid is marked as cancelled.
         for (MultiPlayerSoloModePlayerWrap wrap : mMultiPlayerSoloModePlayerWraps) {
-            if (wrap.getGamePlayer().getUid().equals(playerId)) {
+            if (wrap.getGamePlayer().getId().equals(playerId)) {
                 wrap.setState(2);
                 break;
             }
@@ -233,7 +233,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
                                 UserService userService = ServiceLocatorHolder.get(UserService.class);
                                 String userId = userService.getUserInfo().getId();
                                 for (MultiPlayerSoloModePlayerWrap wrap : mMultiPlayerSoloModePlayerWraps) {
-                                    if (wrap.getGamePlayer().getUid().equals(userId)) {
+                                    if (wrap.getGamePlayer().getId().equals(userId)) {
                                         wrap.setState(1);
                                         break;
                                     }
@@ -258,7 +258,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
 
     private void onEventEnterMatch(Map<String, Object> params) {
         String gameId = (String) (params.get("GAME_ID"));
-        getStatemachine().getContext().setGameId(gameId);
+        getStatemachine().getStateStore().setGameId(gameId);
         getStatemachine().changeState(GameLifecycleStateMatch.class, null);
     }
 
@@ -266,7 +266,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
     public void onConnectionEvent(ConnectionStateEvent event) {
         // Only a completed login triggers a resync, and only while the player is idle (0) or has
         // asked to play again (1).
-        if (event.getState() == ConnectionState.LOGINED) {
+        if (event.getConnectionState() == ConnectionState.LOGINED) {
             //重连之后，再查一遍玩家信息
             if (mSelfState == 0 ||
                     mSelfState == 1) {
@@ -307,7 +307,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         List<String> playerIds = new ArrayList<>();
         List<GamePlayerInfo> players = (List<GamePlayerInfo>) params.get("SETTLEMENT_PLAYER_LIST");
         for (GamePlayerInfo player : players) {
-            playerIds.add(player.getUid());
+            playerIds.add(player.getNickName());
         }
         QGLog.debug("GAME_LIFECYCLE",  "[GameLifecycleStateEndMultiPlayerSole.onEnter] mGameSummaryModule.queryGamePlayersBatch playerIds: " + playerIds);
         mGameSummaryModule
@@ -328,9 +328,9 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
                         // Score and result are copied from the settlement entry with the same uid.
                         // A player with no such entry keeps the wrap's defaults.
                         for (GamePlayerInfo gamePlayerInfo : players) {
-                            if(gamePlayer.getUid().equals(gamePlayerInfo.getUid())) {
+                            if(gamePlayer.getId().equals(gamePlayerInfo.getNickName())) {
                                 wrap.setScore(gamePlayerInfo.getScore());
-                                wrap.setResult(gamePlayerInfo.getResult());
+                                wrap.setGameOverResult(gamePlayerInfo.getRank());
                                 break;
                             }
                         }
@@ -340,8 +340,8 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
 
                     QGLog.debug("GAME_LIFECYCLE",  "[GameLifecycleStateEndMultiPlayerSole.onEnter] post event update ui");
                     GameLifecycleEndGameMultiPlayerSoloEvent event = new GameLifecycleEndGameMultiPlayerSoloEvent();
-                    event.setCode(0);
-                    event.setPlayerWraps(mMultiPlayerSoloModePlayerWraps);
+                    event.setErrorCode(0);
+                    event.setPlayerWrapList(mMultiPlayerSoloModePlayerWraps);
                     event.setSettlementType(settlementType);
                     event.setTableId(mTableId);
                     event.setPkgName(mPkgName);
@@ -350,13 +350,13 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
                     // player's wrap. Every other type reports 0.
                     if (settlementType == 2) {
                         for (MultiPlayerSoloModePlayerWrap wrap : mMultiPlayerSoloModePlayerWraps) {
-                            if (wrap.getGamePlayer().getUid().equals(userId)) {
-                                event.setReward(wrap.getReward());
+                            if (wrap.getGamePlayer().getId().equals(userId)) {
+                                event.setGameOverResult(wrap.getGameOverResult());
                                 break;
                             }
                         }
                     } else {
-                        event.setReward(0);
+                        event.setGameOverResult(0);
                     }
                     EventBusUtil.post(event);
                 }, throwable -> {
@@ -366,11 +366,11 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
                     // Both then move to Idle with error code 22.
                     if (throwable instanceof TimeoutException) {
                         GameLifecycleEndGameMultiPlayerSoloEvent event = new GameLifecycleEndGameMultiPlayerSoloEvent();
-                        event.setCode(1);
+                        event.setErrorCode(1);
                         EventBusUtil.post(event);
                     } else {
                         GameLifecycleEndGameMultiPlayerSoloEvent event = new GameLifecycleEndGameMultiPlayerSoloEvent();
-                        event.setCode(10);
+                        event.setErrorCode(10);
                         EventBusUtil.post(event);
                     }
                     onError(22);

@@ -25,9 +25,9 @@ import com.nearme.play.common.model.data.entity.MultiPlayerTeamBasedModeCampWrap
 import com.nearme.play.common.model.data.entity.MultiPlayerTeamBasedModePlayerWrap;
 import com.nearme.play.common.model.data.entity.MatchResult;
 import com.nearme.play.common.model.data.entity.BattleInviteInfo;
-import com.nearme.play.common.model.data.entity.SelfInviteStatus;
+import com.nearme.play.common.model.data.entity.UserBattleInfo;
 import com.nearme.play.common.model.data.entity.SettlementCamp2;
-import com.nearme.play.common.model.data.entity.UserInviteStatusResponse;
+import com.nearme.play.common.model.data.entity.MultiPlayerRoomInfo;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
@@ -88,7 +88,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
                 return;
             }
             this.mSelfState = 2;
-            this.multiPlayerTeamBasedModePlayerWraps.get(0).setStatus(1);
+            this.multiPlayerTeamBasedModePlayerWraps.get(0).setInviteStatus(1);
             startWaitingTimer(countDown);
             return;
         }
@@ -99,14 +99,14 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
                 return;
             } else {
                 this.mSelfState = 1;
-                this.multiPlayerTeamBasedModePlayerWraps.get(0).setStatus(0);
+                this.multiPlayerTeamBasedModePlayerWraps.get(0).setInviteStatus(0);
                 startWaitingTimer(countDown);
                 return;
             }
         }
         if (status.equals(InviteUserStatusEnum.ACCEPTED.getStatus())) {
             this.mSelfState = 3;
-            this.multiPlayerTeamBasedModePlayerWraps.get(0).setStatus(1);
+            this.multiPlayerTeamBasedModePlayerWraps.get(0).setInviteStatus(1);
             stopWaitingTimer();
         }
     }
@@ -118,8 +118,8 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         Iterator<MultiPlayerTeamBasedModePlayerWrap> it = this.multiPlayerTeamBasedModePlayerWraps.iterator();
         while (it.hasNext()) {
             MultiPlayerTeamBasedModePlayerWrap next = it.next();
-            if (gamePlayer.getId().equals(next.getPlayer().getId())) {
-                next.setStatus(1);
+            if (gamePlayer.getId().equals(next.getGamePlayer().getId())) {
+                next.setInviteStatus(1);
             }
         }
         postStateEvent();
@@ -136,8 +136,8 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
                 break;
             }
             MultiPlayerTeamBasedModePlayerWrap next = it.next();
-            if (next.getPlayer().getId().equals(playerId)) {
-                next.setStatus(2);
+            if (next.getGamePlayer().getId().equals(playerId)) {
+                next.setInviteStatus(2);
                 break;
             }
         }
@@ -199,8 +199,8 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         Iterator<MultiPlayerTeamBasedModePlayerWrap> it = this.multiPlayerTeamBasedModePlayerWraps.iterator();
         while (it.hasNext()) {
             MultiPlayerTeamBasedModePlayerWrap next = it.next();
-            if (gamePlayer.getId().equals(next.getPlayer().getId())) {
-                next.setStatus(2);
+            if (gamePlayer.getId().equals(next.getGamePlayer().getId())) {
+                next.setInviteStatus(2);
             }
         }
         this.mSelfState = 6;
@@ -213,7 +213,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
      * 9.
      */
     private void onMatchEndMsgReceived(MatchResult matchResult) {
-        if (matchResult.getResultCode() == 0) {
+        if (matchResult.getErrCode() == 0) {
             StateCommonHandler.onMatchEndMsgReceived(getStatemachine(), matchResult);
         } else {
             this.mSelfState = 9;
@@ -232,8 +232,8 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         Iterator<MultiPlayerTeamBasedModePlayerWrap> it = this.multiPlayerTeamBasedModePlayerWraps.iterator();
         while (it.hasNext()) {
             MultiPlayerTeamBasedModePlayerWrap next = it.next();
-            if (next.getStatus() == 0) {
-                next.setStatus(1);
+            if (next.getInviteStatus() == 0) {
+                next.setInviteStatus(1);
             }
         }
         stopWaitingTimer();
@@ -249,13 +249,13 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         Iterator<MultiPlayerTeamBasedModePlayerWrap> it = this.multiPlayerTeamBasedModePlayerWraps.iterator();
         while (it.hasNext()) {
             MultiPlayerTeamBasedModePlayerWrap next = it.next();
-            if (battleInviteInfo.getUserId().equals(next.getPlayer().getId())) {
-                next.setStatus(1);
+            if (battleInviteInfo.getInviterId().equals(next.getGamePlayer().getId())) {
+                next.setInviteStatus(1);
             }
         }
-        if (battleInviteInfo.getInviteStatus().equals(InviteUserStatusEnum.ACCEPT.getStatus())) {
+        if (battleInviteInfo.getInviteeName().equals(InviteUserStatusEnum.ACCEPT.getStatus())) {
             this.mSelfState = 2;
-            startWaitingTimer((int) battleInviteInfo.getCountDown());
+            startWaitingTimer((int) battleInviteInfo.getExpireTime());
             postStateEvent();
         }
     }
@@ -384,7 +384,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
             return;
         }
         final SettlementCamp2 selfCamp = settlementCamp2;
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         Iterator<GamePlayer> it3 = selfCamp.getPlayers().iterator();
         while (it3.hasNext()) {
             arrayList.add(it3.next().getId());
@@ -451,35 +451,35 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         while (it.hasNext()) {
             GamePlayer gamePlayer = (GamePlayer) it.next();
             MultiPlayerTeamBasedModePlayerWrap multiPlayerTeamBasedModePlayerWrap = new MultiPlayerTeamBasedModePlayerWrap();
-            multiPlayerTeamBasedModePlayerWrap.setPlayer(gamePlayer);
+            multiPlayerTeamBasedModePlayerWrap.setGamePlayer(gamePlayer);
             // Every player starts at 0. Later status changes edit these same wrap objects.
-            multiPlayerTeamBasedModePlayerWrap.setStatus(0);
+            multiPlayerTeamBasedModePlayerWrap.setInviteStatus(0);
             this.multiPlayerTeamBasedModePlayerWraps.add(multiPlayerTeamBasedModePlayerWrap);
         }
         QGLog.debug("GAME_LIFECYCLE", "[GameLifecycleStateEndMultiPlayerTeamBased.onEnter] post event update ui");
         GameLifecycleEndGameMultiPlayerTeamBasedEvent gameLifecycleEndGameMultiPlayerTeamBasedEvent = new GameLifecycleEndGameMultiPlayerTeamBasedEvent();
-        gameLifecycleEndGameMultiPlayerTeamBasedEvent.setResultCode(0);
-        gameLifecycleEndGameMultiPlayerTeamBasedEvent.setPlayerWraps(this.multiPlayerTeamBasedModePlayerWraps);
+        gameLifecycleEndGameMultiPlayerTeamBasedEvent.setErrorCode(0);
+        gameLifecycleEndGameMultiPlayerTeamBasedEvent.setPlayerWrapList(this.multiPlayerTeamBasedModePlayerWraps);
         gameLifecycleEndGameMultiPlayerTeamBasedEvent.setSettlementType(settlementType);
         gameLifecycleEndGameMultiPlayerTeamBasedEvent.setTableId(this.mTableId);
         gameLifecycleEndGameMultiPlayerTeamBasedEvent.setPkgName(this.mPkgName);
         // The own camp's result is reported only for settlement type 2. The camp list below covers
         // every camp and flags the own one by camp id.
         if (settlementType == 2) {
-            gameLifecycleEndGameMultiPlayerTeamBasedEvent.setSelfCampResult(selfCamp.getCampResult());
+            gameLifecycleEndGameMultiPlayerTeamBasedEvent.setGameOverResult(selfCamp.getCampResult());
         }
         ArrayList<MultiPlayerTeamBasedModeCampWrap> arrayList = new ArrayList<>();
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             SettlementCamp2 camp = (SettlementCamp2) it2.next();
             MultiPlayerTeamBasedModeCampWrap multiPlayerTeamBasedModeCampWrap = new MultiPlayerTeamBasedModeCampWrap();
-            multiPlayerTeamBasedModeCampWrap.setCampResult(camp.getCampResult());
+            multiPlayerTeamBasedModeCampWrap.setBattleRet(camp.getCampResult());
             multiPlayerTeamBasedModeCampWrap.setCampId(camp.getCampId());
-            multiPlayerTeamBasedModeCampWrap.setCampScore(camp.getCampScore());
-            multiPlayerTeamBasedModeCampWrap.setSelfCamp(camp.getCampId().equals(selfCamp.getCampId()));
+            multiPlayerTeamBasedModeCampWrap.setScore(camp.getScore());
+            multiPlayerTeamBasedModeCampWrap.setSelfTeam(camp.getCampId().equals(selfCamp.getCampId()));
             arrayList.add(multiPlayerTeamBasedModeCampWrap);
         }
-        gameLifecycleEndGameMultiPlayerTeamBasedEvent.setCampWraps(arrayList);
+        gameLifecycleEndGameMultiPlayerTeamBasedEvent.setCampWrapList(arrayList);
         EventBusUtil.post(gameLifecycleEndGameMultiPlayerTeamBasedEvent);
     }
 
@@ -489,9 +489,9 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         // A timeout reports result code 1 and any other failure 10. Either way the state then
         // leaves for Idle with error code 22.
         if (th instanceof TimeoutException) {
-            gameLifecycleEndGameMultiPlayerTeamBasedEvent.setResultCode(1);
+            gameLifecycleEndGameMultiPlayerTeamBasedEvent.setErrorCode(1);
         } else {
-            gameLifecycleEndGameMultiPlayerTeamBasedEvent.setResultCode(10);
+            gameLifecycleEndGameMultiPlayerTeamBasedEvent.setErrorCode(10);
         }
         EventBusUtil.post(gameLifecycleEndGameMultiPlayerTeamBasedEvent);
         onError(22);
@@ -500,13 +500,13 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
     /**
      * Unlike the invite path, a failed accept also stops the invite countdown.
      */
-    private void onAcceptInviteResult(SelfInviteStatus selfInviteStatus) {
-        if (selfInviteStatus.getInviteStatus().equals(InviteStatusEnum.NORMAL.getStatus())) {
-            QGLog.debug("GAME_LIFECYCLE", "mGameSummaryModule.inviteInMultiPlayerTeamBasedMode() inviteStatus: %s", selfInviteStatus.getInviteStatus());
-            handleSelfState(selfInviteStatus.getUserInviteStatus(), selfInviteStatus.getCountDown());
+    private void onAcceptInviteResult(UserBattleInfo selfInviteStatus) {
+        if (selfInviteStatus.getUserId().equals(InviteStatusEnum.NORMAL.getStatus())) {
+            QGLog.debug("GAME_LIFECYCLE", "mGameSummaryModule.inviteInMultiPlayerTeamBasedMode() inviteStatus: %s", selfInviteStatus.getUserId());
+            handleSelfState(selfInviteStatus.getNickName(), selfInviteStatus.getScore());
             postStateEvent();
         } else {
-            QGLog.error("GAME_LIFECYCLE", "mGameSummaryModule.inviteInMultiPlayerTeamBasedMode() inviteStatus: %s", selfInviteStatus.getInviteStatus());
+            QGLog.error("GAME_LIFECYCLE", "mGameSummaryModule.inviteInMultiPlayerTeamBasedMode() inviteStatus: %s", selfInviteStatus.getUserId());
             this.mSelfState = 10;
             stopWaitingTimer();
             postStateEvent();
@@ -520,13 +520,13 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         postStateEvent();
     }
 
-    private void onInviteTeammatesResult(SelfInviteStatus selfInviteStatus) {
-        if (selfInviteStatus.getInviteStatus().equals(InviteStatusEnum.NORMAL.getStatus())) {
-            QGLog.debug("GAME_LIFECYCLE", "mGameSummaryModule.inviteInMultiPlayerTeamBasedMode() inviteStatus: %s", selfInviteStatus.getInviteStatus());
-            handleSelfState(selfInviteStatus.getUserInviteStatus(), selfInviteStatus.getCountDown());
+    private void onInviteTeammatesResult(UserBattleInfo selfInviteStatus) {
+        if (selfInviteStatus.getUserId().equals(InviteStatusEnum.NORMAL.getStatus())) {
+            QGLog.debug("GAME_LIFECYCLE", "mGameSummaryModule.inviteInMultiPlayerTeamBasedMode() inviteStatus: %s", selfInviteStatus.getUserId());
+            handleSelfState(selfInviteStatus.getNickName(), selfInviteStatus.getScore());
             postStateEvent();
         } else {
-            QGLog.error("GAME_LIFECYCLE", "mGameSummaryModule.inviteInMultiPlayerTeamBasedMode() inviteStatus: %s", selfInviteStatus.getInviteStatus());
+            QGLog.error("GAME_LIFECYCLE", "mGameSummaryModule.inviteInMultiPlayerTeamBasedMode() inviteStatus: %s", selfInviteStatus.getUserId());
             this.mSelfState = 10;
             postStateEvent();
         }
@@ -558,26 +558,26 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
      * the local list are ignored, and the own state stays as it was if the current user has no
      * entry. Any other status sets 10. Both of the latter paths post the result.
      */
-    private void onQueryPlayersStatusResult(UserInviteStatusResponse userInviteStatusResponse) {
-        if (userInviteStatusResponse.getInviteStatus().equals(InviteStatusEnum.NOT_EXIST.getStatus())) {
+    private void onQueryPlayersStatusResult(MultiPlayerRoomInfo userInviteStatusResponse) {
+        if (userInviteStatusResponse.getTableId().equals(InviteStatusEnum.NOT_EXIST.getStatus())) {
             return;
         }
-        if (userInviteStatusResponse.getInviteStatus().equals(InviteStatusEnum.NORMAL.getStatus())) {
+        if (userInviteStatusResponse.getTableId().equals(InviteStatusEnum.NORMAL.getStatus())) {
             // copy the server-side status of each player onto the local wrap with the same id
-            Iterator<MultiPlayerTeamBasedModePlayerWrap> it = userInviteStatusResponse.getPlayerWraps().iterator();
+            Iterator<MultiPlayerTeamBasedModePlayerWrap> it = userInviteStatusResponse.getPlayers().iterator();
             while (it.hasNext()) {
                 MultiPlayerTeamBasedModePlayerWrap next = it.next();
                 Iterator<MultiPlayerTeamBasedModePlayerWrap> it2 = this.multiPlayerTeamBasedModePlayerWraps.iterator();
                 while (it2.hasNext()) {
                     MultiPlayerTeamBasedModePlayerWrap localWrap = it2.next();
-                    if (localWrap.getPlayer().getId().equals(next.getPlayer().getId())) {
-                        localWrap.setStatus(next.getStatus());
+                    if (localWrap.getGamePlayer().getId().equals(next.getGamePlayer().getId())) {
+                        localWrap.setInviteStatus(next.getInviteStatus());
                         break;
                     }
                 }
             }
             String id = ServiceLocatorHolder.get(UserService.class).getCurrentUser().getId();
-            Iterator<UserInviteStatus> it3 = userInviteStatusResponse.getUserInviteStatuses().iterator();
+            Iterator<UserInviteStatus> it3 = userInviteStatusResponse.getInviteStatusList().iterator();
             while (true) {
                 if (!it3.hasNext()) {
                     break;
@@ -585,7 +585,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
                 UserInviteStatus selfStatus = it3.next();
                 if (selfStatus.getUid().equals(id)) {
                     // The server countdown is narrowed to int before use.
-                    handleSelfState(selfStatus.getInviteStatus(), (int) userInviteStatusResponse.getCountDown());
+                    handleSelfState(selfStatus.getInviteStatus(), (int) userInviteStatusResponse.getStartTime());
                     break;
                 }
             }

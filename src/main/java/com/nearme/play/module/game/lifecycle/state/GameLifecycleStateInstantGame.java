@@ -18,7 +18,7 @@ import com.nearme.play.common.model.data.entity.GameCamp;
 import com.nearme.play.common.model.data.entity.GamePlayer;
 import com.nearme.play.common.model.data.json.JsonInstantGame;
 import com.nearme.play.common.util.JsonHelper;
-import com.nearme.play.common.util.DeviceInfo;
+import com.nearme.common.util.AppContextHolder;
 import com.nearme.play.common.util.GamePlatformUtil;
 import com.nearme.play.log.QGLog;
 
@@ -60,8 +60,8 @@ public class GameLifecycleStateInstantGame extends BaseLifecycleState {
         jsonInstantGameInformation.tableId = stateStore.getTableInfo().getTableId();
         jsonInstantGameInformation.tableToken = stateStore.getTableInfo().getTableToken();
         jsonInstantGameInformation.url = stateStore.getTableInfo().getUrl();
-        jsonInstantGameInformation.versionCode = DeviceInfo.getVersionCode();
-        jsonInstantGameInformation.versionName = DeviceInfo.getVersionName();
+        jsonInstantGameInformation.versionCode = AppContextHolder.getVersionCode(AppContextHolder.getAppContext());
+        jsonInstantGameInformation.versionName = AppContextHolder.getVersionName(AppContextHolder.getAppContext());
         jsonInstantGameInformation.playerList = new JsonInstantGame.JsonInstantGamePlayer[2];
         jsonInstantGameInformation.isSSL = stateStore.isSSL();
         // The back link is set only when a back URL exists. Only the inner url value is
@@ -119,7 +119,7 @@ public class GameLifecycleStateInstantGame extends BaseLifecycleState {
     @SuppressLint({"CheckResult"})
     public void onEnter(final Map<String, Object> map) {
         QGLog.debug("GAME_LIFECYCLE", "enter lifecycle instant game state");
-        ServiceLocatorHolder.get(ConversationDao.class).clear();
+        ServiceLocatorHolder.get(ConversationDao.class).cancelSelfAcceptedInvitations();
         final String gameId = getStatemachine().getStateStore().getGameId();
         // The game id is stored under the preference key PKG_NAME.
         getStatemachine().getPreference().put("PKG_NAME", gameId);

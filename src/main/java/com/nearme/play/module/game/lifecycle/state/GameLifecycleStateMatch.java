@@ -2,6 +2,7 @@ package com.nearme.play.module.game.lifecycle.state;
 
 import app.core.BaseLifecycleState;
 import app.core.DeviceUtils;
+import app.core.MatchManager;
 import app.core.GameDetailView;
 import app.core.GameInfo;
 import app.core.GameLifecycleStateMachine;
@@ -29,7 +30,7 @@ import com.nearme.play.common.model.data.entity.MatchResult;
 import com.nearme.play.common.stat.StatConstant.StatEvent;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.stat.StatSourceHelper;
+import com.nearme.play.common.stat.StatHelper2;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
@@ -158,11 +159,11 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         stat.put("dur", "" + MATCH_TIMEOUT);
         StatReporter statReporter = App.getApp().getServiceRegistry();
         stat.put("cnt", "" + MatchManager.getInstance().getMatchCount());
-        stat.put("app_version_id", "" + gameInfo.getVersionId().toString());
+        stat.put("app_version_id", "" + gameInfo.getVersionId());
         stat.put("pkg_name", gameInfo.getPkgName());
         stat.put("trace_id", TraceIds.getTraceId());
         stat.put("result_code", "overtime");
-        statReporter.report(null, stat);
+        statReporter.mergeStatData(null, stat);
     }
 
     /**
@@ -289,7 +290,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
             if (gameInfo.getPlayType() == 1) {
                 //1v1
                 GameCamp camp = matchResult.getGameCamps().get(1);
-                GamePlayer player = camp.getPlayers().get(0);
+                GamePlayer player = camp.getGamePlayers().get(0);
                 StatCache.getInstance().setOpponent(player.isRobot() ? "1" : "0");
                 StatCache.getInstance().setUid2(player.getId());
                 statOnMatchOneVsOneSuccess(gameInfo, player.isRobot() ? "1" : "0", player.getId());
@@ -306,6 +307,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
     @Override
     public void onEnter(Map<String, Object> param) {
         QGLog.debug("GAME_LIFECYCLE", "enter lifecycle match state");
+        MatchManager.getInstance().countMatch();
 
         // A new external id is generated on every entry. The same id is used for the request made
         // after the pre-match delay.
@@ -329,8 +331,8 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         mStartTime = new Date().getTime();
         GameInfo gameInfo = ServiceLocatorHolder.get(GameStoreApi.class).findGameById(mPkgName);
         if (gameInfo != null) {
-            // A null play type is treated as 1v1.
-            if (gameInfo.getPlayType() == null || gameInfo.getPlayType() == 1) {
+            // An unset (0) play type is treated as 1v1.
+            if (gameInfo.getPlayType() == 0 || gameInfo.getPlayType() == 1) {
                 statOnMatchOneVsOneStart(gameInfo);
             } else {
                 statOnMatchMultiPlayerStart();
@@ -437,7 +439,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         statMatchResult.put("pkg_name", gameInfo.getPkgName());
         statMatchResult.put("trace_id", TraceIds.getTraceId());
 
-        statReporter.report(statMatchStart, statMatchResult);
+        statReporter.mergeStatData(statMatchStart, statMatchResult);
     }
 
     /**
@@ -493,7 +495,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         statMatchResult.put("trace_id", TraceIds.getTraceId());
         statMatchResult.put("result_code", "success");
 
-        statReporter.report(statMatchStart, statMatchResult);
+        statReporter.mergeStatData(statMatchStart, statMatchResult);
     }
 
     /**
@@ -508,7 +510,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         }
         GameInfo gameInfo = ServiceLocatorHolder.get(GameStoreApi.class).findGameById(mPkgName);
         // The first element is taken as the source key and the second as the ods id.
-        String[] sourceKeyAndOdsId = StatSourceHelper.getSourceKeyAndOdsId(gameInfo);
+        String[] sourceKeyAndOdsId = StatHelper2.getSrcKeyAndOdsId(gameInfo);
         String sourceKey = sourceKeyAndOdsId[0];
         String odsId = sourceKeyAndOdsId[1];
 
@@ -538,7 +540,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         String version = null;
         String pkgName = null;
         if (gameInfo != null) {
-            version = gameInfo.getVersionId() == null ? null : gameInfo.getVersionId().toString();
+            version = String.valueOf(gameInfo.getVersionId());
             pkgName = gameInfo.getPkgName() == null ? null : gameInfo.getPkgName();
         }
 
@@ -558,7 +560,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         statMatchResult.put("trace_id", TraceIds.getTraceId());
         statMatchResult.put("result_code", "user_cancelled");
 
-        statReporter.report(statMatchStart, statMatchResult);
+        statReporter.mergeStatData(statMatchStart, statMatchResult);
     }
 
     private void statOnMatchMultiPlayerStart() {
@@ -610,7 +612,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
             useTime = Integer.toString((int) ((duration) / 1000));
         }
         GameInfo gameInfo = ServiceLocatorHolder.get(GameStoreApi.class).findGameById(mPkgName);
-        String[] sourceKeyAndOdsId = StatSourceHelper.getSourceKeyAndOdsId(gameInfo);
+        String[] sourceKeyAndOdsId = StatHelper2.getSrcKeyAndOdsId(gameInfo);
         String sourceKey = sourceKeyAndOdsId[0];
         String odsId = sourceKeyAndOdsId[1];
         StatAgent stat =

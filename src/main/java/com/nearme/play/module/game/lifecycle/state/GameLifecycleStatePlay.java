@@ -117,8 +117,8 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
                     gamePlayersResult.getPkgName(),
                     gamePlayersResult.getGameOverReason(),
                     gamePlayersResult.getBattleId(),
-                    gamePlayersResult.getPlayers(),
-                    gamePlayersResult.getRanks(),
+                    gamePlayersResult.getGamePlayers(),
+                    gamePlayersResult.getSettlementType(),
                     gamePlayersResult.getTableId());
         } else if (result.getBattleGameMode() == 2) {
             SettlementCampsResult settlementCampsResult = (SettlementCampsResult) result;
@@ -126,8 +126,8 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
                     settlementCampsResult.getPkgName(),
                     settlementCampsResult.getGameOverReason(),
                     settlementCampsResult.getBattleId(),
-                    settlementCampsResult.getCamps(),
-                    settlementCampsResult.getCampRanks(),
+                    settlementCampsResult.getSettlementCamps(),
+                    settlementCampsResult.getSettlementType(),
                     settlementCampsResult.getTableId());
         }
     }
@@ -246,7 +246,7 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
         mMatchModule = ServiceLocatorHolder.get(StringCallbackHandler.class).getModule(MatchModule.class);
         SetupGame();
         EventBusUtil.registerSafely(this);
-        ServiceLocatorHolder.get(ConversationDao.class).onGameStart();
+        ServiceLocatorHolder.get(ConversationDao.class).cancelSelfAcceptedInvitations();
         // Start time used to compute game_time in onGameFinishEvent.
         mStartTime = new Date().getTime();
         startCheckGameState();
@@ -278,7 +278,7 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
                 GameInfo game = ServiceLocatorHolder.get(GameStoreApi.class).findGameById(getStatemachine().getStateStore().getPkgName());
                 // The room id is the prefix followed by the id. For example, prefix "r" and id
                 // "42" give "r42", and a team player in camp "7" joins "r427".
-                String roomId = getStatemachine().getStateStore().getRoomInfo().getPrefix() + getStatemachine().getStateStore().getRoomInfo().getId();
+                String roomId = getStatemachine().getStateStore().getGameRoom().getId();
                 // team games join a voice room per camp
                 if (game.getBattleMode().intValue() == 2) {
                     GameCamp myCamp = GameCampUtils.findCampOfPlayer(getStatemachine().getStateStore().getGameCamps(), ServiceLocatorHolder.get(UserService.class).getUserInfo().getId());
@@ -314,7 +314,7 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
             int duration = (int) ((new Date().getTime() - mStartTime) / 1000L);
             gameTime = Integer.toString(duration);
         }
-        String[] statSourceKeyAndOdsId = StatHelper2.getSourceKeyAndOdsId(ServiceLocatorHolder.get(GameStoreApi.class).findGameById(getStatemachine().getStateStore().getPkgName()));
+        String[] statSourceKeyAndOdsId = StatHelper2.getSrcKeyAndOdsId(ServiceLocatorHolder.get(GameStoreApi.class).findGameById(getStatemachine().getStateStore().getPkgName()));
         // Index 0 of the returned array is the source key and index 1 is the ods id.
         String sourceKey = statSourceKeyAndOdsId[0];
         String odsId = statSourceKeyAndOdsId[1];
@@ -352,7 +352,7 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
             statAgent.putValue("trace_id", TraceIds.getTraceId());
             statAgent.send();
             // Only finished games add to play time. Quits skip this call.
-            App.getApp().getRouteHelper().recordPlayTime(StatCache.getInstance().getPKey(), gameTime == null ? 0 : Integer.parseInt(gameTime));
+            App.getApp().getRouteHelper().reportError(StatCache.getInstance().getPKey(), gameTime == null ? 0 : Integer.parseInt(gameTime));
         }
         QGLog.debug("check_traceId", "GamLife");
         // The trace id is cleared only after both stat branches have read it.

@@ -81,13 +81,13 @@ public class GameLifecycleStatePreGameEnd extends BaseLifecycleState {
                 List<GameCamp> gameCamps = new ArrayList<>();
                 GameCamp winCamp = new GameCamp();
                 gameCamps.add(winCamp);
-                winCamp.setPlayers(new ArrayList<>());
-                winCamp.getPlayers().add(winLoseResult.getWinner());
+                winCamp.setGamePlayers(new ArrayList<>());
+                winCamp.getGamePlayers().add(winLoseResult.getWinner());
 
                 GameCamp loseCamp = new GameCamp();
                 gameCamps.add(loseCamp);
-                loseCamp.setPlayers(new ArrayList<>());
-                loseCamp.getPlayers().add(winLoseResult.getLoser());
+                loseCamp.setGamePlayers(new ArrayList<>());
+                loseCamp.getGamePlayers().add(winLoseResult.getLoser());
                 store.setGameCamps(gameCamps);
             }
             StateCommonHandler.onGameResultMsgReceived(getStatemachine(),
@@ -110,8 +110,8 @@ public class GameLifecycleStatePreGameEnd extends BaseLifecycleState {
                                     gamePlayersResult.getPkgName(),
                                     gamePlayersResult.getGameOverReason(),
                                     gamePlayersResult.getBattleId(),
-                                    gamePlayersResult.getPlayers(),
-                                    gamePlayersResult.getRanks(),
+                                    gamePlayersResult.getGamePlayers(),
+                                    gamePlayersResult.getSettlementType(),
                                     gamePlayersResult.getTableId());
                         } else {
                             onError(21);
@@ -132,8 +132,8 @@ public class GameLifecycleStatePreGameEnd extends BaseLifecycleState {
                                     settlementCampsResult.getPkgName(),
                                     settlementCampsResult.getGameOverReason(),
                                     settlementCampsResult.getBattleId(),
-                                    settlementCampsResult.getCamps(),
-                                    settlementCampsResult.getCampRanks(),
+                                    settlementCampsResult.getSettlementCamps(),
+                                    settlementCampsResult.getSettlementType(),
                                     settlementCampsResult.getTableId());
                         } else {
                             onError(21);

@@ -110,7 +110,7 @@ public final class StateCommonHandler {
         // A non-zero error code goes straight to idle and leaves the store untouched.
         if (result.getErrCode() == 0) {
             QGLog.logFormat("GAME_LIFECYCLE", "onMatchEndMsgReceived: battleId: %s, gameId: %s, roomId: %s, playerOneId: %s, playerTwoId: %s, " +
-                            "isFirstGame: %s", result.getBattleId(), result.getGameInfo().getGameId(), result.getGameRoom().getRoomId(),
+                            "isFirstGame: %s", result.getBattleId(), result.getGameInfo().getGameId(), result.getGameRoom().getId(),
                     result.isFirstEnterGame());
             // The store is filled before the asynchronous game lookup, so whichever state is
             // entered next can read camps, ids, room and flags from it.

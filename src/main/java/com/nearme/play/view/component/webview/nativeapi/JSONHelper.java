@@ -71,6 +71,13 @@ public class JSONHelper {
         return getOriginal(jsonObject, "id");
     }
 
+    /**
+     * The "target" value as it was put, e.g. a callback object.
+     */
+    public static Object getTargetOriginal(JSONObject jsonObject) {
+        return getOriginal(jsonObject, "target");
+    }
+
     public static int getNameInt(JSONObject jsonObject) {
         return getInt(jsonObject, "name");
     }

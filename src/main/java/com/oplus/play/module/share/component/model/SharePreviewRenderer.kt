@@ -19,7 +19,7 @@ sealed class SharePreviewRenderer<T : SharePreviewInfo>() {
         fun onType1Rendered(info: SharePreviewInfo.Type1, itemView: View) {
             // Avatar and nickname come from the current user's map, not from info; a missing
             // avatarUrl falls back to user_default.
-            val userInfo = BaseApp.getBaseApp().userInfo.userInfoMap
+            val userInfo = BaseApp.getBaseApp().createConfig().userInfoMap
             ImageLoaderUtils.loadImageWithResource(
                 itemView.findViewById<ImageView>(R.id.user_icon),
                 userInfo["avatarUrl"],
@@ -119,7 +119,7 @@ sealed class SharePreviewRenderer<T : SharePreviewInfo>() {
                 itemView.findViewById<View>(R.id.icon_container).visibility = View.GONE
                 itemView.findViewById<View>(R.id.bottom_part).visibility = View.GONE
             } else {
-                val userInfo = BaseApp.getBaseApp().userInfo.userInfoMap
+                val userInfo = BaseApp.getBaseApp().createConfig().userInfoMap
                 ImageLoaderUtils.loadImageWithResource(
                     itemView.findViewById<ImageView>(R.id.user_icon),
                     userInfo["avatarUrl"],

@@ -21,12 +21,12 @@ import app.core.DisplayUtils2
 import app.core.NetworkUtils
 import app.core.ResourceKey
 import app.core.RequestCallback
-import app.core.ShareChannels.CardShareChannel
-import app.core.ShareChannels.ExternalShareChannel
-import app.core.ShareChannels.FacebookChannel
-import app.core.ShareChannels.InAppShareChannel
-import app.core.ShareChannels.PosterShareChannel
-import app.core.ShareChannels.ScreenshotShareChannel
+import app.core.ShareChannel.CardShareChannel
+import app.core.ShareChannel.ExternalShareChannel
+import app.core.ShareChannel.FacebookChannel
+import app.core.ShareChannel.InAppShareChannel
+import app.core.ShareChannel.PosterShareChannel
+import app.core.ShareChannel.ScreenshotShareChannel
 import app.core.UserInfoHolder
 import com.facebook.CallbackManager
 import com.nearme.play.app.BaseApp
@@ -361,7 +361,7 @@ class SharePreviewActivity : BaseStatActivity() {
         // The in-app channel is dropped when there is no user info or followEachOtherCount is 0.
         // On a MutableList<Int>, remove takes the element value, not an index. Both lists lose the
         // same position, so they stay aligned.
-        var rsp = UserInfoHolder.getUserInfo()
+        var rsp = UserInfoHolder.INSTANCE.getUserInfo()
         if (rsp != null) {
             if (rsp.followEachOtherCount == 0) {
                 channelList.remove(R.string.app_name_heyfun)
@@ -401,7 +401,7 @@ class SharePreviewActivity : BaseStatActivity() {
                         1 -> {
                             // 应用内分享链接
                             val shareLinkInfo = JsonHelper.fromJson<ShareMethodInfo.ShareLinkInfo>(shareMethodInfo, ShareMethodInfo.ShareLinkInfo::class.java)
-                            shareLinkInfo.setActivityId(activityId)
+                            shareLinkInfo.activityId = activityId
                             InAppShareChannel.shareLink(shareLinkInfo, getContext())
                         }
 
@@ -414,8 +414,8 @@ class SharePreviewActivity : BaseStatActivity() {
                             // put into shareImgInfo.
                             val imgUri = MediaStore.Images.Media.insertImage(getContentResolver(), capture, "SHARE_IMG_" + Calendar.getInstance().time, null)
                             val shareImgInfo = JsonHelper.fromJson<ShareMethodInfo.ShareImgInfo>(shareMethodInfo, ShareMethodInfo.ShareImgInfo::class.java)
-                            shareImgInfo.setActivityId(activityId)
-                            shareImgInfo.setImgUri(imgUri)
+                            shareImgInfo.activityId = activityId
+                            shareImgInfo.imgUri = imgUri
 
 
                             // 上传图片，请求图片链接，获取以后再赋值
@@ -426,7 +426,7 @@ class SharePreviewActivity : BaseStatActivity() {
                                 override fun onSuccess(resource: String) {
                                     val url = ShareImageUtil.parseUri(resource)
                                     val imgUrl = ShareImageUtil.buildImageUrl(capture, url)
-                                    shareImgInfo.setImgUrl(imgUrl)
+                                    shareImgInfo.imgUrl = imgUrl
                                     InAppShareChannel.shareImage(shareImgInfo, getContext())
                                 }
 
@@ -537,7 +537,7 @@ class SharePreviewActivity : BaseStatActivity() {
             return false
         }
         activityId = shareId
-        ContestRepository.recordActivity(activityId)
+        ShareLimit.shareLimit.register(activityId)
         this.shareMethodInfo = shareMethodInfo
         // Each type binds the same data to two views. previewView is shown and animated;
         // previewImg is the one captured for image and screenshot shares.
@@ -546,23 +546,23 @@ class SharePreviewActivity : BaseStatActivity() {
                 val type1 = JsonHelper.fromJson<Type1>(shareInfo, Type1::class.java)
                 previewView = findViewById(R.id.share_ly_match)
                 previewImg = findViewById(R.id.share_ly_match_no_round)
-                Type1Renderer.bind(type1, previewView)
-                Type1Renderer.bind(type1, previewImg)
+                Type1Renderer.onType1Rendered(type1, previewView)
+                Type1Renderer.onType1Rendered(type1, previewImg)
             }
             2 -> {
                 val type2 = JsonHelper.fromJson<Type2>(shareInfo, Type2::class.java)
                 previewView = findViewById(R.id.share_ly_match_result)
                 previewImg = findViewById(R.id.share_ly_match_result_no_round)
-                Type2Renderer.bind(type2, previewView)
-                Type2Renderer.bind(type2, previewImg)
+                Type2Renderer.onType2Rendered(type2, previewView)
+                Type2Renderer.onType2Rendered(type2, previewImg)
             }
             3 -> {
                 // 信息分享
                 val type3 = JsonHelper.fromJson<Type3>(shareInfo, Type3::class.java)
                 previewView = findViewById(R.id.share_ly_info)
                 previewImg = findViewById(R.id.share_ly_info_no_round)
-                Type3Renderer.bind(type3, previewView)
-                Type3Renderer.bind(type3, previewImg)
+                Type3Renderer.onType3Rendered(type3, previewView)
+                Type3Renderer.onType3Rendered(type3, previewImg)
             }
             else -> {
                 // 未定义
@@ -604,7 +604,7 @@ class SharePreviewActivity : BaseStatActivity() {
     private fun shareSuccess(resultCode: String) {
         // Only the message changes when the share count is at its maximum. The success event is
         // posted and the chooser closes either way.
-        if (ContestRepository.isShareCountMax(activityId)) {
+        if (ShareLimit.shareLimit.isCountMax(activityId)) {
             ContextSettingsUtils.setIntValue(R.string.share_count_is_max)
         } else {
             ContextSettingsUtils.setIntValue(R.string.share_success)

@@ -10,13 +10,14 @@ import app.core.AppEnvironment
 import app.core.FollowEachOtherListener
 import app.core.HttpRequestUtil
 import app.core.LimitListener
+import app.core.LoginManager2
 import app.core.NetworkUtils
 import app.core.ResourceKey
 import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
 import app.core.ShareDialogHost
 import app.core.ShareFriendsDes
-import app.common.core.ShareUrls
+import app.core.ApiUrls
 import com.heytap.game.instant.platform.proto.common.ConversationTypeEnum
 import com.heytap.game.instant.platform.proto.request.IMConversaionReq
 import com.heytap.game.instant.platform.proto.request.SendMsgFromApkClientReq
@@ -98,7 +99,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
             shareContent = intent.getStringExtra("share_info")!!
             shareType = intent.getStringExtra("share_type")!!
             shareContestId = intent.getStringExtra("contestId")!!
-            contest = ContestRepository.isContest(shareContestId)
+            contest = ShareLimit.shareLimit.isCountMax(shareContestId)
             if (shareType == ConversationTypeEnum.LINK_SHARE.type) {
                 innerShare = intent.getBooleanExtra("innerShareWay", false)
                 statShareType = "qualifying"
@@ -197,7 +198,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with registerSafely in onSafeCreate, so login events stop once the screen is gone.
-        EventBusUtil.unregister(this)
+        EventBusUtil.unregister2(this)
     }
 
     private fun loadFriends() {
@@ -211,10 +212,10 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
             }
             loadErrorViewHelper.showLoading()
         } else {
-            adapter.footerView.setTip(getString(R.string.common_loading_tips_normal))
+            adapter.footerView.showLoading(getString(R.string.common_loading_tips_normal))
         }
         // Pages hold 20 items, and pageNo starts at 0.
-        HttpRequestUtil.httpGetSimple(ShareUrls.getShareUrl() + "?pageNo=" + pageNo + "&pageSize=" + 20, Response::class.java, object :
+        HttpRequestUtil.httpGetSimple(ApiUrls.getFollowEachOtherUrl() + "?pageNo=" + pageNo + "&pageSize=" + 20, Response::class.java, object :
             ResponseCallback<Response<Any>>() {
             override fun onFailure(error: ResponseError?) {
                 loading = false
@@ -250,12 +251,12 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
     private fun onRightButtonClick(v: View) {
         // In mode 1 the right button switches to multi-select. In the other mode it confirms the
         // selection, and an empty selection is ignored.
-        if (adapter.selectMode == 1) {
+        if (adapter.getSelectMode() == 1) {
             adapter.toggleSelectMode()
             findViewById<QgImageView>(R.id.left_btn)!!.setBackgroundResource(R.drawable.share_back_close)
             findViewById<QgTextView>(R.id.middle_title)!!.setText(getString(R.string.engine_share_choose_more_friend))
         } else {
-            val followEachOtherRsps = adapter.selectedFriends
+            val followEachOtherRsps = adapter.getSelectedFriends()
             if (followEachOtherRsps.isNotEmpty()) {
                 onFollowEachOther(followEachOtherRsps)
             }
@@ -265,7 +266,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
     private fun onLeftButtonClick(view: View?) {
         // In mode 1 the left button leaves the screen. In the other mode it switches back to mode
         // 1 and resets the icon and title.
-        if (adapter.selectMode == 1) {
+        if (adapter.getSelectMode() == 1) {
             onBackPressed()
         } else {
             adapter.toggleSelectMode()
@@ -499,7 +500,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
         }
         friendsDialog?.let{
             val selectedFriends: MutableList<Long> = ArrayList()
-            for (friends in it.getSelectedFriends()) {
+            for (friends in it.selectFriendsList) {
                 // getUid is converted to Long, so the uid must be a numeric string.
                 selectedFriends.add(friends.getUid().toLong())
             }
@@ -507,7 +508,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
         }
         imageDialog?.let {
             val selectedFriends: MutableList<Long> = ArrayList()
-            for (friends in it.getSelectedFriends()) {
+            for (friends in it.selectFriendsList) {
                 selectedFriends.add(friends.getUid().toLong())
             }
             requestConversations(selectedFriends, extraMessage)
@@ -528,7 +529,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
     // 登录回来后重新请求数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserLoginLsEvent(evt: CodeMessageEvent) {
-        QGLog.debug(TAG, (("登录回来 status=" + BaseApp.getBaseApp().isLoggedIn()) + " token=" + (if (BaseApp.getBaseApp().getPlatformToken3() == null) "null" else "***")) + " loadErrorViewHelper == null" + " : " + (loadErrorViewHelper == null))
+        QGLog.debug(TAG, (("登录回来 status=" + LoginManager2.isPlatformLoggedIn()) + " token=" + (if (BaseApp.getBaseApp().getPlatformToken() == null) "null" else "***")) + " loadErrorViewHelper == null" + " : " + (loadErrorViewHelper == null))
         // Only the first login event after a deferred start is handled. Later events are ignored.
         if (!waitingForLogin) {
             return
@@ -537,7 +538,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
         // The loading view is cleared even when login failed, but friends are loaded only when
         // logged in.
         loadErrorViewHelper.showNone()
-        if (BaseApp.getBaseApp().isLoggedIn()) {
+        if (LoginManager2.isPlatformLoggedIn()) {
             QGLog.debug(TAG, "登录成功，重新请求数据")
             loadFriends()
         }

@@ -1,7 +1,8 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import app.core.ApiUrls3;
-import app.core.CachedData;
+import app.core.LoginManager2;
+import app.core.CardDto;
 import app.core.NetClient;
 import app.core.NetworkUtil2;
 import app.core.ProtostuffSerializer;
@@ -55,9 +56,9 @@ public class AssignmentManager {
     private Date coinMarketTime;
     private Context context;
 
-    private CachedData cachedEntries;
+    private CardDto cachedEntries;
     private Date cachedEntriesTime;
-    private CachedData cachedRecords;
+    private CardDto cachedRecords;
     private Date cachedRecordsTime;
 
     private AssignmentManager() {
@@ -131,7 +132,7 @@ public class AssignmentManager {
      * On a miss or expiry the value is cleared and null is returned, so callers should treat null
      * as "request again". The stored time is left as it is.
      */
-    public CachedData getCachedEntries() {
+    public CardDto getCachedEntries() {
         if (cachedEntries != null && cachedEntriesTime != null && isSameDay(cachedEntriesTime)) {
             return cachedEntries;
         }
@@ -139,7 +140,7 @@ public class AssignmentManager {
         return null;
     }
 
-    public CachedData getCachedRecords() {
+    public CardDto getCachedRecords() {
         if (cachedRecords != null && cachedRecordsTime != null && isSameDay(cachedRecordsTime)) {
             return cachedRecords;
         }
@@ -209,7 +210,7 @@ public class AssignmentManager {
         });
     }
 
-    public void fetchGoldDetail(RuntimeManager runtimeManager, Integer index, Integer pageSize) {
+    public void fetchGoldDetail(GoldDetailAdapter runtimeManager, Integer index, Integer pageSize) {
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.addInt("pageNum", index);
         builder.addInt("pageSize", pageSize);
@@ -296,8 +297,8 @@ public class AssignmentManager {
             data.put("ONLINE_TIME", minutes);
             // The two branches differ only in the token argument, which is the platform token when
             // logged in and an empty string otherwise.
-            if (BaseApp.getBaseApp().isLoggedIn()) {
-                reportEvent("INSTANTGAME", "UPLOAD_ONLINE_TIME", data.toString(), null, BaseApp.getBaseApp().getPlatformToken3());
+            if (LoginManager2.isPlatformLoggedIn()) {
+                reportEvent("INSTANTGAME", "UPLOAD_ONLINE_TIME", data.toString(), null, BaseApp.getBaseApp().getPlatformToken());
             } else {
                 reportEvent("INSTANTGAME", "UPLOAD_ONLINE_TIME", data.toString(), null, "");
             }
@@ -319,8 +320,8 @@ public class AssignmentManager {
             data.put("PKG_NAME", pkgName);
             data.put("DATE", System.currentTimeMillis());
 
-            if (BaseApp.getBaseApp().isLoggedIn()) {
-                reportEvent("INSTANTGAME", "STARTUP_INSTANTGAME", data.toString(), null, BaseApp.getBaseApp().getPlatformToken3());
+            if (LoginManager2.isPlatformLoggedIn()) {
+                reportEvent("INSTANTGAME", "STARTUP_INSTANTGAME", data.toString(), null, BaseApp.getBaseApp().getPlatformToken());
             } else {
                 reportEvent("INSTANTGAME", "STARTUP_INSTANTGAME", data.toString(), null, "");
             }
@@ -339,7 +340,7 @@ public class AssignmentManager {
         }
 
         SignInReqDto req = new SignInReqDto();
-        req.setToken(BaseApp.getBaseApp().getPlatformToken3());
+        req.setToken(BaseApp.getBaseApp().getPlatformToken());
         QGLog.debug("AssignmentManager", "reqDoSignIn req=" + req);
 
         RequestParams.Builder builder = new RequestParams.Builder();

@@ -1,6 +1,7 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import app.core.CardCallback;
+import app.core.LoginManager2;
 import app.core.CardDto;
 import app.core.ResourceDto;
 import app.core.DisplayUtils2;
@@ -40,6 +41,7 @@ import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatConstant;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.EventBusUtil;
+import com.nearme.play.common.util.TransferUtil;
 import com.nearme.play.common.util.PrefHelper;
 import com.nearme.play.common.util.ViewClickHelper;
 import com.nearme.play.imageloader.DensityUtils;
@@ -502,7 +504,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                     createEvent2.putValue("cont_desc", AssignmentTabKeys.coinMarketTab);
                     createEvent2.send();
 
-                    BaseApp.getBaseApp().reportStat(GoldAssignmentAdapter.this.context, linkUrl, name, 0L);
+                    TransferUtil.startMarketWeb(GoldAssignmentAdapter.this.context, null, linkUrl, name, 0L);
                 }
             });
         }
@@ -566,10 +568,10 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         }
         switch (type) {
             case 1:
-                // A logged-out sign-in opens BaseApp's showShareDialog with the sign-in key and
+                // A logged-out sign-in opens the login page (BaseApp.startWebPage) with the sign-in key and
                 // sends no request.
-                if (!BaseApp.getBaseApp().isLoggedIn()) {
-                    BaseApp.getBaseApp().showShareDialog(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.signInTab, 9);
+                if (!LoginManager2.isPlatformLoggedIn()) {
+                    BaseApp.getBaseApp().startWebPage(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.signInTab, 9);
                     return;
                 }
                 taskManager.requestSignIn();
@@ -585,13 +587,13 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                     if (task.getStatus() == 2) {
                         // Status 2 means the reward can be claimed. Everything after this point
                         // runs in the reward callback. If the user is logged out by then, the
-                        // login dialog is shown and the callback returns early, so the local
+                        // login page is opened and the callback returns early, so the local
                         // status is left unchanged and no event is posted.
                         taskManager.requestTaskReward(task.getTaskId(), task.getBizType(), openJump -> {
 
                             if (AssignmentTabKeys.earnCoinsEveryday.equals(contDesc)) {
-                                if (!BaseApp.getBaseApp().isLoggedIn()) {
-                                    BaseApp.getBaseApp().showLoginDialog(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.earnCoinsEverydayReceive);
+                                if (!LoginManager2.isPlatformLoggedIn()) {
+                                    BaseApp.getBaseApp().startWebPageNoResult(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.earnCoinsEverydayReceive);
                                     return;
                                 }
                                 StatAgent createEvent2 = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
@@ -605,8 +607,8 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                                 createEvent2.putValue("cont_desc", AssignmentTabKeys.earnCoinsEveryday);
                                 createEvent2.send();
                             } else if (AssignmentTabKeys.playMore.equals(contDesc)) {
-                                if (!BaseApp.getBaseApp().isLoggedIn()) {
-                                    BaseApp.getBaseApp().showLoginDialog(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.playMoreReceive);
+                                if (!LoginManager2.isPlatformLoggedIn()) {
+                                    BaseApp.getBaseApp().startWebPageNoResult(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.playMoreReceive);
                                     return;
                                 }
                                 StatAgent createEvent2 = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
@@ -637,8 +639,8 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                     } else {
 
                         if (AssignmentTabKeys.earnCoinsEveryday.equals(contDesc)) {
-                            if (!BaseApp.getBaseApp().isLoggedIn()) {
-                                BaseApp.getBaseApp().showLoginDialog(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.earnCoinsEverydayToFinish);
+                            if (!LoginManager2.isPlatformLoggedIn()) {
+                                BaseApp.getBaseApp().startWebPageNoResult(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.earnCoinsEverydayToFinish);
                                 return;
                             }
                             StatAgent createEvent2 = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
@@ -652,8 +654,8 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                             createEvent2.putValue("cont_desc", AssignmentTabKeys.earnCoinsEveryday);
                             createEvent2.send();
                         } else if (AssignmentTabKeys.playMore.equals(contDesc)) {
-                            if (!BaseApp.getBaseApp().isLoggedIn()) {
-                                BaseApp.getBaseApp().showLoginDialog(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.playMoreToFinish);
+                            if (!LoginManager2.isPlatformLoggedIn()) {
+                                BaseApp.getBaseApp().startWebPageNoResult(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.playMoreToFinish);
                                 return;
                             }
                             StatAgent createEvent2 = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK,
@@ -980,7 +982,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         int status = dto.getStatus();
         boolean isEnabled = true;
 
-        if (BaseApp.getBaseApp().isLoggedIn()) {
+        if (LoginManager2.isPlatformLoggedIn()) {
             switch (status) {
                 case 2:
                     taskButton.setText(R.string.assignment_get);

@@ -1,8 +1,9 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import app.core.BaseQgFragment;
+import app.core.LoginManager2;
 import app.core.LoginBusinessState;
-import app.core.NetworkStateUtil;
+import app.core.NetworkUtil2;
 import app.core.StatusBarUtils;
 import app.core.CardDto;
 import app.core.LoginedBusinessUtil;
@@ -43,6 +44,7 @@ import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.LoadErrorViewHelper;
 import com.nearme.play.common.util.EventBusUtil;
+import com.nearme.play.common.util.TransferUtil;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.uiwidget.recyclerview.QgRecyclerView;
 import com.oplus.play.module.welfare.component.R;
@@ -101,7 +103,7 @@ public class GoldAssignmentFragment extends BaseQgFragment implements LoginedBus
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregister2(this);
         if(handler != null){
             if(coinClickRunnable != null){
                 handler.removeCallbacks(coinClickRunnable);
@@ -151,7 +153,7 @@ public class GoldAssignmentFragment extends BaseQgFragment implements LoginedBus
         QGLog.debug(TAG, "----------->onUserLoginLsEvent");
         if (messageEvent.getCode() == 7) {
             QGLog.debug(TAG, "----------->onUserLoginLsEvent  success!");
-            if (NetworkStateUtil.isNetworkConnected(BaseApp.getBaseApp())) {//重新刷新我的金币 签到列表 任务列表
+            if (NetworkUtil2.isNetworkConnected(BaseApp.getBaseApp())) {//重新刷新我的金币 签到列表 任务列表
                 QGLog.debug(TAG, " onUserLoginLsEvent login success refresh");
                 reloadAll();
             }
@@ -262,10 +264,10 @@ public class GoldAssignmentFragment extends BaseQgFragment implements LoginedBus
             agent.putValue("mod_id", "100");
             agent.putValue("button_content", AssignmentTabKeys.myGoldTab);
             agent.send();
-            if(BaseApp.getBaseApp().isLoggedIn()){
+            if(LoginManager2.isPlatformLoggedIn()){
                 startActivity(new Intent(getContext(), GoldOperationDetailedActivity.class));
             }else{
-                BaseApp.getBaseApp().login(getActivity(), "apk", "10000", "100", "widget", AssignmentTabKeys.myGoldTab, 8);
+                BaseApp.getBaseApp().startWebPage(getActivity(), "apk", "10000", "100", "widget", AssignmentTabKeys.myGoldTab, 8);
             }
         });
 
@@ -426,7 +428,7 @@ private void bindMallButton() {
                     .putValue("mod_id", "100")
                     .putValue("button_content", AssignmentTabKeys.coinMarketTab)
                     .send();
-            BaseApp.getBaseApp().reportStat(getContext(), banner.getLink(), banner.getName(), 0L);
+            TransferUtil.startMarketWeb(getContext(), null, banner.getLink(), banner.getName(), 0L);
         });
     });
 }

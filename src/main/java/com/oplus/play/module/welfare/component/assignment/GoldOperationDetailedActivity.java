@@ -18,6 +18,7 @@ import com.nearme.play.app.BaseApp;
 import com.nearme.play.common.util.CommonConfigUtil;
 import com.nearme.play.common.util.ContextSettingsUtils;
 import com.nearme.play.common.util.EventBusUtil;
+import com.nearme.play.common.util.TransferUtil;
 import com.nearme.play.common.util.LoadErrorViewHelper;
 import com.nearme.play.framework.util.paging.PageLoadCallback;
 import com.nearme.play.framework.util.paging.PagingHelper;
@@ -131,7 +132,7 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
                     return;
                 }
 
-                BaseApp.getBaseApp().reportStat(GoldOperationDetailedActivity.this,
+                TransferUtil.startMarketWeb(GoldOperationDetailedActivity.this, null,
                         CommonConfigUtil.getMarketOrderUrl(BaseApp.getBaseApp().getServiceRegistry().getMarketOrderConfig()),
                         getString(R.string.order), 0L);
             }

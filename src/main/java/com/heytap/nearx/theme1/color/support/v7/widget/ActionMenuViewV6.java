@@ -26,6 +26,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.heytap.nearx.template.utils.ConfigUtil;
 import com.heytap.nearx.theme1.com.color.support.util.NearContextUtil;
 import com.heytap.nearx.theme1.com.color.support.util.NearTintUtil;
+import com.heytap.nearx.uikit.widget.NearToolbar;
 import com.heytap.nearx.uikit.widget.poplist.NearPopupListWindow;
 import com.heytap.nearx.uikit.widget.poplist.PopupListItem;
 import com.brivozo.R;
@@ -296,9 +297,9 @@ public class ActionMenuViewV6 extends androidx.appcompat.widget.ActionMenuView {
         // style.
         mIsSameSide = true;
         ViewParent parent = getParent();
-        if (parent instanceof Toolbar) {
-            parent = (Toolbar) parent;
-            if (((Toolbar) parent).getIsTitleCenterStyle()) {
+        if (parent instanceof NearToolbar) {
+            parent = (NearToolbar) parent;
+            if (((NearToolbar) parent).getIsTitleCenterStyle()) {
                 mIsSameSide = false;
             }
         }

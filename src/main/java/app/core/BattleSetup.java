@@ -1,0 +1,71 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * One battle as the agent starts it: game, battle id, table, players (self first), the game's
+ * version code and whether it is a team game.
+ */
+public class BattleSetup {
+    private String pkgName;
+    private String battleId;
+    private TableInfo2 tableInfo;
+    private List<GamePlayer2> players;
+    private int versionCode;
+    private boolean extraInfo;
+
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public void setPkgName(String pkgName) {
+        this.pkgName = pkgName;
+    }
+
+    public String getBattleId() {
+        return battleId;
+    }
+
+    public void setBattleId(String battleId) {
+        this.battleId = battleId;
+    }
+
+    public TableInfo2 getTableInfo() {
+        return tableInfo;
+    }
+
+    public void setTableInfo(TableInfo2 tableInfo) {
+        this.tableInfo = tableInfo;
+    }
+
+    public List<GamePlayer2> getPlayers() {
+        return players;
+    }
+
+    public void setPlayers(List<GamePlayer2> players) {
+        this.players = players;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    /** True for a team game. */
+    public boolean getExtraInfo() {
+        return extraInfo;
+    }
+
+    public void setExtraInfo(boolean extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    @Override
+    public String toString() {
+        return "BattleSetup{pkgName=" + pkgName + ", battleId=" + battleId + ", tableInfo=" + tableInfo
+                + ", players=" + players + "}";
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Cache directories inside the app's own cache: videos go to "video_cache".
+ */
+public final class CacheDirs2 {
+
+    private CacheDirs2() {
+    }
+
+    public static File getVideoCacheDir(Context context) {
+        File dir = new File(context.getCacheDir(), "video_cache");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import android.util.Log;
+
+/**
+ * Log facade of the web container. Lines go to the sink set with init (info lines at its debug
+ * level), or to logcat while none is set.
+ */
+public final class LogUtil2 {
+
+    private static volatile Logger6 sink;
+
+    private LogUtil2() {
+    }
+
+    public static void init(Logger6 logger) {
+        sink = logger;
+    }
+
+    public static void debug(String tag, String msg) {
+        Logger6 logger = sink;
+        if (logger != null) {
+            logger.debug(tag, msg);
+        } else {
+            Log.d(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void info(String tag, String msg) {
+        Logger6 logger = sink;
+        if (logger != null) {
+            logger.debug(tag, msg);
+        } else {
+            Log.i(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void warn(String tag, String msg) {
+        Logger6 logger = sink;
+        if (logger != null) {
+            logger.warn(tag, msg);
+        } else {
+            Log.w(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void error(String tag, String msg) {
+        Logger6 logger = sink;
+        if (logger != null) {
+            logger.error(tag, msg);
+        } else {
+            Log.e(tag, String.valueOf(msg));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.nearme.play.common.event;
+
+/**
+ * A game page opened in an external web view.
+ */
+public class ExternalWebStartEvent {
+}

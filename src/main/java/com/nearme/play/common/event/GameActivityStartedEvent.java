@@ -1,0 +1,7 @@
+package com.nearme.play.common.event;
+
+/**
+ * The game activity has started.
+ */
+public class GameActivityStartedEvent {
+}

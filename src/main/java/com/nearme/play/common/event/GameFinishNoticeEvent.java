@@ -1,0 +1,7 @@
+package com.nearme.play.common.event;
+
+/**
+ * The game server announced the end of the game.
+ */
+public class GameFinishNoticeEvent {
+}

@@ -1,0 +1,7 @@
+package com.nearme.play.common.event;
+
+/**
+ * The player left the matching state.
+ */
+public class MatchStateLeaveEvent {
+}

@@ -1,0 +1,7 @@
+// Stands in for the ad SDK's splash ad.
+package com.ixtavio.mobad.api.display;
+
+import com.ixtavio.mobad.api.IAd;
+
+public interface SplashAd extends IAd {
+}

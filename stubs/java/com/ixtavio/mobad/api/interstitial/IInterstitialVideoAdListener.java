@@ -1,0 +1,8 @@
+// Stands in for the ad SDK's interstitial video ad listener of a mediated network.
+package com.ixtavio.mobad.api.interstitial;
+
+import com.ixtavio.mobad.api.AdCloseCallback;
+import com.ixtavio.mobad.api.AdListeners;
+
+public interface IInterstitialVideoAdListener extends AdListeners.InteractionListener, AdCloseCallback.Listener {
+}

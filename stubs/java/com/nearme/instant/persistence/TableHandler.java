@@ -1,0 +1,24 @@
+// Stands in for the instant runtime's persistence library: one table behind a content provider,
+// picked by the URI match code.
+package com.nearme.instant.persistence;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+
+public interface TableHandler {
+    boolean canHandle(int code);
+
+    Cursor query(int code, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder);
+
+    Uri insert(int code, Uri uri, ContentValues values);
+
+    int update(int code, Uri uri, ContentValues values, String selection, String[] selectionArgs);
+
+    int delete(int code, Uri uri, String selection, String[] selectionArgs);
+
+    void onCreate(SQLiteDatabase db);
+
+    void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+}
