@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game platform server: home and tab cards, card pages (with the video card),
  * categories, game lists, rank, search, game details and start info, the in-game SDK's requests
- * and the app config. Paths and answer forms: /work/tools/server-protocol.md.
+ * and the app config. Paths and answer forms: stubs/server/PROTOCOL.md.
  */
 package standin.server;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game platform server that the app talks to (HTTP with protostuff bodies and a
  * websocket for battles and messages). Not the real server: it answers the paths and messages
- * the program's code sends (/work/tools/server-protocol.md) with data built from the request, the
+ * the program's code sends (stubs/server/PROTOCOL.md) with data built from the request, the
  * small data set under stubs/server/data and what users changed during the run.
  *
  * In a test: start() binds 127.0.0.1 on free ports and returns the base URL, which the program

@@ -4,7 +4,7 @@
  * battle results, tables and invites, rank, chat (a message to a data set user who is not
  * connected gets a short reply from that user), friend status and online status. Game-server
  * connection (/battle): login, ready and start, broadcasts, finish and game over.
- * Message ids and bodies: /work/tools/server-protocol.md section 4.
+ * Message ids and bodies: stubs/server/PROTOCOL.md section 4.
  */
 package standin.server;
 

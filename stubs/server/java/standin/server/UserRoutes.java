@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game platform server: login by phone code and the other logins, the user's
  * profile and its edits, image uploads, friends/follow/fans, online status, blacklist, operation
- * messages and sharing. Paths and answer forms: /work/tools/server-protocol.md.
+ * messages and sharing. Paths and answer forms: stubs/server/PROTOCOL.md.
  */
 package standin.server;
 

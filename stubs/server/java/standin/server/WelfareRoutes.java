@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game platform server: welfare (sign-in, tasks, gold, the coin market), game
  * favorites, the wallet and withdrawals, vouchers, points and the upgrade check.
- * Paths and answer forms: /work/tools/server-protocol.md.
+ * Paths and answer forms: stubs/server/PROTOCOL.md.
  */
 package standin.server;
 
