@@ -5,171 +5,178 @@ import com.nearme.play.module.im.entity.MessageStatus;
 import java.util.Date;
 
 /**
- * Status is stored as an int; 0 to 3 map to Loading, Finish, Fail and Illegal.
+ * One stored chat message, a row of tbl_message_infos_v2 (MessageDaoImpl): each field is the
+ * column of the same name. senderId equals friendId for a message the friend sent. For a game
+ * invitation displayState holds the invitation state (5 cancelled, 6 timed out, 7 cancelled by the
+ * user, 9-11 the same on the receiving side, 20 accepted). msgStatus 0 to 3 map to Loading, Finish,
+ * Fail and Illegal.
  */
 public class ChatMessage {
 
-    private String content;
-    private Date sendTime;
-    private String senderName;
-    private String sessionId;
-    private int type;
-    private String imagePath;
-    private String thumbUrl;
-    private String fileUrl;
-    private String fileName;
-    private String text;
-    private int status;
-    private long duration;
-    private String remark;
+    private String uniqueId;
+    private String ownId;
+    private String friendId;
+    private String senderId;
+    private String type;
+    private String msgData;
+    private Date time;
     /**
-     * Boxed, so a sequence may be null when none was set.
+     * Boxed, so a display state may be null when none was set.
      */
-    private Integer sequence;
+    private Integer displayState;
+    private String actionId;
+    private String gameId;
+    private String messageId;
+    private String conversationId;
+    private long foid;
+    private String msgExtra;
+    private int msgStatus;
+    private int msgErrorType;
 
-    private String extra;
-    private String title;
+    public String getUniqueId() {
+        return uniqueId;
+    }
 
-    public void setType(int type) {
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
+    public String getOwnId() {
+        return ownId;
+    }
+
+    public void setOwnId(String ownId) {
+        this.ownId = ownId;
+    }
+
+    public String getFriendId() {
+        return friendId;
+    }
+
+    public void setFriendId(String friendId) {
+        this.friendId = friendId;
+    }
+
+    public String getSenderId() {
+        return senderId;
+    }
+
+    public void setSenderId(String senderId) {
+        this.senderId = senderId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
         this.type = type;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public String getMsgData() {
+        return msgData;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public void setMsgData(String msgData) {
+        this.msgData = msgData;
     }
 
-    public void setSenderName(String senderName) {
-        this.senderName = senderName;
+    public Date getTime() {
+        return time;
     }
 
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
+    public void setTime(Date time) {
+        this.time = time;
     }
 
-    public void setSendTime(Date sendTime) {
-        this.sendTime = sendTime;
+    public Integer getDisplayState() {
+        return displayState;
     }
 
-    public void setThumbUrl(String thumbUrl) {
-        this.thumbUrl = thumbUrl;
+    public void setDisplayState(Integer displayState) {
+        this.displayState = displayState;
     }
 
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
+    public String getActionId() {
+        return actionId;
     }
 
-    public String getText() {
-        return text;
+    public void setActionId(String actionId) {
+        this.actionId = actionId;
     }
 
-    public String getTitle() {
-        return title;
+    public String getGameId() {
+        return gameId;
     }
 
-    public Integer getSequence() {
-        return sequence;
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
     }
 
-    public long getDuration() {
-        return duration;
+    public String getMessageId() {
+        return messageId;
     }
 
-    public String getContent() {
-        return content;
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
     }
 
-    public String getFileUrl() {
-        return fileUrl;
+    public String getConversationId() {
+        return conversationId;
     }
 
-    public String getFileName() {
-        return fileName;
+    public void setConversationId(String conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public long getFoid() {
+        return foid;
+    }
+
+    public void setFoid(long foid) {
+        this.foid = foid;
+    }
+
+    public String getMsgExtra() {
+        return msgExtra;
+    }
+
+    public void setMsgExtra(String msgExtra) {
+        this.msgExtra = msgExtra;
+    }
+
+    public int getMsgStatus() {
+        return msgStatus;
+    }
+
+    public void setMsgStatus(int msgStatus) {
+        this.msgStatus = msgStatus;
+    }
+
+    public int getMsgErrorType() {
+        return msgErrorType;
+    }
+
+    public void setMsgErrorType(int msgErrorType) {
+        this.msgErrorType = msgErrorType;
     }
 
     /**
-     * Any stored value outside 0 to 3 reads back as Loading. For example, after setStatus(7) this
-     * returns Loading while getStatus() still returns 7.
+     * Any stored value outside 0 to 3 reads back as Loading. For example, after setMsgStatus(7)
+     * this returns Loading while getMsgStatus() still returns 7.
      */
     public MessageStatus getMessageStatus() {
-        if (status == 0) {
+        if (msgStatus == 0) {
             return MessageStatus.Loading;
-        } else if (status == 1) {
+        } else if (msgStatus == 1) {
             return MessageStatus.Finish;
-        } else if (status == 2) {
+        } else if (msgStatus == 2) {
             return MessageStatus.Fail;
-        } else if (status == 3) {
+        } else if (msgStatus == 3) {
             return MessageStatus.Illegal;
         } else {
             return MessageStatus.Loading;
         }
-    }
-
-    public String getExtra() {
-        return extra;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getSenderName() {
-        return senderName;
-    }
-
-    public String getImagePath() {
-        return imagePath;
-    }
-
-    public Date getSendTime() {
-        return sendTime;
-    }
-
-    public String getThumbUrl() {
-        return thumbUrl;
-    }
-
-    public String getSessionId() {
-        return sessionId;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setSequence(Integer sequence) {
-        this.sequence = sequence;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setFileUrl(String fileUrl) {
-        this.fileUrl = fileUrl;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
     }
 
     /**
@@ -178,17 +185,13 @@ public class ChatMessage {
      */
     public void setMessageStatus(MessageStatus status) {
         if (status == MessageStatus.Loading) {
-            this.status = 0;
+            this.msgStatus = 0;
         } else if (status == MessageStatus.Finish) {
-            this.status = 1;
+            this.msgStatus = 1;
         } else if (status == MessageStatus.Fail) {
-            this.status = 2;
+            this.msgStatus = 2;
         } else if (status == MessageStatus.Illegal) {
-            this.status = 3;
+            this.msgStatus = 3;
         }
-    }
-
-    public void setExtra(String extra) {
-        this.extra = extra;
     }
 }

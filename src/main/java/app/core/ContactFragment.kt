@@ -16,7 +16,7 @@ class ContactFragment : BaseQgFragment(), IndexChangeListener {
     override fun onIndexChanged(index: Int) {
         // Both flags are set before every switch, so the next transaction on each child animates.
         chatFragment.setAnimateEnter(true)
-        searchUserFragment.setAnimationPending(true)
+        searchUserFragment.animationPending = true
         // Any index other than 0 or 1 switches nothing but leaves the flags set.
         when (index) {
             0 -> {
@@ -61,7 +61,7 @@ class ContactFragment : BaseQgFragment(), IndexChangeListener {
         // Both children call back into this fragment to switch.
         chatFragment.setTabSwitcher(this)
         searchUserFragment = SearchUserFragment()
-        searchUserFragment.setListener(this)
+        searchUserFragment.listener = this
         childFragmentManager.beginTransaction().apply {
             add(R.id.top_container, chatFragment)
             add(R.id.top_container, searchUserFragment)

@@ -123,14 +123,14 @@ class FriendSearchAdapter(
             val event =
                 StatManager.getInstance().createEvent(StatConstant.StatEvent.SEARCH_V2_CLICK)
             event.putValue(
-                "mod_id", modId
+                "mod_id", statModule
             )
             event.putValue(
                 "page_id", "8011"
             )
             event.putValue("keyword", keyword)
             event.putValue(
-                "keyword_attribute", keywordAttribute
+                "keyword_attribute", from
             )
             event.putValue(
                 "search_id", sessionId

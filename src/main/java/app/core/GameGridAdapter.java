@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nearme.play.app.App;
+import com.nearme.play.app_common.GamePreloadCallBack;
 import com.nearme.play.app_common.R;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.log.QGLog;
@@ -82,6 +83,34 @@ public class GameGridAdapter extends BaseListAdapter {
                         vh.downloadLayout.setVisibility(8);
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Preload progress of the game launched from one cell: every value goes to the progress
+     * handler, and once the game is loaded (100) the click listener hears which game it was.
+     */
+    static class LaunchCallback extends GamePreloadCallBack.Stub {
+        private final GameGridAdapter adapter;
+        private final View view;
+        private final int position;
+        private final GameInfo gameInfo;
+
+        LaunchCallback(GameGridAdapter adapter, View view, int position, GameInfo gameInfo) {
+            this.adapter = adapter;
+            this.view = view;
+            this.position = position;
+            this.gameInfo = gameInfo;
+        }
+
+        @Override
+        public void dataCallBack(int progress) {
+            Message message = adapter.handler.obtainMessage();
+            message.obj = progress;
+            adapter.handler.sendMessage(message);
+            if (progress >= 100 && adapter.listener != null) {
+                view.post(() -> adapter.listener.onItemClick(view, position, gameInfo));
             }
         }
     }
@@ -161,7 +190,7 @@ public class GameGridAdapter extends BaseListAdapter {
                     LaunchCallback callback = new LaunchCallback(GameGridAdapter.this, v, position, gameInfo);
                     QGLog.debug(TAG, "setOnClickListener getPlayType = " + gameInfo.getPlayType() + " name = " + gameInfo.getName());
                     try {
-                        App.getApp().getMessageCenter().launchGame(gameInfo.getGameId(), gameInfo.getPackageName(), GameGridAdapter.this.scheme + gameInfo.getGameId(), true, callback);
+                        App.getApp().getMessageCenter().startCountDown(gameInfo.getGameId(), gameInfo.getPackageName(), GameGridAdapter.this.scheme + gameInfo.getGameId(), true, callback);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }

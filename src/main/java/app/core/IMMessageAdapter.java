@@ -46,8 +46,8 @@ public class IMMessageAdapter extends MessageViewHolder {
         // a rebind from starting it again.
         if(position < dataSource.getData().size()) {
             if (chatMessage.getType() == 4 || chatMessage.getType() == 8) {
-                if (!chatMessage.isCountDownStarted()) {
-                    chatMessage.setCountDownStarted(true);
+                if (!chatMessage.isStartedCountDown()) {
+                    chatMessage.setStartedCountDown(true);
                     resumeCountDown(chatMessage.getMessageId());
                 }
             }
@@ -110,7 +110,7 @@ public class IMMessageAdapter extends MessageViewHolder {
             ImChatMessage message = (ImChatMessage) dataSource.getData().get(i);
             if (message == null || message.getMessageId() == null) continue;
             if (message.getMessageId().equals(key)) {
-                Date date = message.getExpireTime();
+                Date date = message.getInvitationExpireTime();
                 if (date != null) {
                     // Whole seconds left until expiry, kept in ms: 2500 ms left gives 2 s, so
                     // 2000. An expiry in the past gives a negative count, which the next tick

@@ -11,7 +11,7 @@ import com.nearme.play.log.QGLog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IMMoreGridAdapter extends BaseAdapter2 {
+public class IMMoreGridAdapter extends BaseListAdapter<ResultToken> {
     private static final String TAG = IMMoreGridAdapter.class.getSimpleName();
     private List<ResultToken> items;
     private ViewClickListener itemClickListener;

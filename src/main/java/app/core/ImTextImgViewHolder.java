@@ -46,7 +46,7 @@ public class ImTextImgViewHolder extends MessageViewHolder implements View.OnCli
             }
             // The click is reported only once the content has parsed, and before the jump starts.
             ImStatUtil.reportCommonDialogClick(imMessage.getFriendId(), message, false);
-            JumpRouterManager.jump(getContext(), content.getJumpUrl(), "");
+            JumpRouterManager.jump(itemView.getContext(), content.getJumpUrl(), "");
 
         } catch (Exception e) {
             e.printStackTrace();

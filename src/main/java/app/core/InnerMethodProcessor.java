@@ -53,7 +53,7 @@ public class InnerMethodProcessor implements GameCommandHandler {
                 knownScheme = true;
             }
             final boolean forceDownload = "true".equals(args.optString("force_dl", ""));
-            final boolean jumped = (knownScheme && !forceDownload) ? JumpUtil.jump(absGameActivity, deeplink) : JumpUtil.forceJump(absGameActivity, deeplink);
+            final boolean jumped = (knownScheme && !forceDownload) ? JumpUtil.jumpDeeplink(absGameActivity, deeplink) : JumpUtil.jumpOaps(absGameActivity, deeplink);
             if (jumped) {
                 callbackAdapter.onResult(0, "");
             }
@@ -82,7 +82,7 @@ public class InnerMethodProcessor implements GameCommandHandler {
             callbackAdapter.onResult(-1001, "args not found");
             return;
         }
-        BackPressHandler.getInstance().setBackPressNum(args.optInt("num", 0));
+        BackPressManager.getInstance().setBackPressNum(args.optInt("num", 0));
         callbackAdapter.onResult(0, "");
     }
 

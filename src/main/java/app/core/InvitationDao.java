@@ -29,38 +29,38 @@ public final class InvitationDao implements DownloadDao {
             @Override
             public void bind(SupportSQLiteStatement statement, GameInvitation value) {
                 // Null string fields are bound as NULL, since bindString cannot take null.
-                if (value.getInviterId() == null) {
+                if (value.getInvitationId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, value.getInviterId());
-                }
-                if (value.getInviterNickName() == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, value.getInviterNickName());
-                }
-                if (value.getInviterIconUrl() == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindString(3, value.getInviterIconUrl());
+                    statement.bindString(1, value.getInvitationId());
                 }
                 if (value.getGameId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.getGameId());
+                }
+                if (value.getSelfId() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, value.getSelfId());
+                }
+                if (value.getOpponentId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.getGameId());
+                    statement.bindString(4, value.getOpponentId());
                 }
-                if (value.getGameName() == null) {
+                if (value.getAuthorId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.getGameName());
+                    statement.bindString(5, value.getAuthorId());
                 }
                 // Both times are stored as longs through TypeConverters and read back with
                 // fromTimestamp in getInvitationsBySelfId.
-                statement.bindLong(6, TypeConverters.toTimestamp(value.getCreateTime()));
-                statement.bindLong(7, TypeConverters.toTimestamp(value.getExpireTime()));
+                statement.bindLong(6, TypeConverters.toTimestamp(value.getTime()));
+                statement.bindLong(7, TypeConverters.toTimestamp(value.getLocalExpireTime()));
                 // The inventory state is stored as its string form, and a null string is bound as
                 // NULL.
-                final String _tmp_2 = TypeConverters.stateToString(value.getState());
+                final String _tmp_2 = TypeConverters.stateToString(value.getInventoryState());
                 if (_tmp_2 == null) {
                     statement.bindNull(8);
                 } else {
@@ -68,7 +68,7 @@ public final class InvitationDao implements DownloadDao {
                 }
                 // Stored as a long but read back with getInt, so values outside the int range
                 // would not round-trip.
-                statement.bindLong(9, value.getInviteCount());
+                statement.bindLong(9, value.getSituation());
             }
         };
         this.__deletionAdapterOfGameInvitation = new androidx.room.EntityDeletionOrUpdateAdapter<GameInvitation>(__db) {
@@ -82,10 +82,10 @@ public final class InvitationDao implements DownloadDao {
             @Override
             public void bind(SupportSQLiteStatement statement, GameInvitation value) {
                 // A null id binds NULL, and "= NULL" matches no row in SQL, so nothing is deleted.
-                if (value.getInviterId() == null) {
+                if (value.getInvitationId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, value.getInviterId());
+                    statement.bindString(1, value.getInvitationId());
                 }
             }
         };
@@ -134,27 +134,27 @@ public final class InvitationDao implements DownloadDao {
                 _item = new GameInvitation();
                 final String _tmpInvitationId;
                 _tmpInvitationId = _cursor.getString(_cursorIndexOfInvitationId);
-                _item.setInviterId(_tmpInvitationId);
+                _item.setInvitationId(_tmpInvitationId);
                 final String _tmpGameId;
                 _tmpGameId = _cursor.getString(_cursorIndexOfGameId);
-                _item.setInviterNickName(_tmpGameId);
+                _item.setGameId(_tmpGameId);
                 final String _tmpSelfId;
                 _tmpSelfId = _cursor.getString(_cursorIndexOfSelfId);
-                _item.setInviterIconUrl(_tmpSelfId);
+                _item.setSelfId(_tmpSelfId);
                 final String _tmpOpponentId;
                 _tmpOpponentId = _cursor.getString(_cursorIndexOfOpponentId);
-                _item.setGameId(_tmpOpponentId);
+                _item.setOpponentId(_tmpOpponentId);
                 final String _tmpAuthorId;
                 _tmpAuthorId = _cursor.getString(_cursorIndexOfAuthorId);
-                _item.setGameName(_tmpAuthorId);
-                _item.setCreateTime(TypeConverters.fromTimestamp(_cursor.getLong(_cursorIndexOfTime)));
-                _item.setExpireTime(TypeConverters.fromTimestamp(_cursor.getLong(_cursorIndexOfLocalExpireTime)));
+                _item.setAuthorId(_tmpAuthorId);
+                _item.setTime(TypeConverters.fromTimestamp(_cursor.getLong(_cursorIndexOfTime)));
+                _item.setLocalExpireTime(TypeConverters.fromTimestamp(_cursor.getLong(_cursorIndexOfLocalExpireTime)));
                 final String _tmpInventoryState;
                 _tmpInventoryState = _cursor.getString(_cursorIndexOfInventoryState);
-                _item.setState(TypeConverters.stringToState(_tmpInventoryState));
+                _item.setInventoryState(TypeConverters.stringToState(_tmpInventoryState));
                 final int _tmpSituation;
                 _tmpSituation = _cursor.getInt(_cursorIndexOfSituation);
-                _item.setInviteCount(_tmpSituation);
+                _item.setSituation(_tmpSituation);
                 _result.add(_item);
             }
             return _result;

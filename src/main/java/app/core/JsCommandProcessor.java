@@ -119,14 +119,14 @@ public class JsCommandProcessor implements GameCommandHandler {
             UpdateLogger.debug("CommonProcessor", "stat cp game load method method=" + method);
             switch (method) {
                 case "load_res_begin":
-                    GameStatisticsManager.getInstance().onLoadResBegin(activity.gameId);
+                    GameStatisticsManager.getInstance().onGameVisible(activity.gameId);
                     break;
                 case "load_res_complete":
-                    GameStatisticsManager.getInstance().onLoadResComplete(activity.gameId);
+                    GameStatisticsManager.getInstance().onAssetsBegin(activity.gameId);
                     break;
 
                 case "begin_click_btn":
-                    GameStatisticsManager.getInstance().onBeginClickButton(activity.gameId);
+                    GameStatisticsManager.getInstance().onAssetsEnd(activity.gameId);
 
                     break;
                 default:

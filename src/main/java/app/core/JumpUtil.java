@@ -199,7 +199,7 @@ public class JumpUtil {
      * 启动游戏,并传递scene信息
      */
     public static void jumpWithScene(AbsGameActivity oldActivity
-            , String pkg, String scene, JumpCallback icb) {
+            , String pkg, String scene, ShortcutCallback icb) {
         HashMap<String, Object> extend_params = new HashMap<>();
         extend_params.put("E_scene_sub", scene);
         extend_params.put("type", 2);
@@ -222,15 +222,15 @@ public class JumpUtil {
     /**
      * 查询游戏信息后启动游戏，结果通过回调返回
      */
-    public static void jumpIfFound(final AbsGameActivity oldActivity, final String pkg, final JumpCallback icb, final HashMap<String, Object> extend_params) {
-        final JumpCallbackWrapper result = JumpCallbackWrapper.wrap(oldActivity, icb);
+    public static void jumpIfFound(final AbsGameActivity oldActivity, final String pkg, final ShortcutCallback icb, final HashMap<String, Object> extend_params) {
+        final ShortcutResultHandler result = ShortcutResultHandler.create(oldActivity, icb);
         if (TextUtils.isEmpty(pkg)) {
-            result.onResult( -1, "pkg is null");
+            result.report(-1, "pkg is null");
             return;
         }
 
         if (oldActivity.gameId.equals(pkg)) {
-            result.onResult( -2, "already running");
+            result.report(-2, "already running");
             return;
         }
 
@@ -249,17 +249,17 @@ public class JumpUtil {
             public void onResult(boolean ok, String pkg, long vcode, String version,  int gameType, RemoteAppInfo remoteGameInfo, InstantStatusDto gameInstantStatus, Bitmap defaultIcon) {
 
                 if (!ok || (remoteGameInfo == null && gameInstantStatus == null)) {
-                    result.onResult( -1001, "not found");
+                    result.report(-1001, "not found");
                 } else if (finalType != gameType) {
-                    result.onResult( -1001, "appType not match");
+                    result.report(-1001, "appType not match");
                 } else {
                     int type = finalType == 1 ? 1 : 2;
 
                     boolean ret = jumpToGame(oldActivity, pkg, type, 3, extend_params);
                     if (ret) {
-                        result.onResult( 0, "");
+                        result.report(0, "");
                     } else {
-                        result.onResult( -999, "unknown error");
+                        result.report(-999, "unknown error");
                     }
                 }
 

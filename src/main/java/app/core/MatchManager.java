@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Counts the matches started in this process; match stats report it as the repeat count.
+ * Counts the repeated match attempts of one matching screen ("match again"); match stats report
+ * it as the repeat count. Ending the match (success or leaving the screen) starts the count anew.
  */
 public class MatchManager {
     private static final MatchManager INSTANCE = new MatchManager();
@@ -11,8 +12,12 @@ public class MatchManager {
         return INSTANCE;
     }
 
-    public synchronized void countMatch() {
+    public synchronized void startMatch() {
         matchCount++;
+    }
+
+    public synchronized void endMatch() {
+        matchCount = 0;
     }
 
     public synchronized int getMatchCount() {

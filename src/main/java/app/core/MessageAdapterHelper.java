@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.CommonUtils;
@@ -221,7 +220,7 @@ public class MessageAdapterHelper {
             viewHolder = new ImageMessageViewHolder(contentView, contentType, messageProvider);
         } else if (contentType == CONTENT_GAME_TYPE) {
 
-            ImItemMessageViewGameBinding b =  DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.im_item_message_view_game, parent, false);
+            ImItemMessageViewGameBinding b = ImItemMessageViewGameBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             viewHolder = new IMMessageAdapter(b, contentType,messageProvider);
 
         }else if (contentType == CONTENT_HEALING_TYPE){

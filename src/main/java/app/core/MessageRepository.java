@@ -139,10 +139,10 @@ public class MessageRepository {
     }
 
     public Disposable saveMessage(final ChatMessage msg) {
-        // A null image path is stored as an empty string. A null message is still passed on to the
-        // DAO.
-        if (msg != null && msg.getImagePath() == null) {
-            msg.setImagePath("");
+        // A null sender id is stored as an empty string (sender_id is NOT NULL). A null message is
+        // still passed on to the DAO.
+        if (msg != null && msg.getSenderId() == null) {
+            msg.setSenderId("");
         }
         return Observable
                 .create(

@@ -76,9 +76,9 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
         // The state code is 1 while connected and 4 otherwise. The last argument uses the same 1/2
         // mapping as the chat type.
         if (voiceRoomManager.isConnected()) {
-            voiceRoomManager.sendVoiceRoomState(session.getFriendUid(), 1, enable ? 1 : 2);
+            voiceRoomManager.updateTable(session.getFriendUid(), 1, enable ? 1 : 2);
         } else {
-            voiceRoomManager.sendVoiceRoomState(session.getFriendUid(), 4, enable ? 1 : 2);
+            voiceRoomManager.updateTable(session.getFriendUid(), 4, enable ? 1 : 2);
         }
         session.getHandler().sendEmptyMessageDelayed(0x1001, 1000L);
     }
@@ -211,9 +211,9 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
     public void syncState() {
         updateMicrophone(session.getPrefs().isMicrophoneEnabled());
         if (voiceRoomManager.isConnected()) {
-            voiceRoomManager.sendVoiceRoomState(session.getFriendUid(), 1, session.getChatType());
+            voiceRoomManager.updateTable(session.getFriendUid(), 1, session.getChatType());
         } else {
-            voiceRoomManager.sendVoiceRoomState(session.getFriendUid(), 4, session.getChatType());
+            voiceRoomManager.updateTable(session.getFriendUid(), 4, session.getChatType());
         }
     }
 
@@ -250,7 +250,7 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
         } else if (voiceConnected) {
             ContextSettingsUtils.setIntValue(R.string.IMActivity_message_voice_start);
         } else {
-            voiceRoomManager.sendVoiceInvite(message.getMessageId(), session.getFriendUid(), "5", session.getExtraInfo(), session.getLastTime());
+            voiceRoomManager.sendVoiceTip(message.getMessageId(), session.getFriendUid(), "5", session.getExtraInfo(), session.getLastTime());
             StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant.StatEvent.CHAT_INVITE, StatManager.getStatType(true));
             statAgent.put("page_id", StatCache.getInstance().getPage());
             statAgent.put("module_id", StatCache.getInstance().getModule());
@@ -291,11 +291,11 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
         }
     }
 
-    public void pauseAudioEngine() {
+    public void onVolumeUp() {
         audioEngine.onRetry();
     }
 
-    public void stopAudioEngine() {
+    public void onVolumeDown() {
         audioEngine.dismiss();
     }
 }

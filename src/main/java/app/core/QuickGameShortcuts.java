@@ -56,11 +56,11 @@ public class QuickGameShortcuts {
             return;
         }
 
-        LaunchSource source = new LaunchSource();
+        Identifier source = new Identifier();
         source.put("scene", "dialog");
         // Holds null when the "runtime.source" property is unset.
         source.put("original" , System.getProperty("runtime.source"));
-        source.add("subScene", "exitApp");
+        source.putExtra("subScene", "exitApp");
 
 
         ShortcutHelper.ShortcutRequest.Builder builder = new ShortcutHelper.ShortcutRequest.Builder();
@@ -83,7 +83,7 @@ public class QuickGameShortcuts {
         builder.setStats(source);
         builder.setLabelResId(ShortcutHelper.createShortcutsResId);
 
-        boolean ret = ShortcutHelper.createShortcutWithIcon(context, builder.build2(), bitmap);
+        boolean ret = ShortcutHelper.createShortcutWithIcon(context, builder.build(), bitmap);
         QGLog.debug("ShortcutUtil", "createQuickGameShortcut pkg=" + packageName + ", name=" + name + ", ret=" + ret);
         result.report(ret ? 0 : -3, ret ? "" : "install shortcut failed");
     }
@@ -103,7 +103,7 @@ public class QuickGameShortcuts {
         builder.setTitle(name);
         builder.setStats(null);
         builder.setLabelResId(ShortcutHelper.createShortcutsResId);
-        boolean res = ShortcutHelper.canCreateShortcut(context, builder.build2());
+        boolean res = ShortcutHelper.canCreateShortcut(context, builder.build());
         QGLog.debug("ShortcutUtil", "isQuickAppShortcutInstall pkg=" + packageName + ", name=" + name + ", res=" + res);
         return res;
     }

@@ -292,7 +292,7 @@ internal class SearchUserFragment : BaseQgFragment(), IndexChangeListener, StatI
             }
             loadErrorViewHelper.showLoading()
         } else {
-            searchUserAdapter.getFooterLoadingView().showText(getString(R.string.footer_text_more_result))
+            searchUserAdapter.footerLoadingView.showText(getString(R.string.footer_text_more_result))
         }
 
         loading = true
@@ -552,7 +552,7 @@ internal class SearchUserFragment : BaseQgFragment(), IndexChangeListener, StatI
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowUserEvent(evt: FollowUserEvent) {
-        for (user in searchUserAdapter.getUsers()) {
+        for (user in searchUserAdapter.users) {
             if (user.uid == evt.userId) {
                 // Follow status 1 becomes 2 and 2 becomes 0; any other value leaves the user's
                 // status unchanged.

@@ -21,7 +21,7 @@ import java.util.List;
 public class ShareGridController extends ImBaseHelper {
     private boolean loaded = false;
     private GridView gridView;
-    private List<ImItem> items;
+    private List<ResultToken> items;
     private String source;
     private ItemSelectListener itemListener;
 
@@ -48,12 +48,12 @@ public class ShareGridController extends ImBaseHelper {
     }
 
     //为每个条目设置来源标记，并重新设置网格适配器
-    public void loadGridItems(StatTuple<List<ImItem>> itemList) {
+    public void loadGridItems(StatTuple<List<ResultToken>> itemList) {
         // The tag is kept as source and copied into each item's remark before the adapter is
         // built. A null item list throws here.
         source = itemList.getTag();
         items = itemList.getValue();
-        for (ImItem item : items) {
+        for (ResultToken item : items) {
             item.setRemark(itemList.getTag());
         }
         IMMoreGridAdapter adapter = new IMMoreGridAdapter(items, 8, source);
@@ -86,6 +86,6 @@ public class ShareGridController extends ImBaseHelper {
     }
 
     public interface ItemSelectListener {
-        void onItemSelected(ImItem item);
+        void onItemSelected(ResultToken item);
     }
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stat facts about a game package, registered as the "StatisticInfoProvider": its type (mini game
@@ -18,6 +20,7 @@ public class StatisticInfo {
 
     private final Set<String> miniGames = Collections.synchronizedSet(new HashSet<String>());
     private volatile String currentPackage = "";
+    private final Map<String, Map<String, String>> putValues = new ConcurrentHashMap<>();
 
     public void markMiniGame(String pkg) {
         if (TextUtils.isEmpty(pkg)) {
@@ -25,6 +28,43 @@ public class StatisticInfo {
         }
         miniGames.add(pkg);
         currentPackage = pkg;
+    }
+
+    /**
+     * Takes the game a launch intent names ("app_package", with "app_type" "2" for a mini game) as
+     * the current package; an intent without it changes nothing.
+     */
+    public void attachIntent(Intent intent) {
+        String pkg = intent == null ? null : intent.getStringExtra("app_package");
+        if (TextUtils.isEmpty(pkg)) {
+            return;
+        }
+        if (TYPE_MINI_GAME.equals(intent.getStringExtra("app_type"))) {
+            markMiniGame(pkg);
+        } else {
+            setGameId(pkg);
+        }
+    }
+
+    /** Makes pkg the current package without marking it a mini game. */
+    public void setGameId(String pkg) {
+        if (!TextUtils.isEmpty(pkg)) {
+            currentPackage = pkg;
+        }
+    }
+
+    /** Keeps a value of the current package; getString returns it for keys not computed here. */
+    public void putString(String key, String value) {
+        String pkg = currentPackage;
+        if (TextUtils.isEmpty(pkg) || key == null || value == null) {
+            return;
+        }
+        Map<String, String> values = putValues.get(pkg);
+        if (values == null) {
+            values = new ConcurrentHashMap<>();
+            putValues.put(pkg, values);
+        }
+        values.put(key, value);
     }
 
     /** A value of the current package. */
@@ -49,8 +89,11 @@ public class StatisticInfo {
                 AppManifest manifest = manifest(pkg);
                 return manifest == null ? defValue : String.valueOf(manifest.getVersionCode());
             }
-            default:
-                return defValue;
+            default: {
+                Map<String, String> values = putValues.get(pkg);
+                String value = values == null ? null : values.get(key);
+                return value == null ? defValue : value;
+            }
         }
     }
 

@@ -4,6 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import com.nearme.IComponent;
+import com.nearme.common.util.AppContextHolder;
+import com.nearme.module.app.ApplicationLifecycleCallback;
+import com.nearme.module.app.ServiceProvider;
+import com.nearme.module.util.LogHelper;
+import com.nearme.network.util.Singleton;
 import com.nearme.common.util.NetworkUtil;
 import com.nearme.stat.ICdoStat;
 import com.nearme.transaction.BaseTransation;
@@ -22,12 +27,12 @@ public class StatisticsComponent implements ICdoStat, IComponent {
     private TripleStringCallback callback;
     private Object lock = new Object();
     /**
-     * Both callbacks upload device info only when exitLogEnabled is set; a also flushes the
-     * uploader's event cache.
+     * Both callbacks upload device info only when exitLogEnabled is set; going to the background
+     * also flushes the uploader's event cache.
      */
-    private com.nearme.module.app.c lifecycleCallback = new com.nearme.module.app.c() {
+    private ApplicationLifecycleCallback lifecycleCallback = new ApplicationLifecycleCallback() {
         @Override
-        public void a(Application app) {
+        public void onEnterBackground(Application app) {
             uploadDeviceInfo(StatisticsComponent.exitLogEnabled);
             if (uploader != null && uploader.eventCache != null) {
                 uploader.eventCache.scheduleFlush();
@@ -35,21 +40,21 @@ public class StatisticsComponent implements ICdoStat, IComponent {
         }
 
         @Override
-        public void b(Application app) {
+        public void onEnterForeground(Application app) {
             uploadDeviceInfo(StatisticsComponent.exitLogEnabled);
         }
     };
 
-    private static com.nearme.common.util.o<StatisticsComponent, Void> instanceHolder =
-            new com.nearme.common.util.o<StatisticsComponent, Void>() {
+    private static Singleton<StatisticsComponent, Void> instanceHolder =
+            new Singleton<StatisticsComponent, Void>() {
         @Override
-        protected StatisticsComponent a(Void v) {
+        protected StatisticsComponent create(Void v) {
             return new StatisticsComponent();
         }
     };
 
     public static StatisticsComponent getInstance() {
-        return instanceHolder.b(null);
+        return instanceHolder.getInstance(null);
     }
 
     /**
@@ -76,9 +81,9 @@ public class StatisticsComponent implements ICdoStat, IComponent {
      * Jobs run on the IO scheduler, so initialization and flushing stay off the calling thread.
      */
     private void runTransaction(BaseTransation transation) {
-        ((com.nearme.module.app.b) com.nearme.common.util.d.c()).getTransactionManager()
+        ((ServiceProvider) AppContextHolder.getAppContext()).getTransactionManager()
                 .startTransaction(transation,
-                        ((com.nearme.module.app.b) com.nearme.common.util.d.c()).getScheduler().io());
+                        ((ServiceProvider) AppContextHolder.getAppContext()).getScheduler().io());
     }
 
     @Override
@@ -99,7 +104,7 @@ public class StatisticsComponent implements ICdoStat, IComponent {
      */
     @Override
     public void initial(Context ctx) {
-        ((com.nearme.module.app.b) com.nearme.common.util.d.c()).registerApplicationCallbacks(lifecycleCallback);
+        ((ServiceProvider) AppContextHolder.getAppContext()).registerApplicationCallbacks(lifecycleCallback);
         NetworkUtil.addNetworkStateListener(networkListener);
     }
 
@@ -108,8 +113,8 @@ public class StatisticsComponent implements ICdoStat, IComponent {
         // as a job that initializes first.
         if (initialized) {
             if (uploadInfo) {
-                final Context ctx = com.nearme.common.util.d.c();
-                com.nearme.common.util.v.b(ctx).j(StatsPrefs.getEventCount(ctx) + "_" + StatsPrefs.getUploadSuccessCount(ctx) + "_" + (uploader == null || uploader.eventCache == null ? "null" : uploader.eventCache.describe()) + "_" + (statsBuffer == null || statsBuffer == null ? "null" : statsBuffer.counter.size()));
+                final Context ctx = AppContextHolder.getAppContext();
+                LogHelper.logInfo(AppEventStatUploader.TAG, StatsPrefs.getEventCount(ctx) + "_" + StatsPrefs.getUploadSuccessCount(ctx) + "_" + (uploader == null || uploader.eventCache == null ? "null" : uploader.eventCache.describe()) + "_" + (statsBuffer == null || statsBuffer == null ? "null" : statsBuffer.counter.size()));
             }
             // Flushing happens whether or not the info string was written.
             statsBuffer.flush();
@@ -119,8 +124,8 @@ public class StatisticsComponent implements ICdoStat, IComponent {
                 protected Object onTask() {
                     ensureInitialized();
                     if (uploadInfo) {
-                        final Context ctx = com.nearme.common.util.d.c();
-                        com.nearme.common.util.v.b(ctx).j(StatsPrefs.getEventCount(ctx) + "_"
+                        final Context ctx = AppContextHolder.getAppContext();
+                        LogHelper.logInfo(AppEventStatUploader.TAG, StatsPrefs.getEventCount(ctx) + "_"
                                 + StatsPrefs.getUploadSuccessCount(ctx) + "_"
                                 + (uploader != null && uploader.eventCache != null ? uploader.eventCache.describe() : "null") + "_"
                                 + (statsBuffer != null && statsBuffer != null ? statsBuffer.counter.size() : "null"));
@@ -135,15 +140,15 @@ public class StatisticsComponent implements ICdoStat, IComponent {
 
     @Override
     public void destroy() {
-        Context ctx = com.nearme.common.util.d.c();
+        Context ctx = AppContextHolder.getAppContext();
         if (exitLogEnabled) {
-            com.nearme.module.util.a_2.d(AppEventStatUploader.TAG, new StringBuilder().append("exit: ").append(StatsPrefs.getEventCount(ctx)).append("_")
+            LogHelper.logDebug(AppEventStatUploader.TAG, new StringBuilder().append("exit: ").append(StatsPrefs.getEventCount(ctx)).append("_")
                     .append(StatsPrefs.getUploadSuccessCount(ctx)).append("_")
                     .append(uploader != null && uploader.eventCache != null ? uploader.eventCache.describe() : "null").append("_")
                     .append(statsBuffer != null && statsBuffer != null ? statsBuffer.counter.size() : "null").toString());
         }
 
-        ((com.nearme.module.app.b) com.nearme.common.util.d.c()).unregisterApplicationCallbacks(lifecycleCallback);
+        ((ServiceProvider) AppContextHolder.getAppContext()).unregisterApplicationCallbacks(lifecycleCallback);
         NetworkUtil.removeNetworkStateListener(networkListener);
     }
 
@@ -151,7 +156,7 @@ public class StatisticsComponent implements ICdoStat, IComponent {
         if (callback != null) {
             // The callback fires only when recordErrorUpload accepts the key, for example "e1"
             // plus "c2" giving "e1c2".
-            if (StatsPrefs.recordErrorUpload(com.nearme.common.util.d.c(), eventId + category)) {
+            if (StatsPrefs.recordErrorUpload(AppContextHolder.getAppContext(), eventId + category)) {
                 callback.onResult(eventId, category, fullCategory);
             }
         }

@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.nearme.play.common.model.data.enumerate.GameInvitationState;
+import com.nearme.play.common.model.data.enumerate.OnlineStatusEnum;
 import com.nearme.play.common.model.data.entity.UserTagList;
 
 import java.util.Date;
@@ -47,5 +48,14 @@ public final class TypeConverters {
 
     public static GameInvitationState stringToState(String text) {
         return text == null ? null : GameInvitationState.valueOf(text);
+    }
+
+    /** A user's online state as its name (null for none), for tbl_message_summary_info_v2.user_online_state. */
+    public static String onlineStateToString(OnlineStatusEnum state) {
+        return state == null ? null : state.state();
+    }
+
+    public static OnlineStatusEnum stringToOnlineState(String text) {
+        return text == null ? null : OnlineStatusEnum.valueOf(text);
     }
 }

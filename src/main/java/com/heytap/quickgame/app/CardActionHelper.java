@@ -1,5 +1,11 @@
 package com.heytap.quickgame.app;
 
+import app.core.CardPresenter;
+import app.core.GameInfo;
+import app.core.GameStartProcesser;
+import app.core.GameStartUtil;
+import app.core.ResourceDto;
+
 import com.nearme.play.common.stat.ExposureContext;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatConstant.StatEvent;
@@ -27,5 +33,13 @@ public class CardActionHelper {
         statAgent.putValue("trace_id", data.getTraceId());
         statAgent.putValue("ods_id", data.getOdsId());
         statAgent.send();
+    }
+
+    /**
+     * A game of a card was clicked (item, with the text of the clicked button or ""): the game
+     * starts from the presenter's screen, after the install check and its dialog.
+     */
+    public static void handleGameClick(ResourceDto item, GameInfo gameInfo, String button, CardPresenter presenter) {
+        GameStartUtil.startGameWithDialog(presenter.getActivity(), gameInfo, new GameStartProcesser());
     }
 }

@@ -82,7 +82,6 @@ import com.heytap.intl.instant.game.proto.card.UserCardDto;
 import com.heytap.intl.instant.game.proto.follow.AddFollowerNotify;
 import com.heytap.nearx.uikit.widget.dialog.AlertDialog;
 import com.heytap.quickgame.QgNavigator;
-import com.heytap.quickgame.common.util.QgResourceUtil;
 import com.heytap.quickgame.module.message.FollowerCache;
 import com.heytap.quickgame.module.message.FollowerInfo;
 import com.heytap.quickgame.module.message.FollowerUtils;
@@ -1236,11 +1235,11 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 logParams.setCardPos(String.valueOf(itemDto.getCardPos()));
                 logParams.setResPos(String.valueOf(itemDto.getSrcPosInCard()));
                 logParams.setEnterMod("apk_hall");
-                logParams.setEnterId(StatManager.getInstance().getModuleId());
+                logParams.setPreEnterId(StatManager.getInstance().getModuleId());
                 logParams.setClickId(TraceIds.getGeneratedTraceId());
-                logParams.setUserStatParam(UserAccountManager.getUserStatParam());
-                logParams.setLoginStatParam(UserAccountManager.getLoginStatParam());
-                logParams.setLastEnterId(StatManager.getInstance().getModuleId());
+                logParams.setUserIdOverseaApk(UserAccountManager.getUserStatParam());
+                logParams.setUserTokenOverseaApk(UserAccountManager.getLoginStatParam());
+                logParams.setPreEnterMod(StatManager.getInstance().getModuleId());
                 cardPresenter.setClickedGame(view, gameInfo);
                 if (clickExtra != null && !TextUtils.isEmpty(clickExtra.getButtonContent())) {
                     btnStr = clickExtra.getButtonContent();
@@ -1264,8 +1263,8 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 logParams.setCardPos(String.valueOf(itemDto.getCardPos()));
                 logParams.setResPos(String.valueOf(itemDto.getSrcPosInCard()));
                 logParams.setEnterMod("apk_hall");
-                logParams.setEnterId(StatManager.getInstance().getModuleId());
-                logParams.setLastEnterId(StatManager.getInstance().getModuleId());
+                logParams.setPreEnterId(StatManager.getInstance().getModuleId());
+                logParams.setPreEnterMod(StatManager.getInstance().getModuleId());
                 JumpRouterManager.jump(cardPresenter.getActivity(), bannerDto.getActionParam(), traceId);
                 return;
             }
@@ -1281,7 +1280,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 statAgent.putValue("cont_type", "user");
                 statAgent.putValue("cont_desc", "uid");
                 statAgent.putValue("cont_pos", String.valueOf(itemDto.getSrcPosInCard()));
-                statAgent.putValue("cont_id", ((GameTaskInfo) itemDto).getUid());
+                statAgent.putValue("cont_id", ((GameTaskInfo) itemDto).getExtra());
                 statAgent.putValue("trace_id", traceId);
                 statAgent.putValue("alg_id", ((GameTaskInfo) itemDto).getSrcKey());
                 statAgent.putValue("rela_cont_id", null);
@@ -1297,16 +1296,16 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 GameTaskInfo userInfo = (GameTaskInfo) itemDto;
                 // The "profile" button opens the profile. Any other button opens a chat.
                 if ("profile".equals(clickExtra.getButtonContent())) {
-                    TransferUtil.openUserProfile(cardPresenter.getActivity(), userInfo.getUid(), UserProfileSource.RECOMMEND_USER);
+                    TransferUtil.openGameDetail(cardPresenter.getActivity(), userInfo.getExtra(), UserProfileSource.RECOMMEND_USER);
                     return;
                 }
                 // oid must parse as a long. If it does not, NumberFormatException lands in the
                 // outer catch and no chat opens. An online state of 1 means Online, and anything
                 // else means Offline.
-                TransferUtil.startChat(cardPresenter.getActivity(), userInfo.getNickname(), userInfo.getUid(), userInfo.getAvatar(), "",
+                TransferUtil.openGameWithStatus(cardPresenter.getActivity(), userInfo.getGameName(), userInfo.getExtra(), userInfo.getCoverUrl(), "",
                         Long.parseLong(userInfo.getOid()),
-                        userInfo.getOnlineState() == 1 ? OnlineStatusEnum.Online : OnlineStatusEnum.Offline, false,
-                        userInfo.getGender(), 1);
+                        userInfo.getVersionCode() == 1 ? OnlineStatusEnum.Online : OnlineStatusEnum.Offline, false,
+                        0, 1);
                 return;
             }
             if (itemDto instanceof VideoDto) {
@@ -1318,13 +1317,13 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                     String contDesc;
                     if ("type_go_details".equals(buttonContent)) {
                         // Shared-element transitions need API 21+. The bundle is stored before
-                        // openVideoDetail so the detail screen can use it.
+                        // startVideoPlayer so the detail screen can use it.
                         if (Build.VERSION.SDK_INT >= 21) {
                             String transitionName = view.getContext().getResources().getString(2131820763);
                             view.setTransitionName(transitionName);
-                            TransferUtil.setTransitionBundle(ActivityOptions.makeSceneTransitionAnimation(cardPresenter.getActivity(), view, transitionName).toBundle());
+                            TransferUtil.setActivityOptions(ActivityOptions.makeSceneTransitionAnimation(cardPresenter.getActivity(), view, transitionName).toBundle());
                         }
-                        TransferUtil.openVideoDetail(cardPresenter.getActivity(), (VideoDto) itemDto);
+                        TransferUtil.startVideoPlayer(cardPresenter.getActivity(), (VideoDto) itemDto);
                         contType = "widget";
                         contDesc = "content_area";
                     } else {
@@ -1353,8 +1352,8 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 return;
             }
             if (itemDto instanceof GameDetailInfo) {
-                QGLog.debug("TournamentGameDto", ((GameDetailInfo) itemDto).getActionParam());
-                JumpRouterManager.jump(ActivityStack.getCurrentActivity(), ((GameDetailInfo) itemDto).getActionParam(), traceId);
+                QGLog.debug("TournamentGameDto", ((GameDetailInfo) itemDto).getTitle());
+                JumpRouterManager.jump(ActivityStack.getCurrentActivity(), ((GameDetailInfo) itemDto).getTitle(), traceId);
                 return;
             }
             if (itemDto instanceof DailyGameArenaDto) {
@@ -1369,7 +1368,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 if (view.getContext() instanceof StatPageProvider) {
                     ResourceKey pageInfo = ((StatPageProvider) view.getContext()).onCreateStatPageInfo();
                     if (pageInfo != null) {
-                        modId = pageInfo.moduleId;
+                        modId = pageInfo.id;
                     }
                 }
                 StatAgent statAgent = StatManager.getInstance().createEvent(StatEvent.OVERSEA_RES_CLICK, StatManager.getStatType(true));
@@ -1405,10 +1404,10 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         if (UserAccountManager.isPlatformLoggedIn() && ServiceLocatorHolder.get(UserService.class).getCurrentUser() != null) {
                             String uid = ServiceLocatorHolder.get(UserService.class).getCurrentUser().getUid();
                             statAgent.putValue("cont_id", uid);
-                            TransferUtil.openUserProfile(cardPresenter.getActivity(), uid, UserProfileSource.ARENA_MINE);
+                            TransferUtil.openGameDetail(cardPresenter.getActivity(), uid, UserProfileSource.ARENA_MINE);
                         } else {
                             statAgent.putValue("cont_id", null);
-                            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).requestLogin(cardPresenter.getActivity());
+                            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openSettings(cardPresenter.getActivity());
                         }
                         break;
                     case "game_arena_friend_icon": {
@@ -1419,10 +1418,10 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         // uid.
                         if (UserAccountManager.isPlatformLoggedIn()) {
                             if (matchUid != null && !"".equals(matchUid)) {
-                                TransferUtil.openUserProfile(cardPresenter.getActivity(), arena.getMatchUid(), UserProfileSource.ARENA_FRIEND);
+                                TransferUtil.openGameDetail(cardPresenter.getActivity(), arena.getMatchUid(), UserProfileSource.ARENA_FRIEND);
                             }
                         } else {
-                            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).requestLogin(cardPresenter.getActivity());
+                            App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openSettings(cardPresenter.getActivity());
                         }
                         break;
                     }
@@ -1437,7 +1436,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 if (view.getContext() instanceof StatPageProvider) {
                     ResourceKey pageInfo = ((StatPageProvider) view.getContext()).onCreateStatPageInfo();
                     if (pageInfo != null) {
-                        modId = pageInfo.moduleId;
+                        modId = pageInfo.id;
                     }
                 }
                 QGLog.debug("qg_card", "resourceDto.getCardId()----------------->" + itemDto.getCardId());
@@ -1509,7 +1508,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
 
     @Override
     public void startLogin(Activity activity) {
-        App.getInstance().getSettings().getService(PrivacyDialogFragment.class).requestLogin(activity);
+        App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openSettings(activity);
     }
 
     @Override
@@ -1517,13 +1516,13 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
         if (isSelf) {
             UserActivity.start(context);
         } else {
-            TransferUtil.openUserProfile(context, sessionInfo.getFriendUid(), UserProfileSource.IM_CHAT);
+            TransferUtil.openGameDetail(context, sessionInfo.getFriendUid(), UserProfileSource.IM_CHAT);
         }
     }
 
     @Override
     public String getStringById(Context context, int id) {
-        return QgResourceUtil.getStringById(context, id);
+        return context.getString(id);
     }
 
     @Override

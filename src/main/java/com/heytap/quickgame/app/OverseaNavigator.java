@@ -24,6 +24,7 @@ import com.heytap.quickgame.module.user.MineFriendShipActivity;
 import com.heytap.quickgame.module.user.UserActivity;
 import com.heytap.quickgame.module.user.voucher.MyVouchersActivity;
 import com.heytap.quickgame.module.user.wallet.activity.MyWalletActivity;
+import com.nearme.play.common.util.TransferUtil;
 import com.nearme.play.app.App;
 import com.nearme.play.app.BasePageLauncher;
 import com.nearme.play.common.model.data.entity.GameCamp;
@@ -191,7 +192,7 @@ public class OverseaNavigator extends BasePageLauncher {
         int source) {
         if (UserAccountManager.isPlatformLoggedIn()) {
             // The intent is built on the application instance with NEW_TASK, so it can start
-            // outside an activity. startActivitySafely launches it.
+            // outside an activity. startIntentSafely launches it.
             Intent intent = new Intent(App.getInstance(), IMActivity.class);
             intent.putExtra("friendName", friendName);
             intent.putExtra("friendId", friendId);
@@ -203,7 +204,7 @@ public class OverseaNavigator extends BasePageLauncher {
             intent.putExtra("type", type);
             intent.putExtra("source", source);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivitySafely(context, intent);
+            TransferUtil.startIntentSafely(context, intent);
         } else {
             // As in openGameDetail, context must be an Activity here.
             App.getInstance().getSettings().getService(PrivacyDialogFragment.class).openSettings((Activity) context);

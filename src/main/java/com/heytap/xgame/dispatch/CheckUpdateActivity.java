@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.heytap.xgame.xgame_lib.R;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.instant.core.R;
 import com.nearme.instant.views.AVLoadingIndicatorView;

@@ -1,6 +1,6 @@
 package com.heytap.xgame.dispatch;
 
-import app.core.ChannelHelper;
+import com.nearme.play.common.util.ChannelUtils;
 import app.core.CtaManager;
 import app.core.DailyStatReporter;
 import app.core.Logger2;
@@ -14,7 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.nearme.instant.base.statis.StatisHelper;
+import com.nearme.instant.base.statis.StatisticsReporter;
 
 import java.util.UUID;
 
@@ -35,7 +35,7 @@ public class DispatchUtil {
             // even while an earlier run is still working.
             PrefsConfig.setLastBulkFetchTime(now);
             StartupTasks.runTasks();
-            StatisHelper.noop();
+            StatisticsReporter.noop();
             DailyStatReporter.launchDailyReport();
         }
     }
@@ -44,7 +44,7 @@ public class DispatchUtil {
         Logger2.debug("DispatchUtil", "whenStartPackageRpk: " + pkg);
         CtaManager.checkAndPass();
         PrefsConfig.markAppGameUsed();
-        PackageStartHelper.handleRpk(pkg, ChannelHelper.getChannel(context));
+        PackageStartHelper.handleRpk(pkg, ChannelUtils.getChannel());
         UpdateManager.getInstance().resetTask(pkg);
         cleanupIfDue();
     }
@@ -53,7 +53,7 @@ public class DispatchUtil {
         Logger2.debug("DispatchUtil", "whenStartPackageH5: " + pkg);
         CtaManager.checkAndPass();
         PrefsConfig.markAppGameUsed();
-        PackageStartHelper.handleH5(pkg, ChannelHelper.getChannel(context));
+        PackageStartHelper.handleH5(pkg, ChannelUtils.getChannel());
         UpdateManager.getInstance().resetTask(pkg);
         cleanupIfDue();
     }

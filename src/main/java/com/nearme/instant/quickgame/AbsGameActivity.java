@@ -143,7 +143,7 @@ public abstract class AbsGameActivity extends AppCompatActivity {
     }
 
     public void connectEngine() {
-        ConnectManager connectManager = InstantSdkManager.getInstance(this).getEngineManager().getConnectManager();
+        ConnectManager connectManager = InstantSdkManager.getInstance(this).getBridge().getPayService();
         QGLog.debug("QGBattle", "XGameConnection activity  engine connect manager =  " + connectManager + " process = " + ProcessInfo.getProcessName());
         if (connectManager != null) {
             connectManager.bind(this);
@@ -160,7 +160,7 @@ public abstract class AbsGameActivity extends AppCompatActivity {
 
     public void exitGame(String loadUri) {
         QGLog.debug("AbsGameActivity", "exitGame ");
-        InstantSdkManager.getInstance(this).onGameExit();
+        InstantSdkManager.getInstance(this).exitServices();
         GameStatisticsManager.getInstance().onQuit(this.gameId);
         QuitDialogManager.getInstance().reset();
         boolean openUri = loadUri != null && !loadUri.trim().isEmpty();

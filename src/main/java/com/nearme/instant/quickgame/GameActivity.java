@@ -5,7 +5,7 @@ import app.core.BackPressManager;
 import app.core.BattleManager;
 import app.core.BattleVoice1v1Manager;
 import app.core.DevUtil;
-import app.core.DownloadTaskInfo;
+import app.core.DownloadInfo2;
 import app.core.DownloadStoreManager;
 import app.core.GameCacheManager;
 import app.core.GameDistributionManager;
@@ -16,7 +16,7 @@ import app.core.GameUtil;
 import app.core.ContextHelper;
 import app.core.InstantMobAdManager;
 import app.core.InstantSdkManager;
-import app.core.LaunchExtras;
+import app.core.IntentUtil;
 import app.core.LaunchFromProvider;
 import app.core.LaunchInterceptor;
 import app.core.Identifier;
@@ -540,9 +540,9 @@ public class GameActivity extends AbsGameActivity {
         if (TextUtils.isEmpty(gameName)) {
             gameName = name;
         }
-        String currentName = statisticInfoProvider.getInfo("app_name", null);
+        String currentName = statisticInfoProvider.getString("app_name", null);
         if (TextUtils.isEmpty(currentName)) {
-            statisticInfoProvider.putInfo("app_name", name);
+            statisticInfoProvider.putString("app_name", name);
         }
     }
 
@@ -632,7 +632,7 @@ public class GameActivity extends AbsGameActivity {
             @Override
             public void run() {
                 String launchUri = new StringBuilder().append("xgame://game/").append(gameId).toString();
-                DownloadTaskInfo downloadInfo = DownloadStoreManager.getInstance().findTask(gameId);
+                DownloadInfo2 downloadInfo = DownloadStoreManager.getInstance().findTask(gameId);
                 if (downloadInfo != null && !Objects.equals(downloadInfo.getRedirectUrl(), launchUri)) {
                     downloadInfo.setRedirectUrl(launchUri);
                     DownloadStoreManager.getInstance().saveTask(downloadInfo);
@@ -709,7 +709,7 @@ public class GameActivity extends AbsGameActivity {
                 InstantSdkManager.getInstance(GameActivity.this).stopSdk();
                 if (DevUtil.debugEnabled)
                     DevUtil.showDevInfo(GameActivity.this, rootLayout);
-                GameStatisticsManager.getInstance().reportCanvasReadySpan(gameId, startTime, System.currentTimeMillis());
+                GameStatisticsManager.getInstance().reportLaunchSpan(gameId, startTime, System.currentTimeMillis());
                 GameStatisticsManager.getInstance().reportMethodStatistic(gameInfo, GameActivity.this);
             }
 
@@ -732,8 +732,8 @@ public class GameActivity extends AbsGameActivity {
         GameStatisticsManager.getInstance().onRunStart(gameId);
 
         GameProviderUtil.resetLaunchTimeRecord(this, gameId,
-                LaunchExtras.getLaunchFrom(getIntent()),
-                LaunchExtras.getLaunchScene(getIntent()));
+                IntentUtil.getCallingPkg(getIntent()),
+                IntentUtil.getOrigin(getIntent()));
     }
 
     protected void handleExtras(Bundle extras, Bundle savedInstanceState) {
@@ -889,7 +889,7 @@ public class GameActivity extends AbsGameActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        gameLaunchHelper.getActivityResultHandler().onActivityResult(requestCode, resultCode, data);
+        gameLaunchHelper.getChooseImageListener().onActivityResult2(requestCode, resultCode, data);
         if (8402 == requestCode || 8404 == requestCode) {
             instantHandle.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 1538) {

@@ -18,8 +18,8 @@ import app.core.ServiceLocatorHolder
 import app.core.UserService
 import com.airbnb.lottie.LottieAnimationView
 import com.nearme.play.app_common.R
-import com.nearme.play.common.event.GameLifecycleLeaveMatchEvent
-import com.nearme.play.common.event.MatchResultEvent
+import com.nearme.play.common.event.MatchStateLeaveEvent
+import com.nearme.play.common.event.MarcgResultEvent
 import com.nearme.play.common.model.business.impl.GameCampUtils
 import com.nearme.play.common.model.data.entity.User
 import com.nearme.play.common.util.ContextSettingsUtils
@@ -31,7 +31,7 @@ import com.nearme.play.module.game.gameLifecycle.BaseGameLifecycleActivity
 import com.nearme.play.uiwidget.QgButton
 import com.nearme.play.uiwidget.QgImageView
 import com.nearme.play.uiwidget.QgTextView
-import com.nearme.play.uiwidget.imageview.CircleImageView
+import com.nearme.play.commonui.component.shape.CircleImageView
 import com.nearme.play.viewmodel.support.ViewModelHelper
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
@@ -365,7 +365,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
 
     private fun initViewModel() {
         matchViewModel = ViewModelHelper.getViewModel(this, GameViewModel::class.java)
-        matchViewModel?.getMatchResultLiveData()?.observe(this, Observer { event: MatchResultEvent?->
+        matchViewModel?.getMatchResultLiveData()?.observe(this, Observer { event: MarcgResultEvent?->
             if (event != null) {
                 // Status 3 shows the failure view.
                 if (event.status == 3) {
@@ -473,27 +473,27 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
         EventBusUtil.unregister2(this)
         // After the early finish() in onSafeCreate no layout has been set, so these lookups can
         // return null; the safe calls cover that.
-        findViewById<LottieAnimationView>(R.id.ani_loading_ornament)?.h()
+        findViewById<LottieAnimationView>(R.id.ani_loading_ornament)?.cancelAnimation()
 
-        findViewById<LottieAnimationView>(R.id.ani_loading_text)?.h()
+        findViewById<LottieAnimationView>(R.id.ani_loading_text)?.cancelAnimation()
 
-        findViewById<LottieAnimationView>(R.id.ani_matching1)?.s()
+        findViewById<LottieAnimationView>(R.id.ani_matching1)?.removeAllAnimatorListeners()
 
-        findViewById<LottieAnimationView>(R.id.ani_matching2)?.s()
+        findViewById<LottieAnimationView>(R.id.ani_matching2)?.removeAllAnimatorListeners()
 
-        findViewById<LottieAnimationView>(R.id.ani_matching3)?.s()
+        findViewById<LottieAnimationView>(R.id.ani_matching3)?.removeAllAnimatorListeners()
 
-        findViewById<LottieAnimationView>(R.id.ani_matching1)?.h()
+        findViewById<LottieAnimationView>(R.id.ani_matching1)?.cancelAnimation()
 
-        findViewById<LottieAnimationView>(R.id.ani_matching2)?.h()
+        findViewById<LottieAnimationView>(R.id.ani_matching2)?.cancelAnimation()
 
-        findViewById<LottieAnimationView>(R.id.ani_matching3)?.h()
+        findViewById<LottieAnimationView>(R.id.ani_matching3)?.cancelAnimation()
 
         super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLeaveGameMatch(event: GameLifecycleLeaveMatchEvent) {
+    fun onLeaveGameMatch(event: MatchStateLeaveEvent) {
         QGLog.info("GAME_LIFECYCLE", "receive GameLifecycleLeaveMatchEvent,MatchingGameActivity finish")
     }
 

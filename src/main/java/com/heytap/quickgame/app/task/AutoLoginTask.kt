@@ -10,7 +10,7 @@ import app.core.UserAccountManager
 import app.core.UserCache
 import app.core.UserService
 import com.facebook.FacebookSdk
-import com.heytap.quickgame.module.user.UserBusinessOversea
+import com.heytap.quickgame.module.user.UserBusinessImpl
 import com.heytap.quickgame.module.user.login.FacebookLoginHandler
 import com.heytap.quickgame.module.user.login.GoogleSignInHelper
 import com.nearme.play.app.App
@@ -81,7 +81,7 @@ internal class AutoLoginTask : AppInitTask("ASYNC_PERMISSION_PASS_AUTO_LOGIN", t
                 user.id, UserAccountManager.getPlatformTokenOrNull(),
                 RecentPlayCardManager.TRIGGER_LOGIN
             )
-            (ServiceLocatorHolder.get(UserService::class.java) as UserBusinessOversea).connectUrlQuietly()
+            (ServiceLocatorHolder.get(UserService::class.java) as UserBusinessImpl).connectUrlQuietly()
         }
     }
 

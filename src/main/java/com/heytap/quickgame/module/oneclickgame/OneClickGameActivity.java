@@ -242,7 +242,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
             logParams.setEnterMod("apk_hall");
             logParams.setClickId(TraceIds.getTraceId());
 
-            GameStarter.startGame(this, GameDataConverter.toGameInfo(gameDto));
+            GameStarter.startGame(this, GameDataConverter.toGameInfoFromDto(gameDto));
             // force=true closes the page even if dataLoaded is still false.
             fadeOutAndFinish(true);
         });
@@ -287,7 +287,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
         gameIcon.setImageDrawable(errorDrawable);
         gameName.setText("");
         playerCount.setText("");
-        NetClient.httpGet(OneKeyUrls.getOneClickGameUrl(), null, Response.class, new ResponseCallback<Response<GameDto>>() {
+        NetClient.httpGet(OneKeyUrls.getOneKeyUrl(), null, Response.class, new ResponseCallback<Response<GameDto>>() {
 
             @Override
             public void onFailure(ResponseError responseError) {
@@ -311,7 +311,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
                 if (gameDto != null) {
                     // The trace id from this response is stored so later play clicks send it as
                     // click_id.
-                    TraceIds.setTraceId(getResponseInfo().getTraceId());
+                    TraceIds.setTraceId(getRequestInfo().getText());
                     ImageLoaderUtils.loadImage(gameIcon, gameDto.getIconUrl(), errorDrawable);
                     gameName.setText(gameDto.getName());
                     playerCount.setText(Utils.getOverseaPlayerCount(gameDto.getOnlineCount(), getContext()));

@@ -1,6 +1,6 @@
 package com.heytap.xgame.dispatch.activity;
 
-import app.core.CallerResolver;
+import app.core.ActivityStyler;
 import app.core.ConfigManager;
 import app.core.LaunchFromManager;
 import app.core.LauncherManager;
@@ -54,7 +54,7 @@ public class HapDispatcherActivity extends Activity {
             // the referrer must come from the platform, not from extras supplied by the launching app
             intent.removeExtra(Intent.EXTRA_REFERRER);
             intent.removeExtra(Intent.EXTRA_REFERRER_NAME);
-            callingPackage = CallerResolver.resolveCaller(this);
+            callingPackage = ActivityStyler.getCallingPackage(this);
             // Falls back to the referrer when the caller is unknown or is this app itself.
             if (TextUtils.isEmpty(callingPackage) || callingPackage.equals(AppContextHolder.getContext().getPackageName())) {
                 callingPackage = ReferrerUtil.getReferrerPackage(this);

@@ -419,7 +419,7 @@ public class H5GameActivity extends AbsGameActivity {
         if (splashController == null) {
             return;
         }
-        splashController.showLoadingProgress();
+        splashController.showLoading();
         splashController.setLoadingProgress(progress);
     }
 
@@ -432,7 +432,7 @@ public class H5GameActivity extends AbsGameActivity {
             return;
         }
         if (!TextUtils.isEmpty(appName) && !TextUtils.isEmpty(logoUrl)) {
-            splashController.showLoadingProgress();
+            splashController.showLoading();
         }
         splashController.setLoadingInfo(appName, logoUrl);
     }
@@ -506,7 +506,7 @@ public class H5GameActivity extends AbsGameActivity {
         // 设置游戏的名称
         fillAppNameForStats();
 
-        splashController.showLoadingProgress();
+        splashController.showLoading();
         splashController.setLoadingProgress(100);
         splashController.setLoadingTimeout(5);
         //更新任务栏图标

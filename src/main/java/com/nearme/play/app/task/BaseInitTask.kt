@@ -4,7 +4,6 @@ import app.core.AppHostBridge
 import app.core.AppInitTask
 import app.core.BuildFlavor
 import app.core.FileHelper
-import app.core.HostBridgeService
 import app.core.IpcConfigService
 import app.core.IpcConfigServiceImpl
 import app.core.IpcStatService
@@ -17,6 +16,7 @@ import app.core.ReportSinkImpl
 import app.core.ServiceLocator
 import app.core.StatusListener
 import app.core.StatusListenerImpl
+import app.core.StatusListener3
 import com.nearme.play.app.App
 import com.nearme.play.common.util.AppFlags
 import com.nearme.play.common.util.DebugConfig
@@ -80,7 +80,7 @@ class BaseInitTask : AppInitTask("INIT_BASE", false) {
         // Each service interface is dispatched with one implementation instance. The host bridge
         // gets the application context, not an Activity.
         QGIPCFacade.dispatch(
-            HostBridgeService::class.java,
+            StatusListener3::class.java,
             AppHostBridge(App.getSharedApp().applicationContext)
         )
         QGIPCFacade.dispatch(IpcStatService::class.java, IpcStatServiceImpl());

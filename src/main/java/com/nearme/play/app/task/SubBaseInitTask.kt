@@ -4,11 +4,11 @@ import app.core.AppCapabilities
 import app.core.AppInitTask
 import app.core.BuildFlavor
 import app.core.EventBusIpcCallback
-import app.core.EventBusIpcService
 import app.core.FileHelper
 import app.core.FlagProvider
 import app.core.PathConfig
 import app.core.ServiceLocator
+import app.core.ValueCallback2
 import com.nearme.play.app.App
 import com.nearme.play.common.stat.StatManager
 import com.nearme.play.common.util.StorageDirs
@@ -42,7 +42,7 @@ class SubBaseInitTask : AppInitTask("INIT_SUB_BASE", false) {
         QGIPCFacade.init(App.getSharedApp())
         // Both services are registered before bind is called on the facade.
         QGIPCFacade.register(
-            EventBusIpcService::class.java,
+            ValueCallback2::class.java,
             EventBusIpcCallback()
         )
         QGIPCFacade.register(FlagProvider::class.java, AppCapabilities())

@@ -34,7 +34,7 @@ public final class MessageDaoImpl
   public MessageDaoImpl(RoomDatabase database)
   {
     this.__roomDatabase = database;
-    // Summary writes bind 17 values. Position N must match the Nth column named in d() below, so
+    // Summary writes bind 17 values. Position N must match the Nth column named in createQuery() below, so
     // adding or reordering a column means changing both.
     this.__insertionAdapterOfMessageSummary = new EntityInsertionAdapter<MessageSummaryInfo>(database)
     {
@@ -59,25 +59,25 @@ public final class MessageDaoImpl
         // Primitive fields are bound directly and can never be NULL.
         statement.bindLong(4, summary.getWinCount());
         statement.bindLong(5, summary.getLostCount());
-        if (summary.getLastMessage() == null) {
+        if (summary.getLastMsg() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, summary.getLastMessage());
+          statement.bindString(6, summary.getLastMsg());
         }
-        if (summary.getLastMessageId() == null) {
+        if (summary.getLastMsgId() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, summary.getLastMessageId());
+          statement.bindString(7, summary.getLastMsgId());
         }
-        if (summary.getLastMessageGameVersionCode() == null) {
+        if (summary.getLastMsgGameVersionCode() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, summary.getLastMessageGameVersionCode());
+          statement.bindString(8, summary.getLastMsgGameVersionCode());
         }
-        if (summary.getLastMessageGamePackageName() == null) {
+        if (summary.getLastMsgGamePackageName() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, summary.getLastMessageGamePackageName());
+          statement.bindString(9, summary.getLastMsgGamePackageName());
         }
         if (summary.getAvatarUrl() == null) {
           statement.bindNull(10);
@@ -98,16 +98,16 @@ public final class MessageDaoImpl
         } else {
           statement.bindString(14, onlineState);
         }
-        if (summary.getConversationId() == null) {
+        if (summary.getTag() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindString(15, summary.getConversationId());
+          statement.bindString(15, summary.getTag());
         }
-        statement.bindLong(16, summary.getFoid());
-        if (summary.getIsTopping() == null) {
+        statement.bindLong(16, summary.getFOid());
+        if (summary.getIsTop() == null) {
           statement.bindNull(17);
         } else {
-          statement.bindString(17, summary.getIsTopping());
+          statement.bindString(17, summary.getIsTop());
         }
       }
       
@@ -117,7 +117,7 @@ public final class MessageDaoImpl
         return "INSERT OR REPLACE INTO `tbl_message_summary_info_v2`(`friend_id`,`own_id`,`friend_name`,`win_count`,`lost_count`,`last_message`,`last_message_id`,`last_message_gameVersionCode`,`last_message_gamePackageName`,`avatar_url`,`sex`,`unread_msg_count`,`last_msg_time`,`user_online_state`,`conversation_id`,`foid`,`is_topping`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    // Message writes bind 16 values, in the same order as the column list in d() below.
+    // Message writes bind 16 values, in the same order as the column list in createQuery() below.
     this.__insertionAdapterOfMessageInfo = new EntityInsertionAdapter<ChatMessage>(database)
     {
       public void bind(SupportSQLiteStatement statement, ChatMessage message)
@@ -228,16 +228,16 @@ public final class MessageDaoImpl
         return "DELETE FROM `tbl_message_infos_v2` WHERE `unique_id` = ?";
       }
     };
-    this.__preparedStmtOfDeleteByOwnAndFriend = new o(database)
+    this.__preparedStmtOfDeleteByOwnAndFriend = new SharedSQLiteStatement(database)
     {
-      public String d() {
+      public String createQuery() {
         // Clears every stored message between one owner and one friend.
         return "Delete FROM tbl_message_infos_v2 WHERE own_id = ? AND friend_id = ?";
       }
     };
-    this.__preparedStmtOfDeleteByUniqueId = new o(database)
+    this.__preparedStmtOfDeleteByUniqueId = new SharedSQLiteStatement(database)
     {
-      public String d() {
+      public String createQuery() {
         return "Delete FROM tbl_message_infos_v2 WHERE unique_id = ?";
       }
     };
@@ -433,10 +433,10 @@ public final class MessageDaoImpl
         summary.setFriendName(cursor.getString(friendNameIndex));
         summary.setWinCount(cursor.getInt(winCountIndex));
         summary.setLostCount(cursor.getInt(lostCountIndex));
-        summary.setLastMessage(cursor.getString(lastMessageIndex));
-        summary.setLastMessageId(cursor.getString(lastMessageIdIndex));
-        summary.setLastMessageGameVersionCode(cursor.getString(gameVersionCodeIndex));
-        summary.setLastMessageGamePackageName(cursor.getString(gamePackageNameIndex));
+        summary.setLastMsg(cursor.getString(lastMessageIndex));
+        summary.setLastMsgId(cursor.getString(lastMessageIdIndex));
+        summary.setLastMsgGameVersionCode(cursor.getString(gameVersionCodeIndex));
+        summary.setLastMsgGamePackageName(cursor.getString(gamePackageNameIndex));
         summary.setAvatarUrl(cursor.getString(avatarUrlIndex));
         summary.setSex(cursor.getString(sexIndex));
         summary.setUnreadMsgCount(cursor.getInt(unreadMsgCountIndex));
@@ -444,9 +444,9 @@ public final class MessageDaoImpl
         // The converter's result is stored as given; what a NULL column becomes is decided by
         // stringToOnlineState.
         summary.setUserOnlineState(TypeConverters.stringToOnlineState(cursor.getString(userOnlineStateIndex)));
-        summary.setConversationId(cursor.getString(conversationIdIndex));
-        summary.setFoid(cursor.getLong(foidIndex));
-        summary.setIsTopping(cursor.getString(isToppingIndex));
+        summary.setTag(cursor.getString(conversationIdIndex));
+        summary.setFOid(cursor.getLong(foidIndex));
+        summary.setIsTop(cursor.getString(isToppingIndex));
         result.add(summary);
       }
       return result;

@@ -69,4 +69,33 @@ public class CommonUtils {
             intent.putExtra("topicType", topicType.toString());
         }
     }
+
+    /**
+     * Asks for the storage permission that picking images needs; the callback hears the answer.
+     */
+    public static void requestStoragePermission(androidx.fragment.app.FragmentActivity activity,
+                                                com.nearme.play.common.util.authority.PermissionResultCallback callback) {
+        new com.nearme.play.common.util.authority.PermissionHelper(activity).requestPermission(callback,
+                new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, activity);
+    }
+
+    /**
+     * The holder of a chat message content type that MessageAdapterHelper has no holder for: a
+     * shared link (7), a shared game (8); any other type shows as not supported by this version.
+     */
+    public static com.nearme.play.module.im.MessageViewHolder createMessageViewHolder(android.view.ViewGroup parent, int contentType,
+                                                                                    android.view.LayoutInflater inflater,
+                                                                                    com.nearme.play.module.im.message.ImMessageSender callback) {
+        switch (contentType) {
+            case 7:
+                return new app.core.LinkShareViewHolder(
+                        inflater.inflate(com.nearme.play.app_common.R.layout.im_item_message_view_link_share, parent, false), callback);
+            case 8:
+                return new app.core.GameShareViewHolder(
+                        inflater.inflate(com.nearme.play.app_common.R.layout.im_item_message_view_game_share, parent, false), callback);
+            default:
+                return new app.core.UnsupportedMsgViewHolder(
+                        inflater.inflate(com.nearme.play.app_common.R.layout.im_item_message_view_unsupported, parent, false), callback);
+        }
+    }
 }

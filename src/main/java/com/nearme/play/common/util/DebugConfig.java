@@ -11,6 +11,12 @@ public class DebugConfig {
     public String appSecret;
     public int sourceType;
     public String sourceExtra;
+    /** Resource type of the partner game started from the developer console (1, 2 or 3). */
+    public int resourceType;
+    /** Address of that game's package, and the package's md5 and verify flag shown in the console. */
+    public String gameRes;
+    public String gpkMd5;
+    public String gpkVerify;
     /** "true" turns the X5 web engine on for a debug build. */
     public String x5Switch;
 

@@ -257,6 +257,11 @@ public class TransferUtil {
         App.getApp().getLauncher().openSettings(context);
     }
 
+    /** The daily arena: its tips once, then the arena; a login first when logged out. */
+    public static void openDailyArena(Activity activity) {
+        App.getApp().getLauncher().openFeedback(activity);
+    }
+
     public static void openGameTab(int gameCategoryId, Context context) {
         App.getApp().getLauncher().openTab(gameCategoryId, context);
     }

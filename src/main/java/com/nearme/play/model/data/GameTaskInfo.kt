@@ -21,5 +21,6 @@ class GameTaskInfo : ResourceDto() {
     var deliveryId: String? = null
     var typeIds: List<Int>? = null
     var pageId: String? = null
+    var oid: String? = null
     companion object GameTaskInfoJson
 }

@@ -64,7 +64,7 @@ public class CPActivity extends BaseStatActivity {
         // Remembers which button was used. onGameResEvent only launches when this is 1, the single
         // mode.
         launchMode = 2;
-        GameStarter.startGame(pkgName);
+        GameStarter.startGame(this, ServiceLocatorHolder.get(GameStoreApi.class).findGameById(pkgName));
     }
 
     private void startSingleGame() {
@@ -78,7 +78,7 @@ public class CPActivity extends BaseStatActivity {
         gameInfo.setPkgName(AppFlags.pageTracker.pkgName);
         gameInfo.setGameType(1);
         gameInfo.setResourceType(AppFlags.pageTracker.resourceType);
-        gameInfo.setGameRes(AppFlags.pageTracker.gameRes);
+        gameInfo.setUrl(AppFlags.pageTracker.gameRes);
         gameInfo.setVersionCode(0L);
         ServiceLocatorHolder.get(GameStoreApi.class).updateGame(gameInfo);
         DebugConfig config = AppFlags.pageTracker;

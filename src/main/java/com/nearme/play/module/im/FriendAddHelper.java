@@ -2,7 +2,7 @@ package com.nearme.play.module.im;
 
 import app.core.FriendInfo;
 import app.core.StringValueItem;
-import app.core.FriendListener;
+import app.core.FriendsListener;
 import app.core.FriendManager;
 import app.core.FriendRequestHelper;
 import app.core.ServiceLocatorHolder;
@@ -40,10 +40,10 @@ public class FriendAddHelper extends ImBaseHelper implements View.OnClickListene
     /**
      * Each handler that needs the chat partner returns early when the session has no friend uid.
      */
-    FriendListener friendListener = new FriendListener() {
+    FriendsListener friendListener = new FriendsListener() {
 
         @Override
-        public void onFriendApplied(StringValueItem info) {
+        public void onSendAddFriendReqSuccess(StringValueItem info) {
             if (session.getFriendUid() == null) return;
             if ((info != null) && (session.getFriendUid() == info.uid)) {
                 PrefHelper.addApplyFriendFoid(activity, session.getFriendUid());
@@ -52,7 +52,7 @@ public class FriendAddHelper extends ImBaseHelper implements View.OnClickListene
         }
 
         @Override
-        public void onFriendListLoaded(List<FriendInfo> list, long version) {
+        public void onApplyListCacheChanged(List<FriendInfo> list, long version) {
             if (session.getFriendUid() == null) return;
             FriendInfo friend = friendService.getFriendInfo(session.getFriendUid());
 
@@ -63,8 +63,7 @@ public class FriendAddHelper extends ImBaseHelper implements View.OnClickListene
         }
 
         @Override
-        public void onFriendRequestResult(boolean ok, int errorCode, FriendInfo friend, String message) {
-            super.onFriendRequestResult(ok, errorCode, friend, message);
+        public void onApplyStatusChanged(boolean ok, int errorCode, FriendInfo friend, String message) {
             // On failure the message passed in with the result is shown as a toast.
             if (!ok) {
                 ToastUtil.with(activity).show(message);
@@ -72,11 +71,23 @@ public class FriendAddHelper extends ImBaseHelper implements View.OnClickListene
         }
 
         @Override
-        public void onFriendRemoved(StringValueItem info) {
+        public void onFriendAdded(StringValueItem info) {
             if (session.getFriendUid() == null) return;
             if ((info != null) && (session.getFriendUid() == info.uid)) {
                 PrefHelper.removeApplyFriendFoid(activity, String.valueOf(session.getFriendUid()));
             }
+        }
+
+        @Override
+        public void onFriendsCacheChanged(List<StringValueItem> friends, long updateTime) {
+        }
+
+        @Override
+        public void onServerFriendListResp(List<StringValueItem> friends, long updateTime) {
+        }
+
+        @Override
+        public void onApplyCountChanged(int oldCount, int newCount) {
         }
 
     };

@@ -1,6 +1,6 @@
 package com.nearme.play.module.im;
 
-import app.core.GameDownloadManager;
+import app.core.GameDownloadViewModel;
 import app.core.GameInfo;
 import app.core.ImChatMessage;
 
@@ -13,7 +13,7 @@ import com.nearme.play.log.QGLog;
 /**
  * Download callback tied to one game invite message. Only failure and completion do anything.
  */
-class GameDownloadCallback implements GameDownloadManager.DownloadCallback {
+class GameDownloadCallback implements GameDownloadViewModel.DownloadCallback {
     final IMActivity activity;
     final GameInfo gameInfo;
     final ImChatMessage message;
@@ -25,12 +25,12 @@ class GameDownloadCallback implements GameDownloadManager.DownloadCallback {
     }
 
     @Override
-    public void onDownloadStarted(String gameId) {
+    public void onStart(String gameId) {
 
     }
 
     @Override
-    public void onDownloadProgress(String gameId, int percentage) {
+    public void onProgress(String gameId, int percentage) {
 
     }
 
@@ -39,16 +39,16 @@ class GameDownloadCallback implements GameDownloadManager.DownloadCallback {
      * refreshed and an error tip is stored.
      */
     @Override
-    public void onDownloadFailed(String gameId, int errorCode) {
-        activity.viewModel.updateGameStatus(gameInfo.getGameId(), message.getActionId(), false);
+    public void onFailed(String gameId, int errorCode) {
+        activity.viewModel.setFriendSelected(gameInfo.getGameId(), message.getActionId(), false);
 
-        activity.viewModel.refreshSession(activity.messageObserver.getFriendUid());
+        activity.viewModel.loadConversation(activity.messageObserver.getFriendUid());
         ContextSettingsUtils.setIntValue(R.string.game_download_tips_download_game_error);
         QGLog.debug("game_download", "IMActivity  INITIAL_SEND_MESSAGE onError errorCdoe= " + errorCode);
     }
 
     @Override
-    public void onDownloadFinished(String gameId) {
+    public void onSuccess(String gameId) {
         QGLog.debug("IMActivity", " downloading success send message mMessageId = " + IMActivity.logTag
                 + " details message id = " + message.getMessageId());
         // IMActivity.logTag keeps the id of the last message sent from here. The comparison stops
@@ -58,8 +58,8 @@ class GameDownloadCallback implements GameDownloadManager.DownloadCallback {
             // "u421234".
             String inciteId = activity.messageObserver.getFriendUid() + System.currentTimeMillis();
             QGLog.debug("IMActivity", " downloading success send message inciteId = " + inciteId);
-            activity.viewModel.updateGameStatus(gameInfo.getGameId(), message.getActionId(), false);
-            activity.viewModel.sendGameInvitation(message.getMessageId(), activity.messageObserver.getFriendUid(),
+            activity.viewModel.setFriendSelected(gameInfo.getGameId(), message.getActionId(), false);
+            activity.viewModel.sendInvitation(message.getMessageId(), activity.messageObserver.getFriendUid(),
                     gameId, activity.messageObserver.getExtraInfo(), activity.messageObserver.getLastTime(), inciteId);
             IMActivity.logTag = message.getMessageId();
         }

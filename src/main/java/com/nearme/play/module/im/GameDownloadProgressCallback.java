@@ -32,25 +32,25 @@ class GameDownloadProgressCallback extends GamePreloadCallBack.Stub {
         }
         if (progress <= 0 || progress >= 100) {
             if (progress == -1) {
-                activity.inputStats.updateProgressText(gameId, 100,
+                activity.inputStats.postProgress(gameId, 100,
                         "下载超时");
             } else {
-                activity.inputStats.updateProgressText(gameId, 100,
+                activity.inputStats.postProgress(gameId, 100,
                         "游戏下载完成");
                 QGLog.debug("IMActivity", "游戏下载完成");
 
                 // The status update and the ready notice run on StatTaskExecutor rather than in
                 // this callback.
                 StatTaskExecutor.execute(() -> {
-                    activity.viewModel.updateGameStatus(messageId, message.getActionId(), false);
+                    activity.viewModel.setFriendSelected(messageId, message.getActionId(), false);
                     if (activity.messageObserver != null) {
-                        activity.viewModel.notifyGameReady(activity, message.getActionId(),
+                        activity.viewModel.acceptInvitation(activity, message.getActionId(),
                                 activity.messageObserver.getFriendUid());
                     }
                 });
             }
         } else {
-            activity.inputStats.updateProgressText(gameId, progress, "正在下载游戏...");
+            activity.inputStats.postProgress(gameId, progress, "正在下载游戏...");
         }
     }
 }

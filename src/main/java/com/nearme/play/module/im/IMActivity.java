@@ -118,7 +118,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
             if (chatMessages != null && chatMessages.size() > 0) {
                 inputStats.setData(chatMessages);
             }
-            chatPresenter.setMicEnabled(messageObserver.getPrefs().isMicEnabled());
+            chatPresenter.updateMicrophone(messageObserver.getPrefs().isMicrophoneEnabled());
 
             StatAgent statAgent =
                     StatManager.getInstance()
@@ -127,7 +127,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                                     StatManager.getStatType(true));
             statAgent.putValue("page_id", StatCache.getInstance().getPage());
             statAgent.putValue("module_id", StatCache.getInstance().getModule());
-            statAgent.putValue("type", messageObserver.getPrefs().isMicEnabled() ? "1" : "2");
+            statAgent.putValue("type", messageObserver.getPrefs().isMicrophoneEnabled() ? "1" : "2");
             statAgent.putValue("uid2", messageObserver.getFriendUid());
             statAgent.send();
             // Flag is set only after setData, so the queued messages below are applied on top of
@@ -141,7 +141,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         });
 
         viewModel
-                .getInvitationGameListLiveData()
+                .getNewMessagesLiveData()
                 .observe(
                         this,
                         messageSummaryInfos -> {
@@ -158,7 +158,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
 
                                             viewModel.setFriendSelected(
                                                     gameInfo.getPkgName(), msg.getActionId(), true);
-                                            viewModel.startInvitedGame(
+                                            viewModel.prepareGameRes(
                                                     IMActivity.this,
                                                     gameInfo,
                                                     new GameDownloadCallback(IMActivity.this, gameInfo, msg));
@@ -192,8 +192,8 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                 .observe(
                         IMActivity.this,
                         result -> {
-                            if (result.getSummaryList() != null) {
-                                for (MessageSummaryInfo info : result.getSummaryList()) {
+                            if (result.getSummaries() != null) {
+                                for (MessageSummaryInfo info : result.getSummaries()) {
                                     if (messageObserver.getFriendUid().equals(info.getFriendId())) {}
                                 }
                             }
@@ -203,7 +203,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                 .observe(
                         IMActivity.this,
                         error -> {
-                            if (error != null && error.getResultCode() == 1) {
+                            if (error != null && error.getErrorType() == 1) {
                                 Toast.makeText(IMActivity.this, R.string.tip_msg_game_expired, Toast.LENGTH_SHORT)
                                         .show();
                             }
@@ -213,7 +213,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                 .observe(
                         IMActivity.this,
                         state -> {
-                            chatPresenter.updateVoiceRoomState(state.getState(), onlineState);
+                            chatPresenter.handleVoiceRoomEvent(state.getValue(), onlineState);
                         });
         viewModel.loadMessageDetails(messageObserver.getFriendUid());
         viewModel.loadBattleGameList(this);
@@ -352,7 +352,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         setStatPage();
         initData();
         initViews();
-        sessionController.register(rootView);
+        sessionController.bindView(rootView);
         ImMessageSender.getInstance().attach(this, viewModel);
         observeViewModel();
         MessageDispatcher.getInstance().setListener(messageCmdListener);
@@ -389,8 +389,8 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
             recommendGameContainer.setVisibility(View.VISIBLE);
             viewModel.loadFriendGameList(messageObserver.getFriendUid(), this);
             viewModel
-                    .getFriendGameListLiveData()
-                    .i(
+                    .getInvitationGameListLiveData()
+                    .observe(
                             this,
                             t -> {
                                 showRecommendGames(t);
@@ -403,7 +403,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
             recommendGameContainer.setVisibility(View.GONE);
             return;
         }
-        List<GameInfo> games = listStatTuple.getData();
+        List<GameInfo> games = listStatTuple.getValue();
         List<GameItemDisplayData> games2 = GameItemConverter.convertRounds(games);
         if (games2 == null || games2.size() <= 0 || recommendGameContent == null) {
             recommendGameContainer.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         if (recommendGameContent.getChildCount() > 0) {
             return;
         }
-        ImStatUtil.reportInviteExposure(games, listStatTuple.getStatInfo(), friendId);
+        ImStatUtil.reportInviteExposure(games, listStatTuple.getTag(), friendId);
         List<GameInfo> recommends = pickRecommendGames(games2);
         if (recommends == null || recommends.size() <= 0) {
             return;
@@ -469,7 +469,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                                         != null) {
                                     ImStatUtil.reportGameClick(
                                             game,
-                                            listStatTuple.getStatInfo(),
+                                            listStatTuple.getTag(),
                                             a,
                                             true,
                                             ImMessageSender.getInstance()
@@ -600,7 +600,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
             viewModel.refreshMessages();
             viewModel.clearLocalMessages();
             if (this.messageObserver != null) {
-                viewModel.updateChatState(this.messageObserver.getFriendUid(), 3, 2);
+                viewModel.updateTable(this.messageObserver.getFriendUid(), 3, 2);
             }
             finish();
         }
@@ -646,7 +646,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                     // packageName are read beforehand so the callback gets fixed values.
                     new Thread(
                             () -> {
-                                viewModel.acceptGameInvitation(
+                                viewModel.startGame(
                                         this, gameInfo,
                                         new GameDownloadProgressCallback(
                                                 this, actionId, packageName, messageBean));
@@ -679,7 +679,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                 && service.canSendGreeting(messageObserver.getFriendUid())
                 && !App.getApp()
                 .getServiceRegistry()
-                .isGreetingSent(messageObserver.getFriendUid())) {
+                .isValid(messageObserver.getFriendUid())) {
             ChatMessage chatMessage =
                     MessageConverter.createTipChatMessage(
                             messageObserver.getFriendUid(),
@@ -690,9 +690,9 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
             ImChatMessage messageBean = MessageConverter.toMessageDetails(chatMessage);
             ChatMessage msgBeans = MessageConverter.toChatMessage(messageBean);
             if (msgBeans != null) {
-                msgBeans.setFOid(messageObserver.getLastTime());
+                msgBeans.setFoid(messageObserver.getLastTime());
                 msgBeans.setConversationId(messageObserver.getExtraInfo());
-                msgBeans.setStatus(MessageStatus.Finish);
+                msgBeans.setMessageStatus(MessageStatus.Finish);
             }
             User userInfo = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
             MessageSummaryInfo messageSummaryInfo = new MessageSummaryInfo();
@@ -706,11 +706,11 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
             messageSummaryInfo.setFOid(messageObserver.getLastTime());
             messageSummaryInfo.setFriendName(messageObserver.getSessionId());
             messageSummaryInfo.setSex(messageBean.getSex());
-            messageSummaryInfo.setLastMsgTime(msgBeans.getSendTime());
+            messageSummaryInfo.setLastMsgTime(msgBeans.getTime());
             messageSummaryInfo.setWinCount(0);
             messageSummaryInfo.setLostCount(0);
             messageSummaryInfo.setUnreadMsgCount(0);
-            messageSummaryInfo.setLastMsg(chatMessage.getExtra());
+            messageSummaryInfo.setLastMsg(chatMessage.getMsgData());
             service.saveLocalMessage(
                     msgBeans,
                     messageObserver.getFriendUid(),
@@ -734,7 +734,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                                                     App.getApp().getServiceRegistry().getGreetingText(),
                                                     "-1");
                                     ChatMessage msgBeans = MessageConverter.toChatMessage(messageBean1);
-                                    msgBeans.setStatus(MessageStatus.Finish);
+                                    msgBeans.setMessageStatus(MessageStatus.Finish);
                                     service.saveLocalMessage(
                                             msgBeans,
                                             messageObserver.getFriendUid(),
@@ -827,7 +827,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         EventBusUtil.unregister2(this);
         if (this.viewModel != null) {
             this.viewModel.getUpdateMessageLiveData().removeObservers(this);
-            this.viewModel.getInvitationGameListLiveData().removeObservers(this);
+            this.viewModel.getNewMessagesLiveData().removeObservers(this);
         }
         if (sessionController != null) {
             sessionController.unregister();
@@ -836,7 +836,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         ImMessageSender.getInstance().detachView();
         ImMessageSender.getInstance().clearConversationInfo();
         MessageDispatcher.getInstance().clearListener();
-        ImStatUtil.resetAll();
+        ImStatUtil.reset();
     }
 
     @Override
@@ -877,14 +877,14 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         QGLog.debug("IMActivity", "onPause");
         viewModel.setMarkReadEnabled(false);
         if (isFinishing()) {
-            ImStatUtil.resetAll();
+            ImStatUtil.reset();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreparationEvent(GameCampListEvent event) {
         if (this.messageObserver != null) {
-            this.viewModel.updateChatState(messageObserver.getFriendUid(), 3, messageObserver.getChatType());
+            this.viewModel.updateTable(messageObserver.getFriendUid(), 3, messageObserver.getChatType());
         }
     }
 
@@ -896,7 +896,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
     protected void onRestart() {
         super.onRestart();
         QGLog.debug("IMActivity", "onRestart");
-        this.chatPresenter.refreshVoiceState();
+        this.chatPresenter.syncState();
 
         if (this.messageObserver != null && this.viewModel != null) {
             viewModel.loadMessageDetails(messageObserver.getFriendUid());
@@ -979,7 +979,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                 // Quits the mic through the presenter; like the other cases, it runs only while
                 // the activity is still reachable.
                 case HANDLE_MSG_QUIT_ROOM_MIC_CLOCKWISE:
-                    res.chatPresenter.quitMic();
+                    res.chatPresenter.onMicPendingCleared();
                     break;
                 default:
                     break;

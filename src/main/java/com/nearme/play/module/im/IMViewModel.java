@@ -225,7 +225,7 @@ public class IMViewModel extends GameDownloadViewModel {
                 pendingFriendIds.remove(friendId);
             }
         }
-        imRepository.setFriendSelected(uid, state);
+        imRepository.markCancelPending(uid, state);
     }
 
     public void refreshMessages() {
@@ -240,7 +240,7 @@ public class IMViewModel extends GameDownloadViewModel {
     }
 
     public void clearConversation(String friendId) {
-        imRepository.clearConversation(friendId);
+        imRepository.rejectInvitation(friendId);
     }
 
     /**
@@ -263,7 +263,7 @@ public class IMViewModel extends GameDownloadViewModel {
      * is cached, including subtype 3 games that isGameAvailable rejects.
      */
     public void loadBattleGameList(Context context) {
-        gameRepository.requestBattleGameList(
+        gameRepository.loadAll(
                 new FutureCallback<GameInvitationBattleResult>() {
                     List<GameInfo> gameList = new ArrayList<>();
 
@@ -317,8 +317,7 @@ public class IMViewModel extends GameDownloadViewModel {
         StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.MESSAGE_SEND_INVITE, StatManager.getStatType(true));
         statAgent.putValue("page_id", StatCache.getInstance().getPage());
         statAgent.putValue("module_id", StatCache.getInstance().getModule());
-        // A null version id is reported as an empty string.
-        statAgent.putValue("opt_obj", gameInfo.getVersionId() != null ? Long.toString(gameInfo.getVersionId()) : "");
+        statAgent.putValue("opt_obj", Long.toString(gameInfo.getVersionId()));
         statAgent.putValue("app_id", String.valueOf(gameInfo.getAppId()));
         statAgent.putValue("p_k", gameInfo.getPkgName());
         statAgent.putValue("uid2", thisUid);
@@ -361,14 +360,14 @@ public class IMViewModel extends GameDownloadViewModel {
     }
 
     /**
-     * The game is looked up by the invitation's inviter nickname. The stat event and the accepted
+     * The game is looked up by the invitation's game id. The stat event and the accepted
      * mark happen only when both the invitation and the game are found. Otherwise the call does
      * nothing.
      */
     public void acceptInvitation(Activity activity, String id, String thisUid) {
-        GameInvitation imInvitation = imRepository.findInvitation(id);
+        GameInvitation imInvitation = imRepository.getInvitation(id);
         if (imInvitation != null) {
-            GameInfo item = gameRepository.findGameById(imInvitation.getInviterNickName());
+            GameInfo item = gameRepository.findGameById(imInvitation.getGameId());
             if (item != null) {
                 StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.MESSAGE_SEND_ACCEPT, StatManager.getStatType(true));
                 statAgent.putValue("page_id", StatCache.getInstance().getPage());
@@ -378,7 +377,7 @@ public class IMViewModel extends GameDownloadViewModel {
                 statAgent.putValue("p_k", item.getPkgName());
                 statAgent.putValue("uid2", thisUid);
                 statAgent.send();
-                imRepository.markInvitationAccepted(id);
+                imRepository.acceptInvitation(id);
             }
         }
     }
@@ -418,11 +417,11 @@ public class IMViewModel extends GameDownloadViewModel {
     }
 
     public void clearLocalMessages() {
-        imRepository.clearLocalMessages();
+        imRepository.cancelSelfAcceptedInvitations();
     }
 
     public void deleteConversation(String friendId) {
-        imRepository.deleteConversation(friendId);
+        imRepository.cancelInvitation(friendId);
     }
 
     public void markConversationRead(String friendId) {
@@ -447,7 +446,7 @@ public class IMViewModel extends GameDownloadViewModel {
             String currentGameUrl = ((GameInfo) param).getPkgName();
 
             if (imManager.canSendInvite(currentGameUrl, messageId)
-                    && imRepository.canSendToConversation(friendId, currentGameUrl, 1)) {
+                    && imRepository.isSlotFree(friendId, currentGameUrl, 1)) {
                 imManager.sendInvite(friendId, otherUid, title, param, messageId);
             } else {
                 toastLiveData.postValue(R.string.sended_invite_not_again);

@@ -184,12 +184,12 @@ object ImStatUtil {
      */
     @JvmStatic
     fun reportReceivedInvite(msg: ChatMessage?) {
-        // Only messages whose imagePath equals their content count as received invites. This is
+        // Only messages whose senderId equals their friendId count as received invites. This is
         // the opposite test from reportCreatedInvite, so one message is reported by at most one of
         // the two.
-        if (msg == null || msg.imagePath != msg.content) return
+        if (msg == null || msg.senderId != msg.friendId) return
         //邀请者发起邀请的时间
-        val inviteDuration = abs(System.currentTimeMillis() - msg.sendTime.time)
+        val inviteDuration = abs(System.currentTimeMillis() - msg.time.time)
         App.getApp().getServiceRegistry().setBooleanCallback { isOversea ->
             reportReceivedInviteResult(msg, inviteDuration, isOversea)
         }
@@ -212,12 +212,12 @@ object ImStatUtil {
     @JvmStatic
     fun reportCreatedInvite(msg: ChatMessage?) {
         // A null msg also returns here, since both sides are then null and equal. That is why the
-        // later msg?.sendTime!! is never reached with a null msg.
-        if (msg?.imagePath == msg?.content) {
+        // later msg?.time!! is never reached with a null msg.
+        if (msg?.senderId == msg?.friendId) {
             return
         }
         //邀请者发起邀请的时间
-        val inviteDuration = abs(System.currentTimeMillis() - msg?.sendTime!!.time)
+        val inviteDuration = abs(System.currentTimeMillis() - msg?.time!!.time)
         App.getApp().getServiceRegistry().setBooleanCallback { isOversea ->
             reportCreatedInviteResult(msg, inviteDuration, isOversea)
         }
@@ -271,7 +271,7 @@ object ImStatUtil {
         // With no game set through setCurrentGame, no create-invite event is built.
         currentGame ?: return null
         //邀请的状态 5:取消 6:超时  20:同意，邀请开始游戏
-        val state = msg?.sequence
+        val state = msg?.displayState
         val result = when (state) {
             5 -> if (isOversea) "no" else "negative"
             6 -> "overtime"
@@ -279,15 +279,15 @@ object ImStatUtil {
             20 -> if (isOversea) "yes" else "accept"
             else -> ""
         }
-        QGLog.debug("IMStatUtil", "result=$result state=${msg?.sequence} msgId=${msg?.fileName}")
-        // Only the last reported fileName is remembered. A repeat of the same message is dropped,
+        QGLog.debug("IMStatUtil", "result=$result state=${msg?.displayState} msgId=${msg?.messageId}")
+        // Only the last reported messageId is remembered. A repeat of the same message is dropped,
         // but the sequence A, B, A reports A twice.
         if (TextUtils.isEmpty(result)
-            || lastCreateInviteMsgId == msg?.fileName
+            || lastCreateInviteMsgId == msg?.messageId
         ) {
             return null
         }
-        lastCreateInviteMsgId = msg?.fileName.orEmpty()
+        lastCreateInviteMsgId = msg?.messageId.orEmpty()
         val statAgent = StatManager.getInstance()
             .createEvent(
                 StatConstant.StatEvent.MESSAGE_CREATE_GAME_INVITE,
@@ -306,7 +306,7 @@ object ImStatUtil {
                 "result_code"}, result)
             .putValue("dur", duration.toString())//时长
             .putValue(
-               "match_uid",msg?.content
+               "match_uid",msg?.friendId
             )
         // Only non-oversea events carry the version id and package name.
         if (!isOversea) {
@@ -339,7 +339,7 @@ object ImStatUtil {
         // created invites. Any other state gives an empty result and no event.
         currentGame ?: return null
         //邀请的状态 9:取消 10:超时  20:同意，邀请开始游戏 11:拨出对方取消邀请
-        val state = msg?.sequence
+        val state = msg?.displayState
         val result = when (state) {
             9 -> if (isOversea) "no" else "negative"
             10 -> "overtime"
@@ -347,13 +347,13 @@ object ImStatUtil {
             20 -> if (isOversea) "yes" else "accept"
             else -> ""
         }
-        // Like the create path, only the single last received fileName is compared.
+        // Like the create path, only the single last received messageId is compared.
         if (TextUtils.isEmpty(result)
-            || lastReceiveInviteMsgId == msg?.fileName
+            || lastReceiveInviteMsgId == msg?.messageId
         ) {
             return null
         }
-        lastReceiveInviteMsgId = msg?.fileName.orEmpty()
+        lastReceiveInviteMsgId = msg?.messageId.orEmpty()
 
         val statAgent =
             StatManager.getInstance()
@@ -370,7 +370,7 @@ object ImStatUtil {
                 .putValue(if (isOversea) "result" else "result_code", result)
                 .putValue("dur", duration.toString())//时长
                 .putValue(
-                   "match_uid", msg?.content
+                   "match_uid", msg?.friendId
                 )
 
         if (!isOversea) {

@@ -540,7 +540,7 @@ class TabManager {
                             val registry =
                                 BaseApp.getBaseApp().serviceRegistry
 
-                            val pageName: String = registry.pageName
+                            val pageName: String = registry.key
                             // pageName is a format string, and page index 0 is filled in. The MD5
                             // of the result is the cache key.
                             val format = String.format(pageName, 0)

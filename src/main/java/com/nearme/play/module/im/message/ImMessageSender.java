@@ -1,5 +1,6 @@
 package com.nearme.play.module.im.message;
 
+import app.core.FriendManager;
 import app.core.FriendRequestHelper;
 import app.core.GameInfo;
 import app.core.ImageSizeUtil;
@@ -77,7 +78,7 @@ public class ImMessageSender {
             boolean friendMessageAllow = ServiceLocatorHolder.get(MessageBusinessApi.class).isFriendMessageAllowed(conversationInfo.getFriendUid());
             chatView.createMessage(message, conversationInfo.getFriendUid(), conversationInfo.getFriendName(), conversationInfo.getSessionId(), message.getMessageContent(), isSending, conversationInfo.getLastTime(), conversationInfo.getExtraInfo());
             if (friendMessageAllow) { //如果允许非好友消息发送且还没加好友需补发一条好友提醒消息
-                boolean isFriend = App.getApp().getServiceRegistry().isFriend(conversationInfo.getFriendUid());
+                boolean isFriend = ServiceLocatorHolder.get(FriendManager.class).isFriend(conversationInfo.getFriendUid());
                 if (!isFriend) {
                     // The reminder is built with the current user id and "-1", the same as in
                     // sendCustomMessage.
@@ -218,7 +219,7 @@ public class ImMessageSender {
         // The invite is sent first, then the reminder. Here the reminder content is the user id,
         // not message text.
         chatView.sendInviteWithCheck(conversationInfo.getFriendUid(), conversationInfo.getFriendName(), conversationInfo.getSessionId(), gameInfo, "10");
-        if (friendMessageAllow && !App.getApp().getServiceRegistry().isFriend(conversationInfo.getFriendUid())) { //如果允许非好友消息发送且还没加好友需补发一条好友提醒消息
+        if (friendMessageAllow && !ServiceLocatorHolder.get(FriendManager.class).isFriend(conversationInfo.getFriendUid())) { //如果允许非好友消息发送且还没加好友需补发一条好友提醒消息
             ImChatMessage newMessage = MessageConverter.buildMessage(conversationInfo.getFriendUid(), conversationInfo.getFriendName(),
                     conversationInfo.getSessionId(), App.getApp().getServiceRegistry().getUserId(), "-1");
             chatView.createMessage(newMessage, conversationInfo.getFriendUid(), conversationInfo.getFriendName(),

@@ -1,12 +1,10 @@
 package com.nearme.play.module.im.voice;
 
-import app.core.TokenEvents;
-import app.core.VoiceService;
-import app.core.TokenRequester;
-import app.core.VoiceEventListener;
-import app.core.AppSchedulers;
 import app.core.ConnectionHandler;
-import app.core.ServiceRegistry;
+import app.core.PlayerCallbacks;
+import app.core.RxSchedulers;
+import app.core.ServiceLocatorHolder;
+import app.core.TokenRequester;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,11 +13,11 @@ import com.nearme.play.app.App;
 import com.nearme.play.app_common.R;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.stat.StatConstant;
-import com.nearme.play.common.stat.StatRecord;
-import com.nearme.play.common.stat.StatContext;
-import app.core.StatReporter;
+import com.nearme.play.common.stat.StatAgent;
+import com.nearme.play.common.stat.StatCache;
+import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.preference.IPreference;
-import com.nearme.play.common.util.preference.PreferenceFactory;
+import com.nearme.play.common.util.preference.PreferenceHelper;
 import com.nearme.play.log.QGLog;
 
 import io.agora.rtc.Constants;
@@ -27,26 +25,22 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import io.reactivex.Observable;
 
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Voice chat on the Agora RTC engine. The state moves Idle, then Connecting once a token is
  * requested, then Connected once joinChannel returns ERR_OK. Token responses are routed by that
- * state.
+ * state. It is the chat's voice business (PlayerCallbacks): showDialog joins a channel, onBack
+ * leaves it, setEnabled and setLoading switch the microphone and the sound, onRetry and dismiss
+ * raise and lower the volume.
  */
-public class AgoraVoiceBusiness implements VoiceService {
+public class AgoraVoiceBusiness implements PlayerCallbacks {
 
     private TokenRequester tokenRequester;
     private String channelId;
     private int volume = 0;
-    private JoinCallback joinCallback;
+    private PlayerCallbacks.Callback2 joinCallback;
     private VoiceState state = VoiceState.Idle;
-    /**
-     * Used as a concurrent set; the Integer values are never read. It is iterated from the
-     * engine's callback thread.
-     */
-    private final ConcurrentHashMap<VoiceEventListener, Integer> listeners = new ConcurrentHashMap<>();
     private RtcEngine rtcEngine;
     private final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
 
@@ -113,22 +107,13 @@ public class AgoraVoiceBusiness implements VoiceService {
         @Override
         public void onAudioVolumeIndication(AudioVolumeInfo[] speakerInfos, int totalVolume) {
             QGLog.debug("VOICE_BUSINESS", "GameAdjustVolumeDialog onAudioVolumeIndication");
-            // With a null array no listener is notified.
-            if (speakerInfos == null) {
-                QGLog.debug("VOICE_BUSINESS", "GameAdjustVolumeDialog speakerInfos null");
-                return;
-            }
-            for (VoiceEventListener listener : listeners.keySet()) {
-                // Event code 8 carries the speaker array as the only element.
-                listener.onVoiceEvent(8, new Object[]{speakerInfos});
-            }
         }
     };
 
 
     /**
      * One handler serves both joining and renewal. In Connecting the token is used to join, and in
-     * Connected it renews. In Idle it is only logged, so a token that arrives after leaveChannel
+     * Connected it renews. In Idle it is only logged, so a token that arrives after onBack
      * is dropped.
      */
     private void onTokenResponse(String token) {
@@ -164,15 +149,14 @@ public class AgoraVoiceBusiness implements VoiceService {
     @Override
     public void init(Context context) {
         // Must run before any join or token request, because both use tokenRequester.
-        tokenRequester = ServiceRegistry.getService(TokenEvents.class)
-                .getComponent(TokenRequester.class);
+        tokenRequester = new TokenRequester();
         tokenRequester.setTokenListener(this::onTokenResponse);
     }
 
     public void startJoinChannel(String channelId) {
         QGLog.debug("VOICE_BUSINESS", "start joinChannel");
         // Resets any earlier session before the new channel id is stored.
-        leaveChannel();
+        onBack();
         this.channelId = channelId;
         tokenRequester.requestToken(0, channelId);
         state = VoiceState.Connecting;
@@ -180,13 +164,13 @@ public class AgoraVoiceBusiness implements VoiceService {
     }
 
     @Override
-    public void joinChannel(String channelId, JoinCallback callback) {
+    public void showDialog(String channelId, PlayerCallbacks.Callback2 callback) {
         joinCallback = callback;
         startJoinChannel(channelId);
     }
 
     @Override
-    public void leaveChannel() {
+    public void onBack() {
         if (state != VoiceState.Idle) {
             QGLog.debug("VOICE_BUSINESS", "leave joinChannel");
             if (rtcEngine != null) {
@@ -198,8 +182,11 @@ public class AgoraVoiceBusiness implements VoiceService {
         }
     }
 
+    /**
+     * Lowers the playback volume (volume down key of the chat).
+     */
     @Override
-    public void decreaseVolume() {
+    public void dismiss() {
         // Steps of 15 from the field: from 100, two decreases give 70 and one increase gives 115.
         volume -= 15;
         if (rtcEngine != null) {
@@ -207,32 +194,44 @@ public class AgoraVoiceBusiness implements VoiceService {
         }
     }
 
+    /**
+     * Raises the playback volume (volume up key of the chat).
+     */
     @Override
-    public void increaseVolume() {
+    public void onRetry() {
         volume += 15;
         if (rtcEngine != null) {
             rtcEngine.adjustPlaybackSignalVolume(volume);
         }
     }
 
+    /**
+     * The microphone: true sends this user's voice.
+     */
     @Override
-    public void setLocalAudioMuted(boolean muted) {
+    public void setEnabled(boolean enable) {
         if (rtcEngine != null) {
-            rtcEngine.muteLocalAudioStream(!muted);
+            rtcEngine.muteLocalAudioStream(!enable);
         }
     }
 
+    /**
+     * The sound: true plays the friend's voice.
+     */
     @Override
-    public void setRemoteAudioMuted(boolean muted) {
+    public void setLoading(boolean enable) {
         if (rtcEngine != null) {
-            rtcEngine.muteAllRemoteAudioStreams(!muted);
+            rtcEngine.muteAllRemoteAudioStreams(!enable);
         }
     }
 
+    /**
+     * The second start step: creates the engine and starts counting the connected time.
+     */
     @Override
-    public void initEngine() {
-        final IPreference preferenceValue = PreferenceFactory.getPreference(App.getInstance(), "sp_agora_use_time");
-        final ConnectionHandler accountManager = ServiceRegistry.getService(ConnectionHandler.class);
+    public void init() {
+        final IPreference preferenceValue = PreferenceHelper.getNamed(App.getInstance(), "sp_agora_use_time");
+        final ConnectionHandler accountManager = ServiceLocatorHolder.get(ConnectionHandler.class);
         try {
             App app = App.getInstance();
             // The engine is created off the calling thread, so rtcEngine stays null until create
@@ -261,30 +260,30 @@ public class AgoraVoiceBusiness implements VoiceService {
         }
 
         // Counts connected seconds and reports the chat time once 120 are reached.
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AppSchedulers.background()).subscribe(aLong -> {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(RxSchedulers.io()).subscribe(aLong -> {
             if (accountManager.getConnectionState() == ConnectionState.LOGINED && state == VoiceState.Connected) {
                 // The count is kept in preferences, so connected seconds add up across sessions
                 // and app restarts.
-                int lastVoiceUseTime = (int) preferenceValue.get("agora_use_time", IPreference.DataType.INTEGER);
+                int lastVoiceUseTime = (int) preferenceValue.getLong("agora_use_time", -1L);
                 // On the tick after the count reaches 120, use_time=120 is reported and the count
                 // resets to 0. That tick itself is not counted.
                 if (lastVoiceUseTime >= 120) {
-                    StatRecord statRecord =
-                            StatReporter.getInstance().createRecord(StatConstant.StatEvent.CHAT_TIME,
-                                    StatReporter.buildCommonParams(true));
-                    statRecord.put("page_id",
-                            StatContext.getInstance().getPageId());
-                    statRecord.put("module_id",
-                            StatContext.getInstance().getModuleId());
-                    statRecord.put("use_time", Integer.toString(lastVoiceUseTime));
-                    statRecord.report();
-                    preferenceValue.put("agora_use_time", 0);
+                    StatAgent statRecord =
+                            StatManager.getInstance().createEvent(StatConstant.StatEvent.CHAT_TIME,
+                                    StatManager.getStatType(true));
+                    statRecord.putValue("page_id",
+                            StatCache.getInstance().getPage());
+                    statRecord.putValue("module_id",
+                            StatCache.getInstance().getModule());
+                    statRecord.putValue("use_time", Integer.toString(lastVoiceUseTime));
+                    statRecord.send();
+                    preferenceValue.put("agora_use_time", 0L);
                 } else {
                     // A stored value of -1 is treated as no count yet.
                     if (lastVoiceUseTime == -1) {
                         lastVoiceUseTime = 0;
                     }
-                    preferenceValue.put("agora_use_time", lastVoiceUseTime + 1);
+                    preferenceValue.put("agora_use_time", lastVoiceUseTime + 1L);
                 }
             }
         });

@@ -72,10 +72,10 @@ public class GameInvitationBusiness implements ConversationDao {
         // cached nor notified.
         GameInvitationState state;
         for (GameInvitation invitation : data) {
-            state = invitation.getState();
+            state = invitation.getInventoryState();
             //===区分状态以触发不同结果===
             if (state == GameInvitationState.OpponentAccepted) {
-                invitations.put(invitation.getInviterId(), invitation);
+                invitations.put(invitation.getInvitationId(), invitation);
                 startExpireTimer(invitation);
                 // Only OpponentAccepted reaches this switch, so rstState is always 8 here.
                 int rstState = 0;
@@ -109,7 +109,7 @@ public class GameInvitationBusiness implements ConversationDao {
                         break;
                 }
 
-                invitationStateNotifier.notifyStateChanged(invitation.getInviterId(), rstState);
+                invitationStateNotifier.notifyStateChanged(invitation.getInvitationId(), rstState);
             }
         }
     }
@@ -120,12 +120,12 @@ public class GameInvitationBusiness implements ConversationDao {
     private void startExpireTimer(GameInvitation invitation) {
         // Delay is the time left until the stored expiry, e.g. an expiry 32 000 ms from now fires
         // after 32 000 ms.
-        QGLog.debug("APP_PLAY", "启动邀约计时器 " + invitation.getInviterId());
+        QGLog.debug("APP_PLAY", "启动邀约计时器 " + invitation.getInvitationId());
         //将邀约放入超过期自动删除的计时器中
-        final String invitationId = invitation.getInviterId();
+        final String invitationId = invitation.getInvitationId();
         // Keyed by the same id as the invitation, so a new timer for an id replaces the map entry
         // of the old one.
-        Disposable disposable = Observable.timer(invitation.getExpireTime().getTime() - new Date().getTime(), TimeUnit.MILLISECONDS)
+        Disposable disposable = Observable.timer(invitation.getLocalExpireTime().getTime() - new Date().getTime(), TimeUnit.MILLISECONDS)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(aLong -> {
@@ -141,9 +141,9 @@ public class GameInvitationBusiness implements ConversationDao {
                         // We accepted and it timed out, so the opponent did not answer; the
                         // opponent accepted, so we did not. Other states get no update and are
                         // just dropped.
-                        if (invitation1.getState() == GameInvitationState.SelfAccepted) {
+                        if (invitation1.getInventoryState() == GameInvitationState.SelfAccepted) {
                             rstState = GameInvitationState.OpponentNotResponse;
-                        } else if (invitation1.getState() == GameInvitationState.OpponentAccepted) {
+                        } else if (invitation1.getInventoryState() == GameInvitationState.OpponentAccepted) {
                             rstState = GameInvitationState.SelfNotResponse;
                         }
 
@@ -152,11 +152,11 @@ public class GameInvitationBusiness implements ConversationDao {
                             // The invitation is still cached here, so onInvitationUpdate updates
                             // it instead of building a new one; it is removed only afterwards.
                             // inviterNickName holds the game id, see onInvitationUpdate.
-                            onInvitationUpdate(invitationId, gameStoreBusiness.findGameById(invitation1.getInviterNickName()), invitation1.getGameId(), rstState, invitation1.getInviteCount(), null, false);
+                            onInvitationUpdate(invitationId, gameStoreBusiness.findGameById(invitation1.getGameId()), invitation1.getOpponentId(), rstState, invitation1.getSituation(), null, false);
                             QGLog.debug("ccc","邀约定时器到期");
                         }
                         //删除无效的邀请
-                        invitations.remove(invitation1.getInviterId());
+                        invitations.remove(invitation1.getInvitationId());
                     } else {
                         QGLog.error("APP_PLAY", "倒计时到期时找不到邀约Id" + invitationId);
                     }
@@ -169,7 +169,7 @@ public class GameInvitationBusiness implements ConversationDao {
                         expireTimers.remove(invitationId);
                     }
                 });
-        expireTimers.put(invitation.getInviterId(), disposable);
+        expireTimers.put(invitation.getInvitationId(), disposable);
     }
 
 
@@ -269,10 +269,10 @@ public class GameInvitationBusiness implements ConversationDao {
      * 启动一个倒计时器
      **/
     private void startTimeoutTimer(GameInvitation invitation) {
-        QGLog.debug("APP_PLAY", "启动邀约计时器 " + invitation.getInviterId());
+        QGLog.debug("APP_PLAY", "启动邀约计时器 " + invitation.getInvitationId());
         //将邀约放入超过期自动删除的计时器中
 
-        final String invitationId = invitation.getInviterId();
+        final String invitationId = invitation.getInvitationId();
         // Fixed 32 s, the same as the default lifetime set in onInvitationUpdate.
         Disposable disposable = Observable.timer(32, TimeUnit.SECONDS)
                 .subscribeOn(RxSchedulers.io())
@@ -287,9 +287,9 @@ public class GameInvitationBusiness implements ConversationDao {
                     if (invitations.containsKey(invitationId)) {
                         GameInvitation invitation1 = invitations.get(invitationId);
                         GameInvitationState rstState = null;
-                        if (invitation1.getState() == GameInvitationState.SelfAccepted) {
+                        if (invitation1.getInventoryState() == GameInvitationState.SelfAccepted) {
                             rstState = GameInvitationState.OpponentNotResponse;
-                        } else if (invitation1.getState() == GameInvitationState.OpponentAccepted) {
+                        } else if (invitation1.getInventoryState() == GameInvitationState.OpponentAccepted) {
                             // A cancel marked through markCancelPending turns the timeout into
                             // OpponentCanceled, and the mark is consumed.
                             if (cancelPendingIds.contains(invitationId)) {
@@ -302,10 +302,10 @@ public class GameInvitationBusiness implements ConversationDao {
 
                         GameStoreApi gameStoreBusiness = ServiceLocatorHolder.get(GameStoreApi.class);
                         if (rstState != null) {
-                            onInvitationUpdate(invitationId, gameStoreBusiness.findGameById(invitation1.getInviterNickName()), invitation1.getGameId(), rstState, invitation1.getInviteCount(), null, false);
+                            onInvitationUpdate(invitationId, gameStoreBusiness.findGameById(invitation1.getGameId()), invitation1.getOpponentId(), rstState, invitation1.getSituation(), null, false);
                         }
                         //删除无效的邀请
-                        invitations.remove(invitation1.getInviterId());
+                        invitations.remove(invitation1.getInvitationId());
                     } else {
                         QGLog.error("APP_PLAY", "倒计时到期时找不到邀约Id" + invitationId);
                     }
@@ -316,15 +316,15 @@ public class GameInvitationBusiness implements ConversationDao {
                         expireTimers.remove(invitationId);
                     }
                 });
-        expireTimers.put(invitation.getInviterId(), disposable);
+        expireTimers.put(invitation.getInvitationId(), disposable);
     }
 
     private void stopTimer(GameInvitation invitation) {
-        QGLog.debug("APP_PLAY", "停止邀约计时器 " + invitation.getInviterId());
+        QGLog.debug("APP_PLAY", "停止邀约计时器 " + invitation.getInvitationId());
         // Does nothing when no timer is registered for the id.
-        if (expireTimers.containsKey(invitation.getInviterId())) {
-            expireTimers.get(invitation.getInviterId()).dispose();
-            expireTimers.remove(invitation.getInviterId());
+        if (expireTimers.containsKey(invitation.getInvitationId())) {
+            expireTimers.get(invitation.getInvitationId()).dispose();
+            expireTimers.remove(invitation.getInvitationId());
         }
     }
 
@@ -341,10 +341,10 @@ public class GameInvitationBusiness implements ConversationDao {
         // Busy only if a SelfAccepted invitation of type 1 exists with the same value in
         // inviterNickName (the game id) and gameId.
         for (GameInvitation invitation : invitations.values()) {
-            if (invitation.getInviterNickName().equals(inviterNickName) &&
-                    invitation.getGameId().equals(gameId) &&
-                    invitation.getInviteCount() == 1 &&
-                    invitation.getState() == GameInvitationState.SelfAccepted) {
+            if (invitation.getGameId().equals(inviterNickName) &&
+                    invitation.getOpponentId().equals(gameId) &&
+                    invitation.getSituation() == 1 &&
+                    invitation.getInventoryState() == GameInvitationState.SelfAccepted) {
                 return false;
             }
         }
@@ -359,7 +359,7 @@ public class GameInvitationBusiness implements ConversationDao {
         // changeInviteStatus.
         if (invitations.containsKey(invitationId)) {
             GameInvitation invitation = invitations.get(invitationId);
-            if (invitation.getState() == GameInvitationState.SelfRejected) {
+            if (invitation.getInventoryState() == GameInvitationState.SelfRejected) {
                 return;
             }
         }
@@ -403,7 +403,7 @@ public class GameInvitationBusiness implements ConversationDao {
         GameInvitation invitation = null;
         if (invitations.containsKey(invitationId)) {
             invitation = invitations.get(invitationId);
-            invitation.setState(state);
+            invitation.setInventoryState(state);
             // Accepted states keep their timer running; every other state stops it.
             if (state == GameInvitationState.SelfAccepted || state == GameInvitationState.OpponentAccepted) {
 
@@ -414,25 +414,25 @@ public class GameInvitationBusiness implements ConversationDao {
             Date now = new Date();
             long duration = 32l * 1000l;
             invitation = new GameInvitation();
-            invitation.setInviterId(invitationId);
-            invitation.setGameName("");
-            invitation.setCreateTime(now);
+            invitation.setInvitationId(invitationId);
+            invitation.setAuthorId("");
+            invitation.setTime(now);
             // An extended expiry still in the future gets 4 s added, e.g. 20 000 ms ahead becomes
             // 24 000 ms ahead. Without an extension the invitation lives 32 000 ms.
             if (expireTime != null && isExtended) {
                 if ((expireTime.getTime() - now.getTime()) > 0)
-                    invitation.setExpireTime(new Date(expireTime.getTime() + 4 * 1000l));
+                    invitation.setLocalExpireTime(new Date(expireTime.getTime() + 4 * 1000l));
             } else
-                invitation.setExpireTime(new Date(now.getTime() + duration));
-            invitation.setState(state);
+                invitation.setLocalExpireTime(new Date(now.getTime() + duration));
+            invitation.setInventoryState(state);
             // inviterNickName stores the game id and inviterIconUrl the current user id; the
             // timers and isSlotFree read them back this way.
-            invitation.setInviterNickName(gameInfo.getGameId());
+            invitation.setGameId(gameInfo.getGameId());
 
-            invitation.setGameId(gameId);
+            invitation.setOpponentId(gameId);
 
-            invitation.setInviteCount(invitationType);
-            invitation.setInviterIconUrl(userManager.getUser().getId());
+            invitation.setSituation(invitationType);
+            invitation.setSelfId(userManager.getUser().getId());
             invitations.put(invitationId, invitation);
 
             if (state == GameInvitationState.SelfAccepted || state == GameInvitationState.OpponentAccepted) {
@@ -510,8 +510,8 @@ public class GameInvitationBusiness implements ConversationDao {
         // changeInviteStatus does not modify the cache, so iterating values while cancelling is
         // allowed.
         for (GameInvitation invitation : invitations.values()) {
-            if (invitation.getState() == GameInvitationState.SelfAccepted) {
-                cancelInvitation(invitation.getInviterId());
+            if (invitation.getInventoryState() == GameInvitationState.SelfAccepted) {
+                cancelInvitation(invitation.getInvitationId());
             }
         }
     }
@@ -567,7 +567,7 @@ public class GameInvitationBusiness implements ConversationDao {
                                 // An invitation counts as expired only once now is strictly past
                                 // its expiry; expired rows are deleted from the repository and not
                                 // cached.
-                                if (now > invitation.getExpireTime().getTime()) {
+                                if (now > invitation.getLocalExpireTime().getTime()) {
                                     expired.add(invitation);
                                 } else {
                                     valid.add(invitation);

@@ -7,6 +7,9 @@ import java.util.Date;
 /**
  * 游戏邀请信息bean
  *
+ * One row of tbl_game_invitations; each field is the column of the same name (InvitationDao).
+ * gameId is the game's key (its package name), selfId the signed-in user, opponentId the other
+ * player, situation the invitation type.
  */
 
 public class GameInvitation {
@@ -14,100 +17,100 @@ public class GameInvitation {
     /**
      * Every field reads null or 0 until set, and the setters accept any value, including null.
      */
-    private String gameName;
-
-    private String inviterNickName;
-
-    private GameInvitationState state;
-
-    private String inviterId;
-
-    /**
-     * getExpireTime and getCreateTime return the stored Date itself, not a copy. A caller that
-     * mutates it changes this invitation.
-     */
-    private Date expireTime;
+    private String invitationId;
 
     private String gameId;
 
-    private String inviterIconUrl;
+    private String selfId;
+
+    private String opponentId;
+
+    private String authorId;
 
     /**
-     * inviteCount reads 0 when it was never set.
+     * getTime and getLocalExpireTime return the stored Date itself, not a copy. A caller that
+     * mutates it changes this invitation.
      */
-    private int inviteCount;
+    private Date time;
 
-    private Date createTime;
+    private Date localExpireTime;
 
-    public String getGameName() {
-        return gameName;
-    }
+    private GameInvitationState inventoryState;
 
-    public String getInviterNickName() {
-        return inviterNickName;
-    }
+    /**
+     * situation reads 0 when it was never set.
+     */
+    private int situation;
 
-    public GameInvitationState getState() {
-        return state;
-    }
-
-    public String getInviterId() {
-        return inviterId;
-    }
-
-    public Date getExpireTime() {
-        return expireTime;
+    public String getInvitationId() {
+        return invitationId;
     }
 
     public String getGameId() {
         return gameId;
     }
 
-    public String getInviterIconUrl() {
-        return inviterIconUrl;
+    public String getSelfId() {
+        return selfId;
     }
 
-    public int getInviteCount() {
-        return inviteCount;
+    public String getOpponentId() {
+        return opponentId;
     }
 
-    public Date getCreateTime() {
-        return createTime;
+    public String getAuthorId() {
+        return authorId;
     }
 
-    public void setGameName(String gameName) {
-        this.gameName = gameName;
+    public Date getTime() {
+        return time;
     }
 
-    public void setInviterNickName(String inviterNickName) {
-        this.inviterNickName = inviterNickName;
+    public Date getLocalExpireTime() {
+        return localExpireTime;
     }
 
-    public void setState(GameInvitationState state) {
-        this.state = state;
+    public GameInvitationState getInventoryState() {
+        return inventoryState;
     }
 
-    public void setInviterId(String inviterId) {
-        this.inviterId = inviterId;
+    public int getSituation() {
+        return situation;
     }
 
-    public void setExpireTime(Date expireTime) {
-        this.expireTime = expireTime;
+    public void setInvitationId(String invitationId) {
+        this.invitationId = invitationId;
     }
 
     public void setGameId(String gameId) {
         this.gameId = gameId;
     }
 
-    public void setInviterIconUrl(String inviterIconUrl) {
-        this.inviterIconUrl = inviterIconUrl;
+    public void setSelfId(String selfId) {
+        this.selfId = selfId;
     }
 
-    public void setInviteCount(int inviteCount) {
-        this.inviteCount = inviteCount;
+    public void setOpponentId(String opponentId) {
+        this.opponentId = opponentId;
     }
 
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
+    public void setAuthorId(String authorId) {
+        this.authorId = authorId;
+    }
+
+    public void setTime(Date time) {
+        this.time = time;
+    }
+
+    public void setLocalExpireTime(Date localExpireTime) {
+        this.localExpireTime = localExpireTime;
+    }
+
+    public void setInventoryState(GameInvitationState inventoryState) {
+        this.inventoryState = inventoryState;
+    }
+
+    public void setSituation(int situation) {
+        this.situation = situation;
     }
 }

@@ -2,7 +2,6 @@ package com.nearme.play.module.game.lifecycle.state;
 
 import app.core.BaseLifecycleState;
 import app.core.DeviceUtils;
-import app.core.MatchManager;
 import app.core.GameDetailView;
 import app.core.GameInfo;
 import app.core.GameLifecycleStateMachine;
@@ -307,7 +306,6 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
     @Override
     public void onEnter(Map<String, Object> param) {
         QGLog.debug("GAME_LIFECYCLE", "enter lifecycle match state");
-        MatchManager.getInstance().countMatch();
 
         // A new external id is generated on every entry. The same id is used for the request made
         // after the pre-match delay.

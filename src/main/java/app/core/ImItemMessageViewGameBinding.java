@@ -1,0 +1,109 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.nearme.play.app_common.R;
+import com.nearme.play.imageloader.ImageLoaderUtils;
+
+/**
+ * Binding of im_item_message_view_game, a game invitation in the chat: the game's icon, and the
+ * accept, reject, cancel and replay buttons, whose clicks go to the item listener with the
+ * message. Dirty bits: 0x1 the message, 0x2 the listener, 0x4 a full rebind.
+ */
+public class ImItemMessageViewGameBinding extends ViewDataBinding {
+
+    private final ImageView gameIcon;
+    private final View[] buttons;
+    private ImChatMessage message;
+    private ViewCallback itemListener;
+    /**
+     * Starts as all ones, so hasPendingBindings reports true before the first bind runs.
+     */
+    private long dirtyFlags = -1L;
+
+    public ImItemMessageViewGameBinding(View root) {
+        super(null, root, 0);
+        gameIcon = root.findViewById(R.id.im_item_play_game_icon);
+        buttons = new View[]{
+                root.findViewById(R.id.im_item_accept_btn),
+                root.findViewById(R.id.im_item_reject_btn),
+                root.findViewById(R.id.im_item_cancel_btn),
+                root.findViewById(R.id.im_item_replay_btn)};
+        invalidateAll();
+    }
+
+    public static ImItemMessageViewGameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ImItemMessageViewGameBinding(inflater.inflate(R.layout.im_item_message_view_game, parent, attachToParent));
+    }
+
+    public void setMessage(ImChatMessage message) {
+        this.message = message;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public void setItemListener(ViewCallback itemListener) {
+        this.itemListener = itemListener;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The variables are set through their own setters only.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        final ImChatMessage boundMessage = message;
+        final ViewCallback listener = itemListener;
+        if ((flags & 0x5L) != 0 && gameIcon != null && boundMessage != null) {
+            ImageLoaderUtils.loadImageWithResource(gameIcon, boundMessage.getIconPicUrl(),
+                    R.drawable.drawable_default_game_icon_circle);
+        }
+        if ((flags & 0x7L) != 0) {
+            for (View button : buttons) {
+                if (button != null) {
+                    button.setOnClickListener(listener == null ? null : v -> listener.onViewEvent(v, boundMessage));
+                }
+            }
+        }
+    }
+}
