@@ -292,7 +292,7 @@ internal class SearchUserFragment : BaseQgFragment(), IndexChangeListener, StatI
             }
             loadErrorViewHelper.showLoading()
         } else {
-            searchUserAdapter.footerLoadingView.showText(getString(R.string.footer_text_more_result))
+            searchUserAdapter.footerLoadingView.showLoading(getString(R.string.footer_text_more_result))
         }
 
         loading = true
