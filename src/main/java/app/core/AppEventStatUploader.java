@@ -35,9 +35,9 @@ public class AppEventStatUploader implements ICdoStat {
             String str2 = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("init: ");
-            sb.append(StatsPrefs.getUploadStat(AppContextHolder.getAppContext()));
+            sb.append(StatsPrefs.getEventCount(AppContextHolder.getAppContext()));
             sb.append("_");
-            sb.append(StatsPrefs.getCacheStat(AppContextHolder.getAppContext()));
+            sb.append(StatsPrefs.getUploadSuccessCount(AppContextHolder.getAppContext()));
             sb.append("_");
             sb.append(this.eventCache.describe());
             sb.append("_");

@@ -51,7 +51,6 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.common.util.GameDataConverter;
 import com.nearme.play.common.util.GameWebViewHelper;
 import com.nearme.play.common.util.JsonHelper;
-import com.nearme.play.common.util.WebSocketHelper;
 import com.nearme.play.log.QGLog;
 
 import java.util.ArrayList;
@@ -102,12 +101,12 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
     private InfoRspBase fillBaseInfo(InfoRspBase base) {
         base.code = 0;
         base.message = "";
-        base.pkgName = battle.getPkgName();
+        base.pkgName = battle.getGameId();
         base.tableId = battle.getTableId();
         base.selfUid = battle.getSelfPlayer().getGamePlayerId();
         base.tableToken = battle.getTableToken();
         base.versionCode = DeviceInfo.getVersionCode();
-        base.isFirstEnterGame = battle.isFirstEnterGame();
+        base.isFirstEnterGame = battle.isTeamMode();
         return base;
     }
 
@@ -227,14 +226,14 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
         registerHandler("init", (data, data2) -> {
             initInfo = JsonHelper.fromJson(data, Init.class);
             if (initInfo != null) {
-                battle.setLibVersion(initInfo.libVer);
+                battle.setMode(initInfo.libVer);
             }
         });
 
         registerHandler("writeBlackboard", (data, data2) -> {
             Blackboard blackboard = JsonHelper.fromJson(data, Blackboard.class);
             if (blackboard != null) {
-                battle.writeBlackboard(blackboard.key, blackboard.value);
+                battle.putExtra(blackboard.key, blackboard.value);
             }
         });
 
@@ -258,7 +257,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
         registerHandler("forceQuit", (data, data2) -> {
             if (!TextUtils.isEmpty(data)) {
                 try {
-                    battle.forceQuit("");
+                    battle.sendSurrenderFinish();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -272,7 +271,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                     // below.
                     GameReadyReq req = JsonHelper.fromJson(data, GameReadyReq.class);
                     QGLog.debug("GAME_LIFECYCLE", "游戏准备好了: " + req);
-                    battle.gameReady(req.param);
+                    battle.sendReadyData(req.param);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -288,11 +287,11 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                         // winner, 3 means solo players and 2 means team camps. Other types do
                         // nothing.
                         if(req.type == 0 || req.type == 1){
-                            battle.finishOneVsOne(req.winner);
+                            battle.sendNormalFinish(req.winner);
                         }else if(req.type == 3){ // solo
-                            battle.finishSolo(req.players);
+                            battle.sendSoloSettlement(req.players);
                         }else if(req.type == 2){ // team based
-                            battle.finishTeamBased(req.camps);
+                            battle.sendTeamSettlement(req.camps);
                         }
 
                     }
@@ -305,7 +304,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
         // A draw finishes with a null winner, and data is not read.
         registerHandler("game.finishDraw", (data, data2) -> {
             try {
-                battle.finishOneVsOne(null);
+                battle.sendNormalFinish(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -339,7 +338,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
             try {
                 GamePlayersMsgReq req = JsonHelper.fromJson(data, GamePlayersMsgReq.class);
                 if (req != null) {
-                    battle.sendMsgToPlayers(req.playerIds, data2 == null ? "" : data2);
+                    battle.sendToPlayers(req.playerIds, data2 == null ? "" : data2);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -350,7 +349,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
             try {
                 GameTeamBroadcastMsgReq req = JsonHelper.fromJson(data, GameTeamBroadcastMsgReq.class);
                 if (req != null) {
-                    battle.teamBroadcast(data2 == null ? "" : data2, req.excptSelf == 1);
+                    battle.multiCast(data2 == null ? "" : data2, req.excptSelf == 1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -383,6 +382,8 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
     private UserService accountService;
     private GameDetailView roomService;
     private ValueConsumer<Integer> stateCallback;
+    /** Whether the game page reported it has loaded; null until it reports. */
+    private Boolean loaded;
 
     /**
      * Services are looked up first because attach reads the host and port from config. Handlers
@@ -400,7 +401,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                 this,
                 config.getProtocolClient(),
                 config.getMessageCodec(),
-                WebSocketHelper.create(),
+                AppStateMonitor.getInstance(),
                 null,
                 cx,
                 BattleAgent.STATE_IDLE
@@ -415,12 +416,12 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
 
     @Override
     public Boolean isPrepared() {
-        return battle.isPrepared();
+        return loaded;
     }
 
     @Override
     public String readBlackboard(String key) {
-        return battle.readBlackboard(key);
+        return battle.getExtra(key);
     }
 
     /**
@@ -430,12 +431,12 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
     @Override
     public void login(ValueConsumer<Integer> cb) {
         this.stateCallback = cb;
-        battle.login();
+        battle.startLogin();
     }
 
     @Override
     public void setLoaded(Boolean load) {
-        battle.setLoaded(load);
+        this.loaded = load;
     }
 
     @Override
@@ -453,23 +454,23 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
         // pkgName and camps are captured before the query. gameMode is set only when the query
         // result arrives, and getGameState, infoReq and enterGame read it after that. A null
         // battle mode is sent as 1.
-        pkgName = roomService.getPkgName();
-        camps = roomService.getCamps();
-        boolean load = roomService.shouldLoad();
+        pkgName = roomService.getGameId();
+        camps = roomService.getGameCamps();
+        boolean load = roomService.isLoading();
 
         return ServiceLocatorHolder.get(GameStoreApi.class)
-                .queryGameInfo(pkgName)
-                .v(SchedulerProvider.mainThread())
-                .u((
+                .observeGame(pkgName)
+                .observeOn(SchedulerProvider.mainThread())
+                .map((
                         info
                         ) -> {
                     gameMode = info;
-                    battle.startBattle(roomService.getRoomId(),
+                    battle.init(roomService.getPackageName(),
                             gameMode.getBattleMode() == null ? 1 : gameMode.getBattleMode()
                             , pkgName
                             , ServiceLocatorHolder.get(UserService.class).getCurrentUser().getId()
                             , GameDataConverter.toBattleGameCamps(camps)
-                            , GameDataConverter.convertParams(roomService.getBattleParams())
+                            , GameDataConverter.toBattleGameRoom(roomService.getGameDetail())
                             , load
                     );
                     return true;
@@ -481,11 +482,11 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
         // Same mode rule as infoReq. For solo and team modes the current user must be found in
         // camps; if not, it is handled as a stopped battle.
         if (gameMode.getBattleMode() == null || gameMode.getBattleMode() == 1) {
-            battle.enterOneVsOne();
+            battle.startLogin();
         } else {
             GamePlayer me = GameCampUtils.findPlayerById(camps, accountService.getCurrentUser().getId());
             if (me != null) {
-                battle.enterTable(me.getGamePlayerId(), battle.getTableId());
+                battle.startLogin();
             } else {
                 onBattleStopped();
             }
@@ -494,27 +495,27 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
 
     @Override
     public void setMicOpen(int id, boolean openBarrage) {
-        battle.setMicOpen(id, openBarrage);
+        battle.setMicStatus(id, openBarrage);
     }
 
     @Override
     public void resetBattle() {
-        battle.reset();
+        battle.markUnconfigured();
     }
 
     @Override
     public void setSpeakerOpen(int id, boolean openBarrage) {
-        battle.setSpeakerOpen(id, openBarrage);
+        battle.setSpeakerStatus(id, openBarrage);
     }
 
     @Override
     public boolean isConnected() {
-        return battle.isConnected();
+        return battle.isLoggedIn();
     }
 
     @Override
     public void exit() {
-        battle.exit();
+        battle.markUnconfigured();
     }
 
     @Override
@@ -522,8 +523,52 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
     }
 
     @Override
+    public int getResProgress() {
+        return gameRepo.getPkgProgress(pkgName);
+    }
+
+    @Override
+    public void uploadProgress(int progress) {
+        battle.reportProgress(progress);
+    }
+
+    @Override
+    public void checkGameState() {
+        battle.checkGameState();
+    }
+
+    /**
+     * The player leaves a running game: a surrender finish is sent, which marks the battle as
+     * quit by the user.
+     */
+    @Override
+    public void onGameOver() {
+        battle.sendSurrenderFinish();
+    }
+
+    @Override
+    public Boolean isQuitByUser() {
+        return battle.isForfeited();
+    }
+
+    @Override
+    public void setQuitByUser(Boolean quitByUser) {
+        battle.setForfeited(quitByUser);
+    }
+
+    @Override
+    public void setPlayState(int renderState, boolean canvasState) {
+        QGLog.debug("GAME_LIFECYCLE", "play state: " + renderState + ", canvas: " + canvasState);
+    }
+
+    @Override
+    public void setLoadingState(int state, boolean success) {
+        setLoaded(success);
+    }
+
+    @Override
     public void setHardLevel(int hardLevel) {
-        battle.setHardLevel(hardLevel);
+        // The battle engine keeps no hard level; nothing reads it.
     }
 
     @Override

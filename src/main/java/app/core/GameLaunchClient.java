@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.heytap.xgame.dispatch.DispatchUtil;
 import com.heytap.xgame.dispatch.activity.HapDispatcherActivity;
 import com.nearme.common.util.AppContextHolder;
+import com.nearme.instant.cache.CacheManager;
 import com.nearme.instant.distribution.PackageUpdateInfo;
 import com.nearme.instant.quickgame.GameActivity;
 import com.nearme.instant.quickgame.GameBattleActivity;
@@ -247,7 +248,7 @@ public class GameLaunchClient extends BaseGameClient {
                 }
                 TokenStore.putResult(packageName, result);
 
-                if (ConfigManager.getInstance().isUnavailable(AppContextHolder.getAppContext(), packageName)) {
+                if (ConfigManager.getInstance().isInList(AppContextHolder.getAppContext(), packageName)) {
                     QGLog.debug("HapGameClient", "launch; this game is unavailable in config control");
                     intentFinal.putExtra("APP_AVAILABLE", false);
                 }
@@ -271,7 +272,7 @@ public class GameLaunchClient extends BaseGameClient {
                     bundle = androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, 0, 0).toBundle();
                 }
 
-                UpdateInfo info = UpdateManager.getInstance().getInfo(packageName);
+                RemoteAppInfo info = UpdateManager.getInstance().getBlock(packageName);
                 GameDistributor distributor = (GameDistributor) ProviderManager.getDefault().getProvider("game_package");
 
                 PackageUpdateInfo packageUpdateInfo = new PackageUpdateInfo(2, packageName);
@@ -280,12 +281,12 @@ public class GameLaunchClient extends BaseGameClient {
                 // version id. For example, "12" against 11 forces one. The "noInput" default fails
                 // isDigitsOnly, so an absent vid never forces an update.
                 if (info.isValid()) {
-                    String localOrientation = info.getOrientation();
+                    String localOrientation = info.getAppOrientation();
                     if (!"portrait".equalsIgnoreCase(localOrientation) && !"landscape".equalsIgnoreCase(localOrientation)) {
                         forceUpdate = true;
                         QGLog.debug("HapGameClient", "local orientation is illegal ,so force update");
                     }
-                    long localLocalVid = info.getVersionId();
+                    long localLocalVid = info.getVId();
                     String vid;
                     if (extras != null && TextUtils.isDigitsOnly(vid = extras.getString("game_vid", "noInput")) && !vid.equals(String.valueOf(localLocalVid))) {
                         forceUpdate = true;
@@ -298,10 +299,10 @@ public class GameLaunchClient extends BaseGameClient {
                 // The fast path needs all four conditions: valid cached info, installed,
                 // available, and no forced update. Otherwise info is fetched or faked and a
                 // download starts.
-                if (info.isValid() && InstalledGameCache.getInstance().isInstalled(packageName) && checkInstallable(distributor, packageUpdateInfo) && !forceUpdate) {
+                if (info.isValid() && CacheManager.getInstance(context).isCached(packageName) && checkInstallable(distributor, packageUpdateInfo) && !forceUpdate) {
                     QGLog.debug("HapGameClient", "launch; pkg " + packageName + " has installed and available");
                     intentFinal.putExtra("APP_READY", true);
-                    intentFinal.putExtra("game_icon", info.getIcon());
+                    intentFinal.putExtra("game_icon", info.getIconUrl());
                     intentFinal.putExtra("game_name", info.getName());
                 } else {
                     // Preview builds take name, icon and orientation from the distributor, with
@@ -311,27 +312,27 @@ public class GameLaunchClient extends BaseGameClient {
                         PreviewInfo previewInfo = distributor.getPreviewInfo(packageUpdateInfo);
                         if (previewInfo != null) {
                             info.setName(previewInfo.getName());
-                            info.setIcon(previewInfo.getIcon());
-                            info.setPackageName(previewInfo.getPackageName());
-                            info.setOrientation(previewInfo.getOrientation() == 0 ? "portrait" : "landscape");
-                            info.setVersionId(1L);
+                            info.setIconUrl(previewInfo.getIconUrl());
+                            info.setPkgName(previewInfo.getId());
+                            info.setAppOrientation(previewInfo.getOrientation() == 0 ? "portrait" : "landscape");
+                            info.setVId(1L);
                             info.setVersionCode(1L);
                             QGLog.debug("AppInfoTransaction", "fake result " + info.toString());
                         }
                     } else {
-                        info = new ServerUpdateTask(packageName, 0L).onTask();
+                        info = new AppInfoTransaction(packageName, 0L).onTask();
                     }
                     if (info.isValid()) {
                         if (battleGame) {
-                            info.setGameType(2);
+                            info.setAppGameType(2);
                         } else {
-                            info.setGameType(1);
+                            info.setAppGameType(1);
                         }
                         // Fetched info is cached in UpdateManager before the download starts. The
                         // game type is 2 for battle games and 1 otherwise.
-                        UpdateManager.getInstance().putInfo(info);
+                        UpdateManager.getInstance().saveBlock(info);
                         intentFinal.putExtra("fetch_pkg_info", true);
-                        intentFinal.putExtra("game_icon", info.getIcon());
+                        intentFinal.putExtra("game_icon", info.getIconUrl());
                         intentFinal.putExtra("game_name", info.getName());
                         DistributionManager.getInstance().startDownload(packageUpdateInfo, result, intentFinal.getBundleExtra("EXTRA_APP_EXTRA"));
                         QGLog.debug("HapGameClient", "launch; pkg " + packageName + " has not install ,start download");
@@ -347,7 +348,7 @@ public class GameLaunchClient extends BaseGameClient {
                 boolean landscapeMode = false;
                 // Landscape comes from either the game's info or the _ORNT_ query value. The field
                 // then stays "landscape" until resetState.
-                if ("landscape".equalsIgnoreCase(info.getOrientation()) || "landscape".equalsIgnoreCase(orientation)) {
+                if ("landscape".equalsIgnoreCase(info.getAppOrientation()) || "landscape".equalsIgnoreCase(orientation)) {
                     QGLog.debug("HapGameClient", "launch; game need change orientation to landscape");
                     orientation = "landscape";
                     landscapeMode = true;
@@ -381,13 +382,13 @@ public class GameLaunchClient extends BaseGameClient {
 
                 // This runs after the landscape swap, so applyOneTaskActivity sees the final
                 // launcher class.
-                if (GameLauncherUtil.shouldLaunchInOneTask(rawHapUri, intentFinal)) {
+                if (GameLauncherUtil.isOneTaskLaunch(rawHapUri, intentFinal)) {
                     intentFinal.setFlags(intentFinal.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
                     intentFinal.setFlags(intentFinal.getFlags() & ~Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     applyOneTaskActivity(context, intentFinal, battleGame, landscapeMode);
                 }
-                GameLauncherUtil.startGame(context, intentFinal, bundle);
-                DispatchUtil.onGameLaunched(context, packageName);
+                GameLauncherUtil.startActivityWithOptions(context, intentFinal, bundle);
+                DispatchUtil.handleRpkStart(context, packageName);
                 QGLog.debug("HapGameClient", "launch; end");
                 // The dispatcher is finished only after the game has been started.
                 finishIfNeeded(context, fromHapDispatcher);

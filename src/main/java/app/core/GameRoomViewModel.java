@@ -7,9 +7,9 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.nearme.play.common.event.InvitationEvent;
-import com.nearme.play.common.event.MatchEvent;
-import com.nearme.play.common.event.MultiSoloStateEvent;
+import com.nearme.play.common.event.GameInvitationStateEvent;
+import com.nearme.play.common.event.GameSummaryStateEvent;
+import com.nearme.play.common.event.MultiPlayerSoloStartEvent;
 import com.nearme.play.common.event.MultiTeamStateEvent;
 import com.nearme.play.common.model.business.impl.GameCampUtils;
 import com.nearme.play.common.model.business.impl.GameInvitationBusiness;
@@ -34,9 +34,9 @@ import io.reactivex.Observable;
  */
 public class GameRoomViewModel extends AndroidViewModel {
 
-    private final MediatorLiveData<MatchEvent> matchEvents;
-    private final MediatorLiveData<InvitationEvent> invitationEvents;
-    private final MediatorLiveData<MultiSoloStateEvent> soloStateEvents;
+    private final MediatorLiveData<GameSummaryStateEvent> matchEvents;
+    private final MediatorLiveData<GameInvitationStateEvent> invitationEvents;
+    private final MediatorLiveData<MultiPlayerSoloStartEvent> soloStateEvents;
     private final MediatorLiveData<MultiTeamStateEvent> teamStateEvents;
     private ConversationDao matchService;
     private GameStoreApi gameStore;
@@ -111,20 +111,20 @@ public class GameRoomViewModel extends AndroidViewModel {
         agent.send();
     }
 
-    public MediatorLiveData<InvitationEvent> getInvitationEvents() {
+    public MediatorLiveData<GameInvitationStateEvent> getInvitationEvents() {
         return invitationEvents;
     }
 
-    public MediatorLiveData<MatchEvent> getMatchEvents() {
+    public MediatorLiveData<GameSummaryStateEvent> getMatchEvents() {
         return matchEvents;
     }
 
     public void updateStatus(String id) {
-        gameStore.updateGameStatus(id, 2);
+        gameStore.setDownloadState(id, 2);
     }
 
     public void leaveRoom() {
-        roomManager.leaveRoom();
+        roomManager.hideLoading();
     }
 
     /**
@@ -201,24 +201,24 @@ public class GameRoomViewModel extends AndroidViewModel {
     }
 
     public Observable<ScoreRecord> fetchRoomInfo(String roomId, String gameId) {
-        return roomRepository.queryScoreRecord(roomId, gameId);
+        return roomRepository.queryBattleInfo(roomId, gameId);
     }
 
     /**
      * MAIN thread mode delivers on the main thread, whichever thread posted the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MatchEvent event) {
+    public void onEvent(GameSummaryStateEvent event) {
         matchEvents.postValue(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onInvitationEvent(InvitationEvent invitationEvent) {
+    public void onInvitationEvent(GameInvitationStateEvent invitationEvent) {
         invitationEvents.postValue(invitationEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMultiSoloStateEvent(MultiSoloStateEvent multiSoloStateEvent) {
+    public void onMultiSoloStateEvent(MultiPlayerSoloStartEvent multiSoloStateEvent) {
         soloStateEvents.postValue(multiSoloStateEvent);
     }
 

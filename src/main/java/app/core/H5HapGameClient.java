@@ -15,8 +15,8 @@ import com.heytap.xgame.dispatch.DispatchUtil;
 import com.heytap.xgame.dispatch.activity.HapDispatcherActivity;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.instant.quickgame.GameActivity;
-import com.nearme.instant.quickgame.h5.GameManifest;
-import com.nearme.instant.quickgame.h5.GameManifestParser;
+import com.nearme.instant.quickgame.h5.GameInfoUtil;
+import com.nearme.instant.quickgame.h5.GamePackageInfo;
 import com.nearme.instant.quickgame.h5.H5GameActivity;
 import com.nearme.play.instant.sdk.module.json.JsonInstantGame;
 import com.nearme.play.log.QGLog;
@@ -48,7 +48,7 @@ public class H5HapGameClient extends BaseGameClient {
     }
 
     @Override
-    public String getLaunchClassName(int processIndex) {
+    public String getActivityClassName(int processIndex) {
         // Only process ids 0 and 1 have launchers; any other id throws.
         switch (processIndex) {
             case 0:
@@ -92,7 +92,7 @@ public class H5HapGameClient extends BaseGameClient {
             public void run() {
                 String from = intent.getStringExtra("EXTRA_FROM");
 
-                String launchFrom = getLaunchFrom(from, intent);
+                String launchFrom = resolveFrom(from, intent);
                 String pkg = intent.getStringExtra("EXTRA_CALLING_PKG");
                 String fingerPrinter = intent.getStringExtra("EXTRA_ORIGIN");
                 String sourceType = intent.getStringExtra("EXTRA_SOURCE_TYPE");
@@ -179,7 +179,7 @@ public class H5HapGameClient extends BaseGameClient {
 
                     QGLog.debug(TAG, "launch; select process id is " + info.processId);
                     // 如果已经启动或还没有启动则都直接指定箭筒activity
-                    String launchClassName = getLaunchClassName(info.processId);
+                    String launchClassName = getActivityClassName(info.processId);
                     newIntent.setClassName(context, launchClassName);
                 }
 
@@ -195,11 +195,11 @@ public class H5HapGameClient extends BaseGameClient {
                 newIntent.putExtra("raw_hap_uri", rawHapUri);
                 newIntent.putExtra("no_qg_dlg", noQgDialog);
                 newIntent.putExtra("hap_launch_time", launchTime);
-                newIntent.putExtra("ftc", ftcLaunch);
+                newIntent.putExtra("ftc", ftc);
                 newIntent.putExtra("is_battle_game", isBattleGame);
 
                 LaunchFromProvider launchFromProvider = (LaunchFromProvider) ProviderManager.getDefault().getProvider("LaunchFromProvider");
-                newIntent.putExtra("EXTRA_LAUNCH_FROM", launchFromProvider.buildLaunchFrom(packageName, newIntent, launchFrom, launchSource, pkg, fingerPrinter));
+                newIntent.putExtra("EXTRA_LAUNCH_FROM", launchFromProvider.buildLaunchFrom(packageName, newIntent, launchFrom, launchFromParam, pkg, fingerPrinter));
 
                 Identifier identifier = createIdentifier(newIntent, pkg, sourceType);
                 // A source given by the caller is kept; otherwise it comes from the identifier.
@@ -209,14 +209,14 @@ public class H5HapGameClient extends BaseGameClient {
                 TokenStore.putResult(packageName, identifier);
 
                 // 控制游戏是否可用
-                boolean isAvailable = !UpdateConfig.getInstance().isGameDisabled(AppContextHolder.getContext(), packageName);
+                boolean isAvailable = !ConfigManager.getInstance().isInList(AppContextHolder.getContext(), packageName);
                 // A disabled game is still started, only flagged with APP_AVAILABLE false.
                 if (!isAvailable){
                     QGLog.debug(TAG, "launch; this game is unavailable in config control");
                     newIntent.putExtra("APP_AVAILABLE", false);
                 }
 
-                if (notActivityContext){
+                if (!(context instanceof Activity)){
                     QGLog.debug(TAG, "launch; start context is not activity");
                     newIntent.putExtra("shortcut", false);
                 }
@@ -236,17 +236,17 @@ public class H5HapGameClient extends BaseGameClient {
                     opts = ActivityOptionsCompat.makeCustomAnimation(context, 0, 0).toBundle();
                 }
 
-                UpdateInfo updateInfo = UpdateManager.getInstance().getTask(packageName);
+                RemoteAppInfo updateInfo = UpdateManager.getInstance().getBlock(packageName);
                 boolean changeLandscape = false;
 
                 // With cached package info, an orientation other than portrait or landscape forces
                 // an update.
-                if (updateInfo.hasInfo()) {
-                    String orientation = updateInfo.getOrientation();
+                if (updateInfo.isValid()) {
+                    String orientation = updateInfo.getAppOrientation();
                     if (!"portrait".equalsIgnoreCase(orientation) && !"landscape".equalsIgnoreCase(orientation)) {
                         forceUpdate = true;
                     }
-                    long pkgVid = updateInfo.getVersionId();
+                    long pkgVid = updateInfo.getVId();
                     if (bundle != null) {
                         int vid = bundle.getInt("game_vid");
                         // A game_vid of 0 means none was given (getInt's default), so only a
@@ -267,13 +267,13 @@ public class H5HapGameClient extends BaseGameClient {
                     if (local) {
                         String localPath = newIntent.getStringExtra("EXTRA_FROM_INPUT1_GAME_PATH");
                         QGLog.debug(TAG, "local game path is" + localPath);
-                        GameManifest quickGameManifest = null;
+                        GamePackageInfo quickGameManifest = null;
                         if (localPath != null) {
                             if (localPath.toLowerCase().endsWith(".gpk")) {
-                                quickGameManifest = GameManifestParser.parseGpk(localPath);
+                                quickGameManifest = GameInfoUtil.getManifestFromPackage(localPath);
                                 isFakePkg = true;
                             } else if (localPath.toLowerCase().endsWith(".manifest.json")) {
-                                quickGameManifest = GameManifestParser.parseManifest(new File(localPath));
+                                quickGameManifest = GameInfoUtil.readManifestFile(new File(localPath));
                                 isFakePkg = true;
                             }
                         }
@@ -283,23 +283,23 @@ public class H5HapGameClient extends BaseGameClient {
                             isFakePkg = false;
                         }
 
-                        updateInfo = new UpdateInfo();
+                        updateInfo = new RemoteAppInfo();
 
                         // Built info for a local build: version code and id 1, portrait, load type
                         // 1 for "url" and 2 otherwise, game mode 2 for battle games and 1
                         // otherwise.
                         if (isFakePkg) {
-                            updateInfo.setPackageName(quickGameManifest.getPackageName());
+                            updateInfo.setPkgName(quickGameManifest.getPackageName());
                             updateInfo.setVersionName(quickGameManifest.getVersionName());
                             updateInfo.setName(quickGameManifest.getName());
                             updateInfo.setVersionCode(1L);
-                            updateInfo.setVersionId(1L);
-                            updateInfo.setOrientation("portrait");
-                            updateInfo.setLoadType("url".equalsIgnoreCase(quickGameManifest.getLoadType()) ? 1 : 2);
+                            updateInfo.setVId(1L);
+                            updateInfo.setAppOrientation("portrait");
+                            updateInfo.setLoadType("url".equalsIgnoreCase(quickGameManifest.getType()) ? 1 : 2);
                             if(isBattleGame){
-                                updateInfo.setGameMode(2);
+                                updateInfo.setAppGameType(2);
                             }else{
-                                updateInfo.setGameMode(1);
+                                updateInfo.setAppGameType(1);
                             }
                             UpdateManager.getInstance().saveBlock(updateInfo);
                             QGLog.debug("AppInfoTransaction", "fake result " + updateInfo.toString());
@@ -309,7 +309,7 @@ public class H5HapGameClient extends BaseGameClient {
                         updateInfo = (new AppInfoTransaction(packageName, 0L)).onTask();
                     }
 
-                    if (updateInfo.hasInfo()) {
+                    if (updateInfo.isValid()) {
                         newIntent.putExtra("fetch_pkg_info", true);
                     } else {
                         newIntent.putExtra("fetch_pkg_info", false);
@@ -318,7 +318,7 @@ public class H5HapGameClient extends BaseGameClient {
 
                 // Landscape is used when the package info says so or the URI asked for it with
                 // _ORNT_=l.
-                if ("landscape".equalsIgnoreCase(updateInfo.getOrientation())
+                if ("landscape".equalsIgnoreCase(updateInfo.getAppOrientation())
                         || "landscape".equalsIgnoreCase(orientation)) {
                     QGLog.debug(TAG, "launch; game need change orientation to landscape");
                     orientation = "landscape";
@@ -338,7 +338,7 @@ public class H5HapGameClient extends BaseGameClient {
                 }
 
                 newIntent.putExtra("FORCE_UPDATE", forceUpdate);
-                prepareIntent(context, newIntent);
+                decorateIntent(context, newIntent);
                 QGLog.debug(TAG, "launch; pkg " + packageName + " will start");
                 int flag = newIntent.getFlags();
                 // The copied flags may carry EXCLUDE_FROM_RECENTS; it is cleared so the game shows
@@ -346,7 +346,7 @@ public class H5HapGameClient extends BaseGameClient {
                 flag &= ~Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS;
                 newIntent.setFlags(flag);
                 newIntent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                ActivityContract.startActivityWithOptions(context, newIntent, opts);
+                GameLauncherUtil.startActivityWithOptions(context, newIntent, opts);
                 finishIfNeeded(context, fromDispatch);
 
                 DispatchUtil.handleH5Start(context, packageName);
@@ -423,8 +423,8 @@ public class H5HapGameClient extends BaseGameClient {
     }
 
     @Override
-    void reset() {
-        super.reset();
+    void resetState() {
+        super.resetState();
         orientation = null;
         geoParam = null;
     }

@@ -89,6 +89,12 @@ public final class InstantAppLauncher implements GameDistributor.DownloadProgres
         return distributor == null ? STATE_ABSENT : distributor.getState(new PackageUpdateInfo(2, pkgName));
     }
 
+    /** The last download percentage reported for the package; 0 when none is known. */
+    public int getPkgProgress(String pkgName) {
+        Integer progress = pkgName == null ? null : lastProgress.get(pkgName);
+        return progress == null ? 0 : progress;
+    }
+
     public int getGameState(GameInfo gameInfo) {
         return getPkgState(keyOf(gameInfo));
     }

@@ -12,9 +12,9 @@ private fun decodeUtf8(bytes: ByteArray): String {
 fun getRegionCode(region: String): String {
     // Only "IN", in any letter case, maps to a code; every other region gives an empty string.
     return when(region.uppercase(Locale.getDefault())) {
-        "IN" -> RegionConfig.instance.getRegionCode()
+        "IN" -> QuickGamePaths.Region.LOCALE_TAG
         else -> ""
     }
 }
 
-fun getRegionCodes(): List<String> = listOf(RegionConfig.instance.getRegionCode())
+fun getRegionCodes(): List<String> = listOf(QuickGamePaths.Region.LOCALE_TAG)

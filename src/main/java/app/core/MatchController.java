@@ -34,7 +34,7 @@ import com.nearme.play.common.model.data.entity.GamePlayersResult;
 import com.nearme.play.common.model.data.entity.GameResult;
 import com.nearme.play.common.model.data.entity.GameRoom;
 import com.nearme.play.common.model.data.entity.MatchResult;
-import com.nearme.play.common.model.data.entity.SettlementCampInfo;
+import com.nearme.play.common.model.data.entity.SettlementCamp2;
 import com.nearme.play.common.model.data.entity.SettlementCampsResult;
 import com.nearme.play.common.model.data.entity.WinLoseResult;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
@@ -170,7 +170,7 @@ public class MatchController implements MatchModule, EventReceiver {
         matchReq.setPkgName(gameId);
         matchReq.setActivityId(activityId);
         matchReq.setPlatCode(CommonUtils.getPlatformVersion());
-        matchReq.setRegion(RegionConfig.Holder.region);
+        matchReq.setRegion(QuickGamePaths.Region.LOCALE_TAG);
         if (TextUtils.isEmpty(activityId)) {
             matchReq.setRule(0);
         } else {
@@ -179,7 +179,7 @@ public class MatchController implements MatchModule, EventReceiver {
         QGLog.debug("BUSINESS_MODULE", "matchReq=");
         QGLog.debug("BUSINESS_MODULE", matchReq.toString());
         // Only timeouts are logged; other errors end the request without reaching startListener.
-        RequestHelper.request(this.matchCallback, 10050, matchReq, 11050, MatchStartRsp.class).z(matchStartRsp -> this.onStartMatchRsp(matchStartRsp), throwable -> {
+        RequestSender.sendRequest(this.matchCallback, 10050, matchReq, 11050, MatchStartRsp.class).subscribe(matchStartRsp -> this.onStartMatchRsp(matchStartRsp), throwable -> {
             if (throwable instanceof TimeoutException) {
                 QGLog.info("GAME_LIFECYCLE", "Start match timeout");
             }
@@ -323,7 +323,7 @@ public class MatchController implements MatchModule, EventReceiver {
             QGLog.debug("BUSINESS_MODULE", "[MatchModule.onMatchResultRsp]:errCode" + errCode);
             // A failed game lookup still dispatches, with dispatchMatchResult setting errCode to
             // 1.
-            ServiceLocatorHolder.get(GameRepository.class).observeGame(result.getGameInfoDto().getGameID()).v(SchedulerProvider.scheduler()).z(gameInfo -> {
+            ServiceLocatorHolder.get(GameStoreApi.class).observeGame(result.getGameInfoDto().getGameID()).observeOn(SchedulerProvider.scheduler()).subscribe(gameInfo -> {
                 QGLog.debug("BUSINESS_MODULE", "[MatchModule.onMatchResultRsp]:gameInfo" + gameInfo);
                 dispatchMatchResult(matchResult, gameInfo);
             }, throwable -> {
@@ -390,7 +390,7 @@ public class MatchController implements MatchModule, EventReceiver {
         gameResult.setBattleGameMode(2);
         gameResult.setBattleId(gameOverNotifyTeamRandom.getBattleId());
         gameResult.setPkgName(gameOverNotifyTeamRandom.getPkgName());
-        List<SettlementCampInfo> campList = new ArrayList<>();
+        List<SettlementCamp2> campList = new ArrayList<>();
         for (SettlementCamp settlementCamp : gameOverNotifyTeamRandom.getSettlementCampList()) {
             campList.add(GameDataConverter.toSettlementCamp(settlementCamp));
         }

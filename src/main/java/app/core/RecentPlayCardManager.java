@@ -15,7 +15,7 @@ import com.heytap.instant.game.web.proto.usergame.response.FavoritePageRsp;
 import com.heytap.instant.game.web.proto.usergame.response.UserGameFavoriteInfo;
 import com.nearme.play.app.App;
 import com.nearme.play.common.event.CodeMessageEvent;
-import com.nearme.play.common.event.RecentPlayChangedEvent;
+import com.nearme.play.common.event.UpdateRecentPlayCardEvent;
 import com.nearme.play.common.util.CardCacheManager;
 import com.nearme.play.common.util.CommonUtils;
 import com.nearme.play.common.util.EventBusUtil;
@@ -54,7 +54,7 @@ public class RecentPlayCardManager extends Observable {
     public int aboveCode;
     /**
      * Until interceptCardList has run once, server responses fill the cache without posting
-     * RecentPlayChangedEvent.
+     * UpdateRecentPlayCardEvent.
      */
     public boolean notifyWhenReady = false;
     private String userKey = "";
@@ -213,7 +213,7 @@ public class RecentPlayCardManager extends Observable {
      */
     public CardListResult interceptCardList(final CardListResult cardListResult) {
         QGLog.debug("qg_recent_play_card", "checkIfInterceptCardList start");
-        // From now on, server responses post RecentPlayChangedEvent.
+        // From now on, server responses post UpdateRecentPlayCardEvent.
         getInstance().notifyWhenReady = true;
 
         try {
@@ -299,7 +299,7 @@ public class RecentPlayCardManager extends Observable {
         param.setSize(3);
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.setBody(param);
-        HttpRequestUtil.httpPost(UserGameApiUrls.getFavoritePageUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
+        HttpRequestUtil.httpPost(FavoriteUrls.getFavoritePageUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
                     @Override
                     public void onError(ResponseError error) {
                         QGLog.error("qg_recent_play_card", "MyCollectionList error" + error);
@@ -410,7 +410,7 @@ public class RecentPlayCardManager extends Observable {
 
 
     public void postRecentPlayChanged() {
-        EventBusUtil.post(new RecentPlayChangedEvent());
+        EventBusUtil.post(new UpdateRecentPlayCardEvent());
     }
 
     public void unregisterEvents() {
@@ -555,7 +555,7 @@ public class RecentPlayCardManager extends Observable {
             FavoriteListReq param = new FavoriteListReq();
             param.setToken(UserAccountManager.getPlatformTokenOrNull());
             builder.setBody(param);
-            HttpRequestUtil.httpPost(UserGameApiUrls.getFavoriteListUrl(), builder.build(), Response.class, new LikedGamesCallback(this, emitter));
+            HttpRequestUtil.httpPost(FavoriteUrls.getFavoriteAllUrl(), builder.build(), Response.class, new LikedGamesCallback(this, emitter));
         }), RecentPlayCardManager::markFavoriteGames);
         upload.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(data -> {

@@ -50,6 +50,9 @@ public class RemoteAppInfo implements AppInfoSource {
      * from() never sets this, so it stays 1 unless the setter is called.
      */
     private int appGameType = 1;
+    private long versionCode;
+    private String versionName;
+    private int loadType;
 
     /**
      * Start with empty collections, so lookups on an instance not filled by from() find nothing
@@ -175,6 +178,24 @@ public class RemoteAppInfo implements AppInfoSource {
 
     public boolean isFailed() {
         return -1 == getState();
+    }
+
+    /** State 4: the request for the info failed (see AppInfoTransaction). */
+    public boolean hasFetchError() {
+        return 4 == getState();
+    }
+
+    public void setVersionCode(long versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+    /** 1 for a game loaded from a URL, 2 for one loaded from its package. */
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
     }
 
     /**

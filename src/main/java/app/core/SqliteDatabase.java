@@ -6,6 +6,8 @@ import android.database.SQLException;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.io.Closeable;
 import java.util.List;
 
@@ -36,9 +38,9 @@ public interface SqliteDatabase extends Closeable {
 
     boolean isOpen();
 
-    Cursor query(SqlQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
-    Cursor query(SqlQuery query, CancellationSignal signal);
+    Cursor query(SupportSQLiteQuery query, CancellationSignal signal);
 
     int update(String table, int conflictAlgorithm, ContentValues values, String whereClause, Object[] whereArgs);
 

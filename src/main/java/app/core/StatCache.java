@@ -76,10 +76,10 @@ public class StatCache {
 			if (map.containsKey(mapKey)) {
 				this.memoryEntries.remove(mapKey);
 				if (StatisticsComponent.debugEnabled) {
-					LogHelper.logDebug(StatLog.TAG, mapKey + " : saveToDB: true");
+					LogHelper.logDebug(AppEventStatUploader.TAG, mapKey + " : saveToDB: true");
 				}
 			} else if (StatisticsComponent.debugEnabled) {
-				LogHelper.logDebug(StatLog.TAG, mapKey + " : saveToDB: false");
+				LogHelper.logDebug(AppEventStatUploader.TAG, mapKey + " : saveToDB: false");
 			}
 		}
 	}
@@ -93,7 +93,7 @@ public class StatCache {
 				this.memoryEntries.remove(key);
 			}
 			if (StatisticsComponent.debugEnabled) {
-				LogHelper.logDebug(StatLog.TAG, key + " : saveToDB: " + saveRecord);
+				LogHelper.logDebug(AppEventStatUploader.TAG, key + " : saveToDB: " + saveRecord);
 			}
 		}
 	}
@@ -128,18 +128,18 @@ public class StatCache {
 	public synchronized Object remove(String key) {
 		Object dto = this.memoryEntries.remove(key);
 		if (dto != null && StatisticsComponent.debugEnabled) {
-			LogHelper.logDebug(StatLog.TAG, key + " : remove true , from: memory");
+			LogHelper.logDebug(AppEventStatUploader.TAG, key + " : remove true , from: memory");
 		}
 		LogRecord dtoFromDb = null;
 		if (this.dbStore.contains(key)) {
 			dtoFromDb = this.dbStore.getRecord(key);
 			boolean removeRecord = this.dbStore.removeRecord(key);
 			if (StatisticsComponent.debugEnabled) {
-				LogHelper.logDebug(StatLog.TAG,
+				LogHelper.logDebug(AppEventStatUploader.TAG,
 						key + " : remove " + removeRecord + " , from: db , db size: " + this.dbStore.size());
 			}
 		} else if (StatisticsComponent.debugEnabled) {
-			LogHelper.logDebug(StatLog.TAG, key + " : remove failed , db no exist ");
+			LogHelper.logDebug(AppEventStatUploader.TAG, key + " : remove failed , db no exist ");
 		}
 		if (dto != null && dtoFromDb != null) {
 			StatisticsComponent.getInstance().forwardEvent("cache remove mult: ", "", key);

@@ -21,6 +21,12 @@ public class AccountComponentFactory {
         @Override
         public void initial(Context context) {
         }
+
+        /** No user-center sign-in stands behind this component, so there is no token. */
+        @Override
+        public String getUCToken() {
+            return null;
+        }
     }
 
     public static IComponent getInstance() {

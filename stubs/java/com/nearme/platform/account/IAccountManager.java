@@ -3,4 +3,7 @@
 package com.nearme.platform.account;
 
 public interface IAccountManager {
+
+    /** The token of the maker's user-center sign-in; null or empty when not signed in there. */
+    String getUCToken();
 }

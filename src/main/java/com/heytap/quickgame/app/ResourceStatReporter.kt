@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.core.ResourceDto
 import app.core.CardPresenter
 import app.core.GameInfo
-import app.core.SearchStatHelper
+import com.oplus.play.module.search.SearchRepository
 import app.core.StatReporter
 import com.heytap.quickgame.QgNavigator
 import com.nearme.play.app.App
@@ -41,7 +41,7 @@ object ResourceStatReporter {
             // Cards 1031 and 1032 report algorithm, trace and delivery ids. The cast below
             // requires these items to be GameDto2.
             resourceDto.svrCardCode == 1032 || resourceDto.svrCardCode == 1031 -> {
-                var algKey = gameInfo.algKey
+                var algKey = gameInfo.srcKey
                 // An algKey of "0" is sent as null rather than as the literal "0".
                 if (algKey == "0") {
                     algKey = null
@@ -77,7 +77,7 @@ object ResourceStatReporter {
                 sa.putValue("res_type", "1")
                 sa.putValue("res_pos", resourceDto.srcPosInCard.toString())
 
-                sa.putValue("alg_key", gameInfo.algKey)
+                sa.putValue("alg_key", gameInfo.srcKey)
                 sa.putValue("click_id", TraceIds.getGeneratedTraceId())
                 sa.putValue("popup_type", "0")
                 sa.putValue("button_content", buttonContent)
@@ -125,10 +125,10 @@ object ResourceStatReporter {
         // Pages 802 and 803 add the search context. On 803 cont_desc is "search_result_game", on
         // 802 it is "game".
         if (pageId == "802" || pageId == "803") {
-            sa.putValue("keyword_attribute", SearchStatHelper.keywordAttribute())
-            sa.putValue("keyword", SearchStatHelper.keyword())
-            sa.putValue("user_group", SearchStatHelper.userGroup())
-            sa.putValue("search_id", SearchStatHelper.searchId())
+            sa.putValue("keyword_attribute", SearchRepository.getInstance().searchType.toString())
+            sa.putValue("keyword", SearchRepository.getInstance().userInputWord)
+            sa.putValue("user_group", SearchRepository.getInstance().userGroup)
+            sa.putValue("search_id", SearchRepository.getInstance().sessionId)
             sa.putValue("cont_desc", if (pageId == "803") "search_result_game" else "game")
             sa.putValue("search_entrance", "index_search")
         }

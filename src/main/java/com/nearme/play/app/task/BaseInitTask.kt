@@ -4,17 +4,17 @@ import app.core.AppHostBridge
 import app.core.AppInitTask
 import app.core.BuildFlavor
 import app.core.FileHelper
-import app.core.IpcConfigService
-import app.core.IpcConfigServiceImpl
+import app.core.IConfigService
+import app.core.ConfigComponent
 import app.core.IpcStatService
 import app.core.IpcStatServiceImpl
-import app.core.MarkerService
+import app.core.MarkerInterface
 import app.core.MarkerServiceImpl
 import app.core.PathConfig
 import app.core.ReportSink
 import app.core.ReportSinkImpl
 import app.core.ServiceLocator
-import app.core.StatusListener
+import app.core.StatusListener2
 import app.core.StatusListenerImpl
 import app.core.StatusListener3
 import com.nearme.play.app.App
@@ -85,8 +85,8 @@ class BaseInitTask : AppInitTask("INIT_BASE", false) {
         )
         QGIPCFacade.dispatch(IpcStatService::class.java, IpcStatServiceImpl());
         QGIPCFacade.dispatch(ReportSink::class.java, ReportSinkImpl());
-        QGIPCFacade.dispatch(StatusListener::class.java, StatusListenerImpl());
-        QGIPCFacade.dispatch(MarkerService::class.java, MarkerServiceImpl())
-        QGIPCFacade.dispatch(IpcConfigService::class.java, IpcConfigServiceImpl())
+        QGIPCFacade.dispatch(StatusListener2::class.java, StatusListenerImpl());
+        QGIPCFacade.dispatch(MarkerInterface::class.java, MarkerServiceImpl())
+        QGIPCFacade.dispatch(IConfigService::class.java, ConfigComponent())
     }
 }

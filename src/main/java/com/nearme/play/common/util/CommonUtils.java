@@ -60,6 +60,29 @@ public class CommonUtils {
     }
 
     /**
+     * The id of a float ad: its position id (odsId) as a number, 0 when it has none or it is not
+     * numeric.
+     */
+    public static long getFloatAdId(com.heytap.game.instant.platform.proto.response.FloatAdInfoRsp adInfo) {
+        String odsId = adInfo == null ? null : adInfo.getOdsId();
+        if (odsId == null) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(odsId.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /**
+     * Told when the float ad info has been stored for the given ad id; nothing in this build waits
+     * for it.
+     */
+    public static void onTimestampUpdate(android.content.Context context, long adId) {
+    }
+
+    /**
      * A topic game list opens TopicGameListActivity; the topic type, when given, goes along as the
      * "topicType" extra.
      */

@@ -10,8 +10,9 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
+
+import com.heytap.nearx.uikit.widget.NearMaxHeightScrollView;
 
 public class NearFullPageStatement extends LinearLayout {
 
@@ -22,6 +23,7 @@ public class NearFullPageStatement extends LinearLayout {
     }
 
     private final TextView title;
+    private final NearMaxHeightScrollView scrollView;
     private final TextView appStatement;
     private final Button button;
     private final Button exitButton;
@@ -42,7 +44,8 @@ public class NearFullPageStatement extends LinearLayout {
         title.setGravity(Gravity.CENTER_HORIZONTAL);
         addView(title, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        ScrollView scroll = new ScrollView(context);
+        NearMaxHeightScrollView scroll = new NearMaxHeightScrollView(context);
+        scrollView = scroll;
         appStatement = new TextView(context);
         appStatement.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         scroll.addView(appStatement);
@@ -103,6 +106,10 @@ public class NearFullPageStatement extends LinearLayout {
 
     public void setExitTextColor(int color) {
         exitButton.setTextColor(color);
+    }
+
+    public NearMaxHeightScrollView getScrollTextView() {
+        return scrollView;
     }
 
     public TextView getAppStatement() {

@@ -9,11 +9,11 @@ import app.core.UserService;
 import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.HttpRequestUtil;
 import app.core.NetworkUtils;
-import app.core.EncodeUtils;
+import app.core.Base64Util;
 import app.core.StatReporter;
-import app.core.ApiHostConfig;
+import app.core.ApiUrls5;
 import app.core.StatusBarUtils;
-import app.core.DarkModeUtil;
+import app.core.DisplayUtils2;
 
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -187,7 +187,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
             if(toolbar != null) {
                 toolbar.setNavigationIconIsTint(R.drawable.nx_color_back_arrow, true);
             }
-            DarkModeUtil.setDarkStatusBar(this, false);
+            DisplayUtils2.setStatusBarWhiteFont(this, false);
         } else {
             StatusBarUtils.clearLightStatusBar(this);
             dividerLine.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
                 try {
                     RequestParams.Builder builder = new RequestParams.Builder();
                     builder.setBody(data.toString());
-                    HttpRequestUtil.httpPostWithConfig(ApiHostConfig.getBaseUrl() + requestJson.getString("url"), builder.build(), JSONObject.class,
+                    HttpRequestUtil.httpPostWithConfig(ApiUrls5.getBaseUrl() + requestJson.getString("url"), builder.build(), JSONObject.class,
                             new ResponseCallback<JSONObject>() {
                                 @Override
                                 public void onFailure(ResponseError exception) {
@@ -378,7 +378,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
                                             resultObj.put("timestamp", requestJson.getString("timestamp"));
                                             resultObj.put("error", "0");
                                             resultObj.put("h5_trace_id", getRequestInfo().getText());
-                                            String resultDate = EncodeUtils.encodeToString(resultObj.toString().getBytes(StandardCharsets.UTF_8));
+                                            String resultDate = Base64Util.encodeToString(resultObj.toString().getBytes(StandardCharsets.UTF_8));
                                             final String callbackMethod = requestJson.getString("success");
                                             webView.callJS(callbackMethod + "(\"" + resultDate + "\")");
                                             final String url = requestJson.getString("url");
@@ -403,7 +403,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
                 try {
                     RequestParams.Builder builder = new RequestParams.Builder();
                     builder.setBody(data.toString());
-                    HttpRequestUtil.httpGetWithConfig(ApiHostConfig.getBaseUrl() + requestJson.getString("url"), builder.build(), JSONObject.class,
+                    HttpRequestUtil.httpGetWithConfig(ApiUrls5.getBaseUrl() + requestJson.getString("url"), builder.build(), JSONObject.class,
                             new ResponseCallback<JSONObject>() {
                                 @Override
                                 public void onFailure(ResponseError exception) {
@@ -497,7 +497,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
         mainLayout.addView(webView);
 
         initProgressBar(progressBar);
-        if (DarkModeUtil.isDarkMode(this)) {
+        if (DisplayUtils2.isDarkMode(this)) {
             webView.setBackgroundColor(0xff000000);
         }
 

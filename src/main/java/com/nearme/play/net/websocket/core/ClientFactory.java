@@ -1,7 +1,6 @@
 package com.nearme.play.net.websocket.core;
 
 import app.core.ClientSslContextFactory;
-import app.core.DefaultWebSocketClient;
 
 import android.content.Context;
 import android.util.Log;

@@ -41,7 +41,7 @@ class FloatAdDownloadRunnable
             // exist.
             file.mkdir();
         }
-        FileDownloadManager.Companion.getInstanceLazy().startDownload(
+        FileDownloadManager.Companion.getInstance().startDownload(
                 new FileDownloadManager.DownloadTask(data.getShowUrl(), path, new FloatAdDownloadCallback(this)));
     }
 }
