@@ -71,7 +71,7 @@ public class AccountLoginHelper {
     public static int getAccountVersionCode(Context context) {
         int accountVersionCode;
         try {
-            accountVersionCode = com.platform.usercenter.tools.a_2.g(context, AccountPackages.getAccountPackage());
+            accountVersionCode = com.platform.usercenter.tools.AppInfoUtil.getVersionCode(context, AccountPackages.getAccountPackage());
         } catch (Exception unused) {
             accountVersionCode = 0;
         }
@@ -81,11 +81,11 @@ public class AccountLoginHelper {
     public static int getMinVersionCode(Context context) {
         int legacyVersionCode;
         try {
-            legacyVersionCode = com.platform.usercenter.tools.a_2.g(context, AccountPackages.getUserCenterPackage());
+            legacyVersionCode = com.platform.usercenter.tools.AppInfoUtil.getVersionCode(context, AccountPackages.getUserCenterPackage());
             // A version of 0 or less means the lookup found nothing, so the legacy package is
             // tried instead.
             if (legacyVersionCode <= 0) {
-                legacyVersionCode = com.platform.usercenter.tools.a_2.g(context, AccountPackages.getLegacyUserCenterPackage());
+                legacyVersionCode = com.platform.usercenter.tools.AppInfoUtil.getVersionCode(context, AccountPackages.getLegacyUserCenterPackage());
             }
         } catch (Exception unused) {
             legacyVersionCode = 0;
@@ -96,7 +96,7 @@ public class AccountLoginHelper {
     private static boolean isLegacyAccountInstalled(Context context) {
         int versionCode = 0;
         try {
-            versionCode = com.platform.usercenter.tools.a_2.g(context, AccountPackages.getLegacyUserCenterPackage());
+            versionCode = com.platform.usercenter.tools.AppInfoUtil.getVersionCode(context, AccountPackages.getLegacyUserCenterPackage());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class AccountLoginHelper {
     private static boolean isNewAccountInstalled(Context context) {
         // This lookup has no try/catch, so its exceptions reach the caller, unlike the other
         // version lookups.
-        return com.platform.usercenter.tools.a_2.g(context, AccountPackages.getAccountPackage()) > 0;
+        return com.platform.usercenter.tools.AppInfoUtil.getVersionCode(context, AccountPackages.getAccountPackage()) > 0;
     }
 
     public static void clearInstance() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nearme.module.app.BaseApplication;
+
 public class AppBootstrap extends BaseApplication {
 
     public AppBootstrap() {

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 
 import com.nearme.play.app.App;
-import com.nearme.play.app.GameAppDelegate;
-import com.nearme.play.common.util.MessageUtils;
+import com.nearme.play.app.MainAppRuntime;
+import com.nearme.play.common.util.TransferUtil;
 
 public class AppHostBridge implements StatusListener3 {
 
@@ -13,22 +13,22 @@ public class AppHostBridge implements StatusListener3 {
 
     @Override
     public void onMessage(String msg) {
-        MessageUtils.showMessage(ActivityStack.getMainActivity(), msg, "", "");
+        TransferUtil.openGameWithParams(ActivityStack.getMainActivity(), msg, "", "");
     }
 
     @Override
     public void onStart() {
-        // Start and stop are passed on only when the app delegate is a GameAppDelegate; otherwise
-        // they are ignored.
-        if (App.getApp().getAppDelegate() instanceof GameAppDelegate) {
-            ((GameAppDelegate) App.getApp().getAppDelegate()).handleStart();
+        // The game process reports its background as start and its foreground as stop; the main
+        // runtime then checks for background or comes back to foreground. Other delegates ignore them.
+        if (App.getApp().getAppDelegate() instanceof MainAppRuntime) {
+            ((MainAppRuntime) App.getApp().getAppDelegate()).postBackgroundCheck();
         }
     }
 
     @Override
     public void onStop() {
-        if (App.getApp().getAppDelegate() instanceof GameAppDelegate) {
-            ((GameAppDelegate) App.getApp().getAppDelegate()).handleStop();
+        if (App.getApp().getAppDelegate() instanceof MainAppRuntime) {
+            ((MainAppRuntime) App.getApp().getAppDelegate()).cancelBackgroundCheck();
         }
     }
 

@@ -143,7 +143,7 @@ public class AppUtils2 {
         if (AppUtils2.processName != null) {
             return AppUtils2.processName;
         }
-        if (AppRuntime.getApplication() == null) {
+        if (getApplication() == null) {
             return "UNKNOWN";
         }
         try {
@@ -209,7 +209,7 @@ public class AppUtils2 {
 
     public static boolean isMainProcess() {
         if (mainProcess == null) {
-            Application application = AppRuntime.getApplication();
+            Application application = getApplication();
             if (application == null) {
                 return false;
             }
@@ -224,7 +224,7 @@ public class AppUtils2 {
      * Only prints when the debug flag is set. Otherwise the exception is dropped.
      */
     public static void logException(Throwable e) {
-        if (AppRuntime.debug && e != null) {
+        if (BuildFlags.isDebug() && e != null) {
             e.printStackTrace();
         }
     }

@@ -3,13 +3,13 @@ package app.core;
 import android.os.Environment;
 
 import com.nearme.common.util.AppInfo;
-import com.nearme.common.util.DirNames;
+import com.nearme.common.util.PathUtil;
 
 import java.io.File;
 
 public class CacheDirs {
-    public final static String cacheDir = DirNames.resolve("") + File.separator + "QuickGame" + File.separator + "";
-    public static final String splashDir = DirNames.resolve("") + File.separator + "QuickGame" + File.separator + ".splash";
+    public final static String cacheDir = PathUtil.getDirName("") + File.separator + "QuickGame" + File.separator + "";
+    public static final String splashDir = PathUtil.getDirName("") + File.separator + "QuickGame" + File.separator + ".splash";
 
     public static File getStorageDir() {
         File sdDir = null;

@@ -53,7 +53,7 @@ public class DailyArenaHelper {
         showCongratulationsDialog(topActivity, rwMsg.getCoinNum(), gArena.getRealContId());
       } else {
         QGLog.error("WSProtoProxy", "dailyGameArenaCoinDialog topActivity is null");
-        restoreCongratulationsTask(rwMsg.getCoinNum(), ServerTimeProvider.getInstance().getCurrentTime());
+        restoreCongratulationsTask(rwMsg.getCoinNum(), GlobalCountdownClient.getInstance().getCurrentTime());
       }
     }
   }
@@ -106,7 +106,7 @@ public class DailyArenaHelper {
   }
 
   public static void fetchMarketBanner(Activity activity) {
-    NetClient.httpGetSimple(ApiUrls.getCoinMarketUrl(),
+    NetClient.httpGetSimple(ApiUrls3.TaskUrls.getCoinMarketInfoUrl(),
         Response.class,
         new RequestCallback<Response>() {
           @Override
@@ -155,25 +155,25 @@ public class DailyArenaHelper {
       return;
     }
 
-    long endTime = dailyArenaTask.getEndTime();
+    long endTime = dailyArenaTask.getTimeMillis();
     // A RemoteException on this logging read is swallowed, and the time is read again below.
     try {
       QGLog.error(TAG, "show dialog runnable endTime = " + endTime
-          + " currentTime = " + ServerTimeProvider.getInstance().getCurrentTime());
+          + " currentTime = " + GlobalCountdownClient.getInstance().getCurrentTime());
     } catch (RemoteException e) {
       e.printStackTrace();
     }
 
     try {
       // Unexpired tasks are shown; expired ones just clear the flag.
-      if (endTime > ServerTimeProvider.getInstance().getCurrentTime()) {
+      if (endTime > GlobalCountdownClient.getInstance().getCurrentTime()) {
         Activity topActivity = ActivityStack.getCurrentActivity();
         if (topActivity != null) {
           QGLog.error(TAG, "topActivity is " + topActivity.getLocalClassName());
           // The flag is cleared before showing so the dialog appears once. With no top activity
           // the flag stays set, so a later call can retry.
           DailyArenaPrefs.setCongratulationPending(false);
-          showCongratulationsDialog(topActivity, dailyArenaTask.getCoin(), dailyArenaTask.getRealContId());
+          showCongratulationsDialog(topActivity, dailyArenaTask.getTaskType(), dailyArenaTask.getRealContId());
         } else {
           QGLog.error(TAG, "UPDATE_TIME_TASK topActivity is null.");
         }
@@ -298,7 +298,7 @@ public class DailyArenaHelper {
     final Activity finalActivity = activity;
     final DailyArenaCongratulationsDialog dialog = new DailyArenaCongratulationsDialog(
         activity,
-        () -> App.getInstance().getModuleManager().onCongratulationsClick(finalActivity),
+        () -> App.getInstance().getLauncher().openNotifications(finalActivity),
         coin,
         realContId);
     dialog.show();

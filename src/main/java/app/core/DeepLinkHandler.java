@@ -97,7 +97,7 @@ public class DeepLinkHandler extends DeepLinkBase {
             } else if (isOneTaskParams) {
                 cachedIntent.mode = "in_one_task";
             }
-            GameLauncherUtil.cacheLaunchIntent(param, cachedIntent);
+            GameLauncherUtil.cacheIntent(param, cachedIntent);
         } else {
             DeepLinkBase.startIntent(context, serviceBackgroundStartIntent);
         }

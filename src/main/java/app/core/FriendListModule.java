@@ -51,7 +51,7 @@ public class FriendListModule implements IFriendListModule, EventReceiver {
     }
 
     public void refreshFriendData() {
-        App.getInstance().getFriendManager().refreshFriendData();
+        ServiceLocatorHolder.get(FriendManager.class).refreshFriendList();
     }
 
     /**

@@ -113,7 +113,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
             QGLog.error(TAG, "obtainNewFriend module is null!");
             return;
         }
-        friendNetModule.refreshFriends();
+        friendNetModule.refreshFriendData();
     }
 
     public void loadSysMessageFromDto(SysMsgDTO sysMsgDTO) {

@@ -18,7 +18,7 @@ import com.nearme.common.util.AppContextHolder;
 import com.nearme.instant.base.statis.StatisticsCallback;
 import com.nearme.instant.base.statis.StatisticsReporter;
 import com.nearme.instant.cache.ResourceUriManager;
-import com.nearme.instant.cache.ResourceUriProvider;
+import com.nearme.instant.cache.DefaultResourceUriProvider;
 import com.nearme.instant.distribution.DistributionManager;
 import com.nearme.instant.persistence.DefaultPersistenceStore;
 import com.nearme.instant.persistence.HybridProvider;
@@ -154,7 +154,7 @@ public class GameAppInitializer implements ComponentHost {
 
     public void onCreate() {
         UpdateLogger.log("XGameApplication", "Hybrid Application onCreate");
-        ResourceUriManager.setUriProvider(new ResourceUriProvider());
+        ResourceUriManager.setUriProvider(new DefaultResourceUriProvider());
         initLibraries();
         // Crash handling is installed per process with a process tag: "main" here, "game" in game
         // processes.
@@ -384,7 +384,7 @@ public class GameAppInitializer implements ComponentHost {
         } else {
             CtaManager.getInstance().addCallback(new CtaManager.CtaCallback() {
                 @Override
-                public void onAllowed(Context context) {
+                public void onCtaPassed(Context context) {
                     initStatisticsWhenReady();
                 }
             });

@@ -8,7 +8,7 @@ import com.nearme.play.app.App;
 import com.nearme.play.app_common.R;
 import com.nearme.play.common.model.data.json.webviewInteractive.JsonAppPkg;
 import com.nearme.play.common.util.DialogUtil;
-import com.nearme.play.common.util.InstantPlatformUtil;
+import com.nearme.play.common.util.GamePlatformUtil;
 import com.nearme.play.common.util.ToastUtil;
 import com.nearme.play.log.QGLog;
 
@@ -131,16 +131,16 @@ public final class GameStartUtil {
         // stops here. If the remote check is off, the start goes ahead.
         if (gameInfo.getGameType() == 3 && needShowInstallDialog) {
             QGLog.debug("gameStart", "isInstantPlatformInstalled "
-                    + InstantPlatformUtil.isInstantPlatformInstalled(context) + " isNeedUpdate "
+                    + GamePlatformUtil.isPlatformReady(context) + " isNeedUpdate "
                     + InstantPlatformUpdateChecker.isNeedUpdate());
             if (App.getApp().getNetworkConfig().isInstantPlatformCheckEnabled()
-                    && (!InstantPlatformUtil.isInstantPlatformInstalled(context) || InstantPlatformUpdateChecker.isNeedUpdate())) {
+                    && (!GamePlatformUtil.isPlatformReady(context) || InstantPlatformUpdateChecker.isNeedUpdate())) {
                 //安装、升级即时应用平台
                 DialogUtil.showInstantPlatformInstallDialog(ActivityStack.getMainActivity());
                 return;
             }
         } else if (gameInfo.getGameType() == 3) {
-            if (!InstantPlatformUtil.isInstantPlatformInstalled(context) || InstantPlatformUpdateChecker.isNeedUpdate()) {
+            if (!GamePlatformUtil.isPlatformReady(context) || InstantPlatformUpdateChecker.isNeedUpdate()) {
                 return;
             }
         }
@@ -149,7 +149,7 @@ public final class GameStartUtil {
             //先唤醒子进程
             IpcUtil.wakeupSubProcess();
         }
-        GameStarter.startDownload(gameInfo, new GameDownloader.DownloadListener() {
+        GameStarter.startDownload(gameInfo, new GameDownloadViewModel.DownloadCallback() {
             @Override
             public void onProgress(String pkgName, int progress) {
                 QGLog.debug("game_download", "onProgress:" + pkgName);
@@ -177,7 +177,7 @@ public final class GameStartUtil {
             }
 
             @Override
-            public void onError(String pkgName, int errorCode) {
+            public void onFailed(String pkgName, int errorCode) {
                 QGLog.debug("game_download", "GameStartUtil onError errorCode:" + errorCode);
                 if (extraParams != null) {
                     // Errors and completion both record 100 so the tracked progress always ends.
@@ -199,7 +199,7 @@ public final class GameStartUtil {
             }
 
             @Override
-            public void onComplete(String pkgName) {
+            public void onSuccess(String pkgName) {
                 QGLog.debug("game_download", "onComplete:" + pkgName);
                 if (extraParams != null) {
                     extraParams.updateProgress(pkgName, 100);
@@ -232,7 +232,7 @@ public final class GameStartUtil {
     @SuppressLint("CheckResult")
     private static void loadAndStart(final Context context, String pkgName, final GameStartProcesser extraParams, final boolean needShowInstallDialog) {
         ServiceLocatorHolder.get(GameStoreApi.class).observeGame(pkgName).observeOn(SchedulerProvider.mainThread()).subscribe(
-                gameInfo -> App.getApp().getSettings().get(LaunchCallback.class).onLaunch(context, gameInfo, extraParams, needShowInstallDialog),
+                gameInfo -> App.getApp().getSettings().getService(LaunchCallback.class).onLaunch(context, gameInfo, extraParams, needShowInstallDialog),
                 e -> {
                     e.printStackTrace();
                     QGLog.error("", "load gameInfo error:" + e.getMessage());

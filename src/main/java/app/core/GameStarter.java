@@ -1,21 +1,27 @@
 package app.core;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.widget.Toast;
 
 import com.google.common.util.concurrent.FutureCallback;
 import com.nearme.play.app.App;
 import com.nearme.play.app_common.R;
+import com.nearme.play.common.event.GameResEvent;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.util.CommonConfigUtil;
 import com.nearme.play.common.util.CommonUtils;
 import com.nearme.play.common.util.ContextSettingsUtils;
+import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.module.base.PreLoginCallBackDtoRepository;
 import com.nearme.play.module.game.start.starter.entity.GameStartBundle;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Runs pre-launch checks (network, login, offline list) and, when they pass, builds a
@@ -164,5 +170,76 @@ public class GameStarter {
         // A null gameInfo gives an empty package name.
         String packageName = gameInfo != null ? gameInfo.getPkgName() : "";
         startGameInternal(context, false, packageName, gameInfo, null, "", startListener, startProcesser);
+    }
+
+    /**
+     * True while a game process (":game0", ":game1") is in the foreground, i.e. the user is
+     * playing a single-player game.
+     */
+    public static boolean isSinglePlayer() {
+        Context context = App.getApp();
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.processName != null && GameLauncherUtil.isGameProcess(context, process.processName)
+                    && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Gets the game's resources ready through InstantAppLauncher and reports to the callback, keyed
+     * by package name: onSuccess at once when they are ready, else onStart, then onProgress and
+     * onSuccess or onFailed from the GameResEvents; no network fails with code 19.
+     */
+    public static void startDownload(GameInfo gameInfo, final GameDownloadViewModel.DownloadCallback callback) {
+        final String pkgName = gameInfo.getPkgName();
+        if (!NetworkUtil2.isNetworkConnected(App.getApp())) {
+            callback.onFailed(pkgName, 19);
+            return;
+        }
+        ServiceLocatorHolder.get(GameStoreApi.class).insertGame(gameInfo);
+        int result = InstantAppLauncher.getInstance().prepare(gameInfo);
+        if (result == InstantAppLauncher.RESULT_READY) {
+            callback.onSuccess(pkgName);
+        } else if (result == InstantAppLauncher.RESULT_LOADING) {
+            EventBusUtil.registerSafely(new DownloadWatcher(pkgName, callback));
+            callback.onStart(pkgName);
+        } else {
+            callback.onFailed(pkgName, result);
+        }
+    }
+
+    /** Passes the GameResEvents of one package to its callback until the download ends. */
+    private static final class DownloadWatcher {
+        private final String pkgName;
+        private final GameDownloadViewModel.DownloadCallback callback;
+
+        DownloadWatcher(String pkgName, GameDownloadViewModel.DownloadCallback callback) {
+            this.pkgName = pkgName;
+            this.callback = callback;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEventGameResArrived(GameResEvent event) {
+            if (event == null || !pkgName.equals(event.getPkgName())) {
+                return;
+            }
+            if (event.getStatus() == 1) {
+                callback.onProgress(pkgName, event.getCode());
+                return;
+            }
+            EventBusUtil.unregister2(this);
+            if (event.getStatus() == 0) {
+                callback.onSuccess(pkgName);
+            } else {
+                callback.onFailed(pkgName, event.getCode());
+            }
+        }
     }
 }

@@ -14,6 +14,7 @@ public class ItemKind {
 
     public static class DtoItem extends ItemKind {
         private GameDto gameDto;
+        private boolean favorite;
 
         public DtoItem(GameDto gameDto, boolean forceUpdateInRealTime) {
 
@@ -27,6 +28,11 @@ public class ItemKind {
 
         public void setForceUpdate(boolean forceUpdateInRealTime) {
 
+        }
+
+        /** Marks the game as one of the user's favourites. */
+        public void setFavorite(boolean favorite) {
+            this.favorite = favorite;
         }
     }
 

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.customer.feedback.sdk.FeedbackHelper;
+import com.customer.feedback.sdk.FeedbackManager;
 import com.heytap.instant.game.web.proto.card.GameDto;
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.instant.game.web.proto.common.ResponseCode;
@@ -456,17 +457,17 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
     }
 
     @Override
-    public void onChildPause() {
+    public void dispatchHidden() {
         QGLog.d("cgp-NewMineFragment", "NewMineFragment -----------------onChildPause");
-        super.onChildPause();
+        super.dispatchHidden();
         // Leaving the child tab hides the bubble without marking the tip as shown.
         hidePopup(false);
     }
 
     @Override
-    public void onChildResume() {
+    public void dispatchVisible() {
         QGLog.d("cgp-NewMineFragment", "NewMineFragment -----------------onChildResume");
-        super.onChildResume();
+        super.dispatchVisible();
         // The entries are refreshed each time the child tab becomes visible.
         refreshEntrances();
     }
@@ -837,7 +838,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
             refreshProgress.setVisibility(View.INVISIBLE);
             canShare = true;
         }, 2000);
-        ShareUtils.INSTANCE.shareMyInfo(getContext());
+        ShareCaller.INSTANCE.shareMyInfo(getContext());
     }
 
     private void initViews(View view) {
@@ -866,7 +867,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         avatarImage.setOnClickListener(clickListener);
 
         QgImageView searchIcon = view.findViewById(R.id.search_icon);
-        ObservableHolder.getInstance().addObserver(this);
+        RecentPlayCardManager.getInstance().addObserver(this);
         searchIcon.setOnClickListener(clickListener);
 
         feedbackLayout = view.findViewById(R.id.rl_feedback);
@@ -1011,7 +1012,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
     @Override
     public void onDestroy() {
         QGLog.d("cgp-NewMineFragment", "NewMineFragment -----------------onDestroy");
-        ObservableHolder.getInstance().deleteObserver(this);
+        RecentPlayCardManager.getInstance().deleteObserver(this);
         super.onDestroy();
         EventBusUtil.unregister2(this);
         // Removes posted click replays so that none of them fires on a destroyed fragment.
@@ -1078,7 +1079,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         if (dto instanceof GameDto2) {
             GameInfo gameInfo = ((GameDto2) dto).getGameInfo();
             if (gameInfo != null) {
-                GameStarter.start(getActivity(), gameInfo);
+                GameStarter.startGame(getActivity(), gameInfo);
                 String pkgName = gameInfo.getId() + "";
                 StatReporter.reportRelaClick("500", "50",
                         StatReporter.gameRecordPage, pkgName);
@@ -1123,7 +1124,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
             QGLog.d("app_user", "AppConst.ErrorCode.Login.LOGIN_LS_FAIL 退出登录 ");
             // The page is then reset with the logged-out state, and the bubble and badge are
             // hidden.
-            LogoutHelper.clearLoginState(getContext());
+            App.getApp().getSettings().getService(PrivacyDialogFragment.class).openHome(getContext());
             resetPage(LoginManager2.isPlatformLoggedIn());
             hidePopup(false);
             inviteBadge.setVisibility(View.GONE);

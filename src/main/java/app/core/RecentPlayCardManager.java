@@ -91,9 +91,9 @@ public class RecentPlayCardManager extends Observable {
     private static List<ItemKind> markFavoriteGames(List<ItemKind> games, List<UserGameFavoriteInfo> favorites) throws Exception {
         if (favorites.size() > 0) {
             for (ItemKind item : games) {
-                ItemKind.GameItem gameItem = (ItemKind.GameItem) item;
+                ItemKind.DtoItem gameItem = (ItemKind.DtoItem) item;
                 for (UserGameFavoriteInfo info : favorites) {
-                    if (info.getPackageName().equals(gameItem.getGame().getPkgName())) {
+                    if (info.getPackageName().equals(gameItem.getGameDto().getPkgName())) {
                         gameItem.setFavorite(true);
                     }
                 }
@@ -409,6 +409,15 @@ public class RecentPlayCardManager extends Observable {
     }
 
 
+    /**
+     * Reads the recent-play card of the current user (the logged-in one, else the fixed key) from
+     * its local file again.
+     */
+    public void reload() {
+        updateUserKey();
+        initCacheFromLocal(userKey);
+    }
+
     public void postRecentPlayChanged() {
         EventBusUtil.post(new UpdateRecentPlayCardEvent());
     }
@@ -455,7 +464,7 @@ public class RecentPlayCardManager extends Observable {
                 String retCode = response.getCode();
                 String retMsg = response.getMsg();
                 // The trace id becomes the card's jumpUrl and each item's traceId.
-                String jumpUrl = getResponseHeader().getTraceId();
+                String jumpUrl = getRequestInfo().getText();
                 QGLog.debug("qg_recent_play_card", "requestRecentPlayCard svr rsp retCode = " + retCode + " retMsg =" + retMsg);
                 try {
                     // A response with other data throws ClassCastException here. The catch logs it
@@ -478,7 +487,7 @@ public class RecentPlayCardManager extends Observable {
                             for (int i = 0; i < games.size(); i++) {
                                 GameDto gameDto = games.get(i);
                                 GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
-                                gameInfo.setRoleIconUrl(CommonUtils.getRoleIconUrl(gameDto));
+                                gameInfo.setRoleIconPicUrl(gameDto.getRoleIconPicUrl());
                                 repository.saveGameInfo(gameInfo, true);
                                 GameDto2 gameDto2 = new GameDto2();
                                 gameDto2.setGameInfo(gameInfo);
@@ -508,7 +517,7 @@ public class RecentPlayCardManager extends Observable {
                             cardDto.setItems(gameDto2s.size() > App.getSharedApp().getServiceRegistry().getRecentPlayMaxCount()
                                     ? gameDto2s.subList(0, App.getSharedApp().getServiceRegistry().getRecentPlayMaxCount())
                                     : gameDto2s);
-                            cardDto.setJumpUrl(getResponseHeader().getTraceId());
+                            cardDto.setJumpUrl(getRequestInfo().getText());
                             putCache(userId, cardDto);
                             saveCacheToLocal(userId, cardDto);
                             if (notifyWhenReady) {

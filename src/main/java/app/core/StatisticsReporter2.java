@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.common.util.NetworkUtil;
-import com.nearme.common.util.TimeFormatter;
+import com.nearme.common.util.TimeFormatUtil;
 import com.nearme.instant.base.statis.StatisticsReporter;
 import com.nearme.transaction.BaseTransaction;
 
@@ -124,7 +124,7 @@ public class StatisticsReporter2 implements EventReporter2 {
 
     private void addCommonParams(Map<String, String> params) {
         Map<String, String> commonParams = new HashMap<>();
-        commonParams.put("client_time", TimeFormatter.format(System.currentTimeMillis()));
+        commonParams.put("client_time", TimeFormatUtil.format(System.currentTimeMillis()));
 
         commonParams.put("network_iD", NetworkUtil.getNetworkState(AppContextHolder.getAppContext()).getName());
         // client_time and network_iD overwrite any values the caller passed under those keys.

@@ -2,6 +2,7 @@ package com.heytap.quickgame.app;
 
 import android.app.Application;
 
+import app.core.ApplyStore;
 import app.core.ChatRepository;
 import app.core.GameInventoryRepository;
 import app.core.GameInvitationRepository;
@@ -19,7 +20,7 @@ public class AppDaoFactory implements ServiceLookup {
     }
 
     /**
-     * Returns a new repository on every call for the five listed classes, and null for any other
+     * Returns a new repository on every call for the six listed classes, and null for any other
      * class. isAssignableFrom also matches supertypes, and the first match wins. For example,
      * Object.class yields a GameInventoryRepository.
      */
@@ -42,6 +43,10 @@ public class AppDaoFactory implements ServiceLookup {
 
         if (name.isAssignableFrom(RecentPlayGameRepository.class)) {
             return (T) new RecentPlayGameRepository(database.getNoticeDao());
+        }
+
+        if (name.isAssignableFrom(ApplyStore.class)) {
+            return (T) new ApplyStore(database.getOpenHelper());
         }
 
         return null;

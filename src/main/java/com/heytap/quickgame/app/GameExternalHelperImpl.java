@@ -9,13 +9,11 @@ import app.core.ServiceLocatorHolder;
 import app.core.GameInfo;
 import app.core.GameStoreApi;
 import app.core.ServiceLocator;
-import app.core.PlatformService;
+import app.core.EngineBattleService;
 import app.core.AesUtil;
 import app.core.UserAccountManager;
 import app.core.PlatformServiceImpl;
-import app.core.PlatformRemoteApi;
 import app.core.TaskCallbacks;
-import app.core.QGIPCListener;
 import app.core.ConnectManager;
 import app.core.ActivityStack;
 import app.core.ResultCallback6;
@@ -42,10 +40,10 @@ import com.nearme.play.log.QGLog;
 import com.nearme.play.net.websocket.core.MessageCodec;
 import com.nearme.play.net.websocket.core.ProtocolClient;
 import com.nearme.play.qgipc.QGIPCFacade;
-import com.nearme.play.qgipc.core.QGIPCService;
 import com.nearme.play.qgipc.util.ProcessUtil;
 import com.nearme.play.sdk.HostBridge;
 import com.nearme.play.sdk.JsCallback;
+import ipc.channel.listener.ServiceConnectionListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -178,7 +176,7 @@ public class GameExternalHelperImpl implements PlatformBridge {
                 // registered only once.
                 if (!QGIPCFacade.isBound()) {
                     QGIPCFacade.init(context);
-                    QGIPCFacade.register(PlatformService.class, new PlatformServiceImpl());
+                    QGIPCFacade.register(EngineBattleService.class, new PlatformServiceImpl());
                     QGIPCFacade.bind(context);
                     QGLog.debug("QGBattle", "connectNearmePlatform process =  " + ProcessUtil
                             .getProcessName());
@@ -198,7 +196,7 @@ public class GameExternalHelperImpl implements PlatformBridge {
             public void registerWebsocketRspReceiver(Context context, int msgCode, Class receiverCls, String ticket) {
                 if (QGIPCFacade.isBound()) {
 
-                    ServiceLocator.getRemoteService(PlatformRemoteApi.class).registerReceiver(msgCode, receiverCls.getName(), ticket);
+                    ServiceLocator.getRemoteService(ConnectionHandler.class).registerResponse(msgCode, receiverCls.getName(), ticket);
                     QGLog.debug("QGBattle", "registerWebsocketRspReceiver " + msgCode + "  : qgipc is already connected......");
 
                 } else {
@@ -206,22 +204,22 @@ public class GameExternalHelperImpl implements PlatformBridge {
                     // The listener is added before bind so onConnected cannot be missed. Each
                     // callback removes the listener, so it fires at most once. On disconnect or
                     // binder death the registration is dropped, not retried.
-                    QGIPCFacade.registerListener(new QGIPCListener() {
+                    QGIPCFacade.registerListener(new ServiceConnectionListener() {
                         @Override
-                        public void onDisconnected(Class<? extends QGIPCService> aClass) {
+                        public void onServiceDisconnected(Class<?> aClass) {
                             QGIPCFacade.removeListener(this);
                             QGLog.debug("QGBattle", "registerWebsocketRspReceiver : qgipc onDisconnected");
                         }
 
                         @Override
-                        public void onConnected(Class<? extends QGIPCService> aClass) {
-                            ServiceLocator.getRemoteService(PlatformRemoteApi.class).registerReceiver(msgCode, receiverCls.getName(), ticket);
+                        public void onServiceConnected(Class<?> aClass) {
+                            ServiceLocator.getRemoteService(ConnectionHandler.class).registerResponse(msgCode, receiverCls.getName(), ticket);
                             QGLog.debug("QGBattle", "registerWebsocketRspReceiver " + msgCode + "  :  qgipc on connected......");
                             QGIPCFacade.removeListener(this);
                         }
 
                         @Override
-                        public void onBinderDied(Class<? extends QGIPCService> aClass) {
+                        public void onBinderDied(Class<?> aClass) {
                             QGIPCFacade.removeListener(this);
                             QGLog.debug("QGBattle", "registerWebsocketRspReceiver : qgipc onBinderDie");
                         }
@@ -233,27 +231,27 @@ public class GameExternalHelperImpl implements PlatformBridge {
             @Override
             public void sendWebsocketMsg(Context context, final int msgCode, final Object msgData) {
                 if (QGIPCFacade.isBound()) {
-                    ServiceLocator.getRemoteService(PlatformRemoteApi.class).sendRequest(msgCode, msgData);
+                    ServiceLocator.getRemoteService(ConnectionHandler.class).sendMessage(msgCode, msgData);
                     QGLog.debug("QGBattle", "sendToPlatformRequest  " + msgCode + " : qgipc is already connected......");
 
                 } else {
                     QGLog.debug("QGBattle", "sendToPlatformRequest : qgipc is not connected");
-                    QGIPCFacade.registerListener(new QGIPCListener() {
+                    QGIPCFacade.registerListener(new ServiceConnectionListener() {
                         @Override
-                        public void onDisconnected(Class<? extends QGIPCService> aClass) {
+                        public void onServiceDisconnected(Class<?> aClass) {
                             QGIPCFacade.removeListener(this);
                             QGLog.debug("QGBattle", "sendToPlatformRequest : qgipc onDisconnected");
                         }
 
                         @Override
-                        public void onConnected(Class<? extends QGIPCService> aClass) {
-                            ServiceLocator.getRemoteService(PlatformRemoteApi.class).sendRequest(msgCode, msgData);
+                        public void onServiceConnected(Class<?> aClass) {
+                            ServiceLocator.getRemoteService(ConnectionHandler.class).sendMessage(msgCode, msgData);
                             QGLog.debug("QGBattle", "sendToPlatformRequest  " + msgCode + " : qgipc on connected......");
                             QGIPCFacade.removeListener(this);
                         }
 
                         @Override
-                        public void onBinderDied(Class<? extends QGIPCService> aClass) {
+                        public void onBinderDied(Class<?> aClass) {
                             QGIPCFacade.removeListener(this);
                             QGLog.debug("QGBattle", "sendToPlatformRequest : qgipc onBinderDie");
                         }
@@ -283,10 +281,10 @@ public class GameExternalHelperImpl implements PlatformBridge {
 
             @Override
             public void connect(String eventName) {
-                if (ServiceLocator.getRemoteService(PlatformRemoteApi.class).getConnectionState() == ConnectionState.LOGINED) {
+                if (ServiceLocator.getRemoteService(ConnectionHandler.class).getConnectionState() == ConnectionState.LOGINED) {
                     TaskCallbacks callbacks = ServiceLocatorHolder.get(ConnectionHandler.class).getBattleCallback();
                     if (callbacks != null) {
-                        callbacks.onStart();
+                        callbacks.onConnectSuccess();
                     }
 
                 }

@@ -25,4 +25,9 @@ public class ResourceCache {
         return GameCacheManager.getInstance().hasManifest(packageName)
                 && !InstallingMarker.isInstalling(manager.getContext(), packageName);
     }
+
+    /** Gives the Uri under which a file of a cached package is read. */
+    public interface ResourceUriProvider {
+        android.net.Uri getResourceUri(String packageName, String path);
+    }
 }

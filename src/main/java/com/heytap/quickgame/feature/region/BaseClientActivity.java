@@ -104,7 +104,7 @@ public class BaseClientActivity extends BaseActivity implements HomeKeyDispacher
         Dialog dialog = null;
         switch (id) {
             case DIALOG_WAIT:
-                dialog = RotatingSpinnerDialogs.createCancelableSpinner(mContext, DIALOG_WAIT);
+                dialog = RotatingSpinnerDialogs.createWithCancelCallback(mContext, DIALOG_WAIT);
                 break;
             default:
                 dialog = super.onCreateDialog(id);

@@ -138,7 +138,7 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
     public void showLoadingDialog(final boolean isLoading, int resId) {
         if (!isFinishing()) {
             if (mLoadingDialog == null) {
-                mLoadingDialog = RotatingSpinnerDialogs.createCancelableSpinner(BaseCommonActivity.this,
+                mLoadingDialog = RotatingSpinnerDialogs.createWithCancelCallback(BaseCommonActivity.this,
                         DIALOG_WAIT);
                 // isLoading is the cancelable flag, not a loading state.
                 mLoadingDialog.setCancelable(isLoading);
@@ -330,8 +330,8 @@ public abstract class BaseCommonActivity extends BaseClientActivity {
         mColorAppBarLayout = (NearAppBarLayout) findViewById(R.id.abl);
 
         setSupportActionBar(mToolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         mToolbar.hideDivider();
 
 

@@ -57,8 +57,8 @@ public class BaseToolbarActivity extends BaseCommonActivity {
         });
         if (supportToolBarAsActionBar()) {
             setSupportActionBar(mToolbar);
-            getSupportActionBar().s(true);
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             setTitle(getWindowTitle());
             // Notch padding is added only with a translucent bar and only when the toolbar is the
             // action bar.
@@ -154,7 +154,7 @@ public class BaseToolbarActivity extends BaseCommonActivity {
     protected void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         // Acts only when the toolbar is the action bar.
         if (supportToolBarAsActionBar()) {
-            getSupportActionBar().s(showHomeAsUp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(showHomeAsUp);
         }
     }
 

@@ -20,6 +20,19 @@ object CountryCallingCodeRegistry {
         currentRegion = regionCode
     }
 
+    /**
+     * The data.countryList object of the asset as JSON text (section letter to its countries), or
+     * null when the asset cannot be read or lacks it.
+     */
+    fun loadCountryJson(assets: AssetManager): String? {
+        loadCallingCodes(assets)
+        return try {
+            JSONObject(countryJson).getJSONObject("data").getJSONObject("countryList").toString()
+        } catch (e: Exception) {
+            null
+        }
+    }
+
     fun loadCallingCodes(assets: AssetManager) {
         // Runs only while countryJson is null or empty, so a successful read is not repeated and a
         // failed read is retried on the next call.

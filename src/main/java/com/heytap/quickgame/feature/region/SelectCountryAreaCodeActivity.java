@@ -2,7 +2,7 @@ package com.heytap.quickgame.feature.region;
 
 import app.core.DiagnosticLog;
 import com.platform.usercenter.tools.DisplayUtil2;
-import app.core.LocaleHelper;
+import com.heytap.quickgame.common.util.LocaleHelper;
 import app.core.PaddingTopSetter;
 import app.core.WeakViewList;
 
@@ -271,7 +271,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
         String str;
         this.mIsOpenInModal = getIntent().getBooleanExtra(KEY_EXTRA_LAUNCHER_IN_MODAL, false);
         CountryListData createListData = new CountryListData();
-        str = CountryListSource.INSTANCE.loadCountryJson();
+        str = CountryCallingCodeRegistry.INSTANCE.loadCountryJson(getAssets());
         if (!TextUtils.isEmpty(str)) {
             LinkedHashMap<String, Integer> linkedHashMap = createListData.indexMap;
             ArrayList<CountryHeader> arrayList = createListData.headers;
@@ -371,7 +371,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
      * not disable it.
      */
     private boolean needShowSpellBar() {
-        String l = LocaleHelper.getLanguageTag();
+        String l = LocaleHelper.getLocaleTag();
         return ("zh-HK".equalsIgnoreCase(l) || "zh-CN".equalsIgnoreCase(l) || l.startsWith("en-")) && this.isShowSpellBar;
     }
 

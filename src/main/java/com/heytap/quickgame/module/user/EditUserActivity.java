@@ -330,7 +330,7 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
         ViewClickHelper.disableClickTemporarily(v);
         switch (id) {
             case R.id.my_avatar_parent:
-                getPermissionManager().requestPermissions(EditUserActivity.this, new PermissionResultCallback() {
+                getPermissionManager().requestPermission(EditUserActivity.this, new PermissionResultCallback() {
                     @Override
                     public void onRationaleNeeded(List<String> permissions) {
                         QGLog.debug("EditUserActivity", "edit avatar apply permission: onShouldShowRationale");
@@ -748,7 +748,7 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
     }
 
     private void checkLocationPermission() {
-        getPermissionManager().requestPermissions(EditUserActivity.this,
+        getPermissionManager().requestPermission(EditUserActivity.this,
                 new PermissionResultCallback() {
                     @Override
                     public void onRationaleNeeded(List<String> permissions) {

@@ -83,6 +83,21 @@ public class CommonUtils {
     }
 
     /**
+     * Told when a game item (game) or the card itself (card) has been built from a server game
+     * card; nothing in this build waits for it.
+     */
+    public static void onGameCardBind(com.heytap.instant.game.web.proto.card.GameCardDto gameCard,
+                                      com.nearme.play.model.data.GameDto2 game, app.core.CardDto card) {
+    }
+
+    /**
+     * Told when the user has applied for a contest from a web page; nothing in this build waits
+     * for it.
+     */
+    public static void markContestApplied(String contestActivityId) {
+    }
+
+    /**
      * A topic game list opens TopicGameListActivity; the topic type, when given, goes along as the
      * "topicType" extra.
      */
@@ -120,5 +135,13 @@ public class CommonUtils {
                 return new app.core.UnsupportedMsgViewHolder(
                         inflater.inflate(com.nearme.play.app_common.R.layout.im_item_message_view_unsupported, parent, false), callback);
         }
+    }
+
+    /**
+     * Battle games (type 2) are played over the platform connection, so they need a login even
+     * where the config does not ask for one.
+     */
+    public static boolean isSpecialType(app.core.GameInfo gameInfo) {
+        return gameInfo != null && gameInfo.getGameType() == 2;
     }
 }

@@ -134,7 +134,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
             content.put("error", "4");
             content.put("msg", errorMsg);
             if (errorMsg.equals(ResponseCode.NOT_LOGIN.getDesc())) {
-                App.getApp().getSettings().get(PrivacyDialogFragment.class)
+                App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                         .openH5Page(webView, requestParams, this, "apk", "1001", "100", "widget", StatSourceConstant.coinMarketSource);
             }
             final String callbackMethod = requestParams.getString("fail");
@@ -351,7 +351,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
             if (requestJson.has("need_token") && "true".equals(requestJson.getString("need_token"))) {
                 QGLog.debug("app_user", "login state :" + UserAccountManager.isPlatformLoggedIn());
                 if (!UserAccountManager.isPlatformLoggedIn()) {
-                    App.getApp().getSettings().get(PrivacyDialogFragment.class)
+                    App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                             .openH5Page(webView, requestJson, this, "apk", "1001", "100", "widget", StatSourceConstant.coinMarketSource);
                     return;
                 }

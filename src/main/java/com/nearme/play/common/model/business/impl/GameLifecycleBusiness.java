@@ -83,7 +83,7 @@ public class GameLifecycleBusiness implements GameDetailView {
 
     @Override
     public String getGameId() {
-        return mGameLifecycleStateMachine.getStateStore().getContextString();
+        return mGameLifecycleStateMachine.getStateStore().getGameId();
     }
 
     @Override

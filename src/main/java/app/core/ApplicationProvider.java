@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Registered as "ApplicationProvider" in the runtime provider table; nothing looks it up by that
+ * key, so it has no members.
+ */
+public class ApplicationProvider {
+}
