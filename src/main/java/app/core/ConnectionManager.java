@@ -13,7 +13,6 @@ import com.nearme.play.common.event.ForceOffLineEvent;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.stat.DevStatUtil;
 import com.nearme.play.common.util.EventBusUtil;
-import com.nearme.play.common.util.WebSocketHelper;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.net.websocket.core.ClientEvent;
 import com.nearme.play.net.websocket.core.ClientEvent.EventType;

@@ -12,6 +12,15 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class CryptoUtils {
 
+    /**
+     * The one-argument form unhides a name that the code keeps hidden (ToolkitPrefs' extra key).
+     * That is not done here: no key, no decoder. The text is handed back as it is, so it still
+     * works as the same name wherever it is written and read.
+     */
+    public static String decrypt(String hidden) {
+        return hidden;
+    }
+
     /** Throws on a null or malformed input or a wrong key. */
     public static String decrypt(String data, String key) throws Exception {
         if (data == null || key == null) {

@@ -75,7 +75,7 @@ public class SplashParser {
 				JSONObject jTag = new JSONObject();
 				Map<String, String> atributes = new HashMap<String, String>();
 				if (dto.getExt() != null) {
-					atributes = dto.getExt();
+					atributes = (Map) dto.getExt();
 					jTag = new JSONObject(atributes);
 				}
 
@@ -178,7 +178,7 @@ public class SplashParser {
 			dto.setStat(tasks);
 
 			tasks = optStringMap(jsonAllRight, "ext");
-			dto.setExt(tasks);
+			dto.setExt((Map) tasks);
 
 		} catch (JSONException e) {
 			e.printStackTrace();
