@@ -87,7 +87,7 @@ public class CategoryContentAdapter extends BaseListAdapter {
                 ViewClickHelper.disableClickTemporarily(v);
                 // With the platform check on, a missing or not-ready platform shows the install
                 // dialog. In that case the game is not started and no click event is sent.
-                if(App.getInstance().getGameConfig().isPlatformCheckEnabled() && (!GamePlatformUtil.isPlatformReady(context) || PlatformCheck.shouldPrompt())) {
+                if(App.getApp().getNetworkConfig().isInstantPlatformCheckEnabled() && (!GamePlatformUtil.isPlatformReady(context) || InstantPlatformUpdateChecker.isNeedUpdate())) {
                     DialogUtil.showInstantPlatformInstallDialog(context);
                 } else {
                     // The game is started before the click event is sent.
@@ -118,7 +118,7 @@ public class CategoryContentAdapter extends BaseListAdapter {
             @Override
             public void onClick(View v) {
                 ViewClickHelper.disableClickTemporarily(v);
-                if(App.getInstance().getGameConfig().isPlatformCheckEnabled() && (!GamePlatformUtil.isPlatformReady(context) || PlatformCheck.shouldPrompt())) {
+                if(App.getApp().getNetworkConfig().isInstantPlatformCheckEnabled() && (!GamePlatformUtil.isPlatformReady(context) || InstantPlatformUpdateChecker.isNeedUpdate())) {
                     DialogUtil.showInstantPlatformInstallDialog(context);
                 } else {
                     GameStartUtil.loadAndStartGame(context, gameList.get(position).getPkgName());

@@ -195,7 +195,7 @@ public class TagFragment extends BaseQgFragment {
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
             }
         });
     }
@@ -211,7 +211,7 @@ public class TagFragment extends BaseQgFragment {
 
         // The error view's parent hosts the loading, error and no-internet states. Retry reloads
         // only when a network is present.
-        View errorView = findView(R.id.common_error_view);
+        View errorView = findChildView(R.id.common_error_view);
         loadErrorHelper = new LoadErrorViewHelper((ViewGroup) errorView.getParent(),
                 new View.OnClickListener() {
                     @Override

@@ -90,6 +90,17 @@ public final class GameServerStandIn {
         return websocketUrl;
     }
 
+    /** "METHOD path -> answer" (e.g. "POST /user/v2/sendCode -> code 4000") of each HTTP request answered, oldest first. */
+    public List<String> getRequests() {
+        HttpFront front = http;
+        if (front == null) {
+            return new ArrayList<>();
+        }
+        synchronized (front.answered) {
+            return new ArrayList<>(front.answered);
+        }
+    }
+
     /** The tracking events received at /track/upload, oldest first, each as JSON text with its appId. */
     public List<String> getTrackedEvents() {
         synchronized (trackedEvents) {

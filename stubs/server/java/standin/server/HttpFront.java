@@ -228,6 +228,8 @@ final class HttpFront {
     private final RunState state;
     private HttpServer server;
     private ExecutorService executor;
+    /** "METHOD path -> answer" of each request answered by a route, oldest first (read by tests). */
+    final List<String> answered = new ArrayList<>();
 
     HttpFront(RunState state) {
         this.state = state;
@@ -363,6 +365,9 @@ final class HttpFront {
         }
         Log.info(method + " " + path + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery())
                 + " -> " + describe(result));
+        synchronized (answered) {
+            answered.add(method + " " + path + " -> " + describe(result));
+        }
         return toReply(route.kind, result);
     }
 

@@ -65,7 +65,10 @@ final class WelfareRoutes {
         http.get("/user-task/v1/pay/my/withdraw", Kind.WRAPPED, this::withdrawRecords);
         http.under("GET", "/user-task/v1/pay/my/withdraw", Kind.WRAPPED, this::withdrawDetail);
         http.post("/user-task/risk-auth", Kind.WRAPPED, c -> {
-            c.uid();
+            // the login captcha (InputPhoneNoActivity) is checked before there is an account
+            if (!"Login".equals(c.q("event"))) {
+                c.uid();
+            }
             return 0;
         });
         http.post("/user-task/v1/pay/paytm/account/bind", Kind.WRAPPED, this::bindPaytm);

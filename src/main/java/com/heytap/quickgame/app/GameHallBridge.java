@@ -59,9 +59,9 @@ public class GameHallBridge {
     }
 
     /**
-     * A callback must be non-null to get past the checks, but it is never invoked.
+     * The game info (callback) must be non-null to get past the checks, but it is never read.
      */
-    public static void handleGameResult(Context context, String params, HostBridge.Callback callback) {
+    public static void handleGameResult(Context context, String params, HostBridge.GameInfo callback) {
         if (context == null) {
             QGLog.debug("XGameVoidHandler", "call hall game score , reason params = null");
             return;
@@ -96,7 +96,7 @@ public class GameHallBridge {
         }
     }
 
-    public static void handleGameStatistic(Context context, String params, HostBridge.Callback callback) {
+    public static void handleGameStatistic(Context context, String params, HostBridge.GameInfo callback) {
         if (context == null) {
             QGLog.debug("XGameVoidHandler", "call hall statistic fail , reason params = null");
             return;
@@ -165,7 +165,7 @@ public class GameHallBridge {
         }
     }
 
-    public static void playGameRecently(Context context, String params, HostBridge.Callback callback) {
+    public static void playGameRecently(Context context, String params, HostBridge.GameInfo callback) {
         if (context == null) {
             QGLog.debug("XGameVoidHandler", "call hall play game recently fail , reason params = null");
             return;
@@ -191,7 +191,7 @@ public class GameHallBridge {
     }
 
 
-    public static void upgradeHall(Context context, String params, HostBridge.Callback callback) {
+    public static void upgradeHall(Context context, String params, HostBridge.GameInfo callback) {
 
         if (context != null) {
             if (!TextUtils.isEmpty(params)) {

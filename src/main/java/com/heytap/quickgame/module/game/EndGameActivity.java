@@ -491,24 +491,24 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         // created.
         super.onSafeCreate(savedInstanceState);
         presenter = new UserPresenter(this);
-        userRepository = ServiceLocatorHolder.getService(UserService.class);
+        userRepository = ServiceLocatorHolder.get(UserService.class);
     }
 
     @Override
     @SuppressLint("CheckResult")
-    protected void loadRematchScore() {
+    protected void initOpponentViews() {
         // The score record is loaded only when gameMode is 1, and an error hides the title.
-        // loadEndGameData runs regardless and does not wait for the score.
+        // bindPlayerViews runs regardless and does not wait for the score.
         if (gameMode == 1) {
-            viewModel.getScoreRecord(this.packageName, this.opponentId)
-                    .v(SchedulerProvider.mainThread())
-                    .z(scoreRecord -> {
+            viewModel.fetchRoomInfo(this.packageName, this.opponentId)
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(scoreRecord -> {
                         showScore(scoreRecord);
                     }, throwable -> {
                         titleText.setVisibility(View.INVISIBLE);
                     });
         }
-        loadEndGameData();
+        bindPlayerViews();
     }
 
     @Override
