@@ -155,7 +155,17 @@ final class CardRoutes {
     private Object categories(Call c) {
         List<Object> out = new ArrayList<>();
         for (DataSet.Category category : data.games.categories) {
-            out.add(Dto.make(WEB + "card.classify.TagCategory", "tagId", category.tagId, "name", category.name));
+            // The category page shows each category's sub-categories as tabs: the category itself
+            // (all its games), then every other category that shares games with it.
+            List<Object> subs = new ArrayList<>();
+            for (DataSet.Category other : data.games.categories) {
+                if (other == category || other.games.stream().anyMatch(category.games::contains)) {
+                    Object sub = Dto.make(WEB + "card.classify.TagCategory", "tagId", other.tagId, "name", other.name);
+                    subs.add(other == category ? 0 : subs.size(), sub);
+                }
+            }
+            out.add(Dto.make(WEB + "card.classify.TagCategory", "tagId", category.tagId, "name", category.name,
+                    "subCategory", subs));
         }
         return out;
     }
@@ -167,7 +177,17 @@ final class CardRoutes {
             List<DataSet.GameRec> other = byTag(third);
             games.removeIf(g -> !other.contains(g));
         }
-        return list(games, 1000, "Category", c);
+        // The category page makes one row from each card's first game: one card per game.
+        Object page = list(games, 1000, "Category", c);
+        List<Object> perGame = new ArrayList<>();
+        for (Object card : (List<?>) Dto.get(page, "cardDtos")) {
+            for (Object game : (List<?>) Dto.get(card, "games")) {
+                perGame.add(Dto.make(WEB + "card.GameCardDto", "code", 1000, "title", "Category", "cardId", 1000L,
+                        "pageId", 0L, "odsId", "ods-list", "games", Dto.list(game), "showCount", 1));
+            }
+        }
+        Dto.set(page, "cardDtos", perGame);
+        return page;
     }
 
     private Object list(List<DataSet.GameRec> games, int code, String title, Call c) {

@@ -459,7 +459,7 @@ final class SocketRoutes {
             return;
         }
         String type = Dto.str(req, "msgType");
-        RunState.Msg msg = state.addMessage(s.uid, friend.uid, type == null ? "1" : type, Dto.str(req, "msgContent"));
+        RunState.Msg msg = state.addMessage(s.uid, friend.uid, type == null ? "0" : type, Dto.str(req, "msgContent"));
         Dto.set(rsp, "result", true);
         Dto.set(rsp, "unReadRecordRsp", unreadRecord(friend.uid, java.util.Collections.singletonList(msg)));
         ws.send(s, 11113, rsp);
@@ -469,7 +469,7 @@ final class SocketRoutes {
                     .filter(x -> x.from.equals(me)).collect(java.util.stream.Collectors.toList())));
         } else if (!friend.uid.equals(robot().uid)) {
             later.schedule(() -> {
-                RunState.Msg reply = state.addMessage(friend.uid, me, "1", "Got it: " + msg.content);
+                RunState.Msg reply = state.addMessage(friend.uid, me, "0", "Got it: " + msg.content);
                 ws.push(me, 11107, unreadRecord(friend.uid, java.util.Collections.singletonList(reply)));
             }, 300, TimeUnit.MILLISECONDS);
         }

@@ -108,7 +108,9 @@ final class WelfareRoutes {
         List<Object> configs = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             LocalDate day = begin.plusDays(i);
-            signIns.add(Dto.make(WEB + "signin.SignInDto", "signinTime", epoch(day), "signIn", signed.contains(day), "awardCount", award(i)));
+            if (signed.contains(day)) { // the program counts this list as the signed days
+                signIns.add(Dto.make(WEB + "signin.SignInDto", "signinTime", epoch(day), "signIn", true, "awardCount", award(i)));
+            }
             configs.add(Dto.make(WEB + "signin.SignInAwardConfigItemDto", "times", i + 1, "date", day.toString(),
                     "amount", (long) award(i), "awardName", award(i) + " gold"));
         }
@@ -207,7 +209,7 @@ final class WelfareRoutes {
                     "increaseAmt", (long) Math.max(0, entry.change), "decreaseAmt", (long) Math.max(0, -entry.change)));
         }
         int size = Math.max(1, c.qi("pageSize", 20));
-        int from = Math.max(0, c.qi("pageNum", 0)) * size;
+        int from = (Math.max(1, c.qi("pageNum", 1)) - 1) * size; // GoldOperationDetailedActivity's first page is 1
         List<Object> slice = new ArrayList<>();
         for (int i = from; i < all.size() && i < from + size; i++) {
             slice.add(all.get(i));
