@@ -5,11 +5,11 @@ import com.nearme.play.app.App;
 public class AppCapabilities implements FlagProvider {
     @Override
     public Boolean isVisible() {
-        return App.getApp().isVisible();
+        return App.getApp().getAppDelegate().isBackground();
     }
 
     @Override
     public Boolean isEnabled() {
-        return GameStarter.isEnabled();
+        return GameStarter.isSinglePlayer();
     }
 }
