@@ -18,6 +18,7 @@ import com.nearme.network.internal.NetworkResult;
 import com.nearme.network.internal.Request;
 import com.nearme.network.internal.RequestParams;
 import com.nearme.network.request.IRequest;
+import com.nearme.play.sdk.network.extend.ExtendNetRequestEngine;
 import com.nearme.transaction.BaseTransaction;
 import com.nearme.transaction.ITagable;
 import com.nearme.transaction.TransactionListener;
@@ -30,10 +31,10 @@ import javax.net.ssl.HostnameVerifier;
 
 /**
  * The "netengine" component: the request engine over the network client that ComponentManager
- * builds. Blocking calls run on the caller's thread; listener calls run as an IO transaction
+ * builds, serving both engine interfaces that callers cast it to. Blocking calls run on the caller's thread; listener calls run as an IO transaction
  * under the request's tag and report to the listener.
  */
-public class NetEngineComponent implements IComponent, INetRequestEngine {
+public class NetEngineComponent extends ExtendNetRequestEngine implements IComponent, INetRequestEngine {
     private final NetworkClient client;
     private String appId;
     private String appVersion;
@@ -44,6 +45,7 @@ public class NetEngineComponent implements IComponent, INetRequestEngine {
     private boolean needHttpDns;
 
     public NetEngineComponent(NetworkClient client) {
+        super(client);
         this.client = client;
     }
 

@@ -15,6 +15,7 @@ import com.nearme.network.NetworkClient;
 import com.nearme.network.SerializationProvider;
 import com.nearme.network.cache.CacheStore;
 import com.nearme.play.sdk.network.extend.ExtendNetRequestEngine;
+import app.core.NetEngineComponent;
 import com.nearme.scheduler.ISchedulers;
 import com.nearme.sp.SharedPreferenceManager;
 
@@ -174,7 +175,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
             try {
                 SerializationProvider provider = this.createNetworkClient(this.context);
                 NetworkClient client = provider.getNetworkClient();
-                ExtendNetRequestEngine engine = new ExtendNetRequestEngine(client);
+                ExtendNetRequestEngine engine = new NetEngineComponent(client);
                 this.registerComponent(engine);
                 return engine;
             } finally {

@@ -12,7 +12,7 @@ import com.nearme.IComponent;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.common.util.DeviceUtil;
 import com.nearme.module.ui.activity.BaseActivity;
-import com.nearme.network.INetRequestEngine;
+import com.nearme.play.sdk.network.INetRequestEngine;
 import com.nearme.platform.app.BuildConfigReader;
 import com.nearme.platform.app.UpgradeInfo2;
 import com.nearme.platform.module.IModule;

@@ -88,8 +88,8 @@ public abstract class BaseApp extends CureApplication {
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(context);
         sBaseApp = this;
+        super.attachBaseContext(context);
         // attachBaseContext runs before onCreate, where mProcessApp is created. On a normal start
         // it is still null here and nothing is forwarded.
         AppRuntimeApi processApp = this.mProcessApp;

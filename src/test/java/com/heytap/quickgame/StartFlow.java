@@ -1,0 +1,183 @@
+package com.heytap.quickgame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.heytap.quickgame.module.others.launcher.LauncherActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * Drives the start of the app the way Android does it: the launcher activity (with the
+ * Application from the manifest) is created by its MAIN/LAUNCHER intent, and the screen it starts
+ * next is created from the intent it started.
+ */
+public final class StartFlow {
+    private StartFlow() {
+    }
+
+    /**
+     * Starts the server stand-in on this machine and points the program at it through its own
+     * setting (the "test_host_info" host, read again before each request). Stop it after the test.
+     */
+    public static GameServerStandIn useStandIn() {
+        GameServerStandIn server = new GameServerStandIn();
+        String url = server.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)
+                .edit().putString("host", url).commit();
+        return server;
+    }
+
+    public static ActivityController<LauncherActivity> launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setClassName("com.heytap.quickgame", LauncherActivity.class.getName());
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
+        settle(Duration.ofMillis(500));
+        return controller;
+    }
+
+    /** Runs the main looper's work, letting time pass by the given amount. */
+    public static void settle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Taps the view of the dialog whose text is the given one. */
+    public static boolean tap(Dialog dialog, CharSequence text) {
+        View view = findByText(dialog.getWindow().getDecorView(), text.toString());
+        if (view == null) {
+            return false;
+        }
+        view.performClick();
+        return true;
+    }
+
+    public static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The next activity the given one started, waiting up to ten seconds of looper time and of
+     * real time (the splash and network work run on background threads and post back).
+     */
+    public static Intent nextStarted(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            settle(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible text views under view, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** One line per visible view: its class, id name and text, indented by depth. */
+    public static void describe(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+
+    /**
+     * Robolectric makes a new Application for every test in the same class loader, so the program's
+     * once-per-process start (AppOversea installs the default EventBus) would fail from the second
+     * test on: this plugin (META-INF/services in src/test/resources) forgets that bus first.
+     */
+    public static final class NewProcess implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            try {
+                java.lang.reflect.Field bus = Class.forName("org.greenrobot.eventbus.EventBus", true,
+                        Thread.currentThread().getContextClassLoader()).getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
