@@ -125,6 +125,10 @@ final class CardRoutes {
         } catch (NumberFormatException ignored) {
             // an unknown page id
         }
+        if (page == null && ("40".equals(id) || "41".equals(id)) && !data.cards.modules.isEmpty()) {
+            // oversea builds ask for the home feed under the fixed page ids 40/41 (CardPreloadManager)
+            page = data.cards.modules.get(0).pages.get(0);
+        }
         if (page == null) {
             return new Result("5003", "data not exists", null);
         }

@@ -165,7 +165,8 @@ public final class StartFlow {
     /**
      * Robolectric makes a new Application for every test in the same class loader, so the program's
      * once-per-process start (AppOversea installs the default EventBus) would fail from the second
-     * test on: this plugin (META-INF/services in src/test/resources) forgets that bus first.
+     * test on: this plugin (META-INF/services in src/test/resources) forgets that bus first, and the
+     * per-process preference store, which would keep the last test's data.
      */
     public static final class NewProcess implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
         @Override
@@ -175,6 +176,10 @@ public final class StartFlow {
                         Thread.currentThread().getContextClassLoader()).getDeclaredField("defaultInstance");
                 bus.setAccessible(true);
                 bus.set(null, null);
+                java.lang.reflect.Field prefs = Class.forName("com.nearme.play.common.util.preference.IPreference$SharedPreferenceImpl",
+                        true, Thread.currentThread().getContextClassLoader()).getDeclaredField("instance");
+                prefs.setAccessible(true);
+                prefs.set(null, null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -34,11 +34,12 @@ public class OverseaAppDelegate extends MainAppRuntime {
 
     @Override public void init() {
         super.init();
-        // The default EventBus is installed with both generated subscriber indexes before App is
-        // registered, so registration uses those indexes. installDefaultEventBus throws if the
-        // default bus already exists, so init may only run once per process.
+        // The default EventBus is installed with both generated subscriber indexes before this
+        // delegate (its @Subscribe handlers take the app-wide events) is registered, so
+        // registration uses those indexes. installDefaultEventBus throws if the default bus
+        // already exists, so init may only run once per process.
         EventBus.builder().addIndex(new QgEventSubscriberIndex()).addIndex(new GeneratedSubscriberInfoIndex()).installDefaultEventBus();
-        EventBusUtil.registerSafely(App.getInstance());
+        EventBusUtil.registerSafely(this);
         OverseaTasks tasks = new OverseaTasks();
         // A process name containing ":" is a secondary process. An empty name is treated the same
         // way.

@@ -1,0 +1,70 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.others.launcher.LauncherActivity;
+
+import android.view.View;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** The cards tests' way in: from the launcher, through the consent sheet, to the main screen. */
+public final class CardsFlow {
+    private CardsFlow() {
+    }
+
+    public static MainActivity openMain() {
+        LauncherActivity launcher = StartFlow.launch().get();
+        Dialog sheet = StartFlow.showingDialog();
+        if (sheet != null) {
+            StartFlow.tap(sheet, launcher.getString(R.string.common_btn_agree));
+        }
+        Intent next = StartFlow.nextStarted(launcher);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** Creates the screen that the given activity started last and lets its requests answer. */
+    public static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent next = StartFlow.nextStarted(from);
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getName() + " to start, got " + next);
+        }
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    /**
+     * Lets the looper run (the stand-in answers on real threads) until the window shows the text,
+     * up to about 10 s; true when it does.
+     */
+    public static boolean waitForText(Activity screen, String text) {
+        for (int i = 0; i < 100; i++) {
+            View root = screen.getWindow().getDecorView();
+            if (StartFlow.visibleTexts(root).contains(text)) {
+                return true;
+            }
+            StartFlow.settle(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public static String texts(Activity screen) {
+        return StartFlow.visibleTexts(screen.getWindow().getDecorView()).toString();
+    }
+}

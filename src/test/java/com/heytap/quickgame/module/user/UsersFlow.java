@@ -1,0 +1,92 @@
+package com.heytap.quickgame.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Menu;
+
+import androidx.fragment.app.Fragment;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.nearme.play.common.widget.tab.CDOColorNavigationView;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
+
+/** The users part's routes from the program's start: main screen, its tabs, the screens they open. */
+public final class UsersFlow {
+    private UsersFlow() {
+    }
+
+    /**
+     * Launcher and consent, then the main screen built the way the launcher's intent starts it
+     * (the launcher doesn't yet reach it within a test's wait).
+     */
+    public static MainActivity mainScreen() {
+        Activity launcher = StartFlow.launch().get();
+        Dialog sheet = StartFlow.showingDialog();
+        if (sheet != null) {
+            StartFlow.tap(sheet, launcher.getString(R.string.common_btn_agree));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** Selects tab index (0 Home, 1 Welfare, 2 Message, 3 Mine) and returns its page. */
+    public static Fragment tab(MainActivity main, int index) {
+        CDOColorNavigationView tabs = main.findViewById(R.id.tab_host);
+        Menu menu = tabs.getMenu();
+        tabs.setSelectedItemId(menu.getItem(index).getItemId());
+        StartFlow.settle(Duration.ofSeconds(1));
+        Fragment page = main.getCurrentFragment();
+        assertNotNull("tab " + index + " shows a page", page);
+        return page;
+    }
+
+    /** The screen the given one started next, created from its intent the way Android does. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = StartFlow.nextStarted(from);
+        assertNotNull(type.getSimpleName() + " started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        StartFlow.settle(Duration.ofMillis(500));
+        return screen;
+    }
+
+    /** Lets the looper run (and the stand-in answer, on real threads) until done holds, up to 10 s. */
+    public static boolean waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            StartFlow.settle(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /**
+     * Signs in the way FacebookLoginHandler does once the Facebook SDK hands back a token (the
+     * SDK's own sign-in page can't run here): the program's user service logs in to the server.
+     */
+    public static void signIn() {
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "fb-auth-code", "");
+        assertTrue("signed in on the stand-in", waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
+    }
+}

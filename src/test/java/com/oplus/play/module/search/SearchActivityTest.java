@@ -1,0 +1,79 @@
+package com.oplus.play.module.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.heytap.quickgame.StartFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.core.SearchBarHelper;
+import standin.server.GameServerStandIn;
+
+/**
+ * Search, opened the way the main screen's search bar opens it (SearchBarHelper.openSearch with
+ * the hot word as hint): a blank query or a cleared hint sends no search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private GameServerStandIn server;
+
+    @Before
+    public void setUp() {
+        server = StartFlow.useStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static SearchActivity open(String hotWord) {
+        // the screen whose search bar is tapped
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchBarHelper.openSearch(host, hotWord);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        StartFlow.settle(Duration.ofMillis(100));
+        return activity;
+    }
+
+    @Test
+    public void blankQueryOrClearedHintSendsNoSearch() {
+        SearchActivity activity = open("Fruit");
+        EditText field = activity.findViewById(R.id.search_box_edit_text);
+        TextView button = activity.findViewById(R.id.search_box_btn);
+        AbstractSearchCardFragment history = activity.getCurrentPage();
+
+        // Only spaces: not a valid query, the history page stays.
+        field.setText("   ");
+        StartFlow.settle(Duration.ofMillis(600));
+        button.performClick();
+        StartFlow.settle(Duration.ofMillis(100));
+        assertSame(history, activity.getCurrentPage());
+
+        // The clear button empties the field and the hint: nothing left to search.
+        activity.findViewById(R.id.search_box_clear).performClick();
+        StartFlow.settle(Duration.ofMillis(600));
+        assertEquals("", field.getText().toString());
+        assertFalse(button.isEnabled());
+        assertSame(history, activity.getCurrentPage());
+    }
+}
