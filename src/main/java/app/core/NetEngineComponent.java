@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.nearme.IComponent;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.network.INetRequestEngine;
 import com.nearme.network.NetworkClient;
@@ -12,10 +11,7 @@ import com.nearme.network.RetryHandler;
 import com.nearme.network.cache.Cache;
 import com.nearme.network.exception.BaseDALException;
 import com.nearme.network.internal.BaseRequest;
-import com.nearme.network.internal.Interceptor2;
-import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.NetworkResult;
-import com.nearme.network.internal.Request;
 import com.nearme.network.internal.RequestParams;
 import com.nearme.network.request.IRequest;
 import com.nearme.play.sdk.network.extend.ExtendNetRequestEngine;
@@ -27,26 +23,19 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.net.ssl.HostnameVerifier;
-
 /**
  * The "netengine" component: the request engine over the network client that ComponentManager
  * builds, serving both engine interfaces that callers cast it to. Blocking calls run on the caller's thread; listener calls run as an IO transaction
  * under the request's tag and report to the listener.
  */
-public class NetEngineComponent extends ExtendNetRequestEngine implements IComponent, INetRequestEngine {
-    private final NetworkClient client;
-    private String appId;
-    private String appVersion;
+public class NetEngineComponent extends ExtendNetRequestEngine implements INetRequestEngine {
     private String defaultMimeType;
     private boolean deserializeWithJson;
     private int serverEnvType;
     private boolean needPublicDns;
-    private boolean needHttpDns;
 
     public NetEngineComponent(NetworkClient client) {
         super(client);
-        this.client = client;
     }
 
     /** The caches of the cache component, as the network client asks for them. */
@@ -63,82 +52,21 @@ public class NetEngineComponent extends ExtendNetRequestEngine implements ICompo
     }
 
     @Override
-    public void destroy() {
-        if (client != null) {
-            client.exit();
-        }
-    }
-
-    @Override
-    public String getComponentName() {
-        return "netengine";
-    }
-
-    @Override
-    public void initial(Context context) {
-    }
-
-    @Override
-    public boolean isInitialed() {
-        return client != null;
-    }
-
-    @Override
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
-    @Override
-    public void setAppVersion(String appVersionName) {
-        this.appVersion = appVersionName;
-    }
-
-    @Override
-    public NetworkResponse execute(Request request) throws BaseDALException {
-        return client.execute(request);
-    }
-
-    @Override
-    public void setHostnameVerifier(HostnameVerifier hostnameVerifier) {
-        client.setHostnameVerifier(hostnameVerifier);
-    }
-
-    @Override
-    public void setInterceptor(Interceptor2 interceptor) {
-        client.setInterceptor(interceptor);
-    }
-
-    @Override
     public void setNeedPublicDns(boolean needPublicDns) {
         this.needPublicDns = needPublicDns;
-    }
-
-    @Override
-    public void setNeedHttpDns(boolean needHttpDns) {
-        this.needHttpDns = needHttpDns;
     }
 
     /** url may be a full address or a bare host name. */
     @Override
     public List<String> dnsLookup(String url) throws UnknownHostException {
         String host = Uri.parse(url).getHost();
-        return client.lookupDns(TextUtils.isEmpty(host) ? url : host);
-    }
-
-    @Override
-    public <T> T request(BaseRequest<T> request) throws BaseDALException {
-        return client.request(request);
-    }
-
-    @Override
-    public <T> T request(ITagable requestor, IRequest request, HashMap<String, String> headers) throws BaseDALException {
-        return client.requestByTag(tagOf(requestor), request, headers);
+        return engine.lookupDns(TextUtils.isEmpty(host) ? url : host);
     }
 
     @Override
     public <T> void request(ITagable requestor, IRequest request, RequestParams requestParams,
                             HashMap<String, String> headers, TransactionListener<T> listener) {
-        BaseRequest<T> baseRequest = client.buildRequest(tagOf(requestor), request, headers);
+        BaseRequest<T> baseRequest = engine.buildRequest(tagOf(requestor), request, headers);
         request(baseRequest, requestParams, listener);
     }
 
@@ -155,7 +83,7 @@ public class NetEngineComponent extends ExtendNetRequestEngine implements ICompo
 
     private <T> void request(BaseRequest<T> request, RequestParams requestParams, TransactionListener<T> listener) {
         prepare(request, requestParams);
-        BaseTransaction<T> transaction = new NetworkTransaction<T>(request, client.getEngine(), client,
+        BaseTransaction<T> transaction = new NetworkTransaction<T>(request, engine.getEngine(), engine,
                 BaseTransaction.Priority.HIGH);
         transaction.setListener(listener);
         transaction.setTag(request.getTag());
@@ -164,19 +92,19 @@ public class NetEngineComponent extends ExtendNetRequestEngine implements ICompo
 
     @Override
     public <T> NetworkResult<T> compoundRequest(BaseRequest<T> request) throws BaseDALException {
-        return client.compoundRequest(request);
+        return engine.compoundRequest(request);
     }
 
     @Override
     public <T> NetworkResult<T> compoundRequest(ITagable requestor, IRequest request, HashMap<String, String> headers)
             throws BaseDALException {
-        return client.compoundRequestByTag(tagOf(requestor), request, headers);
+        return engine.compoundRequestByTag(tagOf(requestor), request, headers);
     }
 
     @Override
     public <T> void compoundRequest(String tag, IRequest request, RequestParams requestParams,
                                     HashMap<String, String> headers, TransactionListener<NetworkResult<T>> listener) {
-        BaseRequest<T> baseRequest = client.buildRequest(tag, request, headers);
+        BaseRequest<T> baseRequest = engine.buildRequest(tag, request, headers);
         compoundRequest(baseRequest, requestParams, listener);
     }
 
@@ -197,7 +125,7 @@ public class NetEngineComponent extends ExtendNetRequestEngine implements ICompo
             @Override
             protected NetworkResult<T> onTask() {
                 try {
-                    NetworkResult<T> result = client.compoundRequest(request);
+                    NetworkResult<T> result = engine.compoundRequest(request);
                     notifySuccess(result, SUCCESS_CODE);
                     return result;
                 } catch (BaseDALException e) {
@@ -215,7 +143,7 @@ public class NetEngineComponent extends ExtendNetRequestEngine implements ICompo
 
     /** The app version, the caller's retry settings (a new RetryHandler by default), the default content type. */
     private void prepare(BaseRequest<?> request, RequestParams requestParams) {
-        Context context = client.getContext();
+        Context context = engine.getContext();
         request.setVersion(AppContextHolder.getVersionCode(context), AppContextHolder.getVersionName(context));
         request.setRetryHandler(requestParams != null ? requestParams : new RetryHandler());
         if (!TextUtils.isEmpty(defaultMimeType) && request.getRequestHeader() != null

@@ -36,7 +36,7 @@ import javax.net.ssl.HostnameVerifier;
  */
 public class ExtendNetRequestEngine implements IComponent, INetRequestEngine {
 
-    private final NetworkClient engine;
+    protected final NetworkClient engine;
 
     public ExtendNetRequestEngine(NetworkClient engine) {
         this.engine = engine;
