@@ -35,9 +35,9 @@ public class AppUtils {
         com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, "EasyVideoPlayer");
         com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
         int contentType = com.google.android.exoplayer2.util.Util.inferContentType(uri.getLastPathSegment());
-        if (contentType == 2) {
+        if (contentType == com.google.android.exoplayer2.C.TYPE_HLS) {
             mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-        } else if (contentType == 3) {
+        } else if (contentType == com.google.android.exoplayer2.C.TYPE_OTHER) {
             mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
         } else {
             throw new IllegalStateException("Unsupported type: " + contentType);

@@ -31,7 +31,7 @@ public final class GameInventoryRepository {
                     QGLog.error("DATABASE", "deleteGameInfoBatch " + e.getMessage());
                 }
             }
-        }).observeOn(RxSchedulers.io()).subscribe();
+        }).subscribeOn(RxSchedulers.io()).subscribe();
     }
 
     public void deleteGameInfo(final String str) {
@@ -42,7 +42,7 @@ public final class GameInventoryRepository {
                 e.printStackTrace();
                 QGLog.error("DATABASE", "deleteOneGameInfo " + e.getMessage());
             }
-        }).observeOn(RxSchedulers.io()).subscribe();
+        }).subscribeOn(RxSchedulers.io()).subscribe();
     }
 
     /**

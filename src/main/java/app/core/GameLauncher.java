@@ -2,7 +2,6 @@ package app.core;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import com.nearme.play.app.App;
 import com.nearme.play.log.QGLog;
@@ -11,15 +10,12 @@ import com.nearme.play.module.game.start.starter.entity.GameStartBundle;
 import com.nearme.play.module.game.start.starter.entity.GameTypeEnum;
 
 /**
- * Starts a game once the start checks have passed: a battle game opens the matching page, any
+ * Starts a game once the start checks have passed: a battle game starts matching, any
  * other game is started by the app's game launcher (ContextActionProvider).
  */
 public class GameLauncher {
 
     private static final String TAG = "gameStart";
-
-    /** The page that matches the players of a battle; it reads the game's package as "gameId". */
-    private static final String MATCHING_ACTIVITY = "com.nearme.play.game.MatchingGameActivity";
 
     /** The launcher answers 0 when the game was started. */
     private static final int LAUNCHED = 0;
@@ -34,12 +30,9 @@ public class GameLauncher {
         }
         QGLog.debug(TAG, "launch type=" + typeEnum + " pkgName=" + pkgName);
         if (typeEnum == GameTypeEnum.BattleGame) {
-            Intent intent = new Intent().setClassName(context, MATCHING_ACTIVITY);
-            intent.putExtra("gameId", pkgName);
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
+            // The game lifecycle enters its match state, which sends the match request and opens
+            // the match screen (GameLifecycleActivityManager).
+            ServiceLocatorHolder.get(GameDetailView.class).showMessage(pkgName);
         } else if (gameInfo != null) {
             start(context, gameInfo);
         } else {

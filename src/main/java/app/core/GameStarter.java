@@ -216,7 +216,7 @@ public class GameStarter {
     }
 
     /** Passes the GameResEvents of one package to its callback until the download ends. */
-    private static final class DownloadWatcher {
+    public static final class DownloadWatcher {
         private final String pkgName;
         private final GameDownloadViewModel.DownloadCallback callback;
 

@@ -38,7 +38,7 @@ class ShareProcessor : BaseTextItem() {
                     // Only these two keys go through ParamParser.parse after decoding; every other
                     // key stays a decoded string extra.
                     if ((key == "share_preview_type") or (key == "share_method_type")) {
-                        intent.putExtra(key, ParamParser.parse(URLDecoder.decode(value as String)))
+                        intent.putExtra(key, NumberParser.parseInt(URLDecoder.decode(value as String)))
                     } else {
                         intent.putExtra(key, URLDecoder.decode(value as String))
                     }
@@ -69,10 +69,10 @@ class ShareProcessor : BaseTextItem() {
                 // All four items must be present Strings; a missing or other-typed item makes its
                 // cast throw.
                 ShareHelper.shareGame(context,
-                        qgComp.getParamItem("shareType") as String,
-                        qgComp.getParamItem("key_game_vid") as String,
-                        qgComp.getParamItem("key_game_pkg") as String,
-                        qgComp.getParamItem("key_game_host") as String)
+                        qgComp.getParam("shareType") as String,
+                        qgComp.getParam("key_game_vid") as String,
+                        qgComp.getParam("key_game_pkg") as String,
+                        qgComp.getParam("key_game_host") as String)
                 return true
             }
         }

@@ -41,14 +41,17 @@ final class CardRoutes {
         http.get("/list/game/recently", Kind.WRAPPED, this::recently);
         http.get("/list/game/often", Kind.WRAPPED, this::often);
         http.get("/activity/mask", Kind.WRAPPED, c -> new Result("2004", "no content", null));
-        http.get("/float/ad/mask", Kind.WRAPPED, c -> new Result("2004", "no content", null));
+        http.get("/float/ad/mask", Kind.WRAPPED, c -> m.floatAdShowUrl == null ? new Result("2004", "no content", null)
+                : new Result("2000", "ok", Dto.make(PLAT + "response.FloatAdInfoRsp", "showUrl", m.floatAdShowUrl, "type", 1,
+                        "jumpUrl", "", "startTime", System.currentTimeMillis() - 3600_000L,
+                        "endTime", System.currentTimeMillis() + 86400_000L, "odsId", "1", "entranceId", "1")));
         // categories and game lists
         http.get("/classify/categories", Kind.WRAPPED, this::categories);
         http.get("/list/game/tag/intersection", Kind.WRAPPED, this::tagIntersection);
         http.get("/list/game/tag", Kind.WRAPPED, c -> list(byTag(c.q("tagId")), 1000, "Tag", c));
         http.get("/list/game/topic", Kind.WRAPPED, c -> list(byCard(c.q("topicId")), 1000, "Topic", c));
         http.get("/list/game/rank", Kind.WRAPPED, c -> list(byOnline(), 1009, "Rank", c));
-        http.get("/list/game", Kind.WRAPPED, c -> list(newest(), 1000, "Games", c));
+        http.get("/list/game", Kind.WRAPPED, c -> list(byListType(c.qi("type", 0), c.q("contentKey")), 1000, "Games", c));
         http.get("/list/game/personalityAlgs", Kind.WRAPPED, c -> list(byName(), 1000, "For you", c));
         http.get("/resource/list", Kind.BARE, this::resourceList);
         http.post("/page", Kind.BARE, c -> platformPage(data.games.games));
@@ -74,6 +77,7 @@ final class CardRoutes {
         // game details, start info, in-game SDK
         http.post("/game", Kind.BARE, this::gameDetail);
         http.post("/game/cp", Kind.BARE, this::cpGames);
+        http.get("/instant/v1/game/status", Kind.BARE, this::instantStatus);
         http.get("/gamelist/gameOnekey", Kind.WRAPPED, c -> m.gameDto(byOnline().stream().filter(g -> g.playType == 1).findFirst().orElse(data.games.games.get(0)), 1));
         http.get("/gamelist/common/config/engine_config", Kind.WRAPPED, c -> apolloCfg(engineConfig()));
         http.post("/user-game/open/score/scoreRecord", Kind.WRAPPED, c -> null);
@@ -93,9 +97,14 @@ final class CardRoutes {
     // ---- home and tabs
 
     private Object tabs(Call c) {
+        // The bottom tabs are the app's own (MainTabConfig: home, welfare, message, mine); the
+        // data's modules are card pages, not those tabs. A list of fewer than two modules leaves the
+        // app's tabs in place (ModuleTabParser), and the first module's first page is the home feed.
         List<Object> modules = new ArrayList<>();
-        for (DataSet.ModuleRec module : data.cards.modules) {
-            modules.add(m.moduleItem(module));
+        if (!data.cards.modules.isEmpty()) {
+            Object home = m.moduleItem(data.cards.modules.get(0));
+            Dto.set(home, "tabType", 2);
+            modules.add(home);
         }
         return Dto.make(WEB + "module.ModuleRsp", "moduleItemRspList", modules);
     }
@@ -226,6 +235,22 @@ final class CardRoutes {
             }
         }
         return new ArrayList<>(data.games.games);
+    }
+
+    /** The list kinds of requestTaskList: 1 topic, 6 tag, 7 algorithm, 16 rank, others the newest. */
+    private List<DataSet.GameRec> byListType(int type, String contentKey) {
+        switch (type) {
+            case 1:
+                return byCard(contentKey);
+            case 6:
+                return byTag(contentKey);
+            case 7:
+                return byName();
+            case 16:
+                return byOnline();
+            default:
+                return newest();
+        }
     }
 
     List<DataSet.GameRec> byOnline() {
@@ -494,7 +519,8 @@ final class CardRoutes {
         if (!k.isEmpty()) {
             for (DataSet.UserRec u : state.users()) {
                 if (u.nickName.toLowerCase(Locale.ROOT).contains(k) || u.uid.equals(k) || u.oid.equals(k)) {
-                    found.add(Dto.make(INTL + "search.UserSearchRsp", "platformOpenId", "po-" + u.uid, "oid", u.oid,
+                    found.add(Dto.make(INTL + "login.UserSearchRsp", // the class SearchUserFragment reads
+                            "platformOpenId", "po-" + u.uid, "oid", u.oid,
                             "nickName", u.nickName, "avatar", m.avatar(u), "sex", m.sexOf(u), "uid", u.uid,
                             "followStatus", viewer == null ? "0" : m.followStatus(viewer, u.uid)));
                 }
@@ -509,6 +535,18 @@ final class CardRoutes {
         Object req = c.body(WEB + "gamelist.req.GameReq");
         DataSet.GameRec g = data.game(Dto.str(req, "pkgName"));
         return g == null ? Dto.make(WEB + "gamelist.rsp.Game") : m.game(g, 1);
+    }
+
+    /** The game runtime's package facts (AppInfoTransaction): an empty answer for an unknown package. */
+    private Object instantStatus(Call c) {
+        DataSet.GameRec g = data.game(c.q("pkg"));
+        if (g == null) {
+            return Dto.make("com.heytap.cdo.jits.domain.dto.InstantStatusDto");
+        }
+        byte[] rpk = data.file("pkg/" + g.pkgName + ".rpk");
+        return Dto.make("com.heytap.cdo.jits.domain.dto.InstantStatusDto", "url", m.pkgUrl(g.pkgName), "md5", m.pkgMd5(g.pkgName),
+                "vId", g.vId, "pkgName", g.pkgName, "id", g.appId, "state", 0, "size", rpk == null ? 0 : rpk.length,
+                "appType", 1, "resourceType", 2, "iconUrl", m.img(g.icon), "name", g.name, "minPlatCode", 1040);
     }
 
     private Object cpGames(Call c) {

@@ -25,6 +25,7 @@ public final class GameServerStandIn {
     private SocketRoutes socketRoutes;
     private String baseUrl;
     private String websocketUrl;
+    private Model model;
     private final List<String> trackedEvents = new ArrayList<>();
 
     /** Starts the HTTP and websocket sides; returns the base URL, e.g. "http://127.0.0.1:41234". */
@@ -36,6 +37,7 @@ public final class GameServerStandIn {
             DataSet data = DataSet.load();
             RunState state = new RunState(data);
             Model model = new Model(data, state);
+            this.model = model;
             socket = new SocketFront();
             int wsPort = socket.startAndWait();
             http = new HttpFront(state);
@@ -80,6 +82,11 @@ public final class GameServerStandIn {
         websocketUrl = null;
     }
 
+    /** From now on the float-ad request answers a popup (type 1, valid today) showing this page. */
+    public void offerFloatAd(String showUrl) {
+        model.floatAdShowUrl = showUrl;
+    }
+
     /** The base URL while running, else null. */
     public synchronized String getBaseUrl() {
         return baseUrl;
@@ -88,6 +95,22 @@ public final class GameServerStandIn {
     /** The websocket URL the login answers carry, while running, else null. */
     public synchronized String getWebsocketUrl() {
         return websocketUrl;
+    }
+
+    /** The message ids received on platform (not battle) websocket connections, oldest first. */
+    public List<Integer> getSocketMessages() {
+        SocketFront front = socket;
+        return front == null ? new ArrayList<>() : new ArrayList<>(front.received);
+    }
+
+    /** Drops every platform websocket connection (as a network loss would); the server keeps running. */
+    public void dropSockets() {
+        SocketFront front = socket;
+        if (front != null) {
+            for (SocketFront.Session session : front.platformSessions()) {
+                session.conn.closeConnection(1006, "dropped");
+            }
+        }
     }
 
     /** "METHOD path -> answer" (e.g. "POST /user/v2/sendCode -> code 4000") of each HTTP request answered, oldest first. */

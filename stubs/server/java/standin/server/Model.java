@@ -19,6 +19,8 @@ final class Model {
     final DataSet data;
     final RunState state;
     String baseUrl = "";
+    /** The page of the in-app popup (float ad) offered to the app; null: none (answer 2004). */
+    volatile String floatAdShowUrl;
     String wsUrl = "";
     private final Map<String, String> md5s = new HashMap<>();
 
@@ -92,9 +94,9 @@ final class Model {
         Dto.setIf(dto, "orientation", g.orientation);
         Dto.setIf(dto, "srcKey", "standin");
         Dto.setIf(dto, "odsId", "ods-" + g.appId);
+        Dto.setIf(dto, "playerNum", g.playerNum); // every game has its player number (1 for single games)
         if (g.playType == 2) {
             Dto.setIf(dto, "battleMode", g.battleMode);
-            Dto.setIf(dto, "playerNum", g.playerNum);
             Dto.setIf(dto, "teamNum", 1);
             Dto.setIf(dto, "settleMethod", 1);
             Dto.setIf(dto, "rankRule", 1);

@@ -41,6 +41,8 @@ final class SocketFront extends WebSocketServer implements UserRoutes.Presence {
     private final Map<String, Session> platform = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile Runnable presenceListener;
+    /** Ids of the platform messages received, oldest first (GameServerStandIn.getSocketMessages). */
+    final List<Integer> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     SocketFront() {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -205,6 +207,9 @@ final class SocketFront extends WebSocketServer implements UserRoutes.Presence {
             return;
         }
         int msgId = (Integer) frame[0];
+        if (!session.battle) {
+            received.add(msgId);
+        }
         Handler handler = handlers.get(msgId);
         if (msgId != 99) {
             Log.info("ws " + (session.battle ? "battle " : "") + "<- " + msgId + (handler == null ? " (not answered)" : ""));

@@ -359,7 +359,6 @@ final class SocketRoutes {
         Object req = body(b, PLAT + "request.RankInfoReq");
         String pkg = Dto.str(req, "gameId");
         List<Object> entries = new ArrayList<>();
-        int rank = 1;
         for (DataSet.UserRec u : state.users()) {
             int wins = 0;
             for (RunState.Battle battle : state.battles(u.uid)) {
@@ -367,8 +366,10 @@ final class SocketRoutes {
                     wins++;
                 }
             }
-            entries.add(Dto.make(PLAT + "rank.UserInRankInfo", "uid", u.uid, "ranking", rank++, "scoreParam", String.valueOf(wins * 10),
-                    "nickName", u.nickName, "avatar", m.avatar(u)));
+            // the client reads each entry's player from platUserInfo (GameDataConverter.toJsonUserInRankInfo)
+            entries.add(Dto.make(PLAT + "rank.UserInRankInfo", "uid", u.uid, "scoreParam", Dto.list(wins * 10),
+                    "platUserInfo", Dto.make(PLAT + "rank.RankUserInfo", "uid", u.uid, "nickName", u.nickName,
+                            "avatar", m.avatar(u), "sex", m.sexOf(u))));
         }
         ws.send(s, 11201, Dto.make(PLAT + "rank.RankInfoRsp", "gameId", pkg, "rankId", Dto.str(req, "rankId"), "rankName", "Daily",
                 "extra", Dto.str(req, "extra"), "rankUnit", "points", "userInRankInfos", entries));
@@ -377,9 +378,10 @@ final class SocketRoutes {
     private void userRankInfo(Session s, byte[] b) {
         Object req = body(b, PLAT + "rank.UserInRankInfoReq");
         String uid = Dto.str(req, "uid");
-        Object entry = Dto.make(PLAT + "rank.UserInRankInfo", "uid", uid, "ranking", 1, "scoreParam", "0");
+        Object entry = Dto.make(PLAT + "rank.UserInRankInfo", "uid", uid, "scoreParam", Dto.list(0),
+                "platUserInfo", Dto.make(PLAT + "rank.RankUserInfo", "uid", uid));
         ws.send(s, 11200, Dto.make(PLAT + "rank.UserInRankInfoRsp", "gameId", Dto.str(req, "gameId"), "rankId", Dto.str(req, "rankId"),
-                "ranking", 1, "rankName", "Daily", "uid", uid, "rankRate", "1%", "scoreParam", "0", "extra", Dto.str(req, "extra"),
+                "ranking", 1, "rankName", "Daily", "uid", uid, "rankRate", 1, "scoreParam", Dto.list(0), "extra", Dto.str(req, "extra"),
                 "rankUnit", "points", "userInRankInfo", entry));
     }
 

@@ -286,8 +286,10 @@ final class UserRoutes {
             DataSet.UserRec target = state.user(to);
             Object one = Dto.make(INTL + "follow.AddFollowerNotify", "uid", target.uid, "oid", target.oid, "followerUid", u.uid,
                     "followerNickName", u.nickName, "followTime", String.valueOf(System.currentTimeMillis()));
-            Object notice = Dto.make(INTL + "follow.AddFollowerSysMsg", "addFollowerNotifies", Dto.list(one));
-            presence.push(to, 101, Dto.make(PLAT + "common.SysMsgDTO", "systemMsgType", 10000,
+            // the app reads a new-follower notice as type 20000 with the notices as JSON text
+            // (GameCardListHelper.createSysMessage)
+            String notice = new com.google.gson.Gson().toJson(Dto.list(one));
+            presence.push(to, 101, Dto.make(PLAT + "common.SysMsgDTO", "systemMsgType", 20000,
                     "systemMsgContent", notice, "msgId", state.nextId()));
         }
         return on;
@@ -353,7 +355,7 @@ final class UserRoutes {
             Dto.set(info, "recentPlayGames", m.games(data.games(state.recentPlays(u.uid))));
             Dto.set(info, "constellation", 1);
             Dto.set(info, "onlineStatus", presence.online(u.uid) ? 1 : 0);
-            Dto.set(info, "distance", "1km");
+            Dto.set(info, "distance", "1");
             Dto.set(info, "matchTags", new ArrayList<Integer>());
             Dto.set(info, "city", u.address);
             Dto.set(info, "role", 0);

@@ -165,8 +165,9 @@ public final class StartFlow {
     /**
      * Robolectric makes a new Application for every test in the same class loader, so the program's
      * once-per-process start (AppOversea installs the default EventBus) would fail from the second
-     * test on: this plugin (META-INF/services in src/test/resources) forgets that bus first, and the
-     * per-process preference store, which would keep the last test's data.
+     * test on: this plugin (META-INF/services in src/test/resources) forgets that bus first, the
+     * per-process preference store, which would keep the last test's data, and the foreground
+     * flag, so each start runs its once-per-process tasks.
      */
     public static final class NewProcess implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
         @Override
@@ -180,6 +181,12 @@ public final class StartFlow {
                         true, Thread.currentThread().getContextClassLoader()).getDeclaredField("instance");
                 prefs.setAccessible(true);
                 prefs.set(null, null);
+                // a new process is not yet in the foreground: the launcher then runs the
+                // permission-pass start tasks (config, auto login...) as on a first start
+                java.lang.reflect.Field foreground = Class.forName("com.nearme.play.app.BaseApp",
+                        false, Thread.currentThread().getContextClassLoader()).getDeclaredField("sAppForeground");
+                foreground.setAccessible(true);
+                foreground.setBoolean(null, false);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

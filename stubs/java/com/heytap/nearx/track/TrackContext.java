@@ -169,6 +169,9 @@ public class TrackContext {
                     Map<String, Object> fields = (Map<String, Object>) e[2];
                     insert((String) e[0], (String) e[1], fields, System.currentTimeMillis());
                 }
+                if (appContext != null) {
+                    storeWaiting(TrackEventStore.get(appContext));
+                }
                 upload();
             }
         });
@@ -201,18 +204,23 @@ public class TrackContext {
         if (context == null) {
             return;
         }
+        TrackEventStore store = TrackEventStore.get(context);
+        storeWaiting(store);
+        store.insert(appId, table, key, toJson(fields), time, 0);
+    }
+
+    /** Stores the events committed before the SDK had its context. Runs on the IO thread. */
+    private void storeWaiting(TrackEventStore store) {
         List<Object[]> waiting;
         synchronized (pending) {
             waiting = new ArrayList<>(pending);
             pending.clear();
         }
-        TrackEventStore store = TrackEventStore.get(context);
         for (Object[] w : waiting) {
             @SuppressWarnings("unchecked")
             Map<String, Object> f = (Map<String, Object>) w[2];
             store.insert(appId, (String) w[0], (String) w[1], toJson(f), (Long) w[3], 0);
         }
-        store.insert(appId, table, key, toJson(fields), time, 0);
     }
 
     /** Runs on the IO thread. */

@@ -60,15 +60,19 @@ public final class TrackEventStore {
         this.helper = new Helper(this.context);
     }
 
+    /** The store of the given application; a new application (a restarted process) gets its own. */
     public static TrackEventStore get(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        TrackEventStore store = instance;
+        if (store == null || store.context != app) {
             synchronized (TrackEventStore.class) {
-                if (instance == null) {
-                    instance = new TrackEventStore(context);
+                if (instance == null || instance.context != app) {
+                    instance = new TrackEventStore(app);
                 }
+                store = instance;
             }
         }
-        return instance;
+        return store;
     }
 
     /** Runs work on the store's single thread, after the inserts queued before it. */

@@ -13,6 +13,7 @@ public class OverseaNetEngine implements NetEngine {
     @Override
     public String getHost() {
         TestHostInfo hostInfo = App.getApp().getTestHostInfo();
+        hostInfo.refresh();
         return hostInfo.isTestHost() ? hostInfo.getHost() : App.getApp().getCacheManager().getPrimaryUrl();
     }
 

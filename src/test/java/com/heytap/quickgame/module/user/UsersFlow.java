@@ -8,13 +8,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.nearme.play.common.widget.tab.CDOColorNavigationView;
+import com.nearme.play.module.im.IMActivity;
 
 import org.robolectric.Robolectric;
 
@@ -35,6 +38,7 @@ public final class UsersFlow {
      * (the launcher doesn't yet reach it within a test's wait).
      */
     public static MainActivity mainScreen() {
+        startFacebookSdk();
         Activity launcher = StartFlow.launch().get();
         Dialog sheet = StartFlow.showingDialog();
         if (sheet != null) {
@@ -43,6 +47,15 @@ public final class UsersFlow {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartFlow.settle(Duration.ofSeconds(1));
         return main;
+    }
+
+    /**
+     * Android creates the manifest's providers as the app starts; Robolectric doesn't, so the
+     * Facebook SDK's own start-up provider (declared in the manifest) is created here.
+     */
+    public static void startFacebookSdk() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.heytap.quickgame.FacebookInitProvider");
     }
 
     /** Selects tab index (0 Home, 1 Welfare, 2 Message, 3 Mine) and returns its page. */
@@ -88,5 +101,24 @@ public final class UsersFlow {
         ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "fb-auth-code", "");
         assertTrue("signed in on the stand-in", waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
+    }
+
+    /**
+     * Mine tab -> following -> friends screen, where the named recommended player's "play" button
+     * opens the chat with that player.
+     */
+    public static IMActivity openChat(MainActivity main, String name) {
+        Fragment mine = tab(main, 3);
+        mine.getView().findViewById(R.id.profileFollowingRelativeLayout).performClick();
+        MineFriendShipActivity friends = open(main, MineFriendShipActivity.class);
+        View decor = friends.getWindow().getDecorView();
+        assertTrue(name + " is listed", waitFor(() -> StartFlow.findByText(decor, name) != null));
+        RecyclerView list = friends.findViewById(R.id.rv_friend_list);
+        View row = StartFlow.findByText(decor, name);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_people_play).performClick();
+        return open(friends, IMActivity.class);
     }
 }

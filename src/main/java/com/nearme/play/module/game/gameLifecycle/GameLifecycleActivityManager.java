@@ -13,8 +13,8 @@ import com.nearme.play.common.event.GameCampListEvent;
 import com.nearme.play.common.event.ErrorCodeEvent;
 import com.nearme.play.common.event.ExternalWebStartEvent;
 import com.nearme.play.common.event.GameResultEvent;
-import com.nearme.play.common.event.GameLifecycleEndGameEvent;
-import com.nearme.play.common.event.GameLifecycleExternalEndGameEvent;
+import com.nearme.play.common.event.GameLifecycleFirstEvent;
+import com.nearme.play.common.event.GameLifecycleSecondEvent;
 import com.nearme.play.common.event.GameLifecycleEndGameMultiPlayerSoloEvent;
 import com.nearme.play.common.event.GameLifecycleEndGameMultiPlayerTeamBasedEvent;
 import com.nearme.play.common.model.data.entity.GameCamp;
@@ -123,7 +123,7 @@ public final class GameLifecycleActivityManager {
         notifyGameError(event.getCode());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void startEndGameActivity(GameLifecycleEndGameEvent event) {
+    public void startEndGameActivity(GameLifecycleFirstEvent event) {
         QGLog.info("GameLifecycleActivityManager","startEndGameActivity");
         // Skips the event when an EndGameActivity is already in the stack, so a repeated end event
         // does not open a second one.
@@ -200,7 +200,7 @@ public final class GameLifecycleActivityManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void startExternalWebActivity(GameLifecycleExternalEndGameEvent event) {
+    public void startExternalWebActivity(GameLifecycleSecondEvent event) {
         QGLog.info("GameLifecycleActivityManager","startExternalWebActivity");
         // ExternalWebStartEvent is posted before the result. The result has code 0 and lists
         // players as self then opponent, with reason and result taken from the same reused fields

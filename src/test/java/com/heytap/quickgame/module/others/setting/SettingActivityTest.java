@@ -2,16 +2,21 @@ package com.heytap.quickgame.module.others.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
+import com.nearme.play.common.util.PrefHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +29,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import com.nearme.play.feature.selfupgrade.UpgradeFlow;
+
 import standin.server.GameServerStandIn;
 
 /**
  * The settings page (opened as the navigator's openAbout opens it): with auto-upgrade off no
- * update check is sent, neither on opening nor from the version row.
+ * update check is sent, neither on opening nor from the version row; with it on (the default) the
+ * check goes to the server and, with nothing newer there, says the app is the latest version. Its
+ * rows open the about and message pages; a check that gets no answer claims nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -70,5 +79,52 @@ public class SettingActivityTest {
         activity.findViewById(R.id.e1d).performClick();
         StartFlow.settle(Duration.ofMillis(100));
         assertNull("the version row checks only with auto-upgrade on", nextService());
+    }
+
+    @Test
+    public void updateCheckOnOpenSaysLatestVersionAndAFailedCheckClaimsNothing() throws InterruptedException {
+        open();
+        Intent check = nextService();
+        assertNotNull("auto-upgrade is on by default: the page asks for a check", check);
+        assertEquals(12, check.getIntExtra("extra.cmd", -1));
+        UpgradeFlow.run(check);
+        String latest = app.getString(R.string.is_latest_version);
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
+                UpgradeFlow.waitFor(() -> latest.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.getRequests().toString(),
+                server.getRequests().stream().anyMatch(r -> r.startsWith("GET /upgrade/check")));
+
+        int shown = ShadowToast.shownToastCount();
+        server.stop(); // the server cannot be reached
+        open();
+        UpgradeFlow.run(nextService());
+        for (int i = 0; i < 20; i++) { // the refused connection fails within this time
+            StartFlow.settle(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertEquals("no answer, no claim", shown, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void rowsOpenAboutAndMessagePages() {
+        SettingActivity activity = open();
+        activity.findViewById(R.id.dz5).performClick();
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutHeyFunActivity.class.getName(), about.getComponent().getClassName());
+        AboutHeyFunActivity aboutPage = Robolectric.buildActivity(AboutHeyFunActivity.class, about).setup().get();
+        StartFlow.settle(Duration.ofMillis(100));
+        assertEquals(app.getString(R.string.mine_copyright) + "2.5.1", ((TextView) aboutPage.findViewById(R.id.erd)).getText().toString());
+
+        activity.findViewById(R.id.dzp).performClick();
+        Intent message = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingMessageActivity.class.getName(), message.getComponent().getClassName());
+        SettingMessageActivity messagePage = Robolectric.buildActivity(SettingMessageActivity.class, message).setup().get();
+        StartFlow.settle(Duration.ofMillis(100));
+        TextView status = messagePage.findViewById(R.id.status_text);
+        CompoundButton inviteSwitch = messagePage.findViewById(R.id.message_switch);
+        String before = status.getText().toString();
+        inviteSwitch.performClick();
+        assertNotEquals("the label follows the switch", before, status.getText().toString());
+        assertEquals(inviteSwitch.isChecked(), PrefHelper.isAcceptInviteSwitch(app));
     }
 }

@@ -362,7 +362,7 @@ public class CardPreloadManager {
     public void preload() {
         // initView must run first: the presenter it creates is used by the cache render, the
         // network fetch and the event replay below.
-        App.getApp().homePreloading = true;
+        App.getApp().cardsPreloaded = true;
         initView();
         App.getApp().getServiceRegistry().onHomePreload();
         StatTaskExecutor.execute(new Runnable() {

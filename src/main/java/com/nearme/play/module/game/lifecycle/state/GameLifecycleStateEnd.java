@@ -24,8 +24,8 @@ import android.text.TextUtils;
 
 import com.nearme.play.common.event.ErrorCodeEvent;
 import com.nearme.play.common.event.GameLifecycleBaseEvent;
-import com.nearme.play.common.event.GameLifecycleEndGameEvent;
-import com.nearme.play.common.event.GameLifecycleExternalEndGameEvent;
+import com.nearme.play.common.event.GameLifecycleFirstEvent;
+import com.nearme.play.common.event.GameLifecycleSecondEvent;
 import com.nearme.play.common.event.GameSummaryStateEvent;
 import com.nearme.play.common.model.business.impl.GameCampUtils;
 import com.nearme.play.common.model.data.entity.GameCamp;
@@ -122,7 +122,7 @@ public class GameLifecycleStateEnd extends BaseLifecycleState {
                     // The end event's fields carry end-game data under other names: type is the
                     // total score (0), maxPlayers the game-over result, playerCount the reason,
                     // roomId the summary message and name the battle id.
-                    GameLifecycleBaseEvent event = new GameLifecycleEndGameEvent();
+                    GameLifecycleBaseEvent event = new GameLifecycleFirstEvent();
                     event.setUid(gameId);
                     event.setTableId(game.getIconUrl());
                     event.setType(0);//totalScore
@@ -152,7 +152,7 @@ public class GameLifecycleStateEnd extends BaseLifecycleState {
 
     private void endGameFromExternal(int maxPlayers, int playerCount,
             int playerOneScore, int playerTwoScore) {
-        GameLifecycleBaseEvent event = new GameLifecycleExternalEndGameEvent();
+        GameLifecycleBaseEvent event = new GameLifecycleSecondEvent();
         event.setPlayerCount(playerCount);
         event.setOpponentPlayer(GameCampUtils.findOtherPlayer(
             getStatemachine().getStateStore().getGameCamps(),

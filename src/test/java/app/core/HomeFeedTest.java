@@ -1,0 +1,56 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * The Home tab's featured feed: its cards come from the server's card page and show on the main
+ * screen; tapping a game of a card starts that game's start route (the launcher takes the game and
+ * fetches its package). When the server fails, the feed shows its error view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @Test
+    public void feedShowsTheServersCardsAndATapStartsTheGame() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
+            assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Fruit Slice"));
+            String fruits = "com.standin.game.fruits";
+            assertEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(fruits));
+
+            // the tap starts the game's route: the launcher takes the game and fetches its package
+            View tile = StartFlow.findByText(main.getWindow().getDecorView(), "Fruit Slice");
+            while (!tile.isClickable()) {
+                tile = (View) tile.getParent();
+            }
+            tile.performClick();
+            assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(fruits));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void feedShowsTheErrorViewWhenTheServerFails() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        server.stop();
+        MainActivity main = CardsFlow.openMain();
+        assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, main.getString(R.string.tip_loading_error)));
+    }
+}

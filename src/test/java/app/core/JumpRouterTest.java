@@ -1,0 +1,76 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.nearme.play.common.util.preference.PreferenceHelper;
+import com.nearme.play.module.others.web.H5WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * Router actions of an outside link that the launch screen hands to the main screen: the web
+ * action opens the page it names, marked as coming from outside; the game action without a game
+ * opens nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JumpRouterTest {
+
+    private static Intent nextOf(Application app, Class<?> screen) {
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    private static Intent link(Application app, String oapsUrl) {
+        return new Intent(app, MainActivity.class).putExtra("form_oaps_deep_link", true).putExtra("oapsurl", oapsUrl);
+    }
+
+    @Test
+    public void webActionOpensThePageAndGameActionWithoutGameOpensNothing() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            PreferenceHelper.getDefault(app).put("agree_protocol", true);
+            String page = server.getBaseUrl() + "/static/webpage/help.html";
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    link(app, "oaps://qg/web?weburl=" + Uri.encode(page) + "&title=Help")).setup();
+            StartFlow.settle(Duration.ofMillis(500));
+            Intent web = nextOf(app, H5WebActivity.class);
+            assertNotNull("the web page is opened", web);
+            assertEquals(page, web.getStringExtra("url"));
+            assertEquals("Help", web.getStringExtra("title"));
+            assertTrue(web.getBooleanExtra("form_external", false));
+
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // forget what the main screen started so far
+            }
+            main.newIntent(link(app, "oaps://qg/game"));
+            StartFlow.settle(Duration.ofMillis(500));
+            assertNull("no game named: nothing opens", shadowOf(app).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.core;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * User search, from the Message tab's search icon: a blank keyword sends nothing; a name shows the
+ * users the server found.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchUserFragmentTest {
+    private GameServerStandIn server;
+
+    @Before
+    public void setUp() {
+        server = StartFlow.useStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private boolean searchedUsers() {
+        return server.getRequests().stream().anyMatch(r -> r.startsWith("GET /search/user"));
+    }
+
+    @Test
+    public void nameShowsFoundUsersAndBlankSendsNothing() {
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        Fragment contact = UsersFlow.tab(main, 2);
+        contact.getView().findViewById(R.id.search_user_icon).performClick();
+        StartFlow.settle(Duration.ofSeconds(1));
+        Fragment search = null;
+        for (Fragment f : contact.getChildFragmentManager().getFragments()) {
+            if (f instanceof SearchUserFragment) {
+                search = f;
+            }
+        }
+        assertTrue(String.valueOf(contact.getChildFragmentManager().getFragments()), search != null && !search.isHidden());
+        View page = search.getView();
+        EditText field = page.findViewById(R.id.search_box_edit_text);
+
+        field.setText("   ");
+        page.findViewById(R.id.search_box_btn).performClick();
+        StartFlow.settle(Duration.ofMillis(500));
+        assertFalse(server.getRequests().toString(), searchedUsers());
+
+        field.setText("bea");
+        page.findViewById(R.id.search_box_btn).performClick();
+        assertTrue(server.getRequests().toString(), UsersFlow.waitFor(this::searchedUsers));
+        assertTrue(server.getRequests().toString(), UsersFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Bea")));
+    }
+}

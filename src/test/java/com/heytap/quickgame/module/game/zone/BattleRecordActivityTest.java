@@ -1,0 +1,42 @@
+package com.heytap.quickgame.module.game.zone;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.CardsFlow;
+import standin.server.GameServerStandIn;
+
+/**
+ * The battle records page (the router's "gameRecord") opens under its title and asks the server for
+ * the signed-in user's records, which the server answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BattleRecordActivityTest {
+
+    @Test
+    public void recordsPageAsksTheServerForTheUsersRecords() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            UsersFlow.signIn();
+            BattleRecordActivity page = Robolectric.buildActivity(BattleRecordActivity.class,
+                    new Intent(main, BattleRecordActivity.class)).setup().get();
+            assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, page.getString(R.string.battle_record_activity)));
+            assertTrue(server.getRequests().toString(), UsersFlow.waitFor(
+                    () -> server.getRequests().contains("GET /battle-record/getRecord -> code 2000 PageResult")));
+        } finally {
+            server.stop();
+        }
+    }
+}

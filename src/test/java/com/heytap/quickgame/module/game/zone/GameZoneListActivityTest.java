@@ -1,0 +1,39 @@
+package com.heytap.quickgame.module.game.zone;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.CardsFlow;
+import standin.server.GameServerStandIn;
+
+/** A game zone (the router's "gameZoneList" with the zone's page id) shows the cards of that page. */
+@RunWith(RobolectricTestRunner.class)
+public class GameZoneListActivityTest {
+
+    @Test
+    public void zoneShowsItsPageCards() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            Intent intent = new Intent(main, GameZoneListActivity.class);
+            intent.putExtra("id", "102");
+            intent.putExtra("name", "Battle");
+            GameZoneListActivity page = Robolectric.buildActivity(GameZoneListActivity.class, intent).setup().get();
+            assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Tank Duel"));
+            assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("Pool Match"));
+            assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Fruit Slice"));
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.heytap.quickgame.module.others.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.user.UsersFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * Signed in, the settings page shows the account row; it opens the bound-accounts page, which
+ * shows what the server says is bound (the Facebook sign-in is not bound as an extra account).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingBindAccountActivityTest {
+
+    @Test
+    public void accountRowShowsTheServersBindState() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            UsersFlow.mainScreen();
+            UsersFlow.signIn();
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            StartFlow.settle(Duration.ofMillis(100));
+            View accountRow = settings.findViewById(R.id.dza);
+            assertEquals("shown when signed in", View.VISIBLE, accountRow.getVisibility());
+            accountRow.performClick();
+            Intent open = shadowOf(settings).getNextStartedActivity();
+            assertEquals(SettingBindAccountActivity.class.getName(), open.getComponent().getClassName());
+            SettingBindAccountActivity page = Robolectric.buildActivity(SettingBindAccountActivity.class, open).setup().get();
+            TextView facebook = page.findViewById(R.id.facebook_status_text);
+            assertTrue(server.getRequests().toString(), UsersFlow.waitFor(() -> facebook.getText().length() > 0));
+            assertEquals(page.getString(R.string.not_yet_bind), facebook.getText().toString());
+            assertEquals(View.VISIBLE, page.findViewById(R.id.content_layout).getVisibility());
+            assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user/v2/getUserBindInfo")));
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.heytap.quickgame.module.others.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.core.CardsFlow;
+import standin.server.GameServerStandIn;
+
+/**
+ * Video details, from the home feed's video card: tapping the video opens the details screen with
+ * the video's game and its play count from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailsActivityTest {
+    private GameServerStandIn server;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        server = StartFlow.useStandIn();
+        // a new process: no main screen is known yet and the home page's process-wide card list
+        // (whose presenter keeps the main screen it was made for) doesn't exist; an earlier test in
+        // this JVM left both behind
+        for (java.lang.reflect.Field stale : new java.lang.reflect.Field[]{
+                app.core.ActivityStack.class.getDeclaredField("mainActivity"),
+                com.nearme.play.module.base.cards.preload.CardPreloadManager.class.getDeclaredField("instance")}) {
+            stale.setAccessible(true);
+            stale.set(null, null);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void videoCardOpensDetailsWithItsGame() {
+        MainActivity main = CardsFlow.openMain();
+        View[] video = new View[1];
+        boolean found = UsersFlow.waitFor(() -> (video[0] = boundVideo(main.getWindow().getDecorView())) != null);
+        assertTrue(server.getRequests().toString(), found);
+        video[0].performClick();
+
+        Intent next = StartFlow.nextStarted(main);
+        assertNotNull(next);
+        assertEquals(VideoDetailsActivity.class.getName(), next.getComponent().getClassName());
+        String game = next.getStringExtra("video_dto_game_name");
+        assertNotNull(game);
+        VideoDetailsActivity details = Robolectric.buildActivity(VideoDetailsActivity.class, next).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        List<String> texts = StartFlow.visibleTexts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(game));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(details.getString(R.string.game_video_play))));
+    }
+
+    /** The video view of the card that is on screen and bound (has its click listener). */
+    private static View boundVideo(View view) {
+        if (view.getId() == R.id.view_video && view.isShown() && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = boundVideo(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.heytap.quickgame.module.peopleplay;
+
+import static org.junit.Assert.assertTrue;
+
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.common.util.TransferUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.CardsFlow;
+import standin.server.GameServerStandIn;
+
+/** Who is playing (the router's "peopleplay/list"): a signed-in user sees the server's recommended players. */
+@RunWith(RobolectricTestRunner.class)
+public class PeoplePlayListActivityTest {
+
+    @Test
+    public void signedInUserSeesRecommendedPlayers() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            UsersFlow.signIn();
+            TransferUtil.openTopicPage(main, "Fruit Slice");
+            PeoplePlayListActivity page = CardsFlow.openNext(main, PeoplePlayListActivity.class);
+            assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Alex"));
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.heytap.quickgame.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * Profile: Mine tab avatar -> own profile -> edit -> nickname editor; a blank nickname is refused
+ * with its message and nothing is sent; a new one is saved on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class EditProfileTest {
+    private GameServerStandIn server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void blankNicknameIsRefusedAndNewOneIsSaved() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        Fragment mine = UsersFlow.tab(main, 3);
+        mine.getView().findViewById(R.id.avatar_image).performClick();
+        UserActivity profile = UsersFlow.open(main, UserActivity.class);
+        profile.findViewById(R.id.user_info_edit).performClick();
+        EditUserActivity edit = UsersFlow.open(profile, EditUserActivity.class);
+        edit.findViewById(R.id.my_nickname_parent).performClick();
+        CommonEditActivity editor = UsersFlow.open(edit, CommonEditActivity.class);
+
+        EditText input = editor.findViewById(R.id.edit_activity_nick_sign_et);
+        View save = editor.findViewById(R.id.edit_activity_save_btn);
+        TextView error = editor.findViewById(R.id.edit_activity_desc_tv);
+        input.setText("   ");
+        assertFalse("save is off for a blank name", save.isEnabled());
+        save.performClick();
+        assertEquals(editor.getString(R.string.tip_nick_name_empty), error.getText().toString());
+        assertFalse(editor.isFinishing());
+
+        input.setText("Zed");
+        save.performClick();
+        assertTrue("the new nickname is saved", UsersFlow.waitFor(editor::isFinishing));
+        assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/updateUserInfo -> code 2000")));
+    }
+}

@@ -1,0 +1,67 @@
+package com.heytap.quickgame.module.user.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.FacebookActivity;
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.core.LoginManager2;
+import standin.server.GameServerStandIn;
+
+/**
+ * Facebook sign-in through the served Facebook SDK: the login page's Facebook button opens the
+ * SDK's sign-in page; backing out of it is reported as a failed Facebook login and nobody is
+ * signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class FacebookLoginTest {
+    private GameServerStandIn server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void facebookButtonOpensSdkSignInAndCancelIsReportedAsFailure() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        Fragment mine = UsersFlow.tab(main, 3);
+        mine.getView().findViewById(R.id.login_button).performClick();
+        LoginActivity login = UsersFlow.open(main, LoginActivity.class);
+
+        login.findViewById(R.id.login_facebook_btn).performClick();
+        Intent facebook = StartFlow.nextStarted(login);
+        assertNotNull("the Facebook sign-in page is started", facebook);
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+
+        shadowOf(login).receiveResult(facebook, Activity.RESULT_CANCELED, null);
+        StartFlow.settle(Duration.ofMillis(500));
+        assertEquals(login.getString(R.string.login_error_facebook), ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginManager2.isPlatformLoggedIn());
+        assertFalse(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login")));
+    }
+}

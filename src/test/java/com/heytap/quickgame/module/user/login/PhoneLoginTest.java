@@ -1,0 +1,94 @@
+package com.heytap.quickgame.module.user.login;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dx.mobile.captcha.DXCaptchaView;
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.uiwidget.QgButton;
+import com.nearme.play.uiwidget.QgEditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.time.Duration;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * Login by phone: Mine tab -> login page -> phone entry; an empty number can't go on; a number goes
+ * through the account check and the captcha to the SMS code request.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class PhoneLoginTest {
+    private GameServerStandIn server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void phoneNumberGoesThroughCaptchaToSmsCodeAndEmptyNumberIsRefused() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        Fragment mine = UsersFlow.tab(main, 3);
+        mine.getView().findViewById(R.id.login_button).performClick();
+        LoginActivity login = UsersFlow.open(main, LoginActivity.class);
+        login.findViewById(R.id.bt_login_phone).performClick();
+        InputPhoneNoActivity phone = UsersFlow.open(login, InputPhoneNoActivity.class);
+
+        QgEditText number = phone.findViewById(R.id.phone_no_input_area);
+        QgButton next = phone.findViewById(R.id.next_btn);
+        number.setText("13800000000");
+        assertTrue("a number lets the user go on", next.isEnabled());
+        number.setText("");
+        assertFalse("an empty number is refused", next.isEnabled());
+
+        number.setText("13800000000");
+        next.performClick();
+        assertTrue("the account check is sent and the captcha shows", UsersFlow.waitFor(() ->
+                server.getRequests().contains("GET /user/v2/getAccountInfo -> code 2000 AccountInfoRsp")
+                        && StartFlow.showingDialog() != null));
+        Dialog captcha = StartFlow.showingDialog();
+        DXCaptchaView check = findCaptcha(captcha.getWindow().getDecorView());
+        assertNotNull("the captcha check is shown", check);
+        check.performClick();
+        assertTrue("the risk token and then the SMS code request are sent", UsersFlow.waitFor(() ->
+                server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/risk-auth -> code 2000"))
+                        && server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/v2/sendCode"))));
+        StartFlow.settle(Duration.ofMillis(500));
+        assertFalse("the captcha is closed", captcha.isShowing());
+    }
+
+    private static DXCaptchaView findCaptcha(View view) {
+        if (view instanceof DXCaptchaView) {
+            return (DXCaptchaView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                DXCaptchaView found = findCaptcha(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.heytap.quickgame.module.user.voucher;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * Vouchers: the Mine tab's voucher entry lists the signed-in user's vouchers from the server; a
+ * voucher opens its details with its code.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MyVouchersTest {
+    private GameServerStandIn server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void voucherEntryListsServerVouchersAndOpensDetails() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        Fragment mine = UsersFlow.tab(main, 3);
+        mine.getView().findViewById(R.id.coupon_layout).performClick();
+        MyVouchersActivity vouchers = UsersFlow.open(main, MyVouchersActivity.class);
+        assertTrue("the server's vouchers are listed", UsersFlow.waitFor(() ->
+                StartFlow.visibleTexts(vouchers.getWindow().getDecorView()).contains("10% off in Pool Match")));
+
+        View row = StartFlow.findByText(vouchers.getWindow().getDecorView(), "10% off in Pool Match");
+        while (row.findViewById(R.id.fl_voucher) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.fl_voucher).performClick();
+        VouchersDeatilsActivity details = UsersFlow.open(vouchers, VouchersDeatilsActivity.class);
+        assertTrue("the voucher's details show its code", UsersFlow.waitFor(() ->
+                StartFlow.visibleTexts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("STANDIN-0001"))));
+    }
+}

@@ -1,0 +1,80 @@
+package com.heytap.quickgame.module.user.wallet.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+import com.heytap.quickgame.module.user.login.LoginActivity;
+import com.heytap.quickgame.module.user.wallet.WalletUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.time.Duration;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * Wallet from the Mine tab: signed out it leads to the login page; signed in it shows the server's
+ * balance, with withdrawal refused below the smallest amount and the bind prompt for an account
+ * with no payout account bound, and its questions entry shows the server's withdrawal questions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MyWalletTest {
+    private GameServerStandIn server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void walletNeedsAccountThenShowsServerBalance() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        Fragment mine = UsersFlow.tab(main, 3);
+
+        // Signed out: the wallet entry opens the login page instead.
+        mine.getView().findViewById(R.id.rl_wallet).performClick();
+        UsersFlow.open(main, LoginActivity.class).finish();
+
+        UsersFlow.signIn();
+        // The wallet's questions are configured per region: the test host's region is chosen
+        // the way a tester chooses it (the "test_host_info" setting the program reads).
+        RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)
+                .edit().putString("region", "IN").commit();
+        mine.getView().findViewById(R.id.rl_wallet).performClick();
+        MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        assertTrue("the wallet answer arrives", UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        assertEquals(WalletUtils.getCurrencySymbol() + "0", balance.getText().toString());
+        assertFalse("no withdrawal below the smallest amount", wallet.findViewById(R.id.btn_withdraw).isEnabled());
+        assertEquals("no account bound yet: the bind prompt shows", View.VISIBLE,
+                wallet.findViewById(R.id.three_party_layout).getVisibility());
+
+        assertTrue(UsersFlow.waitFor(() -> server.getRequests().stream().anyMatch(r ->
+                r.startsWith("GET /user-task/config/virtual-point/operation/common-question -> code 2000"))));
+        StartFlow.settle(Duration.ofMillis(500));
+        wallet.findViewById(R.id.tv_common_question).performClick();
+        CommonQuestionActivity questions = UsersFlow.open(wallet, CommonQuestionActivity.class);
+        assertTrue("the server's withdrawal questions show", StartFlow.visibleTexts(questions.getWindow().getDecorView())
+                .contains("When does a withdrawal arrive? Within three working days."));
+    }
+}

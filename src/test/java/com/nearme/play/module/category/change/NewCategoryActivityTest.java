@@ -1,0 +1,47 @@
+package com.nearme.play.module.category.change;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import app.core.CardsFlow;
+import standin.server.GameServerStandIn;
+
+/**
+ * The categories page lists the server's categories and, under the first one, its games. No code
+ * of the program opens this page, so it is started by its declared class once the app runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class NewCategoryActivityTest {
+    private GameServerStandIn server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void showsCategoriesAndTheFirstCategorysGames() {
+        server = StartFlow.useStandIn();
+        MainActivity main = CardsFlow.openMain();
+        NewCategoryActivity page = Robolectric.buildActivity(NewCategoryActivity.class,
+                new Intent(main, NewCategoryActivity.class)).setup().get();
+        assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Action"));
+        assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Block Stack"));
+        assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Star Runner"));
+    }
+}

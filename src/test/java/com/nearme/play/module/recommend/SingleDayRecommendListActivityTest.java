@@ -1,0 +1,37 @@
+package com.nearme.play.module.recommend;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.CardsFlow;
+import standin.server.GameServerStandIn;
+
+/**
+ * The daily recommendation list shows the server's recommended days. No code of the program opens
+ * this page, so it is started by its declared class once the app runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SingleDayRecommendListActivityTest {
+
+    @Test
+    public void listShowsTheRecommendedDays() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            SingleDayRecommendListActivity page = Robolectric.buildActivity(SingleDayRecommendListActivity.class,
+                    new Intent(main, SingleDayRecommendListActivity.class)).setup().get();
+            assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Ten minutes of word hunting."));
+        } finally {
+            server.stop();
+        }
+    }
+}

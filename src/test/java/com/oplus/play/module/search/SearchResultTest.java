@@ -1,0 +1,70 @@
+package com.oplus.play.module.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.core.CardsFlow;
+import standin.server.GameServerStandIn;
+
+/**
+ * Search results, from the main screen's search button: a typed keyword shows the games the
+ * server found; an empty field searches its hint, and when nothing matches the server's
+ * recommended games show under the no-result header.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultTest {
+    private GameServerStandIn server;
+
+    @Before
+    public void setUp() {
+        server = StartFlow.useStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static SearchActivity openSearch() {
+        MainActivity main = CardsFlow.openMain();
+        main.findViewById(R.id.title_bar_enter_btn).performClick();
+        return CardsFlow.openNext(main, SearchActivity.class);
+    }
+
+    @Test
+    public void typedKeywordShowsFoundGames() {
+        SearchActivity activity = openSearch();
+        ((EditText) activity.findViewById(R.id.search_box_edit_text)).setText("fruit");
+        StartFlow.settle(Duration.ofMillis(600));
+        activity.findViewById(R.id.search_box_btn).performClick();
+
+        assertTrue(server.getRequests() + "\n" + CardsFlow.texts(activity), CardsFlow.waitForText(activity, "Fruit Slice"));
+        assertTrue(activity.getCurrentPage() instanceof SearchResultFragment);
+        assertTrue(server.getRequests().toString(), server.getRequests().stream().anyMatch(r -> r.startsWith("GET /search/game")));
+    }
+
+    @Test
+    public void emptyFieldSearchesTheHint() {
+        SearchActivity activity = openSearch();
+        String hint = activity.getString(R.string.search);
+        activity.findViewById(R.id.search_box_btn).performClick();
+
+        assertEquals(hint, ((EditText) activity.findViewById(R.id.search_box_edit_text)).getText().toString());
+        assertTrue(server.getRequests() + "\n" + CardsFlow.texts(activity),
+                CardsFlow.waitForText(activity, activity.getString(R.string.search_no_result_header_line_one)));
+        assertTrue(CardsFlow.texts(activity), CardsFlow.waitForText(activity, "Tank Duel"));
+    }
+}

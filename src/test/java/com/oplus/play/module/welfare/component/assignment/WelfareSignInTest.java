@@ -1,0 +1,117 @@
+package com.oplus.play.module.welfare.component.assignment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * The Welfare tab for a signed-in user: today's sign-in is sent to the server and the button turns
+ * to "signed in"; the balance opens the gold details with the server's total.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareSignInTest {
+    private GameServerStandIn server;
+
+    @Before
+    public void setUp() {
+        server = StartFlow.useStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View welfarePage(MainActivity main) {
+        Fragment page = UsersFlow.tab(main, 1);
+        assertTrue(String.valueOf(page), page instanceof GoldAssignmentFragment);
+        return page.getView();
+    }
+
+    private static View viewWithText(View root, int text) {
+        String wanted = root.getResources().getString(text);
+        UsersFlow.waitFor(() -> StartFlow.findByText(root, wanted) != null);
+        return StartFlow.findByText(root, wanted);
+    }
+
+    @Test
+    public void signInTodayIsRecorded() {
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        View page = welfarePage(main);
+
+        View button = viewWithText(page, R.string.sign_in);
+        assertTrue(server.getRequests().toString(), button != null);
+        button.performClick();
+
+        assertTrue(server.getRequests().toString(),
+                UsersFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn"))));
+        assertTrue(StartFlow.visibleTexts(page).toString(), viewWithText(page, R.string.already_sign_in) != null);
+    }
+
+    @Test
+    public void goldDetailsShowServerTotal() {
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        View page = welfarePage(main);
+
+        TextView balance = page.findViewById(R.id.coin_num);
+        assertTrue(server.getRequests().toString(), UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        balance.performClick();
+        GoldOperationDetailedActivity details = UsersFlow.open(main, GoldOperationDetailedActivity.class);
+        TextView total = details.findViewById(R.id.gold_total);
+        assertTrue(server.getRequests().toString(),
+                UsersFlow.waitFor(() -> balance.getText().toString().equals(total.getText().toString())));
+        assertTrue(server.getRequests().toString(), server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/v1/gold/detail")));
+        assertEquals(details.getString(R.string.operation_detail),
+                ((TextView) details.findViewById(R.id.common_title_center_tv)).getText().toString());
+    }
+
+    @Test
+    public void goldMarketOpensServerPage() {
+        MainActivity main = UsersFlow.mainScreen();
+        View page = welfarePage(main);
+        UsersFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("GET /activity/market/apk/coinmarket/info")));
+        StartFlow.settle(java.time.Duration.ofMillis(300));
+
+        page.findViewById(R.id.btn_mall).performClick();
+        android.content.Intent next = StartFlow.nextStarted(main);
+        assertTrue(server.getRequests().toString(), next != null);
+        assertEquals("com.nearme.play.module.others.web.MarketWebActivity", next.getComponent().getClassName());
+        assertEquals(server.getBaseUrl() + "/static/webpage/market.html", next.getStringExtra("url"));
+    }
+
+    /** A sign-in the server can't be reached for: the failure toast shows and the button stays. */
+    @Test
+    public void failedSignInKeepsButton() {
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        View page = welfarePage(main);
+        View button = viewWithText(page, R.string.sign_in);
+        assertTrue(StartFlow.visibleTexts(page).toString(), button != null);
+
+        server.stop();
+        button.performClick();
+        String failed = main.getString(R.string.assignment_do_sign_failed);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
+                UsersFlow.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.findByText(page, main.getString(R.string.sign_in)) != null);
+    }
+}
