@@ -15,7 +15,7 @@ object MessageReporter : ConfigFactory() {
         return if (user == null) {
             emptyMap()
         } else {
-            JsonHelper.fromJsonToStringMap(
+            JsonHelper.fromJsonToMap(
                 JsonHelper.toJson(
                     user
                 )

@@ -92,6 +92,8 @@ final class DataSet {
         List<String> favorites = new ArrayList<>();
         long gold;
         String cash;
+        /** A payout account already bound for withdrawals, if any. */
+        String payAccount;
     }
 
     static final class Message {

@@ -185,6 +185,14 @@ final class Model {
             Object rank = Dto.make(WEB + "card.RankGameDto", "games", gameDtos(games), "title", card.title,
                     "gameShowType", 1, "actionType", 1, "actionParam", "/game/rank?rankId=" + card.rankId);
             Dto.set(dto, "rankGameInfos", Dto.list(rank));
+        } else if ("arena".equals(card.kind)) {
+            // the daily arena: today's challenge on the card's first game against a robot
+            Object challenge = Dto.make(WEB + "card.ChallengeDto", "activityId", card.cardId, "activityName", card.title,
+                    "endTime", System.currentTimeMillis() + 86_400_000L, "goldCoin", 50, "apply", false,
+                    "challengeResult", false, "meScore", 0, "matchUid", "robot-1", "matchNickName", "Robo",
+                    "matchScore", 120, "matchRole", 1, "matchAvatar", img("avatar_robot.png"));
+            Dto.set(challenge, "game", gameDto(games.get(0), 1));
+            dto = Dto.make(WEB + "card.ChallengeCardDto", "challengeDto", Dto.list(challenge));
         } else {
             dto = Dto.make(WEB + "card.GameCardDto");
             Dto.set(dto, "games", gameDtos(games));

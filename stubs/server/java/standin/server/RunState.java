@@ -119,6 +119,9 @@ final class RunState {
             }
             gold.put(copy.uid, user.gold);
             cash.put(copy.uid, new BigDecimal(user.cash == null ? "0" : user.cash));
+            if (user.payAccount != null) {
+                bound.add(copy.uid + ">" + user.payAccount);
+            }
             recentPlays.put(copy.uid, new LinkedList<>(user.often));
             favorites.put(copy.uid, new LinkedHashSet<>(user.favorites));
         }

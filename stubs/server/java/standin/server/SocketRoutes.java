@@ -381,7 +381,9 @@ final class SocketRoutes {
         Object entry = Dto.make(PLAT + "rank.UserInRankInfo", "uid", uid, "scoreParam", Dto.list(0),
                 "platUserInfo", Dto.make(PLAT + "rank.RankUserInfo", "uid", uid));
         ws.send(s, 11200, Dto.make(PLAT + "rank.UserInRankInfoRsp", "gameId", Dto.str(req, "gameId"), "rankId", Dto.str(req, "rankId"),
-                "ranking", 1, "rankName", "Daily", "uid", uid, "rankRate", 1, "scoreParam", Dto.list(0), "extra", Dto.str(req, "extra"),
+                "ranking", 1, "rankName", "Daily", "uid", uid, "rankRate", 1,
+                // the client reads scoreParam as [score, update time in seconds] (RankListAdapter.bindHeader)
+                "scoreParam", Dto.list(0, (int) (System.currentTimeMillis() / 1000)), "extra", Dto.str(req, "extra"),
                 "rankUnit", "points", "userInRankInfo", entry));
     }
 

@@ -37,7 +37,6 @@ public abstract class App extends BaseApp {
     private AppFeatureConfig mFeatureConfig = new DefaultFeatureConfig();
     public boolean networkReady;
     public boolean cardsPreloaded;
-    public boolean homePreloading;
 
     /**
      * Set in attachBaseContext, so this is null before the application context is attached.

@@ -2,6 +2,7 @@ package com.oplus.play.component;
 
 import app.core.BaseTextItem;
 import app.core.RouteRequest;
+import app.core.ShareProcessor;
 
 import android.content.Context;
 
@@ -20,6 +21,11 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ComponentRouter {
     private static final Map<String, BaseTextItem> components = new ConcurrentHashMap<>();
+
+    static {
+        // the components that the program calls by url
+        register(new ShareProcessor());
+    }
 
     private ComponentRouter() {
     }

@@ -72,6 +72,11 @@ public final class UsersFlow {
     /** The screen the given one started next, created from its intent the way Android does. */
     public static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent next = StartFlow.nextStarted(from);
+        // the launcher's start of the main screen may still wait in the queue of started screens
+        while (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())
+                && type != MainActivity.class) {
+            next = StartFlow.nextStarted(from);
+        }
         assertNotNull(type.getSimpleName() + " started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, next).setup().get();

@@ -1,0 +1,84 @@
+package app.core;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.service.GlobalCountDownService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.server.GameServerStandIn;
+
+/**
+ * The daily arena and the global count-down service: the app's start runs the count-down service;
+ * the home feed's arena card (from the server's cards) shows today's challenge
+ * and the matched opponent; its challenge button, signed in, shows the tips once and then sends the
+ * challenge application to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DailyArenaHelperTest {
+
+    private static ListView feedList(View view) {
+        if (view instanceof ListView && view.isShown()) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView child = feedList(((ViewGroup) view).getChildAt(i));
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void arenaCardShowsAndChallengeIsApplied() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = GamesFlow.main();
+            // The start's count-down task has started the global count-down service (the arena's clock).
+            assertTrue("count-down service started", UsersFlow.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication())
+                    .getAllStartedServices().stream().anyMatch(i -> i.getComponent() != null
+                            && GlobalCountDownService.class.getName().equals(i.getComponent().getClassName()))));
+            UsersFlow.signIn();
+            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
+            ListView feed = feedList(main.getWindow().getDecorView());
+            for (int i = 0; i < 10 && !CardsFlow.texts(main).contains("Daily arena"); i++) {
+                feed.setSelection(feed.getCount() - 1);
+                StartFlow.settle(Duration.ofMillis(500));
+            }
+            assertTrue(feed.getCount() + " " + CardsFlow.texts(main), CardsFlow.waitForText(main, "Daily arena"));
+            assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Robo"));
+
+            View challenge = main.findViewById(R.id.arena_challenge);
+            assertNotNull(challenge);
+            challenge.performClick();
+            StartFlow.settle(Duration.ofMillis(300));
+            Dialog tips = ShadowDialog.getLatestDialog();
+            assertTrue("tips shown first", tips != null && tips.isShowing());
+            tips.findViewById(R.id.dialog_daily_arena_continue).performClick();
+            assertTrue("challenge applied", UsersFlow.waitFor(() -> String.join("\n", server.getRequests())
+                    .contains("/daily-challenge/applyChallenge")));
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.heytap.quickgame.module.user.wallet.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+import com.heytap.quickgame.module.user.wallet.WalletUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.time.Duration;
+
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
+import standin.server.GameServerStandIn;
+
+/**
+ * Withdraw from the wallet for an account with a balance and a bound payout account: with no amount
+ * chosen a tap starts nothing; an amount goes through the risk check and the confirmation to the server,
+ * and the result screen shows the server's record. Without a bound account the withdrawal is
+ * refused and binding is offered.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class WithdrawTest {
+    private GameServerStandIn server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void chosenAmountIsWithdrawnAndResultShows() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        Fragment mine = UsersFlow.tab(main, 3);
+        // Dana (stand-in data: 12.00 on her wallet, a payout account bound) signs in; the stand-in
+        // knows her by the sign-in token.
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("dana", null, 1, "tk-standin-10004", "");
+        assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
+
+        mine.getView().findViewById(R.id.rl_wallet).performClick();
+        MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        assertTrue("the wallet answer arrives", UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        assertEquals(WalletUtils.getCurrencySymbol() + "12", balance.getText().toString());
+        View walletButton = wallet.findViewById(R.id.btn_withdraw);
+        assertTrue("the balance allows a withdrawal", walletButton.isEnabled());
+        walletButton.performClick();
+        WithdrawActivity withdraw = UsersFlow.open(wallet, WithdrawActivity.class);
+
+        RecyclerView amounts = withdraw.findViewById(R.id.rv_list);
+        View button = withdraw.findViewById(R.id.btn_withdraw);
+        assertTrue("the server's amounts show", UsersFlow.waitFor(() -> {
+            amounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            amounts.layout(0, 0, 1080, amounts.getMeasuredHeight());
+            return amounts.getChildCount() == 2;
+        }));
+        // No amount chosen: a tap starts nothing.
+        button.performClick();
+        StartFlow.settle(Duration.ofSeconds(1));
+        assertFalse("no amount chosen: no risk check", server.getRequests().stream()
+                .anyMatch(r -> r.startsWith("POST /user-task/risk-auth")));
+        View five = StartFlow.findByText(amounts, WalletUtils.getCurrencySymbol() + "5");
+        assertNotNull("the 5.00 amount is offered", five);
+        five.performClick();
+        assertTrue("an amount within the balance can be withdrawn", button.isEnabled());
+
+        button.performClick();
+        assertTrue("the risk check passes and the confirmation shows", UsersFlow.waitFor(() -> popup() != null));
+        popup().findViewById(R.id.tv_wallet_sure).performClick();
+        assertTrue("the withdrawal reaches the server", UsersFlow.waitFor(() -> server.getRequests().stream()
+                .anyMatch(r -> r.startsWith("POST /user-task/v1/pay/withdraw -> code 2000"))));
+        WithdrawResultActivity result = UsersFlow.open(withdraw, WithdrawResultActivity.class);
+        TextView amount = result.findViewById(R.id.tv_amount_withdraw_result);
+        assertTrue("the server's record shows", UsersFlow.waitFor(() -> amount.getText().length() > 0));
+        assertEquals(WalletUtils.getCurrencySymbol() + "5.00", amount.getText().toString());
+    }
+
+    @Test
+    public void withoutBoundAccountWithdrawalIsRefusedAndBindingOffered() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        Fragment mine = UsersFlow.tab(main, 3);
+        // Alex (stand-in data: 5.00 on his wallet, no payout account bound).
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
+
+        mine.getView().findViewById(R.id.rl_wallet).performClick();
+        MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        assertTrue(UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        wallet.findViewById(R.id.btn_withdraw).performClick();
+        WithdrawActivity withdraw = UsersFlow.open(wallet, WithdrawActivity.class);
+
+        TextView account = withdraw.findViewById(R.id.tv_bind_account);
+        String goBind = withdraw.getString(com.nearme.play.card.impl.R.string.oversea_go_to_binding);
+        assertTrue("binding is offered", UsersFlow.waitFor(() -> goBind.contentEquals(account.getText())));
+        assertFalse("no withdrawal without an account", withdraw.findViewById(R.id.btn_withdraw).isEnabled());
+        account.performClick();
+        UsersFlow.open(withdraw, WithdrawBindActivity.class);
+    }
+
+    /** The withdrawal confirmation, shown in its own window. */
+    private static View popup() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null && root.findViewById(R.id.tv_wallet_sure) != null && root.isShown()) {
+                return root;
+            }
+        }
+        return null;
+    }
+}

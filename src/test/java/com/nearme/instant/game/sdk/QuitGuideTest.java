@@ -1,0 +1,76 @@
+package com.nearme.instant.game.sdk;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.heytap.quickgame.StartFlow;
+import com.nearme.instant.quickgame.GameActivity;
+import com.nearme.play.sdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.GamesFlow;
+import app.core.InstantGameService;
+import standin.server.GameServerStandIn;
+
+/**
+ * The in-game SDK's quit guide: once the game's quickGame module has started the SDK, the
+ * recommendations are asked of the server (QuitGuideRequest); back in the game shows the quit
+ * guide with the other games the server recommended, and "Keep playing" leaves the game running.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuitGuideTest {
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 25 && !done.getAsBoolean(); i++) {
+            StartFlow.settle(Duration.ofMillis(200));
+            Thread.sleep(200);
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void backInGameShowsQuitGuideWithRecommendedGames() throws Exception {
+        GameServerStandIn server = GamesFlow.useStandIn();
+        try {
+            GameActivity game = GamesFlow.openGame(GamesFlow.main(), "com.standin.game.fruits");
+            InstantSdk.createService("quickGame", game.getClass().getName());
+            assertTrue("SDK started", await(() -> InstantGameService.initialized));
+            assertTrue("quit guide asked of the server", await(() -> String.join("\n", server.getRequests())
+                    .contains("/gamelist/quit/guide/query")));
+
+            game.onBackPressed();
+            assertTrue("quit guide shows", await(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            List<String> texts = StartFlow.visibleTexts(dialog.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Exit") && texts.contains("Keep playing"));
+            GridView grid = dialog.findViewById(R.id.grid_view);
+            List<String> games = new ArrayList<>();
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View item = grid.getAdapter().getView(i, null, grid);
+                games.add(String.valueOf(((TextView) item.findViewById(R.id.icon_title)).getText()));
+            }
+            assertTrue("recommended games: " + games, games.contains("Tank Duel") && games.size() <= 6);
+            assertTrue("not the running game", !games.contains("Fruit Slice"));
+
+            StartFlow.tap(dialog, "Keep playing");
+            StartFlow.settle(Duration.ofMillis(300));
+            assertTrue(!dialog.isShowing() && !game.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+}
