@@ -333,7 +333,7 @@ final class Model {
         Dto.set(dto, "nickName", u.nickName);
         Dto.set(dto, "avatar", avatar(u));
         Dto.set(dto, "sex", sexOf(u));
-        Dto.set(dto, "gamePlayerId", "p-" + u.uid);
+        Dto.set(dto, "gamePlayerId", u.uid);
         Dto.set(dto, "isRobot", robot);
         Dto.set(dto, "location", u.address);
         Dto.set(dto, "birthday", u.birthday);

@@ -80,7 +80,8 @@ final class SocketRoutes {
     }
 
     private static String playerId(String uid) {
-        return "p-" + uid;
+        // the game server names players by uid: the client finds winner and loser in its camps by uid
+        return uid;
     }
 
     void register() {
@@ -162,7 +163,16 @@ final class SocketRoutes {
             Match match = matchOfBattle(s, body(b, BATTLE + "game.GetTableStatusReq"));
             ws.send(s, 20017, Dto.make(BATTLE + "game.GetTableStatusRsp", "tableStatus", match != null && match.started ? "PLAYING" : "READY"));
         });
-        ws.on(20009, (s, b) -> ws.send(s, 20010, Dto.make(BATTLE + "game.UploadGameScheduleNotify")));
+        ws.on(20009, (s, b) -> {
+            Object req = body(b, BATTLE + "game.UploadGameSchedule");
+            ws.send(s, 20010, Dto.make(BATTLE + "game.UploadGameScheduleNotify"));
+            Match match = matchOfBattle(s, req);
+            // the robot is loaded at once: the table is prepared when this player reaches 100
+            if (match != null && Dto.num(req, "schedule", 0) >= 100) {
+                ws.send(s, 20011, Dto.make(BATTLE + "game.PrepareFinish", "gameId", match.pkg,
+                        "battleId", match.battleId, "tableId", match.tableId));
+            }
+        });
         ws.on(20026, (s, b) -> {
             Match match = matchOfBattle(s, body(b, BATTLE + "game.GetWay"));
             ws.send(s, 20027, Dto.make(BATTLE + "game.GetWayNotify", "playerIdList",
@@ -422,7 +432,7 @@ final class SocketRoutes {
         Object oids = Dto.get(req, "fOids");
         if (s.uid != null && oids instanceof Collection) {
             for (Object oid : (Collection<?>) oids) {
-                DataSet.UserRec friend = friendOf(null, oid);
+                DataSet.UserRec friend = friendOf(oid, oid); // the app names friends by uid here
                 if (friend != null) {
                     Object info = conversationInfo(s.uid, friend);
                     infos.put(Long.parseLong(friend.oid), info);
@@ -592,6 +602,8 @@ final class SocketRoutes {
         Dto.set(rsp, "tableId", match.tableId);
         Dto.set(rsp, "battleId", match.battleId);
         Dto.set(rsp, "gameId", match.pkg);
+        // a fresh table is loading its players; a started one is in play
+        Dto.set(rsp, "tableStatus", match.started ? "GAMING" : "LOAD");
         Dto.set(rsp, "players", Dto.list(
                 Dto.make(BATTLE + "game.Player", "uid", match.uid, "playerId", playerId(match.uid), "robot", false),
                 Dto.make(BATTLE + "game.Player", "uid", robot().uid, "playerId", playerId(robot().uid), "robot", true)));

@@ -36,6 +36,8 @@ import com.nearme.play.common.model.business.impl.RankBusiness;
 import com.nearme.play.common.model.business.impl.RecentPlayGameBusiness;
 import com.nearme.play.common.model.business.impl.TcpPlatformUrlBusiness;
 import com.nearme.play.common.model.business.impl.VoiceRoomBusiness;
+import com.nearme.play.module.im.voice.AgoraVoiceBusiness;
+import app.core.PlayerCallbacks;
 
 /**
  * Binds each service interface to its implementation for this build.
@@ -62,6 +64,7 @@ public class OverseaModelBinder extends BaseBusinessFactory {
         register(MessageStore.class, GameIdMappingBusiness.class);
         register(SelectionView.class, RecentPlayGameBusiness.class);
         register(BattleListener.class, VoiceRoomBusiness.class);
+        register(PlayerCallbacks.class, AgoraVoiceBusiness.class);
         register(FriendManager.class, FriendsManager.class);
         // Both marker interfaces map to their own Impl classes from app.core.
         register(ExtensionMarker.class, ExtensionMarkerImpl.class);
