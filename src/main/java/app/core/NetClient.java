@@ -339,7 +339,6 @@ public class NetClient {
             if (callback != null) {
                 callback.onRequestHeaders(reqParams.getHeaders());
             }
-            BaseApp.getBaseApp().getTestHostInfo().refresh();
             // The config selects the response decoder. A null or unmatched config falls through to
             // ObjectCallback.
             if (null != config && config == HttpRequestConfig.ContentTypeJSON) {
@@ -377,7 +376,6 @@ public class NetClient {
             // pageNo paging is not applied.
             reqParams.setHeaders(getRequestHeaders(1, url, ""));
             String traceId = reqParams.getHeaders().get("traceId");
-            BaseApp.getBaseApp().getTestHostInfo().refresh();
             String perfectUrl = reqParams.toUrl(url);
             QGLog.debug(logTag, "Request url---------------------->" + perfectUrl);
             if (null != config && config == HttpRequestConfig.ContentTypeJSON) {
@@ -410,7 +408,6 @@ public class NetClient {
                 traceId = updateTraceId(params, traceId, url);
                 QGLog.debug("traceId", traceId);
                 QGLog.debug(logTag, "Request url---------------------->" + perfectUrl);
-                BaseApp.getBaseApp().getTestHostInfo().refresh();
                 if (null != config && config == HttpRequestConfig.ContentTypeJSON) {
                     getInstance().get(perfectUrl, params, rspClass, new JsonCallback(callback, url, traceId), config);
                 } else if (null != config && config == HttpRequestConfig.ContentTypePRPTOSTUFFOLD) {
