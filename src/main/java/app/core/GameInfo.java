@@ -245,9 +245,13 @@ public class GameInfo {
         this.url = url;
     }
 
-    /** The url an instant (hap) game is launched with. */
+    /**
+     * The link an instant (hap) game is launched with: the game route the launcher dispatches,
+     * xgame://game/ and the package name (url is the package's download address, not a link);
+     * null without a package name.
+     */
     public String getHapUrl() {
-        return url;
+        return pkgName == null || pkgName.isEmpty() ? null : "xgame://game/" + pkgName;
     }
 
     public int getMinPlatCode() {

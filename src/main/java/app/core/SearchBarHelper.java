@@ -51,7 +51,7 @@ public class SearchBarHelper {
      */
     public static void showHotWords(Activity activity, List<String> words) {
         lastHotWords = words;
-        TextView hotWord = activity.findViewById(R.id.title_bar_hotword_text);
+        TextView hotWord = activity.findViewById(R.id.title_bar_hot_word);
         if (hotWord == null) {
             return;
         }

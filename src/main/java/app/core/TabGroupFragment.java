@@ -14,9 +14,9 @@ import java.util.List;
 
 /**
  * A tab whose pages sit in a pager under a tab strip. The pages come from the page items in its
- * TabArguments: each page is the fragment registered for the page's id, given the tab's page mode,
- * page count, top padding and the page's experiment id. Pages without a registered fragment are
- * left out. New arguments or a page position handed over while the tab is in the background are
+ * TabArguments: each page is the fragment registered for the page's id (a page without one shows
+ * its cards by id), given the tab's page mode, page count, top padding, the page's experiment id
+ * and its id. New arguments or a page position handed over while the tab is in the background are
  * applied when it resumes.
  */
 public class TabGroupFragment extends BaseTabViewPagerFragment<Object> implements StatPageProvider {
@@ -72,7 +72,7 @@ public class TabGroupFragment extends BaseTabViewPagerFragment<Object> implement
         for (PageItem item : items) {
             String className = TabManager.Companion.getInstanceLazy().getModuleClassNameByPageId(item.getId());
             if (className == null) {
-                continue;
+                className = PageCardFragment.class.getName();
             }
             Fragment fragment = getChildFragmentManager().getFragmentFactory()
                     .instantiate(requireContext().getClassLoader(), className);
@@ -81,6 +81,7 @@ public class TabGroupFragment extends BaseTabViewPagerFragment<Object> implement
             pageArgs.putInt("tab_size", items.size());
             pageArgs.putInt("tab_contianer_top_margin", arguments.getPaddingTop());
             pageArgs.putString("experiment_id", item.getExpItemId());
+            pageArgs.putInt("page_id", item.getId());
             fragment.setArguments(pageArgs);
             pages.add(new FragmentTabAdapter.TabItem2(fragment, item));
             shown.add(item);

@@ -40,7 +40,10 @@ final class CardRoutes {
         http.get("/card/getPageById", Kind.WRAPPED, this::cardPage);
         http.get("/list/game/recently", Kind.WRAPPED, this::recently);
         http.get("/list/game/often", Kind.WRAPPED, this::often);
-        http.get("/activity/mask", Kind.WRAPPED, c -> new Result("2004", "no content", null));
+        http.get("/activity/mask", Kind.WRAPPED, c -> m.maskPage == null ? new Result("2004", "no content", null)
+                : new Result("2000", "ok", Dto.make(WEB + "activityMask.ActivityMaskConfigRsp", "id", 21, "maskName", "Invite",
+                        "loopIcon", m.img("mask-loop.json"), "closeIcon", m.img("mask-close.json"), "maskPic", m.img("banner_pool.png"),
+                        "maskLink", m.maskPage, "tip", "Invite friends, earn gold", "frequency", 1, "updateTime", 1765843200000L)));
         http.get("/float/ad/mask", Kind.WRAPPED, c -> m.floatAdShowUrl == null ? new Result("2004", "no content", null)
                 : new Result("2000", "ok", Dto.make(PLAT + "response.FloatAdInfoRsp", "showUrl", m.floatAdShowUrl, "type", 1,
                         "jumpUrl", "", "startTime", System.currentTimeMillis() - 3600_000L,

@@ -69,6 +69,8 @@ final class DataSet {
 
     static final class Games {
         List<GameRec> games = new ArrayList<>();
+        /** Games known by package (status, package file) but in no list. */
+        List<GameRec> unlisted = new ArrayList<>();
         List<Category> categories = new ArrayList<>();
         List<Video> videos = new ArrayList<>();
         Upgrade upgrade = new Upgrade();
@@ -233,6 +235,9 @@ final class DataSet {
         cards = gson.fromJson(text("cards.json"), Cards.class);
         welfare = gson.fromJson(text("welfare.json"), Welfare.class);
         for (GameRec game : games.games) {
+            gamesByPkg.put(game.pkgName, game);
+        }
+        for (GameRec game : games.unlisted) {
             gamesByPkg.put(game.pkgName, game);
         }
     }

@@ -87,6 +87,11 @@ public final class GameServerStandIn {
         model.floatAdShowUrl = showUrl;
     }
 
+    /** From now on the activity-mask request answers a one-time invite mask linking to this page. */
+    public void offerMask(String page) {
+        model.maskPage = page;
+    }
+
     /** The base URL while running, else null. */
     public synchronized String getBaseUrl() {
         return baseUrl;

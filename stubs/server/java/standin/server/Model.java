@@ -21,6 +21,8 @@ final class Model {
     String baseUrl = "";
     /** The page of the in-app popup (float ad) offered to the app; null: none (answer 2004). */
     volatile String floatAdShowUrl;
+    /** The page the invite mask (activity mask) links to; null: no mask (answer 2004). */
+    volatile String maskPage;
     String wsUrl = "";
     private final Map<String, String> md5s = new HashMap<>();
 

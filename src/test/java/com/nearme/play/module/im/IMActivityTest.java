@@ -2,29 +2,48 @@ package com.nearme.play.module.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.MineFriendShipActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.imagepicker.activity.ImagePickerActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
+import java.util.Base64;
 
 import standin.server.GameServerStandIn;
 
 /**
  * Chat: a recommended player's "play" button on the friends screen opens the chat with that
  * player; a text typed and sent shows in the chat and goes to the server over the socket, while a
- * blank text is not sent.
+ * blank text is not sent. A photo picked through the picture button is uploaded and sent as an image
+ * message. Coming back to the chat reports this user's voice room state to the server (the voice
+ * SDK itself can't run here).
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -62,4 +81,70 @@ public class IMActivityTest {
         assertEquals(sent, server.getSocketMessages().size());
         assertEquals(0, input.getText().length());
     }
+
+    @Test
+    public void pickedImageIsUploadedAndSent() {
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "dot.png");
+        photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        photo.put(MediaStore.Images.Media.WIDTH, 1);
+        photo.put(MediaStore.Images.Media.HEIGHT, 1);
+        photo.put(MediaStore.Images.Media.SIZE, PNG.length);
+        Uri row = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.registerInputStreamSupplier(row, () -> new ByteArrayInputStream(PNG));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        IMActivity chat = UsersFlow.openChat(main, "Alex");
+        chat.findViewById(R.id.btn_select_pic).performClick();
+        ImagePickerActivity picker = UsersFlow.open(chat, ImagePickerActivity.class);
+        RecyclerView grid = picker.findViewById(R.id.recycler_view);
+        assertTrue("the photo is listed", UsersFlow.waitFor(() -> grid.getChildCount() == 1));
+        grid.getChildAt(0).findViewById(R.id.checkbox_mask).performClick();
+        picker.findViewById(R.id.text_send).performClick();
+        assertTrue(picker.isFinishing());
+
+        int before = server.getSocketMessages().size();
+        shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue("the image is uploaded and the message goes to the server", UsersFlow.waitFor(() ->
+                server.getRequests().stream().anyMatch(r -> r.startsWith("POST /upload/image"))
+                        && server.getSocketMessages().size() > before));
+        assertTrue("the chat shows the image from its uploaded url", UsersFlow.waitFor(() ->
+                server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/upload/"))));
+    }
+
+    @Test
+    public void voiceRoomStateIsSentWhenChatComesBack() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        UsersFlow.tab(main, 3).getView().findViewById(R.id.profileFollowingRelativeLayout).performClick();
+        MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
+        View decor = friends.getWindow().getDecorView();
+        assertTrue(UsersFlow.waitFor(() -> StartFlow.findByText(decor, "Alex") != null));
+        View row = StartFlow.findByText(decor, "Alex");
+        while (row.getParent() != friends.findViewById(R.id.rv_friend_list)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_people_play).performClick();
+        Intent toChat = StartFlow.nextStarted(friends);
+        ActivityController<IMActivity> chat = Robolectric.buildActivity(IMActivity.class, toChat).setup();
+        StartFlow.settle(Duration.ofSeconds(1));
+
+        chat.pause().stop();
+        StartFlow.settle(Duration.ofSeconds(1));
+        chat.restart().start().resume();
+        assertTrue("the voice room state goes to the server", UsersFlow.waitFor(() ->
+                server.getSocketMessages().contains(VOICE_ROOM_STATE)));
+    }
+
+    /** The voice room state request's id on the platform connection. */
+    private static final int VOICE_ROOM_STATE = com.heytap.game.instant.platform.proto.MsgIdDef.Msg_C2S_ChatRoomReqID;
+
+    /** A 1x1 PNG. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
 }

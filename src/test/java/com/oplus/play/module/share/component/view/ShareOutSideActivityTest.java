@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,15 +26,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserInfoHolder;
+import app.core.UserService;
+import com.heytap.game.instant.platform.proto.common.ConversationTypeEnum;
 
 import standin.server.GameServerStandIn;
 
 /**
  * Invite friends from the Mine tab's share row: the share router fetches the share info from the
  * server and the share sheet shows the invitation with the channels; logged out, no share info is
- * asked for.
+ * asked for. A match share link opens the sheet with the in-app channel, which hands the match to
+ * the friend picker (a link card, or the result's uploaded picture).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareOutSideActivityTest {
@@ -87,6 +100,79 @@ public class ShareOutSideActivityTest {
         // an invitation offers no in-app friend channel
         assertFalse(StartFlow.visibleTexts(root).toString(),
                 StartFlow.visibleTexts(root).contains(share.getString(R.string.app_name_heyfun)));
+    }
+
+    /** The next start of the given screen, past others started before it. */
+    private static Intent nextOf(Activity from, Class<?> screen) {
+        for (Intent i = StartFlow.nextStarted(from); i != null; i = StartFlow.nextStarted(from)) {
+            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen as the launcher starts it, kept by its controller so links can reach it. */
+    private static ActivityController<MainActivity> mainController() {
+        UsersFlow.startFacebookSdk();
+        Activity launcher = StartFlow.launch().get();
+        Dialog sheet = StartFlow.showingDialog();
+        if (sheet != null) {
+            StartFlow.tap(sheet, launcher.getString(R.string.common_btn_agree));
+        }
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        StartFlow.settle(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** Follows a match share link (the router's share_match action) to the share sheet. */
+    private static ShareOutSideActivity openMatchShare(ActivityController<MainActivity> main, String shareType) {
+        main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("form_oaps_deep_link", true)
+                .putExtra("oapsurl", "oaps://qg/share_match?shareType=" + shareType + "&gameName=Pool"
+                        + "&matchDate=Dec%2016&shareDesc=Gold%20league&shareDesc1=Top%2010&matchLevel=Gold"
+                        + "&gameIcon=&shareBg=&contestId=c" + shareType + "&innerShareWay=1"
+                        + "&linkUrl=" + Uri.encode("https://standin.example/match?c=" + shareType)));
+        Intent next = nextScreen(main.get());
+        assertNotNull(next);
+        assertEquals(ShareOutSideActivity.class.getName(), next.getComponent().getClassName());
+        ShareOutSideActivity share = Robolectric.buildActivity(ShareOutSideActivity.class, next).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        return share;
+    }
+
+    @Test
+    public void matchShareInAppChannelOpensFriendPicker() {
+        ActivityController<MainActivity> main = mainController();
+        // Alex (by his token) has a mutual follow; the Mine tab loads his profile with its count
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "tk-standin-10001", "");
+        assertTrue("signed in", UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        UsersFlow.tab(main.get(), 3);
+        assertTrue(UsersFlow.waitFor(() -> UserInfoHolder.INSTANCE.getUserInfo() != null));
+
+        // a qualifying match (type 1) goes to friends as a link card of the match link
+        ShareOutSideActivity share = openMatchShare(main, "1");
+        View root = share.getWindow().getDecorView();
+        String heyfun = share.getString(R.string.app_name_heyfun);
+        assertTrue(StartFlow.visibleTexts(root).toString(), StartFlow.visibleTexts(root).contains("Pool"));
+        SharePreviewActivityTest.tapChannel(root, heyfun);
+        Intent picker = nextOf(share, ShareSelectFriendsActivity.class);
+        assertNotNull(picker);
+        assertEquals(ConversationTypeEnum.LINK_SHARE.getType(), picker.getStringExtra("share_type"));
+        assertTrue(picker.getStringExtra("share_info"), picker.getStringExtra("share_info").contains("standin.example"));
+        assertEquals("c1", picker.getStringExtra("contestId"));
+
+        // a battle result (type 2) goes as its picture, uploaded first
+        share = openMatchShare(main, "2");
+        // the device's media store takes the captured picture (there is no media provider here)
+        shadowOf(share.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
+        SharePreviewActivityTest.tapChannel(share.getWindow().getDecorView(), heyfun);
+        picker = nextOf(share, ShareSelectFriendsActivity.class);
+        assertNotNull(server.getRequests().toString(), picker);
+        assertTrue(server.getRequests().toString(),
+                server.getRequests().stream().anyMatch(r -> r.startsWith("POST /upload/image")));
+        assertEquals(ConversationTypeEnum.MSG_IMG.getType(), picker.getStringExtra("share_type"));
+        assertTrue(picker.getStringExtra("share_info"), picker.getStringExtra("share_info").contains("/static/upload/"));
     }
 
     @Test

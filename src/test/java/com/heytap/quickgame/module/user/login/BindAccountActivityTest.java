@@ -1,0 +1,148 @@
+package com.heytap.quickgame.module.user.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.heytap.quickgame.R;
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.uiwidget.QgTextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Date;
+
+import app.core.LoginManager2;
+import standin.server.GameServerStandIn;
+
+/**
+ * Account binding: a Facebook sign-in that the sign-in page grants (set here by the test), whose
+ * account the server doesn't know yet, opens the binding page the way FacebookLoginHandler does;
+ * skipping the binding logs in with the Facebook account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class BindAccountActivityTest {
+    private GameServerStandIn server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void newFacebookAccountOpensBindingAndSkipLogsIn() {
+        FacebookGraph.answerMe("{\"id\":\"fb-1001\"}");
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.tab(main, 3).getView().findViewById(R.id.login_button).performClick();
+        LoginActivity login = UsersFlow.open(main, LoginActivity.class);
+        login.findViewById(R.id.login_facebook_btn).performClick();
+        Intent facebook = StartFlow.nextStarted(login);
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+
+        // The sign-in page grants the requested permissions (test data, not the SDK's answer).
+        LoginClient.Request request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-token", request.getApplicationId(), "fb-1001", request.getPermissions(),
+                Collections.emptyList(), Collections.emptyList(), AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+                new Date(System.currentTimeMillis() + 3_600_000L), new Date(), new Date(System.currentTimeMillis() + 3_600_000L));
+        Bundle result = new Bundle();
+        result.putParcelable(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+        shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, new Intent().putExtras(result));
+
+        assertTrue("the account check is sent", UsersFlow.waitFor(() -> server.getRequests().stream()
+                .anyMatch(r -> r.startsWith("GET /user/v2/getAccountInfo"))));
+        BindAccountActivity bind = UsersFlow.open(login, BindAccountActivity.class);
+        assertEquals(bind.getString(R.string.bind_facebook_tip), ((QgTextView) bind.findViewById(R.id.bind_title)).getText().toString());
+        assertFalse(LoginManager2.isPlatformLoggedIn());
+
+        bind.findViewById(R.id.skip).performClick();
+        assertTrue(bind.isFinishing());
+        assertTrue("skipping logs in with the Facebook account", UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login -> code 2000")));
+    }
+
+    /**
+     * Facebook's Graph server, which can't be reached here: the SDK's "me" request gets the given
+     * profile, its other requests an empty object; other https hosts are refused.
+     */
+    static final class FacebookGraph extends URLStreamHandler {
+        private static String me;
+
+        static synchronized void answerMe(String profile) {
+            if (me == null) {
+                URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new FacebookGraph() : null);
+            }
+            me = profile;
+        }
+
+        @Override
+        protected URLConnection openConnection(URL url) throws IOException {
+            if (!url.getHost().startsWith("graph.")) {
+                throw new IOException("no network here: " + url.getHost());
+            }
+            String body = url.getPath().endsWith("/me") ? me : "{}";
+            return new HttpURLConnection(url) {
+                private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
+
+                @Override
+                public void connect() {
+                    connected = true;
+                }
+
+                @Override
+                public void disconnect() {
+                }
+
+                @Override
+                public boolean usingProxy() {
+                    return false;
+                }
+
+                @Override
+                public int getResponseCode() {
+                    return 200;
+                }
+
+                @Override
+                public OutputStream getOutputStream() {
+                    return sent;
+                }
+
+                @Override
+                public InputStream getInputStream() {
+                    return new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
+                }
+            };
+        }
+    }
+}
