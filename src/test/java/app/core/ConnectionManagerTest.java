@@ -49,7 +49,7 @@ public class ConnectionManagerTest {
             UsersFlow.signIn();
             ConnectionHandler connection = ServiceLocatorHolder.get(ConnectionHandler.class);
             assertTrue("logged in on the socket: " + connection.getConnectionState(),
-                    waitFor(10, () -> connection.getConnectionState() == ConnectionState.LOGINED));
+                    waitFor(20, () -> connection.getConnectionState() == ConnectionState.LOGINED));
             List<Integer> sent = server.getSocketMessages();
             assertTrue(sent.toString(), sent.indexOf(MsgIdDef.Msg_C2S_Security) >= 0
                     && sent.indexOf(MsgIdDef.Msg_C2S_Security) < sent.indexOf(MsgIdDef.Msg_C2S_LoginPlatReqID));

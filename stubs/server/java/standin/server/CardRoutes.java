@@ -412,7 +412,19 @@ final class CardRoutes {
     private Object snippet(Call c) {
         for (DataSet.Daily d : data.cards.dailyRecommend) {
             if (String.valueOf(d.snippetId).equals(c.q("id"))) {
-                return Dto.make(WEB + "snippet.Snippet", "id", d.snippetId);
+                // the day's page: its picture and text, and a bar that offers the day's game
+                DataSet.GameRec g = data.game(d.pkgName);
+                String parts = WEB + "snippet.component.";
+                Object image = Dto.make(parts + "image.ImageComponent", "props",
+                        Dto.make(parts + "image.ImageComponent$ImageProps", "imageUrl", m.img(d.picture)));
+                Object text = Dto.make(parts + "text.TextComponent", "props",
+                        Dto.make(parts + "text.TextComponent$TextProps", "text", d.desc));
+                Object bar = Dto.make(parts + "bottom.item.ItemBottom", "itemProps",
+                        Dto.make(parts + "bottom.item.ItemBottom$ItemBottomProps", "gameDto", g == null ? null : m.gameDto(g, 1), "gameOnlineState", g != null));
+                return Dto.make(WEB + "snippet.Snippet", "id", d.snippetId,
+                        "header", Dto.make(WEB + "snippet.Header", "title", g == null ? "" : g.name),
+                        "body", Dto.make(WEB + "snippet.Body", "components", Dto.list(image, text)),
+                        "footer", Dto.make(WEB + "snippet.Footer", "bottoms", Dto.list(bar)));
             }
         }
         return new Result("5003", "data not exists", null);

@@ -129,7 +129,8 @@ final class SocketRoutes {
         // rank
         ws.on(10119, this::rankInfo);
         ws.on(10118, this::userRankInfo);
-        ws.on(10140, (s, b) -> ws.send(s, 11206, Dto.make(PLAT + "rank.UserInRanksInfoRsp", "userGameRankInfos", new ArrayList<>())));
+        ws.on(10140, this::userRanks);
+        ws.on(10111, this::recentGames);
         ws.on(10117, (s, b) -> ws.send(s, 11202, Dto.make(PLAT + "rank.UpdRankRsp", "updResult", true)));
         // chat and friends
         ws.on(10136, this::conversation);
@@ -383,6 +384,64 @@ final class SocketRoutes {
         }
         ws.send(s, 11201, Dto.make(PLAT + "rank.RankInfoRsp", "gameId", pkg, "rankId", Dto.str(req, "rankId"), "rankName", "Daily",
                 "extra", Dto.str(req, "extra"), "rankUnit", "points", "userInRankInfos", entries));
+    }
+
+    /** A player's place in each asked game's rank: ranked by wins, as rankInfo scores them. */
+    private void userRanks(Session s, byte[] b) {
+        Object req = body(b, PLAT + "rank.UserInRanksInfoReq");
+        String uid = Dto.str(req, "uid");
+        List<Object> ranks = new ArrayList<>();
+        Object gameIds = Dto.get(req, "gameIds");
+        for (Object pkg : gameIds instanceof Collection ? (Collection<?>) gameIds : new ArrayList<>()) {
+            int own = wins(uid, String.valueOf(pkg));
+            int ranking = 1;
+            List<DataSet.UserRec> users = state.users();
+            for (DataSet.UserRec u : users) {
+                if (wins(u.uid, String.valueOf(pkg)) > own) {
+                    ranking++;
+                }
+            }
+            ranks.add(Dto.make(PLAT + "rank.UserGameRankInfo", "gameId", pkg, "ranking", ranking, "rankSize", users.size(),
+                    "scoreParam", Dto.list(own * 10)));
+        }
+        ws.send(s, 11206, Dto.make(PLAT + "rank.UserInRanksInfoRsp", "userGameRankInfos", ranks));
+    }
+
+    private int wins(String uid, String pkg) {
+        int wins = 0;
+        for (RunState.Battle battle : state.battles(uid)) {
+            if (battle.result > 0 && pkg.equals(battle.pkg)) {
+                wins++;
+            }
+        }
+        return wins;
+    }
+
+    /** The games a player played lately, with the battle counts of each. */
+    private void recentGames(Session s, byte[] b) {
+        String uid = Dto.str(body(b, PLAT + "request.UserGameInfoRecentlyReq"), "uid");
+        List<Object> games = new ArrayList<>();
+        for (String pkg : state.recentPlays(uid)) {
+            DataSet.GameRec g = data.game(pkg);
+            if (g == null) {
+                continue;
+            }
+            int count = 0;
+            int won = 0;
+            int lost = 0;
+            long last = 0;
+            for (RunState.Battle battle : state.battles(uid)) {
+                if (pkg.equals(battle.pkg)) {
+                    count++;
+                    won += battle.result > 0 ? 1 : 0;
+                    lost += battle.result < 0 ? 1 : 0;
+                    last = Math.max(last, battle.time);
+                }
+            }
+            games.add(Dto.make(PLAT + "common.RecentGame", "game", m.gameInfoDtoP(g), "count", count, "winCount", won,
+                    "drawCount", count - won - lost, "loseCount", lost, "lastBattleTime", last));
+        }
+        ws.send(s, 11057, Dto.make(PLAT + "response.UserGameInfoRecentlyRsp", "uid", uid, "recentGames", games));
     }
 
     private void userRankInfo(Session s, byte[] b) {

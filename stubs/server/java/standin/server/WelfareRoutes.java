@@ -381,6 +381,19 @@ final class WelfareRoutes {
         String uid = c.uid();
         List<Object> all = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT);
+        if (("cash-" + uid).equals(c.q("pointId"))) {
+            // the wallet's cash point: its withdrawals, then the data set's opening balance as income
+            for (RunState.Withdrawal w : state.withdrawals(uid)) {
+                all.add(Dto.make(INTL + "asset.PointRecordRsp", "changeType", 2, "changeValue", w.amount,
+                        "changeDesc", "withdraw_cash", "changeTimeStr", format.format(new Date(w.time)), "outReqNo", "w-" + w.id));
+            }
+            String opening = state.user(uid).cash;
+            if (opening != null && new java.math.BigDecimal(opening).signum() > 0) {
+                all.add(Dto.make(INTL + "asset.PointRecordRsp", "changeType", 1, "changeValue", opening,
+                        "changeDesc", "activity_income", "outReqNo", "open-" + uid));
+            }
+            return Model.pageResult(all, c.qi("pageNo", 0), c.qi("size", c.qi("pageSize", 20)));
+        }
         for (RunState.GoldEntry entry : state.goldLog(uid)) {
             all.add(Dto.make(INTL + "asset.PointRecordRsp", "changeType", entry.change >= 0 ? 1 : 2,
                     "changeValue", String.valueOf(entry.change), "changeDesc", entry.desc,

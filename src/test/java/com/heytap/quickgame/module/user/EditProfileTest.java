@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,13 +21,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.ConscryptMode;
 
 import standin.server.GameServerStandIn;
 
 /**
  * Profile: Mine tab avatar -> own profile -> edit -> nickname editor; a blank nickname is refused
- * with its message and nothing is sent; a new one is saved on the server.
+ * with its message and nothing is sent; a new one is saved on the server. The profile's avatar
+ * opens the avatar screen with the account's picture from the server, closed by its close button.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -64,5 +69,26 @@ public class EditProfileTest {
         save.performClick();
         assertTrue("the new nickname is saved", UsersFlow.waitFor(editor::isFinishing));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/updateUserInfo -> code 2000")));
+    }
+
+    @Test
+    public void avatarOpensAccountPicture() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        Fragment mine = UsersFlow.tab(main, 3);
+        mine.getView().findViewById(R.id.avatar_image).performClick();
+        UserActivity profile = UsersFlow.open(main, UserActivity.class);
+        profile.findViewById(R.id.avatar).performClick();
+        Intent shown = StartFlow.nextStarted(profile);
+        assertEquals(AvatarActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("the account's picture on the server", server.getBaseUrl() + "/static/img/avatar_robot.png",
+                shown.getStringExtra("key_avatar_url"));
+        AvatarActivity avatar = Robolectric.buildActivity(AvatarActivity.class, shown).setup().get();
+        ImageView picture = avatar.findViewById(R.id.img_avatar);
+        assertTrue("the server's picture replaces the placeholder", UsersFlow.waitFor(() ->
+                picture.getDrawable() instanceof BitmapDrawable));
+        avatar.findViewById(R.id.rl_main).performClick();
+        assertTrue(avatar.isFinishing());
     }
 }

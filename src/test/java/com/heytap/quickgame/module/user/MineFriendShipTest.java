@@ -1,8 +1,12 @@
 package com.heytap.quickgame.module.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -14,11 +18,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.time.Duration;
+import java.util.Arrays;
+
+import app.core.FansFragment;
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
 import standin.server.GameServerStandIn;
 
 /**
  * Friends: the Mine tab's "following" count opens the friendship screen, whose follow list (empty
- * for a new account) carries the server's recommended players.
+ * for a new account) carries the server's recommended players; the "fans" count opens it on the
+ * fans page, which lists the server's followers of the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -43,5 +55,26 @@ public class MineFriendShipTest {
         assertTrue("the recommended players are listed", UsersFlow.waitFor(() ->
                 StartFlow.visibleTexts(friends.getWindow().getDecorView()).contains("Alex")));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /instant-recommend/user-recommend/query/list -> code 2000")));
+    }
+
+    @Test
+    public void fansOpensFriendshipOnServersFollowers() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        // Alex signs in by his stand-in token; Bea and Dana follow him (stand-in data), he follows
+        // Bea back but not Dana.
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
+        Fragment mine = UsersFlow.tab(main, 3);
+        mine.getView().findViewById(R.id.profileFollowerRelativeLayout).performClick();
+        MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
+        assertEquals("it opens on the fans page", 2, ((ViewPager) friends.findViewById(R.id.view_pagers)).getCurrentItem());
+        Fragment fans = friends.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FansFragment).findFirst().get();
+        View page = fans.getView();
+        assertTrue("the server's fans are listed", UsersFlow.waitFor(() ->
+                StartFlow.visibleTexts(page).containsAll(Arrays.asList("Bea", "Dana"))));
+        assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
     }
 }

@@ -3,6 +3,7 @@ package com.nearme.instant.game.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
@@ -16,6 +17,7 @@ import com.nearme.instant.quickgame.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,6 +58,11 @@ public class GameShortcutTest {
             assertEquals(HapDispatcherActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("launch_from_shortcut", open.getStringExtra("EXTRA_FROM_SHORTCUT"));
             assertTrue(String.valueOf(info.getShortLabel()).length() > 0);
+            // The launcher's confirmation reaches InstallShortcutReceiver with the game it reports.
+            Intent accepted = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                    .filter(b -> "com.heytap.quickgame.xgame.action.install_shortcut".equals(b.getAction()))
+                    .findFirst().orElseThrow();
+            assertEquals("com.standin.game.fruits", accepted.getStringExtra("app_package"));
 
             // The "more" panel's shortcut item (the host bridge's release) finds it pinned already.
             InstantSdkManager.getInstance(game).getBridge().release();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.heytap.quickgame.StartFlow;
+import com.nearme.play.app_common.R;
 import com.heytap.quickgame.module.main.MainActivity;
 
 import org.junit.Test;
@@ -30,6 +31,25 @@ public class SingleDayRecommendListActivityTest {
             SingleDayRecommendListActivity page = Robolectric.buildActivity(SingleDayRecommendListActivity.class,
                     new Intent(main, SingleDayRecommendListActivity.class)).setup().get();
             assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Ten minutes of word hunting."));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void tappingADayOpensItsPageWithTheDaysComponentsAndGame() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            SingleDayRecommendListActivity list = Robolectric.buildActivity(SingleDayRecommendListActivity.class,
+                    new Intent(main, SingleDayRecommendListActivity.class)).setup().get();
+            assertTrue(CardsFlow.texts(list), CardsFlow.waitForText(list, "Ten minutes of word hunting."));
+            // the first day's picture opens that day's page (DailyRecommendAdapter)
+            list.findViewById(R.id.item_recommend_bg).performClick();
+            SingleDayRecommendComponentActivity day = CardsFlow.openNext(list, SingleDayRecommendComponentActivity.class);
+            // the text component of the day's page and the game its bottom bar offers
+            assertTrue(CardsFlow.texts(day) + server.getRequests(), CardsFlow.waitForText(day, "Ten minutes of word hunting."));
+            assertTrue(CardsFlow.texts(day), CardsFlow.waitForText(day, "Word Trail"));
         } finally {
             server.stop();
         }

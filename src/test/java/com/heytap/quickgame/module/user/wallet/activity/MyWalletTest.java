@@ -26,12 +26,16 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
 
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
 import standin.server.GameServerStandIn;
 
 /**
  * Wallet from the Mine tab: signed out it leads to the login page; signed in it shows the server's
  * balance, with withdrawal refused below the smallest amount and the bind prompt for an account
  * with no payout account bound, and its questions entry shows the server's withdrawal questions.
+ * Its bills entry lists the server's records of the wallet's cash.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -76,5 +80,28 @@ public class MyWalletTest {
         CommonQuestionActivity questions = UsersFlow.open(wallet, CommonQuestionActivity.class);
         assertTrue("the server's withdrawal questions show", StartFlow.visibleTexts(questions.getWindow().getDecorView())
                 .contains("When does a withdrawal arrive? Within three working days."));
+    }
+
+    @Test
+    public void billsShowServerRecords() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        Fragment mine = UsersFlow.tab(main, 3);
+        // Alex (stand-in data: 5.00 on his wallet) signs in; the stand-in knows him by the token.
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
+
+        mine.getView().findViewById(R.id.rl_wallet).performClick();
+        MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        assertTrue("the wallet answer arrives", UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        wallet.findViewById(R.id.tv_bill_details).performClick();
+        BillingDetailsActivity bills = UsersFlow.open(wallet, BillingDetailsActivity.class);
+        View page = bills.getWindow().getDecorView();
+        String income = "+ " + WalletUtils.getCurrencySymbol() + "5.00";
+        assertTrue("the server's cash record shows", UsersFlow.waitFor(() -> StartFlow.visibleTexts(page).contains(income)));
+        assertTrue(StartFlow.visibleTexts(page).contains(bills.getString(R.string.tvActivityIncomeLabel)));
+        assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/point/record -> code 2000")));
     }
 }

@@ -4,9 +4,10 @@ import io.protostuff.Tag;
 
 /**
  * A bottom bar of a snippet page. A fixed bar stays at the bottom of the screen; a free one slides
- * away near the end of the page.
+ * away near the end of the page. Abstract, so that protostuff writes the bar's own class (such as
+ * ItemBottom) on the wire.
  */
-public class Bottom {
+public abstract class Bottom {
     @Tag(1)
     private BottomProps props;
 

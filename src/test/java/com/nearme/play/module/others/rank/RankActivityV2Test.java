@@ -1,0 +1,78 @@
+package com.nearme.play.module.others.rank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.app_common.R;
+import com.nearme.play.common.util.TransferUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import app.core.CardsFlow;
+import app.core.LoginManager2;
+import app.core.SelectionView;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
+import standin.server.GameServerStandIn;
+
+/**
+ * The rank page (RankActivityV2, as TransferUtil opens it): the server's rank of the signed-in
+ * player in each game they played lately; a game opens its rank tabs, and switching to the region
+ * tab asks the server for that tab's list and shows its players.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RankActivityV2Test {
+
+    @Test
+    public void ranksOfPlayedGamesShowAndTheRegionTabLoadsItsList() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            // a data set player (Alex, by his stand-in token) who played Block Stack lately, in region ID
+            ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+            assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+            SelectionView recent = ServiceLocatorHolder.get(SelectionView.class);
+            assertTrue(server.getSocketMessages().toString(), UsersFlow.waitFor(() -> recent.getItems() != null && !recent.getItems().isEmpty()));
+
+            TransferUtil.startRankActivity(main, 1, null);
+            RankActivityV2 ranks = CardsFlow.openNext(main, RankActivityV2.class);
+            assertTrue(CardsFlow.texts(ranks), CardsFlow.waitForText(ranks, "Block Stack"));
+            View blocks = StartFlow.findByText(ranks.getWindow().getDecorView(), "Block Stack");
+            View row = (View) blocks.getParent();
+            // the server's rank of the player in that game (a missing one shows "1000+")
+            String place = ((TextView) row.findViewById(R.id.ranking_position)).getText().toString();
+            assertTrue(place, place.matches("\\d+"));
+            row.performClick();
+
+            RankDetailActivity detail = CardsFlow.openNext(ranks, RankDetailActivity.class);
+            int asked = Collections.frequency(server.getSocketMessages(), 10119);
+            ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(2);
+            assertTrue(UsersFlow.waitFor(() -> Collections.frequency(server.getSocketMessages(), 10119) > asked));
+            ListView region = null;
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RankDetailFragment && "1".equals(f.getArguments().getString("type"))) {
+                    region = f.getView().findViewById(R.id.list_view);
+                    assertEquals("ID", f.getArguments().getString("region"));
+                }
+            }
+            ListView list = region;
+            assertTrue(UsersFlow.waitFor(() -> list != null && list.getCount() > 2));
+        } finally {
+            server.stop();
+        }
+    }
+}
