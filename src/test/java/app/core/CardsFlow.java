@@ -9,7 +9,6 @@ import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.others.launcher.LauncherActivity;
 
-import android.view.View;
 
 import org.robolectric.Robolectric;
 
@@ -48,20 +47,7 @@ public final class CardsFlow {
      * up to about 10 s; true when it does.
      */
     public static boolean waitForText(Activity screen, String text) {
-        for (int i = 0; i < 100; i++) {
-            View root = screen.getWindow().getDecorView();
-            if (StartFlow.visibleTexts(root).contains(text)) {
-                return true;
-            }
-            StartFlow.settle(Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return false;
+        return StartFlow.waitFor(() -> StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains(text));
     }
 
     public static String texts(Activity screen) {

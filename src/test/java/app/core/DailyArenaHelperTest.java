@@ -55,7 +55,7 @@ public class DailyArenaHelperTest {
         try {
             MainActivity main = GamesFlow.main();
             // The start's count-down task has started the global count-down service (the arena's clock).
-            assertTrue("count-down service started", UsersFlow.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication())
+            assertTrue("count-down service started", StartFlow.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication())
                     .getAllStartedServices().stream().anyMatch(i -> i.getComponent() != null
                             && GlobalCountDownService.class.getName().equals(i.getComponent().getClassName()))));
             UsersFlow.signIn();
@@ -75,7 +75,7 @@ public class DailyArenaHelperTest {
             Dialog tips = ShadowDialog.getLatestDialog();
             assertTrue("tips shown first", tips != null && tips.isShowing());
             tips.findViewById(R.id.dialog_daily_arena_continue).performClick();
-            assertTrue("challenge applied", UsersFlow.waitFor(() -> String.join("\n", server.getRequests())
+            assertTrue("challenge applied", StartFlow.waitFor(() -> String.join("\n", server.getRequests())
                     .contains("/daily-challenge/applyChallenge")));
         } finally {
             server.stop();

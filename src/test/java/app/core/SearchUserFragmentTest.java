@@ -69,7 +69,7 @@ public class SearchUserFragmentTest {
 
         field.setText("bea");
         page.findViewById(R.id.search_box_btn).performClick();
-        assertTrue(server.getRequests().toString(), UsersFlow.waitFor(this::searchedUsers));
-        assertTrue(server.getRequests().toString(), UsersFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Bea")));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(this::searchedUsers));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Bea")));
     }
 }

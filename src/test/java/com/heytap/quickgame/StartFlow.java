@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.server.GameServerStandIn;
 
@@ -52,6 +53,20 @@ public final class StartFlow {
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
         settle(Duration.ofMillis(500));
         return controller;
+    }
+
+    /** Lets the looper run (and the stand-in answer, on real threads) until done holds, up to 10 s. */
+    public static boolean waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            settle(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return done.getAsBoolean();
     }
 
     /** Runs the main looper's work, letting time pass by the given amount. */

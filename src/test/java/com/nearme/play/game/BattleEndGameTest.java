@@ -59,14 +59,14 @@ public class BattleEndGameTest {
         try {
             MainActivity main = GamesFlow.main();
             UsersFlow.signIn();
-            assertTrue("platform connection logged in", UsersFlow.waitFor(
+            assertTrue("platform connection logged in", StartFlow.waitFor(
                     () -> ServiceLocator.get(ConnectionHandler.class).getConnectionState() == ConnectionState.LOGINED));
             GameStartUtil.loadAndStartGame(main, "com.standin.game.tanks");
             Intent match = GamesFlow.nextStarted(BattleMatchActivity.class.getName());
             assertNotNull("match screen opened", match);
             Robolectric.buildActivity(BattleMatchActivity.class, match).setup();
             assertTrue("game server joined, table prepared, play started",
-                    UsersFlow.waitFor(BattleEndGameTest::playing) || UsersFlow.waitFor(BattleEndGameTest::playing));
+                    StartFlow.waitFor(BattleEndGameTest::playing) || StartFlow.waitFor(BattleEndGameTest::playing));
 
             // What the game engine calls when the battle is over: this player won.
             String self = ServiceLocatorHolder.get(UserService.class).getCurrentUser().getUid();
@@ -77,7 +77,7 @@ public class BattleEndGameTest {
             assertNotNull("result screen opened by the game lifecycle", end);
             assertEquals("the server's game over: a win", 1, end.getIntExtra("gameOverResult", 0));
             EndGameActivity screen = Robolectric.buildActivity(EndGameActivity.class, end).setup().get();
-            assertTrue("the matched opponent shows", UsersFlow.waitFor(
+            assertTrue("the matched opponent shows", StartFlow.waitFor(
                     () -> StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("Robo")));
         } finally {
             server.stop();

@@ -34,13 +34,13 @@ public class BattleMatchActivityTest {
         try {
             MainActivity main = GamesFlow.main();
             UsersFlow.signIn();
-            assertTrue("platform connection logged in", UsersFlow.waitFor(
+            assertTrue("platform connection logged in", StartFlow.waitFor(
                     () -> ServiceLocator.get(ConnectionHandler.class).getConnectionState() == ConnectionState.LOGINED));
             GameStartUtil.loadAndStartGame(main, "com.standin.game.tanks");
             Intent intent = GamesFlow.nextStarted(BattleMatchActivity.class.getName());
             assertNotNull("match screen opened by the game lifecycle", intent);
             BattleMatchActivity screen = Robolectric.buildActivity(BattleMatchActivity.class, intent).setup().get();
-            assertTrue("the matched opponent shows", UsersFlow.waitFor(
+            assertTrue("the matched opponent shows", StartFlow.waitFor(
                     () -> StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("Robo")));
         } finally {
             server.stop();

@@ -28,7 +28,7 @@ public class RecentlyPlayedActivityTest {
             TransferUtil.openMainPage(main);
             RecentlyPlayedActivity page = CardsFlow.openNext(main, RecentlyPlayedActivity.class);
             assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, page.getString(R.string.common_tips_recent_play)));
-            assertTrue(server.getRequests().toString(), UsersFlow.waitFor(() -> server.getRequests().contains("GET /list/game/recently -> code 2000 GameRecentlyDto")));
+            assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().contains("GET /list/game/recently -> code 2000 GameRecentlyDto")));
         } finally {
             server.stop();
         }

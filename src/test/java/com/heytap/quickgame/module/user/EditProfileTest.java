@@ -67,7 +67,7 @@ public class EditProfileTest {
 
         input.setText("Zed");
         save.performClick();
-        assertTrue("the new nickname is saved", UsersFlow.waitFor(editor::isFinishing));
+        assertTrue("the new nickname is saved", StartFlow.waitFor(editor::isFinishing));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/updateUserInfo -> code 2000")));
     }
 
@@ -86,7 +86,7 @@ public class EditProfileTest {
                 shown.getStringExtra("key_avatar_url"));
         AvatarActivity avatar = Robolectric.buildActivity(AvatarActivity.class, shown).setup().get();
         ImageView picture = avatar.findViewById(R.id.img_avatar);
-        assertTrue("the server's picture replaces the placeholder", UsersFlow.waitFor(() ->
+        assertTrue("the server's picture replaces the placeholder", StartFlow.waitFor(() ->
                 picture.getDrawable() instanceof BitmapDrawable));
         avatar.findViewById(R.id.rl_main).performClick();
         assertTrue(avatar.isFinishing());

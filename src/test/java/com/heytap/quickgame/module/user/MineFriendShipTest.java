@@ -52,7 +52,7 @@ public class MineFriendShipTest {
         Fragment mine = UsersFlow.tab(main, 3);
         mine.getView().findViewById(R.id.profileFollowingRelativeLayout).performClick();
         MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
-        assertTrue("the recommended players are listed", UsersFlow.waitFor(() ->
+        assertTrue("the recommended players are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(friends.getWindow().getDecorView()).contains("Alex")));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /instant-recommend/user-recommend/query/list -> code 2000")));
     }
@@ -64,7 +64,7 @@ public class MineFriendShipTest {
         // Alex signs in by his stand-in token; Bea and Dana follow him (stand-in data), he follows
         // Bea back but not Dana.
         ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         Fragment mine = UsersFlow.tab(main, 3);
         mine.getView().findViewById(R.id.profileFollowerRelativeLayout).performClick();
@@ -73,7 +73,7 @@ public class MineFriendShipTest {
         Fragment fans = friends.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FansFragment).findFirst().get();
         View page = fans.getView();
-        assertTrue("the server's fans are listed", UsersFlow.waitFor(() ->
+        assertTrue("the server's fans are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(page).containsAll(Arrays.asList("Bea", "Dana"))));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
     }

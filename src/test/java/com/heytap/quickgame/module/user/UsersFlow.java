@@ -22,7 +22,6 @@ import com.nearme.play.module.im.IMActivity;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
@@ -84,27 +83,13 @@ public final class UsersFlow {
         return screen;
     }
 
-    /** Lets the looper run (and the stand-in answer, on real threads) until done holds, up to 10 s. */
-    public static boolean waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            StartFlow.settle(Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return done.getAsBoolean();
-    }
-
     /**
      * Signs in the way FacebookLoginHandler does once the Facebook SDK hands back a token (the
      * SDK's own sign-in page can't run here): the program's user service logs in to the server.
      */
     public static void signIn() {
         ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "fb-auth-code", "");
-        assertTrue("signed in on the stand-in", waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("signed in on the stand-in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
     }
 
@@ -117,7 +102,7 @@ public final class UsersFlow {
         mine.getView().findViewById(R.id.profileFollowingRelativeLayout).performClick();
         MineFriendShipActivity friends = open(main, MineFriendShipActivity.class);
         View decor = friends.getWindow().getDecorView();
-        assertTrue(name + " is listed", waitFor(() -> StartFlow.findByText(decor, name) != null));
+        assertTrue(name + " is listed", StartFlow.waitFor(() -> StartFlow.findByText(decor, name) != null));
         RecyclerView list = friends.findViewById(R.id.rv_friend_list);
         View row = StartFlow.findByText(decor, name);
         while (row.getParent() != list) {

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.core.GamesFlow;
 import app.core.InstantGameService;
@@ -33,26 +32,18 @@ import standin.server.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class QuitGuideTest {
 
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 25 && !done.getAsBoolean(); i++) {
-            StartFlow.settle(Duration.ofMillis(200));
-            Thread.sleep(200);
-        }
-        return done.getAsBoolean();
-    }
-
     @Test
     public void backInGameShowsQuitGuideWithRecommendedGames() throws Exception {
         GameServerStandIn server = GamesFlow.useStandIn();
         try {
             GameActivity game = GamesFlow.openGame(GamesFlow.main(), "com.standin.game.fruits");
             InstantSdk.createService("quickGame", game.getClass().getName());
-            assertTrue("SDK started", await(() -> InstantGameService.initialized));
-            assertTrue("quit guide asked of the server", await(() -> String.join("\n", server.getRequests())
+            assertTrue("SDK started", StartFlow.waitFor(() -> InstantGameService.initialized));
+            assertTrue("quit guide asked of the server", StartFlow.waitFor(() -> String.join("\n", server.getRequests())
                     .contains("/gamelist/quit/guide/query")));
 
             game.onBackPressed();
-            assertTrue("quit guide shows", await(() -> ShadowDialog.getLatestDialog() != null
+            assertTrue("quit guide shows", StartFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().isShowing()));
             Dialog dialog = ShadowDialog.getLatestDialog();
             List<String> texts = StartFlow.visibleTexts(dialog.getWindow().getDecorView());

@@ -76,7 +76,7 @@ public class InnerMsgServiceTest {
             assertEquals("nothing unread yet", 0, fans.getUnreadCount());
 
             followedByBea(server, ServiceLocatorHolder.get(UserService.class).getCurrentUser().getUid());
-            assertTrue("the new fan notice is kept for the Message tab", UsersFlow.waitFor(() -> fans.getSysMessage() != null));
+            assertTrue("the new fan notice is kept for the Message tab", StartFlow.waitFor(() -> fans.getSysMessage() != null));
             assertEquals("Bea became your fan", fans.getSysMessage().getLabel());
             assertEquals(1, fans.getUnreadCount());
         } finally {

@@ -61,7 +61,7 @@ public class ImagePickerActivityTest {
         assertTrue(StartFlow.visibleTexts(picker.getWindow().getDecorView())
                 .contains(picker.getString(R.string.im_select_picture_title)));
         RecyclerView grid = picker.findViewById(R.id.recycler_view);
-        assertTrue("the device's photo is listed", UsersFlow.waitFor(() ->
+        assertTrue("the device's photo is listed", StartFlow.waitFor(() ->
                 grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1));
 
         grid.getChildAt(0).findViewById(R.id.content).performClick();

@@ -73,9 +73,9 @@ public class ChatEmojiTest {
         int before = server.getSocketMessages().size();
         int send = cells.getCount() - 1;
         grid.performItemClick(cells.getView(send, null, grid), send, cells.getItemId(send));
-        assertTrue("the emoji shows in the chat", UsersFlow.waitFor(() ->
+        assertTrue("the emoji shows in the chat", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(root).contains(GRINNING)));
-        assertTrue("the emoji goes to the server", UsersFlow.waitFor(() -> server.getSocketMessages().size() > before));
+        assertTrue("the emoji goes to the server", StartFlow.waitFor(() -> server.getSocketMessages().size() > before));
         assertEquals("the input is cleared", 0, input.getText().length());
     }
 

@@ -68,9 +68,9 @@ public class IMActivityTest {
         EditText input = chat.findViewById(R.id.send_edt);
         input.setText("Hi Alex");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertTrue("the text shows in the chat", UsersFlow.waitFor(() ->
+        assertTrue("the text shows in the chat", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(chat.getWindow().getDecorView()).contains("Hi Alex")));
-        assertTrue("the text goes to the server", UsersFlow.waitFor(() -> server.getSocketMessages().size() > before));
+        assertTrue("the text goes to the server", StartFlow.waitFor(() -> server.getSocketMessages().size() > before));
         assertTrue("the input is cleared", input.getText().length() == 0);
 
         // Blank text is not sent, yet the field is cleared.
@@ -102,17 +102,17 @@ public class IMActivityTest {
         chat.findViewById(R.id.btn_select_pic).performClick();
         ImagePickerActivity picker = UsersFlow.open(chat, ImagePickerActivity.class);
         RecyclerView grid = picker.findViewById(R.id.recycler_view);
-        assertTrue("the photo is listed", UsersFlow.waitFor(() -> grid.getChildCount() == 1));
+        assertTrue("the photo is listed", StartFlow.waitFor(() -> grid.getChildCount() == 1));
         grid.getChildAt(0).findViewById(R.id.checkbox_mask).performClick();
         picker.findViewById(R.id.text_send).performClick();
         assertTrue(picker.isFinishing());
 
         int before = server.getSocketMessages().size();
         shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertTrue("the image is uploaded and the message goes to the server", UsersFlow.waitFor(() ->
+        assertTrue("the image is uploaded and the message goes to the server", StartFlow.waitFor(() ->
                 server.getRequests().stream().anyMatch(r -> r.startsWith("POST /upload/image"))
                         && server.getSocketMessages().size() > before));
-        assertTrue("the chat shows the image from its uploaded url", UsersFlow.waitFor(() ->
+        assertTrue("the chat shows the image from its uploaded url", StartFlow.waitFor(() ->
                 server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/upload/"))));
     }
 
@@ -124,7 +124,7 @@ public class IMActivityTest {
         UsersFlow.tab(main, 3).getView().findViewById(R.id.profileFollowingRelativeLayout).performClick();
         MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
         View decor = friends.getWindow().getDecorView();
-        assertTrue(UsersFlow.waitFor(() -> StartFlow.findByText(decor, "Alex") != null));
+        assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(decor, "Alex") != null));
         View row = StartFlow.findByText(decor, "Alex");
         while (row.getParent() != friends.findViewById(R.id.rv_friend_list)) {
             row = (View) row.getParent();
@@ -137,7 +137,7 @@ public class IMActivityTest {
         chat.pause().stop();
         StartFlow.settle(Duration.ofSeconds(1));
         chat.restart().start().resume();
-        assertTrue("the voice room state goes to the server", UsersFlow.waitFor(() ->
+        assertTrue("the voice room state goes to the server", StartFlow.waitFor(() ->
                 server.getSocketMessages().contains(VOICE_ROOM_STATE)));
     }
 

@@ -46,7 +46,7 @@ public class MessageTabTest {
         View assistant = tab.getView().findViewById(R.id.message_fragment_item);
         assistant.performClick();
         MessageAssistantActivity screen = UsersFlow.open(main, MessageAssistantActivity.class);
-        assertTrue("the server's operation messages are listed", UsersFlow.waitFor(() ->
+        assertTrue("the server's operation messages are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(screen.getWindow().getDecorView())
                         .contains("Welcome to the game hub. Sign in daily for gold.")));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /im/apk/operation/message/list -> code 2000")));

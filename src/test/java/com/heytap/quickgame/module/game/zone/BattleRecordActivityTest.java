@@ -33,7 +33,7 @@ public class BattleRecordActivityTest {
             BattleRecordActivity page = Robolectric.buildActivity(BattleRecordActivity.class,
                     new Intent(main, BattleRecordActivity.class)).setup().get();
             assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, page.getString(R.string.battle_record_activity)));
-            assertTrue(server.getRequests().toString(), UsersFlow.waitFor(
+            assertTrue(server.getRequests().toString(), StartFlow.waitFor(
                     () -> server.getRequests().contains("GET /battle-record/getRecord -> code 2000 PageResult")));
         } finally {
             server.stop();

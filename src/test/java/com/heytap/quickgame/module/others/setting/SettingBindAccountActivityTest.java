@@ -43,7 +43,7 @@ public class SettingBindAccountActivityTest {
             assertEquals(SettingBindAccountActivity.class.getName(), open.getComponent().getClassName());
             SettingBindAccountActivity page = Robolectric.buildActivity(SettingBindAccountActivity.class, open).setup().get();
             TextView facebook = page.findViewById(R.id.facebook_status_text);
-            assertTrue(server.getRequests().toString(), UsersFlow.waitFor(() -> facebook.getText().length() > 0));
+            assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> facebook.getText().length() > 0));
             assertEquals(page.getString(R.string.not_yet_bind), facebook.getText().toString());
             assertEquals(View.VISIBLE, page.findViewById(R.id.content_layout).getVisibility());
             assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user/v2/getUserBindInfo")));

@@ -10,7 +10,6 @@ import android.view.View;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
-import com.heytap.quickgame.module.user.UsersFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +55,7 @@ public class VideoDetailsActivityTest {
     public void videoCardOpensDetailsWithItsGame() {
         MainActivity main = CardsFlow.openMain();
         View[] video = new View[1];
-        boolean found = UsersFlow.waitFor(() -> (video[0] = boundVideo(main.getWindow().getDecorView())) != null);
+        boolean found = StartFlow.waitFor(() -> (video[0] = boundVideo(main.getWindow().getDecorView())) != null);
         assertTrue(server.getRequests().toString(), found);
         video[0].performClick();
 

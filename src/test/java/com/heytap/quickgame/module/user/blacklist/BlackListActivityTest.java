@@ -51,7 +51,7 @@ public class BlackListActivityTest {
 
         messageSettings.findViewById(R.id.blacklist_item).performClick();
         BlackListActivity blacklist = UsersFlow.open(messageSettings, BlackListActivity.class);
-        assertTrue("the list shows once the server answers", UsersFlow.waitFor(() ->
+        assertTrue("the list shows once the server answers", StartFlow.waitFor(() ->
                 blacklist.findViewById(R.id.list).getVisibility() == View.VISIBLE));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/blacklist -> code 2000")));
 
@@ -59,7 +59,7 @@ public class BlackListActivityTest {
         server.stop();
         messageSettings.findViewById(R.id.blacklist_item).performClick();
         BlackListActivity failed = UsersFlow.open(messageSettings, BlackListActivity.class);
-        assertTrue("the error view shows", UsersFlow.waitFor(() ->
+        assertTrue("the error view shows", StartFlow.waitFor(() ->
                 failed.findViewById(R.id.common_error_view).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, failed.findViewById(R.id.list).getVisibility());
     }

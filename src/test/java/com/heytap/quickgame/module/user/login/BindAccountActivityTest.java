@@ -79,7 +79,7 @@ public class BindAccountActivityTest {
         result.putParcelable(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
         shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, new Intent().putExtras(result));
 
-        assertTrue("the account check is sent", UsersFlow.waitFor(() -> server.getRequests().stream()
+        assertTrue("the account check is sent", StartFlow.waitFor(() -> server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("GET /user/v2/getAccountInfo"))));
         BindAccountActivity bind = UsersFlow.open(login, BindAccountActivity.class);
         assertEquals(bind.getString(R.string.bind_facebook_tip), ((QgTextView) bind.findViewById(R.id.bind_title)).getText().toString());
@@ -87,7 +87,7 @@ public class BindAccountActivityTest {
 
         bind.findViewById(R.id.skip).performClick();
         assertTrue(bind.isFinishing());
-        assertTrue("skipping logs in with the Facebook account", UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("skipping logs in with the Facebook account", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login -> code 2000")));
     }
 

@@ -49,13 +49,13 @@ public class GoogleSignInTest {
         // A Google account signed in earlier (its sign-in result is test data): the program logs in
         // with it the way GoogleSignInHelper does, keeping the account name.
         ServiceLocatorHolder.get(UserService.class).loginWithParams("g-1001", null, 2, "g-auth-code", "player@example.com");
-        assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
 
         // The server restarts and no longer knows the session.
         server.stop();
         server = StartFlow.useStandIn();
         UsersFlow.tab(main, 3);
-        assertTrue("the offline notice shows", UsersFlow.waitFor(() -> StartFlow.showingDialog() != null));
+        assertTrue("the offline notice shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null));
         Dialog notice = StartFlow.showingDialog();
         StartFlow.tap(notice, main.getString(R.string.MainActivity_force_offline_yes));
         StartFlow.settle(Duration.ofSeconds(3));

@@ -62,14 +62,14 @@ public class PhoneLoginTest {
 
         number.setText("13800000000");
         next.performClick();
-        assertTrue("the account check is sent and the captcha shows", UsersFlow.waitFor(() ->
+        assertTrue("the account check is sent and the captcha shows", StartFlow.waitFor(() ->
                 server.getRequests().contains("GET /user/v2/getAccountInfo -> code 2000 AccountInfoRsp")
                         && StartFlow.showingDialog() != null));
         Dialog captcha = StartFlow.showingDialog();
         DXCaptchaView check = findCaptcha(captcha.getWindow().getDecorView());
         assertNotNull("the captcha check is shown", check);
         check.performClick();
-        assertTrue("the risk token and then the SMS code request are sent", UsersFlow.waitFor(() ->
+        assertTrue("the risk token and then the SMS code request are sent", StartFlow.waitFor(() ->
                 server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/risk-auth -> code 2000"))
                         && server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/v2/sendCode"))));
         StartFlow.settle(Duration.ofMillis(500));

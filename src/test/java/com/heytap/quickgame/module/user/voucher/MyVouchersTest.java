@@ -43,7 +43,7 @@ public class MyVouchersTest {
         Fragment mine = UsersFlow.tab(main, 3);
         mine.getView().findViewById(R.id.coupon_layout).performClick();
         MyVouchersActivity vouchers = UsersFlow.open(main, MyVouchersActivity.class);
-        assertTrue("the server's vouchers are listed", UsersFlow.waitFor(() ->
+        assertTrue("the server's vouchers are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(vouchers.getWindow().getDecorView()).contains("10% off in Pool Match")));
 
         View row = StartFlow.findByText(vouchers.getWindow().getDecorView(), "10% off in Pool Match");
@@ -52,7 +52,7 @@ public class MyVouchersTest {
         }
         row.findViewById(R.id.fl_voucher).performClick();
         VouchersDeatilsActivity details = UsersFlow.open(vouchers, VouchersDeatilsActivity.class);
-        assertTrue("the voucher's details show its code", UsersFlow.waitFor(() ->
+        assertTrue("the voucher's details show its code", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("STANDIN-0001"))));
     }
 }

@@ -78,7 +78,7 @@ public class MaskActivityTest {
         server.offerMask(page);
         ActivityController<MainActivity> home = openMain();
         MainActivity main = home.get();
-        assertTrue(server.getRequests().toString(), UsersFlow.waitFor(() -> maskAsked() > 0));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> maskAsked() > 0));
         // the home screen's ready timer: 10 s of the main looper's clock
         StartFlow.settle(Duration.ofSeconds(10));
 
@@ -109,7 +109,7 @@ public class MaskActivityTest {
         long asked = maskAsked();
         UsersFlow.tab(main, 1);
         UsersFlow.tab(main, 0);
-        assertTrue(server.getRequests().toString(), UsersFlow.waitFor(() -> maskAsked() > asked));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> maskAsked() > asked));
         StartFlow.settle(Duration.ofSeconds(10));
         assertNull(nextOf(main, MaskActivity.class));
     }

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
-import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.TransferUtil;
 
@@ -44,9 +43,9 @@ public class RankActivityV2Test {
             MainActivity main = CardsFlow.openMain();
             // a data set player (Alex, by his stand-in token) who played Block Stack lately, in region ID
             ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
-            assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+            assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
             SelectionView recent = ServiceLocatorHolder.get(SelectionView.class);
-            assertTrue(server.getSocketMessages().toString(), UsersFlow.waitFor(() -> recent.getItems() != null && !recent.getItems().isEmpty()));
+            assertTrue(server.getSocketMessages().toString(), StartFlow.waitFor(() -> recent.getItems() != null && !recent.getItems().isEmpty()));
 
             TransferUtil.startRankActivity(main, 1, null);
             RankActivityV2 ranks = CardsFlow.openNext(main, RankActivityV2.class);
@@ -61,7 +60,7 @@ public class RankActivityV2Test {
             RankDetailActivity detail = CardsFlow.openNext(ranks, RankDetailActivity.class);
             int asked = Collections.frequency(server.getSocketMessages(), 10119);
             ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(2);
-            assertTrue(UsersFlow.waitFor(() -> Collections.frequency(server.getSocketMessages(), 10119) > asked));
+            assertTrue(StartFlow.waitFor(() -> Collections.frequency(server.getSocketMessages(), 10119) > asked));
             ListView region = null;
             for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
                 if (f instanceof RankDetailFragment && "1".equals(f.getArguments().getString("type"))) {
@@ -70,7 +69,7 @@ public class RankActivityV2Test {
                 }
             }
             ListView list = region;
-            assertTrue(UsersFlow.waitFor(() -> list != null && list.getCount() > 2));
+            assertTrue(StartFlow.waitFor(() -> list != null && list.getCount() > 2));
         } finally {
             server.stop();
         }

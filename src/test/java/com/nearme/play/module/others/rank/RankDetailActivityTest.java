@@ -35,7 +35,7 @@ public class RankDetailActivityTest {
             // the header (the user's own rank) shows first
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "points"));
             ListView list = rank.findViewById(R.id.list_view);
-            assertTrue(server.getSocketMessages().toString(), UsersFlow.waitFor(() -> list.getCount() > 2));
+            assertTrue(server.getSocketMessages().toString(), StartFlow.waitFor(() -> list.getCount() > 2));
             // scroll to the first player below the header
             list.setSelection(list.getHeaderViewsCount());
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Alex"));

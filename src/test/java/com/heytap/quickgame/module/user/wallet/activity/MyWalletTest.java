@@ -67,13 +67,13 @@ public class MyWalletTest {
         mine.getView().findViewById(R.id.rl_wallet).performClick();
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
-        assertTrue("the wallet answer arrives", UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        assertTrue("the wallet answer arrives", StartFlow.waitFor(() -> balance.getText().length() > 0));
         assertEquals(WalletUtils.getCurrencySymbol() + "0", balance.getText().toString());
         assertFalse("no withdrawal below the smallest amount", wallet.findViewById(R.id.btn_withdraw).isEnabled());
         assertEquals("no account bound yet: the bind prompt shows", View.VISIBLE,
                 wallet.findViewById(R.id.three_party_layout).getVisibility());
 
-        assertTrue(UsersFlow.waitFor(() -> server.getRequests().stream().anyMatch(r ->
+        assertTrue(StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r ->
                 r.startsWith("GET /user-task/config/virtual-point/operation/common-question -> code 2000"))));
         StartFlow.settle(Duration.ofMillis(500));
         wallet.findViewById(R.id.tv_common_question).performClick();
@@ -89,18 +89,18 @@ public class MyWalletTest {
         Fragment mine = UsersFlow.tab(main, 3);
         // Alex (stand-in data: 5.00 on his wallet) signs in; the stand-in knows him by the token.
         ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
         mine.getView().findViewById(R.id.rl_wallet).performClick();
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
-        assertTrue("the wallet answer arrives", UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        assertTrue("the wallet answer arrives", StartFlow.waitFor(() -> balance.getText().length() > 0));
         wallet.findViewById(R.id.tv_bill_details).performClick();
         BillingDetailsActivity bills = UsersFlow.open(wallet, BillingDetailsActivity.class);
         View page = bills.getWindow().getDecorView();
         String income = "+ " + WalletUtils.getCurrencySymbol() + "5.00";
-        assertTrue("the server's cash record shows", UsersFlow.waitFor(() -> StartFlow.visibleTexts(page).contains(income)));
+        assertTrue("the server's cash record shows", StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains(income)));
         assertTrue(StartFlow.visibleTexts(page).contains(bills.getString(R.string.tvActivityIncomeLabel)));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/point/record -> code 2000")));
     }

@@ -57,13 +57,13 @@ public class WithdrawTest {
         // Dana (stand-in data: 12.00 on her wallet, a payout account bound) signs in; the stand-in
         // knows her by the sign-in token.
         ServiceLocatorHolder.get(UserService.class).loginByAuthCode("dana", null, 1, "tk-standin-10004", "");
-        assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
         mine.getView().findViewById(R.id.rl_wallet).performClick();
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
-        assertTrue("the wallet answer arrives", UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        assertTrue("the wallet answer arrives", StartFlow.waitFor(() -> balance.getText().length() > 0));
         assertEquals(WalletUtils.getCurrencySymbol() + "12", balance.getText().toString());
         View walletButton = wallet.findViewById(R.id.btn_withdraw);
         assertTrue("the balance allows a withdrawal", walletButton.isEnabled());
@@ -72,7 +72,7 @@ public class WithdrawTest {
 
         RecyclerView amounts = withdraw.findViewById(R.id.rv_list);
         View button = withdraw.findViewById(R.id.btn_withdraw);
-        assertTrue("the server's amounts show", UsersFlow.waitFor(() -> {
+        assertTrue("the server's amounts show", StartFlow.waitFor(() -> {
             amounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             amounts.layout(0, 0, 1080, amounts.getMeasuredHeight());
@@ -89,13 +89,13 @@ public class WithdrawTest {
         assertTrue("an amount within the balance can be withdrawn", button.isEnabled());
 
         button.performClick();
-        assertTrue("the risk check passes and the confirmation shows", UsersFlow.waitFor(() -> popup() != null));
+        assertTrue("the risk check passes and the confirmation shows", StartFlow.waitFor(() -> popup() != null));
         popup().findViewById(R.id.tv_wallet_sure).performClick();
-        assertTrue("the withdrawal reaches the server", UsersFlow.waitFor(() -> server.getRequests().stream()
+        assertTrue("the withdrawal reaches the server", StartFlow.waitFor(() -> server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("POST /user-task/v1/pay/withdraw -> code 2000"))));
         WithdrawResultActivity result = UsersFlow.open(withdraw, WithdrawResultActivity.class);
         TextView amount = result.findViewById(R.id.tv_amount_withdraw_result);
-        assertTrue("the server's record shows", UsersFlow.waitFor(() -> amount.getText().length() > 0));
+        assertTrue("the server's record shows", StartFlow.waitFor(() -> amount.getText().length() > 0));
         assertEquals(WalletUtils.getCurrencySymbol() + "5.00", amount.getText().toString());
     }
 
@@ -106,19 +106,19 @@ public class WithdrawTest {
         Fragment mine = UsersFlow.tab(main, 3);
         // Alex (stand-in data: 5.00 on his wallet, no payout account bound).
         ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
         mine.getView().findViewById(R.id.rl_wallet).performClick();
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
-        assertTrue(UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        assertTrue(StartFlow.waitFor(() -> balance.getText().length() > 0));
         wallet.findViewById(R.id.btn_withdraw).performClick();
         WithdrawActivity withdraw = UsersFlow.open(wallet, WithdrawActivity.class);
 
         TextView account = withdraw.findViewById(R.id.tv_bind_account);
         String goBind = withdraw.getString(com.nearme.play.card.impl.R.string.oversea_go_to_binding);
-        assertTrue("binding is offered", UsersFlow.waitFor(() -> goBind.contentEquals(account.getText())));
+        assertTrue("binding is offered", StartFlow.waitFor(() -> goBind.contentEquals(account.getText())));
         assertFalse("no withdrawal without an account", withdraw.findViewById(R.id.btn_withdraw).isEnabled());
         account.performClick();
         UsersFlow.open(withdraw, WithdrawBindActivity.class);

@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
@@ -26,28 +24,16 @@ import standin.server.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigurationBusinessTest {
 
-    private static boolean waitFor(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            StartFlow.settle(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return done.getAsBoolean();
-    }
-
     @Test
     public void theStartFetchesTheConfigFromTheServerAndKeepsIt() {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             CardsFlow.openMain();
-            assertTrue(server.getRequests().toString(), waitFor(() -> server.getRequests().stream()
+            assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream()
                     .anyMatch(r -> r.startsWith("GET /gamelist/common/config -> code 2000"))));
             // the store the business opened at the start (named before the test host was set)
             SharedPreferences store = RuntimeEnvironment.getApplication().getSharedPreferences("sp_app_configuration", Context.MODE_PRIVATE);
-            assertTrue(waitFor(() -> store.getString("sp_key_svr_config", null) != null));
+            assertTrue(StartFlow.waitFor(() -> store.getString("sp_key_svr_config", null) != null));
             String kept = store.getString("sp_key_svr_config", null);
             assertTrue(kept, kept.contains("\"privacyUrl\":\"" + server.getBaseUrl() + "/static/webpage/privacy.html\""));
         } finally {

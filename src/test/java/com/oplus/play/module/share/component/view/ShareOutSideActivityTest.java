@@ -83,7 +83,7 @@ public class ShareOutSideActivityTest {
         Fragment mine = UsersFlow.tab(main, 3);
         mine.getView().findViewById(R.id.rl_share).performClick();
 
-        assertTrue(server.getRequests().toString(), UsersFlow.waitFor(this::askedShareInfo));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(this::askedShareInfo));
         Intent next = nextScreen(main);
         assertNotNull(server.getRequests().toString(), next);
         assertEquals(ShareOutSideActivity.class.getName(), next.getComponent().getClassName());
@@ -145,9 +145,9 @@ public class ShareOutSideActivityTest {
         ActivityController<MainActivity> main = mainController();
         // Alex (by his token) has a mutual follow; the Mine tab loads his profile with its count
         ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "tk-standin-10001", "");
-        assertTrue("signed in", UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         UsersFlow.tab(main.get(), 3);
-        assertTrue(UsersFlow.waitFor(() -> UserInfoHolder.INSTANCE.getUserInfo() != null));
+        assertTrue(StartFlow.waitFor(() -> UserInfoHolder.INSTANCE.getUserInfo() != null));
 
         // a qualifying match (type 1) goes to friends as a link card of the match link
         ShareOutSideActivity share = openMatchShare(main, "1");

@@ -53,7 +53,7 @@ public class ShareSelectFriendsActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         // signs in as the stand-in's Alex (by his token), who follows Bea and whom Bea follows
         ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "tk-standin-10001", "");
-        assertTrue("signed in", UsersFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         HostBridge.GameInfo game = new HostBridge.GameInfo("1", "com.standin.game.pool", "Pool", "",
                 "icon.png", 1, 0, 7L, "", "");
         new GameExternalHelperImpl(main).invokeAsync(main, "call_oversea_hall_share",
@@ -62,7 +62,7 @@ public class ShareSelectFriendsActivityTest {
         ShareSelectFriendsActivity friends = UsersFlow.open(main, ShareSelectFriendsActivity.class);
         View decor = friends.getWindow().getDecorView();
         assertTrue(StartFlow.visibleTexts(decor).toString(),
-                UsersFlow.waitFor(() -> StartFlow.findByText(decor, "Bea") != null));
+                StartFlow.waitFor(() -> StartFlow.findByText(decor, "Bea") != null));
 
         // picking her opens the send dialog; send hands the game card to the IM socket
         View row = StartFlow.findByText(decor, "Bea");
@@ -75,6 +75,6 @@ public class ShareSelectFriendsActivityTest {
         assertTrue("send dialog shows", dialog != null && dialog.isShowing());
         dialog.findViewById(R.id.btn_send).performClick();
         assertTrue(server.getSocketMessages().toString(),
-                UsersFlow.waitFor(() -> server.getSocketMessages().contains(10115)));
+                StartFlow.waitFor(() -> server.getSocketMessages().contains(10115)));
     }
 }

@@ -47,7 +47,7 @@ public class WelfareSignInTest {
 
     private static View viewWithText(View root, int text) {
         String wanted = root.getResources().getString(text);
-        UsersFlow.waitFor(() -> StartFlow.findByText(root, wanted) != null);
+        StartFlow.waitFor(() -> StartFlow.findByText(root, wanted) != null);
         return StartFlow.findByText(root, wanted);
     }
 
@@ -62,7 +62,7 @@ public class WelfareSignInTest {
         button.performClick();
 
         assertTrue(server.getRequests().toString(),
-                UsersFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn"))));
+                StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn"))));
         assertTrue(StartFlow.visibleTexts(page).toString(), viewWithText(page, R.string.already_sign_in) != null);
     }
 
@@ -73,12 +73,12 @@ public class WelfareSignInTest {
         View page = welfarePage(main);
 
         TextView balance = page.findViewById(R.id.coin_num);
-        assertTrue(server.getRequests().toString(), UsersFlow.waitFor(() -> balance.getText().length() > 0));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> balance.getText().length() > 0));
         balance.performClick();
         GoldOperationDetailedActivity details = UsersFlow.open(main, GoldOperationDetailedActivity.class);
         TextView total = details.findViewById(R.id.gold_total);
         assertTrue(server.getRequests().toString(),
-                UsersFlow.waitFor(() -> balance.getText().toString().equals(total.getText().toString())));
+                StartFlow.waitFor(() -> balance.getText().toString().equals(total.getText().toString())));
         assertTrue(server.getRequests().toString(), server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/v1/gold/detail")));
         assertEquals(details.getString(R.string.operation_detail),
                 ((TextView) details.findViewById(R.id.common_title_center_tv)).getText().toString());
@@ -88,7 +88,7 @@ public class WelfareSignInTest {
     public void goldMarketOpensServerPage() {
         MainActivity main = UsersFlow.mainScreen();
         View page = welfarePage(main);
-        UsersFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("GET /activity/market/apk/coinmarket/info")));
+        StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("GET /activity/market/apk/coinmarket/info")));
         StartFlow.settle(java.time.Duration.ofMillis(300));
 
         page.findViewById(R.id.btn_mall).performClick();
@@ -111,7 +111,7 @@ public class WelfareSignInTest {
         button.performClick();
         String failed = main.getString(R.string.assignment_do_sign_failed);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
-                UsersFlow.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+                StartFlow.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.findByText(page, main.getString(R.string.sign_in)) != null);
     }
 }
