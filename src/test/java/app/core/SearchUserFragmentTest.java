@@ -25,7 +25,7 @@ import standin.server.GameServerStandIn;
 
 /**
  * User search, from the Message tab's search icon: a blank keyword sends nothing; a name shows the
- * users the server found.
+ * users the server found, a user already followed as "Following".
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUserFragmentTest {
@@ -48,7 +48,10 @@ public class SearchUserFragmentTest {
     @Test
     public void nameShowsFoundUsersAndBlankSendsNothing() {
         MainActivity main = UsersFlow.mainScreen();
-        UsersFlow.signIn();
+        // Alex signs in by his stand-in token; he follows Chen, who does not follow back.
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
         Fragment contact = UsersFlow.tab(main, 2);
         contact.getView().findViewById(R.id.search_user_icon).performClick();
         StartFlow.settle(Duration.ofSeconds(1));
@@ -67,9 +70,14 @@ public class SearchUserFragmentTest {
         StartFlow.settle(Duration.ofMillis(500));
         assertFalse(server.getRequests().toString(), searchedUsers());
 
-        field.setText("bea");
+        field.setText("chen");
         page.findViewById(R.id.search_box_btn).performClick();
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(this::searchedUsers));
-        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Bea")));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Chen")));
+        View row = StartFlow.findByText(page, "Chen");
+        while (row.findViewById(R.id.tv_people_play) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("Following"));
     }
 }

@@ -366,11 +366,14 @@ final class Model {
         return out.toString();
     }
 
-    /** The follow status one user sees on another: 0 none, 1 following, 2 friends (both ways). */
+    /**
+     * The follow status one user sees on another, as the app reads it (FriendSearchAdapter,
+     * FriendListAdapter, FansFragment): 0 none, 1 a follower, 2 following, 3 both ways.
+     */
     String followStatus(String viewer, String other) {
         boolean a = state.follows(viewer, other);
         boolean b = state.follows(other, viewer);
-        return a && b ? "2" : a ? "1" : "0";
+        return a && b ? "3" : a ? "2" : b ? "1" : "0";
     }
 
     Object relation(String className, DataSet.UserRec u, String viewer) {
