@@ -622,7 +622,7 @@ public class MessageFragment
 
         TransferUtil.openGameWithStatus(
                 getActivity(),
-                summaryInfo.getLastMsg(),
+                summaryInfo.getFriendName(),
                 summaryInfo.getFriendId(),
                 summaryInfo.getAvatarUrl(),
                 summaryInfo.getTag(),
