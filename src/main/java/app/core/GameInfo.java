@@ -246,12 +246,17 @@ public class GameInfo {
     }
 
     /**
-     * The link an instant (hap) game is launched with: the game route the launcher dispatches,
-     * xgame://game/ and the package name (url is the package's download address, not a link);
-     * null without a package name.
+     * The link a game is launched with, by resource type as JumpUtil.buildJumpUrl maps it: an H5
+     * game (1, 2) xgame://lg/ and the package name, any other game xgame://game/ and the package
+     * name (url is the package's download address, not a link); a landscape game adds _ORNT_=l,
+     * which the launch clients read. Null without a package name.
      */
     public String getHapUrl() {
-        return pkgName == null || pkgName.isEmpty() ? null : "xgame://game/" + pkgName;
+        if (pkgName == null || pkgName.isEmpty()) {
+            return null;
+        }
+        String link = (getResType() == 1 || getResType() == 2 ? "xgame://lg/" : "xgame://game/") + pkgName;
+        return orientation == 1 ? link + "?_ORNT_=l" : link;
     }
 
     public int getMinPlatCode() {
@@ -525,8 +530,13 @@ public class GameInfo {
         return rbFlag;
     }
 
+    /** 1 landscape, 0 portrait. */
     public int getOrientation() {
         return orientation;
+    }
+
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
     }
 
     public String getPreloadInfo() {

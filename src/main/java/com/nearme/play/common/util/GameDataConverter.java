@@ -345,6 +345,7 @@ public final class GameDataConverter {
         gameInfo.setOnlineCount(source.getOnlineCount());
         gameInfo.setTag(source.getTag());
         gameInfo.setResourceType(source.getResourceType());
+        gameInfo.setOrientation(source.getOrientation());
         gameInfo.setUrl(source.getUrl());
         gameInfo.setMinPlatCode(source.getMinPlatCode());
         gameInfo.setIconUrl(source.getIconUrl());
@@ -546,6 +547,7 @@ public final class GameDataConverter {
         // A missing resourceType becomes 2, and name and url become empty strings, so callers
         // never see null for these three.
         gameInfo.setResourceType(game.getResourceType() == null ? 2 : game.getResourceType());
+        gameInfo.setOrientation("landscape".equalsIgnoreCase(game.getOrientation()) ? 1 : 0);
         gameInfo.setUrl(game.getUrl() == null ? "" : game.getUrl());
         gameInfo.setMinPlatCode(game.getMinPlatCode());
         gameInfo.setIconUrl(game.getIconUrl());
@@ -835,6 +837,7 @@ public final class GameDataConverter {
         gameInfo.setOnlineCount(game.getOnlineCount() == null ? 0 : game.getOnlineCount());
         gameInfo.setTag(game.getTag());
         gameInfo.setResourceType(game.getResourceType() == null ? 2 : game.getResourceType());
+        gameInfo.setOrientation("landscape".equalsIgnoreCase(game.getOrientation()) ? 1 : 0);
         gameInfo.setUrl(game.getUrl() == null ? "" : game.getUrl());
         gameInfo.setMinPlatCode(game.getMinPlatCode());
         gameInfo.setIconUrl(game.getIconUrl());
@@ -920,6 +923,7 @@ public final class GameDataConverter {
         gameInfo.setOnlineCount(game.getOnlineCount() == null ? 0L : game.getOnlineCount().longValue());
         gameInfo.setTag(game.getTag());
         gameInfo.setResourceType(game.getResourceType());
+        gameInfo.setOrientation("landscape".equalsIgnoreCase(game.getOrientation()) ? 1 : 0);
         gameInfo.setUrl(game.getUrl());
         gameInfo.setMinPlatCode(game.getMinPlatCode());
         gameInfo.setIconUrl(game.getIconUrl());
