@@ -26,6 +26,8 @@ final class CardRoutes {
     private final Model m;
     private final DataSet data;
     private final RunState state;
+    /** How often the one-tap game was asked for. */
+    private int oneKeyAsks;
 
     CardRoutes(Model model) {
         this.m = model;
@@ -81,7 +83,7 @@ final class CardRoutes {
         http.post("/game", Kind.BARE, this::gameDetail);
         http.post("/game/cp", Kind.BARE, this::cpGames);
         http.get("/instant/v1/game/status", Kind.BARE, this::instantStatus);
-        http.get("/gamelist/gameOnekey", Kind.WRAPPED, c -> m.gameDto(byOnline().stream().filter(g -> g.playType == 1).findFirst().orElse(data.games.games.get(0)), 1));
+        http.get("/gamelist/gameOnekey", Kind.WRAPPED, this::oneKeyGame);
         http.get("/gamelist/common/config/engine_config", Kind.WRAPPED, c -> apolloCfg(engineConfig()));
         http.post("/user-game/open/score/scoreRecord", Kind.WRAPPED, c -> null);
         http.post("/gamelist/quit/guide/query", Kind.WRAPPED, this::quitGuide);
@@ -561,7 +563,19 @@ final class CardRoutes {
         byte[] rpk = data.file("pkg/" + g.pkgName + ".rpk");
         return Dto.make("com.heytap.cdo.jits.domain.dto.InstantStatusDto", "url", m.pkgUrl(g.pkgName), "md5", m.pkgMd5(g.pkgName),
                 "vId", g.vId, "pkgName", g.pkgName, "id", g.appId, "state", 0, "size", rpk == null ? 0 : rpk.length,
-                "appType", 1, "resourceType", 2, "iconUrl", m.img(g.icon), "name", g.name, "minPlatCode", 1040);
+                "appType", 1, "resourceType", g.resourceType, "iconUrl", m.img(g.icon), "name", g.name, "minPlatCode", 1040,
+                "orientation", g.orientation);
+    }
+
+    /** The one-tap game: each ask the next single-player game, the most played first. */
+    private synchronized Object oneKeyGame(Call c) {
+        List<DataSet.GameRec> single = new ArrayList<>();
+        for (DataSet.GameRec g : byOnline()) {
+            if (g.playType == 1) {
+                single.add(g);
+            }
+        }
+        return m.gameDto(single.get(oneKeyAsks++ % single.size()), 1);
     }
 
     private Object cpGames(Call c) {

@@ -37,6 +37,8 @@ final class DataSet {
         String icon;
         String banner;
         String orientation;
+        /** 3 an instant game (an rpk package), 2 an H5 game (its package holds index.html). */
+        int resourceType = 3;
         int versionCode;
         String versionName;
         int playType;

@@ -85,7 +85,7 @@ final class Model {
         Dto.setIf(dto, "iconUrlVertical", img(g.banner));
         Dto.setIf(dto, "rectBgPicUrl", img(g.banner));
         Dto.setIf(dto, "squareBgPicUrl", img(g.icon));
-        Dto.setIf(dto, "resourceType", 2);
+        Dto.setIf(dto, "resourceType", g.resourceType);
         Dto.setIf(dto, "playType", g.playType);
         Dto.setIf(dto, "bgStyle", 0);
         Dto.setIf(dto, "onlineCount", state.online(g));
