@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -13,6 +14,9 @@ import com.heytap.quickgame.module.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import standin.server.GameServerStandIn;
 
@@ -41,6 +45,26 @@ public class HomeFeedTest {
             }
             tile.performClick();
             assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(fruits));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void feedScrollsToItsLastCardOnATallScreen() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
+            ListView feed = main.findViewById(R.id.recycler_view);
+            // card by card to the end, each laid out as it comes in
+            for (int i = 0; i < feed.getCount(); i++) {
+                feed.setSelection(i);
+                StartFlow.settle(Duration.ofMillis(100));
+            }
+            assertEquals(feed.getCount() - 1, feed.getLastVisiblePosition());
+            assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Daily arena"));
         } finally {
             server.stop();
         }

@@ -75,6 +75,11 @@ public class MineFriendShipTest {
         View page = fans.getView();
         assertTrue("the server's fans are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(page).containsAll(Arrays.asList("Bea", "Dana"))));
+        View dana = StartFlow.findByText(page, "Dana");
+        while (dana.getId() != R.id.rl_people_container) {
+            dana = (View) dana.getParent();
+        }
+        assertTrue("Dana's row offers to follow her back", StartFlow.visibleTexts(dana).containsAll(Arrays.asList("Dana", "Follow")));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
     }
 }

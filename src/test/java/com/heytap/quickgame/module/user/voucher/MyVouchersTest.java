@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.Arrays;
+
 import standin.server.GameServerStandIn;
 
 /**
@@ -43,14 +45,16 @@ public class MyVouchersTest {
         Fragment mine = UsersFlow.tab(main, 3);
         mine.getView().findViewById(R.id.coupon_layout).performClick();
         MyVouchersActivity vouchers = UsersFlow.open(main, MyVouchersActivity.class);
-        assertTrue("the server's vouchers are listed", StartFlow.waitFor(() ->
-                StartFlow.visibleTexts(vouchers.getWindow().getDecorView()).contains("10% off in Pool Match")));
+        assertTrue("the server's vouchers are listed, each in a row of its own size", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(vouchers.getWindow().getDecorView()).containsAll(
+                        Arrays.asList("10% off in Pool Match", "Free revive in Star Runner"))));
 
         View row = StartFlow.findByText(vouchers.getWindow().getDecorView(), "10% off in Pool Match");
         while (row.findViewById(R.id.fl_voucher) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.fl_voucher).performClick();
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
         VouchersDeatilsActivity details = UsersFlow.open(vouchers, VouchersDeatilsActivity.class);
         assertTrue("the voucher's details show its code", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("STANDIN-0001"))));
