@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.heytap.game.instant.platform.proto.response.ForceOfflineRsp;
 import com.heytap.quickgame.R;
@@ -23,11 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * Kicked out by a login elsewhere (the event the platform connection posts on the server's
  * force-offline push): while the app is in the background the notice waits, it shows when the app
- * comes back, back does not close it, and quitting closes the app's screens.
+ * comes back with its message and buttons, back does not close it, and quitting closes the app's
+ * screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForceOfflineManagerTest {
@@ -48,10 +51,17 @@ public class ForceOfflineManagerTest {
         StartFlow.settle(Duration.ofMillis(100));
         Dialog notice = StartFlow.showingDialog();
         assertNotNull("shown when the app comes back", notice);
+        assertTrue("it shows the message and its buttons", StartFlow.visibleTexts(notice.getWindow().getDecorView())
+                .containsAll(Arrays.asList(screen.get().getString(R.string.MainActivity_force_offline),
+                        screen.get().getString(R.string.MainActivity_force_offline_prompt),
+                        screen.get().getString(R.string.MainActivity_force_offline_no),
+                        screen.get().getString(R.string.MainActivity_force_offline_yes))));
         notice.onBackPressed();
         assertTrue("back does not close it", notice.isShowing());
 
-        notice.findViewById(R.id.left_btn).performClick();
+        View quit = notice.findViewById(R.id.left_btn);
+        assertTrue(quit.isShown() && quit.getWidth() > 0);
+        quit.performClick();
         StartFlow.settle(Duration.ofMillis(100));
         assertFalse(notice.isShowing());
         assertTrue("quit closes the screens", screen.get().isFinishing());

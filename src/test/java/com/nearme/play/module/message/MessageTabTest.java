@@ -17,12 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.Arrays;
+
 import app.core.ContactFragment;
 import standin.server.GameServerStandIn;
 
 /**
- * The Message tab: its list starts with the message assistant, which opens the assistant screen
- * listing the server's operation messages.
+ * The Message tab: its list shows the message assistant and the people listed under it; the assistant
+ * opens the assistant screen listing the server's operation messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -37,13 +39,17 @@ public class MessageTabTest {
     }
 
     @Test
-    public void messageTabOpensAssistantWithServerMessages() {
+    public void messageTabShowsAssistantRowAndOpensAssistant() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         Fragment tab = UsersFlow.tab(main, 2);
         assertTrue(tab instanceof ContactFragment);
-        View assistant = tab.getView().findViewById(R.id.message_fragment_item);
+        View page = tab.getView();
+        assertTrue("the assistant row and the list are shown", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(page).containsAll(Arrays.asList(main.getString(R.string.friend_official_title), "Bea"))));
+        View assistant = page.findViewById(R.id.message_fragment_item);
+        assertTrue("the assistant row can be tapped", assistant.isShown() && assistant.getHeight() > 0);
         assistant.performClick();
         MessageAssistantActivity screen = UsersFlow.open(main, MessageAssistantActivity.class);
         assertTrue("the server's operation messages are listed", StartFlow.waitFor(() ->

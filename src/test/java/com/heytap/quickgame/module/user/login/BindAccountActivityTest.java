@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -36,6 +37,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
@@ -66,7 +68,12 @@ public class BindAccountActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.tab(main, 3).getView().findViewById(R.id.login_button).performClick();
         LoginActivity login = UsersFlow.open(main, LoginActivity.class);
-        login.findViewById(R.id.login_facebook_btn).performClick();
+        assertTrue("the login page shows its title and the Facebook button", StartFlow.visibleTexts(login.getWindow().getDecorView())
+                .containsAll(Arrays.asList(login.getString(R.string.login_title),
+                        login.getString(R.string.com_facebook_loginview_log_in_button_continue))));
+        View facebookButton = login.findViewById(R.id.login_facebook_btn);
+        assertTrue(facebookButton.isShown() && facebookButton.getHeight() > 0);
+        facebookButton.performClick();
         Intent facebook = StartFlow.nextStarted(login);
         assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
 
