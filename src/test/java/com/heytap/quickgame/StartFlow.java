@@ -127,7 +127,7 @@ public final class StartFlow {
         return null;
     }
 
-    /** The texts of the visible text views under view, in layout order. */
+    /** The texts of the text views under view that a user sees (shown, of some size), in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -135,7 +135,7 @@ public final class StartFlow {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView) {
