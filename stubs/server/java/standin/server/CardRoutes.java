@@ -593,7 +593,8 @@ final class CardRoutes {
 
     private String appConfig() {
         return "{\"cardPageSize\":" + data.cards.pageSize + ",\"recentPlayMaxCount\":8,\"privacyUrl\":\""
-                + m.page("privacy.html") + "\",\"helpUrl\":\"" + m.page("help.html") + "\"}";
+                + m.page("privacy.html") + "\",\"helpUrl\":\"" + m.page("help.html")
+                + "\",\"web_whitelist\":[\"" + java.net.URI.create(m.baseUrl).getHost() + "\"]}";
     }
 
     private String region(Call c) {

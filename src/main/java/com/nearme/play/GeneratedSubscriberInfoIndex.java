@@ -203,7 +203,7 @@ public class GeneratedSubscriberInfoIndex implements SubscriberInfoIndex {
         putIndex(new SimpleSubscriberInfo(com.nearme.play.module.others.web.H5WebActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onGameResultEvent", com.nearme.play.common.event.GameResultEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("setBarStyleEvent", com.nearme.play.common.event.ProgressEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onNetWorkChangeEvent", com.nearme.play.common.event.NetworkStateChangedEvent.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onNetWorkChangeEvent", com.nearme.play.common.event.NetworkChangeEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onShareResultEvent", com.nearme.play.common.event.ShareResultEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onGameErrorEvent", com.nearme.play.common.event.ErrorCodeEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onUserLoginLsEvent", com.nearme.play.common.event.CodeMessageEvent.class, ThreadMode.MAIN),

@@ -202,6 +202,11 @@ public final class StartFlow {
                         false, Thread.currentThread().getContextClassLoader()).getDeclaredField("sAppForeground");
                 foreground.setAccessible(true);
                 foreground.setBoolean(null, false);
+                // nor has it registered its network callback (with the new Application's manager)
+                java.lang.reflect.Field network = Class.forName("app.core.NetworkUtils",
+                        false, Thread.currentThread().getContextClassLoader()).getDeclaredField("registered");
+                network.setAccessible(true);
+                network.setBoolean(null, false);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

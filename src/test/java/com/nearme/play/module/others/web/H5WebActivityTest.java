@@ -10,15 +10,15 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.webkit.WebView;
 
+import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.nearme.play.common.util.TransferUtil;
-import com.nearme.play.common.util.WebViewUtil;
 import com.nearme.play.view.component.jsInterface.MarketWebInterface;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,13 +31,14 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
+import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
 
 /**
  * The web page screen, opened the way the program opens it (TransferUtil.startH5WebSimple): a page
  * of a whitelisted host (the stand-in's, listed by the server config) loads with the entry
- * parameters added and the page's "android" JavaScript interface answers; a page of any other
- * host is refused.
+ * parameters added and the page's "android" JavaScript interface answers; opened offline, it loads
+ * once the network is back; a page of any other host is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5WebActivityTest {
@@ -46,9 +47,9 @@ public class H5WebActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StartFlow.useStandIn();
-        // the web whitelist the server's config gives: the platform host
-        WebViewUtil.updateWhiteLists(new JSONObject().put("web_whitelist",
-                new org.json.JSONArray().put(Uri.parse(server.getBaseUrl()).getHost())));
+        // the start fetches the server's config, whose web white list names the server's host
+        CardsFlow.openMain();
+        StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("GET /gamelist/common/config -> ")));
     }
 
     @After
@@ -92,6 +93,29 @@ public class H5WebActivityTest {
         assertEquals("code-42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         bridge.closePage();
         assertTrue("the page closes its screen", activity.isFinishing());
+    }
+
+    /** Opened offline, the page shows the no-network notice; when the network comes back the page loads. */
+    @Test
+    public void pageLoadsWhenTheNetworkComesBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        String page = server.getBaseUrl() + "/static/webpage/help.html";
+        H5WebActivity activity = open(page);
+        String offline = app.getString(R.string.common_tips_no_internet);
+        assertTrue(StartFlow.visibleTexts(activity.getWindow().getDecorView()).contains(offline));
+        assertEquals("no page is loaded", null, pageUrl);
+
+        // the network is back: the app's network callback posts its event to the screen
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(cm.getActiveNetwork());
+        }
+        StartFlow.settle(Duration.ofMillis(200));
+        assertFalse(StartFlow.visibleTexts(activity.getWindow().getDecorView()).contains(offline));
+        assertTrue(shadowOf(activity.getWebView()).getLastLoadedUrl().startsWith(page + "?enter_id="));
     }
 
     @Test
