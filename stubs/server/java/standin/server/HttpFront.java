@@ -5,6 +5,7 @@
  */
 package standin.server;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -368,15 +369,18 @@ final class HttpFront {
         synchronized (answered) {
             answered.add(method + " " + path + " -> " + describe(result));
         }
-        return toReply(route.kind, result);
+        String accept = call.header("accept");
+        return toReply(route.kind, result, accept != null && accept.contains("application/json"));
     }
 
-    private static Reply toReply(Kind kind, Object result) {
+    /** A request that asks for JSON (the engine's JsonResponseHandler label) gets the same answer as JSON. */
+    private static Reply toReply(Kind kind, Object result, boolean json) {
         if (result instanceof Reply) {
             return (Reply) result;
         }
         if (kind == Kind.BARE) {
-            return new Reply(200, Wire.CONTENT_TYPE, Wire.encode(result, Wire.Format.PROTOSTUFF));
+            return json ? Reply.json(new Gson().toJson(result))
+                    : new Reply(200, Wire.CONTENT_TYPE, Wire.encode(result, Wire.Format.PROTOSTUFF));
         }
         Object response;
         if (result instanceof Result) {
@@ -385,7 +389,8 @@ final class HttpFront {
         } else {
             response = Wire.response("2000", "success", result);
         }
-        return new Reply(200, Wire.CONTENT_TYPE, Wire.encode(response, Wire.Format.PROTOBUF));
+        return json ? Reply.json(new Gson().toJson(response))
+                : new Reply(200, Wire.CONTENT_TYPE, Wire.encode(response, Wire.Format.PROTOBUF));
     }
 
     private static String describe(Object result) {

@@ -8,19 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
-import com.nearme.play.common.util.WebViewUtil;
-import com.nearme.play.common.util.preference.PreferenceHelper;
 import com.nearme.play.common.widget.tab.CDOColorNavigationView;
 import com.nearme.play.view.component.jsInterface.MarketWebInterface;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
+import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
 
 /**
@@ -49,9 +46,6 @@ public class MarketWebActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StartFlow.useStandIn();
-        PreferenceHelper.getDefault(RuntimeEnvironment.getApplication()).put("agree_protocol", true);
-        WebViewUtil.updateWhiteLists(new JSONObject().put("web_whitelist",
-                new JSONArray().put(Uri.parse(server.getBaseUrl()).getHost())));
     }
 
     @After
@@ -59,11 +53,12 @@ public class MarketWebActivityTest {
         server.stop();
     }
 
-    /** Welfare tab -> mall button (bound once the market banner arrived) -> the market screen. */
+    /**
+     * From the launcher (whose start fetches the config with the server's web white list), Welfare
+     * tab -> mall button (bound once the market banner arrived) -> the market screen.
+     */
     private static Intent marketIntent() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        StartFlow.settle(Duration.ofSeconds(1));
+        MainActivity main = CardsFlow.openMain();
         CDOColorNavigationView tabs = main.findViewById(R.id.tab_host);
         tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
         StartFlow.settle(Duration.ofSeconds(1));
@@ -116,11 +111,12 @@ public class MarketWebActivityTest {
 
         MarketWebInterface bridge = (MarketWebInterface) web.getJavascriptInterface("android");
         assertEquals("the mall button gives no coin count", 0L, bridge.getGoldCoins());
-        bridge.request(new JSONObject().put("url", "gamelist/common/config/region").put("method", "get")
+        // the page's categories call: the bridge asks for JSON and gets the server's categories
+        bridge.request(new JSONObject().put("url", "classify/categories").put("method", "get")
                 .put("data", new JSONObject()).put("timestamp", "7").put("success", "onOk").put("fail", "onFail").toString());
         String answer = waitForLoad(web, "javascript:onOk(");
         assertTrue(answer, answer.startsWith("javascript:onOk({") && answer.contains("\"error\":\"0\"")
-                && answer.contains("\"timestamp\":\"7\""));
+                && answer.contains("\"timestamp\":\"7\"") && answer.contains("\"name\":\"Puzzle\""));
 
         // a method the page may not use is refused through the fail callback
         bridge.request(new JSONObject().put("url", "gamelist/common/config/region").put("method", "put")
