@@ -109,7 +109,8 @@ final class WelfareRoutes {
         for (int i = 0; i < 7; i++) {
             LocalDate day = begin.plusDays(i);
             if (signed.contains(day)) { // the program counts this list as the signed days
-                signIns.add(Dto.make(WEB + "signin.SignInDto", "signinTime", epoch(day), "signIn", true, "awardCount", award(i)));
+                signIns.add(Dto.make(WEB + "signin.SignInDto", "signinTime", epoch(day), "signIn", true,
+                        "awardCount", award(signIns.size())));
             }
             configs.add(Dto.make(WEB + "signin.SignInAwardConfigItemDto", "times", i + 1, "date", day.toString(),
                     "amount", (long) award(i), "awardName", award(i) + " gold"));
@@ -132,7 +133,9 @@ final class WelfareRoutes {
         if (!state.signIn(uid, day)) {
             return new Result("5100", "already signed in today", null);
         }
-        int amount = award(day.getDayOfWeek().getValue() - 1);
+        // the app marks the days in sign-in order (day N is the turn's N-th sign-in), so that day's award
+        LocalDate begin = day.with(DayOfWeek.MONDAY);
+        int amount = award((int) state.signIns(uid).stream().filter(d -> !d.isBefore(begin) && d.isBefore(day)).count());
         state.addGold(uid, amount, "Daily sign-in");
         return Dto.make(WEB + "signin.SignInDto", "signinTime", System.currentTimeMillis(), "signIn", true, "awardCount", amount);
     }

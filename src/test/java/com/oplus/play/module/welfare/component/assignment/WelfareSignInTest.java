@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
 
 /**
@@ -59,11 +60,22 @@ public class WelfareSignInTest {
 
         View button = viewWithText(page, R.string.sign_in);
         assertTrue(server.getRequests().toString(), button != null);
+        TextView balance = page.findViewById(R.id.coin_num);
+        assertTrue(StartFlow.waitFor(() -> balance.getText().length() > 0));
+        long before = Long.parseLong(balance.getText().toString());
+        // a new user's first sign-in: the tab marks day 1 with its award
+        TextView day1 = (TextView) StartFlow.findByText(page, page.getResources().getString(R.string.assignment_day_1_new));
+        String award = ((TextView) ((View) day1.getParent()).findViewById(R.id.text_top)).getText().toString();
         button.performClick();
 
         assertTrue(server.getRequests().toString(),
                 StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn"))));
         assertTrue(StartFlow.visibleTexts(page).toString(), viewWithText(page, R.string.already_sign_in) != null);
+        // the server pays the day the tab showed: the gold details (opened from the balance) count it
+        balance.performClick();
+        GoldOperationDetailedActivity details = UsersFlow.open(main, GoldOperationDetailedActivity.class);
+        String after = String.valueOf(before + Long.parseLong(award.substring(1)));
+        assertTrue(CardsFlow.texts(details), CardsFlow.waitForText(details, after));
     }
 
     @Test
