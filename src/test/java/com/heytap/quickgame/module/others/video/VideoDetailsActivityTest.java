@@ -1,15 +1,21 @@
 package com.heytap.quickgame.module.others.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.nearme.player.ui.view.VideoPlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +32,7 @@ import standin.server.GameServerStandIn;
 
 /**
  * Video details, from the home feed's video card: tapping the video opens the details screen with
- * the video's game and its play count from the server.
+ * the video's game and its play count from the server, and the card's clip plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailsActivityTest {
@@ -52,7 +58,7 @@ public class VideoDetailsActivityTest {
     }
 
     @Test
-    public void videoCardOpensDetailsWithItsGame() {
+    public void videoCardOpensDetailsWithItsGame() throws Exception {
         MainActivity main = CardsFlow.openMain();
         View[] video = new View[1];
         boolean found = StartFlow.waitFor(() -> (video[0] = boundVideo(main.getWindow().getDecorView())) != null);
@@ -69,6 +75,16 @@ public class VideoDetailsActivityTest {
         List<String> texts = StartFlow.visibleTexts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(game));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(details.getString(R.string.game_video_play))));
+
+        // after the enter transition the card's clip, served by the stand-in, plays
+        VideoDetailsPlaybackTest.endEnterTransition(details);
+        VideoPlayerView player = (VideoPlayerView) ((ViewGroup) details.findViewById(R.id.core_video_layout)).getChildAt(0);
+        SimpleExoPlayer exo = player.playerView.getPlayer();
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> exo.getPlaybackState() == Player.STATE_READY
+                || exo.getPlaybackState() == Player.STATE_ENDED));
+        assertEquals(1000, exo.getDuration(), 100);
+        assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/video/clip_")));
+        assertFalse(StartFlow.visibleTexts(player).contains(details.getString(R.string.video_play_error)));
     }
 
     /** The video view of the card that is on screen and bound (has its click listener). */

@@ -90,7 +90,7 @@ public class VideoDetailsPlaybackTest {
     }
 
     /** Runs the window's shared-element enter transition to its end, as the system does after the card's scene animation. */
-    private static void endEnterTransition(Activity activity) throws Exception {
+    static void endEnterTransition(Activity activity) throws Exception {
         Transition transition = activity.getWindow().getSharedElementEnterTransition();
         Method start = Transition.class.getDeclaredMethod("start");
         Method end = Transition.class.getDeclaredMethod("end");
