@@ -45,7 +45,8 @@ final class CardRoutes {
                         "loopIcon", m.img("mask-loop.json"), "closeIcon", m.img("mask-close.json"), "maskPic", m.img("banner_pool.png"),
                         "maskLink", m.maskPage, "tip", "Invite friends, earn gold", "frequency", 1, "updateTime", 1765843200000L)));
         http.get("/float/ad/mask", Kind.WRAPPED, c -> m.floatAdShowUrl == null ? new Result("2004", "no content", null)
-                : new Result("2000", "ok", Dto.make(PLAT + "response.FloatAdInfoRsp", "showUrl", m.floatAdShowUrl, "type", 1,
+                : new Result("2000", "ok", Dto.make(PLAT + "response.FloatAdInfoRsp", "showUrl", m.floatAdShowUrl,
+                        "type", m.floatAdShowUrl.endsWith(".html") ? 2 : 1, // a web page is the web popup, else a picture
                         "jumpUrl", "", "startTime", System.currentTimeMillis() - 3600_000L,
                         "endTime", System.currentTimeMillis() + 86400_000L, "odsId", "1", "entranceId", "1")));
         // categories and game lists

@@ -82,7 +82,10 @@ public final class GameServerStandIn {
         websocketUrl = null;
     }
 
-    /** From now on the float-ad request answers a popup (type 1, valid today) showing this page. */
+    /**
+     * From now on the float-ad request answers a popup valid today showing this picture (type 1),
+     * or this web page when it is an .html page (type 2, which the app downloads and shows).
+     */
     public void offerFloatAd(String showUrl) {
         model.floatAdShowUrl = showUrl;
     }

@@ -4,29 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.nearme.play.view.component.jsInterface.AdH5WebViewJsInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
+import app.core.CardsFlow;
 import app.core.GamesFlow;
 import standin.server.GameServerStandIn;
 
 /**
- * The in-app popup: when the server offers a float ad (type 1, valid now) and the home page has
- * loaded, the main screen opens AdH5Activity with the ad's picture and a close button, which
- * closes it.
+ * The in-app popup: when the server offers a float ad (valid now) and the home page has loaded,
+ * the main screen opens AdH5Activity: a picture (type 1) with a close button, which closes it, or
+ * a web page (type 2) in its web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdH5ActivityTest {
@@ -56,6 +63,40 @@ public class AdH5ActivityTest {
 
             // The close button closes the popup.
             activity.findViewById(R.id.close).performClick();
+            assertTrue(activity.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * A web page offered as the float ad (type 2): the app downloads it and the popup shows it in
+     * its web view, whose "android" interface opens the page's link and closes the popup.
+     */
+    @Test
+    public void webFloatAdShowsItsPage() throws Exception {
+        // a new process: the popup manager an earlier test made (on its Application) doesn't exist
+        java.lang.reflect.Field stale = AdH5Manager.class.getDeclaredField("instance");
+        stale.setAccessible(true);
+        stale.set(null, null);
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            server.offerFloatAd(server.getBaseUrl() + "/static/webpage/ad.html");
+            CardsFlow.openMain();
+
+            Intent popup = GamesFlow.nextStarted(AdH5Activity.class.getName());
+            assertNotNull("popup opened", popup);
+            assertEquals(server.getRequests().toString(), 2, popup.getIntExtra("type", 0));
+            AdH5Activity activity = Robolectric.buildActivity(AdH5Activity.class, popup).setup().get();
+            WebView web = activity.findViewById(R.id.ad_h5_web);
+            assertTrue(web.isShown());
+            assertEquals(View.GONE, activity.findViewById(R.id.close).getVisibility());
+            String loaded = shadowOf(web).getLastLoadedUrl();
+            assertEquals("file://" + AdH5Manager.getInstance().getAdH5Url(), loaded);
+            assertTrue(new String(Files.readAllBytes(Paths.get(loaded.substring(7))), StandardCharsets.UTF_8).contains("<h1>Gold week</h1>"));
+
+            // The page's button opens Welfare and closes the popup.
+            ((AdH5WebViewJsInterface) shadowOf(web).getJavascriptInterface("android")).oapsJump("oaps://qg/welfare");
             assertTrue(activity.isFinishing());
         } finally {
             server.stop();
