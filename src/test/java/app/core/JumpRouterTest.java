@@ -14,6 +14,7 @@ import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.nearme.play.common.util.preference.PreferenceHelper;
 import com.nearme.play.module.others.web.H5WebActivity;
+import com.oplus.play.module.welfare.component.assignment.GoldAssignmentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ import standin.server.GameServerStandIn;
 /**
  * Router actions of an outside link that the launch screen hands to the main screen: the web
  * action opens the page it names, marked as coming from outside; the game action without a game
- * opens nothing.
+ * opens nothing. A link into one tab after a link into another shows the tab of the last link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JumpRouterTest {
@@ -69,6 +70,29 @@ public class JumpRouterTest {
             main.newIntent(link(app, "oaps://qg/game"));
             StartFlow.settle(Duration.ofMillis(500));
             assertNull("no game named: nothing opens", shadowOf(app).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void tabLinkAfterAnotherTabLinkShowsTheLastLinksTab() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            PreferenceHelper.getDefault(app).put("agree_protocol", true);
+            ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class,
+                    link(app, "oaps://qg/welfare")).setup();
+            StartFlow.settle(Duration.ofMillis(500));
+            assertTrue(String.valueOf(first.get().getCurrentFragment()),
+                    first.get().getCurrentFragment() instanceof GoldAssignmentFragment);
+            first.pause().stop().destroy();
+
+            // the main screen opens again with the welfare tab remembered, and the link asks for mine
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, link(app, "oaps://qg/mine")).setup().get();
+            StartFlow.settle(Duration.ofMillis(500));
+            assertTrue(String.valueOf(main.getCurrentFragment()), main.getCurrentFragment() instanceof NewMineFragment);
+            assertTrue(main.getCurrentFragment().getView().isShown());
         } finally {
             server.stop();
         }

@@ -20,7 +20,10 @@ import java.util.List;
  * Bottom navigation that also hosts one fragment per tab, like a tab host. A tab's tag is the id
  * of its menu item as a string. Selecting an item shows that tab's fragment in the container (it
  * is created on first use from the tab's class and arguments) and hides the others; then the tab
- * change listener hears of the item.
+ * change listener hears of the item. As in a tab host, selections made before the view is attached
+ * to its window (while the screen is being created) only record the tab, whose fragment is shown
+ * once attached: a tab chosen and left again during creation is never hidden before its view
+ * exists.
  */
 public class CDOColorNavigationView extends NearBottomNavigationView {
 
@@ -210,8 +213,19 @@ public class CDOColorNavigationView extends NearBottomNavigationView {
         return fragment;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        String tag = currentTabTag;
+        if (tag != null) {
+            currentTabTag = null;
+            showTab(tag);
+        }
+    }
+
     private void showTab(String tag) {
-        if (fragmentManager == null || tag.equals(currentTabTag) && fragmentManager.findFragmentByTag(tag) != null) {
+        if (fragmentManager == null || !isAttachedToWindow()
+                || tag.equals(currentTabTag) && fragmentManager.findFragmentByTag(tag) != null) {
             currentTabTag = tag;
             return;
         }
