@@ -181,8 +181,9 @@ public final class StartFlow {
      * Robolectric makes a new Application for every test in the same class loader, so the program's
      * once-per-process start (AppOversea installs the default EventBus) would fail from the second
      * test on: this plugin (META-INF/services in src/test/resources) forgets that bus first, the
-     * per-process preference store, which would keep the last test's data, and the foreground
-     * flag, so each start runs its once-per-process tasks.
+     * per-process preference store, which would keep the last test's data, the foreground
+     * flag, so each start runs its once-per-process tasks, and the held application context, so
+     * the new Application's delegate is held.
      */
     public static final class NewProcess implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
         @Override
@@ -202,6 +203,8 @@ public final class StartFlow {
                         false, Thread.currentThread().getContextClassLoader()).getDeclaredField("sAppForeground");
                 foreground.setAccessible(true);
                 foreground.setBoolean(null, false);
+                Class.forName("com.nearme.common.util.AppContextHolder", false,
+                        Thread.currentThread().getContextClassLoader()).getField("appContext").set(null, null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

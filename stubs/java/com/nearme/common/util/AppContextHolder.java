@@ -1,5 +1,8 @@
 // Stands in for the maker's common-util AppContextHolder: holds the application context set at
-// start (init) and answers app, package and process facts from it.
+// start (init) and answers app, package and process facts from it. The context is held as handed
+// in: the application delegate (BaseAppCore, the ServiceProvider the callers cast it to) that the
+// Application creates first in each process; a later init (the game SDK's, with its activity)
+// keeps it.
 package com.nearme.common.util;
 
 import android.app.ActivityManager;
@@ -24,11 +27,10 @@ public class AppContextHolder {
     private static String processName;
 
     public static void init(Context context) {
-        if (context == null) {
+        if (context == null || appContext != null) {
             return;
         }
-        Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
+        appContext = context;
     }
 
     public static Context getAppContext() {

@@ -3,7 +3,11 @@ package com.nearme.instant.game.sdk;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.instant.quickgame.GameActivity;
 
 import org.junit.Test;
@@ -16,6 +20,7 @@ import java.time.Duration;
 import app.core.GameInstantService;
 import app.core.GamesFlow;
 import app.core.InstantGameService;
+import app.core.NewMineFragment;
 import app.core.ServiceHandler;
 import standin.server.GameServerStandIn;
 
@@ -23,6 +28,7 @@ import standin.server.GameServerStandIn;
  * The in-game SDK: a running game's script asks the engine for the SDK modules by name
  * (InstantSdk.createService, which the game host's InstantSdkManager answers) and calls their
  * functions. The engine is native and can't run here, so this test makes the engine's calls.
+ * Once the SDK has started, the main screen's pages still open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantSdkTest {
@@ -38,7 +44,8 @@ public class InstantSdkTest {
     public void gameScriptReachesSdkModules() throws Exception {
         GameServerStandIn server = GamesFlow.useStandIn();
         try {
-            GameActivity game = GamesFlow.openGame(GamesFlow.main(), "com.standin.game.fruits");
+            MainActivity main = GamesFlow.main();
+            GameActivity game = GamesFlow.openGame(main, "com.standin.game.fruits");
             String host = game.getClass().getName();
             InstantService quickGame = InstantSdk.createService("quickGame", host);
             assertTrue(quickGame instanceof InstantGameService);
@@ -55,6 +62,11 @@ public class InstantSdkTest {
             quickGame.__callVoidFuncOnThread("base.toast", "{}", null);
             await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("toast title is empty"));
             assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("toast title is empty"));
+
+            // The SDK's start handed its activity to the app context holder, which keeps the
+            // application delegate that the program's pages cast it to (LazyFragment, LogHelper).
+            Fragment mine = UsersFlow.tab(main, 3);
+            assertTrue(String.valueOf(mine), mine instanceof NewMineFragment && mine.getView().isShown());
         } finally {
             server.stop();
         }
