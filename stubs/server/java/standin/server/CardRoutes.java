@@ -250,10 +250,24 @@ final class CardRoutes {
             case 7:
                 return byName();
             case 16:
-                return byOnline();
+                return byRank(contentKey);
             default:
                 return newest();
         }
+    }
+
+    /** The games of the rank card with this rank id (its "more"); all games by players otherwise. */
+    private List<DataSet.GameRec> byRank(String rankId) {
+        for (DataSet.ModuleRec module : data.cards.modules) {
+            for (DataSet.PageRec page : module.pages) {
+                for (DataSet.CardRec card : page.cards) {
+                    if (card.rankId > 0 && String.valueOf(card.rankId).equals(rankId) && !card.games.isEmpty()) {
+                        return data.games(card.games);
+                    }
+                }
+            }
+        }
+        return byOnline();
     }
 
     List<DataSet.GameRec> byOnline() {

@@ -170,7 +170,7 @@ final class Model {
                 Dto.set(video, "onlineCount", state.online(g));
                 Dto.set(video, "screen", v.screen);
                 Dto.set(video, "actionType", 1);
-                Dto.set(video, "actionParam", "/game?pkgName=" + g.pkgName);
+                Dto.set(video, "actionParam", "oaps://qg/game?pkgName=" + g.pkgName);
                 Dto.set(video, "odsId", "ods-v-" + g.appId);
                 Dto.set(video, "pkgName", g.pkgName);
                 Dto.set(video, "vId", g.vId);
@@ -185,7 +185,7 @@ final class Model {
         } else if ("rank".equals(card.kind)) {
             dto = Dto.make(WEB + "card.RankGameCardDto");
             Object rank = Dto.make(WEB + "card.RankGameDto", "games", gameDtos(games), "title", card.title,
-                    "gameShowType", 1, "actionType", 1, "actionParam", "/game/rank?rankId=" + card.rankId);
+                    "gameShowType", 1, "actionType", 1, "actionParam", "oaps://qg/gamelist?datasrc=rank&id=" + card.rankId + "&name=" + query(card.title));
             Dto.set(dto, "rankGameInfos", Dto.list(rank));
         } else if ("arena".equals(card.kind)) {
             // the daily arena: today's challenge on the card's first game against a robot
@@ -207,8 +207,14 @@ final class Model {
         Dto.set(dto, "cardId", card.cardId);
         Dto.set(dto, "odsId", "ods-card-" + card.cardId);
         Dto.set(dto, "actionType", 1);
-        Dto.set(dto, "actionParam", "/cardlist?pageId=" + pageId + "&cardId=" + card.cardId);
+        // "more": the router's game list of the card's games (TransferUtil.startGameList reads datasrc, id, name)
+        Dto.set(dto, "actionParam", "oaps://qg/gamelist?datasrc=topic&id=" + card.cardId + "&name=" + query(card.title));
         return dto;
+    }
+
+    /** A link's query value. */
+    static String query(String value) {
+        return java.net.URLEncoder.encode(value == null ? "" : value, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     /** web.card.PageDto of one page of cards (pageNo from 0). */

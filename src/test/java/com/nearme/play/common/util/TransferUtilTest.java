@@ -1,14 +1,18 @@
 package com.nearme.play.common.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.nearme.play.module.gamelist.RankGameListActivity;
+import com.nearme.play.module.gamelist.TopicGameListActivity;
 import com.nearme.play.module.others.rank.RankActivityV2;
 
 import org.junit.Test;
@@ -24,7 +28,10 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import standin.server.GameServerStandIn;
 
-/** The game-list router: the list's kind ("datasrc") picks the screen; a missing one opens none. */
+/**
+ * The game-list router: the list's kind ("datasrc") picks the screen; a missing one opens none. The
+ * home cards' "More" links go through it: a game card's to its games, the rank card's to the rank.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransferUtilTest {
 
@@ -68,5 +75,52 @@ public class TransferUtilTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void homeCardsMoreOpenTheirGameLists() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
+            tap(more(main.getWindow().getDecorView(), "Hot now"));
+            TopicGameListActivity card = CardsFlow.openNext(main, TopicGameListActivity.class);
+            assertTrue(CardsFlow.texts(card), CardsFlow.waitForText(card, "Star Runner"));
+            assertFalse(CardsFlow.texts(card), CardsFlow.texts(card).contains("Word Trail"));
+
+            View feed = StartFlow.findByText(main.getWindow().getDecorView(), "Hot now");
+            while (!(feed instanceof ListView)) {
+                feed = (View) feed.getParent();
+            }
+            ListView list = (ListView) feed;
+            int[] row = {0};
+            assertTrue(CardsFlow.texts(main), StartFlow.waitFor(() -> {
+                list.setSelection(row[0]++);
+                return StartFlow.visibleTexts(list).contains("Top charts");
+            }));
+            tap(more(main.getWindow().getDecorView(), "Top charts"));
+            RankGameListActivity rank = CardsFlow.openNext(main, RankGameListActivity.class);
+            assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Pool Match"));
+            assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("Top charts"));
+            assertFalse(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("Star Runner"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The "More" nearest to the card title. */
+    private static View more(View root, String title) {
+        for (View at = StartFlow.findByText(root, title); at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            View more = StartFlow.findByText(at, "More");
+            if (more != null) {
+                return more;
+            }
+        }
+        throw new AssertionError("no More by " + title);
+    }
+
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 }

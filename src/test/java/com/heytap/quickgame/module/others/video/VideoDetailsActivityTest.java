@@ -3,6 +3,7 @@ package com.heytap.quickgame.module.others.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,11 +23,12 @@ import java.time.Duration;
 import java.util.List;
 
 import app.core.CardsFlow;
+import app.core.GamesFlow;
 import standin.server.GameServerStandIn;
 
 /**
  * Video details, from the home feed's video card: tapping the video opens the details screen with
- * the video's game and its play count from the server.
+ * the video's game and its play count from the server; its "play now" opens the game's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailsActivityTest {
@@ -34,7 +36,7 @@ public class VideoDetailsActivityTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        server = StartFlow.useStandIn();
+        server = GamesFlow.useStandIn();
         // a new process: no main screen is known yet and the home page's process-wide card list
         // (whose presenter keeps the main screen it was made for) doesn't exist; an earlier test in
         // this JVM left both behind
@@ -69,6 +71,18 @@ public class VideoDetailsActivityTest {
         List<String> texts = StartFlow.visibleTexts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(game));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(details.getString(R.string.game_video_play))));
+
+        View play = details.findViewById(R.id.btn_video_play_now);
+        assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
+        play.performClick();
+        String link = "xgame://game/" + next.getStringExtra("pkgName");
+        boolean[] opened = new boolean[1];
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> {
+            for (Intent started; (started = shadowOf(details.getApplication()).getNextStartedActivity()) != null; ) {
+                opened[0] |= link.equals(started.getDataString());
+            }
+            return opened[0];
+        }));
     }
 
     /** The video view of the card that is on screen and bound (has its click listener). */
