@@ -22,6 +22,8 @@ import com.nearme.play.common.util.ProcessUtil;
 import com.nearme.play.common.util.TransferUtil;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.module.base.tab.TabManager;
+import com.nearme.play.module.category.change.NewCategoryActivity;
+import com.nearme.play.module.recommend.SingleDayRecommendListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,7 +87,7 @@ public class JumpRouter extends WildcardJumpRegister {
             MainTabSelector.getInstance().selectTab(realMap, 103);
             return true;
         } else if (JumpContants$ActionEnum.CATEGORY.equals(action)) {
-            TransferUtil.openHomePage(context);
+            context.startActivity(new Intent(context, NewCategoryActivity.class));
             return true;
         } else if (JumpContants$ActionEnum.GAME_LIST.equals(action)) {
             TransferUtil.startGameList(context, realMap);
@@ -166,6 +168,9 @@ public class JumpRouter extends WildcardJumpRegister {
         } else if (JumpContants$ActionEnum.FRIEND_RELEATIONSHIP_LIST.equals(action)) {
             int index = Integer.parseInt((String) realMap.get("page_index"));
             TransferUtil.openGameTab(index, context);
+        } else if (JumpContants$ActionEnum.RECOMMEND.equals(action)) {
+            context.startActivity(new Intent(context, SingleDayRecommendListActivity.class));
+            return true;
         } else if (JumpContants$ActionEnum.GAME_RECORD.equals(action)) {
             context.startActivity(new Intent(context, BattleRecordActivity.class));
             return true;

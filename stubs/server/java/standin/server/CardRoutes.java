@@ -292,7 +292,8 @@ final class CardRoutes {
         String id = c.q("id");
         List<DataSet.GameRec> games = byCard(id);
         int size = Math.max(1, c.qi("size", 10));
-        int from = Math.max(0, c.qi("pageNo", 0)) * size;
+        // pages from 1 (the game list screens' PagingHelper starts there)
+        int from = Math.max(0, c.qi("pageNo", 1) - 1) * size;
         List<DataSet.GameRec> slice = from >= games.size() ? new ArrayList<>() : games.subList(from, Math.min(games.size(), from + size));
         Object rsp = Dto.make(WEB + "gamelist.rsp.ResourceListRsp");
         Dto.set(rsp, "games", m.games(slice));

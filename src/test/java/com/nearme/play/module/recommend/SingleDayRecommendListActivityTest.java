@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.heytap.quickgame.StartFlow;
 import com.nearme.play.app_common.R;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.nearme.play.common.router.JumpRouterManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +18,8 @@ import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
 
 /**
- * The daily recommendation list shows the server's recommended days. No code of the program opens
- * this page, so it is started by its declared class once the app runs.
+ * The daily recommendation list, opened by the router's recommend link, shows the server's
+ * recommended days.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleDayRecommendListActivityTest {
@@ -28,8 +29,8 @@ public class SingleDayRecommendListActivityTest {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
-            SingleDayRecommendListActivity page = Robolectric.buildActivity(SingleDayRecommendListActivity.class,
-                    new Intent(main, SingleDayRecommendListActivity.class)).setup().get();
+            JumpRouterManager.jump(main, "oaps://qg/recommend", "");
+            SingleDayRecommendListActivity page = CardsFlow.openNext(main, SingleDayRecommendListActivity.class);
             assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Ten minutes of word hunting."));
         } finally {
             server.stop();

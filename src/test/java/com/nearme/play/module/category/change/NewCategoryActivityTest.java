@@ -3,15 +3,13 @@ package com.nearme.play.module.category.change;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.nearme.play.common.router.JumpRouterManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -19,8 +17,8 @@ import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
 
 /**
- * The categories page lists the server's categories and, under the first one, its games. No code
- * of the program opens this page, so it is started by its declared class once the app runs.
+ * The categories page, opened by the router's category link, lists the server's categories and,
+ * under the first one, its games.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -38,8 +36,8 @@ public class NewCategoryActivityTest {
     public void showsCategoriesAndTheFirstCategorysGames() {
         server = StartFlow.useStandIn();
         MainActivity main = CardsFlow.openMain();
-        NewCategoryActivity page = Robolectric.buildActivity(NewCategoryActivity.class,
-                new Intent(main, NewCategoryActivity.class)).setup().get();
+        JumpRouterManager.jump(main, "oaps://qg/category", "");
+        NewCategoryActivity page = CardsFlow.openNext(main, NewCategoryActivity.class);
         assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Action"));
         assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Block Stack"));
         assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Star Runner"));
