@@ -8,10 +8,12 @@ public class TypedResponse<T> extends Response<T> {
         return "2004".equals(getCode());
     }
 
-    /** True when the data is a page of a list that goes on after it. */
+    /**
+     * True when the answer holds a page of the list. Its one reader (BattleRecordLoader) hands it on
+     * as the list's isRefresh, which shows an empty page as "no records" rather than as a failure.
+     */
     public boolean hasMore() {
-        T data = getData();
-        return data instanceof PageResult && !Boolean.TRUE.equals(((PageResult<?>) data).getEnd());
+        return getData() instanceof PageResult;
     }
 
     @Override

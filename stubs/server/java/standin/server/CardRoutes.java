@@ -489,7 +489,8 @@ final class CardRoutes {
                     "sex", m.sexOf(u), "avatar", m.avatar(u), "winCount", n[0], "loseCount", n[1], "drawCount", n[2],
                     "playCount", n[0] + n[1] + n[2], "isFollow", state.follows(uid, u.uid)));
         }
-        return Model.pageResult(records, c.qi("pageNum", 0), c.qi("pageSize", 20));
+        // pages from 1 (BaseListActivity's PagingHelper starts there)
+        return Model.pageResult(records, c.qi("pageNum", 1) - 1, c.qi("pageSize", 20));
     }
 
     // ---- search

@@ -19,7 +19,7 @@ import standin.server.GameServerStandIn;
 
 /**
  * The battle records page (the router's "gameRecord") opens under its title and asks the server for
- * the signed-in user's records, which the server answers.
+ * the signed-in user's records, which the server answers; a user with none sees the empty tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleRecordActivityTest {
@@ -35,6 +35,8 @@ public class BattleRecordActivityTest {
             assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, page.getString(R.string.battle_record_activity)));
             assertTrue(server.getRequests().toString(), StartFlow.waitFor(
                     () -> server.getRequests().contains("GET /battle-record/getRecord -> code 2000 PageResult")));
+            // a new user has played no battles: the page says so
+            assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, page.getString(R.string.tip_empty_battle_record)));
         } finally {
             server.stop();
         }
