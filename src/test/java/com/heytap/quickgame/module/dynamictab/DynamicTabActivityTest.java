@@ -38,7 +38,7 @@ public class DynamicTabActivityTest {
             PreferenceHelper.getDefault(app).put("agree_protocol", true);
             Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
                     .putExtra("form_oaps_deep_link", true)
-                    .putExtra("oapsurl", "oaps://qg/dynamictab/detail?moduleId=2&pageId=201&title=Rank")).setup();
+                    .putExtra("oapsurl", "oaps://qg/dynamictab/detail?moduleId=1&pageId=111&title=Home")).setup();
             StartFlow.settle(Duration.ofMillis(500));
             Intent next = null;
             for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && next == null; i = shadowOf(app).getNextStartedActivity()) {
@@ -48,10 +48,10 @@ public class DynamicTabActivityTest {
             }
             assertNotNull("the dynamic tab opens", next);
             DynamicTabActivity tab = Robolectric.buildActivity(DynamicTabActivity.class, next).setup().get();
-            // the module's one page (201, "Daily") is the title; its card's games come from the
-            // card page the server serves for that page id
-            assertTrue(CardsFlow.texts(tab), CardsFlow.waitForText(tab, "Block Stack"));
-            assertTrue(CardsFlow.texts(tab), CardsFlow.texts(tab).contains("Daily"));
+            // the module's page (111, "Featured") is the title; its cards come from the card page
+            // the server serves for that page id (not the app's own pages of fixed ids)
+            assertTrue(CardsFlow.texts(tab), CardsFlow.waitForText(tab, "Hot now"));
+            assertTrue(CardsFlow.texts(tab), CardsFlow.texts(tab).contains("Featured"));
             assertTrue(CardsFlow.texts(tab), CardsFlow.texts(tab).contains("Fruit Slice"));
         } finally {
             server.stop();

@@ -26,7 +26,7 @@ public class GameZoneListActivityTest {
         try {
             MainActivity main = CardsFlow.openMain();
             Intent intent = new Intent(main, GameZoneListActivity.class);
-            intent.putExtra("id", "102");
+            intent.putExtra("id", "112");
             intent.putExtra("name", "Battle");
             GameZoneListActivity page = Robolectric.buildActivity(GameZoneListActivity.class, intent).setup().get();
             assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Tank Duel"));
