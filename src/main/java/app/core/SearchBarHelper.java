@@ -21,12 +21,13 @@ import java.util.Observer;
 public class SearchBarHelper {
 
     /**
-     * Taps on the bar go to the listener.
+     * Taps on the bar go to the listener as taps on the bar's search button, the view the
+     * listener (MainActivity.onClick) opens the search for.
      */
     public static void bindSearchBar(Activity activity, View.OnClickListener listener) {
         View bar = activity.findViewById(R.id.search_bar);
         if (bar != null) {
-            bar.setOnClickListener(listener);
+            bar.setOnClickListener(v -> listener.onClick(activity.findViewById(R.id.title_bar_enter_btn)));
         }
     }
 

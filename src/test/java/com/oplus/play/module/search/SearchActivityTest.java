@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import app.core.CardsFlow;
 import app.core.SearchBarHelper;
 import standin.server.GameServerStandIn;
 
 /**
  * Search, opened the way the main screen's search bar opens it (SearchBarHelper.openSearch with
- * the hot word as hint): a blank query or a cleared hint sends no search.
+ * the hot word as hint): a blank query or a cleared hint sends no search. The Home search bar opens
+ * it with the server's popular searches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -75,5 +79,15 @@ public class SearchActivityTest {
         assertEquals("", field.getText().toString());
         assertFalse(button.isEnabled());
         assertSame(history, activity.getCurrentPage());
+    }
+
+    @Test
+    public void homeSearchBarOpensSearch() {
+        MainActivity main = CardsFlow.openMain();
+        View bar = main.findViewById(com.heytap.quickgame.R.id.search_bar);
+        assertTrue(bar.isShown() && bar.getWidth() > 0 && bar.getHeight() > 0);
+        bar.performClick();
+        SearchActivity search = CardsFlow.openNext(main, SearchActivity.class);
+        assertTrue(CardsFlow.texts(search), CardsFlow.waitForText(search, "Word Trail"));
     }
 }
