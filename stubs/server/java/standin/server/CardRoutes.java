@@ -253,10 +253,24 @@ final class CardRoutes {
             case 7:
                 return byName();
             case 16:
-                return byOnline();
+                return byRank(contentKey);
             default:
                 return newest();
         }
+    }
+
+    /** The games of the rank card with this rank id (its "more"); all games by players otherwise. */
+    private List<DataSet.GameRec> byRank(String rankId) {
+        for (DataSet.ModuleRec module : data.cards.modules) {
+            for (DataSet.PageRec page : module.pages) {
+                for (DataSet.CardRec card : page.cards) {
+                    if (card.rankId > 0 && String.valueOf(card.rankId).equals(rankId) && !card.games.isEmpty()) {
+                        return data.games(card.games);
+                    }
+                }
+            }
+        }
+        return byOnline();
     }
 
     List<DataSet.GameRec> byOnline() {
@@ -281,7 +295,8 @@ final class CardRoutes {
         String id = c.q("id");
         List<DataSet.GameRec> games = byCard(id);
         int size = Math.max(1, c.qi("size", 10));
-        int from = Math.max(0, c.qi("pageNo", 0)) * size;
+        // pages from 1 (the game list screens' PagingHelper starts there)
+        int from = Math.max(0, c.qi("pageNo", 1) - 1) * size;
         List<DataSet.GameRec> slice = from >= games.size() ? new ArrayList<>() : games.subList(from, Math.min(games.size(), from + size));
         Object rsp = Dto.make(WEB + "gamelist.rsp.ResourceListRsp");
         Dto.set(rsp, "games", m.games(slice));
@@ -477,7 +492,8 @@ final class CardRoutes {
                     "sex", m.sexOf(u), "avatar", m.avatar(u), "winCount", n[0], "loseCount", n[1], "drawCount", n[2],
                     "playCount", n[0] + n[1] + n[2], "isFollow", state.follows(uid, u.uid)));
         }
-        return Model.pageResult(records, c.qi("pageNum", 0), c.qi("pageSize", 20));
+        // pages from 1 (BaseListActivity's PagingHelper starts there)
+        return Model.pageResult(records, c.qi("pageNum", 1) - 1, c.qi("pageSize", 20));
     }
 
     // ---- search

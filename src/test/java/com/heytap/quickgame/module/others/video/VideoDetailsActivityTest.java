@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -28,11 +29,13 @@ import java.time.Duration;
 import java.util.List;
 
 import app.core.CardsFlow;
+import app.core.GamesFlow;
 import standin.server.GameServerStandIn;
 
 /**
  * Video details, from the home feed's video card: tapping the video opens the details screen with
- * the video's game and its play count from the server, and the card's clip plays.
+ * the video's game and its play count from the server, the card's clip plays, and its "play now"
+ * opens the game's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailsActivityTest {
@@ -40,7 +43,7 @@ public class VideoDetailsActivityTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        server = StartFlow.useStandIn();
+        server = GamesFlow.useStandIn();
         // a new process: no main screen is known yet and the home page's process-wide card list
         // (whose presenter keeps the main screen it was made for) doesn't exist; an earlier test in
         // this JVM left both behind
@@ -85,6 +88,18 @@ public class VideoDetailsActivityTest {
         assertEquals(1000, exo.getDuration(), 100);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/video/clip_")));
         assertFalse(StartFlow.visibleTexts(player).contains(details.getString(R.string.video_play_error)));
+
+        View play = details.findViewById(R.id.btn_video_play_now);
+        assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
+        play.performClick();
+        String link = "xgame://game/" + next.getStringExtra("pkgName");
+        boolean[] opened = new boolean[1];
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> {
+            for (Intent started; (started = shadowOf(details.getApplication()).getNextStartedActivity()) != null; ) {
+                opened[0] |= started.getDataString() != null && started.getDataString().startsWith(link);
+            }
+            return opened[0];
+        }));
     }
 
     /** The video view of the card that is on screen and bound (has its click listener). */
