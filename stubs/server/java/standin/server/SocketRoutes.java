@@ -562,15 +562,8 @@ final class SocketRoutes {
         for (Map.Entry<String, List<RunState.Msg>> e : bySender.entrySet()) {
             records.add(unreadRecord(e.getKey(), e.getValue()));
         }
-        List<Object> friends = new ArrayList<>();
-        for (String uid : counts.keySet()) {
-            DataSet.UserRec u = state.user(uid);
-            if (u != null) {
-                friends.add(m.imFriendInfo(u));
-            }
-        }
         ws.send(s, 11106, Dto.make(PLAT + "response.UnReadFriendRsp", "friendIds", new ArrayList<>(counts.keySet()),
-                "unReadCounts", counts, "friendInfos", friends, "unReadRecords", records));
+                "unReadCount", state.unread(s.uid).size()));
         for (Object record : records) {
             ws.send(s, 11107, record);
         }
@@ -578,15 +571,14 @@ final class SocketRoutes {
 
     private void friendStatus(Session s, byte[] b) {
         Object req = body(b, PLAT + "request.FriendStatusReq");
-        List<Object> statuses = new ArrayList<>();
+        Map<String, String> statuses = new java.util.LinkedHashMap<>();
         Object ids = Dto.get(req, "friendIds");
         if (ids instanceof Collection) {
             for (Object id : (Collection<?>) ids) {
-                statuses.add(Dto.make(PLAT + "common.UserOnlineStatusRsp", "uid", String.valueOf(id),
-                        "onlineStatus", ws.online(String.valueOf(id)) ? 1 : 0));
+                statuses.put(String.valueOf(id), ws.online(String.valueOf(id)) ? "1" : "0");
             }
         }
-        ws.send(s, 11108, Dto.make(PLAT + "response.FriendStatusRsp", "friendStatusList", statuses));
+        ws.send(s, 11108, Dto.make(PLAT + "response.FriendStatusRsp", "friendStatus", statuses));
     }
 
     private void friendList(Session s, byte[] b) {

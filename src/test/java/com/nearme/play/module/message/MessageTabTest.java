@@ -1,5 +1,6 @@
 package com.nearme.play.module.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.module.im.IMActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,13 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import app.core.ContactFragment;
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
 import standin.server.GameServerStandIn;
 
 /**
- * The Message tab: its list shows the message assistant and the people listed under it; the assistant
- * opens the assistant screen listing the server's operation messages.
+ * The Message tab: its list shows the message assistant and the conversations (Bea's "Pool later?"
+ * to Alex in the stand-in's data); a conversation opens the chat titled with the friend's name, the
+ * assistant opens the assistant screen listing the server's operation messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -39,15 +46,26 @@ public class MessageTabTest {
     }
 
     @Test
-    public void messageTabShowsAssistantRowAndOpensAssistant() {
+    public void messageTabShowsAssistantAndConversationAndOpensThem() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
-        UsersFlow.signIn();
+        // Alex signs in by his stand-in token: Bea's message to him waits on the server
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         Fragment tab = UsersFlow.tab(main, 2);
         assertTrue(tab instanceof ContactFragment);
         View page = tab.getView();
-        assertTrue("the assistant row and the list are shown", StartFlow.waitFor(() ->
-                StartFlow.visibleTexts(page).containsAll(Arrays.asList(main.getString(R.string.friend_official_title), "Bea"))));
+        assertTrue("the assistant row and the conversation are shown", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(page).containsAll(Arrays.asList(main.getString(R.string.friend_official_title), "Bea", "Pool later?"))));
+        View conversation = StartFlow.findByText(page, "Pool later?");
+        while (conversation.getId() != R.id.message_fragment_item) {
+            conversation = (View) conversation.getParent();
+        }
+        assertTrue("the conversation row can be tapped", conversation.isShown() && conversation.getHeight() > 0);
+        conversation.performClick();
+        IMActivity chat = UsersFlow.open(main, IMActivity.class);
+        assertEquals("the chat is titled with the friend's name", Collections.singletonList("Bea"),
+                StartFlow.visibleTexts(chat.findViewById(R.id.im_title_name)));
         View assistant = page.findViewById(R.id.message_fragment_item);
         assertTrue("the assistant row can be tapped", assistant.isShown() && assistant.getHeight() > 0);
         assistant.performClick();
