@@ -8,18 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.xgame.dispatch.activity.HapDispatcherActivity;
 import com.nearme.instant.quickgame.GameActivity;
+import com.nearme.instant.quickgame.LandscapeGameActivity;
 import com.nearme.instant.quickgame.distribution.GameDistributionService;
+import com.nearme.instant.quickgame.h5.H5GameActivity;
 import com.nearme.play.qgipc.core.Channel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -28,47 +32,90 @@ import app.core.GamesFlow;
 import standin.server.GameServerStandIn;
 
 /**
- * An instant game's tile on the home feed: the tap fetches the package, then the game launcher
- * sends the game's link (GameInfo.getHapUrl), which resolves to the dispatcher, and that opens the
- * game in a launcher slot of the game host.
+ * A game's tile on the home feed: the tap fetches the package, then the game launcher sends the
+ * game's link (GameInfo.getHapUrl: xgame://game/ for an instant game, xgame://lg/ for an H5 game,
+ * _ORNT_=l for a landscape one), which resolves to the dispatcher, and that opens the game in a
+ * launcher slot of its own host: portrait, landscape or H5.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")
 public class GameLauncherTest {
 
+    /** The view a user taps on the game's tile: the first listener in the item holding its name. */
+    private static View tappable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tile named name and returns the link the launcher sends (after the package came). */
+    private static Intent tapTile(MainActivity main, String name) throws InterruptedException {
+        assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, name));
+        View item = StartFlow.findByText(main.getWindow().getDecorView(), name);
+        View tile = null;
+        while (tile == null) {
+            item = (View) item.getParent();
+            tile = tappable(item);
+        }
+        assertTrue(name + " tile shown and sized", tile.isShown() && tile.getWidth() > 0 && tile.getHeight() > 0);
+        // A tap within a second of the last one is dropped (CardPresenter.isDoubleClick).
+        Thread.sleep(1000);
+        tile.performClick();
+        for (int i = 0; i < 40; i++) {
+            Intent next;
+            while ((next = shadowOf(main).getNextStartedActivity()) != null) {
+                if (next.getData() != null && "xgame".equals(next.getData().getScheme())) {
+                    return next;
+                }
+            }
+            StartFlow.settle(Duration.ofMillis(500));
+            Thread.sleep(200);
+        }
+        return null;
+    }
+
+    /** The game host screen the dispatcher opens for the link. */
+    private static Intent dispatch(MainActivity main, Intent link, String host) {
+        ResolveInfo target = main.getPackageManager().resolveActivity(link, 0);
+        assertNotNull("the link resolves in the app", target);
+        assertEquals(HapDispatcherActivity.class.getName(), target.activityInfo.name);
+        Robolectric.buildActivity(HapDispatcherActivity.class, link).setup();
+        return GamesFlow.nextStarted(host);
+    }
+
     @Test
-    public void homeFeedTileOpensGameScreen() throws InterruptedException {
+    public void homeFeedTilesOpenTheirGameScreens() throws InterruptedException {
         GameServerStandIn server = GamesFlow.useStandIn();
         try {
             MainActivity main = GamesFlow.main();
-            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Fruit Slice"));
-            View tile = StartFlow.findByText(main.getWindow().getDecorView(), "Fruit Slice");
-            while (!tile.isClickable()) {
-                tile = (View) tile.getParent();
-            }
-            tile.performClick();
+            GamesFlow.serveInProcess(Channel.Service0.class, GameDistributionService.class);
 
-            Intent link = null;
-            for (int i = 0; i < 40 && link == null; i++) {
-                Intent next;
-                while (link == null && (next = shadowOf(main).getNextStartedActivity()) != null) {
-                    if (next.getData() != null && "xgame".equals(next.getData().getScheme())) {
-                        link = next;
-                    }
-                }
-                StartFlow.settle(Duration.ofMillis(500));
-                Thread.sleep(200);
-            }
+            Intent link = tapTile(main, "Fruit Slice");
             assertNotNull("the game's link sent once its package came", link);
             assertEquals("xgame://game/com.standin.game.fruits", link.getDataString());
-            ResolveInfo target = main.getPackageManager().resolveActivity(link, 0);
-            assertNotNull("the link resolves in the app", target);
-            assertEquals(HapDispatcherActivity.class.getName(), target.activityInfo.name);
-
-            GamesFlow.serveInProcess(Channel.Service0.class, GameDistributionService.class);
-            Robolectric.buildActivity(HapDispatcherActivity.class, link).setup();
-            Intent game = GamesFlow.nextStarted(GameActivity.class.getName());
-            assertNotNull("game screen opened", game);
+            Intent game = dispatch(main, link, GameActivity.class.getName() + "$GameLauncher");
+            assertNotNull("portrait game screen opened", game);
             assertEquals("xgame://game/com.standin.game.fruits", game.getDataString());
+
+            link = tapTile(main, "Star Runner");
+            assertNotNull("the landscape game's link sent", link);
+            assertEquals("xgame://game/com.standin.game.runner?_ORNT_=l", link.getDataString());
+            assertNotNull("landscape game screen opened",
+                    dispatch(main, link, LandscapeGameActivity.class.getName() + "$LandscapeGameLauncher"));
+
+            link = tapTile(main, "Word Trail");
+            assertNotNull("the H5 game's link sent", link);
+            assertEquals("xgame://lg/com.standin.game.words", link.getDataString());
+            assertNotNull("H5 game screen opened", dispatch(main, link, H5GameActivity.class.getName() + "$H5Launcher"));
         } finally {
             server.stop();
         }
