@@ -2,6 +2,7 @@ package com.heytap.quickgame.module.oneclickgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,8 +24,8 @@ import standin.server.GameServerStandIn;
 
 /**
  * The one-tap game: the home tab's entry opens the one-tap screen, which shows the game the
- * server picks (the most played single-player game); when the server can't be reached it shows
- * its error view instead.
+ * server picks (the most played single-player game first), and "change" asks for another; when
+ * the server can't be reached it shows its error view instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickGameActivityTest {
@@ -41,11 +42,17 @@ public class OneClickGameActivityTest {
     }
 
     @Test
-    public void homeEntryShowsServersPick() {
+    public void homeEntryShowsServersPickChangeAsksAgain() {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             OneClickGameActivity screen = openFromHome(GamesFlow.main());
-            assertEquals("Fruit Slice", ((TextView) screen.findViewById(R.id.game_name)).getText().toString());
+            TextView name = screen.findViewById(R.id.game_name);
+            assertEquals("Fruit Slice", name.getText().toString());
+
+            View change = screen.findViewById(R.id.change_button);
+            assertTrue("change shown and sized", change.isShown() && change.getWidth() > 0 && change.getHeight() > 0);
+            change.performClick();
+            assertTrue("another game shown", StartFlow.waitFor(() -> "Block Stack".equals(name.getText().toString())));
         } finally {
             server.stop();
         }
