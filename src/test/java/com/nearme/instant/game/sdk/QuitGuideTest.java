@@ -43,8 +43,8 @@ public class QuitGuideTest {
                     .contains("/gamelist/quit/guide/query")));
 
             game.onBackPressed();
-            assertTrue("quit guide shows", StartFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().isShowing()));
+            assertTrue("quit guide shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null
+                    && StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()).contains("Exit")));
             Dialog dialog = ShadowDialog.getLatestDialog();
             List<String> texts = StartFlow.visibleTexts(dialog.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Exit") && texts.contains("Keep playing"));
