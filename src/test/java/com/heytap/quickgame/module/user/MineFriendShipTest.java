@@ -79,7 +79,7 @@ public class MineFriendShipTest {
         while (dana.getId() != R.id.rl_people_container) {
             dana = (View) dana.getParent();
         }
-        assertTrue("Dana's row offers to follow her back", StartFlow.visibleTexts(dana).containsAll(Arrays.asList("Dana", "Follow")));
+        assertTrue("Dana's row offers to follow her back", StartFlow.visibleTexts(dana).containsAll(Arrays.asList("Dana", "Follow back")));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
     }
 }
