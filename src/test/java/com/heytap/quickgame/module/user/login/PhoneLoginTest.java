@@ -13,6 +13,8 @@ import com.dx.mobile.captcha.DXCaptchaView;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.others.setting.SettingActivity;
+import com.heytap.quickgame.module.others.setting.SettingBindAccountActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.uiwidget.QgButton;
 import com.nearme.play.uiwidget.QgEditText;
@@ -21,15 +23,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import standin.server.GameServerStandIn;
 
 /**
- * Login by phone: Mine tab -> login page -> phone entry; an empty number can't go on; a number goes
- * through the account check and the captcha to the SMS code request.
+ * A phone number for the account: the login page offers no phone entry (its code hides that
+ * button), so a signed-in user reaches it from the Mine tab's settings -> linked accounts -> phone;
+ * the screen shows its title and words; an empty number can't go on; a number goes through the
+ * account check and the captcha to the SMS code request.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -44,14 +50,23 @@ public class PhoneLoginTest {
     }
 
     @Test
+    @Config(qualifiers = "h560dp")
     public void phoneNumberGoesThroughCaptchaToSmsCodeAndEmptyNumberIsRefused() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.login_button).performClick();
-        LoginActivity login = UsersFlow.open(main, LoginActivity.class);
-        login.findViewById(R.id.bt_login_phone).performClick();
-        InputPhoneNoActivity phone = UsersFlow.open(login, InputPhoneNoActivity.class);
+        tapShown(mine.getView().findViewById(R.id.search_icon));
+        SettingActivity settings = UsersFlow.open(main, SettingActivity.class);
+        tapShown(settings.findViewById(R.id.dza));
+        SettingBindAccountActivity accounts = UsersFlow.open(settings, SettingBindAccountActivity.class);
+        View phoneRow = accounts.findViewById(R.id.phone_item);
+        assertTrue("the linked accounts load", StartFlow.waitFor(phoneRow::isShown));
+        tapShown(phoneRow);
+        InputPhoneNoActivity phone = UsersFlow.open(accounts, InputPhoneNoActivity.class);
+        assertTrue("the screen shows its title and words", StartFlow.visibleTexts(phone.getWindow().getDecorView())
+                .containsAll(Arrays.asList(phone.getString(R.string.bind_btn), phone.getString(R.string.bind_tip),
+                        phone.getString(R.string.login_next))));
 
         QgEditText number = phone.findViewById(R.id.phone_no_input_area);
         QgButton next = phone.findViewById(R.id.next_btn);
@@ -74,6 +89,11 @@ public class PhoneLoginTest {
                         && server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/v2/sendCode"))));
         StartFlow.settle(Duration.ofMillis(500));
         assertFalse("the captcha is closed", captcha.isShowing());
+    }
+
+    private static void tapShown(View view) {
+        assertTrue("shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     private static DXCaptchaView findCaptcha(View view) {
