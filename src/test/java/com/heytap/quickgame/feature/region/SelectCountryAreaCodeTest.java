@@ -9,8 +9,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.heytap.nearx.uikit.widget.searchview.NearSearchViewAnimate;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -18,12 +16,12 @@ import com.heytap.quickgame.module.country.Country;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.heytap.quickgame.module.user.login.InputPhoneNoActivity;
-import com.heytap.quickgame.module.user.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
@@ -31,7 +29,7 @@ import java.time.Duration;
 import standin.server.GameServerStandIn;
 
 /**
- * Country codes from the phone entry screen: its code opens the country list, a picked country
+ * Country codes from the phone entry screen (reached from settings' linked accounts): its code opens the country list, a picked country
  * goes back and its calling code shows in front of the number.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +45,14 @@ public class SelectCountryAreaCodeTest {
     }
 
     @Test
+    @Config(qualifiers = "h560dp")
     public void pickedCountryCodeShowsOnPhoneScreen() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
-        Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.login_button).performClick();
-        LoginActivity login = UsersFlow.open(main, LoginActivity.class);
-        login.findViewById(R.id.bt_login_phone).performClick();
-        InputPhoneNoActivity phone = UsersFlow.open(login, InputPhoneNoActivity.class);
+        UsersFlow.signIn();
+        InputPhoneNoActivity phone = UsersFlow.openPhoneScreen(main);
 
-        phone.findViewById(R.id.region_no_text).performClick();
+        UsersFlow.tapShown(phone.findViewById(R.id.region_no_text));
         SelectCountryAreaCodeActivity select = UsersFlow.open(phone, SelectCountryAreaCodeActivity.class);
         ListView list = select.findViewById(R.id.list);
         assertTrue("the bundled countries are listed", list.getAdapter().getCount() > 2);

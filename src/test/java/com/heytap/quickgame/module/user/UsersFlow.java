@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.others.setting.SettingActivity;
+import com.heytap.quickgame.module.others.setting.SettingBindAccountActivity;
+import com.heytap.quickgame.module.user.login.InputPhoneNoActivity;
 import com.nearme.play.common.widget.tab.CDOColorNavigationView;
 import com.nearme.play.module.im.IMActivity;
 
@@ -110,5 +113,27 @@ public final class UsersFlow {
         }
         row.findViewById(R.id.tv_people_play).performClick();
         return open(friends, IMActivity.class);
+    }
+
+    /**
+     * The phone number screen as a signed-in user reaches it (the login page's code hides its
+     * phone entry): Mine tab's settings icon -> linked accounts -> phone. Needs a phone of 560 dp.
+     */
+    public static InputPhoneNoActivity openPhoneScreen(MainActivity main) {
+        Fragment mine = tab(main, 3);
+        tapShown(mine.getView().findViewById(R.id.search_icon));
+        SettingActivity settings = open(main, SettingActivity.class);
+        tapShown(settings.findViewById(R.id.dza));
+        SettingBindAccountActivity accounts = open(settings, SettingBindAccountActivity.class);
+        View phoneRow = accounts.findViewById(R.id.phone_item);
+        assertTrue("the linked accounts load", StartFlow.waitFor(phoneRow::isShown));
+        tapShown(phoneRow);
+        return open(accounts, InputPhoneNoActivity.class);
+    }
+
+    /** Taps a view that a user sees: shown and of some size. */
+    public static void tapShown(View view) {
+        assertTrue("shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 }

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
-import com.heytap.quickgame.module.others.setting.SettingActivity;
-import com.heytap.quickgame.module.others.setting.SettingBindAccountActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.uiwidget.QgButton;
 import com.nearme.play.uiwidget.QgEditText;
@@ -55,15 +51,7 @@ public class PhoneLoginTest {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
-        Fragment mine = UsersFlow.tab(main, 3);
-        tapShown(mine.getView().findViewById(R.id.search_icon));
-        SettingActivity settings = UsersFlow.open(main, SettingActivity.class);
-        tapShown(settings.findViewById(R.id.dza));
-        SettingBindAccountActivity accounts = UsersFlow.open(settings, SettingBindAccountActivity.class);
-        View phoneRow = accounts.findViewById(R.id.phone_item);
-        assertTrue("the linked accounts load", StartFlow.waitFor(phoneRow::isShown));
-        tapShown(phoneRow);
-        InputPhoneNoActivity phone = UsersFlow.open(accounts, InputPhoneNoActivity.class);
+        InputPhoneNoActivity phone = UsersFlow.openPhoneScreen(main);
         assertTrue("the screen shows its title and words", StartFlow.visibleTexts(phone.getWindow().getDecorView())
                 .containsAll(Arrays.asList(phone.getString(R.string.bind_btn), phone.getString(R.string.bind_tip),
                         phone.getString(R.string.login_next))));
@@ -89,11 +77,6 @@ public class PhoneLoginTest {
                         && server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/v2/sendCode"))));
         StartFlow.settle(Duration.ofMillis(500));
         assertFalse("the captcha is closed", captcha.isShowing());
-    }
-
-    private static void tapShown(View view) {
-        assertTrue("shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 
     private static DXCaptchaView findCaptcha(View view) {
