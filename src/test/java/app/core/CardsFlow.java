@@ -3,6 +3,9 @@ package app.core;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -52,5 +55,31 @@ public final class CardsFlow {
 
     public static String texts(Activity screen) {
         return StartFlow.visibleTexts(screen.getWindow().getDecorView()).toString();
+    }
+
+    /** The first shown list under view (the home feed in the main screen). */
+    public static ListView feedList(View view) {
+        if (view instanceof ListView && view.isShown()) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView child = feedList(((ViewGroup) view).getChildAt(i));
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the screen's feed to its end (loading its next pages) until it shows the text; true when it does. */
+    public static boolean scrollToText(Activity screen, String text) {
+        ListView feed = feedList(screen.getWindow().getDecorView());
+        for (int i = 0; i < 10 && feed != null && !texts(screen).contains(text); i++) {
+            feed.setSelection(feed.getCount() - 1);
+            StartFlow.settle(Duration.ofMillis(500));
+        }
+        return waitForText(screen, text);
     }
 }

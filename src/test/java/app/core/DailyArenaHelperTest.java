@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -34,21 +32,6 @@ import standin.server.GameServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DailyArenaHelperTest {
 
-    private static ListView feedList(View view) {
-        if (view instanceof ListView && view.isShown()) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView child = feedList(((ViewGroup) view).getChildAt(i));
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void arenaCardShowsAndChallengeIsApplied() {
         GameServerStandIn server = StartFlow.useStandIn();
@@ -60,12 +43,7 @@ public class DailyArenaHelperTest {
                             && GlobalCountDownService.class.getName().equals(i.getComponent().getClassName()))));
             UsersFlow.signIn();
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
-            ListView feed = feedList(main.getWindow().getDecorView());
-            for (int i = 0; i < 10 && !CardsFlow.texts(main).contains("Daily arena"); i++) {
-                feed.setSelection(feed.getCount() - 1);
-                StartFlow.settle(Duration.ofMillis(500));
-            }
-            assertTrue(feed.getCount() + " " + CardsFlow.texts(main), CardsFlow.waitForText(main, "Daily arena"));
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Daily arena"));
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Robo"));
 
             View challenge = main.findViewById(R.id.arena_challenge);

@@ -92,7 +92,8 @@ public final class GamesFlow {
         Intent dispatch = nextStarted(HapDispatcherActivity.class.getName());
         assertNotNull("dispatcher started", dispatch);
         Robolectric.buildActivity(HapDispatcherActivity.class, dispatch).setup();
-        Intent intent = nextStarted(GameActivity.class.getName());
+        // the game's host: GameActivity, or LandscapeGameActivity for a landscape game
+        Intent intent = nextStarted(GameActivity.class.getPackage().getName() + ".");
         assertNotNull("game host started", intent);
         ActivityController<? extends GameActivity> host = Robolectric.buildActivity(
                 (Class<? extends GameActivity>) Class.forName(intent.getComponent().getClassName()), intent).setup();

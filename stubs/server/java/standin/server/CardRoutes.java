@@ -86,7 +86,7 @@ final class CardRoutes {
         http.get("/instant/v1/game/status", Kind.BARE, this::instantStatus);
         http.get("/gamelist/gameOnekey", Kind.WRAPPED, this::oneKeyGame);
         http.get("/gamelist/common/config/engine_config", Kind.WRAPPED, c -> apolloCfg(engineConfig()));
-        http.post("/user-game/open/score/scoreRecord", Kind.WRAPPED, c -> null);
+        http.post("/user-game/open/score/scoreRecord", Kind.WRAPPED, this::scoreRecord);
         http.post("/gamelist/quit/guide/query", Kind.WRAPPED, this::quitGuide);
         http.post("/daily-challenge/applyChallenge", Kind.WRAPPED, c -> {
             c.uid();
@@ -580,8 +580,23 @@ final class CardRoutes {
         byte[] rpk = data.file("pkg/" + g.pkgName + ".rpk");
         return Dto.make("com.heytap.cdo.jits.domain.dto.InstantStatusDto", "url", m.pkgUrl(g.pkgName), "md5", m.pkgMd5(g.pkgName),
                 "vId", g.vId, "pkgName", g.pkgName, "id", g.appId, "state", 0, "size", rpk == null ? 0 : rpk.length,
-                "appType", 1, "resourceType", g.resourceType, "iconUrl", m.img(g.icon), "name", g.name, "minPlatCode", 1040,
+                "appType", 2, "resourceType", g.resourceType, "iconUrl", m.img(g.icon), "name", g.name, "minPlatCode", 1040,
                 "orientation", g.orientation);
+    }
+
+    /** A game's score: counted (true) when the game is a daily arena card's game. */
+    private Object scoreRecord(Call c) {
+        String pkg = Dto.str(c.body(INTL + "usergame.UserGameScoreReq"), "pkgName");
+        for (DataSet.ModuleRec module : data.cards.modules) {
+            for (DataSet.PageRec page : module.pages) {
+                for (DataSet.CardRec card : page.cards) {
+                    if ("arena".equals(card.kind) && card.games.contains(pkg)) {
+                        return Boolean.TRUE;
+                    }
+                }
+            }
+        }
+        return Boolean.FALSE;
     }
 
     /** The one-tap game: each ask the next single-player game, the most played first. */

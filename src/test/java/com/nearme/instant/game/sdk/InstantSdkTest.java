@@ -2,21 +2,32 @@ package com.nearme.instant.game.sdk;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.heytap.xgame.dispatch.activity.HapDispatcherActivity;
 import com.nearme.instant.quickgame.GameActivity;
+import com.nearme.play.service.GlobalCountDownService;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.core.CardsFlow;
 import app.core.GameInstantService;
 import app.core.GamesFlow;
 import app.core.InstantGameService;
@@ -27,8 +38,9 @@ import standin.server.GameServerStandIn;
 /**
  * The in-game SDK: a running game's script asks the engine for the SDK modules by name
  * (InstantSdk.createService, which the game host's InstantSdkManager answers) and calls their
- * functions. The engine is native and can't run here, so this test makes the engine's calls.
- * Once the SDK has started, the main screen's pages still open.
+ * functions. The engine is native and can't run here, so this test makes the engine's calls: a
+ * toast, a score of the daily arena's game (Home's arena card shows the win), a jump to another
+ * game (its link goes to the dispatcher). Once the SDK has started, the main screen's pages still open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantSdkTest {
@@ -45,12 +57,14 @@ public class InstantSdkTest {
         GameServerStandIn server = GamesFlow.useStandIn();
         try {
             MainActivity main = GamesFlow.main();
-            GameActivity game = GamesFlow.openGame(main, "com.standin.game.fruits");
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Daily arena"));
+            GameActivity game = GamesFlow.openGame(main, "com.standin.game.runner");
             String host = game.getClass().getName();
             InstantService quickGame = InstantSdk.createService("quickGame", host);
             assertTrue(quickGame instanceof InstantGameService);
             assertTrue(InstantSdk.createService("battle", host) instanceof GameInstantService);
-            assertTrue(InstantSdk.createService("CommonService", host) instanceof ServiceHandler);
+            InstantService common = InstantSdk.createService("CommonService", host);
+            assertTrue(common instanceof ServiceHandler);
             assertNull("an unknown module", InstantSdk.createService("NoSuchService", host));
 
             await(() -> InstantGameService.initialized);
@@ -62,6 +76,25 @@ public class InstantSdkTest {
             quickGame.__callVoidFuncOnThread("base.toast", "{}", null);
             await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("toast title is empty"));
             assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("toast title is empty"));
+
+            // The arena's game reports a score: the server counts it for the arena, the hall hands it
+            // to the count-down service (bound by its action, as the manifest declares it), the card shows the win.
+            Application app = RuntimeEnvironment.getApplication();
+            Intent countDown = new Intent(app, GlobalCountDownService.class);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent("com.nearme.play.service.GLOBAL_COUNTDOWN_SERVICE").setPackage(app.getPackageName()),
+                    countDown.getComponent(), Robolectric.buildService(GlobalCountDownService.class, countDown).create().get().onBind(countDown));
+            String score = new JSONObject().put("openId", "o1").put("score", "150").put("sign", "s").put("region", "US")
+                    .put("timeStamp", "1").toString();
+            quickGame.__callVoidFuncOnThread("js_call_java_method", new JSONObject()
+                    .put("method_name", "transport_game_result_info").put("method_params", score).toString(), null);
+            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "You beat Star Runner"));
+
+            // The game opens another game: the server knows Word Trail, its link goes to the dispatcher.
+            GamesFlow.drainStarted();
+            common.__callVoidFuncOnThread("navigate_to_minigame", "{\"pkgName\":\"com.standin.game.words\"}", null);
+            Intent next = GamesFlow.nextStarted(HapDispatcherActivity.class.getName());
+            assertTrue(String.valueOf(next), next != null && next.getDataString().startsWith("xgame://game/com.standin.game.words?"));
 
             // The SDK's start handed its activity to the app context holder, which keeps the
             // application delegate that the program's pages cast it to (LazyFragment, LogHelper).
