@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nearme.play.app_common.BR;
 import com.nearme.play.app_common.R;
@@ -23,7 +24,7 @@ public class GameGridItemBinding extends ItemBindingBase implements ClickListene
     private static final ViewDataBinding.IncludedLayouts emptyBindingInfo;
     private static final SparseIntArray idMap;
     /**
-     * The constructor's markDirty call replaces this initial value with 4.
+     * The constructor's invalidateAll call replaces this initial value with 4.
      */
     private long dirtyFlags = -1L;
     private final FrameLayout frameLayout;
@@ -66,7 +67,8 @@ public class GameGridItemBinding extends ItemBindingBase implements ClickListene
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing clears any pending bits 1 and 2.
             this.dirtyFlags = 4L;
@@ -97,6 +99,23 @@ public class GameGridItemBinding extends ItemBindingBase implements ClickListene
         if (hasBinder2 && hasData2) {
             stateViewModel2.bind(view, data2.getGameInfo());
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.stateViewModel) {
+            setStateViewModel((ItemBinder) variable);
+        } else if (variableId == BR.detailViewModel) {
+            setDetailViewModel((GameItemDisplayData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -139,11 +158,11 @@ public class GameGridItemBinding extends ItemBindingBase implements ClickListene
             iconUrl = null;
         }
         if (detailDirty != 0) {
-            TextBindingAdapter.setText(this.subtitleText, gameName);
+            TextViewBindingAdapter.setText(this.subtitleText, gameName);
             GameInfo.loadIcon(this.imageView, iconUrl);
-            TextBindingAdapter.setText(this.statusText, playersText);
+            TextViewBindingAdapter.setText(this.statusText, playersText);
         }
-        // Listeners are attached only when bit 4 is set, which only markDirty does.
+        // Listeners are attached only when bit 4 is set, which only invalidateAll does.
         if ((dirty & 4) != 0) {
             this.actionButton.setOnClickListener(this.firstClickListener);
             this.linearLayout.setOnClickListener(this.secondClickListener);
@@ -174,6 +193,6 @@ public class GameGridItemBinding extends ItemBindingBase implements ClickListene
         this.firstClickListener = new ClickListener(this, 2);
         this.secondClickListener = new ClickListener(this, 1);
         // Schedules the first bind, which attaches the listeners.
-        markDirty();
+        invalidateAll();
     }
 }
