@@ -24,12 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.Arrays;
+
 import standin.server.GameServerStandIn;
 
 /**
  * Profile: Mine tab avatar -> own profile -> edit -> nickname editor; a blank nickname is refused
  * with its message and nothing is sent; a new one is saved on the server. The profile's avatar
  * opens the avatar screen with the account's picture from the server, closed by its close button.
+ * A player recommended on the Message tab opens his profile, which lists the games he plays (a
+ * data-bound list).
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -90,5 +94,25 @@ public class EditProfileTest {
                 picture.getDrawable() instanceof BitmapDrawable));
         avatar.findViewById(R.id.rl_main).performClick();
         assertTrue(avatar.isFinishing());
+    }
+
+    @Test
+    public void recommendedPlayerOpensProfileWithRecentGames() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        View page = UsersFlow.tab(main, 2).getView();
+        assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Alex")));
+        View row = StartFlow.findByText(page, "Alex");
+        while (row.getId() != R.id.rl_people_container) {
+            row = (View) row.getParent();
+        }
+        assertTrue("Alex's row can be tapped", row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        UserActivity profile = UsersFlow.open(main, UserActivity.class);
+        // Alex's often-played games (stand-in data), each a row of the data-bound list
+        assertTrue(StartFlow.visibleTexts(profile.getWindow().getDecorView()).toString(), StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(profile.getWindow().getDecorView()).containsAll(Arrays.asList("Alex", "Block Stack", "Tank Duel"))));
+        assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /list/game/often") && r.contains("code 2000")));
     }
 }
