@@ -230,6 +230,20 @@ final class CardRoutes {
         return out;
     }
 
+    /** The card of that id, null when there is none. */
+    private DataSet.CardRec card(String cardId) {
+        for (DataSet.ModuleRec module : data.cards.modules) {
+            for (DataSet.PageRec page : module.pages) {
+                for (DataSet.CardRec card : page.cards) {
+                    if (String.valueOf(card.cardId).equals(cardId)) {
+                        return card;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     private List<DataSet.GameRec> byCard(String cardId) {
         for (DataSet.ModuleRec module : data.cards.modules) {
             for (DataSet.PageRec page : module.pages) {
@@ -301,8 +315,9 @@ final class CardRoutes {
         Object rsp = Dto.make(WEB + "gamelist.rsp.ResourceListRsp");
         Dto.set(rsp, "games", m.games(slice));
         Dto.set(rsp, "end", from + size >= games.size());
-        Dto.set(rsp, "name", "List " + id);
-        Dto.set(rsp, "desc", "Games of list " + id);
+        DataSet.CardRec card = card(id);
+        Dto.set(rsp, "name", card != null ? card.title : "List " + id);
+        Dto.set(rsp, "desc", card != null && card.subTitle != null ? card.subTitle : "Games of list " + id);
         Dto.set(rsp, "picUrl", m.img("banner_blocks.png"));
         Dto.set(rsp, "listType", 1);
         return rsp;

@@ -123,6 +123,8 @@ final class DataSet {
         String title;
         String subTitle;
         long rankId;
+        /** the "more" link's topicType (1: the category module's resource list), 0 for none */
+        int topicType;
         List<String> games = new ArrayList<>();
     }
 

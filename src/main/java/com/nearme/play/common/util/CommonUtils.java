@@ -98,13 +98,21 @@ public class CommonUtils {
     }
 
     /**
-     * A topic game list opens TopicGameListActivity; the topic type, when given, goes along as the
-     * "topicType" extra.
+     * A topic game list of topicType 1 opens the resource list of the category module
+     * (category.TopicGameListActivity, which reads the list id as "elementId" and the name as
+     * "topicName"); any other type, and none, opens the card list (gamelist.TopicGameListActivity,
+     * whose presenter reads "topicType" as an int, 2 when missing).
      */
     public static void setTopicGameListIntent(android.content.Intent intent, android.content.Context context, Object topicType) {
-        intent.setClass(context, com.nearme.play.module.gamelist.TopicGameListActivity.class);
         if (topicType != null && !android.text.TextUtils.isEmpty(topicType.toString())) {
-            intent.putExtra("topicType", topicType.toString());
+            intent.putExtra("topicType", Integer.valueOf(topicType.toString()));
+        }
+        if (intent.getIntExtra("topicType", 2) == 1) {
+            intent.setClass(context, com.nearme.play.module.category.TopicGameListActivity.class);
+            intent.putExtra("elementId", Long.parseLong(intent.getStringExtra("id")));
+            intent.putExtra("topicName", intent.getStringExtra("name"));
+        } else {
+            intent.setClass(context, com.nearme.play.module.gamelist.TopicGameListActivity.class);
         }
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.nearme.play.common.router.JumpRouterManager;
 import com.nearme.play.module.gamelist.RankGameListActivity;
 import com.nearme.play.module.gamelist.TopicGameListActivity;
 import com.nearme.play.module.others.rank.RankActivityV2;
@@ -30,7 +31,8 @@ import standin.server.GameServerStandIn;
 
 /**
  * The game-list router: the list's kind ("datasrc") picks the screen; a missing one opens none. The
- * home cards' "More" links go through it: a game card's to its games, the rank card's to the rank.
+ * home cards' "More" links go through it: a game card's to its games, the rank card's to the rank. A
+ * topic of type 1 opens the category module's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferUtilTest {
@@ -103,6 +105,24 @@ public class TransferUtilTest {
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Pool Match"));
             assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("Top charts"));
             assertFalse(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("Star Runner"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void topicOfType1OpensTheCategoryList() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            // the "more" link the stand-in gives the card "Quick puzzles"
+            JumpRouterManager.jump(main, "oaps://qg/gamelist?datasrc=topic&id=6&name=Quick%20puzzles&topicType=1", "");
+            com.nearme.play.module.category.TopicGameListActivity topic =
+                    CardsFlow.openNext(main, com.nearme.play.module.category.TopicGameListActivity.class);
+            assertTrue(CardsFlow.texts(topic), CardsFlow.waitForText(topic, "Word Trail"));
+            assertTrue(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("Block Stack"));
+            assertTrue(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("Games of list 6"));
+            assertFalse(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("Tank Duel"));
         } finally {
             server.stop();
         }
