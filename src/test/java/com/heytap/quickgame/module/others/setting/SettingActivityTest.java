@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import com.nearme.play.feature.selfupgrade.UpgradeFlow;
 
@@ -37,7 +38,8 @@ import standin.server.GameServerStandIn;
  * The settings page (opened as the navigator's openAbout opens it): with auto-upgrade off no
  * update check is sent, neither on opening nor from the version row; with it on (the default) the
  * check goes to the server and, with nothing newer there, says the app is the latest version. Its
- * rows open the about and message pages; a check that gets no answer claims nothing.
+ * rows show their words and open the about and message pages; a check that gets no answer claims
+ * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -108,7 +110,11 @@ public class SettingActivityTest {
     @Test
     public void rowsOpenAboutAndMessagePages() {
         SettingActivity activity = open();
-        activity.findViewById(R.id.dz5).performClick();
+        View aboutRow = activity.findViewById(R.id.dz5);
+        assertTrue("the rows show their words", aboutRow.isShown() && aboutRow.getHeight() > 0
+                && StartFlow.visibleTexts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(
+                app.getString(R.string.app_private_statement), app.getString(R.string.app_user_agreement), "2.5.1_0362ae8_230823")));
+        aboutRow.performClick();
         Intent about = shadowOf(activity).getNextStartedActivity();
         assertEquals(AboutHeyFunActivity.class.getName(), about.getComponent().getClassName());
         AboutHeyFunActivity aboutPage = Robolectric.buildActivity(AboutHeyFunActivity.class, about).setup().get();
