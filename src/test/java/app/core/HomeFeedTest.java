@@ -17,13 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.server.GameServerStandIn;
 
 /**
  * The Home tab's featured feed: its cards come from the server's card page and show on the main
  * screen; tapping a game of a card starts that game's start route (the launcher takes the game and
- * fetches its package). When the server fails, the feed shows its error view.
+ * fetches its package); its video card shows each video's game with a play button under the
+ * picture. When the server fails, the feed shows its error view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -59,10 +63,16 @@ public class HomeFeedTest {
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
             ListView feed = main.findViewById(R.id.recycler_view);
             // card by card to the end, each laid out as it comes in
+            List<String> videoCard = new ArrayList<>();
             for (int i = 0; i < feed.getCount(); i++) {
                 feed.setSelection(i);
                 StartFlow.settle(Duration.ofMillis(100));
+                View video = feed.getChildAt(0).findViewById(R.id.video_all_ll);
+                if (video != null && video.getHeight() > 0) {
+                    videoCard.addAll(StartFlow.visibleTexts(feed.getChildAt(0)));
+                }
             }
+            assertTrue("the video card: " + videoCard, videoCard.containsAll(Arrays.asList("Star Runner", "Tank Duel", "Play")));
             assertEquals(feed.getCount() - 1, feed.getLastVisiblePosition());
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Daily arena"));
         } finally {
