@@ -22,8 +22,8 @@ import java.util.Arrays;
 import standin.server.GameServerStandIn;
 
 /**
- * Vouchers: the Mine tab's voucher entry lists the signed-in user's vouchers from the server; a
- * voucher opens its details with its code.
+ * Vouchers: the Mine tab shows its voucher entry, which lists the signed-in user's vouchers from
+ * the server; a voucher opens its details with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -43,7 +43,10 @@ public class MyVouchersTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.coupon_layout).performClick();
+        View entry = mine.getView().findViewById(R.id.coupon_layout);
+        assertTrue("the Mine tab shows its voucher entry", entry.isShown() && entry.getHeight() > 0
+                && StartFlow.visibleTexts(entry).contains(main.getString(R.string.my_vouchers)));
+        entry.performClick();
         MyVouchersActivity vouchers = UsersFlow.open(main, MyVouchersActivity.class);
         assertTrue("the server's vouchers are listed, each in a row of its own size", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(vouchers.getWindow().getDecorView()).containsAll(
