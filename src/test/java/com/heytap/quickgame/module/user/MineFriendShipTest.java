@@ -50,7 +50,10 @@ public class MineFriendShipTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.profileFollowingRelativeLayout).performClick();
+        View following = mine.getView().findViewById(R.id.profileFollowingRelativeLayout);
+        assertTrue("the Mine tab shows its following entry", following.isShown() && following.getHeight() > 0
+                && StartFlow.visibleTexts(following).contains(main.getString(R.string.user_following)));
+        following.performClick();
         MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
         assertTrue("the recommended players are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(friends.getWindow().getDecorView()).contains("Alex")));
