@@ -80,7 +80,7 @@ public class TransferUtilTest {
     }
 
     @Test
-    public void homeCardsMoreOpenTheirGameLists() {
+    public void homeCardsMoreOpenTheirGameLists() throws InterruptedException {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
@@ -100,6 +100,8 @@ public class TransferUtilTest {
                 list.setSelection(row[0]++);
                 return StartFlow.visibleTexts(list).contains("Top charts");
             }));
+            // A tap within a second of the last one is dropped (CardPresenter.isDoubleClick).
+            Thread.sleep(1000);
             tap(more(main.getWindow().getDecorView(), "Top charts"));
             RankGameListActivity rank = CardsFlow.openNext(main, RankGameListActivity.class);
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Pool Match"));
