@@ -35,6 +35,8 @@ public class HomeFeedTest {
             MainActivity main = CardsFlow.openMain();
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Fruit Slice"));
+            // the video card's tiles show their game's name and player count
+            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "2.1K"));
             String fruits = "com.standin.game.fruits";
             assertEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(fruits));
 
