@@ -655,7 +655,9 @@ final class CardRoutes {
     private String appConfig() {
         return "{\"cardPageSize\":" + data.cards.pageSize + ",\"recentPlayMaxCount\":8,\"privacyUrl\":\""
                 + m.page("privacy.html") + "\",\"helpUrl\":\"" + m.page("help.html")
-                + "\",\"web_whitelist\":[\"" + java.net.URI.create(m.baseUrl).getHost() + "\"]}";
+                + "\",\"web_whitelist\":[\"" + java.net.URI.create(m.baseUrl).getHost() + "\"]"
+                + ",\"my_wallet_entrance\":[{\"region\":\"US\",\"isShow\":true},{\"region\":\"IN\",\"isShow\":true},"
+                + "{\"region\":\"ID\",\"isShow\":true}]}";
     }
 
     private String region(Call c) {
