@@ -45,6 +45,8 @@ public class DailyArenaHelperTest {
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
             assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Daily arena"));
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Robo"));
+            View opponentRing = main.findViewById(R.id.arena_friend_icon_bg);
+            assertTrue("opponent's avatar ring shows", opponentRing.isShown() && opponentRing.getHeight() > 0);
 
             View challenge = main.findViewById(R.id.arena_challenge);
             assertNotNull(challenge);
