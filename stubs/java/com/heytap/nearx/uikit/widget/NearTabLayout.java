@@ -319,7 +319,17 @@ public class NearTabLayout extends HorizontalScrollView {
         };
         addOnTabSelectedListener(pagerTabListener);
         populateFromPager();
-        PagerAdapter adapter = pager.getAdapter();
+        observeAdapter(pager.getAdapter());
+        // An adapter set after this call (as the kit's tab bar allows) makes the tabs too.
+        pager.addOnAdapterChangeListener((changedPager, oldAdapter, newAdapter) -> {
+            if (changedPager == viewPager) {
+                populateFromPager();
+                observeAdapter(newAdapter);
+            }
+        });
+    }
+
+    private void observeAdapter(PagerAdapter adapter) {
         if (adapter != null) {
             adapter.registerDataSetObserver(new android.database.DataSetObserver() {
                 @Override

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.core.CardsFlow;
@@ -59,7 +60,12 @@ public class RankActivityV2Test {
 
             RankDetailActivity detail = CardsFlow.openNext(ranks, RankDetailActivity.class);
             int asked = Collections.frequency(server.getSocketMessages(), 10119);
-            ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(2);
+            // the tab bar shows the three tabs; tapping the region tab turns to its page
+            assertTrue(StartFlow.visibleTexts(detail.findViewById(R.id.tab_layout)).containsAll(Arrays.asList("Daily", "All time", "Region")));
+            View regionTab = (View) StartFlow.findByText(detail.findViewById(R.id.tab_layout), "Region").getParent();
+            assertTrue(regionTab.isShown() && regionTab.getHeight() > 0);
+            regionTab.performClick();
+            assertEquals(2, ((ViewPager) detail.findViewById(R.id.viewPager)).getCurrentItem());
             assertTrue(StartFlow.waitFor(() -> Collections.frequency(server.getSocketMessages(), 10119) > asked));
             ListView region = null;
             for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
