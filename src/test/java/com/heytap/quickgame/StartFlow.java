@@ -1,5 +1,6 @@
 package com.heytap.quickgame;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,6 +89,12 @@ public final class StartFlow {
         }
         view.performClick();
         return true;
+    }
+
+    /** Taps a view that a user sees: shown and of some size. */
+    public static void tapShown(View view) {
+        assertTrue("shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     public static View findByText(View view, String text) {

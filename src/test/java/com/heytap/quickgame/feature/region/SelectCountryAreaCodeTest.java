@@ -52,7 +52,7 @@ public class SelectCountryAreaCodeTest {
         UsersFlow.signIn();
         InputPhoneNoActivity phone = UsersFlow.openPhoneScreen(main);
 
-        UsersFlow.tapShown(phone.findViewById(R.id.region_no_text));
+        StartFlow.tapShown(phone.findViewById(R.id.region_no_text));
         SelectCountryAreaCodeActivity select = UsersFlow.open(phone, SelectCountryAreaCodeActivity.class);
         ListView list = select.findViewById(R.id.list);
         assertTrue("the bundled countries are listed", list.getAdapter().getCount() > 2);

@@ -49,9 +49,7 @@ public class OneClickGameActivityTest {
             TextView name = screen.findViewById(R.id.game_name);
             assertEquals("Fruit Slice", name.getText().toString());
 
-            View change = screen.findViewById(R.id.change_button);
-            assertTrue("change shown and sized", change.isShown() && change.getWidth() > 0 && change.getHeight() > 0);
-            change.performClick();
+            StartFlow.tapShown(screen.findViewById(R.id.change_button));
             assertTrue("another game shown", StartFlow.waitFor(() -> "Block Stack".equals(name.getText().toString())));
         } finally {
             server.stop();

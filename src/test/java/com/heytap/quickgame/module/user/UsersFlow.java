@@ -121,19 +121,13 @@ public final class UsersFlow {
      */
     public static InputPhoneNoActivity openPhoneScreen(MainActivity main) {
         Fragment mine = tab(main, 3);
-        tapShown(mine.getView().findViewById(R.id.search_icon));
+        StartFlow.tapShown(mine.getView().findViewById(R.id.search_icon));
         SettingActivity settings = open(main, SettingActivity.class);
-        tapShown(settings.findViewById(R.id.dza));
+        StartFlow.tapShown(settings.findViewById(R.id.dza));
         SettingBindAccountActivity accounts = open(settings, SettingBindAccountActivity.class);
         View phoneRow = accounts.findViewById(R.id.phone_item);
         assertTrue("the linked accounts load", StartFlow.waitFor(phoneRow::isShown));
-        tapShown(phoneRow);
+        StartFlow.tapShown(phoneRow);
         return open(accounts, InputPhoneNoActivity.class);
-    }
-
-    /** Taps a view that a user sees: shown and of some size. */
-    public static void tapShown(View view) {
-        assertTrue("shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 }

@@ -85,7 +85,7 @@ public class TransferUtilTest {
         try {
             MainActivity main = CardsFlow.openMain();
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
-            tap(more(main.getWindow().getDecorView(), "Hot now"));
+            StartFlow.tapShown(more(main.getWindow().getDecorView(), "Hot now"));
             TopicGameListActivity card = CardsFlow.openNext(main, TopicGameListActivity.class);
             assertTrue(CardsFlow.texts(card), CardsFlow.waitForText(card, "Star Runner"));
             assertFalse(CardsFlow.texts(card), CardsFlow.texts(card).contains("Word Trail"));
@@ -102,7 +102,7 @@ public class TransferUtilTest {
             }));
             // A tap within a second of the last one is dropped (CardPresenter.isDoubleClick).
             Thread.sleep(1000);
-            tap(more(main.getWindow().getDecorView(), "Top charts"));
+            StartFlow.tapShown(more(main.getWindow().getDecorView(), "Top charts"));
             RankGameListActivity rank = CardsFlow.openNext(main, RankGameListActivity.class);
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Pool Match"));
             assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("Top charts"));
@@ -141,8 +141,4 @@ public class TransferUtilTest {
         throw new AssertionError("no More by " + title);
     }
 
-    private static void tap(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
 }

@@ -85,8 +85,7 @@ public class SearchActivityTest {
     public void homeSearchBarOpensSearch() {
         MainActivity main = CardsFlow.openMain();
         View bar = main.findViewById(com.heytap.quickgame.R.id.search_bar);
-        assertTrue(bar.isShown() && bar.getWidth() > 0 && bar.getHeight() > 0);
-        bar.performClick();
+        StartFlow.tapShown(bar);
         SearchActivity search = CardsFlow.openNext(main, SearchActivity.class);
         assertTrue(CardsFlow.texts(search), CardsFlow.waitForText(search, "Word Trail"));
     }

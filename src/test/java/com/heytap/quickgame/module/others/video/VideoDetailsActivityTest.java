@@ -89,9 +89,7 @@ public class VideoDetailsActivityTest {
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/video/clip_")));
         assertFalse(StartFlow.visibleTexts(player).contains(details.getString(R.string.video_play_error)));
 
-        View play = details.findViewById(R.id.btn_video_play_now);
-        assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
-        play.performClick();
+        StartFlow.tapShown(details.findViewById(R.id.btn_video_play_now));
         String link = "xgame://game/" + next.getStringExtra("pkgName");
         boolean[] opened = new boolean[1];
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> {

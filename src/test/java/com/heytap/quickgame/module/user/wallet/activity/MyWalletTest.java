@@ -56,7 +56,7 @@ public class MyWalletTest {
         Fragment mine = UsersFlow.tab(main, 3);
 
         // Signed out: the wallet entry opens the login page instead.
-        UsersFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
+        StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
         UsersFlow.open(main, LoginActivity.class).finish();
 
         UsersFlow.signIn();
@@ -64,7 +64,7 @@ public class MyWalletTest {
         // the way a tester chooses it (the "test_host_info" setting the program reads).
         RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)
                 .edit().putString("region", "IN").commit();
-        UsersFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
+        StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
         assertTrue("the wallet answer arrives", StartFlow.waitFor(() -> balance.getText().length() > 0));
@@ -92,7 +92,7 @@ public class MyWalletTest {
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
-        UsersFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
+        StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
         assertTrue("the wallet answer arrives", StartFlow.waitFor(() -> balance.getText().length() > 0));

@@ -60,7 +60,7 @@ public class WithdrawTest {
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
-        UsersFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
+        StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
         assertTrue("the wallet answer arrives", StartFlow.waitFor(() -> balance.getText().length() > 0));
@@ -109,7 +109,7 @@ public class WithdrawTest {
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
-        UsersFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
+        StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
         assertTrue(StartFlow.waitFor(() -> balance.getText().length() > 0));
