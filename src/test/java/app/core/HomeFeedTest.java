@@ -49,7 +49,7 @@ public class HomeFeedTest {
             while (!tile.isClickable()) {
                 tile = (View) tile.getParent();
             }
-            tile.performClick();
+            StartFlow.tapShown(tile);
             assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(fruits));
         } finally {
             server.stop();

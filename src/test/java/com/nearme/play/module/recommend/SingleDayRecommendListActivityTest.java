@@ -2,8 +2,6 @@ package com.nearme.play.module.recommend;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.heytap.quickgame.StartFlow;
 import com.nearme.play.app_common.R;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -11,7 +9,6 @@ import com.nearme.play.common.router.JumpRouterManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.CardsFlow;
@@ -19,38 +16,28 @@ import standin.server.GameServerStandIn;
 
 /**
  * The daily recommendation list, opened by the router's recommend link, shows the server's
- * recommended days.
+ * recommended days; a day's picture opens that day's page with its game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleDayRecommendListActivityTest {
 
     @Test
-    public void listShowsTheRecommendedDays() {
+    public void listShowsTheDaysAndADayOpensItsPageWithItsGame() {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
             JumpRouterManager.jump(main, "oaps://qg/recommend", "");
-            SingleDayRecommendListActivity page = CardsFlow.openNext(main, SingleDayRecommendListActivity.class);
-            assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Ten minutes of word hunting."));
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void tappingADayOpensItsPageWithTheDaysComponentsAndGame() {
-        GameServerStandIn server = StartFlow.useStandIn();
-        try {
-            MainActivity main = CardsFlow.openMain();
-            SingleDayRecommendListActivity list = Robolectric.buildActivity(SingleDayRecommendListActivity.class,
-                    new Intent(main, SingleDayRecommendListActivity.class)).setup().get();
-            assertTrue(CardsFlow.texts(list), CardsFlow.waitForText(list, "Ten minutes of word hunting."));
+            SingleDayRecommendListActivity list = CardsFlow.openNext(main, SingleDayRecommendListActivity.class);
+            assertTrue(CardsFlow.texts(list) + server.getRequests(), CardsFlow.waitForText(list, "Ten minutes of word hunting."));
+            // a day's row shows its game under the day's picture
+            assertTrue(CardsFlow.texts(list), CardsFlow.texts(list).contains("Word Trail"));
             // the first day's picture opens that day's page (DailyRecommendAdapter)
-            list.findViewById(R.id.item_recommend_bg).performClick();
+            StartFlow.tapShown(list.findViewById(R.id.item_recommend_bg));
             SingleDayRecommendComponentActivity day = CardsFlow.openNext(list, SingleDayRecommendComponentActivity.class);
             // the text component of the day's page and the game its bottom bar offers
             assertTrue(CardsFlow.texts(day) + server.getRequests(), CardsFlow.waitForText(day, "Ten minutes of word hunting."));
             assertTrue(CardsFlow.texts(day), CardsFlow.waitForText(day, "Word Trail"));
+            assertTrue(CardsFlow.texts(day), CardsFlow.texts(day).contains(day.getString(R.string.game_play_direct)));
         } finally {
             server.stop();
         }

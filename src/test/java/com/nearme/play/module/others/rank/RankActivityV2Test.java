@@ -56,15 +56,14 @@ public class RankActivityV2Test {
             // the server's rank of the player in that game (a missing one shows "1000+")
             String place = ((TextView) row.findViewById(R.id.ranking_position)).getText().toString();
             assertTrue(place, place.matches("\\d+"));
-            row.performClick();
+            StartFlow.tapShown(row);
 
             RankDetailActivity detail = CardsFlow.openNext(ranks, RankDetailActivity.class);
             int asked = Collections.frequency(server.getSocketMessages(), 10119);
             // the tab bar shows the three tabs; tapping the region tab turns to its page
             assertTrue(StartFlow.visibleTexts(detail.findViewById(R.id.tab_layout)).containsAll(Arrays.asList("Daily", "All time", "Region")));
             View regionTab = (View) StartFlow.findByText(detail.findViewById(R.id.tab_layout), "Region").getParent();
-            assertTrue(regionTab.isShown() && regionTab.getHeight() > 0);
-            regionTab.performClick();
+            StartFlow.tapShown(regionTab);
             assertEquals(2, ((ViewPager) detail.findViewById(R.id.viewPager)).getCurrentItem());
             assertTrue(StartFlow.waitFor(() -> Collections.frequency(server.getSocketMessages(), 10119) > asked));
             ListView region = null;
