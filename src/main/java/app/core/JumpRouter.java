@@ -123,10 +123,10 @@ public class JumpRouter extends WildcardJumpRegister {
             }
             return true;
         } else if (JumpContants$ActionEnum.SEARCH.equals(action)) {
-            TransferUtil.openAccountPage(context, realMap);
+            SearchBarHelper.openSearch(context, (String) realMap.get("keyword"));
             return true;
         } else if (JumpContants$ActionEnum.TASK.equals(action)) {
-            TransferUtil.openNotificationPage(context);
+            MainTabSelector.getInstance().selectTab(realMap, 101);
             return true;
         } else if (JumpContants$ActionEnum.INTENT_VIEW.equals(action)) {
             final String url = (String) realMap.get("url");
@@ -137,7 +137,7 @@ public class JumpRouter extends WildcardJumpRegister {
             TransferUtil.openGameDetail(context, uid, ClassNameConstants.qgRouterUcenter);
             return true;
         } else if (JumpContants$ActionEnum.PROMODE.equals(action)) {
-            TransferUtil.openDownloadPage(context);
+            // this program has no pro-mode screen (README)
         } else if (JumpContants$ActionEnum.GOLD_MARKET.equals(action)) {
             String weburl = (String) realMap.get("weburl");
             String title = (String) realMap.get("title");
@@ -146,7 +146,7 @@ public class JumpRouter extends WildcardJumpRegister {
         } else if (JumpContants$ActionEnum.FAVORITE_LIST.equals(action)) {
             final String pkgName = (String) realMap.get("pkgName");
             if ("com.heytap.quickgame".equals(ProcessUtil.getCurrentProcessName())) {
-                TransferUtil.openGameWithParams(context, pkgName, "", "");
+                // this program has no favorites list screen (README)
             } else if ("com.heytap.quickgame:sub".equals(ProcessUtil.getCurrentProcessName())) {
                 IpcUtil.jumpToFavorite(pkgName);
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.nearme.play.common.util.preference.PreferenceHelper;
 import com.nearme.play.module.others.web.H5WebActivity;
+import com.oplus.play.module.search.SearchActivity;
 import com.oplus.play.module.welfare.component.assignment.GoldAssignmentFragment;
 
 import org.junit.Test;
@@ -30,7 +33,8 @@ import standin.server.GameServerStandIn;
 /**
  * Router actions of an outside link that the launch screen hands to the main screen: the web
  * action opens the page it names, marked as coming from outside; the game action without a game
- * opens nothing. A link into one tab after a link into another shows the tab of the last link.
+ * opens nothing; the search action opens search with the link's keyword, whose search finds its
+ * games. A link into one tab after a link into another shows the tab of the last link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JumpRouterTest {
@@ -70,6 +74,28 @@ public class JumpRouterTest {
             main.newIntent(link(app, "oaps://qg/game"));
             StartFlow.settle(Duration.ofMillis(500));
             assertNull("no game named: nothing opens", shadowOf(app).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void searchLinkOpensSearchWithItsKeyword() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            PreferenceHelper.getDefault(app).put("agree_protocol", true);
+            Robolectric.buildActivity(MainActivity.class, link(app, "oaps://qg/search?keyword=tank")).setup();
+            StartFlow.settle(Duration.ofMillis(500));
+            Intent opened = nextOf(app, SearchActivity.class);
+            assertNotNull("the search screen is opened", opened);
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
+            StartFlow.settle(Duration.ofMillis(100));
+            EditText field = search.findViewById(com.oplus.play.module.search.R.id.search_box_edit_text);
+            assertEquals("tank", String.valueOf(field.getHint()));
+            StartFlow.tapShown(search.findViewById(com.oplus.play.module.search.R.id.search_box_btn));
+            assertTrue(CardsFlow.texts(search), CardsFlow.waitForText(search, "Tank Duel"));
+            assertFalse(CardsFlow.texts(search), CardsFlow.texts(search).contains("Word Trail"));
         } finally {
             server.stop();
         }
