@@ -258,7 +258,7 @@ public class MessageFragment
         });
 
 
-        App.getApp().getServiceRegistry().showStatus(title);
+        title.setText(R.string.message_header_notify_new_friend);
 
         officialItemLayout.setOnClickListener(
                 new View.OnClickListener() {
@@ -462,7 +462,7 @@ public class MessageFragment
     }
 
     private void hideNewFriendInfo() {
-        App.getApp().getServiceRegistry().hideStatus(newFriendText);
+        newFriendText.setVisibility(View.GONE);
         newFriendTime.setVisibility(View.GONE);
         newFriendReadText.setVisibility(View.GONE);
 
