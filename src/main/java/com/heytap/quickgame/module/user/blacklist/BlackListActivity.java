@@ -144,6 +144,9 @@ public class BlackListActivity extends BaseStatActivity implements BlackListLoad
         if (data == null) {
             errorViewHelper.showCustomError(null);
             listView.setVisibility(View.GONE);
+        } else {
+            errorViewHelper.showNone();
+            adapter.setItems(data.getResults());
         }
     }
 

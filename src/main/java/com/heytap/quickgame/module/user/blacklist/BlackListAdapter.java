@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.heytap.intl.instant.game.proto.follow.FollowBlacklistRsp;
 import com.nearme.play.card.base.view.roundedimageview.QgRoundedImageView;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.uiwidget.QgButton;
@@ -14,6 +15,7 @@ import com.nearme.play.uiwidget.QgTextView;
 import com.ixtavio.mobad.qa.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Adapter for blacklist rows. getItem always returns null and getItemId always returns 0, so
@@ -25,6 +27,15 @@ public class BlackListAdapter extends BaseAdapter {
 
     public BlackListAdapter(Context context) {
         this.context = context;
+    }
+
+    /** Shows the answered page's rows in place of the ones shown; an empty page comes as null. */
+    public void setItems(List<FollowBlacklistRsp> rows) {
+        items.clear();
+        for (FollowBlacklistRsp row : rows == null ? new ArrayList<FollowBlacklistRsp>() : rows) {
+            items.add(new BlackListItem(row));
+        }
+        notifyDataSetChanged();
     }
 
 

@@ -1,5 +1,7 @@
 package com.heytap.quickgame.module.user.blacklist;
 
+import com.heytap.intl.instant.game.proto.follow.FollowBlacklistRsp;
+
 /**
  * Row data for BlackListAdapter. The adapter compares sex only against "M" and "F".
  */
@@ -8,6 +10,13 @@ public class BlackListItem {
     private String nickname;
     private String sex;
     private String avatar;
+
+    BlackListItem(FollowBlacklistRsp rsp) {
+        uid = rsp.getUid();
+        nickname = rsp.getNickName();
+        sex = rsp.getSex();
+        avatar = rsp.getAvatar();
+    }
 
     public String getAvatar() {
         return avatar;

@@ -14,6 +14,12 @@ import com.heytap.quickgame.module.others.setting.SettingActivity;
 import com.heytap.quickgame.module.others.setting.SettingMessageActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 
+import java.util.Arrays;
+
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +30,8 @@ import standin.server.GameServerStandIn;
 
 /**
  * Blacklist: Mine tab -> settings -> message settings -> blacklist asks the server for the
- * blacklist and shows the list; when the request fails the error view shows instead.
+ * blacklist and shows a row for each blocked player; when the request fails the error view shows
+ * instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -42,18 +49,23 @@ public class BlackListActivityTest {
     public void blacklistFromMessageSettingsShowsListOrErrorView() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
-        UsersFlow.signIn();
+        // Dana signs in by her stand-in token; she has blocked Bea and Chen (stand-in data)
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("dana", null, 1, "tk-standin-10004", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.search_icon).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.search_icon));
         SettingActivity settings = UsersFlow.open(main, SettingActivity.class);
-        settings.findViewById(R.id.dzp).performClick();
+        StartFlow.tapShown(settings.findViewById(R.id.dzp));
         SettingMessageActivity messageSettings = UsersFlow.open(settings, SettingMessageActivity.class);
 
+        // blacklist_item is 0 high here until settings_message_layout gives it a size (another
+        // helper's mend); then it takes StartFlow.tapShown like the taps before it
         messageSettings.findViewById(R.id.blacklist_item).performClick();
         BlackListActivity blacklist = UsersFlow.open(messageSettings, BlackListActivity.class);
-        assertTrue("the list shows once the server answers", StartFlow.waitFor(() ->
-                blacklist.findViewById(R.id.list).getVisibility() == View.VISIBLE));
-        assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/blacklist -> code 2000")));
+        View list = blacklist.findViewById(R.id.list);
+        assertTrue("a row for each blocked player", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(list).equals(Arrays.asList("Bea", "Unblock", "Chen", "Unblock"))));
+        assertEquals("the loading view has ended", View.GONE, blacklist.findViewById(R.id.common_loading_view).getVisibility());
 
         // The server is gone: the request fails and the error view replaces the list.
         server.stop();
