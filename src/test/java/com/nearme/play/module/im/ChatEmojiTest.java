@@ -1,6 +1,7 @@
 package com.nearme.play.module.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,9 +27,9 @@ import java.time.Duration;
 import standin.server.GameServerStandIn;
 
 /**
- * Emoji in chat: the emoji button opens the panel, a tapped emoji goes into the input (its back key
- * takes it out), and the panel's send key sends it: it shows in the chat and goes to the server
- * over the socket.
+ * Emoji in chat: the panel is closed at first; the emoji button opens it, a tapped emoji goes into
+ * the input (its back key takes it out), and the panel's send key sends it: it shows in the chat
+ * and goes to the server over the socket. The game button switches the panel to the game list.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -51,12 +52,12 @@ public class ChatEmojiTest {
         UsersFlow.signIn();
         IMActivity chat = UsersFlow.openChat(main, "Alex");
 
-        chat.findViewById(R.id.btn_select_emoji).performClick();
+        View panel = chat.findViewById(R.id.emojicons_view);
+        assertFalse("the emoji panel is closed at first", panel.isShown());
+        StartFlow.tapShown(chat.findViewById(R.id.btn_select_emoji));
         StartFlow.settle(Duration.ofMillis(500));
         View root = chat.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        assertTrue("the emoji panel opens", panel.isShown() && panel.getHeight() > 0);
         EmojiconGridView grid = findGrid(chat.findViewById(R.id.emojicons_view));
         assertNotNull("the emoji panel shows its grid", grid);
         ListAdapter cells = grid.getAdapter();
@@ -77,6 +78,12 @@ public class ChatEmojiTest {
                 StartFlow.visibleTexts(root).contains(GRINNING)));
         assertTrue("the emoji goes to the server", StartFlow.waitFor(() -> server.getSocketMessages().size() > before));
         assertEquals("the input is cleared", 0, input.getText().length());
+
+        // The game button switches the panel to the game list.
+        StartFlow.tapShown(chat.findViewById(R.id.btn_select_game));
+        StartFlow.settle(Duration.ofMillis(500));
+        assertTrue(chat.findViewById(R.id.grid_view).isShown());
+        assertFalse(panel.isShown());
     }
 
     private static EmojiconGridView findGrid(View view) {

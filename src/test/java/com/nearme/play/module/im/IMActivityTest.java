@@ -63,6 +63,7 @@ public class IMActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         IMActivity chat = UsersFlow.openChat(main, "Alex");
+        assertTrue("the title shows the friend's name", StartFlow.visibleTexts(chat.getWindow().getDecorView()).contains("Alex"));
 
         int before = server.getSocketMessages().size();
         EditText input = chat.findViewById(R.id.send_edt);
@@ -99,7 +100,7 @@ public class IMActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         IMActivity chat = UsersFlow.openChat(main, "Alex");
-        chat.findViewById(R.id.btn_select_pic).performClick();
+        StartFlow.tapShown(chat.findViewById(R.id.btn_select_pic));
         ImagePickerActivity picker = UsersFlow.open(chat, ImagePickerActivity.class);
         RecyclerView grid = picker.findViewById(R.id.recycler_view);
         assertTrue("the photo is listed", StartFlow.waitFor(() -> grid.getChildCount() == 1));
