@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.xgame.dispatch.activity.HapDispatcherActivity;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.core.CardsFlow;
 import app.core.GamesFlow;
@@ -35,7 +38,8 @@ import standin.server.GameServerStandIn;
  * A game's tile on the home feed: the tap fetches the package, then the game launcher sends the
  * game's link (GameInfo.getHapUrl: xgame://game/ for an instant game, xgame://lg/ for an H5 game,
  * _ORNT_=l for a landscape one), which resolves to the dispatcher, and that opens the game in a
- * launcher slot of its own host: portrait, landscape or H5.
+ * launcher slot of its own host: portrait, landscape or H5. The game's screen starts on its loading
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
@@ -93,7 +97,7 @@ public class GameLauncherTest {
     }
 
     @Test
-    public void homeFeedTilesOpenTheirGameScreens() throws InterruptedException {
+    public void homeFeedTilesOpenTheirGameScreens() throws Exception {
         GameServerStandIn server = GamesFlow.useStandIn();
         try {
             MainActivity main = GamesFlow.main();
@@ -116,6 +120,17 @@ public class GameLauncherTest {
             assertNotNull("the H5 game's link sent", link);
             assertEquals("xgame://lg/com.standin.game.words", link.getDataString());
             assertNotNull("H5 game screen opened", dispatch(main, link, H5GameActivity.class.getName() + "$H5Launcher"));
+
+            // The portrait game's screen starts on its loading screen: back, the game's name and
+            // the progress, each with a size.
+            @SuppressWarnings("unchecked")
+            Class<? extends GameActivity> host = (Class<? extends GameActivity>) Class.forName(game.getComponent().getClassName());
+            View loading = Robolectric.buildActivity(host, game).setup().get().getWindow().getDecorView();
+            ImageView icon = loading.findViewById(R.id.ivSplashGameIcon);
+            assertTrue("the game's icon loads", StartFlow.waitFor(() -> icon.getDrawable() != null));
+            List<String> texts = StartFlow.visibleTexts(loading);
+            assertTrue(texts.toString(), texts.contains("Back") && texts.contains("Fruit Slice")
+                    && texts.stream().anyMatch(t -> t.matches("Loading… \\d+%")));
         } finally {
             server.stop();
         }

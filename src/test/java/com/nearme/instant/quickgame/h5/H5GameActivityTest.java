@@ -1,6 +1,5 @@
 package com.nearme.instant.quickgame.h5;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -33,7 +32,7 @@ import standin.server.GameServerStandIn;
 /**
  * Playing an H5 game: its xgame://lg/ link opens an H5 launcher slot, which asks the server for the
  * game's package, downloads and installs it and runs it without an error view; a package the
- * server doesn't know ends on the error view, with nothing downloaded.
+ * server doesn't know ends on the error view, with nothing downloaded, whose back arrow leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5GameActivityTest {
@@ -79,7 +78,9 @@ public class H5GameActivityTest {
             H5GameActivity game = open(main, "com.standin.game.none");
             TextView error = game.findViewById(R.id.tvErrorInfo);
             assertNotNull("error view shown", error);
-            assertEquals("This game is unavailable", error.getText().toString());
+            assertTrue("the error shows", StartFlow.visibleTexts(game.getWindow().getDecorView()).contains("This game is unavailable"));
+            StartFlow.tapShown(game.findViewById(R.id.ivArrow));
+            assertTrue("its back arrow leaves the game", game.isFinishing());
             assertFalse(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/pkg/")));
         } finally {
             server.stop();
