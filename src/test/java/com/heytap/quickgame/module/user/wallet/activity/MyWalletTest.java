@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
@@ -76,7 +77,10 @@ public class MyWalletTest {
         assertTrue(StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r ->
                 r.startsWith("GET /user-task/config/virtual-point/operation/common-question -> code 2000"))));
         StartFlow.settle(Duration.ofMillis(500));
-        wallet.findViewById(R.id.tv_common_question).performClick();
+        assertTrue("the wallet's entries show with their words", StartFlow.visibleTexts(wallet.getWindow().getDecorView())
+                .containsAll(Arrays.asList(wallet.getString(R.string.tvCommonQuestion), wallet.getString(R.string.tvWithdrawCashLabel),
+                        wallet.getString(R.string.my_wallet_bind), wallet.getString(R.string.my_wallet_withdraw_deatils))));
+        StartFlow.tapShown(wallet.findViewById(R.id.tv_common_question));
         CommonQuestionActivity questions = UsersFlow.open(wallet, CommonQuestionActivity.class);
         assertTrue("the server's withdrawal questions show", StartFlow.visibleTexts(questions.getWindow().getDecorView())
                 .contains("When does a withdrawal arrive? Within three working days."));
@@ -96,7 +100,7 @@ public class MyWalletTest {
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
         assertTrue("the wallet answer arrives", StartFlow.waitFor(() -> balance.getText().length() > 0));
-        wallet.findViewById(R.id.tv_bill_details).performClick();
+        StartFlow.tapShown(wallet.findViewById(R.id.tv_bill_details));
         BillingDetailsActivity bills = UsersFlow.open(wallet, BillingDetailsActivity.class);
         View page = bills.getWindow().getDecorView();
         String income = "+ " + WalletUtils.getCurrencySymbol() + "5.00";
