@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.heytap.quickgame.module.user.wallet.VerifyCodeInputView;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
@@ -67,36 +70,39 @@ public class WithdrawTest {
         assertEquals(WalletUtils.getCurrencySymbol() + "12", balance.getText().toString());
         View walletButton = wallet.findViewById(R.id.btn_withdraw);
         assertTrue("the balance allows a withdrawal", walletButton.isEnabled());
-        walletButton.performClick();
+        StartFlow.tapShown(walletButton);
         WithdrawActivity withdraw = UsersFlow.open(wallet, WithdrawActivity.class);
 
         RecyclerView amounts = withdraw.findViewById(R.id.rv_list);
         View button = withdraw.findViewById(R.id.btn_withdraw);
-        assertTrue("the server's amounts show", StartFlow.waitFor(() -> {
-            amounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            amounts.layout(0, 0, 1080, amounts.getMeasuredHeight());
-            return amounts.getChildCount() == 2;
-        }));
+        String symbol = WalletUtils.getCurrencySymbol();
+        assertTrue("the balance and the server's amounts show", StartFlow.waitFor(() -> StartFlow.visibleTexts(amounts)
+                .equals(Arrays.asList(symbol + "1", symbol + "5"))
+                && StartFlow.visibleTexts(withdraw.getWindow().getDecorView()).contains("Balance: " + symbol + "12")));
         // No amount chosen: a tap starts nothing.
-        button.performClick();
+        StartFlow.tapShown(button);
         StartFlow.settle(Duration.ofSeconds(1));
         assertFalse("no amount chosen: no risk check", server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("POST /user-task/risk-auth")));
-        View five = StartFlow.findByText(amounts, WalletUtils.getCurrencySymbol() + "5");
+        View five = StartFlow.findByText(amounts, symbol + "5");
         assertNotNull("the 5.00 amount is offered", five);
-        five.performClick();
+        StartFlow.tapShown(five);
         assertTrue("an amount within the balance can be withdrawn", button.isEnabled());
 
-        button.performClick();
+        StartFlow.tapShown(button);
         assertTrue("the risk check passes and the confirmation shows", StartFlow.waitFor(() -> popup() != null));
-        popup().findViewById(R.id.tv_wallet_sure).performClick();
+        assertTrue("the confirmation names the amount and the account", StartFlow.visibleTexts(popup()).containsAll(Arrays.asList(
+                symbol + "5.00", withdraw.getString(com.nearme.play.card.impl.R.string.oversea_account_to_receive_book_royalties)
+                        .replace("%", "\n981****004"))));
+        StartFlow.tapShown(popup().findViewById(R.id.tv_wallet_sure));
         assertTrue("the withdrawal reaches the server", StartFlow.waitFor(() -> server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("POST /user-task/v1/pay/withdraw -> code 2000"))));
         WithdrawResultActivity result = UsersFlow.open(withdraw, WithdrawResultActivity.class);
         TextView amount = result.findViewById(R.id.tv_amount_withdraw_result);
         assertTrue("the server's record shows", StartFlow.waitFor(() -> amount.getText().length() > 0));
-        assertEquals(WalletUtils.getCurrencySymbol() + "5.00", amount.getText().toString());
+        assertEquals(symbol + "5.00", amount.getText().toString());
+        assertTrue("its steps and the finish button show", StartFlow.visibleTexts(result.getWindow().getDecorView())
+                .containsAll(Arrays.asList(symbol + "5.00", result.getString(R.string.check_left_sign), result.getString(R.string.withdraw_result_finish))));
     }
 
     @Test
@@ -113,15 +119,30 @@ public class WithdrawTest {
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
         assertTrue(StartFlow.waitFor(() -> balance.getText().length() > 0));
-        wallet.findViewById(R.id.btn_withdraw).performClick();
+        StartFlow.tapShown(wallet.findViewById(R.id.btn_withdraw));
         WithdrawActivity withdraw = UsersFlow.open(wallet, WithdrawActivity.class);
 
         TextView account = withdraw.findViewById(R.id.tv_bind_account);
         String goBind = withdraw.getString(com.nearme.play.card.impl.R.string.oversea_go_to_binding);
         assertTrue("binding is offered", StartFlow.waitFor(() -> goBind.contentEquals(account.getText())));
         assertFalse("no withdrawal without an account", withdraw.findViewById(R.id.btn_withdraw).isEnabled());
-        account.performClick();
-        UsersFlow.open(withdraw, WithdrawBindActivity.class);
+        StartFlow.tapShown(account);
+        WithdrawBindActivity bind = UsersFlow.open(withdraw, WithdrawBindActivity.class);
+
+        // The binding form: labelled fields, the send-code button and Next, all with their words.
+        assertTrue(StartFlow.visibleTexts(bind.getWindow().getDecorView()).containsAll(Arrays.asList(
+                bind.getString(R.string.phone_number), bind.getString(R.string.oversea_withdraw_bind_code),
+                bind.getString(R.string.oversea_login_legin_get_cod), bind.getString(R.string.login_next))));
+        View next = bind.findViewById(R.id.btn_next);
+        assertFalse("no phone and code yet", next.isEnabled());
+        ((EditText) bind.findViewById(R.id.tv_input_phone)).setText("9810000001");
+        ((VerifyCodeInputView) bind.findViewById(R.id.tv_input_code)).setVerifyCode("123456");
+        StartFlow.settle(Duration.ofMillis(500));
+        assertTrue("a phone and a whole code allow binding", next.isEnabled());
+        StartFlow.tapShown(next);
+        assertTrue("the binding reaches the server", StartFlow.waitFor(() -> server.getRequests().stream()
+                .anyMatch(r -> r.startsWith("POST /user-task/v1/pay/paytm/account/bind -> code 2000"))));
+        assertTrue("the form closes", StartFlow.waitFor(bind::isFinishing));
     }
 
     /** The withdrawal confirmation, shown in its own window. */
