@@ -44,9 +44,8 @@ public class MyVouchersTest {
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
         View entry = mine.getView().findViewById(R.id.coupon_layout);
-        assertTrue("the Mine tab shows its voucher entry", entry.isShown() && entry.getHeight() > 0
-                && StartFlow.visibleTexts(entry).contains(main.getString(R.string.my_vouchers)));
-        entry.performClick();
+        assertTrue("the Mine tab shows its voucher entry", StartFlow.visibleTexts(entry).contains(main.getString(R.string.my_vouchers)));
+        StartFlow.tapShown(entry);
         MyVouchersActivity vouchers = UsersFlow.open(main, MyVouchersActivity.class);
         assertTrue("the server's vouchers are listed, each in a row of its own size", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(vouchers.getWindow().getDecorView()).containsAll(
@@ -56,8 +55,7 @@ public class MyVouchersTest {
         while (row.findViewById(R.id.fl_voucher) == null) {
             row = (View) row.getParent();
         }
-        assertTrue(row.isShown() && row.getHeight() > 0);
-        row.performClick();
+        StartFlow.tapShown(row);
         VouchersDeatilsActivity details = UsersFlow.open(vouchers, VouchersDeatilsActivity.class);
         assertTrue("the voucher's details show its code", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("STANDIN-0001"))));

@@ -117,6 +117,7 @@ public class UpgradeActivityTest {
         List<String> texts = StartFlow.visibleTexts(dialog.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.upgrade_tips_app_version, "1.0.0")));
         assertTrue(texts.toString(), texts.contains("Faster game start"));
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.upgrade_tips_advice_upgrade)));
 
         return new Object[]{upgrade, dialog};
     }
@@ -124,7 +125,7 @@ public class UpgradeActivityTest {
     @Test
     public void olderInstallIsOfferedTheUpgradeAndGetsTheInstallPrompt() {
         Dialog dialog = (Dialog) openOffer()[1];
-        assertTrue(StartFlow.tap(dialog, app.getString(R.string.upgrade_btn_update)));
+        StartFlow.tapShown(StartFlow.findByText(dialog.getWindow().getDecorView(), app.getString(R.string.upgrade_btn_update)));
         Intent install = nextActivity(Intent.ACTION_VIEW);
         assertNotNull("the install prompt opens", install);
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -136,7 +137,7 @@ public class UpgradeActivityTest {
     public void decliningTheOfferDownloadsNothing() {
         Object[] offer = openOffer();
         UpgradeActivity upgrade = (UpgradeActivity) offer[0];
-        assertTrue(StartFlow.tap((Dialog) offer[1], app.getString(R.string.upgrade_btn_cancel)));
+        StartFlow.tapShown(StartFlow.findByText(((Dialog) offer[1]).getWindow().getDecorView(), app.getString(R.string.upgrade_btn_cancel)));
         StartFlow.settle(Duration.ofMillis(500));
         assertTrue("the upgrade screen closes", upgrade.isFinishing());
         assertFalse(server.getRequests().toString(),
