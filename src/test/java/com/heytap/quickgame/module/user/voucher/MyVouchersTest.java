@@ -2,6 +2,8 @@ package com.heytap.quickgame.module.user.voucher;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -59,5 +61,8 @@ public class MyVouchersTest {
         VouchersDeatilsActivity details = UsersFlow.open(vouchers, VouchersDeatilsActivity.class);
         assertTrue("the voucher's details show its code", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("STANDIN-0001"))));
+        StartFlow.tapShown(details.findViewById(R.id.btn_copy));
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue("Copy puts the code on the clipboard", clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("STANDIN-0001"));
     }
 }
