@@ -2,6 +2,8 @@ package com.heytap.quickgame.module.user.voucher;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -44,9 +46,8 @@ public class MyVouchersTest {
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
         View entry = mine.getView().findViewById(R.id.coupon_layout);
-        assertTrue("the Mine tab shows its voucher entry", entry.isShown() && entry.getHeight() > 0
-                && StartFlow.visibleTexts(entry).contains(main.getString(R.string.my_vouchers)));
-        entry.performClick();
+        assertTrue("the Mine tab shows its voucher entry", StartFlow.visibleTexts(entry).contains(main.getString(R.string.my_vouchers)));
+        StartFlow.tapShown(entry);
         MyVouchersActivity vouchers = UsersFlow.open(main, MyVouchersActivity.class);
         assertTrue("the server's vouchers are listed, each in a row of its own size", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(vouchers.getWindow().getDecorView()).containsAll(
@@ -56,10 +57,12 @@ public class MyVouchersTest {
         while (row.findViewById(R.id.fl_voucher) == null) {
             row = (View) row.getParent();
         }
-        assertTrue(row.isShown() && row.getHeight() > 0);
-        row.performClick();
+        StartFlow.tapShown(row);
         VouchersDeatilsActivity details = UsersFlow.open(vouchers, VouchersDeatilsActivity.class);
         assertTrue("the voucher's details show its code", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("STANDIN-0001"))));
+        StartFlow.tapShown(details.findViewById(R.id.btn_copy));
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue("Copy puts the code on the clipboard", clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("STANDIN-0001"));
     }
 }
