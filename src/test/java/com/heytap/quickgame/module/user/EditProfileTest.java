@@ -31,7 +31,8 @@ import standin.server.GameServerStandIn;
 /**
  * Profile: Mine tab avatar -> own profile -> edit -> nickname editor; a blank nickname is refused
  * with its message and nothing is sent; a new one is saved on the server. The profile's avatar
- * opens the avatar screen with the account's picture from the server, closed by its close button.
+ * opens the avatar screen with the account's picture from the server, as wide as the screen, closed
+ * by a tap.
  * A player recommended on the Message tab opens his profile, which lists the games he plays (a
  * data-bound list).
  */
@@ -57,7 +58,10 @@ public class EditProfileTest {
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
         profile.findViewById(R.id.user_info_edit).performClick();
         EditUserActivity edit = UsersFlow.open(profile, EditUserActivity.class);
-        edit.findViewById(R.id.my_nickname_parent).performClick();
+        assertTrue(StartFlow.visibleTexts(edit.getWindow().getDecorView()).toString(), StartFlow.visibleTexts(
+                edit.getWindow().getDecorView()).containsAll(Arrays.asList(edit.getString(R.string.edit_user_nick_name),
+                edit.getString(R.string.edit_user_sign), edit.getString(R.string.me))));
+        StartFlow.tapShown(edit.findViewById(R.id.my_nickname_parent));
         CommonEditActivity editor = UsersFlow.open(edit, CommonEditActivity.class);
 
         EditText input = editor.findViewById(R.id.edit_activity_nick_sign_et);
@@ -92,7 +96,8 @@ public class EditProfileTest {
         ImageView picture = avatar.findViewById(R.id.img_avatar);
         assertTrue("the server's picture replaces the placeholder", StartFlow.waitFor(() ->
                 picture.getDrawable() instanceof BitmapDrawable));
-        avatar.findViewById(R.id.rl_main).performClick();
+        assertEquals("the picture takes the screen's width", avatar.findViewById(R.id.rl_main).getWidth(), picture.getWidth());
+        StartFlow.tapShown(avatar.findViewById(R.id.rl_main));
         assertTrue(avatar.isFinishing());
     }
 
