@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import standin.server.GameServerStandIn;
 
@@ -56,6 +58,8 @@ public class SelectCountryAreaCodeTest {
         SelectCountryAreaCodeActivity select = UsersFlow.open(phone, SelectCountryAreaCodeActivity.class);
         ListView list = select.findViewById(R.id.list);
         assertTrue("the bundled countries are listed", list.getAdapter().getCount() > 2);
+        assertTrue("rows show names and codes: " + StartFlow.visibleTexts(list), list.getHeight() > 0
+                && StartFlow.visibleTexts(list).containsAll(Arrays.asList("India", "+91")));
         // Searching keeps the countries whose name holds the text, in any case.
         NearSearchViewAnimate search = select.findViewById(R.id.touchViewLayout);
         search.getSearchView().setQuery("ind", false);
@@ -69,7 +73,11 @@ public class SelectCountryAreaCodeTest {
             }
         }
         assertTrue("India is found", india >= 0);
-        list.performItemClick(rows.getView(india, null, list), india, rows.getItemId(india));
+        StartFlow.settle(Duration.ofMillis(100));
+        View indiaRow = list.getChildAt(india - list.getFirstVisiblePosition());
+        assertTrue("India's row is shown", indiaRow.isShown() && indiaRow.getHeight() > 0
+                && StartFlow.visibleTexts(indiaRow).contains("India"));
+        list.performItemClick(indiaRow, india, rows.getItemId(india));
         assertTrue("the country list closes", select.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 
