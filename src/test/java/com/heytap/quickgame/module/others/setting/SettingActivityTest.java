@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.user.blacklist.BlackListActivity;
 import com.nearme.play.common.util.PrefHelper;
 
 import org.junit.After;
@@ -38,7 +39,8 @@ import standin.server.GameServerStandIn;
  * The settings page (opened as the navigator's openAbout opens it): with auto-upgrade off no
  * update check is sent, neither on opening nor from the version row; with it on (the default) the
  * check goes to the server and, with nothing newer there, says the app is the latest version. Its
- * rows show their words and open the about and message pages; a check that gets no answer claims
+ * rows show their words and open the about page (showing the version) and the message page (whose
+ * blacklist entry opens the blacklist); a check that gets no answer claims
  * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,14 +116,17 @@ public class SettingActivityTest {
         assertTrue("the rows show their words", aboutRow.isShown() && aboutRow.getHeight() > 0
                 && StartFlow.visibleTexts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.app_private_statement), app.getString(R.string.app_user_agreement), "2.5.1_0362ae8_230823")));
-        aboutRow.performClick();
+        StartFlow.tapShown(aboutRow);
         Intent about = shadowOf(activity).getNextStartedActivity();
         assertEquals(AboutHeyFunActivity.class.getName(), about.getComponent().getClassName());
         AboutHeyFunActivity aboutPage = Robolectric.buildActivity(AboutHeyFunActivity.class, about).setup().get();
         StartFlow.settle(Duration.ofMillis(100));
-        assertEquals(app.getString(R.string.mine_copyright) + "2.5.1", ((TextView) aboutPage.findViewById(R.id.erd)).getText().toString());
+        View versionRow = aboutPage.findViewById(R.id.e1d);
+        assertTrue("the version row shows the version", versionRow.isShown() && versionRow.getHeight() > 0
+                && StartFlow.visibleTexts(aboutPage.getWindow().getDecorView()).containsAll(Arrays.asList(
+                app.getString(R.string.about_version), "2.5.1_0362ae8_230823", app.getString(R.string.mine_copyright) + "2.5.1")));
 
-        activity.findViewById(R.id.dzp).performClick();
+        StartFlow.tapShown(activity.findViewById(R.id.dzp));
         Intent message = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingMessageActivity.class.getName(), message.getComponent().getClassName());
         SettingMessageActivity messagePage = Robolectric.buildActivity(SettingMessageActivity.class, message).setup().get();
@@ -129,8 +134,12 @@ public class SettingActivityTest {
         TextView status = messagePage.findViewById(R.id.status_text);
         CompoundButton inviteSwitch = messagePage.findViewById(R.id.message_switch);
         String before = status.getText().toString();
-        inviteSwitch.performClick();
+        StartFlow.tapShown(inviteSwitch);
         assertNotEquals("the label follows the switch", before, status.getText().toString());
         assertEquals(inviteSwitch.isChecked(), PrefHelper.isAcceptInviteSwitch(app));
+        View blacklist = messagePage.findViewById(R.id.blacklist_item);
+        assertTrue("the blacklist entry shows its words", StartFlow.visibleTexts(blacklist).contains(app.getString(R.string.setting_blacklist)));
+        StartFlow.tapShown(blacklist);
+        assertEquals(BlackListActivity.class.getName(), shadowOf(messagePage).getNextStartedActivity().getComponent().getClassName());
     }
 }
