@@ -66,12 +66,12 @@ public class SearchUserFragmentTest {
         EditText field = page.findViewById(R.id.search_box_edit_text);
 
         field.setText("   ");
-        page.findViewById(R.id.search_box_btn).performClick();
+        StartFlow.tapShown(page.findViewById(R.id.search_box_btn));
         StartFlow.settle(Duration.ofMillis(500));
         assertFalse(server.getRequests().toString(), searchedUsers());
 
         field.setText("chen");
-        page.findViewById(R.id.search_box_btn).performClick();
+        StartFlow.tapShown(page.findViewById(R.id.search_box_btn));
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(this::searchedUsers));
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Chen")));
         View row = StartFlow.findByText(page, "Chen");

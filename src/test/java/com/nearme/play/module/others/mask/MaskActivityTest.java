@@ -95,7 +95,7 @@ public class MaskActivityTest {
 
         // the mask ignores taps in its first second (wall clock)
         Thread.sleep(1100);
-        picture.performClick();
+        StartFlow.tapShown(picture);
         Intent web = nextOf(mask, H5WebActivity.class);
         assertNotNull("the mask's page opens", web);
         assertEquals(page, web.getStringExtra("url"));

@@ -1,6 +1,7 @@
 package com.nearme.play.module.others.privacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The privacy row of the settings opens the privacy page, whose text links the privacy policy and
@@ -43,12 +45,14 @@ public class PrivacyActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
         StartFlow.settle(Duration.ofMillis(100));
-        settings.findViewById(R.id.e1b).performClick();
+        StartFlow.tapShown(settings.findViewById(R.id.e1b));
         Intent open = shadowOf(settings).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), open.getComponent().getClassName());
         PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, open).setup().get();
         StartFlow.settle(Duration.ofMillis(100));
         TextView message = page.findViewById(R.id.message_tv);
+        assertTrue(StartFlow.visibleTexts(page.getWindow().getDecorView()).containsAll(Arrays.asList(
+                app.getString(R.string.common_statement_title), message.getText().toString())));
 
         String policy = app.getString(R.string.common_statement_text_privacy_statement);
         Intent web = tapLink(page, message, policy);
