@@ -71,7 +71,8 @@ public class PhoneLoginTest {
         Dialog captcha = StartFlow.showingDialog();
         DXCaptchaView check = findCaptcha(captcha.getWindow().getDecorView());
         assertNotNull("the captcha check is shown", check);
-        check.performClick();
+        assertTrue(StartFlow.visibleTexts(captcha.getWindow().getDecorView()).contains(phone.getString(R.string.send_code_need_captcha_text)));
+        StartFlow.tapShown(check);
         assertTrue("the risk token and then the SMS code request are sent", StartFlow.waitFor(() ->
                 server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/risk-auth -> code 2000"))
                         && server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/v2/sendCode"))));
