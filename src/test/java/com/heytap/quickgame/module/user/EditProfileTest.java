@@ -54,9 +54,9 @@ public class EditProfileTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.avatar_image).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.avatar_image));
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
-        profile.findViewById(R.id.user_info_edit).performClick();
+        StartFlow.tapShown(profile.findViewById(R.id.user_info_edit));
         EditUserActivity edit = UsersFlow.open(profile, EditUserActivity.class);
         assertTrue(StartFlow.visibleTexts(edit.getWindow().getDecorView()).toString(), StartFlow.visibleTexts(
                 edit.getWindow().getDecorView()).containsAll(Arrays.asList(edit.getString(R.string.edit_user_nick_name),
@@ -69,12 +69,12 @@ public class EditProfileTest {
         TextView error = editor.findViewById(R.id.edit_activity_desc_tv);
         input.setText("   ");
         assertFalse("save is off for a blank name", save.isEnabled());
-        save.performClick();
+        StartFlow.tapShown(save);
         assertEquals(editor.getString(R.string.tip_nick_name_empty), error.getText().toString());
         assertFalse(editor.isFinishing());
 
         input.setText("Zed");
-        save.performClick();
+        StartFlow.tapShown(save);
         assertTrue("the new nickname is saved", StartFlow.waitFor(editor::isFinishing));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/updateUserInfo -> code 2000")));
     }
@@ -85,9 +85,9 @@ public class EditProfileTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.avatar_image).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.avatar_image));
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
-        profile.findViewById(R.id.avatar).performClick();
+        StartFlow.tapShown(profile.findViewById(R.id.avatar));
         Intent shown = StartFlow.nextStarted(profile);
         assertEquals(AvatarActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("the account's picture on the server", server.getBaseUrl() + "/static/img/avatar_robot.png",

@@ -80,7 +80,7 @@ public class SettingActivityTest {
         StartFlow.settle(Duration.ofMillis(100));
         SettingActivity activity = open();
         assertNull(nextService());
-        activity.findViewById(R.id.e1d).performClick();
+        StartFlow.tapShown(activity.findViewById(R.id.e1d));
         StartFlow.settle(Duration.ofMillis(100));
         assertNull("the version row checks only with auto-upgrade on", nextService());
     }
