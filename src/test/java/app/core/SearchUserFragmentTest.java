@@ -20,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import standin.server.GameServerStandIn;
 
 /**
  * User search, from the Message tab's search icon: a blank keyword sends nothing; a name shows the
- * users the server found, a user already followed as "Following".
+ * users the server found, a user already followed as "Following"; cleared, the box shows the name
+ * searched in its history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUserFragmentTest {
@@ -53,7 +55,7 @@ public class SearchUserFragmentTest {
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         Fragment contact = UsersFlow.tab(main, 2);
-        contact.getView().findViewById(R.id.search_user_icon).performClick();
+        StartFlow.tapShown(contact.getView().findViewById(R.id.search_user_icon));
         StartFlow.settle(Duration.ofSeconds(1));
         Fragment search = null;
         for (Fragment f : contact.getChildFragmentManager().getFragments()) {
@@ -79,5 +81,11 @@ public class SearchUserFragmentTest {
             row = (View) row.getParent();
         }
         assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("Following"));
+
+        // clearing the box shows the search history: the searched name as a chip
+        StartFlow.tapShown(page.findViewById(R.id.search_box_clear));
+        StartFlow.settle(Duration.ofMillis(200));
+        assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.visibleTexts(page).containsAll(Arrays.asList(
+                "chen", main.getString(R.string.clear_history))));
     }
 }
