@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
 import com.heytap.quickgame.module.user.blacklist.BlackListActivity;
 import com.nearme.play.common.util.PrefHelper;
 
@@ -38,10 +40,10 @@ import standin.server.GameServerStandIn;
 /**
  * The settings page (opened as the navigator's openAbout opens it): with auto-upgrade off no
  * update check is sent, neither on opening nor from the version row; with it on (the default) the
- * check goes to the server and, with nothing newer there, says the app is the latest version. Its
- * rows show their words and open the about page (showing the version) and the message page (whose
- * blacklist entry opens the blacklist); a check that gets no answer claims
- * nothing.
+ * check goes to the server and, with nothing newer there, says the app is the latest version;
+ * a check that gets no answer claims nothing. Reached from the Mine tab's settings icon, its rows
+ * show their words and open the about page (showing the version) and the message page (whose
+ * blacklist entry opens the blacklist).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -111,26 +113,23 @@ public class SettingActivityTest {
 
     @Test
     public void rowsOpenAboutAndMessagePages() {
-        SettingActivity activity = open();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.search_icon));
+        SettingActivity activity = UsersFlow.open(main, SettingActivity.class);
         View aboutRow = activity.findViewById(R.id.dz5);
         assertTrue("the rows show their words", aboutRow.isShown() && aboutRow.getHeight() > 0
                 && StartFlow.visibleTexts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.app_private_statement), app.getString(R.string.app_user_agreement), "2.5.1_0362ae8_230823")));
         StartFlow.tapShown(aboutRow);
-        Intent about = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AboutHeyFunActivity.class.getName(), about.getComponent().getClassName());
-        AboutHeyFunActivity aboutPage = Robolectric.buildActivity(AboutHeyFunActivity.class, about).setup().get();
-        StartFlow.settle(Duration.ofMillis(100));
+        AboutHeyFunActivity aboutPage = UsersFlow.open(activity, AboutHeyFunActivity.class);
         View versionRow = aboutPage.findViewById(R.id.e1d);
         assertTrue("the version row shows the version", versionRow.isShown() && versionRow.getHeight() > 0
                 && StartFlow.visibleTexts(aboutPage.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.about_version), "2.5.1_0362ae8_230823", app.getString(R.string.mine_copyright) + "2.5.1")));
 
         StartFlow.tapShown(activity.findViewById(R.id.dzp));
-        Intent message = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SettingMessageActivity.class.getName(), message.getComponent().getClassName());
-        SettingMessageActivity messagePage = Robolectric.buildActivity(SettingMessageActivity.class, message).setup().get();
-        StartFlow.settle(Duration.ofMillis(100));
+        SettingMessageActivity messagePage = UsersFlow.open(activity, SettingMessageActivity.class);
         TextView status = messagePage.findViewById(R.id.status_text);
         CompoundButton inviteSwitch = messagePage.findViewById(R.id.message_switch);
         String before = status.getText().toString();
