@@ -31,7 +31,8 @@ import standin.server.GameServerStandIn;
 /**
  * Profile: Mine tab avatar -> own profile -> edit -> nickname editor; a blank nickname is refused
  * with its message and nothing is sent; a new one is saved on the server. The profile's avatar
- * opens the avatar screen with the account's picture from the server, closed by its close button.
+ * opens the avatar screen with the account's picture from the server, as wide as the screen, closed
+ * by a tap.
  * A player recommended on the Message tab opens his profile, which lists the games he plays (a
  * data-bound list).
  */
@@ -53,11 +54,14 @@ public class EditProfileTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.avatar_image).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.avatar_image));
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
-        profile.findViewById(R.id.user_info_edit).performClick();
+        StartFlow.tapShown(profile.findViewById(R.id.user_info_edit));
         EditUserActivity edit = UsersFlow.open(profile, EditUserActivity.class);
-        edit.findViewById(R.id.my_nickname_parent).performClick();
+        assertTrue(StartFlow.visibleTexts(edit.getWindow().getDecorView()).toString(), StartFlow.visibleTexts(
+                edit.getWindow().getDecorView()).containsAll(Arrays.asList(edit.getString(R.string.edit_user_nick_name),
+                edit.getString(R.string.edit_user_sign), edit.getString(R.string.me))));
+        StartFlow.tapShown(edit.findViewById(R.id.my_nickname_parent));
         CommonEditActivity editor = UsersFlow.open(edit, CommonEditActivity.class);
 
         EditText input = editor.findViewById(R.id.edit_activity_nick_sign_et);
@@ -65,12 +69,12 @@ public class EditProfileTest {
         TextView error = editor.findViewById(R.id.edit_activity_desc_tv);
         input.setText("   ");
         assertFalse("save is off for a blank name", save.isEnabled());
-        save.performClick();
+        StartFlow.tapShown(save);
         assertEquals(editor.getString(R.string.tip_nick_name_empty), error.getText().toString());
         assertFalse(editor.isFinishing());
 
         input.setText("Zed");
-        save.performClick();
+        StartFlow.tapShown(save);
         assertTrue("the new nickname is saved", StartFlow.waitFor(editor::isFinishing));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/updateUserInfo -> code 2000")));
     }
@@ -81,9 +85,9 @@ public class EditProfileTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.avatar_image).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.avatar_image));
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
-        profile.findViewById(R.id.avatar).performClick();
+        StartFlow.tapShown(profile.findViewById(R.id.avatar));
         Intent shown = StartFlow.nextStarted(profile);
         assertEquals(AvatarActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("the account's picture on the server", server.getBaseUrl() + "/static/img/avatar_robot.png",
@@ -92,7 +96,8 @@ public class EditProfileTest {
         ImageView picture = avatar.findViewById(R.id.img_avatar);
         assertTrue("the server's picture replaces the placeholder", StartFlow.waitFor(() ->
                 picture.getDrawable() instanceof BitmapDrawable));
-        avatar.findViewById(R.id.rl_main).performClick();
+        assertEquals("the picture takes the screen's width", avatar.findViewById(R.id.rl_main).getWidth(), picture.getWidth());
+        StartFlow.tapShown(avatar.findViewById(R.id.rl_main));
         assertTrue(avatar.isFinishing());
     }
 
