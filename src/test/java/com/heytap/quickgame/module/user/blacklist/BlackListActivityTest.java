@@ -58,9 +58,7 @@ public class BlackListActivityTest {
         StartFlow.tapShown(settings.findViewById(R.id.dzp));
         SettingMessageActivity messageSettings = UsersFlow.open(settings, SettingMessageActivity.class);
 
-        // blacklist_item is 0 high here until settings_message_layout gives it a size (another
-        // helper's mend); then it takes StartFlow.tapShown like the taps before it
-        messageSettings.findViewById(R.id.blacklist_item).performClick();
+        StartFlow.tapShown(messageSettings.findViewById(R.id.blacklist_item));
         BlackListActivity blacklist = UsersFlow.open(messageSettings, BlackListActivity.class);
         View list = blacklist.findViewById(R.id.list);
         assertTrue("a row for each blocked player", StartFlow.waitFor(() ->
@@ -69,7 +67,7 @@ public class BlackListActivityTest {
 
         // The server is gone: the request fails and the error view replaces the list.
         server.stop();
-        messageSettings.findViewById(R.id.blacklist_item).performClick();
+        StartFlow.tapShown(messageSettings.findViewById(R.id.blacklist_item));
         BlackListActivity failed = UsersFlow.open(messageSettings, BlackListActivity.class);
         assertTrue("the error view shows", StartFlow.waitFor(() ->
                 failed.findViewById(R.id.common_error_view).getVisibility() == View.VISIBLE));
