@@ -1,7 +1,7 @@
 package app.core
 
 data class ShareFriendsDes(
-    val icon: String,
+    val icon: String?,
     val title: String,
     val subtitle: String,
     var hint: String

@@ -3,6 +3,8 @@ package com.oplus.play.module.share.component.view;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,6 +28,7 @@ import java.time.Duration;
 
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
+import app.core.UserInfoHolder;
 import app.core.UserService;
 
 import standin.server.GameServerStandIn;
@@ -32,7 +36,8 @@ import standin.server.GameServerStandIn;
 /**
  * A game asks the hall to share it in the app (the engine's call_oversea_hall_share, share_to_app
  * heyfun): the router opens the friend picker, which lists the signed-in user's mutual follow;
- * picking her and sending hands the message to the IM server.
+ * picking her and sending hands the message to the IM server. A shared link whose card has no
+ * picture opens the picker too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSelectFriendsActivityTest {
@@ -76,5 +81,32 @@ public class ShareSelectFriendsActivityTest {
         dialog.findViewById(R.id.btn_send).performClick();
         assertTrue(server.getSocketMessages().toString(),
                 StartFlow.waitFor(() -> server.getSocketMessages().contains(10115)));
+    }
+
+    @Test
+    public void sharedLinkWithNoPictureOpensFriendPicker() {
+        MainActivity main = UsersFlow.mainScreen();
+        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "tk-standin-10001", "");
+        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        UsersFlow.tab(main, 3); // the Mine tab loads his profile, with his mutual follow
+        assertTrue(StartFlow.waitFor(() -> UserInfoHolder.INSTANCE.getUserInfo() != null));
+        // an outside share link whose card names no picture (no iconImg)
+        String method = "{\"title\":\"Pool\",\"subtitle\":\"Gold\",\"shareLink\":\"https://standin.example/s\",\"shareLinkDes\":\"Join\"}";
+        Intent link = new Intent(main, MainActivity.class).putExtra("form_oaps_deep_link", true)
+                .putExtra("oapsurl", "oaps://qg/share?share_preview_type=3&share_method_type=1&share_activity_id=act7"
+                        + "&share_preview_info=" + Uri.encode("{\"bg\":\"\",\"des\":\"Beat me\",\"pureImg\":0}")
+                        + "&share_method_info=" + Uri.encode(method));
+        MainActivity linked = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        SharePreviewActivity preview = UsersFlow.open(linked, SharePreviewActivity.class);
+        View channel = StartFlow.findByText(preview.getWindow().getDecorView(), preview.getString(R.string.app_name_heyfun));
+        while (!(channel.getParent() instanceof RecyclerView)) {
+            channel = (View) channel.getParent();
+        }
+        StartFlow.tapShown(channel);
+
+        ShareSelectFriendsActivity friends = UsersFlow.open(preview, ShareSelectFriendsActivity.class);
+        View decor = friends.getWindow().getDecorView();
+        assertTrue(StartFlow.visibleTexts(decor).toString(),
+                StartFlow.waitFor(() -> StartFlow.visibleTexts(decor).contains("Bea")));
     }
 }
