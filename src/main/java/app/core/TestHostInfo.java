@@ -37,7 +37,14 @@ public class TestHostInfo {
             return;
         }
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String before = host;
         host = prefs.getString("host", "");
+        // The game runtime took its hosts at start (GameAppInitializer); a host set since reaches it too.
+        if (!TextUtils.isEmpty(host) && !host.equals(before)) {
+            HostConfig.setHost(host);
+            com.nearme.play.sdk.network.UrlConfig.setEngineHost(host);
+            com.nearme.play.sdk.network.UrlConfig.setPlatformHost(host);
+        }
         region = prefs.getString("region", "");
         quickGameLabelEnabled = prefs.getBoolean("quick_game_label", true);
     }

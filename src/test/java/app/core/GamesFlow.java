@@ -21,7 +21,6 @@ import com.nearme.instant.quickgame.GameActivity;
 import com.nearme.instant.quickgame.distribution.GameDistributionService;
 import com.nearme.play.qgipc.core.Channel;
 import com.nearme.play.sdk.InstantGameSdk;
-import com.nearme.play.sdk.network.UrlConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,17 +48,9 @@ public final class GamesFlow {
         return main;
     }
 
-    /**
-     * The server stand-in for the app and for the game runtime: a game process takes the engine
-     * host once at its start (GameAppInitializer: HostConfig, UrlConfig), which in one process here
-     * came before the test's setting; it is given the same host the setting names.
-     */
+    /** The server stand-in, for the app and its game runtime, through the program's own host setting. */
     public static GameServerStandIn useStandIn() {
-        GameServerStandIn server = StartFlow.useStandIn();
-        HostConfig.setHost(server.getBaseUrl());
-        UrlConfig.setEngineHost(server.getBaseUrl());
-        UrlConfig.setPlatformHost(server.getBaseUrl());
-        return server;
+        return StartFlow.useStandIn();
     }
 
     /**

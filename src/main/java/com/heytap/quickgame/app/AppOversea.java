@@ -99,7 +99,7 @@ public class AppOversea extends App implements ComponentHost {
         // The test env flag is 1 on a test host and 0 otherwise. Debug mode is always off.
         config.setTestEnv(isTestHost ? 1 : 0);
         config.setApiConfig(ApiConfig2.getConfig());
-        config.setApiUrl(App.getInstance().getCacheManager().getPrimaryUrl());
+        config.setApiUrl(ApiConfig2.getBaseUrl());
         // The locale is only set for a test host; otherwise it stays at the GameConfig default.
         if (isTestHost) {
             config.setLocale(NetHeaderUtil.getLocale2());

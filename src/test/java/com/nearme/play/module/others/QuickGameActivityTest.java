@@ -30,7 +30,8 @@ import standin.server.GameServerStandIn;
  * The one-tap game link: with the app open, a nearmeplay://gameHall link in QuickGame mode (from
  * a browser) goes through the link screen to the main screen, which opens the quick-game screen;
  * that screen gets the game from the server and opens its xgame link in the game dispatcher, then
- * closes. A link that names no game opens no quick-game screen.
+ * closes; a battle game's package is fetched from the server first. A link that names no game
+ * opens no quick-game screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickGameActivityTest {
@@ -80,6 +81,13 @@ public class QuickGameActivityTest {
             assertNotNull("the link resolves", target);
             assertEquals(HapDispatcherActivity.class.getName(), target.activityInfo.name);
             assertTrue("the quick-game screen closes", screen.isFinishing());
+
+            // a battle game's package is fetched first, from the server the program's host setting names
+            quick = openLink("nearmeplay://gameHall?Mode=QuickGame&Extra=com.standin.game.tanks");
+            QuickGameActivity tanks = Robolectric.buildActivity(QuickGameActivity.class, quick).setup().get();
+            assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream()
+                    .anyMatch(r -> r.contains("/com.standin.game.tanks.rpk"))));
+            assertTrue("the quick-game screen closes", StartFlow.waitFor(tanks::isFinishing));
         } finally {
             server.stop();
         }
