@@ -100,10 +100,11 @@ final class WelfareRoutes {
         return awards.isEmpty() ? 0 : awards.get(Math.min(index, awards.size() - 1));
     }
 
+    /** The turn's days and awards; signed out (the tab asks with no token), no days signed. */
     private Object currentTurn(Call c) {
-        String uid = c.uid();
+        String uid = c.uidOrNull();
         LocalDate begin = today().with(DayOfWeek.MONDAY);
-        Set<LocalDate> signed = state.signIns(uid);
+        Set<LocalDate> signed = uid == null ? Set.of() : state.signIns(uid);
         List<Object> signIns = new ArrayList<>();
         List<Object> configs = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
@@ -153,18 +154,22 @@ final class WelfareRoutes {
 
     /** 1 to do, 2 done and claimable, 3 claimed. */
     private int status(String uid, DataSet.TaskRec task) {
+        if (uid == null) {
+            return 1;
+        }
         if (state.rewardTaken(uid, task.taskId, today())) {
             return 3;
         }
         return state.progress(uid, task.taskId, today()) >= task.target ? 2 : 1;
     }
 
+    /** The day's tasks; signed out (no token), each with no progress yet. */
     private Object taskCards(Call c) {
-        String uid = c.uid();
+        String uid = c.uidOrNull();
         List<Object> items = new ArrayList<>();
         int order = 1;
         for (DataSet.TaskRec task : data.welfare.tasks) {
-            int done = Math.min(task.target, state.progress(uid, task.taskId, today()));
+            int done = uid == null ? 0 : Math.min(task.target, state.progress(uid, task.taskId, today()));
             Object userTask = Dto.make(WEB + "userTask.UserTaskDto", "taskId", task.taskId, "bizType", task.bizType,
                     "title", task.title, "desc", task.desc, "jump", "/game", "icon", m.img(task.icon), "img", m.img(task.icon),
                     "awardDesc", "+" + task.award, "status", status(uid, task), "bindId", String.valueOf(task.taskId));

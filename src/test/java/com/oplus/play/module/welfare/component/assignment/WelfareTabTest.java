@@ -1,13 +1,16 @@
 package com.oplus.play.module.welfare.component.assignment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.user.login.LoginActivity;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.nearme.play.common.util.preference.PreferenceHelper;
 import com.nearme.play.common.widget.tab.CDOColorNavigationView;
@@ -19,16 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import standin.server.GameServerStandIn;
 
 /**
- * The Welfare tab of the main screen holds the gold task page; the gold details page is only for a
- * logged-in user: tapping the balance while logged out does not open it.
+ * The Welfare tab of the main screen holds the gold task page; logged out it shows the sign-in days
+ * and the tasks, the gold details page is only for a logged-in user (tapping the balance does not
+ * open it) and Check in opens the login page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // the tasks under the sign-in days
 public class WelfareTabTest {
     private GameServerStandIn server;
 
@@ -55,14 +61,23 @@ public class WelfareTabTest {
     }
 
     @Test
-    public void welfareTabShowsGoldPageAndDetailsNeedLogin() {
+    public void signedOutShowsDaysAndTasksAndLoginGates() {
         MainActivity main = welfareTab();
 
-        main.getCurrentFragment().getView().findViewById(R.id.coin_num).performClick();
+        View page = main.getCurrentFragment().getView();
+        // signed out, the server still gives the days and the tasks
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Play any game")));
+        assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.visibleTexts(page).contains(main.getString(R.string.assignment_day_1_new)));
+
+        page.findViewById(R.id.coin_num).performClick();
         StartFlow.settle(Duration.ofMillis(500));
         Intent next;
         while ((next = shadowOf(main).getNextStartedActivity()) != null) {
             assertNotEquals(GoldOperationDetailedActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
         }
+        // Check in opens the login page
+        StartFlow.tapShown(StartFlow.findByText(page, main.getString(R.string.sign_in)));
+        next = StartFlow.nextStarted(main);
+        assertEquals(LoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }
