@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 /**
  * Host of the game runtime's own requests (game info, game status, privileges). It is the engine
- * host given at start when there is one, else the platform server of ApiConfig2, whichever
- * environment (1 release, 2 test) start selects.
+ * host given at start, or the program's server setting when that is set later (TestHostInfo.refresh),
+ * else the platform server of ApiConfig2, whichever environment (1 release, 2 test) start selects.
  */
 public final class HostConfig {
     private static volatile String host;
