@@ -89,7 +89,8 @@ final class CardRoutes {
         http.post("/user-game/open/score/scoreRecord", Kind.WRAPPED, this::scoreRecord);
         http.post("/gamelist/quit/guide/query", Kind.WRAPPED, this::quitGuide);
         http.post("/daily-challenge/applyChallenge", Kind.WRAPPED, c -> {
-            c.uid();
+            // the player signs up for the challenge of a game (ChallengeApplyReq{actId, appId})
+            state.apply(c.uid(), String.valueOf(Dto.num(c.body(INTL + "activity.challenge.ChallengeApplyReq"), "appId", 0)));
             return null;
         });
         // app config
@@ -478,9 +479,12 @@ final class CardRoutes {
                 }
             }
         }
+        // isApply ("signed up"): the player has signed up for an activity of this game
+        DataSet.GameRec game = data.game(gameId);
+        boolean applied = gameId != null && (state.applied(uid, gameId) || (game != null && state.applied(uid, String.valueOf(game.appId))));
         Object dto = Dto.make(INTL + "activity.UserTotalResp");
         Dto.set(dto, "totalScore", wins * 10);
-        Dto.set(dto, "isApply", true);
+        Dto.set(dto, "isApply", applied);
         Dto.set(dto, "rankPosition", Math.max(1, 100 - wins));
         Dto.set(dto, "obtainScore", wins * 10);
         Dto.set(dto, "shareTotalScore", 0);

@@ -107,6 +107,7 @@ final class RunState {
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final Set<String> bound = new LinkedHashSet<>();
     private final Map<String, String> openIds = new HashMap<>();
+    private final Set<String> applies = new LinkedHashSet<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() % 1_000_000L * 1000L);
 
     RunState(DataSet data) {
@@ -507,6 +508,16 @@ final class RunState {
             }
         }
         return out;
+    }
+
+    // ---- activity sign-ups ("uid|game")
+
+    synchronized void apply(String uid, String game) {
+        applies.add(uid + "|" + game);
+    }
+
+    synchronized boolean applied(String uid, String game) {
+        return applies.contains(uid + "|" + game);
     }
 
     // ---- uploads
