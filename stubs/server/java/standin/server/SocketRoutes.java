@@ -12,6 +12,7 @@ import standin.server.SocketFront.Session;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -110,8 +111,8 @@ final class SocketRoutes {
         });
         ws.on(10055, this::battleResult);
         ws.on(10102, (s, b) -> ws.send(s, 11104, Dto.make(PLAT + "response.SummaryStatusRsp", "uid", s.uid, "status", 1)));
-        ws.on(10053, (s, b) -> ws.send(s, 11053, Dto.make(PLAT + "response.InviteMatchStatusRsp", "uid", s.uid, "status", 1)));
-        ws.on(10054, (s, b) -> ws.send(s, 11053, Dto.make(PLAT + "response.InviteMatchStatusRsp", "uid", s.uid, "status", 1)));
+        ws.on(10053, this::invite);
+        ws.on(10054, this::changeInvite);
         ws.on(10056, (s, b) -> { });
         ws.on(10134, this::batchUserInfo);
         ws.on(12039, (s, b) -> ws.send(s, 12040, Dto.make(PLAT + "battle.EnterTableRsp", "ret", true)));
@@ -230,10 +231,7 @@ final class SocketRoutes {
             ws.send(s, 11050, rsp);
             return;
         }
-        String id = state.nextId();
-        Match match = new Match("m-" + id, "b-" + id, "t-" + id, s.uid, game.pkgName);
-        matchesByUid.put(s.uid, match);
-        matchesByTable.put(match.tableId, match);
+        Match match = newMatch(s.uid, game.pkgName);
         Dto.set(rsp, "code", firstCode(PLAT + "common.MatchStartCodeEnum", 0, "SUCCESS", "OK"));
         Dto.set(rsp, "matchId", match.matchId);
         ws.send(s, 11050, rsp);
@@ -243,6 +241,14 @@ final class SocketRoutes {
                 ws.send(now, 11054, matchResult(match));
             }
         }, 300, TimeUnit.MILLISECONDS);
+    }
+
+    private Match newMatch(String uid, String pkg) {
+        String id = state.nextId();
+        Match match = new Match("m-" + id, "b-" + id, "t-" + id, uid, pkg);
+        matchesByUid.put(uid, match);
+        matchesByTable.put(match.tableId, match);
+        return match;
     }
 
     /** The code of the first named enum constant that exists, else the fallback. */
@@ -291,6 +297,88 @@ final class SocketRoutes {
             match = matchesByUid.get(s.uid);
         }
         return match;
+    }
+
+    // ---- play-again invites (10053, 10054, answered on 11053)
+
+    /** An invite to play a game again: the answer of each player by uid, as the client reads them. */
+    static final class Invite {
+        final String pkg;
+        final int situation;
+        final Map<String, String> answers = new LinkedHashMap<>();
+
+        Invite(String pkg, int situation) {
+            this.pkg = pkg;
+            this.situation = situation;
+        }
+    }
+
+    /** Open invites by "inviter|friend". */
+    private final Map<String, Invite> invites = new ConcurrentHashMap<>();
+
+    private void invite(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.InviteMatchReq");
+        Object friends = Dto.get(req, "friendIds");
+        DataSet.GameRec game = data.game(Dto.str(req, "gameId"));
+        if (s.uid == null || game == null || !(friends instanceof List) || ((List<?>) friends).isEmpty()) {
+            return;
+        }
+        String friend = String.valueOf(((List<?>) friends).get(0));
+        Invite invite = new Invite(game.pkgName, (int) Dto.num(req, "situation", 0));
+        // the inviter has accepted by inviting; the friend has not answered yet (answers the client
+        // sends: 2000 accept, 2002 reject, 2003 cancel)
+        invite.answers.put(s.uid, "2000");
+        invite.answers.put(friend, "2001");
+        invites.put(s.uid + "|" + friend, invite);
+        sendInvite(invite);
+        if (robot().uid.equals(friend)) {
+            // the robot takes a play-again invite
+            later.schedule(() -> answer(invite, friend, "2000"), 1, TimeUnit.SECONDS);
+        }
+    }
+
+    private void changeInvite(Session s, byte[] b) {
+        Object req = body(b, PLAT + "request.ChangeInviteStatusReq");
+        // the client names an invite by the other player's uid (GameInvitationBusiness keys them so)
+        String other = Dto.str(req, "invitationId");
+        Invite invite = invites.get(s.uid + "|" + other);
+        if (invite == null) {
+            invite = invites.get(other + "|" + s.uid);
+        }
+        if (invite != null) {
+            answer(invite, String.valueOf(s.uid), Dto.str(req, "status"));
+        }
+    }
+
+    /** A player answers; once all have accepted, the invite ends in a new match of its game. */
+    private void answer(Invite invite, String uid, String status) {
+        invite.answers.put(uid, status);
+        sendInvite(invite);
+        if (invite.answers.values().stream().allMatch("2000"::equals)) {
+            invites.values().remove(invite);
+            for (String each : invite.answers.keySet()) {
+                Session now = ws.session(each);
+                if (now != null) {
+                    ws.send(now, 11054, matchResult(newMatch(each, invite.pkg)));
+                }
+            }
+        }
+    }
+
+    private void sendInvite(Invite invite) {
+        List<Object> users = new ArrayList<>();
+        for (Map.Entry<String, String> e : invite.answers.entrySet()) {
+            users.add(Dto.make(PLAT + "common.InviteUserInfoP", "uid", e.getKey(), "status", e.getValue()));
+        }
+        Object dto = Dto.make(PLAT + "common.InviteMatchRspDtoP", "userInfoList", users,
+                "gameInfoDtoP", m.gameInfoDtoP(data.game(invite.pkg)), "location", invite.situation,
+                "code", Dto.constant(PLAT + "common.InviteMatchRspCodeEnum", "OK", "getCode", 0));
+        for (String each : invite.answers.keySet()) {
+            Session now = ws.session(each);
+            if (now != null) {
+                ws.send(now, 11053, Dto.make(PLAT + "response.InviteMatchStatusRsp", "inviteMatchRspDtos", Dto.list(dto)));
+            }
+        }
     }
 
     private void battleResult(Session s, byte[] b) {
