@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.game.EndGameActivity;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import app.core.ConnectionHandler;
 import app.core.GameDataService;
@@ -35,50 +37,89 @@ import standin.server.GameServerStandIn;
  * A multiplayer battle after the match: the game server connection reaches play, the game reports
  * this player as winner through the battle bridge, the game server answers game over, and the game
  * lifecycle (end state, GameLifecycleFirstEvent) opens the result screen with the win against the
- * opponent the server matched.
+ * opponent the server matched. Its buttons: back leaves; play again invites the opponent, who
+ * accepts, and a new match of the game is played (change opponent: BattleChangeOpponentTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleEndGameTest {
 
-    /** Whether the game lifecycle is in its play state. */
-    private static boolean playing() {
+    static GameLifecycleStateMachine machine() {
         try {
             Object business = ServiceLocatorHolder.get(GameDetailView.class);
             Field field = business.getClass().getDeclaredField("mGameLifecycleStateMachine");
             field.setAccessible(true);
-            GameLifecycleStateMachine machine = (GameLifecycleStateMachine) field.get(business);
-            return machine != null && machine.getCurrentState() instanceof GameLifecycleStatePlay;
+            return (GameLifecycleStateMachine) field.get(business);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
+    /** Whether the game lifecycle is in its play state. */
+    static boolean playing() {
+        GameLifecycleStateMachine machine = machine();
+        return machine != null && machine.getCurrentState() instanceof GameLifecycleStatePlay;
+    }
+
+    /** Plays the game's battle to its end, as the engine reports it: this player won. */
+    static EndGameActivity finishWon() {
+        String self = ServiceLocatorHolder.get(UserService.class).getCurrentUser().getUid();
+        ServiceLocatorHolder.get(GameDataService.class)
+                .onJsCommand("game.finish", "{\"type\":1,\"winner\":\"" + self + "\"}", "");
+        Intent end = GamesFlow.nextStarted(EndGameActivity.class.getName());
+        assertNotNull("result screen opened by the game lifecycle", end);
+        assertEquals("the server's game over: a win", 1, end.getIntExtra("gameOverResult", 0));
+        // The buttons fade in once the result's title animation runs, which Lottie plays only in a
+        // window shown on screen: this screen's window is marked shown, as on a device (the host
+        // marks none, README).
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        EndGameActivity screen;
+        try {
+            screen = Robolectric.buildActivity(EndGameActivity.class, end).setup().get();
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
+        // not signed up for the game's rank: the rank panels stay hidden, the buttons show
+        assertTrue("the matched opponent, play again and change opponent show", StartFlow.waitFor(
+                () -> StartFlow.visibleTexts(screen.getWindow().getDecorView())
+                        .containsAll(Arrays.asList("Robo", "Play again", "Change opponent"))));
+        return screen;
+    }
+
+    /** From the launcher to the result screen of a won battle, its buttons shown. */
+    static EndGameActivity wonBattle() {
+        MainActivity main = GamesFlow.main();
+        UsersFlow.signIn();
+        assertTrue("platform connection logged in", StartFlow.waitFor(
+                () -> ServiceLocator.get(ConnectionHandler.class).getConnectionState() == ConnectionState.LOGINED));
+        GameStartUtil.loadAndStartGame(main, "com.standin.game.tanks");
+        Intent match = GamesFlow.nextStarted(BattleMatchActivity.class.getName());
+        assertNotNull("match screen opened", match);
+        Robolectric.buildActivity(BattleMatchActivity.class, match).setup();
+        assertTrue("game server joined, table prepared, play started",
+                StartFlow.waitFor(BattleEndGameTest::playing) || StartFlow.waitFor(BattleEndGameTest::playing));
+        EndGameActivity screen = finishWon();
+        assertTrue("the first win's score", StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("1 : 0"));
+        return screen;
+    }
+
+    /**
+     * Play again on the first result, a new match, and back on the second result (one test: a
+     * battle that starts after another test's in the same JVM may not reach play).
+     */
     @Test
     public void wonBattleShowsResultScreen() {
         GameServerStandIn server = GamesFlow.useStandIn();
         try {
-            MainActivity main = GamesFlow.main();
-            UsersFlow.signIn();
-            assertTrue("platform connection logged in", StartFlow.waitFor(
-                    () -> ServiceLocator.get(ConnectionHandler.class).getConnectionState() == ConnectionState.LOGINED));
-            GameStartUtil.loadAndStartGame(main, "com.standin.game.tanks");
-            Intent match = GamesFlow.nextStarted(BattleMatchActivity.class.getName());
-            assertNotNull("match screen opened", match);
-            Robolectric.buildActivity(BattleMatchActivity.class, match).setup();
-            assertTrue("game server joined, table prepared, play started",
-                    StartFlow.waitFor(BattleEndGameTest::playing) || StartFlow.waitFor(BattleEndGameTest::playing));
+            EndGameActivity screen = wonBattle();
+            String first = machine().getStateStore().getBattleId();
+            StartFlow.tapShown(screen.findViewById(R.id.btn_next_game));
+            assertTrue("the robot takes the invite: the result screen leaves", StartFlow.waitFor(screen::isFinishing));
+            assertTrue("a new match of the game is played", StartFlow.waitFor(
+                    () -> playing() && !first.equals(machine().getStateStore().getBattleId())));
 
-            // What the game engine calls when the battle is over: this player won.
-            String self = ServiceLocatorHolder.get(UserService.class).getCurrentUser().getUid();
-            ServiceLocatorHolder.get(GameDataService.class)
-                    .onJsCommand("game.finish", "{\"type\":1,\"winner\":\"" + self + "\"}", "");
-
-            Intent end = GamesFlow.nextStarted(EndGameActivity.class.getName());
-            assertNotNull("result screen opened by the game lifecycle", end);
-            assertEquals("the server's game over: a win", 1, end.getIntExtra("gameOverResult", 0));
-            EndGameActivity screen = Robolectric.buildActivity(EndGameActivity.class, end).setup().get();
-            assertTrue("the matched opponent shows", StartFlow.waitFor(
-                    () -> StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("Robo")));
+            EndGameActivity second = finishWon();
+            StartFlow.tapShown(second.findViewById(R.id.end_game_back_btn));
+            assertTrue("back leaves the result screen", second.isFinishing());
         } finally {
             server.stop();
         }
