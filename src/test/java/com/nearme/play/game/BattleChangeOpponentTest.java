@@ -8,6 +8,8 @@ import android.content.Intent;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.game.EndGameActivity;
+import com.heytap.quickgame.module.user.UserActivity;
+import com.nearme.play.module.im.IMActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +20,10 @@ import app.core.GamesFlow;
 import standin.server.GameServerStandIn;
 
 /**
- * The battle result's change opponent (its own JVM: a battle that starts after another test's in
- * the same JVM may not reach play): BaseEndGameActivity.onChangeRivalClick leaves the screen and
- * GameLauncher.launch opens the game by its link.
+ * The battle result's other buttons (its own JVM: a battle that starts after another test's in
+ * the same JVM may not reach play): the opponent's name opens their page; change game leaves and
+ * opens the chat with the opponent; change opponent (BaseEndGameActivity.onChangeRivalClick)
+ * leaves the screen and GameLauncher.launch opens the game by its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleChangeOpponentTest {
@@ -29,7 +32,18 @@ public class BattleChangeOpponentTest {
     public void changeOpponentOpensTheGame() {
         GameServerStandIn server = GamesFlow.useStandIn();
         try {
-            EndGameActivity screen = BattleEndGameTest.wonBattle();
+            EndGameActivity first = BattleEndGameTest.wonBattle();
+            StartFlow.tapShown(first.findViewById(R.id.player1_nick));
+            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue("the opponent's name opens the opponent's page: " + page, page != null
+                    && page.getComponent().getClassName().equals(UserActivity.class.getName()));
+            StartFlow.tapShown(first.findViewById(R.id.btn_change_game));
+            assertTrue("change game leaves the result screen", first.isFinishing());
+            Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue("and opens the chat with the opponent: " + chat, chat != null
+                    && chat.getComponent().getClassName().equals(IMActivity.class.getName()));
+
+            EndGameActivity screen = BattleEndGameTest.show(first.getIntent());
             StartFlow.tapShown(screen.findViewById(R.id.btn_change_player));
             assertTrue("the result screen leaves", screen.isFinishing());
             String opened = null;

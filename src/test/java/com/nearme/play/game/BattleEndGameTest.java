@@ -68,6 +68,11 @@ public class BattleEndGameTest {
         Intent end = GamesFlow.nextStarted(EndGameActivity.class.getName());
         assertNotNull("result screen opened by the game lifecycle", end);
         assertEquals("the server's game over: a win", 1, end.getIntExtra("gameOverResult", 0));
+        return show(end);
+    }
+
+    /** The result screen of the intent the game lifecycle started, its buttons shown. */
+    static EndGameActivity show(Intent end) {
         // The buttons fade in once the result's title animation runs, which Lottie plays only in a
         // window shown on screen: this screen's window is marked shown, as on a device (the host
         // marks none, README).

@@ -301,7 +301,7 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         //用户头像
         selfAvatar = (RoundedImageView) root.findViewById(R.id.img_avatar_self);
         //对手用户头像
-        opponentAvatar = (RoundedImageView) root.findViewById(R.id.img_avatar_opponent);
+        opponentAvatar = (RoundedImageView) root.findViewById(R.id.player1);
 
         selfGenderIcon = (ImageView) root.findViewById(R.id.img_gender_self);
 
@@ -311,10 +311,10 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         resultBadge.setVisibility(View.INVISIBLE);
 
         selfNameText = (TextView)root.findViewById(R.id.nameText);
-        opponentNameText = (TextView)root.findViewById(R.id.opponentText);
+        opponentNameText = (TextView)root.findViewById(R.id.player1_nick);
         opponentNameText.setOnClickListener(this);
         opponentAvatar.setOnClickListener(this);
-        changeGameButton = (Button) findViewById(R.id.buttonBottomRight);
+        changeGameButton = (Button) findViewById(R.id.btn_change_game);
         changeGameButton.setOnClickListener(this);
 
         resultRankPanel = findViewById(R.id.rank_panel);
