@@ -66,15 +66,14 @@ public class SearchActivityTest {
         TextView button = activity.findViewById(R.id.search_box_btn);
         AbstractSearchCardFragment history = activity.getCurrentPage();
 
-        // Only spaces: not a valid query, the history page stays.
+        // Only spaces: not a valid query, the button can't be used and the history page stays.
         field.setText("   ");
         StartFlow.settle(Duration.ofMillis(600));
-        button.performClick();
-        StartFlow.settle(Duration.ofMillis(100));
+        assertFalse(button.isEnabled());
         assertSame(history, activity.getCurrentPage());
 
         // The clear button empties the field and the hint: nothing left to search.
-        activity.findViewById(R.id.search_box_clear).performClick();
+        StartFlow.tapShown(activity.findViewById(R.id.search_box_clear));
         StartFlow.settle(Duration.ofMillis(600));
         assertEquals("", field.getText().toString());
         assertFalse(button.isEnabled());

@@ -1,9 +1,11 @@
 package com.oplus.play.module.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -21,8 +23,8 @@ import standin.server.GameServerStandIn;
 
 /**
  * Search results, from the main screen's search button: a typed keyword shows the games the
- * server found; an empty field searches its hint, and when nothing matches the server's
- * recommended games show under the no-result header.
+ * server found; an empty field with the plain hint searches nothing, and when nothing matches the
+ * server's recommended games show under the no-result header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultTest {
@@ -40,7 +42,7 @@ public class SearchResultTest {
 
     private static SearchActivity openSearch() {
         MainActivity main = CardsFlow.openMain();
-        main.findViewById(R.id.title_bar_enter_btn).performClick();
+        StartFlow.tapShown(main.findViewById(R.id.title_bar_enter_btn));
         return CardsFlow.openNext(main, SearchActivity.class);
     }
 
@@ -49,7 +51,7 @@ public class SearchResultTest {
         SearchActivity activity = openSearch();
         ((EditText) activity.findViewById(R.id.search_box_edit_text)).setText("fruit");
         StartFlow.settle(Duration.ofMillis(600));
-        activity.findViewById(R.id.search_box_btn).performClick();
+        StartFlow.tapShown(activity.findViewById(R.id.search_box_btn));
 
         assertTrue(server.getRequests() + "\n" + CardsFlow.texts(activity), CardsFlow.waitForText(activity, "Fruit Slice"));
         assertTrue(activity.getCurrentPage() instanceof SearchResultFragment);
@@ -57,12 +59,19 @@ public class SearchResultTest {
     }
 
     @Test
-    public void emptyFieldSearchesTheHint() {
+    public void blankFieldSendsNothingAndAnUnmatchedWordShowsRecommended() {
         SearchActivity activity = openSearch();
-        String hint = activity.getString(R.string.search);
-        activity.findViewById(R.id.search_box_btn).performClick();
+        EditText field = activity.findViewById(R.id.search_box_edit_text);
+        TextView button = activity.findViewById(R.id.search_box_btn);
+        // the plain hint is no search: the button can't be used and nothing is asked
+        assertEquals(activity.getString(R.string.search), field.getHint().toString());
+        assertFalse(button.isEnabled());
+        StartFlow.settle(Duration.ofMillis(600));
+        assertFalse(server.getRequests().toString(), server.getRequests().stream().anyMatch(r -> r.startsWith("GET /search/game")));
 
-        assertEquals(hint, ((EditText) activity.findViewById(R.id.search_box_edit_text)).getText().toString());
+        field.setText("zzz");
+        StartFlow.settle(Duration.ofMillis(600));
+        StartFlow.tapShown(button);
         assertTrue(server.getRequests() + "\n" + CardsFlow.texts(activity),
                 CardsFlow.waitForText(activity, activity.getString(R.string.search_no_result_header_line_one)));
         assertTrue(CardsFlow.texts(activity), CardsFlow.waitForText(activity, "Tank Duel"));
