@@ -78,6 +78,9 @@ public class VideoDetailsActivityTest {
         List<String> texts = StartFlow.visibleTexts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(game));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(details.getString(R.string.game_video_play))));
+        assertTrue(texts.toString(), texts.contains(details.getString(R.string.game_play_direct)) && texts.contains(details.getString(R.string.video_play_close)));
+        View icon = details.findViewById(R.id.video_card_game_icon_iv);
+        assertTrue(icon.getWidth() + "x" + icon.getHeight(), icon.isShown() && icon.getWidth() > 1 && icon.getHeight() > 1);
 
         // after the enter transition the card's clip, served by the stand-in, plays
         VideoDetailsPlaybackTest.endEnterTransition(details);

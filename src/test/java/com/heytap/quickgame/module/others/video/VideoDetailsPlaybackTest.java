@@ -130,7 +130,7 @@ public class VideoDetailsPlaybackTest {
         // retry prepares the same file again in a new player, a second later
         View retry = StartFlow.findByText(player, screen.getString(R.string.retry_new));
         assertNotNull(retry);
-        retry.performClick();
+        StartFlow.tapShown(retry);
         StartFlow.settle(Duration.ofMillis(1100));
         SimpleExoPlayer again = player.playerView.getPlayer();
         assertTrue("a new player", again != exo);
