@@ -62,7 +62,7 @@ public class AdH5ActivityTest {
             assertEquals(View.GONE, activity.findViewById(R.id.ad_h5_web).getVisibility());
 
             // The close button closes the popup.
-            activity.findViewById(R.id.close).performClick();
+            StartFlow.tapShown(activity.findViewById(R.id.close));
             assertTrue(activity.isFinishing());
         } finally {
             server.stop();
@@ -89,7 +89,10 @@ public class AdH5ActivityTest {
             assertEquals(server.getRequests().toString(), 2, popup.getIntExtra("type", 0));
             AdH5Activity activity = Robolectric.buildActivity(AdH5Activity.class, popup).setup().get();
             WebView web = activity.findViewById(R.id.ad_h5_web);
-            assertTrue(web.isShown());
+            View screen = activity.getWindow().getDecorView();
+            // the page's frame has the screen (the host's WebView measures 0x0)
+            View frame = (View) web.getParent();
+            assertTrue(frame.getWidth() + "x" + frame.getHeight(), web.isShown() && frame.getHeight() > screen.getHeight() / 2);
             assertEquals(View.GONE, activity.findViewById(R.id.close).getVisibility());
             String loaded = shadowOf(web).getLastLoadedUrl();
             assertEquals("file://" + AdH5Manager.getInstance().getAdH5Url(), loaded);

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.heytap.quickgame.R;
@@ -84,6 +85,12 @@ public class H5WebActivityTest {
         WebView web = activity.getWebView();
         ShadowWebView shadow = shadowOf(web);
         assertTrue(pageUrl, pageUrl.startsWith(page + "?enter_id="));
+        // the page's frame has the room under the title bar (the host's WebView measures 0x0), and
+        // the title shows once
+        View screen = activity.getWindow().getDecorView();
+        View frame = (View) web.getParent();
+        assertTrue(frame.getWidth() + "x" + frame.getHeight(), web.isShown() && frame.getHeight() > screen.getHeight() / 2);
+        assertEquals(StartFlow.visibleTexts(screen).toString(), 1, StartFlow.visibleTexts(screen).stream().filter("Help"::equals).count());
 
         Object js = shadow.getJavascriptInterface("android");
         assertTrue("the market bridge takes the page's \"android\" name", js instanceof MarketWebInterface);

@@ -65,7 +65,7 @@ public class MarketWebActivityTest {
         View mall = main.getCurrentFragment().getView().findViewById(R.id.btn_mall);
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
-            mall.performClick();
+            StartFlow.tapShown(mall);
             next = shadowOf(main).getNextStartedActivity();
             while (next != null && !MarketWebActivity.class.getName().equals(next.getComponent().getClassName())) {
                 next = shadowOf(main).getNextStartedActivity();
@@ -108,6 +108,10 @@ public class MarketWebActivityTest {
         ShadowWebView web = shadowOf(market.getWebView());
         String page = server.getBaseUrl() + "/static/webpage/market.html";
         assertEquals(page, pageUrl);
+        View screen = market.getWindow().getDecorView();
+        // the page's frame has the screen (the host's WebView measures 0x0)
+        View frame = (View) market.getWebView().getParent();
+        assertTrue(frame.getWidth() + "x" + frame.getHeight(), market.getWebView().isShown() && frame.getHeight() > screen.getHeight() / 2);
 
         MarketWebInterface bridge = (MarketWebInterface) web.getJavascriptInterface("android");
         assertEquals("the mall button gives no coin count", 0L, bridge.getGoldCoins());
