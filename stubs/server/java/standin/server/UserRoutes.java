@@ -208,7 +208,8 @@ final class UserRoutes {
 
     private Object othersInfo(Call c) {
         String viewer = c.uid();
-        DataSet.UserRec other = state.user(c.q("uid"));
+        // the battle robot is a player too: its info is asked for from the battle result
+        DataSet.UserRec other = data.users.robot.uid.equals(c.q("uid")) ? data.users.robot : state.user(c.q("uid"));
         return other == null ? new Result("5514", "user not exists", null) : m.userInfoRsp(other, viewer);
     }
 
