@@ -122,7 +122,7 @@ final class CardRoutes {
             for (DataSet.PageRec page : module.pages) {
                 if (page.pageId == pageId || (pageId < 0 && module.moduleId == moduleId)) {
                     Object pageRsp = m.modulePage(page);
-                    Dto.set(pageRsp, "baseCardDto", m.pageDto(page, c.qi("pageNo", 0), c.qi("pageSize", data.cards.pageSize)));
+                    Dto.set(pageRsp, "baseCardDto", m.pageDto(page, c.qi("pageNo", 0), c.qi("pageSize", data.cards.pageSize), c.uidOrNull()));
                     Object item = Dto.make(WEB + "module.ModuleItemRsp", "moduleName", module.moduleName, "modulePageRsps", Dto.list(pageRsp));
                     Dto.setFirst(item, module.moduleId, "id", "moduleId");
                     return item;
@@ -147,7 +147,7 @@ final class CardRoutes {
         if (page == null) {
             return new Result("5003", "data not exists", null);
         }
-        return m.pageDto(page, c.qi("pageNo", 0), c.qi("size", data.cards.pageSize));
+        return m.pageDto(page, c.qi("pageNo", 0), c.qi("size", data.cards.pageSize), c.uidOrNull());
     }
 
     private Object recently(Call c) {

@@ -150,7 +150,7 @@ final class Model {
 
     // ---- cards and pages
 
-    Object card(DataSet.CardRec card, int pageId) {
+    Object card(DataSet.CardRec card, int pageId, String viewer) {
         List<DataSet.GameRec> games = data.games(card.games);
         Object dto;
         if ("video".equals(card.kind)) {
@@ -195,6 +195,45 @@ final class Model {
                     "matchScore", 120, "matchRole", 1, "matchAvatar", img("avatar_robot.png"));
             Dto.set(challenge, "game", gameDto(games.get(0), 1));
             dto = Dto.make(WEB + "card.ChallengeCardDto", "challengeDto", Dto.list(challenge));
+        } else if ("picture".equals(card.kind)) {
+            // one picture per game; a challenge (1037) is named by its game, tagged "1" (open) and
+            // timed by the card's subtitle; other pictures carry the card's headline
+            List<Object> pictures = new ArrayList<>();
+            for (DataSet.GameRec g : games) {
+                Object picture = Dto.make(WEB + "card.PictureDto", "picUrl", img(g.banner), "actionType", 1,
+                        "actionParam", "oaps://qg/game?pkgName=" + g.pkgName, "title", card.code == 1037 ? g.name : card.title,
+                        "gameName", g.name, "gameIcon", img(g.icon), "des", g.summary, "onlineCount", state.online(g),
+                        "odsId", "ods-p-" + g.appId, "subTitle", card.subTitle, "deliveryId", "d-" + g.appId,
+                        "pkgName", g.pkgName, "vId", g.vId, "appId", g.appId, "srcKey", "standin", "contentOdsId", "ods-p-" + g.appId);
+                Dto.set(picture, "gameTags", card.code == 1037 ? Dto.list(Dto.make(WEB + "card.GameTagDto", "id", 1L, "name", "1"))
+                        : tags(g, WEB + "card.GameTagDto"));
+                Dto.set(picture, "game", gameDto(g, 1));
+                pictures.add(picture);
+            }
+            dto = Dto.make(WEB + "card.PictureCardDto", "pictureDtos", pictures);
+        } else if ("contest".equals(card.kind)) {
+            // a contest per game, ending in three days: its players ranked by their wins in the
+            // game ("nick;place"), the viewer's place ("-" when signed out) and whether they took part
+            List<Object> contests = new ArrayList<>();
+            for (DataSet.GameRec g : games) {
+                List<DataSet.UserRec> players = state.users();
+                players.sort((a, b) -> wins(b.uid, g.pkgName) - wins(a.uid, g.pkgName));
+                List<String> standings = new ArrayList<>();
+                String place = "-";
+                for (int i = 0; i < players.size(); i++) {
+                    standings.add(players.get(i).nickName + ";" + (i + 1));
+                    place = players.get(i).uid.equals(viewer) ? String.valueOf(i + 1) : place;
+                }
+                boolean played = viewer != null && state.battles(viewer).stream().anyMatch(b -> b.pkg.equals(g.pkgName));
+                Object contest = Dto.make(WEB + "card.ContestDto", "picUrl", img(g.banner), "actionType", 1,
+                        "actionParam", "oaps://qg/game?pkgName=" + g.pkgName, "title", card.title, "onlineCount", state.online(g),
+                        "odsId", "ods-c-" + g.appId, "subTitle", card.subTitle, "sortDisplay", place,
+                        "endTime", System.currentTimeMillis() + 3 * 86_400_000L, "springScreens", standings, "apply", played,
+                        "pkgName", g.pkgName, "vId", g.vId, "appId", g.appId, "srcKey", "standin", "contentOdsId", "ods-c-" + g.appId);
+                Dto.set(contest, "game", gameDto(g, 1));
+                contests.add(contest);
+            }
+            dto = Dto.make(WEB + "card.ContestCardDto", "contestDto", contests);
         } else {
             dto = Dto.make(WEB + "card.GameCardDto");
             Dto.set(dto, "games", gameDtos(games));
@@ -213,18 +252,22 @@ final class Model {
         return dto;
     }
 
+    private int wins(String uid, String pkg) {
+        return (int) state.battles(uid).stream().filter(b -> b.result > 0 && b.pkg.equals(pkg)).count();
+    }
+
     /** A link's query value. */
     static String query(String value) {
         return java.net.URLEncoder.encode(value == null ? "" : value, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
     }
 
-    /** web.card.PageDto of one page of cards (pageNo from 0). */
-    Object pageDto(DataSet.PageRec page, int pageNo, int size) {
+    /** web.card.PageDto of one page of cards (pageNo from 0) as the viewer (null: signed out) sees it. */
+    Object pageDto(DataSet.PageRec page, int pageNo, int size, String viewer) {
         List<Object> cards = new ArrayList<>();
         List<DataSet.CardRec> all = page == null ? new ArrayList<>() : page.cards;
         int from = Math.max(0, pageNo) * Math.max(1, size);
         for (int i = from; i < all.size() && i < from + size; i++) {
-            Object card = card(all.get(i), page.pageId);
+            Object card = card(all.get(i), page.pageId, viewer);
             if (card != null) {
                 cards.add(card);
             }
@@ -266,7 +309,7 @@ final class Model {
         Dto.set(dto, "sort", page.sort);
         Dto.set(dto, "pageType", page.pageType);
         Dto.set(dto, "icon", img("game_blocks.png"));
-        Dto.set(dto, "baseCardDto", pageDto(page, 0, data.cards.pageSize));
+        Dto.set(dto, "baseCardDto", pageDto(page, 0, data.cards.pageSize, null));
         return dto;
     }
 

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
+import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.nearme.play.common.util.preference.PreferenceHelper;
+import com.nearme.play.service.GlobalCountDownService;
 
 import app.core.CardsFlow;
 
@@ -18,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.server.GameServerStandIn;
 
@@ -29,6 +36,63 @@ import standin.server.GameServerStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTabActivityTest {
+
+    /**
+     * A page of the server's picture (1035), challenge (1037) and contest (1042) cards: each shows
+     * its game's name with the picture and icon sized; the contest counts down and shows its
+     * players; the picture's Play starts the game.
+     */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void contestsPageShowsPictureChallengeAndContestCards() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            // the count-down service, bound by its action as the manifest declares it, times the contest
+            Intent countDown = new Intent(app, GlobalCountDownService.class);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent("com.nearme.play.service.GLOBAL_COUNTDOWN_SERVICE").setPackage(app.getPackageName()),
+                    countDown.getComponent(), Robolectric.buildService(GlobalCountDownService.class, countDown).create().get().onBind(countDown));
+            PreferenceHelper.getDefault(app).put("agree_protocol", true);
+            Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("form_oaps_deep_link", true)
+                    .putExtra("oapsurl", "oaps://qg/dynamictab/detail?moduleId=2&pageId=202&title=Rank")).setup();
+            StartFlow.settle(Duration.ofMillis(500));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            while (next != null && !DynamicTabActivity.class.getName().equals(next.getComponent().getClassName())) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            DynamicTabActivity tab = Robolectric.buildActivity(DynamicTabActivity.class, next).setup().get();
+            assertTrue(CardsFlow.texts(tab), CardsFlow.waitForText(tab, "Block Stack"));
+            assertTrue(CardsFlow.texts(tab), StartFlow.visibleTexts(tab.getWindow().getDecorView()).containsAll(Arrays.asList("Game of the week", "Fruit Slice", "Ends Sunday")));
+            assertTrue(CardsFlow.texts(tab), CardsFlow.scrollToText(tab, "Tank Duel"));
+            assertTrue(CardsFlow.texts(tab), CardsFlow.waitForText(tab, "Days"));
+            assertTrue(CardsFlow.texts(tab), StartFlow.visibleTexts(tab.getWindow().getDecorView()).containsAll(Arrays.asList("Get involved",
+                    tab.getString(R.string.challenge_mine_rank, "-"), tab.getString(R.string.challenge_barrage, "Alex", 1))));
+            View picture = null;
+            for (String game : new String[]{"Block Stack", "Fruit Slice", "Tank Duel"}) {
+                View item = StartFlow.findByText(tab.getWindow().getDecorView(), game);
+                while (item.findViewById(R.id.iv_game_pc) == null) {
+                    item = (View) item.getParent();
+                }
+                for (int art : new int[]{R.id.iv_game_pc, R.id.iv_game_avator}) {
+                    View image = item.findViewById(art);
+                    assertTrue(game + " art sized", image.isShown() && image.getWidth() > 0 && image.getHeight() > 0);
+                }
+                picture = picture == null ? item : picture;
+            }
+            StartFlow.tapShown(picture.findViewById(R.id.btn_play));
+            // the picture's link starts its game: the game's link goes to the game host
+            List<String> started = new ArrayList<>();
+            assertTrue(StartFlow.waitFor(() -> {
+                for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                    started.add(i.getDataString());
+                }
+                return started.contains("xgame://game/com.standin.game.blocks");
+            }));
+        } finally {
+            server.stop();
+        }
+    }
 
     @Test
     public void routerActionOpensTheModulesPageWithItsCards() {
