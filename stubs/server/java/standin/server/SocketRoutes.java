@@ -447,12 +447,20 @@ final class SocketRoutes {
     private void userRankInfo(Session s, byte[] b) {
         Object req = body(b, PLAT + "rank.UserInRankInfoReq");
         String uid = Dto.str(req, "uid");
-        Object entry = Dto.make(PLAT + "rank.UserInRankInfo", "uid", uid, "scoreParam", Dto.list(0),
-                "platUserInfo", Dto.make(PLAT + "rank.RankUserInfo", "uid", uid));
+        String pkg = String.valueOf(Dto.str(req, "gameId"));
+        // the player as rankInfo lists them (the header shows their nick and avatar), placed by wins as userRanks does
+        DataSet.UserRec u = state.user(uid);
+        Object entry = Dto.make(PLAT + "rank.UserInRankInfo", "uid", uid, "scoreParam", Dto.list(wins(uid, pkg) * 10),
+                "platUserInfo", u == null ? Dto.make(PLAT + "rank.RankUserInfo", "uid", uid)
+                        : Dto.make(PLAT + "rank.RankUserInfo", "uid", uid, "nickName", u.nickName, "avatar", m.avatar(u), "sex", m.sexOf(u)));
+        int ranking = 1;
+        for (DataSet.UserRec other : state.users()) {
+            ranking += wins(other.uid, pkg) > wins(uid, pkg) ? 1 : 0;
+        }
         ws.send(s, 11200, Dto.make(PLAT + "rank.UserInRankInfoRsp", "gameId", Dto.str(req, "gameId"), "rankId", Dto.str(req, "rankId"),
-                "ranking", 1, "rankName", "Daily", "uid", uid, "rankRate", 1,
+                "ranking", ranking, "rankName", "Daily", "uid", uid, "rankRate", 1,
                 // the client reads scoreParam as [score, update time in seconds] (RankListAdapter.bindHeader)
-                "scoreParam", Dto.list(0, (int) (System.currentTimeMillis() / 1000)), "extra", Dto.str(req, "extra"),
+                "scoreParam", Dto.list(wins(uid, pkg) * 10, (int) (System.currentTimeMillis() / 1000)), "extra", Dto.str(req, "extra"),
                 "rankUnit", "points", "userInRankInfo", entry));
     }
 

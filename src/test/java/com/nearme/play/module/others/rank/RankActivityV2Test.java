@@ -75,6 +75,11 @@ public class RankActivityV2Test {
             }
             ListView list = region;
             assertTrue(StartFlow.waitFor(() -> list != null && list.getCount() > 2));
+            // the list's header: the player's own place, with their nick and avatar
+            assertTrue(StartFlow.waitFor(() -> list.findViewById(R.id.update_time) != null));
+            View header = (View) list.findViewById(R.id.update_time).getParent().getParent();
+            assertTrue(StartFlow.visibleTexts(header).toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(header).contains("Alex")));
+            assertEquals(Math.round(48 * detail.getResources().getDisplayMetrics().density), header.findViewById(R.id.head).getHeight());
         } finally {
             server.stop();
         }
