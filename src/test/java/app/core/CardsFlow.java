@@ -73,13 +73,20 @@ public final class CardsFlow {
         return null;
     }
 
-    /** Scrolls the screen's feed to its end (loading its next pages) until it shows the text; true when it does. */
+    /**
+     * Scrolls the screen's feed as a user looks for the text, to its top, then to its end (loading
+     * its next pages), until it shows the text, up to about 10 s; true when it does. The top may be
+     * out of sight: the host's window is not in touch mode, so the list keeps a row selected, and
+     * until the cards come that row is its paging footer, which it follows to its end.
+     */
     public static boolean scrollToText(Activity screen, String text) {
         ListView feed = feedList(screen.getWindow().getDecorView());
-        for (int i = 0; i < 10 && feed != null && !texts(screen).contains(text); i++) {
-            feed.setSelection(feed.getCount() - 1);
-            StartFlow.settle(Duration.ofMillis(500));
-        }
-        return waitForText(screen, text);
+        return StartFlow.waitFor(() -> {
+            for (int end = 0; end < 2 && feed != null && !texts(screen).contains(text); end++) {
+                feed.setSelection(end * (feed.getCount() - 1));
+                StartFlow.settle(Duration.ofMillis(300));
+            }
+            return texts(screen).contains(text);
+        });
     }
 }

@@ -37,7 +37,7 @@ public class HomeFeedTest {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
-            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Fruit Slice"));
             // the video card's tiles show their game's name and player count
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "2.1K"));
@@ -62,7 +62,7 @@ public class HomeFeedTest {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
-            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
             ListView feed = main.findViewById(R.id.recycler_view);
             // card by card to the end, each laid out as it comes in
             List<String> videoCard = new ArrayList<>();

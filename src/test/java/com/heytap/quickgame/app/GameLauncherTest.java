@@ -63,17 +63,16 @@ public class GameLauncherTest {
 
     /** Taps the tile named name and returns the link the launcher sends (after the package came). */
     private static Intent tapTile(MainActivity main, String name) throws InterruptedException {
-        assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, name));
+        assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, name));
         View item = StartFlow.findByText(main.getWindow().getDecorView(), name);
         View tile = null;
         while (tile == null) {
             item = (View) item.getParent();
             tile = tappable(item);
         }
-        assertTrue(name + " tile shown and sized", tile.isShown() && tile.getWidth() > 0 && tile.getHeight() > 0);
         // A tap within a second of the last one is dropped (CardPresenter.isDoubleClick).
         Thread.sleep(1000);
-        tile.performClick();
+        StartFlow.tapShown(tile);
         for (int i = 0; i < 40; i++) {
             Intent next;
             while ((next = shadowOf(main).getNextStartedActivity()) != null) {
