@@ -74,20 +74,15 @@ public class ShareSelectFriendsActivityTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        StartFlow.tapShown(row);
         StartFlow.settle(Duration.ofMillis(300));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("send dialog shows", dialog != null && dialog.isShowing());
-        dialog.findViewById(R.id.btn_send).performClick();
+        StartFlow.tapShown(dialog.findViewById(R.id.btn_send));
         assertTrue(server.getSocketMessages().toString(),
                 StartFlow.waitFor(() -> server.getSocketMessages().contains(10115)));
-    }
 
-    @Test
-    public void sharedLinkWithNoPictureOpensFriendPicker() {
-        MainActivity main = UsersFlow.mainScreen();
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "tk-standin-10001", "");
-        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        // (one test: the program's state stays in statics, as in one process)
         UsersFlow.tab(main, 3); // the Mine tab loads his profile, with his mutual follow
         assertTrue(StartFlow.waitFor(() -> UserInfoHolder.INSTANCE.getUserInfo() != null));
         // an outside share link whose card names no picture (no iconImg)
@@ -104,9 +99,9 @@ public class ShareSelectFriendsActivityTest {
         }
         StartFlow.tapShown(channel);
 
-        ShareSelectFriendsActivity friends = UsersFlow.open(preview, ShareSelectFriendsActivity.class);
-        View decor = friends.getWindow().getDecorView();
-        assertTrue(StartFlow.visibleTexts(decor).toString(),
-                StartFlow.waitFor(() -> StartFlow.visibleTexts(decor).contains("Bea")));
+        ShareSelectFriendsActivity picker = UsersFlow.open(preview, ShareSelectFriendsActivity.class);
+        View pickerDecor = picker.getWindow().getDecorView();
+        assertTrue(StartFlow.visibleTexts(pickerDecor).toString(),
+                StartFlow.waitFor(() -> StartFlow.visibleTexts(pickerDecor).contains("Bea")));
     }
 }
