@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
@@ -80,6 +81,7 @@ public class TransferUtilTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the lists' title bars take their room above the rows
     public void homeCardsMoreOpenTheirGameLists() throws InterruptedException {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
