@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import com.nearme.play.feature.selfupgrade.UpgradeFlow;
 
@@ -121,6 +122,7 @@ public class SettingActivityTest {
         assertTrue("the rows show their words", aboutRow.isShown() && aboutRow.getHeight() > 0
                 && StartFlow.visibleTexts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.app_private_statement), app.getString(R.string.app_user_agreement), "2.5.1_0362ae8_230823")));
+        assertEquals("the title shows once, in the toolbar", 1, Collections.frequency(StartFlow.visibleTexts(activity.getWindow().getDecorView()), app.getString(R.string.setting_title)));
         StartFlow.tapShown(aboutRow);
         AboutHeyFunActivity aboutPage = UsersFlow.open(activity, AboutHeyFunActivity.class);
         View versionRow = aboutPage.findViewById(R.id.e1d);

@@ -51,6 +51,8 @@ public class RankActivityV2Test {
             TransferUtil.startRankActivity(main, 1, null);
             RankActivityV2 ranks = CardsFlow.openNext(main, RankActivityV2.class);
             assertTrue(CardsFlow.texts(ranks), CardsFlow.waitForText(ranks, "Block Stack"));
+            // the toolbar alone shows the title (here and on the game's rank page)
+            assertEquals(1, Collections.frequency(StartFlow.visibleTexts(ranks.getWindow().getDecorView()), ranks.getTitle().toString()));
             View blocks = StartFlow.findByText(ranks.getWindow().getDecorView(), "Block Stack");
             View row = (View) blocks.getParent();
             // the server's rank of the player in that game (a missing one shows "1000+")
@@ -60,6 +62,7 @@ public class RankActivityV2Test {
 
             RankDetailActivity detail = CardsFlow.openNext(ranks, RankDetailActivity.class);
             int asked = Collections.frequency(server.getSocketMessages(), 10119);
+            assertEquals(1, Collections.frequency(StartFlow.visibleTexts(detail.getWindow().getDecorView()), "Block Stack"));
             // the tab bar shows the three tabs; tapping the region tab turns to its page
             assertTrue(StartFlow.visibleTexts(detail.findViewById(R.id.tab_layout)).containsAll(Arrays.asList("Daily", "All time", "Region")));
             View regionTab = (View) StartFlow.findByText(detail.findViewById(R.id.tab_layout), "Region").getParent();
