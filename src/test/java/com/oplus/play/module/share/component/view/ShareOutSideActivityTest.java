@@ -27,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
@@ -95,6 +98,8 @@ public class ShareOutSideActivityTest {
         StartFlow.settle(Duration.ofSeconds(1));
         View root = share.getWindow().getDecorView();
         assertTrue(StartFlow.visibleTexts(root).toString(), StartFlow.visibleTexts(root).contains(content));
+        SharePreviewActivityTest.assertPictureShown(share.findViewById(R.id.share_ly_info), R.id.img_bg);
+        SharePreviewActivityTest.assertPictureShown(share.findViewById(R.id.share_ly_info), R.id.user_icon);
         assertTrue(StartFlow.visibleTexts(root).toString(),
                 StartFlow.visibleTexts(root).contains(share.getString(R.string.app_name_facebook)));
         // an invitation offers no in-app friend channel
@@ -141,6 +146,7 @@ public class ShareOutSideActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the small layout, with room for the result card's lines
     public void matchShareInAppChannelOpensFriendPicker() {
         ActivityController<MainActivity> main = mainController();
         // Alex (by his token) has a mutual follow; the Mine tab loads his profile with its count
@@ -153,7 +159,9 @@ public class ShareOutSideActivityTest {
         ShareOutSideActivity share = openMatchShare(main, "1");
         View root = share.getWindow().getDecorView();
         String heyfun = share.getString(R.string.app_name_heyfun);
-        assertTrue(StartFlow.visibleTexts(root).toString(), StartFlow.visibleTexts(root).contains("Pool"));
+        assertTrue(StartFlow.visibleTexts(root).toString(), StartFlow.visibleTexts(root).containsAll(
+                Arrays.asList("Pool", "Gold league", "Dec 16", share.getString(R.string.common_text_cancel))));
+        SharePreviewActivityTest.assertPictureShown(share.findViewById(R.id.share_ly_match), R.id.game_icon);
         SharePreviewActivityTest.tapChannel(root, heyfun);
         Intent picker = nextOf(share, ShareSelectFriendsActivity.class);
         assertNotNull(picker);
@@ -163,6 +171,9 @@ public class ShareOutSideActivityTest {
 
         // a battle result (type 2) goes as its picture, uploaded first
         share = openMatchShare(main, "2");
+        SharePreviewActivityTest.assertPictureShown(share.findViewById(R.id.share_ly_match_result), R.id.game_bg);
+        List<String> texts = StartFlow.visibleTexts(share.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pool", "Gold", "Top 10", "Dec 16")));
         // the device's media store takes the captured picture (there is no media provider here)
         shadowOf(share.getContentResolver()).registerOutputStream(
                 Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +65,14 @@ public class SharePreviewActivityTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        StartFlow.tapShown(row);
+    }
+
+    /** The picture view under the card: shown, at least 32 dp on each side. */
+    static void assertPictureShown(View card, int id) {
+        View picture = card.findViewById(id);
+        int min = (int) (32 * picture.getResources().getDisplayMetrics().density);
+        assertTrue("picture shown: " + picture, picture.isShown() && picture.getWidth() >= min && picture.getHeight() >= min);
     }
 
     /** The main screen as an outside share link starts it, and the screen it starts next. */
@@ -81,6 +89,7 @@ public class SharePreviewActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a tall phone: the regular layout (the small one is ShareOutSideActivityTest's)
     public void shareLinkShowsPreviewAndOtherGoesToShareSheet() {
         String preview = "{\"bg\":\"\",\"des\":\"Beat my 120 points\",\"pureImg\":0}";
         String method = "{\"bgImg\":\"\",\"iconImg\":\"\",\"title\":\"Pool\",\"subtitle\":\"Gold\","
@@ -96,6 +105,8 @@ public class SharePreviewActivityTest {
         View root = screen.getWindow().getDecorView();
         String texts = StartFlow.visibleTexts(root).toString();
         assertTrue(texts, StartFlow.visibleTexts(root).contains("Beat my 120 points"));
+        assertPictureShown(screen.findViewById(R.id.share_ly_info), R.id.img_bg);
+        assertTrue(texts, StartFlow.visibleTexts(root).contains(screen.getString(R.string.common_text_cancel)));
         // the link's channel list: Facebook and Other only
         assertTrue(texts, StartFlow.visibleTexts(root).contains(screen.getString(R.string.app_name_facebook)));
         assertFalse(texts, StartFlow.visibleTexts(root).contains(screen.getString(R.string.app_name_whatsapp)));
