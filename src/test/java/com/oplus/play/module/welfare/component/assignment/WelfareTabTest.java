@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -68,6 +69,9 @@ public class WelfareTabTest {
         // signed out, the server still gives the days and the tasks
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Play any game")));
         assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.visibleTexts(page).contains(main.getString(R.string.assignment_day_1_new)));
+        // the task's reward line has the room of a whole line under its title
+        TextView reward = (TextView) StartFlow.findByText(page, "20 " + main.getString(R.string.gold));
+        assertTrue(reward.getHeight() + " high", reward.isShown() && reward.getHeight() >= reward.getLineHeight());
 
         page.findViewById(R.id.coin_num).performClick();
         StartFlow.settle(Duration.ofMillis(500));
