@@ -64,5 +64,9 @@ public class OneClickGameActivityTest {
         OneClickGameActivity screen = openFromHome(main);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.error_view).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.game_name).getVisibility());
+        // after the failure, a tap on the dimmed backdrop around the card closes the page
+        StartFlow.tapShown(screen.findViewById(R.id.mask_view));
+        StartFlow.settle(Duration.ofMillis(300));
+        assertTrue(screen.isFinishing());
     }
 }
