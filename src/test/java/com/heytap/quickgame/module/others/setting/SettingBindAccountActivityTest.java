@@ -45,6 +45,9 @@ public class SettingBindAccountActivityTest {
             TextView facebook = page.findViewById(R.id.facebook_status_text);
             assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> facebook.getText().length() > 0));
             assertEquals(page.getString(R.string.not_yet_bind), facebook.getText().toString());
+            StartFlow.settle(Duration.ofMillis(100));
+            View arrow = page.findViewById(R.id.fb_arrow); // unbound: the row's arrow leads on to binding
+            assertTrue("arrow shown", arrow.isShown() && arrow.getHeight() > 0);
             assertEquals(View.VISIBLE, page.findViewById(R.id.content_layout).getVisibility());
             assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user/v2/getUserBindInfo")));
         } finally {
