@@ -118,6 +118,8 @@ public class EditProfileTest {
         // Alex's often-played games (stand-in data), each a row of the data-bound list
         assertTrue(StartFlow.visibleTexts(profile.getWindow().getDecorView()).toString(), StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(profile.getWindow().getDecorView()).containsAll(Arrays.asList("Alex", "Block Stack", "Tank Duel"))));
+        View tile = (View) StartFlow.findByText(profile.getWindow().getDecorView(), "Block Stack").getParent().getParent();
+        assertTrue("the game's tile has its background", tile.findViewById(R.id.bg).getHeight() > 0);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /list/game/often") && r.contains("code 2000")));
     }
 }
