@@ -2,6 +2,8 @@ package com.nearme.play.module.recommend;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.heytap.quickgame.StartFlow;
 import com.nearme.play.app_common.R;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -38,6 +40,18 @@ public class SingleDayRecommendListActivityTest {
             assertTrue(CardsFlow.texts(day) + server.getRequests(), CardsFlow.waitForText(day, "Ten minutes of word hunting."));
             assertTrue(CardsFlow.texts(day), CardsFlow.waitForText(day, "Word Trail"));
             assertTrue(CardsFlow.texts(day), CardsFlow.texts(day).contains(day.getString(R.string.game_play_direct)));
+            // the day's picture heads the page with a size; the game bar's Play now shows at its foot
+            View header = day.findViewById(R.id.recommend_component_header_view);
+            assertTrue(header.getWidth() + "x" + header.getHeight(), header.isShown() && header.getWidth() > 0 && header.getHeight() > 0);
+            View play = StartFlow.findByText(day.findViewById(R.id.ll_bottombar_container), day.getString(R.string.game_play_direct));
+            assertTrue(String.valueOf(play), play != null && play.isShown() && play.getHeight() > 0);
+            int[] headerAt = new int[2], playAt = new int[2];
+            header.getLocationInWindow(headerAt);
+            play.getLocationInWindow(playAt);
+            assertTrue(headerAt[1] + "+" + header.getHeight() + " > " + playAt[1], playAt[1] >= headerAt[1] + header.getHeight());
+            // the white back over the picture closes the page
+            StartFlow.tapShown(day.findViewById(R.id.white_back_btn));
+            assertTrue(day.isFinishing());
         } finally {
             server.stop();
         }
