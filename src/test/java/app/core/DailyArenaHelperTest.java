@@ -52,11 +52,11 @@ public class DailyArenaHelperTest {
 
             View challenge = main.findViewById(R.id.arena_challenge);
             assertNotNull(challenge);
-            challenge.performClick();
+            StartFlow.tapShown(challenge);
             StartFlow.settle(Duration.ofMillis(300));
             Dialog tips = ShadowDialog.getLatestDialog();
             assertTrue("tips shown first", tips != null && tips.isShowing());
-            tips.findViewById(R.id.dialog_daily_arena_continue).performClick();
+            StartFlow.tapShown(tips.findViewById(R.id.dialog_daily_arena_continue));
             assertTrue("challenge applied", StartFlow.waitFor(() -> String.join("\n", server.getRequests())
                     .contains("/daily-challenge/applyChallenge")));
         } finally {

@@ -60,8 +60,7 @@ public class ForceOfflineManagerTest {
         assertTrue("back does not close it", notice.isShowing());
 
         View quit = notice.findViewById(R.id.left_btn);
-        assertTrue(quit.isShown() && quit.getWidth() > 0);
-        quit.performClick();
+        StartFlow.tapShown(quit);
         StartFlow.settle(Duration.ofMillis(100));
         assertFalse(notice.isShowing());
         assertTrue("quit closes the screens", screen.get().isFinishing());

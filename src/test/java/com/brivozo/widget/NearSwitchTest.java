@@ -34,7 +34,7 @@ public class NearSwitchTest {
         Application app = RuntimeEnvironment.getApplication();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
         StartFlow.settle(Duration.ofMillis(100));
-        settings.findViewById(R.id.dzp).performClick();
+        StartFlow.tapShown(settings.findViewById(R.id.dzp));
         Intent next = shadowOf(settings).getNextStartedActivity();
         while (next != null && !SettingMessageActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(settings).getNextStartedActivity();
@@ -53,7 +53,7 @@ public class NearSwitchTest {
         assertTrue("invites are accepted by default", messageSwitch.isChecked());
         assertEquals(screen.getString(R.string.allow), status.getText().toString());
 
-        messageSwitch.performClick();
+        StartFlow.tapShown(messageSwitch);
         StartFlow.settle(Duration.ofMillis(500));
         assertFalse(messageSwitch.isChecked());
         assertEquals(screen.getString(R.string.not_allow), status.getText().toString());

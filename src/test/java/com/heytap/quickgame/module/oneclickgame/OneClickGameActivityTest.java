@@ -33,7 +33,7 @@ public class OneClickGameActivityTest {
     private static OneClickGameActivity openFromHome(MainActivity main) {
         View entry = main.findViewById(R.id.game_entry);
         assertNotNull("home tab has the one-tap entry", entry);
-        entry.performClick();
+        StartFlow.tapShown(entry);
         Intent intent = GamesFlow.nextStarted(OneClickGameActivity.class.getName());
         assertNotNull("one-tap screen started", intent);
         OneClickGameActivity screen = Robolectric.buildActivity(OneClickGameActivity.class, intent).setup().get();

@@ -112,8 +112,7 @@ public class EditProfileTest {
         while (row.getId() != R.id.rl_people_container) {
             row = (View) row.getParent();
         }
-        assertTrue("Alex's row can be tapped", row.isShown() && row.getHeight() > 0);
-        row.performClick();
+        StartFlow.tapShown(row);
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
         // Alex's often-played games (stand-in data), each a row of the data-bound list
         assertTrue(StartFlow.visibleTexts(profile.getWindow().getDecorView()).toString(), StartFlow.waitFor(() ->

@@ -51,9 +51,8 @@ public class MineFriendShipTest {
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
         View following = mine.getView().findViewById(R.id.profileFollowingRelativeLayout);
-        assertTrue("the Mine tab shows its following entry", following.isShown() && following.getHeight() > 0
-                && StartFlow.visibleTexts(following).contains(main.getString(R.string.user_following)));
-        following.performClick();
+        assertTrue("the Mine tab shows its following entry", StartFlow.visibleTexts(following).contains(main.getString(R.string.user_following)));
+        StartFlow.tapShown(following);
         MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
         assertTrue("the recommended players are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(friends.getWindow().getDecorView()).contains("Alex")));
@@ -70,7 +69,7 @@ public class MineFriendShipTest {
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.profileFollowerRelativeLayout).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.profileFollowerRelativeLayout));
         MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
         assertEquals("it opens on the fans page", 2, ((ViewPager) friends.findViewById(R.id.view_pagers)).getCurrentItem());
         Fragment fans = friends.getSupportFragmentManager().getFragments().stream()

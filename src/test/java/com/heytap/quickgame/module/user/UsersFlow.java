@@ -102,7 +102,7 @@ public final class UsersFlow {
      */
     public static IMActivity openChat(MainActivity main, String name) {
         Fragment mine = tab(main, 3);
-        mine.getView().findViewById(R.id.profileFollowingRelativeLayout).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.profileFollowingRelativeLayout));
         MineFriendShipActivity friends = open(main, MineFriendShipActivity.class);
         View decor = friends.getWindow().getDecorView();
         assertTrue(name + " is listed", StartFlow.waitFor(() -> StartFlow.findByText(decor, name) != null));
@@ -111,7 +111,7 @@ public final class UsersFlow {
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.tv_people_play).performClick();
+        StartFlow.tapShown(row.findViewById(R.id.tv_people_play));
         return open(friends, IMActivity.class);
     }
 

@@ -56,7 +56,7 @@ public class ImagePickerActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         IMActivity chat = UsersFlow.openChat(main, "Alex");
-        chat.findViewById(R.id.btn_select_pic).performClick();
+        StartFlow.tapShown(chat.findViewById(R.id.btn_select_pic));
         ImagePickerActivity picker = UsersFlow.open(chat, ImagePickerActivity.class);
         assertTrue(StartFlow.visibleTexts(picker.getWindow().getDecorView())
                 .contains(picker.getString(R.string.im_select_picture_title)));
@@ -64,7 +64,7 @@ public class ImagePickerActivityTest {
         assertTrue("the device's photo is listed", StartFlow.waitFor(() ->
                 grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1));
 
-        grid.getChildAt(0).findViewById(R.id.content).performClick();
+        StartFlow.tapShown(grid.getChildAt(0).findViewById(R.id.content));
         ImagePreviewActivity preview = UsersFlow.open(picker, ImagePreviewActivity.class);
         assertEquals(preview.getString(R.string.title_picker_preview), preview.getTitle().toString());
     }

@@ -38,7 +38,7 @@ public class SettingBindAccountActivityTest {
             StartFlow.settle(Duration.ofMillis(100));
             View accountRow = settings.findViewById(R.id.dza);
             assertEquals("shown when signed in", View.VISIBLE, accountRow.getVisibility());
-            accountRow.performClick();
+            StartFlow.tapShown(accountRow);
             Intent open = shadowOf(settings).getNextStartedActivity();
             assertEquals(SettingBindAccountActivity.class.getName(), open.getComponent().getClassName());
             SettingBindAccountActivity page = Robolectric.buildActivity(SettingBindAccountActivity.class, open).setup().get();

@@ -66,7 +66,7 @@ public class VideoDetailsActivityTest {
         View[] video = new View[1];
         boolean found = StartFlow.waitFor(() -> (video[0] = boundVideo(main.getWindow().getDecorView())) != null);
         assertTrue(server.getRequests().toString(), found);
-        video[0].performClick();
+        StartFlow.tapShown(video[0]);
 
         Intent next = StartFlow.nextStarted(main);
         assertNotNull(next);

@@ -66,14 +66,13 @@ public class BindAccountActivityTest {
         FacebookGraph.answerMe("{\"id\":\"fb-1001\"}");
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
-        UsersFlow.tab(main, 3).getView().findViewById(R.id.login_button).performClick();
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.login_button));
         LoginActivity login = UsersFlow.open(main, LoginActivity.class);
         assertTrue("the login page shows its title and the Facebook button", StartFlow.visibleTexts(login.getWindow().getDecorView())
                 .containsAll(Arrays.asList(login.getString(R.string.login_title),
                         login.getString(R.string.com_facebook_loginview_log_in_button_continue))));
         View facebookButton = login.findViewById(R.id.login_facebook_btn);
-        assertTrue(facebookButton.isShown() && facebookButton.getHeight() > 0);
-        facebookButton.performClick();
+        StartFlow.tapShown(facebookButton);
         Intent facebook = StartFlow.nextStarted(login);
         assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
 
@@ -92,7 +91,7 @@ public class BindAccountActivityTest {
         assertEquals(bind.getString(R.string.bind_facebook_tip), ((QgTextView) bind.findViewById(R.id.bind_title)).getText().toString());
         assertFalse(LoginManager2.isPlatformLoggedIn());
 
-        bind.findViewById(R.id.skip).performClick();
+        StartFlow.tapShown(bind.findViewById(R.id.skip));
         assertTrue(bind.isFinishing());
         assertTrue("skipping logs in with the Facebook account", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login -> code 2000")));

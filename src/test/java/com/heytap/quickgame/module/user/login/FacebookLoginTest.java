@@ -50,10 +50,10 @@ public class FacebookLoginTest {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.login_button).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.login_button));
         LoginActivity login = UsersFlow.open(main, LoginActivity.class);
 
-        login.findViewById(R.id.login_facebook_btn).performClick();
+        StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
         Intent facebook = StartFlow.nextStarted(login);
         assertNotNull("the Facebook sign-in page is started", facebook);
         assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());

@@ -64,7 +64,7 @@ public class PhoneLoginTest {
         assertFalse("an empty number is refused", next.isEnabled());
 
         number.setText("13800000000");
-        next.performClick();
+        StartFlow.tapShown(next);
         assertTrue("the account check is sent and the captcha shows", StartFlow.waitFor(() ->
                 server.getRequests().contains("GET /user/v2/getAccountInfo -> code 2000 AccountInfoRsp")
                         && StartFlow.showingDialog() != null));

@@ -84,7 +84,7 @@ public class ShareOutSideActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.rl_share).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.rl_share));
 
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(this::askedShareInfo));
         Intent next = nextScreen(main);
@@ -190,7 +190,7 @@ public class ShareOutSideActivityTest {
     public void loggedOutShareAsksNothing() {
         MainActivity main = UsersFlow.mainScreen();
         Fragment mine = UsersFlow.tab(main, 3);
-        mine.getView().findViewById(R.id.rl_share).performClick();
+        StartFlow.tapShown(mine.getView().findViewById(R.id.rl_share));
         Intent next = nextScreen(main);
         assertNotNull("the login page opens", next);
         assertFalse(String.valueOf(next), ShareOutSideActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));

@@ -66,13 +66,13 @@ public class WelfareSignInTest {
         // a new user's first sign-in: the tab marks day 1 with its award
         TextView day1 = (TextView) StartFlow.findByText(page, page.getResources().getString(R.string.assignment_day_1_new));
         String award = ((TextView) ((View) day1.getParent()).findViewById(R.id.text_top)).getText().toString();
-        button.performClick();
+        StartFlow.tapShown(button);
 
         assertTrue(server.getRequests().toString(),
                 StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn"))));
         assertTrue(StartFlow.visibleTexts(page).toString(), viewWithText(page, R.string.already_sign_in) != null);
         // the server pays the day the tab showed: the gold details (opened from the balance) count it
-        balance.performClick();
+        StartFlow.tapShown(balance);
         GoldOperationDetailedActivity details = UsersFlow.open(main, GoldOperationDetailedActivity.class);
         String after = String.valueOf(before + Long.parseLong(award.substring(1)));
         assertTrue(CardsFlow.texts(details), CardsFlow.waitForText(details, after));
@@ -86,7 +86,7 @@ public class WelfareSignInTest {
 
         TextView balance = page.findViewById(R.id.coin_num);
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> balance.getText().length() > 0));
-        balance.performClick();
+        StartFlow.tapShown(balance);
         GoldOperationDetailedActivity details = UsersFlow.open(main, GoldOperationDetailedActivity.class);
         TextView total = details.findViewById(R.id.gold_total);
         assertTrue(server.getRequests().toString(),
@@ -103,7 +103,7 @@ public class WelfareSignInTest {
         StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("GET /activity/market/apk/coinmarket/info")));
         StartFlow.settle(java.time.Duration.ofMillis(300));
 
-        page.findViewById(R.id.btn_mall).performClick();
+        StartFlow.tapShown(page.findViewById(R.id.btn_mall));
         android.content.Intent next = StartFlow.nextStarted(main);
         assertTrue(server.getRequests().toString(), next != null);
         assertEquals("com.nearme.play.module.others.web.MarketWebActivity", next.getComponent().getClassName());
@@ -120,7 +120,7 @@ public class WelfareSignInTest {
         assertTrue(StartFlow.visibleTexts(page).toString(), button != null);
 
         server.stop();
-        button.performClick();
+        StartFlow.tapShown(button);
         String failed = main.getString(R.string.assignment_do_sign_failed);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
                 StartFlow.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));

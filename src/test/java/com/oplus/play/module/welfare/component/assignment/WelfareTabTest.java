@@ -73,7 +73,7 @@ public class WelfareTabTest {
         TextView reward = (TextView) StartFlow.findByText(page, "20 " + main.getString(R.string.gold));
         assertTrue(reward.getHeight() + " high", reward.isShown() && reward.getHeight() >= reward.getLineHeight());
 
-        page.findViewById(R.id.coin_num).performClick();
+        StartFlow.tapShown(page.findViewById(R.id.coin_num));
         StartFlow.settle(Duration.ofMillis(500));
         Intent next;
         while ((next = shadowOf(main).getNextStartedActivity()) != null) {
