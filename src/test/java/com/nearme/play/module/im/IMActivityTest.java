@@ -104,8 +104,8 @@ public class IMActivityTest {
         ImagePickerActivity picker = UsersFlow.open(chat, ImagePickerActivity.class);
         RecyclerView grid = picker.findViewById(R.id.recycler_view);
         assertTrue("the photo is listed", StartFlow.waitFor(() -> grid.getChildCount() == 1));
-        grid.getChildAt(0).findViewById(R.id.checkbox_mask).performClick();
-        picker.findViewById(R.id.text_send).performClick();
+        StartFlow.tapShown(grid.getChildAt(0).findViewById(R.id.checkbox_mask));
+        StartFlow.tapShown(picker.findViewById(R.id.text_send));
         assertTrue(picker.isFinishing());
 
         int before = server.getSocketMessages().size();
@@ -122,7 +122,7 @@ public class IMActivityTest {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
-        UsersFlow.tab(main, 3).getView().findViewById(R.id.profileFollowingRelativeLayout).performClick();
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.profileFollowingRelativeLayout));
         MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
         View decor = friends.getWindow().getDecorView();
         assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(decor, "Alex") != null));
@@ -130,7 +130,7 @@ public class IMActivityTest {
         while (row.getParent() != friends.findViewById(R.id.rv_friend_list)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.tv_people_play).performClick();
+        StartFlow.tapShown(row.findViewById(R.id.tv_people_play));
         Intent toChat = StartFlow.nextStarted(friends);
         ActivityController<IMActivity> chat = Robolectric.buildActivity(IMActivity.class, toChat).setup();
         StartFlow.settle(Duration.ofSeconds(1));

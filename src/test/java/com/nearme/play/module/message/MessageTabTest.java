@@ -97,14 +97,12 @@ public class MessageTabTest {
         while (conversation.getId() != R.id.message_fragment_item) {
             conversation = (View) conversation.getParent();
         }
-        assertTrue("the conversation row can be tapped", conversation.isShown() && conversation.getHeight() > 0);
-        conversation.performClick();
+        StartFlow.tapShown(conversation);
         IMActivity chat = UsersFlow.open(main, IMActivity.class);
         assertEquals("the chat is titled with the friend's name", Collections.singletonList("Bea"),
                 StartFlow.visibleTexts(chat.findViewById(R.id.im_title_name)));
         View assistant = page.findViewById(R.id.message_fragment_item);
-        assertTrue("the assistant row can be tapped", assistant.isShown() && assistant.getHeight() > 0);
-        assistant.performClick();
+        StartFlow.tapShown(assistant);
         MessageAssistantActivity screen = UsersFlow.open(main, MessageAssistantActivity.class);
         assertTrue("the server's operation messages are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(screen.getWindow().getDecorView())

@@ -76,13 +76,13 @@ public class QgFullPageStatementActivityTest {
         assertEquals(PrivacyWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(0, web.getIntExtra("type", -1));
 
-        buttons(page)[1].performClick(); // exit
+        StartFlow.tapShown(buttons(page)[1]); // exit
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         assertFalse(PreferenceHelper.getDefault(app).getBoolean("agree_protocol", false));
 
         QgFullPageStatementActivity second = open(app);
-        buttons(StartFlow.showingDialog())[0].performClick(); // agree
+        StartFlow.tapShown(buttons(StartFlow.showingDialog())[0]); // agree
         assertEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
         assertTrue(PreferenceHelper.getDefault(app).getBoolean("agree_protocol", false));
     }

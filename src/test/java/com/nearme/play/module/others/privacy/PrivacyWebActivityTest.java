@@ -55,7 +55,7 @@ public class PrivacyWebActivityTest {
     private PrivacyWebActivity openFromSettings() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
         StartFlow.settle(Duration.ofMillis(100));
-        settings.findViewById(R.id.dzq).performClick();
+        StartFlow.tapShown(settings.findViewById(R.id.dzq));
         Intent next = shadowOf(settings).getNextStartedActivity();
         while (next != null && !PrivacyWebActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(settings).getNextStartedActivity();
