@@ -252,8 +252,9 @@ final class Model {
         return dto;
     }
 
-    private int wins(String uid, String pkg) {
-        return (int) state.battles(uid).stream().filter(b -> b.result > 0 && b.pkg.equals(pkg)).count();
+    /** A player's wins in a game (its rank's score is ten a win). */
+    int wins(String uid, String pkg) {
+        return (int) state.battles(uid).stream().filter(b -> b.result > 0 && pkg.equals(b.pkg)).count();
     }
 
     /** A link's query value. */

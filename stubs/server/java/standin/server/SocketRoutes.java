@@ -481,28 +481,22 @@ final class SocketRoutes {
         List<Object> ranks = new ArrayList<>();
         Object gameIds = Dto.get(req, "gameIds");
         for (Object pkg : gameIds instanceof Collection ? (Collection<?>) gameIds : new ArrayList<>()) {
-            int own = wins(uid, String.valueOf(pkg));
-            int ranking = 1;
-            List<DataSet.UserRec> users = state.users();
-            for (DataSet.UserRec u : users) {
-                if (wins(u.uid, String.valueOf(pkg)) > own) {
-                    ranking++;
-                }
-            }
-            ranks.add(Dto.make(PLAT + "rank.UserGameRankInfo", "gameId", pkg, "ranking", ranking, "rankSize", users.size(),
-                    "scoreParam", Dto.list(own * 10)));
+            ranks.add(Dto.make(PLAT + "rank.UserGameRankInfo", "gameId", pkg, "ranking", ranking(uid, String.valueOf(pkg)),
+                    "rankSize", state.users().size(), "scoreParam", Dto.list(m.wins(uid, String.valueOf(pkg)) * 10)));
         }
         ws.send(s, 11206, Dto.make(PLAT + "rank.UserInRanksInfoRsp", "userGameRankInfos", ranks));
     }
 
-    private int wins(String uid, String pkg) {
-        int wins = 0;
-        for (RunState.Battle battle : state.battles(uid)) {
-            if (battle.result > 0 && pkg.equals(battle.pkg)) {
-                wins++;
+    /** A player's place in a game's rank: one more than the players with more wins in it. */
+    private int ranking(String uid, String pkg) {
+        int own = m.wins(uid, pkg);
+        int ranking = 1;
+        for (DataSet.UserRec u : state.users()) {
+            if (m.wins(u.uid, pkg) > own) {
+                ranking++;
             }
         }
-        return wins;
+        return ranking;
     }
 
     /** The games a player played lately, with the battle counts of each. */
@@ -538,17 +532,13 @@ final class SocketRoutes {
         String pkg = String.valueOf(Dto.str(req, "gameId"));
         // the player as rankInfo lists them (the header shows their nick and avatar), placed by wins as userRanks does
         DataSet.UserRec u = state.user(uid);
-        Object entry = Dto.make(PLAT + "rank.UserInRankInfo", "uid", uid, "scoreParam", Dto.list(wins(uid, pkg) * 10),
+        Object entry = Dto.make(PLAT + "rank.UserInRankInfo", "uid", uid, "scoreParam", Dto.list(m.wins(uid, pkg) * 10),
                 "platUserInfo", u == null ? Dto.make(PLAT + "rank.RankUserInfo", "uid", uid)
                         : Dto.make(PLAT + "rank.RankUserInfo", "uid", uid, "nickName", u.nickName, "avatar", m.avatar(u), "sex", m.sexOf(u)));
-        int ranking = 1;
-        for (DataSet.UserRec other : state.users()) {
-            ranking += wins(other.uid, pkg) > wins(uid, pkg) ? 1 : 0;
-        }
         ws.send(s, 11200, Dto.make(PLAT + "rank.UserInRankInfoRsp", "gameId", Dto.str(req, "gameId"), "rankId", Dto.str(req, "rankId"),
-                "ranking", ranking, "rankName", "Daily", "uid", uid, "rankRate", 1,
+                "ranking", ranking(uid, pkg), "rankName", "Daily", "uid", uid, "rankRate", 1,
                 // the client reads scoreParam as [score, update time in seconds] (RankListAdapter.bindHeader)
-                "scoreParam", Dto.list(wins(uid, pkg) * 10, (int) (System.currentTimeMillis() / 1000)), "extra", Dto.str(req, "extra"),
+                "scoreParam", Dto.list(m.wins(uid, pkg) * 10, (int) (System.currentTimeMillis() / 1000)), "extra", Dto.str(req, "extra"),
                 "rankUnit", "points", "userInRankInfo", entry));
     }
 
