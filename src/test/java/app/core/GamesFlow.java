@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import standin.server.GameServerStandIn;
 
 /** The games tests' start: the launcher, consent agreed, the main screen up. */
 public final class GamesFlow {
@@ -46,11 +45,6 @@ public final class GamesFlow {
         StartFlow.settle(Duration.ofSeconds(1));
         drainStarted();
         return main;
-    }
-
-    /** The server stand-in, for the app and its game runtime, through the program's own host setting. */
-    public static GameServerStandIn useStandIn() {
-        return StartFlow.useStandIn();
     }
 
     /**

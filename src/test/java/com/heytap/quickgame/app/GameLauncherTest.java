@@ -97,7 +97,7 @@ public class GameLauncherTest {
 
     @Test
     public void homeFeedTilesOpenTheirGameScreens() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = GamesFlow.main();
             GamesFlow.serveInProcess(Channel.Service0.class, GameDistributionService.class);

@@ -59,7 +59,7 @@ public class CheckUpdateActivityTest {
 
     @Test
     public void gameNeedingANewerPlatformOpensTheUpdateScreen() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             GamesFlow.serveInProcess(Channel.Service0.class, GameDistributionService.class);
             MainActivity main = GamesFlow.main();

@@ -16,6 +16,7 @@ import android.net.Uri;
 
 import app.core.DeepLinkRouter;
 import app.core.GamesFlow;
+import com.heytap.quickgame.StartFlow;
 
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.xgame.dispatch.activity.HapDispatcherActivity;
@@ -70,7 +71,7 @@ public class RecordProviderTest {
 
     @Test
     public void playedGameIsListedToGlobalSearch() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             Application app = RuntimeEnvironment.getApplication();
             ContentResolver resolver = app.getContentResolver();

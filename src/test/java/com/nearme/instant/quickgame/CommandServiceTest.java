@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 import app.core.GamesFlow;
+import com.heytap.quickgame.StartFlow;
 import app.core.InstantSdkManager;
 import standin.server.GameServerStandIn;
 
@@ -31,7 +32,7 @@ public class CommandServiceTest {
 
     @Test
     public void restartEndsGameProcessAndOpensGameAgain() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             GameActivity game = GamesFlow.openGame(GamesFlow.main(), "com.standin.game.fruits");
             GamesFlow.drainStarted();

@@ -11,6 +11,7 @@ import java.util.List;
 
 import app.core.GameCacheManager;
 import app.core.GamesFlow;
+import com.heytap.quickgame.StartFlow;
 import standin.server.GameServerStandIn;
 
 /**
@@ -23,7 +24,7 @@ public class GameActivityTest {
 
     @Test
     public void gameLinkOpensHostThatInstallsServedPackage() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             GamesFlow.openGame(GamesFlow.main(), "com.standin.game.blocks");
             List<String> requests = server.getRequests();

@@ -30,7 +30,7 @@ public class BattleChangeOpponentTest {
 
     @Test
     public void changeOpponentOpensTheGame() {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             EndGameActivity first = BattleEndGameTest.wonBattle();
             StartFlow.tapShown(first.findViewById(R.id.player1_nick));

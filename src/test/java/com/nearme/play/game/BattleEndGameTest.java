@@ -113,7 +113,7 @@ public class BattleEndGameTest {
      */
     @Test
     public void wonBattleShowsResultScreen() {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             EndGameActivity screen = wonBattle();
             String first = machine().getStateStore().getBattleId();

@@ -38,7 +38,7 @@ public class GameShortcutTest {
 
     @Test
     public void gameAsksForShortcutAndLauncherGetsGameLink() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             GameActivity game = GamesFlow.openGame(GamesFlow.main(), "com.standin.game.fruits");
             ShortcutManager shortcuts = game.getSystemService(ShortcutManager.class);

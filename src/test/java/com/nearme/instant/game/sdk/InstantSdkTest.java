@@ -54,7 +54,7 @@ public class InstantSdkTest {
 
     @Test
     public void gameScriptReachesSdkModules() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = GamesFlow.main();
             assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Daily arena"));

@@ -34,7 +34,7 @@ public class QuitGuideTest {
 
     @Test
     public void backInGameShowsQuitGuideWithRecommendedGames() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             GameActivity game = GamesFlow.openGame(GamesFlow.main(), "com.standin.game.fruits");
             InstantSdk.createService("quickGame", game.getClass().getName());

@@ -58,7 +58,7 @@ public class H5GameActivityTest {
 
     @Test
     public void h5GameLoadsFromServer() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = GamesFlow.main();
             H5GameActivity game = open(main, "com.standin.game.words");
@@ -72,7 +72,7 @@ public class H5GameActivityTest {
 
     @Test
     public void unknownGameShowsErrorView() throws Exception {
-        GameServerStandIn server = GamesFlow.useStandIn();
+        GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = GamesFlow.main();
             H5GameActivity game = open(main, "com.standin.game.none");

@@ -43,7 +43,7 @@ public class VideoDetailsActivityTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        server = GamesFlow.useStandIn();
+        server = StartFlow.useStandIn();
         // a new process: no main screen is known yet and the home page's process-wide card list
         // (whose presenter keeps the main screen it was made for) doesn't exist; an earlier test in
         // this JVM left both behind
