@@ -15,10 +15,14 @@ public final class NetworkChecker {
     private NetworkChecker() {
     }
 
-    /** True once the user has agreed to the protocol; before that the app sends nothing. */
+    /**
+     * True once the user has agreed to the protocol or allowed the network in the permission dialog
+     * (NetworkPermissionHelper); before that the app sends nothing.
+     */
     public static boolean hasNetworkPermission() {
         Context context = AppContextHolder.getAppContext();
-        return context != null && PreferenceHelper.getDefault(context).getBoolean("agree_protocol", false);
+        return context != null && (PreferenceHelper.getDefault(context).getBoolean("agree_protocol", false)
+                || OapmConfig.getInstance().isInternetPermissionAgreed());
     }
 
     public static boolean hasPermission() {

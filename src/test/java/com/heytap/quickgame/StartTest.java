@@ -10,7 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +25,10 @@ import com.heytap.quickgame.module.others.launcher.LauncherActivity;
 import com.nearme.play.app.App;
 import com.nearme.play.common.util.preference.PreferenceHelper;
 import com.nearme.play.common.widget.tab.CDOColorNavigationView;
+import com.nearme.play.module.others.privacy.PrivacyWebActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +37,67 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import standin.server.GameServerStandIn;
+
 /**
  * The app starts from its launcher: until the consent sheet is agreed to, the main screen is not
- * opened; after agreeing, the main screen shows its four tabs.
+ * opened, and the sheet's agreement and privacy links load their pages once the network is
+ * allowed; after agreeing, the main screen shows its four tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    private GameServerStandIn server;
+
+    @Before
+    public void setUp() {
+        server = StartFlow.useStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static TextView textWith(View view, String words) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textWith(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the sheet's link over the given words and opens the page it starts. */
+    private static PrivacyWebActivity openLink(Activity launcher, Dialog sheet, String words) {
+        TextView statement = textWith(sheet.getWindow().getDecorView(), words);
+        assertTrue("the link is shown", statement.isShown() && statement.getWidth() > 0 && statement.getHeight() > 0);
+        Spanned text = (Spanned) statement.getText();
+        int at = text.toString().indexOf(words);
+        text.getSpans(at, at + words.length(), ClickableSpan.class)[0].onClick(statement);
+        Intent page = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(PrivacyWebActivity.class.getName(), page.getComponent().getClassName());
+        PrivacyWebActivity web = Robolectric.buildActivity(PrivacyWebActivity.class, page).setup().get();
+        StartFlow.settle(Duration.ofMillis(200));
+        return web;
+    }
+
+    /** The address the page's web view loaded, waiting for the server's answer. */
+    private static String loadedUrl(PrivacyWebActivity page) {
+        ViewGroup root = page.findViewById(R.id.root);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof WebView) {
+                WebView web = (WebView) root.getChildAt(i);
+                StartFlow.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+                return shadowOf(web).getLastLoadedUrl();
+            }
+        }
+        return null;
+    }
 
     @Test
     public void launcherShowsMainScreenWithFourTabsOnlyAfterConsent() {
@@ -47,6 +111,18 @@ public class StartTest {
         assertFalse(PreferenceHelper.getDefault(activity).getBoolean("agree_protocol", false));
         StartFlow.settle(Duration.ofSeconds(5));
         assertNull("no main screen before agreeing", shadowOf(activity).getNextStartedActivity());
+
+        // The agreement link asks for the network first; after "Allow" its page loads, and so does
+        // the privacy link's page, unasked.
+        String page = server.getBaseUrl() + "/static/webpage/privacy.html?";
+        PrivacyWebActivity agreement = openLink(activity, sheet, activity.getString(R.string.common_statement_text_user_protocol));
+        Dialog ask = StartFlow.showingDialog();
+        assertNotNull("the network is asked for", ask);
+        assertTrue(StartFlow.tap(ask, activity.getString(R.string.permission_dialog_agree)));
+        assertTrue(String.valueOf(loadedUrl(agreement)), String.valueOf(loadedUrl(agreement)).startsWith(page));
+        PrivacyWebActivity privacy = openLink(activity, sheet, activity.getString(R.string.common_statement_text_privacy_statement));
+        assertNull("not asked again", StartFlow.showingDialog());
+        assertTrue(String.valueOf(loadedUrl(privacy)), String.valueOf(loadedUrl(privacy)).startsWith(page));
 
         // Agreeing closes the sheet and, after the permission check and the splash, opens the
         // main screen.
