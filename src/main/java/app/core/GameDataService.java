@@ -88,6 +88,6 @@ public interface GameDataService extends BaseView {
     }
 
     default int getResState() {
-        return getPkgState();
+        return getGameState();
     }
 }

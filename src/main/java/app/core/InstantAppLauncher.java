@@ -95,8 +95,9 @@ public final class InstantAppLauncher implements GameDistributor.DownloadProgres
         return progress == null ? 0 : progress;
     }
 
+    /** Same as prepare: RESULT_READY, RESULT_LOADING while the package is fetched, or RESULT_UNAVAILABLE. */
     public int getGameState(GameInfo gameInfo) {
-        return getPkgState(keyOf(gameInfo));
+        return prepare(gameInfo);
     }
 
     /**

@@ -28,13 +28,15 @@ import app.core.GameDetailView;
 import app.core.GameLifecycleStateMachine;
 import app.core.GameStartUtil;
 import app.core.GamesFlow;
+import app.core.InstantAppLauncher;
 import app.core.ServiceLocator;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import standin.server.GameServerStandIn;
 
 /**
- * A multiplayer battle after the match: the game server connection reaches play, the game reports
+ * A multiplayer battle after the match: the game server connection reaches play (the game not yet
+ * fetched is fetched while the table is prepared; the next battle's is on disk), the game reports
  * this player as winner through the battle bridge, the game server answers game over, and the game
  * lifecycle (end state, GameLifecycleFirstEvent) opens the result screen with the win against the
  * opponent the server matched. Its buttons: back leaves; play again invites the opponent, who
@@ -42,6 +44,8 @@ import standin.server.GameServerStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleEndGameTest {
+
+    static final String TANKS = "com.standin.game.tanks";
 
     static GameLifecycleStateMachine machine() {
         try {
@@ -96,6 +100,7 @@ public class BattleEndGameTest {
         UsersFlow.signIn();
         assertTrue("platform connection logged in", StartFlow.waitFor(
                 () -> ServiceLocator.get(ConnectionHandler.class).getConnectionState() == ConnectionState.LOGINED));
+        assertEquals("the game not yet fetched", InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(TANKS));
         GameStartUtil.loadAndStartGame(main, "com.standin.game.tanks");
         Intent match = GamesFlow.nextStarted(BattleMatchActivity.class.getName());
         assertNotNull("match screen opened", match);
@@ -117,6 +122,8 @@ public class BattleEndGameTest {
         try {
             EndGameActivity screen = wonBattle();
             String first = machine().getStateStore().getBattleId();
+            assertEquals("the first battle's preparation fetched the game: the next one's is on disk",
+                    InstantAppLauncher.STATE_READY, InstantAppLauncher.getInstance().getPkgState(TANKS));
             StartFlow.tapShown(screen.findViewById(R.id.btn_next_game));
             assertTrue("the robot takes the invite: the result screen leaves", StartFlow.waitFor(screen::isFinishing));
             assertTrue("a new match of the game is played", StartFlow.waitFor(
