@@ -77,6 +77,7 @@ final class Model {
         Dto.setIf(dto, "pkgName", g.pkgName);
         Dto.setIf(dto, "vId", g.vId);
         Dto.setIf(dto, "appId", g.appId);
+        Dto.setIf(dto, "tag", g.appId); // the game id of the battle result's rank request (BaseEndGameActivity.gameTag)
         Dto.setIf(dto, "summary", g.summary);
         Dto.setIf(dto, "detailDesc", g.detailDesc);
         Dto.setIf(dto, "url", pkgUrl(g.pkgName));
