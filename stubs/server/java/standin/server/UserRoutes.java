@@ -276,7 +276,8 @@ final class UserRoutes {
         Object req = c.body(INTL + "follow.FollowReq");
         String me = c.uid(req);
         String to = Dto.str(req, "toUid");
-        if (state.user(to) == null || to.equals(me)) {
+        DataSet.UserRec target = data.users.robot.uid.equals(to) ? data.users.robot : state.user(to);
+        if (target == null || to.equals(me)) {
             return new Result("5514", "user not exists", null);
         }
         boolean on = !"2".equals(Dto.str(req, "operation"));
@@ -284,7 +285,6 @@ final class UserRoutes {
         state.follow(me, to, on);
         if (on && !was) {
             DataSet.UserRec u = state.user(me);
-            DataSet.UserRec target = state.user(to);
             Object one = Dto.make(INTL + "follow.AddFollowerNotify", "uid", target.uid, "oid", target.oid, "followerUid", u.uid,
                     "followerNickName", u.nickName, "followTime", String.valueOf(System.currentTimeMillis()));
             // the app reads a new-follower notice as type 20000 with the notices as JSON text

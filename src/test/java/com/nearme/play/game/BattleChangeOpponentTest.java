@@ -21,9 +21,10 @@ import standin.server.GameServerStandIn;
 
 /**
  * The battle result's other buttons (its own JVM: a battle that starts after another test's in
- * the same JVM may not reach play): the opponent's name opens their page; change game leaves and
- * opens the chat with the opponent; change opponent (BaseEndGameActivity.onChangeRivalClick)
- * leaves the screen and GameLauncher.launch opens the game by its link.
+ * the same JVM may not reach play): the opponent's name opens their page; follow follows the
+ * opponent (the matched robot); change game leaves and opens the chat with the opponent; change
+ * opponent (BaseEndGameActivity.onChangeRivalClick) leaves the screen and GameLauncher.launch
+ * opens the game by its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleChangeOpponentTest {
@@ -37,6 +38,9 @@ public class BattleChangeOpponentTest {
             Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertTrue("the opponent's name opens the opponent's page: " + page, page != null
                     && page.getComponent().getClassName().equals(UserActivity.class.getName()));
+            StartFlow.tapShown(first.findViewById(R.id.btn_add_friend));
+            assertTrue("follow on the robot opponent takes", StartFlow.waitFor(
+                    () -> StartFlow.visibleTexts(first.getWindow().getDecorView()).contains("Following")));
             StartFlow.tapShown(first.findViewById(R.id.btn_change_game));
             assertTrue("change game leaves the result screen", first.isFinishing());
             Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
