@@ -1,10 +1,12 @@
 package com.nearme.play.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -87,6 +89,14 @@ public class BattleEndGameTest {
         assertTrue("the matched opponent, play again and change opponent show", StartFlow.waitFor(
                 () -> StartFlow.visibleTexts(screen.getWindow().getDecorView())
                         .containsAll(Arrays.asList("Robo", "Play again", "Change opponent"))));
+        View title = screen.findViewById(R.id.title_lottie_view);
+        assertTrue("the result's title animation shows", title.isShown() && title.getWidth() > 0 && title.getHeight() > 0);
+        View lowest = screen.findViewById(R.id.btn_change_player);
+        int[] at = new int[2];
+        lowest.getLocationInWindow(at);
+        assertTrue("the buttons are on screen: " + at[1], at[1] + lowest.getHeight() <= screen.getWindow().getDecorView().getHeight());
+        assertFalse("no rank or score icon without the game's rank",
+                screen.findViewById(R.id.rank_icon).isShown() || screen.findViewById(R.id.score_icon).isShown());
         return screen;
     }
 
