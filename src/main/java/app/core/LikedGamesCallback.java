@@ -7,6 +7,7 @@ import com.nearme.play.log.QGLog;
 
 import io.reactivex.ObservableEmitter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class LikedGamesCallback extends RequestCallback<Response> {
@@ -30,11 +31,8 @@ class LikedGamesCallback extends RequestCallback<Response> {
         FavoriteListRsp data = (FavoriteListRsp) response.getData();
         if (data != null) {
             List<UserGameFavoriteInfo> likedGamesList = data.getFavoriteList();
-            if (likedGamesList != null) {
-                LikedGamesCallback.this.emitter.onNext(likedGamesList);
-            }
-            // Completes even when the list is null, so subscribers can finish without receiving an
-            // item.
+            // An empty list is not sent, so a missing list stands for no favourites.
+            LikedGamesCallback.this.emitter.onNext(likedGamesList != null ? likedGamesList : new ArrayList<UserGameFavoriteInfo>());
             LikedGamesCallback.this.emitter.onComplete();
         }
     }

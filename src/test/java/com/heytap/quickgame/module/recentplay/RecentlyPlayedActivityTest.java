@@ -8,11 +8,16 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.common.util.TransferUtil;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.CardsFlow;
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
 import standin.server.GameServerStandIn;
 
 /** Recent plays (the router's main page for a signed-in user): the server's list of the user's plays, empty for a new user. */
@@ -29,6 +34,13 @@ public class RecentlyPlayedActivityTest {
             RecentlyPlayedActivity page = CardsFlow.openNext(main, RecentlyPlayedActivity.class);
             assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, page.getString(R.string.common_tips_recent_play)));
             assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().contains("GET /list/game/recently -> code 2000 GameRecentlyDto")));
+            // Chen has recent games but no favourites (stand-in data): his games show.
+            ServiceLocatorHolder.get(UserService.class).loginByAuthCode("chen", null, 1, "tk-standin-10003", "");
+            assertTrue(StartFlow.waitFor(() -> "10003".equals(LoginManager2.getPlatformUserId())));
+            TransferUtil.openMainPage(main);
+            RecentlyPlayedActivity chens = CardsFlow.openNext(main, RecentlyPlayedActivity.class);
+            assertTrue(CardsFlow.texts(chens), StartFlow.waitFor(() -> StartFlow.visibleTexts(chens.getWindow().getDecorView())
+                    .containsAll(Arrays.asList("Star Runner", "Fruit Slice"))));
         } finally {
             server.stop();
         }
