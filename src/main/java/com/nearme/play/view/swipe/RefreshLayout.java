@@ -187,10 +187,10 @@ public class RefreshLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        listView.layout(l, t, r, b);
+        listView.layout(0, 0, r - l, b - t);
         // The header sits just above the top edge, out of view until pulled. headerHeight stays 0
         // until the first layout.
-        headerView.layout(l, t - getChildAt(0).getMeasuredHeight(), r, t);
+        headerView.layout(0, -getChildAt(0).getMeasuredHeight(), r - l, 0);
         headerHeight = getChildAt(0).getMeasuredHeight();
 
     }

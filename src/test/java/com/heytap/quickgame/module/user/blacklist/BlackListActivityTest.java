@@ -30,8 +30,8 @@ import standin.server.GameServerStandIn;
 
 /**
  * Blacklist: Mine tab -> settings -> message settings -> blacklist asks the server for the
- * blacklist and shows a row for each blocked player; when the request fails the error view shows
- * instead.
+ * blacklist and shows a row for each blocked player, under the title bar; when the request fails
+ * the error view shows instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -64,6 +64,14 @@ public class BlackListActivityTest {
         assertTrue("a row for each blocked player", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(list).equals(Arrays.asList("Bea", "Unblock", "Chen", "Unblock"))));
         assertEquals("the loading view has ended", View.GONE, blacklist.findViewById(R.id.common_loading_view).getVisibility());
+        View toolbar = blacklist.findViewById(R.id.toolbar);
+        int[] barAt = new int[2];
+        int[] listAt = new int[2];
+        toolbar.getLocationInWindow(barAt);
+        list.getLocationInWindow(listAt);
+        assertTrue("the title bar on top, the list under it: " + barAt[1] + ", " + listAt[1],
+                StartFlow.visibleTexts(toolbar).contains(blacklist.getString(R.string.setting_blacklist))
+                        && barAt[1] + toolbar.getHeight() == listAt[1]);
 
         // The server is gone: the request fails and the error view replaces the list.
         server.stop();
