@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.nearme.play.common.model.data.entity.User;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,14 +26,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Arrays;
+import java.util.List;
+
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
 
 import standin.server.GameServerStandIn;
 
 /**
- * Profile: Mine tab avatar -> own profile -> edit -> nickname editor; a blank nickname is refused
- * with its message and nothing is sent; a new one is saved on the server. The profile's avatar
- * opens the avatar screen with the account's picture from the server, as wide as the screen, closed
- * by a tap.
+ * Profile: the Mine tab shows the player's ID under the name and no spinner; Mine tab avatar ->
+ * own profile -> edit -> nickname editor; a blank nickname is refused with its message and
+ * nothing is sent; a new one is saved on the server. The profile's avatar opens the avatar screen
+ * with the account's picture from the server, as wide as the screen, closed by a tap.
  * A player recommended on the Message tab opens his profile, which lists the games he plays (a
  * data-bound list).
  */
@@ -85,6 +90,11 @@ public class EditProfileTest {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
+        User user = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
+        List<String> texts = StartFlow.visibleTexts(mine.getView());
+        assertEquals("the ID line under the name: " + texts, Arrays.asList(user.getNonEmptyNickName(),
+                main.getString(R.string.user_id_text, "" + user.getOid())), texts.subList(0, 2));
+        assertFalse("no spinner before a share", mine.getView().findViewById(R.id.refresh_progress).isShown());
         StartFlow.tapShown(mine.getView().findViewById(R.id.avatar_image));
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
         StartFlow.tapShown(profile.findViewById(R.id.avatar));

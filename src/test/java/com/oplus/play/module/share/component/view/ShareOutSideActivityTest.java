@@ -85,6 +85,7 @@ public class ShareOutSideActivityTest {
         UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
         StartFlow.tapShown(mine.getView().findViewById(R.id.rl_share));
+        assertTrue("the spinner shows on the tap", mine.getView().findViewById(R.id.refresh_progress).isShown());
 
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(this::askedShareInfo));
         Intent next = nextScreen(main);
