@@ -43,8 +43,8 @@ import standin.server.GameServerStandIn;
  * update check is sent, neither on opening nor from the version row; with it on (the default) the
  * check goes to the server and, with nothing newer there, says the app is the latest version;
  * a check that gets no answer claims nothing. Reached from the Mine tab's settings icon, its rows
- * show their words and open the about page (showing the version) and the message page (whose
- * blacklist entry opens the blacklist).
+ * and switches show their words and open the about page (showing the version) and the message
+ * page (whose blacklist entry opens the blacklist).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -122,6 +122,13 @@ public class SettingActivityTest {
         assertTrue("the rows show their words", aboutRow.isShown() && aboutRow.getHeight() > 0
                 && StartFlow.visibleTexts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.app_private_statement), app.getString(R.string.app_user_agreement), "2.5.1_0362ae8_230823")));
+        View autoUpdate = activity.findViewById(R.id.d92);
+        View invites = activity.findViewById(R.id.d91);
+        assertTrue("each switch and the platform version show with their words", autoUpdate.isShown() && autoUpdate.getWidth() > 0 && invites.isShown() && invites.getWidth() > 0
+                && StartFlow.visibleTexts((View) autoUpdate.getParent()).equals(Collections.singletonList(app.getString(R.string.setting_upgrade_auto_title)))
+                && StartFlow.visibleTexts((View) invites.getParent()).equals(Arrays.asList(app.getString(R.string.setting_battle_invite_msg),
+                        app.getString(PrefHelper.isAcceptInviteSwitch(app) ? R.string.on : R.string.off)))
+                && StartFlow.visibleTexts((View) activity.findViewById(R.id.e16).getParent()).equals(Arrays.asList(app.getString(R.string.setting_about_platform_version_title), "1")));
         assertEquals("the title shows once, in the toolbar", 1, Collections.frequency(StartFlow.visibleTexts(activity.getWindow().getDecorView()), app.getString(R.string.setting_title)));
         StartFlow.tapShown(aboutRow);
         AboutHeyFunActivity aboutPage = UsersFlow.open(activity, AboutHeyFunActivity.class);
