@@ -84,11 +84,11 @@ public interface UserService extends BaseView {
     }
 
     default void loginByAuthCode(String openId, String token, int loginType, String authCode, String autoLogin) {
-        loginByThird(openId, token, loginType, authCode, autoLogin);
+        autoLoginByThird(openId, token, loginType, authCode, autoLogin);
     }
 
     default void reportThirdPartyLogin(String openId, String token, int loginType, String authCode, String autoLogin) {
-        loginByThird(openId, token, loginType, authCode, autoLogin);
+        autoLoginByThird(openId, token, loginType, authCode, autoLogin);
     }
 
     /**

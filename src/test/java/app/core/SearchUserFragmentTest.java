@@ -51,7 +51,7 @@ public class SearchUserFragmentTest {
     public void nameShowsFoundUsersAndBlankSendsNothing() {
         MainActivity main = UsersFlow.mainScreen();
         // Alex signs in by his stand-in token; he follows Chen, who does not follow back.
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         Fragment contact = UsersFlow.tab(main, 2);

@@ -65,7 +65,7 @@ public class MineFriendShipTest {
         MainActivity main = UsersFlow.mainScreen();
         // Alex signs in by his stand-in token; Bea and Dana follow him (stand-in data), he follows
         // Bea back but not Dana.
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         Fragment mine = UsersFlow.tab(main, 3);

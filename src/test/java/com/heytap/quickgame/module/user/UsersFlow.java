@@ -91,7 +91,7 @@ public final class UsersFlow {
      * SDK's own sign-in page can't run here): the program's user service logs in to the server.
      */
     public static void signIn() {
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "fb-auth-code", "");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("fb-user", null, 1, "fb-auth-code", "");
         assertTrue("signed in on the stand-in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
     }

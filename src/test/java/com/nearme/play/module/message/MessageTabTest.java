@@ -78,7 +78,7 @@ public class MessageTabTest {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         // Alex signs in by his stand-in token: Bea's message to him waits on the server
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         Fragment tab = UsersFlow.tab(main, 2);
         assertTrue(tab instanceof ContactFragment);

@@ -50,7 +50,7 @@ public class BlackListActivityTest {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         // Dana signs in by her stand-in token; she has blocked Bea and Chen (stand-in data)
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("dana", null, 1, "tk-standin-10004", "");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         Fragment mine = UsersFlow.tab(main, 3);
         StartFlow.tapShown(mine.getView().findViewById(R.id.search_icon));

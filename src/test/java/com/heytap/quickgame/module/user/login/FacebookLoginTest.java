@@ -3,6 +3,7 @@ package com.heytap.quickgame.module.user.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,12 +21,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.core.LoginManager2;
+import com.nearme.play.common.model.data.entity.User;
+import com.nearme.play.common.util.JsonHelper;
 import standin.server.GameServerStandIn;
 
 /**
@@ -62,6 +66,27 @@ public class FacebookLoginTest {
         StartFlow.settle(Duration.ofMillis(500));
         assertEquals(login.getString(R.string.login_error_facebook), ShadowToast.getTextOfLatestToast());
         assertFalse(LoginManager2.isPlatformLoggedIn());
+        assertFalse(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login")));
+    }
+
+    /** A Facebook user saved days ago is signed in again on start the automatic way (repeated login). */
+    @Test
+    public void savedFacebookUserIsSignedInAgainOnStart() {
+        server = StartFlow.useStandIn();
+        User saved = new User();
+        saved.setId("fb-user");
+        saved.setOpenId("fb-user");
+        saved.setLoginType(1);
+        saved.setAuthCode("tk-standin-10001");
+        saved.setPlatformToken("tk-standin-10001");
+        saved.setAutoLogin(true);
+        saved.setRefreshBeginTime(0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
+                .putString("key_user", JsonHelper.toJson(saved)).commit();
+
+        UsersFlow.mainScreen();
+        assertTrue("the saved user is signed in again", StartFlow.waitFor(() ->
+                server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/repeatedLogin"))));
         assertFalse(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login")));
     }
 }

@@ -43,7 +43,7 @@ public class RankActivityV2Test {
         try {
             MainActivity main = CardsFlow.openMain();
             // a data set player (Alex, by his stand-in token) who played Block Stack lately, in region ID
-            ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+            ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
             assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
             SelectionView recent = ServiceLocatorHolder.get(SelectionView.class);
             assertTrue(server.getSocketMessages().toString(), StartFlow.waitFor(() -> recent.getItems() != null && !recent.getItems().isEmpty()));

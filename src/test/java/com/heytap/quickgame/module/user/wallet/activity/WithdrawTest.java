@@ -59,7 +59,7 @@ public class WithdrawTest {
         Fragment mine = UsersFlow.tab(main, 3);
         // Dana (stand-in data: 12.00 on her wallet, a payout account bound) signs in; the stand-in
         // knows her by the sign-in token.
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("dana", null, 1, "tk-standin-10004", "");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
@@ -111,7 +111,7 @@ public class WithdrawTest {
         MainActivity main = UsersFlow.mainScreen();
         Fragment mine = UsersFlow.tab(main, 3);
         // Alex (stand-in data: 5.00 on his wallet, no payout account bound).
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("alex", null, 1, "tk-standin-10001", "");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 

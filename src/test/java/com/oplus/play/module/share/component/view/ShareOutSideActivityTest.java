@@ -150,7 +150,7 @@ public class ShareOutSideActivityTest {
     public void matchShareInAppChannelOpensFriendPicker() {
         ActivityController<MainActivity> main = mainController();
         // Alex (by his token) has a mutual follow; the Mine tab loads his profile with its count
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "tk-standin-10001", "");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("fb-user", null, 1, "tk-standin-10001", "");
         assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         UsersFlow.tab(main.get(), 3);
         assertTrue(StartFlow.waitFor(() -> UserInfoHolder.INSTANCE.getUserInfo() != null));

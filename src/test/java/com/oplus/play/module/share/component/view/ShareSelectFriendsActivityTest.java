@@ -57,7 +57,7 @@ public class ShareSelectFriendsActivityTest {
     public void gameShareToFriendListsMutualFollowAndSends() {
         MainActivity main = UsersFlow.mainScreen();
         // signs in as the stand-in's Alex (by his token), who follows Bea and whom Bea follows
-        ServiceLocatorHolder.get(UserService.class).loginByAuthCode("fb-user", null, 1, "tk-standin-10001", "");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("fb-user", null, 1, "tk-standin-10001", "");
         assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         HostBridge.GameInfo game = new HostBridge.GameInfo("1", "com.standin.game.pool", "Pool", "",
                 "icon.png", 1, 0, 7L, "", "");
