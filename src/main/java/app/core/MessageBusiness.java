@@ -278,8 +278,8 @@ public class MessageBusiness implements MessageBusinessApi {
      * fOid and conversationId are kept on the friend's summary for the next sends.
      */
     @Override
-    public ImChatMessage createMessage(ImChatMessage message, String friendUid, String friendName,
-                                       String avatar, Object content, boolean sending, long fOid,
+    public ImChatMessage createMessage(ImChatMessage message, String friendUid, String avatar,
+                                       String friendName, Object content, boolean sending, long fOid,
                                        String conversationId) {
         if (message == null || friendUid == null) {
             return message;
@@ -302,6 +302,9 @@ public class MessageBusiness implements MessageBusinessApi {
         synchronized (this) {
             if (friendName != null && TextUtils.isEmpty(summary.getFriendName())) {
                 summary.setFriendName(friendName);
+            }
+            if (avatar != null && TextUtils.isEmpty(summary.getAvatarUrl())) {
+                summary.setAvatarUrl(avatar);
             }
             if (fOid != 0) {
                 summary.setFOid(fOid);
@@ -383,7 +386,7 @@ public class MessageBusiness implements MessageBusinessApi {
 
     /** Stores a tip shown only on this device and shows it in the conversation of friendUid. */
     @Override
-    public void saveLocalMessage(ChatMessage message, String friendUid, String friendName, String sessionId,
+    public void saveLocalMessage(ChatMessage message, String friendUid, String avatarUrl, String friendName,
                                  String content, boolean notify) {
         if (message != null) {
             repository().saveMessage(message);
@@ -399,6 +402,9 @@ public class MessageBusiness implements MessageBusinessApi {
         synchronized (this) {
             if (friendName != null && TextUtils.isEmpty(summary.getFriendName())) {
                 summary.setFriendName(friendName);
+            }
+            if (avatarUrl != null && TextUtils.isEmpty(summary.getAvatarUrl())) {
+                summary.setAvatarUrl(avatarUrl);
             }
         }
         saveSummary(summary);
@@ -419,7 +425,7 @@ public class MessageBusiness implements MessageBusinessApi {
      * locale, joined by ":-:".
      */
     @Override
-    public void sendInvite(String friendUid, String friendName, String sessionId, Object game, String type) {
+    public void sendInvite(String friendUid, String avatar, String friendName, Object game, String type) {
         if (!(game instanceof GameInfo)) {
             return;
         }
@@ -432,7 +438,7 @@ public class MessageBusiness implements MessageBusinessApi {
         message.setIconPicUrl(gameInfo.getIconUrl());
         message.setType(3);
         MessageSummaryInfo summary = getSummary(friendUid);
-        createMessage(message, friendUid, friendName, sessionId, content, true,
+        createMessage(message, friendUid, avatar, friendName, content, true,
                 summary == null ? 0 : summary.getFOid(), summary == null ? null : summary.getTag());
         synchronized (this) {
             pendingInvites.add(gameInfo.getPkgName());

@@ -56,7 +56,7 @@ public interface MessageBusinessApi extends BaseView {
     void recallMessage(String thisUid, String messageId);
 
     /** Stores a message shown only on this device, e.g. a tip. */
-    void saveLocalMessage(ChatMessage message, String friendUid, String friendName, String sessionId,
+    void saveLocalMessage(ChatMessage message, String friendUid, String avatarUrl, String friendName,
                           String content, boolean notify);
 
     boolean canSendInvite(String gameUrl, String messageId);

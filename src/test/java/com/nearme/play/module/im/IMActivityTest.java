@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.Collections;
 
 import standin.server.GameServerStandIn;
 
@@ -81,6 +82,21 @@ public class IMActivityTest {
         StartFlow.settle(Duration.ofSeconds(2));
         assertEquals(sent, server.getSocketMessages().size());
         assertEquals(0, input.getText().length());
+
+        // The Message tab lists the new conversation by the friend's name and keeps the avatar's address
+        View messages = UsersFlow.tab(main, 2).getView();
+        assertTrue("the new conversation is listed by the friend's name", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(messages).contains("Alex")));
+        View row = StartFlow.findByText(messages, "Alex");
+        while (row.getId() != R.id.message_fragment_item) {
+            row = (View) row.getParent();
+        }
+        StartFlow.tapShown(row);
+        IMActivity again = UsersFlow.open(main, IMActivity.class);
+        assertEquals("the conversation opens titled with the friend's name", Collections.singletonList("Alex"),
+                StartFlow.visibleTexts(again.findViewById(R.id.im_title_name)));
+        assertEquals("the conversation keeps the avatar's address", server.getBaseUrl() + "/static/img/avatar_alex.png",
+                again.getIntent().getStringExtra("friendIconUrl"));
     }
 
     @Test
