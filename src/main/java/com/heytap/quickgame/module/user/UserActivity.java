@@ -328,7 +328,9 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
 
         // 无网络时显示无网络提示，并禁止头部下拉放大
         if (NetworkUtils.isNetworkAvailable(this)) {
-            editView.setVisibility(View.VISIBLE);
+            if (mIsSelf) {
+                editView.setVisibility(View.VISIBLE);
+            }
             mLoadErrorHelper.showNone();
             // Online, the header can zoom when pulled down. The offline branch sets the ratio to 0
             // and the times to 1 so the header stays fixed.

@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import standin.server.GameServerStandIn;
 
@@ -34,7 +36,7 @@ import standin.server.GameServerStandIn;
  * opens the avatar screen with the account's picture from the server, as wide as the screen, closed
  * by a tap.
  * A player recommended on the Message tab opens his profile, which lists the games he plays (a
- * data-bound list).
+ * data-bound list); a link to a player who does not exist opens a page with no edit button.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,6 +58,8 @@ public class EditProfileTest {
         Fragment mine = UsersFlow.tab(main, 3);
         StartFlow.tapShown(mine.getView().findViewById(R.id.avatar_image));
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
+        assertEquals("the own page offers its edit button", Collections.singletonList(profile.getString(R.string.user_edit_information)),
+                StartFlow.visibleTexts(profile.findViewById(R.id.user_info_edit)));
         StartFlow.tapShown(profile.findViewById(R.id.user_info_edit));
         EditUserActivity edit = UsersFlow.open(profile, EditUserActivity.class);
         assertTrue(StartFlow.visibleTexts(edit.getWindow().getDecorView()).toString(), StartFlow.visibleTexts(
@@ -120,5 +124,14 @@ public class EditProfileTest {
         View tile = (View) StartFlow.findByText(profile.getWindow().getDecorView(), "Block Stack").getParent().getParent();
         assertTrue("the game's tile has its background", tile.findViewById(R.id.bg).getHeight() > 0);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /list/game/often") && r.contains("code 2000")));
+
+        // A link to a player who does not exist: his page fails to load and offers no edit button
+        Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)
+                .putExtra("form_oaps_deep_link", true).putExtra("oapsurl", "oaps://qg/ucenter?uid=99999")).setup();
+        UserActivity missing = UsersFlow.open(main, UserActivity.class);
+        assertTrue(StartFlow.waitFor(() -> server.getRequests().contains("GET /user/getOthersInfo -> code 5514")));
+        StartFlow.settle(Duration.ofSeconds(1));
+        assertFalse(StartFlow.visibleTexts(missing.getWindow().getDecorView()).toString(),
+                StartFlow.visibleTexts(missing.getWindow().getDecorView()).contains(missing.getString(R.string.user_edit_information)));
     }
 }
