@@ -22,13 +22,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
+import app.core.CardsFlow;
 import app.core.ConnectionHandler;
 import app.core.GameDataService;
 import app.core.GameDetailView;
 import app.core.GameLifecycleStateMachine;
-import app.core.GameStartUtil;
 import app.core.GamesFlow;
 import app.core.InstantAppLauncher;
 import app.core.ServiceLocator;
@@ -37,12 +41,13 @@ import app.core.UserService;
 import standin.server.GameServerStandIn;
 
 /**
- * A multiplayer battle after the match: the game server connection reaches play (the game not yet
- * fetched is fetched while the table is prepared; the next battle's is on disk), the game reports
- * this player as winner through the battle bridge, the game server answers game over, and the game
- * lifecycle (end state, GameLifecycleFirstEvent) opens the result screen with the win against the
- * opponent the server matched. Its buttons: back leaves; play again invites the opponent, who
- * accepts, and a new match of the game is played (change opponent: BattleChangeOpponentTest).
+ * A multiplayer battle from the Home tab's Tank Duel tile, after the match: the game server
+ * connection reaches play (the tap fetches the game not yet fetched, then starts it; the next
+ * battle's is on disk), the game reports this player as winner through the battle bridge, the
+ * game server answers game over, and the game lifecycle (end state, GameLifecycleFirstEvent) opens
+ * the result screen with the win against the opponent the server matched. Its buttons: back
+ * leaves; play again invites the opponent, who accepts, and a new match of the game is played
+ * (change opponent: BattleChangeOpponentTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleEndGameTest {
@@ -64,6 +69,21 @@ public class BattleEndGameTest {
     static boolean playing() {
         GameLifecycleStateMachine machine = machine();
         return machine != null && machine.getCurrentState() instanceof GameLifecycleStatePlay;
+    }
+
+    /**
+     * As StartFlow.waitFor, up to a minute of real time: a battle's start runs on real-time timers
+     * (2 s before the match request, 2 s to the game server, progress sent each second), about 6 s
+     * here and more on a loaded machine, as long as StartFlow.waitFor's 100 rounds; a start that
+     * fails ends within the lifecycle's own limits (match 15 s, game server 5 s, preparation 35 s).
+     */
+    static boolean waitForPlay(BooleanSupplier done) {
+        long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(1);
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            StartFlow.settle(Duration.ofMillis(100));
+            LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(50));
+        }
+        return done.getAsBoolean();
     }
 
     /** Plays the game's battle to its end, as the engine reports it: this player won. */
@@ -111,12 +131,17 @@ public class BattleEndGameTest {
         assertTrue("platform connection logged in", StartFlow.waitFor(
                 () -> ServiceLocator.get(ConnectionHandler.class).getConnectionState() == ConnectionState.LOGINED));
         assertEquals("the game not yet fetched", InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(TANKS));
-        GameStartUtil.loadAndStartGame(main, "com.standin.game.tanks");
+        // the Home tab's tile: its tap fetches the game, then starts the battle
+        assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Tank Duel"));
+        View tile = StartFlow.findByText(main.getWindow().getDecorView(), "Tank Duel");
+        while (!tile.isClickable()) {
+            tile = (View) tile.getParent();
+        }
+        StartFlow.tapShown(tile);
         Intent match = GamesFlow.nextStarted(BattleMatchActivity.class.getName());
         assertNotNull("match screen opened", match);
         Robolectric.buildActivity(BattleMatchActivity.class, match).setup();
-        assertTrue("game server joined, table prepared, play started",
-                StartFlow.waitFor(BattleEndGameTest::playing) || StartFlow.waitFor(BattleEndGameTest::playing));
+        assertTrue("game server joined, table prepared, play started", waitForPlay(BattleEndGameTest::playing));
         EndGameActivity screen = finishWon();
         assertTrue("the first win's score", StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("1 : 0"));
         return screen;
@@ -132,11 +157,11 @@ public class BattleEndGameTest {
         try {
             EndGameActivity screen = wonBattle();
             String first = machine().getStateStore().getBattleId();
-            assertEquals("the first battle's preparation fetched the game: the next one's is on disk",
+            assertEquals("the tile's tap fetched the game: the next battle's is on disk",
                     InstantAppLauncher.STATE_READY, InstantAppLauncher.getInstance().getPkgState(TANKS));
             StartFlow.tapShown(screen.findViewById(R.id.btn_next_game));
             assertTrue("the robot takes the invite: the result screen leaves", StartFlow.waitFor(screen::isFinishing));
-            assertTrue("a new match of the game is played", StartFlow.waitFor(
+            assertTrue("a new match of the game is played", waitForPlay(
                     () -> playing() && !first.equals(machine().getStateStore().getBattleId())));
 
             EndGameActivity second = finishWon();
