@@ -319,14 +319,15 @@ public class MessageBusiness implements MessageBusinessApi {
         return message;
     }
 
-    /** Sends a text message to friendId. */
+    /**
+     * The chat's Delete: (message id, friend uid, avatar address, friend name, conversation id,
+     * friend oid). The message leaves the conversation of friendUid; the long connection has no
+     * request to delete a message.
+     */
     @Override
-    public void sendMessage(String friendId, String thisUid, String title, String name, String messageId,
-                            Long invitationId) {
-        MessageSummaryInfo summary = getSummary(friendId);
-        sendConversationMessage(messageId, friendId, title, ConversationTypeEnum.COMMON,
-                summary == null ? null : summary.getTag(), summary == null ? null : summary.getFOid(),
-                invitationId == null ? null : String.valueOf(invitationId));
+    public void sendMessage(String messageId, String friendUid, String avatar, String friendName,
+                            String conversationId, Long fOid) {
+        recallMessage(friendUid, messageId);
     }
 
     /**

@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,13 +38,15 @@ import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
 
 import standin.server.GameServerStandIn;
 
 /**
  * Chat: a recommended player's "play" button on the friends screen opens the chat with that
  * player; a text typed and sent shows in the chat and goes to the server over the socket, while a
- * blank text is not sent. A photo picked through the picture button is uploaded and sent as an image
+ * blank text is not sent; a text deleted from its long-press menu leaves the chat for good and sends
+ * nothing. A photo picked through the picture button is uploaded and sent as an image
  * message. Coming back to the chat reports this user's voice room state to the server (the voice
  * SDK itself can't run here).
  */
@@ -83,6 +87,24 @@ public class IMActivityTest {
         assertEquals(sent, server.getSocketMessages().size());
         assertEquals(0, input.getText().length());
 
+        // Long-pressing the text offers Delete; deleting it removes it and sends nothing to the friend
+        View text = StartFlow.findByText(chat.getWindow().getDecorView(), "Hi Alex");
+        while (text.getTag(R.id.key_message) == null) {
+            text = (View) text.getParent();
+        }
+        assertTrue("the message row is shown", text.isShown() && text.getWidth() > 0 && text.getHeight() > 0);
+        text.performLongClick();
+        StartFlow.settle(Duration.ofMillis(500));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView items = menu.getContentView().findViewById(R.id.list);
+        assertEquals(Collections.singletonList("Delete"), StartFlow.visibleTexts(items));
+        long chatsBefore = server.getSocketMessages().stream().filter(id -> id == SEND_MESSAGE).count();
+        items.performItemClick(items.getChildAt(0), 0, items.getItemIdAtPosition(0));
+        StartFlow.settle(Duration.ofSeconds(2));
+        assertTrue(!StartFlow.visibleTexts(chat.getWindow().getDecorView()).contains("Hi Alex"));
+        assertEquals("nothing goes to the friend", chatsBefore,
+                server.getSocketMessages().stream().filter(id -> id == SEND_MESSAGE).count());
+
         // The Message tab lists the new conversation by the friend's name and keeps the avatar's address
         View messages = UsersFlow.tab(main, 2).getView();
         assertTrue("the new conversation is listed by the friend's name", StartFlow.waitFor(() ->
@@ -97,6 +119,11 @@ public class IMActivityTest {
                 StartFlow.visibleTexts(again.findViewById(R.id.im_title_name)));
         assertEquals("the conversation keeps the avatar's address", server.getBaseUrl() + "/static/img/avatar_alex.png",
                 again.getIntent().getStringExtra("friendIconUrl"));
+        assertTrue("the friend's reply shows", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(again.getWindow().getDecorView()).contains("Got it: Hi Alex")));
+        List<String> shown = StartFlow.visibleTexts(again.getWindow().getDecorView());
+        assertTrue("the deleted message stays deleted: " + shown,
+                !shown.contains("Hi Alex") && shown.stream().noneMatch(t -> t.contains("not supported")));
     }
 
     @Test
@@ -157,6 +184,9 @@ public class IMActivityTest {
         assertTrue("the voice room state goes to the server", StartFlow.waitFor(() ->
                 server.getSocketMessages().contains(VOICE_ROOM_STATE)));
     }
+
+    /** The chat message request's id on the platform connection. */
+    private static final int SEND_MESSAGE = com.heytap.game.instant.platform.proto.MsgIdDef.Msg_C2S_SendMsgFromApkReqID;
 
     /** The voice room state request's id on the platform connection. */
     private static final int VOICE_ROOM_STATE = com.heytap.game.instant.platform.proto.MsgIdDef.Msg_C2S_ChatRoomReqID;
