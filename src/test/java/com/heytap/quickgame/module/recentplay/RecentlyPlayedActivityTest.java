@@ -35,7 +35,7 @@ public class RecentlyPlayedActivityTest {
             assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, page.getString(R.string.common_tips_recent_play)));
             assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().contains("GET /list/game/recently -> code 2000 GameRecentlyDto")));
             // Chen has recent games but no favourites (stand-in data): his games show.
-            ServiceLocatorHolder.get(UserService.class).loginByAuthCode("chen", null, 1, "tk-standin-10003", "");
+            ServiceLocatorHolder.get(UserService.class).loginByThird("chen", null, 1, "tk-standin-10003", "");
             assertTrue(StartFlow.waitFor(() -> "10003".equals(LoginManager2.getPlatformUserId())));
             TransferUtil.openMainPage(main);
             RecentlyPlayedActivity chens = CardsFlow.openNext(main, RecentlyPlayedActivity.class);
