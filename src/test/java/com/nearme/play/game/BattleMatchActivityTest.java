@@ -1,14 +1,17 @@
 package com.nearme.play.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
+import com.nearme.play.feature.deeplink.ExternalLaunchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,14 +19,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.ConnectionHandler;
-import app.core.GameStartUtil;
 import app.core.GamesFlow;
+import app.core.InstantAppLauncher;
 import app.core.ServiceLocator;
 import standin.server.GameServerStandIn;
 
 /**
- * A multiplayer battle: starting a battle game signed in sends a match request over the websocket,
- * the game lifecycle opens the match screen, and the opponent the server matched shows on it.
+ * A multiplayer battle from a game link opened from another app: the link screen hands the link to
+ * the main screen, whose router starts the game not yet fetched; signed in, a match request goes
+ * over the websocket, the game lifecycle opens the match screen, the opponent the server matched
+ * shows on it, and the game, fetched during preparation, reaches the game server's play state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleMatchActivityTest {
@@ -32,16 +37,25 @@ public class BattleMatchActivityTest {
     public void battleGameMatchesOpponentOverWebsocket() {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
-            MainActivity main = GamesFlow.main();
+            GamesFlow.main();
             UsersFlow.signIn();
             assertTrue("platform connection logged in", StartFlow.waitFor(
                     () -> ServiceLocator.get(ConnectionHandler.class).getConnectionState() == ConnectionState.LOGINED));
-            GameStartUtil.loadAndStartGame(main, "com.standin.game.tanks");
+            assertEquals("the game not yet fetched", InstantAppLauncher.STATE_ABSENT,
+                    InstantAppLauncher.getInstance().getPkgState(BattleEndGameTest.TANKS));
+            Robolectric.buildActivity(ExternalLaunchActivity.class, new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("oaps://qg/game?pkgName=" + BattleEndGameTest.TANKS))).setup();
+            Intent link = GamesFlow.nextStarted(MainActivity.class.getName());
+            assertNotNull("the link goes on to the main screen", link);
+            Robolectric.buildActivity(MainActivity.class, link).setup();
             Intent intent = GamesFlow.nextStarted(BattleMatchActivity.class.getName());
             assertNotNull("match screen opened by the game lifecycle", intent);
             BattleMatchActivity screen = Robolectric.buildActivity(BattleMatchActivity.class, intent).setup().get();
             assertTrue("the matched opponent shows", StartFlow.waitFor(
                     () -> StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("Robo")));
+            assertTrue("game server joined, play started", BattleEndGameTest.waitForPlay(BattleEndGameTest::playing));
+            assertEquals("the game fetched in preparation, before play", InstantAppLauncher.STATE_READY,
+                    InstantAppLauncher.getInstance().getPkgState(BattleEndGameTest.TANKS));
         } finally {
             server.stop();
         }
