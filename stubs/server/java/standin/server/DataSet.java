@@ -216,6 +216,7 @@ final class DataSet {
         List<TaskRec> tasks = new ArrayList<>();
         Market coinMarket = new Market();
         String cashSymbol = "$";
+        String goldRule = "";
         Withdraw withdraw = new Withdraw();
         List<Text> questions = new ArrayList<>();
         List<Text> inviteFriend = new ArrayList<>();

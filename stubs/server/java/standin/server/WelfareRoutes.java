@@ -202,7 +202,7 @@ final class WelfareRoutes {
 
     private Object myGold(Call c) {
         String uid = c.uid();
-        return Dto.make(WEB + "userTask.MyGoldDto", "totalAmount", state.gold(uid), "status", 1);
+        return Dto.make(WEB + "userTask.MyGoldDto", "totalAmount", state.gold(uid), "status", 1, "message", data.welfare.goldRule);
     }
 
     private Object goldDetail(Call c) {

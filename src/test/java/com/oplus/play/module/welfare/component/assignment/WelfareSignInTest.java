@@ -94,6 +94,11 @@ public class WelfareSignInTest {
         assertTrue(server.getRequests().toString(), server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/v1/gold/detail")));
         assertEquals(details.getString(R.string.operation_detail),
                 ((TextView) details.findViewById(R.id.common_title_center_tv)).getText().toString());
+        // the rules row opens the server's rule text
+        StartFlow.tapShown((View) StartFlow.findByText(details.getWindow().getDecorView(), details.getString(R.string.operation_detail_rule)).getParent());
+        StartFlow.settle(java.time.Duration.ofMillis(300));
+        View rules = StartFlow.showingDialog().getWindow().getDecorView();
+        assertTrue(StartFlow.visibleTexts(rules).toString(), StartFlow.visibleTexts(rules).stream().anyMatch(t -> t.startsWith("Gold comes from")));
     }
 
     @Test
