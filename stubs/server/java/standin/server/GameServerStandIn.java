@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.channels.ClosedSelectorException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +76,8 @@ public final class GameServerStandIn {
                 socket.stop(1000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            } catch (ClosedSelectorException e) {
+                // the socket server's loop had already ended and closed its selector
             }
             socket = null;
         }
