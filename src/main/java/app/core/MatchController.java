@@ -106,7 +106,7 @@ public class MatchController implements MatchModule, EventReceiver {
         QGLog.debug("BUSINESS_MODULE", "[MatchModule.queryGameResult] battleId " + battleId);
         BattleResultReq request = new BattleResultReq();
         request.setBattleId(battleId);
-        ConnectionManager iConnectionManager = ServiceLocatorHolder.get(ConnectionManager.class);
+        ConnectionHandler iConnectionManager = ServiceLocatorHolder.get(ConnectionHandler.class);
         QGLog.debug("BUSINESS_MODULE", "iConnectionManager.getConnectionState()" + iConnectionManager.getConnectionState());
         // The request is held back only when the connection reports DISCONNECT; every other state
         // sends it straight away.

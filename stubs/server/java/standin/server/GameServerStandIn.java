@@ -95,6 +95,11 @@ public final class GameServerStandIn {
         model.maskPage = page;
     }
 
+    /** The game server ends the tables of the battles it holds without a game over, as its crash would. */
+    public void closeTables() {
+        socketRoutes.closeTables();
+    }
+
     /** The base URL while running, else null. */
     public synchronized String getBaseUrl() {
         return baseUrl;

@@ -38,6 +38,7 @@ final class SocketRoutes {
         volatile boolean started;
         volatile int result;
         volatile boolean finished;
+        volatile boolean closed;
 
         Match(String matchId, String battleId, String tableId, String uid, String pkg) {
             this.matchId = matchId;
@@ -70,6 +71,13 @@ final class SocketRoutes {
 
     void stop() {
         later.shutdownNow();
+    }
+
+    /** The game server ends every table with no game over (its table status answers NONE from now on). */
+    void closeTables() {
+        for (Match match : matchesByTable.values()) {
+            match.closed = true;
+        }
     }
 
     private static Object body(byte[] bytes, String className) {
@@ -163,7 +171,7 @@ final class SocketRoutes {
         });
         ws.on(20016, (s, b) -> {
             Match match = matchOfBattle(s, body(b, BATTLE + "game.GetTableStatusReq"));
-            ws.send(s, 20017, Dto.make(BATTLE + "game.GetTableStatusRsp", "tableStatus", match != null && match.started ? "PLAYING" : "READY"));
+            ws.send(s, 20017, Dto.make(BATTLE + "game.GetTableStatusRsp", "tableStatus", match != null && match.closed ? "NONE" : match != null && match.started ? "PLAYING" : "READY"));
         });
         ws.on(20009, (s, b) -> {
             Object req = body(b, BATTLE + "game.UploadGameSchedule");

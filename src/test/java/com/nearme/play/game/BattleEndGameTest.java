@@ -164,7 +164,13 @@ public class BattleEndGameTest {
             assertTrue("a new match of the game is played", waitForPlay(
                     () -> playing() && !first.equals(machine().getStateStore().getBattleId())));
 
-            EndGameActivity second = finishWon();
+            // the game server ends the table with no game over: the platform's result of the battle, a draw
+            server.closeTables();
+            assertTrue("play ends on the closed table", waitForPlay(() -> !playing()));
+            Intent end = GamesFlow.nextStarted(EndGameActivity.class.getName());
+            assertNotNull("result screen opened from the platform's result", end);
+            assertEquals("the platform's result: a draw", 3, end.getIntExtra("gameOverResult", 0));
+            EndGameActivity second = show(end);
             StartFlow.tapShown(second.findViewById(R.id.end_game_back_btn));
             assertTrue("back leaves the result screen", second.isFinishing());
         } finally {
