@@ -293,7 +293,7 @@ final class UserRoutes {
             presence.push(to, 101, Dto.make(PLAT + "common.SysMsgDTO", "systemMsgType", 20000,
                     "systemMsgContent", notice, "msgId", state.nextId()));
         }
-        return on;
+        return true;
     }
 
     private Object relations(Call c, List<String> uids, String className) {

@@ -41,7 +41,8 @@ import standin.server.GameServerStandIn;
  * nothing is sent; a new one is saved on the server. The profile's avatar opens the avatar screen
  * with the account's picture from the server, as wide as the screen, closed by a tap.
  * A player recommended on the Message tab opens his profile, which lists the games he plays (a
- * data-bound list); a link to a player who does not exist opens a page with no edit button.
+ * data-bound list) and whom one follows and unfollows there; a link to a player who does not
+ * exist opens a page with no edit button.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -134,6 +135,15 @@ public class EditProfileTest {
         View tile = (View) StartFlow.findByText(profile.getWindow().getDecorView(), "Block Stack").getParent().getParent();
         assertTrue("the game's tile has its background", tile.findViewById(R.id.bg).getHeight() > 0);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /list/game/often") && r.contains("code 2000")));
+        // Follow, then Unfollow (confirmed): the button reads Follow again
+        View follow = profile.findViewById(R.id.follow_button);
+        StartFlow.tapShown(follow);
+        assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(follow).contains(profile.getString(R.string.user_cancel_follow))));
+        StartFlow.settle(Duration.ofSeconds(1));
+        StartFlow.tapShown(follow);
+        assertTrue(StartFlow.tap(StartFlow.showingDialog(), profile.getString(R.string.common_ok)));
+        assertTrue(StartFlow.visibleTexts(follow).toString(), StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(follow).contains(profile.getString(R.string.user_follow))));
 
         // A link to a player who does not exist: his page fails to load and offers no edit button
         Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)
