@@ -7,15 +7,11 @@ package app.core;
 public final class LoginBusinessState {
 
     /**
-     * The click that asked for the login; the screen that started it resumes the action after a
-     * successful login and then sets it back to -1.
+     * The click that asked for the login (the login screen's request code); the screen that
+     * started it resumes the action after a successful login (LoginedBusinessUtil passes it to its
+     * callback) and then sets it back to -1.
      */
     public static int handleClickType = -1;
-
-    /**
-     * The click type LoginedBusinessUtil passes to its callback after login.
-     */
-    public static int clickType = -1;
 
     /**
      * The scene of the last login request (e.g. 1006 for a game start).

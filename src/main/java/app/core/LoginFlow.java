@@ -47,9 +47,9 @@ public class LoginFlow implements PrivacyDialogFragment {
         repo.setPreModId(moduleId);
         repo.setPreContType(allowMions);
         repo.setPreContDesc(recomRuleInfo);
-        // The request code is handed over through LoginContext because openSettings launches with
+        // The request code is handed over through LoginBusinessState because openSettings launches with
         // startActivity and passes no result code.
-        LoginContext.requestCode = requestCodeLogin;
+        LoginBusinessState.handleClickType = requestCodeLogin;
         openSettings(activity);
     }
 
@@ -125,9 +125,9 @@ public class LoginFlow implements PrivacyDialogFragment {
 
     @Override
     public void openPageForResult(Activity activity, int requestCodeLogin) {
-        // The code again travels via LoginContext, since the activity is started without a result
+        // The code again travels via LoginBusinessState, since the activity is started without a result
         // code.
-        LoginContext.requestCode = requestCodeLogin;
+        LoginBusinessState.handleClickType = requestCodeLogin;
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 
@@ -141,7 +141,7 @@ public class LoginFlow implements PrivacyDialogFragment {
         repo.setPreModId(moId);
         repo.setPreContType(contentType);
         repo.setPreContDesc(contentDesc);
-        LoginContext.requestCode = loginRequest;
+        LoginBusinessState.handleClickType = loginRequest;
         openLoginActivity(context);
     }
 

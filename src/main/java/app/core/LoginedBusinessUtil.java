@@ -11,10 +11,10 @@ public class LoginedBusinessUtil {
      * means none.
      */
     public static void doLogined(Activity ctx, LoginBusinessCallback callback, int loginCode) {
-        QGLog.debug("LoginedBusinessUtil", "call doLogined, clickTYPE----------------->" + LoginBusinessState.clickType + " , loginCode = " + loginCode);
-        if (callback != null && LoginBusinessState.clickType != -1
+        QGLog.debug("LoginedBusinessUtil", "call doLogined, clickTYPE----------------->" + LoginBusinessState.handleClickType + " , loginCode = " + loginCode);
+        if (callback != null && LoginBusinessState.handleClickType != -1
                 && loginCode == 7) {
-            callback.callLoginBusiness(LoginBusinessState.clickType);
+            callback.callLoginBusiness(LoginBusinessState.handleClickType);
         }
         // ctx must not be null. It is read even when the callback is skipped.
         QGLog.debug("LoginedBusinessUtil", " getPackageName = " + ctx.getPackageName() + ", ctx.getClass().getName()" + ctx.getClass().getName());

@@ -12,6 +12,7 @@ import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.heytap.quickgame.module.user.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,8 +25,8 @@ import java.util.Arrays;
 import standin.server.GameServerStandIn;
 
 /**
- * Vouchers: the Mine tab shows its voucher entry, which lists the signed-in user's vouchers from
- * the server; a voucher opens its details with its code.
+ * Vouchers: the Mine tab shows its voucher entry, which (after a sign-in it asks for) lists the
+ * signed-in user's vouchers from the server; a voucher opens its details with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -43,11 +44,13 @@ public class MyVouchersTest {
     public void voucherEntryListsServerVouchersAndOpensDetails() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
-        UsersFlow.signIn();
         Fragment mine = UsersFlow.tab(main, 3);
         View entry = mine.getView().findViewById(R.id.coupon_layout);
         assertTrue("the Mine tab shows its voucher entry", StartFlow.visibleTexts(entry).contains(main.getString(R.string.my_vouchers)));
+        // signed out, the entry asks for a sign-in first and opens the vouchers after it
         StartFlow.tapShown(entry);
+        UsersFlow.open(main, LoginActivity.class);
+        UsersFlow.signIn();
         MyVouchersActivity vouchers = UsersFlow.open(main, MyVouchersActivity.class);
         assertTrue("the server's vouchers are listed, each in a row of its own size", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(vouchers.getWindow().getDecorView()).containsAll(
