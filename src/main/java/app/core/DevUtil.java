@@ -97,7 +97,7 @@ public class DevUtil {
             public void run() {
                 // 游戏
                 debugInfo.add(new Pair<>("xgameVer", "1.3.20-oversea"));
-                debugInfo.add(new Pair<>("name", activity.gameUrl));
+                debugInfo.add(new Pair<>("name", activity.gameName));
                 debugInfo.add(new Pair<>("pkg", activity.gameId));
 
                 if (activity instanceof GameActivity) {

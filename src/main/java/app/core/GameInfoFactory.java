@@ -67,14 +67,14 @@ public class GameInfoFactory {
         // Any play type other than 2 is sent as 1.
         gameInfo.setPlayType(playType == 2 ? 2 : 1);
 
-        String appKey = activity.gameName;
+        String appKey = activity.gameUrl;
         if (appKey == null) {
             GameCacheManager.getInstance().getInstalledUri(pkgName);
         }
         gameInfo.setAppKey(appKey != null ? appKey.toString() : "");
 
-        // gameUrl is used as the name, and the manifest app name only when gameUrl is empty.
-        String appTitle = activity.gameUrl;
+        // gameName is used as the name, and the manifest app name only when gameName is empty.
+        String appTitle = activity.gameName;
         if (TextUtils.isEmpty(appTitle)) {
             appTitle = appInfo2 != null ? appInfo2.getAppName() : "";
         }

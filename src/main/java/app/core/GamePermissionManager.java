@@ -165,9 +165,9 @@ public class GamePermissionManager  {
                 txt.append(activity.getString(R.string.permission_camera));
                                     break;
             }
-        // The format receives gameUrl first and the permission text second, so the string resource
+        // The format receives gameName first and the permission text second, so the string resource
         // must use them in that order.
-        String permissionHint = String.format(activity.getString(R.string.permission_dialog_message), activity.gameUrl, txt.toString());
+        String permissionHint = String.format(activity.getString(R.string.permission_dialog_message), activity.gameName, txt.toString());
         return permissionHint;
                         }
 

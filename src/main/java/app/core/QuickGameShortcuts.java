@@ -17,7 +17,8 @@ public class QuickGameShortcuts {
 
         ShortcutResultHandler result = ShortcutResultHandler.create(context, shortcutCallback);
 
-        // gameId serves as the shortcut's package name, and gameUrl as its title.
+        // gameId serves as the shortcut's package name, and the game's name (gameName, in an H5 game
+        // gameUrl) as its title.
         final String packageName = context.gameId;
 
         // The check always builds the "2"-type request keyed by gameId, whatever type the shortcut
@@ -26,7 +27,7 @@ public class QuickGameShortcuts {
             result.report(-1, "short already exist");
             return;
         }
-        String name = context.gameUrl;
+        String name = context instanceof GameActivity ? context.gameName : context.gameUrl;
 
 
         String gameType = "";

@@ -33,9 +33,9 @@ public class TaskDescriptionUpdater extends AsyncTask<Void, Void, Object> {
         // Without an activity or a game id, no description is built.
         if (activity == null || activity.gameId == null) return null;
 
-        // gameUrl is used as the name. When it is empty, the cached manifest's app name is used
+        // gameName is used as the name. When it is empty, the cached manifest's app name is used
         // instead, and the name stays empty if that is missing too.
-        String gameName = activity.gameUrl;
+        String gameName = activity.gameName;
         if (TextUtils.isEmpty(gameName)) {
             AppManifest gameInfo = GameCacheManager.getInstance().getGameInfo(activity.gameId);
             if (gameInfo != null) {

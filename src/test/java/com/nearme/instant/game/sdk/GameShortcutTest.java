@@ -57,7 +57,7 @@ public class GameShortcutTest {
             assertEquals("xgame://game/com.standin.game.fruits", open.getDataString());
             assertEquals(HapDispatcherActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("launch_from_shortcut", open.getStringExtra("EXTRA_FROM_SHORTCUT"));
-            assertTrue(String.valueOf(info.getShortLabel()).length() > 0);
+            assertEquals("named after the game", "Fruit Slice", String.valueOf(info.getShortLabel()));
             // The launcher's confirmation reaches InstallShortcutReceiver with the game it reports.
             Intent accepted = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                     .filter(b -> "com.heytap.quickgame.xgame.action.install_shortcut".equals(b.getAction()))

@@ -27,7 +27,8 @@ import standin.server.GameServerStandIn;
 /**
  * The in-game SDK's quit guide: once the game's quickGame module has started the SDK, the
  * recommendations are asked of the server (QuitGuideRequest); back in the game shows the quit
- * guide with the other games the server recommended, and "Keep playing" leaves the game running.
+ * guide with the other games the server recommended, and "Keep playing" leaves the game running;
+ * the game panel's "more" button then opens its dialog titled with the game's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuitGuideTest {
@@ -60,6 +61,14 @@ public class QuitGuideTest {
             StartFlow.tap(dialog, "Keep playing");
             StartFlow.settle(Duration.ofMillis(300));
             assertTrue(!dialog.isShowing() && !game.isFinishing());
+
+            // The game panel's "more" dialog is titled with the running game's name.
+            StartFlow.tapShown(game.findViewById(R.id.iv_game_panel_more));
+            assertTrue("more dialog shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null
+                    && StartFlow.showingDialog() != dialog
+                    && !StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()).isEmpty()));
+            List<String> more = StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView());
+            assertTrue(more.toString(), more.contains("Fruit Slice"));
         } finally {
             server.stop();
         }
