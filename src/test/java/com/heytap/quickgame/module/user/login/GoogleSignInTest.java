@@ -60,8 +60,8 @@ public class GoogleSignInTest {
         StartFlow.tap(notice, main.getString(R.string.MainActivity_force_offline_yes));
         StartFlow.settle(Duration.ofSeconds(3));
         assertFalse(notice.isShowing());
-        assertTrue("the Google sign-in library is asked, and answers it is unavailable here", ShadowLog
-                .getLogsForTag("GoogleApiManager").stream().anyMatch(log -> log.msg.contains("auth.api.signin")));
+        assertTrue("the Google sign-in library is asked, and answers it is unavailable here", StartFlow.waitFor(() -> ShadowLog
+                .getLogsForTag("GoogleApiManager").stream().anyMatch(log -> log.msg.contains("auth.api.signin"))));
         assertFalse("nobody is signed in", LoginManager2.isPlatformLoggedIn());
         assertFalse("no login is sent", server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login")));
     }
