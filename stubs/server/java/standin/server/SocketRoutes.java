@@ -466,7 +466,11 @@ final class SocketRoutes {
         Object req = body(b, PLAT + "request.RankInfoReq");
         String pkg = Dto.str(req, "gameId");
         List<Object> entries = new ArrayList<>();
+        String region = Dto.str(req, "region");
         for (DataSet.UserRec u : state.users()) {
+            if (region != null && !region.isEmpty() && !region.equals(u.region)) {
+                continue; // the region tab (rank type 1) lists the players of that region
+            }
             int wins = 0;
             for (RunState.Battle battle : state.battles(u.uid)) {
                 if (battle.result > 0 && (pkg == null || pkg.equals(battle.pkg))) {
