@@ -39,6 +39,8 @@ public class RankDetailActivityTest {
             // scroll to the first player below the header
             list.setSelection(list.getHeaderViewsCount());
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Alex"));
+            // a player's row describes them by age and place (Alex: born 1995, Jakarta)
+            assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("years old Jakarta"));
         } finally {
             server.stop();
         }
