@@ -56,10 +56,14 @@ public final class StartFlow {
         return controller;
     }
 
-    /** Lets the looper run (and the stand-in answer, on real threads) until done holds, up to 10 s. */
+    /**
+     * Lets the looper run (and the stand-in answer, on real threads) until done holds, up to 10 s
+     * of looper time and at least 20 s of real time (a loaded machine's threads lag behind).
+     */
     public static boolean waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            settle(Duration.ofMillis(100));
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        for (int i = 0; !done.getAsBoolean() && (i < 100 || System.nanoTime() < end); i++) {
+            settle(Duration.ofMillis(i < 100 ? 100 : 0));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
