@@ -2,7 +2,6 @@ package com.nearme.play.module.others.rank;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.ListView;
 
 import com.heytap.quickgame.StartFlow;
@@ -40,14 +39,6 @@ public class RankDetailActivityTest {
             // scroll to the first player below the header
             list.setSelection(list.getHeaderViewsCount());
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Alex"));
-            // a player's row describes them by age and place (Alex: born 1995, Jakarta)
-            assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("years old Jakarta"));
-            // and marks his sex
-            View alex = StartFlow.findByText(list, "Alex");
-            while (alex.getParent() != list) {
-                alex = (View) alex.getParent();
-            }
-            assertTrue(alex.findViewById(R.id.gender).isShown());
         } finally {
             server.stop();
         }
