@@ -23,9 +23,9 @@ public class GameInstaller {
         return instance;
     }
 
-    /** True when the game's manifest is in the game cache and no forced update is asked for. */
+    /** True when the game's manifest is in the game cache. */
     public boolean isInstalled(PackageUpdateInfo info) {
-        return info != null && info.getPkg() != null && !info.isForceUpdate()
+        return info != null && info.getPkg() != null
                 && GameCacheManager.getInstance().hasManifest(info.getPkg());
     }
 
