@@ -26,6 +26,7 @@ import com.nearme.play.app.App;
 import com.nearme.play.common.util.preference.PreferenceHelper;
 import com.nearme.play.common.widget.tab.CDOColorNavigationView;
 import com.nearme.play.module.others.privacy.PrivacyWebActivity;
+import com.nearme.play.module.others.privacy.PrivacyWebActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,15 +89,9 @@ public class StartTest {
 
     /** The address the page's web view loaded, waiting for the server's answer. */
     private static String loadedUrl(PrivacyWebActivity page) {
-        ViewGroup root = page.findViewById(R.id.root);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof WebView) {
-                WebView web = (WebView) root.getChildAt(i);
-                StartFlow.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
-                return shadowOf(web).getLastLoadedUrl();
-            }
-        }
-        return null;
+        WebView web = PrivacyWebActivityTest.webViewOf(page);
+        StartFlow.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return shadowOf(web).getLastLoadedUrl();
     }
 
     @Test

@@ -66,7 +66,7 @@ public class PrivacyWebActivityTest {
         return page;
     }
 
-    private static WebView webViewOf(PrivacyWebActivity page) {
+    public static WebView webViewOf(PrivacyWebActivity page) {
         ViewGroup root = page.findViewById(R.id.root);
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i) instanceof WebView) {
