@@ -99,6 +99,11 @@ public class WelfareSignInTest {
         StartFlow.settle(java.time.Duration.ofMillis(300));
         View rules = StartFlow.showingDialog().getWindow().getDecorView();
         assertTrue(StartFlow.visibleTexts(rules).toString(), StartFlow.visibleTexts(rules).stream().anyMatch(t -> t.startsWith("Gold comes from")));
+        // its one button closes the rules
+        assertTrue(StartFlow.visibleTexts(rules).toString(), StartFlow.visibleTexts(rules).contains("Got it"));
+        StartFlow.tapShown(StartFlow.findByText(rules, "Got it"));
+        StartFlow.settle(java.time.Duration.ofMillis(300));
+        assertTrue(StartFlow.showingDialog() == null);
     }
 
     @Test
