@@ -20,6 +20,7 @@ public class PlatformIncompatibleHandler implements LaunchInterceptor{
         if (activity != null) {
             Intent platformIncompatible = new Intent(activity, CheckUpdateActivity.class);
             platformIncompatible.putExtra("platform_incompatible", true);
+            platformIncompatible.putExtra("intent", activity.getIntent());
             activity.startActivity(platformIncompatible);
             // finishAndRemoveTask exists only from API 21. Older versions just finish.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

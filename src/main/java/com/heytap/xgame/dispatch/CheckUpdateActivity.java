@@ -135,7 +135,19 @@ public class CheckUpdateActivity extends AppCompatActivity implements View.OnCli
         if (provider != null) {
             appPackage = provider.getString("app_package", "");
         }
-        showLoadingView();
+        if (isPlatformIncompatible) {
+            setContentView(R.layout.activity_check_update);
+            titleView = (TextView) findViewById(R.id.check_update_title);
+            descView = (TextView) findViewById(R.id.check_update_desc);
+            iconView = (ImageView) findViewById(R.id.check_update_icon);
+            progressBar = (ProgressBar) findViewById(R.id.check_update_progress);
+            upgradeButton = (Button) findViewById(R.id.check_update_upgrade);
+            continueButton = (Button) findViewById(R.id.check_update_continue);
+            continueButton.setOnClickListener(this);
+            updateUpgradeState(false);
+        } else {
+            showLoadingView();
+        }
     }
 
     @Override

@@ -27,13 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import standin.server.GameServerStandIn;
 
 /**
  * Platform update: an H5 game whose installed package asks a newer game platform than the app's
  * runtime has is not run again; its screen closes and the update screen opens instead (the
- * runtime's update provider), showing its loading view. The first play installs and runs it.
+ * runtime's update provider), asking to update the platform; Continue plays the game anyway. The
+ * first play installs and runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckUpdateActivityTest {
@@ -74,8 +76,16 @@ public class CheckUpdateActivityTest {
             assertTrue("game screen closed", game.isFinishing());
 
             CheckUpdateActivity screen = Robolectric.buildActivity(CheckUpdateActivity.class, update).setup().get();
-            assertEquals(View.VISIBLE, screen.findViewById(R.id.loading_slogan).getVisibility());
-            assertNotNull(screen.findViewById(R.id.circle_progress));
+            View root = screen.getWindow().getDecorView();
+            assertTrue(StartFlow.visibleTexts(root).containsAll(Arrays.asList(screen.getString(R.string.platform_need_update),
+                    screen.getString(R.string.upgrade_btn_update), screen.getString(R.string.dialog_button_continue))));
+            StartFlow.tapShown(StartFlow.findByText(root, screen.getString(R.string.upgrade_btn_update)));
+            assertTrue(StartFlow.visibleTexts(root).contains(screen.getString(R.string.upgrading_desc)));
+            StartFlow.tapShown(StartFlow.findByText(root, screen.getString(R.string.dialog_button_continue)));
+            assertTrue("update screen closed", screen.isFinishing());
+            Intent relaunch = GamesFlow.nextStarted(H5GameActivity.class.getName());
+            assertNotNull("game launched again", relaunch);
+            assertEquals(game.getIntent().getData(), relaunch.getData());
         } finally {
             server.stop();
         }
