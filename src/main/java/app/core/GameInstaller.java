@@ -23,9 +23,9 @@ public class GameInstaller {
         return instance;
     }
 
-    /** True when the game's manifest is in the game cache. */
+    /** True when the game's manifest is in the game cache and no forced update is asked for. */
     public boolean isInstalled(PackageUpdateInfo info) {
-        return info != null && info.getPkg() != null
+        return info != null && info.getPkg() != null && !info.isForceUpdate()
                 && GameCacheManager.getInstance().hasManifest(info.getPkg());
     }
 

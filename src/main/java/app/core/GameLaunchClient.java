@@ -277,9 +277,9 @@ public class GameLaunchClient extends BaseGameClient {
 
                 PackageUpdateInfo packageUpdateInfo = new PackageUpdateInfo(2, packageName);
                 // Cached info triggers a forced update in two cases: its orientation is neither
-                // portrait nor landscape, or the digits-only game_vid differs from the local
-                // version id. For example, "12" against 11 forces one. The "noInput" default fails
-                // isDigitsOnly, so an absent vid never forces an update.
+                // portrait nor landscape, or a nonzero game_vid differs from the local version id.
+                // For example, 12 against 11 forces one. An absent vid reads as 0 and never forces
+                // an update.
                 if (info.isValid()) {
                     String localOrientation = info.getAppOrientation();
                     if (!"portrait".equalsIgnoreCase(localOrientation) && !"landscape".equalsIgnoreCase(localOrientation)) {
@@ -287,8 +287,8 @@ public class GameLaunchClient extends BaseGameClient {
                         QGLog.debug("HapGameClient", "local orientation is illegal ,so force update");
                     }
                     long localLocalVid = info.getVId();
-                    String vid;
-                    if (extras != null && TextUtils.isDigitsOnly(vid = extras.getString("game_vid", "noInput")) && !vid.equals(String.valueOf(localLocalVid))) {
+                    int vid;
+                    if (extras != null && (vid = extras.getInt("game_vid")) != 0 && vid != localLocalVid) {
                         forceUpdate = true;
                         QGLog.debug("HapGameClient", "receive vid not equal local,so force update");
                     }

@@ -103,6 +103,11 @@ public final class GameServerStandIn {
         socketRoutes.closeTables();
     }
 
+    /** The game's maker publishes a newer version of it: its version id in the answers goes up by one. */
+    public void publishNewVersion(String pkgName) {
+        model.data.game(pkgName).vId++;
+    }
+
     /** The base URL while running, else null. */
     public synchronized String getBaseUrl() {
         return baseUrl;

@@ -130,6 +130,18 @@ public class GameLauncherTest {
             List<String> texts = StartFlow.visibleTexts(loading);
             assertTrue(texts.toString(), texts.contains("Back") && texts.contains("Fruit Slice")
                     && texts.stream().anyMatch(t -> t.matches("Loading… \\d+%")));
+
+            // A newer version of the game comes out; the user opens the app again and taps its tile:
+            // the newer package is fetched.
+            String pkgFile = "GET /static/pkg/com.standin.game.fruits.rpk";
+            long fetched = server.getRequests().stream().filter(r -> r.startsWith(pkgFile)).count();
+            server.publishNewVersion("com.standin.game.fruits");
+            main = GamesFlow.main();
+            link = tapTile(main, "Fruit Slice");
+            assertNotNull("the game's link sent again", link);
+            assertNotNull("game screen opened again", dispatch(main, link, GameActivity.class.getName() + "$GameLauncher"));
+            assertTrue("the newer package fetched", StartFlow.waitFor(
+                    () -> server.getRequests().stream().filter(r -> r.startsWith(pkgFile)).count() > fetched));
         } finally {
             server.stop();
         }
