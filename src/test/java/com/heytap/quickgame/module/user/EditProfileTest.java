@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
@@ -30,6 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 
@@ -90,6 +92,24 @@ public class EditProfileTest {
     }
 
     @Test
+    public void beaIsShownFemaleOnHerPageAndInEditProfile() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        ServiceLocatorHolder.get(UserService.class).loginByThird("bea", null, 1, "tk-standin-10002", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.avatar_image));
+        UserActivity profile = UsersFlow.open(main, UserActivity.class);
+        ImageView icon = profile.findViewById(R.id.gender_icon);
+        assertTrue(StartFlow.waitFor(() -> icon.getDrawable() != null
+                && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.single_game_card_2));
+        StartFlow.tapShown(profile.findViewById(R.id.user_info_edit));
+        EditUserActivity edit = UsersFlow.open(profile, EditUserActivity.class);
+        TextView gender = edit.findViewById(R.id.gender);
+        assertEquals("", gender.getText().toString());
+        assertEquals(R.drawable.female_ic, Shadows.shadowOf(gender.getCompoundDrawables()[0]).getCreatedFromResId());
+    }
+
+    @Test
     public void avatarOpensAccountPicture() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
@@ -135,6 +155,9 @@ public class EditProfileTest {
         View tile = (View) StartFlow.findByText(profile.getWindow().getDecorView(), "Block Stack").getParent().getParent();
         assertTrue("the game's tile has its background", tile.findViewById(R.id.bg).getHeight() > 0);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /list/game/often") && r.contains("code 2000")));
+        ImageView gender = profile.findViewById(R.id.gender_icon);
+        assertEquals("Alex is male", R.drawable.single_game_card_3,
+                gender.getDrawable() == null ? 0 : Shadows.shadowOf(gender.getDrawable()).getCreatedFromResId());
         // Follow, then Unfollow (confirmed): the button reads Follow again
         View follow = profile.findViewById(R.id.follow_button);
         StartFlow.tapShown(follow);
