@@ -452,7 +452,7 @@ final class Model {
         return Dto.make(INTL + "common.PageResult", "results", slice, "end", from + size >= all.size());
     }
 
-    private static Integer age(String birthday) {
+    static Integer age(String birthday) {
         if (birthday == null || birthday.length() < 4) {
             return null;
         }

@@ -466,7 +466,11 @@ final class SocketRoutes {
         Object req = body(b, PLAT + "request.RankInfoReq");
         String pkg = Dto.str(req, "gameId");
         List<Object> entries = new ArrayList<>();
+        String region = Dto.str(req, "region");
         for (DataSet.UserRec u : state.users()) {
+            if (region != null && !region.isEmpty() && !region.equals(u.region)) {
+                continue; // the region tab (rank type 1) lists the players of that region
+            }
             int wins = 0;
             for (RunState.Battle battle : state.battles(u.uid)) {
                 if (battle.result > 0 && (pkg == null || pkg.equals(battle.pkg))) {
@@ -476,7 +480,8 @@ final class SocketRoutes {
             // the client reads each entry's player from platUserInfo (GameDataConverter.toJsonUserInRankInfo)
             entries.add(Dto.make(PLAT + "rank.UserInRankInfo", "uid", u.uid, "scoreParam", Dto.list(wins * 10),
                     "platUserInfo", Dto.make(PLAT + "rank.RankUserInfo", "uid", u.uid, "nickName", u.nickName,
-                            "avatar", m.avatar(u), "sex", m.sexOf(u))));
+                            "avatar", m.avatar(u), "sex", m.sexOf(u), "age", Model.age(u.birthday), "birthday", u.birthday,
+                            "location", u.address)));
         }
         ws.send(s, 11201, Dto.make(PLAT + "rank.RankInfoRsp", "gameId", pkg, "rankId", Dto.str(req, "rankId"), "rankName", "Daily",
                 "extra", Dto.str(req, "extra"), "rankUnit", "points", "userInRankInfos", entries));

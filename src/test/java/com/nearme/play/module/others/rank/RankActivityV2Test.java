@@ -1,6 +1,7 @@
 package com.nearme.play.module.others.rank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -83,6 +84,9 @@ public class RankActivityV2Test {
             View header = (View) list.findViewById(R.id.update_time).getParent().getParent();
             assertTrue(StartFlow.visibleTexts(header).toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(header).contains("Alex")));
             assertEquals(Math.round(48 * detail.getResources().getDisplayMetrics().density), header.findViewById(R.id.head).getHeight());
+            // the region tab lists the players of the player's region (ID) only, not Bea (PH); rows give age and place
+            assertFalse(StartFlow.visibleTexts(list).toString(), StartFlow.visibleTexts(list).contains("Bea"));
+            assertTrue(StartFlow.visibleTexts(list).toString(), StartFlow.visibleTexts(list).toString().contains("years old Jakarta"));
         } finally {
             server.stop();
         }

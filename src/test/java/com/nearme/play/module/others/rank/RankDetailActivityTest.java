@@ -1,7 +1,10 @@
 package com.nearme.play.module.others.rank;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.heytap.quickgame.StartFlow;
@@ -12,6 +15,7 @@ import com.nearme.play.app_common.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
@@ -39,8 +43,23 @@ public class RankDetailActivityTest {
             // scroll to the first player below the header
             list.setSelection(list.getHeaderViewsCount());
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Alex"));
+            // a player's row describes them by age and place (Alex: born 1995, Jakarta)
+            assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("years old Jakarta"));
+            // and marks each player's sex: Alex male, Bea female
+            assertEquals(R.drawable.friends_gender_male, genderOf(list, "Alex"));
+            assertEquals(R.drawable.friends_gender_female, genderOf(list, "Bea"));
         } finally {
             server.stop();
         }
+    }
+
+    /** The mark shown on the named player's row (0 if hidden). */
+    private static int genderOf(ListView list, String name) {
+        View row = StartFlow.findByText(list, name);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        ImageView mark = row.findViewById(R.id.gender);
+        return mark.isShown() ? Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId() : 0;
     }
 }
