@@ -63,6 +63,8 @@ public class VideoDetailsActivityTest {
     @Test
     public void videoCardOpensDetailsWithItsGame() throws Exception {
         MainActivity main = CardsFlow.openMain();
+        // cards that come late find the feed at its end (CardsFlow.scrollToText): a user scrolls up
+        assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
         View[] video = new View[1];
         boolean found = StartFlow.waitFor(() -> (video[0] = boundVideo(main.getWindow().getDecorView())) != null);
         assertTrue(server.getRequests().toString(), found);
