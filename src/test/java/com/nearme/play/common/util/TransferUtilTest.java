@@ -86,7 +86,7 @@ public class TransferUtilTest {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
-            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Hot now"));
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
             StartFlow.tapShown(more(main.getWindow().getDecorView(), "Hot now"));
             TopicGameListActivity card = CardsFlow.openNext(main, TopicGameListActivity.class);
             assertTrue(CardsFlow.texts(card), CardsFlow.waitForText(card, "Star Runner"));
