@@ -73,8 +73,8 @@ public class UserViewModel extends AndroidViewModel {
     }
 
     public void updateFieldWithLong(long birthday) {
-        // Field numbers used in this class are 1 for avatar url, 2 for nickname, 3 for signature,
-        // 4 for birthday, 5 for area and 6 for address.
+        // Field numbers used in this class are 1 for avatar url, 2 for nickname, 3 for sex,
+        // 4 for birthday, 5 for address and 6 for signature (UserBusinessImpl.updateUserField).
         updateField(4, String.valueOf(birthday));
     }
 

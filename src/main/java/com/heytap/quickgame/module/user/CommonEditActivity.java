@@ -282,7 +282,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
                         viewModel.updateFieldTwo(newValue);
                         showLoading();
                     } else if (type == 2) {
-                        viewModel.updateFieldThree(newValue);
+                        viewModel.updateFieldSix(newValue);
                         showLoading();
                     } else if (type == 11 || type == 22) {
                         // Only a sensitivity check; the text is returned to the caller as the result

@@ -89,6 +89,15 @@ public class EditProfileTest {
         StartFlow.tapShown(save);
         assertTrue("the new nickname is saved", StartFlow.waitFor(editor::isFinishing));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/updateUserInfo -> code 2000")));
+        // a new signature is saved as the signature: Edit profile, opened again, shows it
+        StartFlow.tapShown(edit.findViewById(R.id.sign_parent));
+        CommonEditActivity sign = UsersFlow.open(edit, CommonEditActivity.class);
+        ((EditText) sign.findViewById(R.id.edit_activity_nick_sign_et)).setText("Hi all");
+        StartFlow.tapShown(sign.findViewById(R.id.edit_activity_save_btn));
+        assertTrue(StartFlow.waitFor(sign::isFinishing));
+        StartFlow.tapShown(profile.findViewById(R.id.user_info_edit));
+        View again = UsersFlow.open(profile, EditUserActivity.class).getWindow().getDecorView();
+        assertTrue(StartFlow.visibleTexts(again).toString(), StartFlow.visibleTexts(again).containsAll(Arrays.asList("Zed", "Hi all")));
     }
 
     @Test
