@@ -339,7 +339,7 @@ final class Model {
         Dto.set(dto, "nickName", u.nickName);
         Dto.set(dto, "sex", sexOf(u));
         Dto.set(dto, "age", age(u.birthday));
-        Dto.set(dto, "birthday", u.birthday);
+        Dto.set(dto, "birthday", birthdayMs(u.birthday));
         Dto.set(dto, "location", u.address);
         Dto.set(dto, "loginType", 4);
         Dto.set(dto, "address", u.address);
@@ -368,7 +368,7 @@ final class Model {
         Dto.set(dto, "nickName", u.nickName);
         Dto.set(dto, "sex", sexOf(u));
         Dto.set(dto, "age", age(u.birthday));
-        Dto.set(dto, "birthday", u.birthday);
+        Dto.set(dto, "birthday", birthdayMs(u.birthday));
         Dto.set(dto, "token", token);
         Dto.set(dto, "location", u.region);
         Dto.set(dto, "loginType", loginType);
@@ -390,7 +390,7 @@ final class Model {
         Dto.set(dto, "gamePlayerId", u.uid);
         Dto.set(dto, "isRobot", robot);
         Dto.set(dto, "location", u.address);
-        Dto.set(dto, "birthday", u.birthday);
+        Dto.set(dto, "birthday", birthdayMs(u.birthday));
         Dto.set(dto, "sign", u.userSign);
         return dto;
     }
@@ -452,12 +452,19 @@ final class Model {
         return Dto.make(INTL + "common.PageResult", "results", slice, "end", from + size >= all.size());
     }
 
+    /** A birthday goes out as epoch milliseconds in text, as the program reads and sends it (the data set writes yyyy-MM-dd). */
+    static String birthdayMs(String birthday) {
+        return birthday == null || !birthday.matches("\\d{4}-\\d\\d-\\d\\d") ? birthday : String.valueOf(java.time.LocalDate.parse(birthday)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
     static Integer age(String birthday) {
-        if (birthday == null || birthday.length() < 4) {
+        if (birthday == null || birthday.isEmpty()) {
             return null;
         }
         try {
-            return java.time.LocalDate.now().getYear() - Integer.parseInt(birthday.substring(0, 4));
+            return java.time.LocalDate.now().getYear() - java.time.Instant.ofEpochMilli(Long.parseLong(birthdayMs(birthday)))
+                    .atZone(java.time.ZoneId.systemDefault()).getYear();
         } catch (NumberFormatException e) {
             return null;
         }

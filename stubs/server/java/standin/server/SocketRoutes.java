@@ -480,7 +480,7 @@ final class SocketRoutes {
             // the client reads each entry's player from platUserInfo (GameDataConverter.toJsonUserInRankInfo)
             entries.add(Dto.make(PLAT + "rank.UserInRankInfo", "uid", u.uid, "scoreParam", Dto.list(wins * 10),
                     "platUserInfo", Dto.make(PLAT + "rank.RankUserInfo", "uid", u.uid, "nickName", u.nickName,
-                            "avatar", m.avatar(u), "sex", m.sexOf(u), "age", Model.age(u.birthday), "birthday", u.birthday,
+                            "avatar", m.avatar(u), "sex", m.sexOf(u), "age", Model.age(u.birthday), "birthday", Model.birthdayMs(u.birthday),
                             "location", u.address)));
         }
         ws.send(s, 11201, Dto.make(PLAT + "rank.RankInfoRsp", "gameId", pkg, "rankId", Dto.str(req, "rankId"), "rankName", "Daily",

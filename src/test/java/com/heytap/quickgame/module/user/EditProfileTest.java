@@ -116,6 +116,7 @@ public class EditProfileTest {
         TextView gender = edit.findViewById(R.id.gender);
         assertEquals("", gender.getText().toString());
         assertEquals(R.drawable.female_ic, Shadows.shadowOf(gender.getCompoundDrawables()[0]).getCreatedFromResId());
+        assertEquals("her birthday in the data set", "1998/9/30", ((TextView) edit.findViewById(R.id.birthday)).getText().toString());
     }
 
     @Test
