@@ -319,7 +319,7 @@ final class WelfareRoutes {
         for (String region : regions) {
             for (DataSet.Text text : texts) {
                 out.add(Dto.make(INTL + "operation.VirtualPointOperationConfigRsp", "region", region, "keyName", text.keyName,
-                        "content", text.content));
+                        "content", text.keyName.endsWith("ImageUrl") ? m.img(text.content) : text.content));
             }
         }
         return out;

@@ -80,6 +80,8 @@ public class MyWalletTest {
         assertTrue("the wallet's entries show with their words", StartFlow.visibleTexts(wallet.getWindow().getDecorView())
                 .containsAll(Arrays.asList(wallet.getString(R.string.tvCommonQuestion), wallet.getString(R.string.tvWithdrawCashLabel),
                         wallet.getString(R.string.my_wallet_bind), wallet.getString(R.string.my_wallet_withdraw_deatils))));
+        View invite = wallet.findViewById(R.id.iv_invite);
+        assertTrue("the server's invite banner shows", invite.isShown() && invite.getHeight() > 0);
         StartFlow.tapShown(wallet.findViewById(R.id.tv_common_question));
         CommonQuestionActivity questions = UsersFlow.open(wallet, CommonQuestionActivity.class);
         assertTrue("the server's withdrawal questions show", StartFlow.visibleTexts(questions.getWindow().getDecorView())
