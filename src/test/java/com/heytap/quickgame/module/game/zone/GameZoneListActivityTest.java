@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
 
-/** A game zone (the router's "gameZoneList" with the zone's page id) shows the cards of that page. */
+/** A game zone (the router's "gameZoneList" with the zone's page id) shows the cards of that page and a battle records entry. */
 @RunWith(RobolectricTestRunner.class)
 public class GameZoneListActivityTest {
 
@@ -32,6 +32,8 @@ public class GameZoneListActivityTest {
             assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Tank Duel"));
             assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("Pool Match"));
             assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Fruit Slice"));
+            // the title bar's battle records entry (toolbar_title) shows
+            assertTrue(CardsFlow.texts(page), StartFlow.visibleTexts(page.getWindow().getDecorView()).contains("Battle records"));
         } finally {
             server.stop();
         }
