@@ -418,8 +418,8 @@ final class UserRoutes {
     }
 
     private Object shareInfo(Call c) {
-        DataSet.UserRec u = state.user(c.uid());
-        return Dto.make(INTL + "share.ShareUserFriendRsp", "linkUrl", m.page("help.html") + "?from=" + u.uid + "&locale=",
-                "backgroundImage", m.img("banner_blocks.png"), "content", u.nickName + " invites you to play");
+        DataSet.UserRec u = c.uidOrNull() == null ? null : state.user(c.uid()); // a signed-out game share gets the plain link
+        return Dto.make(INTL + "share.ShareUserFriendRsp", "linkUrl", m.page("help.html") + "?from=" + (u == null ? "" : u.uid) + "&locale=",
+                "backgroundImage", m.img("banner_blocks.png"), "content", (u == null ? "A friend" : u.nickName) + " invites you to play");
     }
 }

@@ -3,6 +3,7 @@ package com.nearme.instant.game.sdk;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -69,6 +70,10 @@ public class QuitGuideTest {
                     && !StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()).isEmpty()));
             List<String> more = StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView());
             assertTrue(more.toString(), more.contains("Fruit Slice"));
+            // Its Facebook item, signed out, opens the share sheet with the link from the server.
+            StartFlow.tapShown((View) StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), "Facebook").getParent());
+            Intent share = StartFlow.nextStarted(game);
+            assertTrue(server.getRequests().toString(), share != null && "4".equals(share.getStringExtra("shareType")));
         } finally {
             server.stop();
         }
