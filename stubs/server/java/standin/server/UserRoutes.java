@@ -418,7 +418,7 @@ final class UserRoutes {
     }
 
     private Object shareInfo(Call c) {
-        DataSet.UserRec u = c.uidOrNull() == null ? null : state.user(c.uid()); // a signed-out game share gets the plain link
+        DataSet.UserRec u = state.user(c.uidOrNull()); // a signed-out game share gets the plain link
         return Dto.make(INTL + "share.ShareUserFriendRsp", "linkUrl", m.page("help.html") + "?from=" + (u == null ? "" : u.uid) + "&locale=",
                 "backgroundImage", m.img("banner_blocks.png"), "content", (u == null ? "A friend" : u.nickName) + " invites you to play");
     }
