@@ -2,10 +2,12 @@ package com.heytap.quickgame.module.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -111,6 +113,8 @@ public class EditProfileTest {
         ImageView icon = profile.findViewById(R.id.gender_icon);
         assertTrue(StartFlow.waitFor(() -> icon.getDrawable() != null
                 && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.single_game_card_2));
+        assertNotEquals("her mark's colour is not a man's", ((GradientDrawable) profile.getDrawable(R.drawable.single_game_card_3)).getColor().getDefaultColor(),
+                ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor());
         StartFlow.tapShown(profile.findViewById(R.id.user_info_edit));
         EditUserActivity edit = UsersFlow.open(profile, EditUserActivity.class);
         TextView gender = edit.findViewById(R.id.gender);

@@ -44,7 +44,7 @@ public class RankDetailActivityTest {
             list.setSelection(list.getHeaderViewsCount());
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Alex"));
             // a player's row describes them by age and place (Alex: born 1995, Jakarta)
-            assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("years old Jakarta"));
+            assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).matches("(?s).*\\d years old Jakarta.*"));
             // and marks each player's sex: Alex male, Bea female
             assertEquals(R.drawable.friends_gender_male, genderOf(list, "Alex"));
             assertEquals(R.drawable.friends_gender_female, genderOf(list, "Bea"));
