@@ -3,6 +3,8 @@ package com.nearme.instant.game.sdk;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.core.GamesFlow;
@@ -69,11 +72,18 @@ public class QuitGuideTest {
                     && StartFlow.showingDialog() != dialog
                     && !StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()).isEmpty()));
             List<String> more = StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView());
-            assertTrue(more.toString(), more.contains("Fruit Slice"));
+            assertTrue(more.toString(), more.containsAll(Arrays.asList("Fruit Slice",
+                    "Facebook", "Messenger", "WhatsApp", "Telegram", "Copy link")));
             // Its Facebook item, signed out, opens the share sheet with the link from the server.
             StartFlow.tapShown((View) StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), "Facebook").getParent());
             Intent share = StartFlow.nextStarted(game);
             assertTrue(server.getRequests().toString(), share != null && "4".equals(share.getStringExtra("shareType")));
+            // Copy link, signed out, puts the game's link on the clipboard.
+            StartFlow.tapShown(game.findViewById(R.id.iv_game_panel_more));
+            StartFlow.settle(Duration.ofMillis(300));
+            StartFlow.tapShown((View) StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), "Copy link").getParent());
+            ClipboardManager clip = (ClipboardManager) game.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertTrue("link copied", StartFlow.waitFor(() -> String.valueOf(clip.getText()).contains("pkgName=com.standin.game.fruits")));
         } finally {
             server.stop();
         }
