@@ -91,7 +91,7 @@ final class UserRoutes {
         // share
         http.get("/activity/share/info", Kind.WRAPPED, this::shareInfo);
         http.post("/activity/share/score", Kind.WRAPPED, c -> {
-            WelfareRoutes.progress(data, state, c.uid(), "SHARE_GAME", 1);
+            WelfareRoutes.progress(data, state, c.uid(), "SHARE", 1);
             return null;
         });
         http.post("/activity/activity-score/userApply", Kind.WRAPPED, c -> {

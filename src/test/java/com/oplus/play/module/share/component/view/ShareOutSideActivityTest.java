@@ -44,7 +44,8 @@ import standin.server.GameServerStandIn;
 
 /**
  * Invite friends from the Mine tab's share row: the share router fetches the share info from the
- * server and the share sheet shows the invitation with the channels; logged out, no share info is
+ * server and the share sheet shows the invitation with the channels, and a shared invitation makes
+ * the Welfare tab's share task claimable; logged out, no share info is
  * asked for. A match share link opens the sheet with the in-app channel, which hands the match to
  * the friend picker (a link card, or the result's uploaded picture).
  */
@@ -80,6 +81,7 @@ public class ShareOutSideActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the Welfare tab's tasks under the sign-in days
     public void shareRowOpensInvitationWithServerText() {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
@@ -106,6 +108,18 @@ public class ShareOutSideActivityTest {
         // an invitation offers no in-app friend channel
         assertFalse(StartFlow.visibleTexts(root).toString(),
                 StartFlow.visibleTexts(root).contains(share.getString(R.string.app_name_heyfun)));
+
+        // a shared invitation counts toward the Welfare tab's share task, which then offers its reward
+        SharePreviewActivityTest.tapChannel(root, share.getString(R.string.app_name_whatsapp));
+        StartFlow.settle(Duration.ofMillis(300));
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/v1/event/report"))));
+        View welfare = UsersFlow.tab(main, 1).getView();
+        assertTrue(StartFlow.visibleTexts(welfare).toString(), StartFlow.waitFor(() -> {
+            View title = StartFlow.findByText(welfare, "Share a game");
+            return title != null && share.getString(R.string.assignment_get).contentEquals(
+                    ((android.widget.Button) ((View) title.getParent().getParent()).findViewById(R.id.task_btn)).getText());
+        }));
     }
 
     /** The next start of the given screen, past others started before it. */
