@@ -209,12 +209,20 @@ final class WelfareRoutes {
         String uid = c.uid();
         List<Object> all = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT);
+        SimpleDateFormat monthOf = new SimpleDateFormat("yyyy-MM", Locale.ROOT);
+        // each row carries its month's totals, which the details show in the month's header
+        Map<String, long[]> totals = new LinkedHashMap<>();
+        for (RunState.GoldEntry entry : state.goldLog(uid)) {
+            long[] t = totals.computeIfAbsent(monthOf.format(new Date(entry.time)), k -> new long[2]);
+            t[entry.change >= 0 ? 0 : 1] += Math.abs(entry.change);
+        }
         for (RunState.GoldEntry entry : state.goldLog(uid)) {
             Date time = new Date(entry.time);
+            long[] t = totals.get(monthOf.format(time));
             all.add(Dto.make(WEB + "userTask.MyGoldDetailItemDto", "changeType", entry.change >= 0 ? 1 : 2,
                     "changeValue", entry.change, "changeDesc", entry.desc, "changeTimeStr", format.format(time),
                     "month", time.toInstant().atZone(ZoneId.systemDefault()).getMonthValue(),
-                    "increaseAmt", (long) Math.max(0, entry.change), "decreaseAmt", (long) Math.max(0, -entry.change)));
+                    "increaseAmt", t[0], "decreaseAmt", t[1]));
         }
         int size = Math.max(1, c.qi("pageSize", 20));
         int from = (Math.max(1, c.qi("pageNum", 1)) - 1) * size; // GoldOperationDetailedActivity's first page is 1

@@ -45,8 +45,8 @@ import standin.server.GameServerStandIn;
 /**
  * Invite friends from the Mine tab's share row: the share router fetches the share info from the
  * server and the share sheet shows the invitation with the channels, and a shared invitation makes
- * the Welfare tab's share task claimable; logged out, no share info is
- * asked for. A match share link opens the sheet with the in-app channel, which hands the match to
+ * the Welfare tab's share task claimable (its reward counts in the gold details' month gain);
+ * logged out, no share info is asked for. A match share link opens the sheet with the in-app channel, which hands the match to
  * the friend picker (a link card, or the result's uploaded picture).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +120,18 @@ public class ShareOutSideActivityTest {
             return title != null && share.getString(R.string.assignment_get).contentEquals(
                     ((android.widget.Button) ((View) title.getParent().getParent()).findViewById(R.id.task_btn)).getText());
         }));
+        // the reward and today's check-in make the month's gain in the gold details' header
+        StartFlow.tapShown(((View) StartFlow.findByText(welfare, "Share a game").getParent().getParent()).findViewById(R.id.task_btn));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/v1/task/reward -> code 2000"))));
+        StartFlow.tapShown(StartFlow.findByText(welfare, share.getString(R.string.sign_in)));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn -> code 2000"))));
+        StartFlow.tapShown(welfare.findViewById(R.id.coin_num));
+        com.oplus.play.module.welfare.component.assignment.GoldOperationDetailedActivity details =
+                UsersFlow.open(main, com.oplus.play.module.welfare.component.assignment.GoldOperationDetailedActivity.class);
+        android.widget.TextView total = details.findViewById(R.id.gold_total);
+        assertTrue(StartFlow.visibleTexts(details.getWindow().getDecorView()).toString(), StartFlow.waitFor(() -> total.getText().length() > 0
+                && details.findViewById(R.id.item_gold_obtain_total) != null
+                && total.getText().toString().equals(((android.widget.TextView) details.findViewById(R.id.item_gold_obtain_total)).getText().toString())));
     }
 
     /** The next start of the given screen, past others started before it. */
