@@ -44,8 +44,9 @@ import standin.server.GameServerStandIn;
 
 /**
  * Invite friends from the Mine tab's share row: the share router fetches the share info from the
- * server and the share sheet shows the invitation with the channels; logged out, no share info is
- * asked for. A match share link opens the sheet with the in-app channel, which hands the match to
+ * server and the share sheet shows the invitation with the channels, and a shared invitation makes
+ * the Welfare tab's share task claimable (its reward counts in the gold details' month gain);
+ * logged out, no share info is asked for. A match share link opens the sheet with the in-app channel, which hands the match to
  * the friend picker (a link card, or the result's uploaded picture).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,7 @@ public class ShareOutSideActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the Welfare tab's tasks under the sign-in days
     public void shareRowOpensInvitationWithServerText() {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
@@ -106,6 +108,30 @@ public class ShareOutSideActivityTest {
         // an invitation offers no in-app friend channel
         assertFalse(StartFlow.visibleTexts(root).toString(),
                 StartFlow.visibleTexts(root).contains(share.getString(R.string.app_name_heyfun)));
+
+        // a shared invitation counts toward the Welfare tab's share task, which then offers its reward
+        SharePreviewActivityTest.tapChannel(root, share.getString(R.string.app_name_whatsapp));
+        StartFlow.settle(Duration.ofMillis(300));
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/v1/event/report"))));
+        View welfare = UsersFlow.tab(main, 1).getView();
+        assertTrue(StartFlow.visibleTexts(welfare).toString(), StartFlow.waitFor(() -> {
+            View title = StartFlow.findByText(welfare, "Share a game");
+            return title != null && share.getString(R.string.assignment_get).contentEquals(
+                    ((android.widget.Button) ((View) title.getParent().getParent()).findViewById(R.id.task_btn)).getText());
+        }));
+        // the reward and today's check-in make the month's gain in the gold details' header
+        StartFlow.tapShown(((View) StartFlow.findByText(welfare, "Share a game").getParent().getParent()).findViewById(R.id.task_btn));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/v1/task/reward -> code 2000"))));
+        StartFlow.tapShown(StartFlow.findByText(welfare, share.getString(R.string.sign_in)));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn -> code 2000"))));
+        StartFlow.tapShown(welfare.findViewById(R.id.coin_num));
+        com.oplus.play.module.welfare.component.assignment.GoldOperationDetailedActivity details =
+                UsersFlow.open(main, com.oplus.play.module.welfare.component.assignment.GoldOperationDetailedActivity.class);
+        android.widget.TextView total = details.findViewById(R.id.gold_total);
+        assertTrue(StartFlow.visibleTexts(details.getWindow().getDecorView()).toString(), StartFlow.waitFor(() -> total.getText().length() > 0
+                && details.findViewById(R.id.item_gold_obtain_total) != null
+                && total.getText().toString().equals(((android.widget.TextView) details.findViewById(R.id.item_gold_obtain_total)).getText().toString())));
     }
 
     /** The next start of the given screen, past others started before it. */
