@@ -661,7 +661,19 @@ final class CardRoutes {
                 + m.page("privacy.html") + "\",\"helpUrl\":\"" + m.page("help.html")
                 + "\",\"web_whitelist\":[\"" + java.net.URI.create(m.baseUrl).getHost() + "\"]"
                 + ",\"my_wallet_entrance\":[{\"region\":\"US\",\"isShow\":true},{\"region\":\"IN\",\"isShow\":true},"
-                + "{\"region\":\"ID\",\"isShow\":true}]}";
+                + "{\"region\":\"ID\",\"isShow\":true}]" + inviteEntrances() + "}";
+    }
+
+    /** Invite friends, shown in each region of the data set: the program appends the region and then more parameters. */
+    private String inviteEntrances() {
+        StringBuilder list = new StringBuilder();
+        for (DataSet.UserRec u : data.users.users) {
+            if (u.region != null && list.indexOf("\"" + u.region + "\"") < 0) { // once a region
+                list.append(list.length() == 0 ? "" : ",").append("{\"region\":\"").append(u.region)
+                        .append("\",\"isShow\":true,\"url\":\"").append(m.page("invite.html")).append("?region=\"}");
+            }
+        }
+        return ",\"invite_friend_entrance\":[" + list + "]";
     }
 
     private String region(Call c) {

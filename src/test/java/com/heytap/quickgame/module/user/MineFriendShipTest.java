@@ -3,6 +3,7 @@ package com.heytap.quickgame.module.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,11 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.login.LoginActivity;
+import com.nearme.play.module.others.web.H5WebActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
@@ -83,5 +87,46 @@ public class MineFriendShipTest {
         }
         assertTrue("Dana's row offers to follow her back", StartFlow.visibleTexts(dana).containsAll(Arrays.asList("Dana", "Follow back")));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
+    }
+
+    /** The player's region, chosen the way a tester chooses it (the "test_host_info" setting the program reads). */
+    private static void playIn(String region) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)
+                .edit().putString("region", region).commit();
+    }
+
+    private String invitePage(MainActivity main) {
+        H5WebActivity web = UsersFlow.open(main, H5WebActivity.class);
+        return web.isFinishing() ? null : web.getIntent().getStringExtra("url"); // a page of an unlisted host closes its screen
+    }
+
+    @Test
+    public void inviteFriendsOpensTheInvitePage() {
+        server = StartFlow.useStandIn();
+        playIn("ID"); // Alex's
+        MainActivity main = UsersFlow.mainScreen();
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
+        View invite = UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_invite_friend);
+        assertTrue("the Mine tab shows Invite friends", StartFlow.waitFor(() -> invite.getHeight() > 0
+                && StartFlow.visibleTexts(invite).contains("Invite friends")));
+        StartFlow.tapShown(invite);
+        assertEquals(server.getBaseUrl() + "/static/webpage/invite.html?region=ID&activityId=act-1&region=ID&score=120", invitePage(main));
+    }
+
+    @Test
+    public void inviteFriendsSignedOutOpensTheInvitePageAfterSignIn() {
+        server = StartFlow.useStandIn();
+        playIn("TH"); // Dana's
+        MainActivity main = UsersFlow.mainScreen();
+        View invite = UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_invite_friend);
+        assertTrue("the Mine tab shows Invite friends", invite.getHeight() > 0 && StartFlow.visibleTexts(invite).contains("Invite friends"));
+        StartFlow.tapShown(invite);
+        UsersFlow.open(main, LoginActivity.class);
+        ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
+        assertEquals(server.getBaseUrl() + "/static/webpage/invite.html?region=TH&activityId=act-1&region=TH&score=300", invitePage(main));
     }
 }

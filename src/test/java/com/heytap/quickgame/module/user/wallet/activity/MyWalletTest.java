@@ -16,6 +16,7 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.heytap.quickgame.module.user.login.LoginActivity;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
+import com.nearme.play.module.others.web.H5WebActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +92,9 @@ public class MyWalletTest {
     @Test
     public void billsShowServerRecords() {
         server = StartFlow.useStandIn();
+        // Alex plays in Indonesia (the "test_host_info" setting the program reads)
+        RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)
+                .edit().putString("region", "ID").commit();
         MainActivity main = UsersFlow.mainScreen();
         Fragment mine = UsersFlow.tab(main, 3);
         // Alex (stand-in data: 5.00 on his wallet) signs in; the stand-in knows him by the token.
@@ -109,5 +113,10 @@ public class MyWalletTest {
         assertTrue("the server's cash record shows", StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains(income)));
         assertTrue(StartFlow.visibleTexts(page).contains(bills.getString(R.string.tvActivityIncomeLabel)));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/point/record -> code 2000")));
+
+        StartFlow.tapShown(wallet.findViewById(R.id.iv_invite));
+        H5WebActivity invite = UsersFlow.open(wallet, H5WebActivity.class);
+        assertEquals("the invite banner opens the invite page", server.getBaseUrl()
+                + "/static/webpage/invite.html?region=ID&activityId=act-1&region=ID&score=120", invite.getIntent().getStringExtra("url"));
     }
 }
