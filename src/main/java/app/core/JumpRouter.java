@@ -118,8 +118,9 @@ public class JumpRouter extends WildcardJumpRegister {
             if (!TextUtils.isEmpty(pkgName)) {
                 if (!TextUtils.isEmpty(needUpdateEngine) && "false".equals(needUpdateEngine)) {
                     GameStartUtil.startGameFromSplash(context, pkgName);
+                } else {
+                    GameStartUtil.loadAndStartGame(context, pkgName);
                 }
-                GameStartUtil.loadAndStartGame(context, pkgName);
             }
             return true;
         } else if (JumpContants$ActionEnum.SEARCH.equals(action)) {

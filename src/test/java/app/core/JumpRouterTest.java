@@ -33,8 +33,9 @@ import standin.server.GameServerStandIn;
 /**
  * Router actions of an outside link that the launch screen hands to the main screen: the web
  * action opens the page it names, marked as coming from outside; the game action without a game
- * opens nothing; the search action opens search with the link's keyword, whose search finds its
- * games. A link into one tab after a link into another shows the tab of the last link.
+ * opens nothing, and the splash's game link starts its game once; the search action opens search
+ * with the link's keyword, whose search finds its games. A link into one tab after a link into
+ * another shows the tab of the last link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JumpRouterTest {
@@ -74,6 +75,33 @@ public class JumpRouterTest {
             main.newIntent(link(app, "oaps://qg/game"));
             StartFlow.settle(Duration.ofMillis(500));
             assertNull("no game named: nothing opens", shadowOf(app).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The splash's game link (jumpFromSplash adds needUpdateEngine=false) sends the game's link out once. */
+    @Test
+    public void splashGameLinkStartsTheGameOnce() throws InterruptedException {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            PreferenceHelper.getDefault(app).put("agree_protocol", true);
+            Robolectric.buildActivity(MainActivity.class,
+                    link(app, "oaps://qg/game?pkgName=com.standin.game.fruits&needUpdateEngine=false")).setup();
+            int[] starts = {0};
+            Runnable count = () -> {
+                for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                    starts[0] += "xgame://game/com.standin.game.fruits".equals(i.getDataString()) ? 1 : 0;
+                }
+            };
+            assertTrue(StartFlow.waitFor(() -> { count.run(); return starts[0] > 0; }));
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                StartFlow.settle(Duration.ofMillis(200));
+                count.run();
+            }
+            assertEquals("started once", 1, starts[0]);
         } finally {
             server.stop();
         }
