@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,8 +24,9 @@ import standin.server.GameServerStandIn;
 
 /**
  * Search results, from the main screen's search button: a typed keyword shows the games the
- * server found; an empty field with the plain hint searches nothing, and when nothing matches the
- * server's recommended games show under the no-result header.
+ * server found, and the cleared box shows it in the history; an empty field with the plain hint
+ * searches nothing, and when nothing matches the server's recommended games show under the
+ * no-result header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultTest {
@@ -56,6 +58,12 @@ public class SearchResultTest {
         assertTrue(server.getRequests() + "\n" + CardsFlow.texts(activity), CardsFlow.waitForText(activity, "Fruit Slice"));
         assertTrue(activity.getCurrentPage() instanceof SearchResultFragment);
         assertTrue(server.getRequests().toString(), server.getRequests().stream().anyMatch(r -> r.startsWith("GET /search/game")));
+
+        // cleared, the box shows the keyword in the history as a chip that wraps its word
+        StartFlow.tapShown(activity.findViewById(R.id.search_box_clear));
+        assertTrue(CardsFlow.texts(activity), CardsFlow.waitForText(activity, "fruit"));
+        View chip = StartFlow.findByText(activity.getWindow().getDecorView(), "fruit");
+        assertTrue(chip.getWidth() + " of " + ((View) chip.getParent()).getWidth(), chip.getWidth() < ((View) chip.getParent()).getWidth());
     }
 
     @Test
