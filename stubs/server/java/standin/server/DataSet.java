@@ -167,6 +167,7 @@ final class DataSet {
         int target;
         int award;
         String icon;
+        String game; // a game task's game, opened by its Go
     }
 
     static final class Market {

@@ -171,7 +171,8 @@ final class WelfareRoutes {
         for (DataSet.TaskRec task : data.welfare.tasks) {
             int done = uid == null ? 0 : Math.min(task.target, state.progress(uid, task.taskId, today()));
             Object userTask = Dto.make(WEB + "userTask.UserTaskDto", "taskId", task.taskId, "bizType", task.bizType,
-                    "title", task.title, "desc", task.desc, "jump", "/game", "icon", m.img(task.icon), "img", m.img(task.icon),
+                    "title", task.title, "desc", task.desc, "jump", task.game == null ? "/game" : "oaps://qg/game?pkgName=" + task.game,
+                    "icon", m.img(task.icon), "img", m.img(task.icon),
                     "awardDesc", "+" + task.award, "status", status(uid, task), "bindId", String.valueOf(task.taskId));
             items.add(Dto.make(WEB + "userTask.taskcard.TaskItemDTO", "userTaskDto", userTask, "order", order++,
                     "progress", done + "/" + task.target, "awardAmount", String.valueOf(task.award), "measureUnit", "times",

@@ -24,7 +24,8 @@ import standin.server.GameServerStandIn;
 
 /**
  * The Welfare tab for a signed-in user: today's sign-in is sent to the server and the button turns
- * to "signed in"; the balance opens the gold details with the server's total.
+ * to "signed in"; the balance opens the gold details with the server's total; a game task's Go
+ * starts its game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareSignInTest {
@@ -118,6 +119,20 @@ public class WelfareSignInTest {
         assertTrue(server.getRequests().toString(), next != null);
         assertEquals("com.nearme.play.module.others.web.MarketWebActivity", next.getComponent().getClassName());
         assertEquals(server.getBaseUrl() + "/static/webpage/market.html", next.getStringExtra("url"));
+    }
+
+    /** A game task's Go starts its game. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the tasks under the sign-in days
+    public void gameTaskGoStartsGame() {
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        View page = welfarePage(main);
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.findByText(page, "Play any game") != null));
+        app.core.GamesFlow.drainStarted();
+        StartFlow.tapShown(((View) StartFlow.findByText(page, "Play any game").getParent().getParent()).findViewById(R.id.task_btn));
+        android.content.Intent next = StartFlow.nextStarted(main);
+        assertEquals("xgame://game/com.standin.game.fruits", next == null ? null : next.getDataString());
     }
 
     /** A sign-in the server can't be reached for: the failure toast shows and the button stays. */
