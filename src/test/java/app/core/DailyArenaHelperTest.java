@@ -10,6 +10,7 @@ import android.view.View;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UserActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.service.GlobalCountDownService;
 
@@ -20,13 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import standin.server.GameServerStandIn;
 
 /**
  * The daily arena and the global count-down service: the app's start runs the count-down service;
  * the home feed's arena card (from the server's cards) shows today's challenge
- * and the matched opponent; its challenge button, signed in, shows the tips once and then sends the
+ * and the matched opponent, whose avatar opens their page; its challenge button, signed in, shows the tips once and then sends the
  * challenge application to the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,12 @@ public class DailyArenaHelperTest {
             assertTrue("opponent's avatar ring shows", opponentRing.isShown() && opponentRing.getHeight() > 0);
             View card = (View) opponentRing.getParent().getParent().getParent();
             assertTrue("the card's background is under its content", card.findViewById(R.id.img_bg).getHeight() >= opponentRing.getHeight());
+
+            StartFlow.tapShown(main.findViewById(R.id.arena_friend));
+            UserActivity opponent = UsersFlow.open(main, UserActivity.class);
+            assertTrue("the opponent's avatar opens Robo's page", StartFlow.waitFor(
+                    () -> StartFlow.visibleTexts(opponent.getWindow().getDecorView()).contains("Robo")));
+            LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(1)); // the card takes one tap a second (CardPresenter.isDoubleClick)
 
             View challenge = main.findViewById(R.id.arena_challenge);
             assertNotNull(challenge);

@@ -192,7 +192,7 @@ final class Model {
             // the daily arena: today's challenge on the card's first game against a robot
             Object challenge = Dto.make(WEB + "card.ChallengeDto", "activityId", card.cardId, "activityName", card.title,
                     "endTime", System.currentTimeMillis() + 86_400_000L, "goldCoin", 50, "apply", false,
-                    "challengeResult", false, "meScore", 0, "matchUid", "robot-1", "matchNickName", "Robo",
+                    "challengeResult", false, "meScore", 0, "matchUid", data.users.robot.uid, "matchNickName", "Robo",
                     "matchScore", 120, "matchRole", 1, "matchAvatar", img("avatar_robot.png"));
             Dto.set(challenge, "game", gameDto(games.get(0), 1));
             dto = Dto.make(WEB + "card.ChallengeCardDto", "challengeDto", Dto.list(challenge));
