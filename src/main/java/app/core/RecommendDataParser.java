@@ -39,6 +39,7 @@ public class RecommendDataParser {
                     info.setIconUrl(game.getIconUrl());
                     info.setVid(game.getvId());
                     info.setPlayType(game.getPlayType() == null ? 0 : game.getPlayType());
+                    info.setGameMode(game.getResourceType() == null ? 0 : game.getResourceType());
                     dto.setGameInfo(info);
                     games.add(dto);
                 }

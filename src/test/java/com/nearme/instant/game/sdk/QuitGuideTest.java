@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.heytap.quickgame.StartFlow;
+import com.heytap.xgame.dispatch.activity.HapDispatcherActivity;
 import com.nearme.instant.quickgame.GameActivity;
 import com.nearme.play.sdk.R;
 
@@ -32,7 +33,8 @@ import standin.server.GameServerStandIn;
  * The in-game SDK's quit guide: once the game's quickGame module has started the SDK, the
  * recommendations are asked of the server (QuitGuideRequest); back in the game shows the quit
  * guide with the other games the server recommended, and "Keep playing" leaves the game running;
- * the game panel's "more" button then opens its dialog titled with the game's name.
+ * the game panel's "more" button then opens its dialog titled with the game's name; a game the
+ * quit guide recommends opens by its own link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuitGuideTest {
@@ -84,6 +86,17 @@ public class QuitGuideTest {
             StartFlow.tapShown((View) StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), "Copy link").getParent());
             ClipboardManager clip = (ClipboardManager) game.getSystemService(Context.CLIPBOARD_SERVICE);
             assertTrue("link copied", StartFlow.waitFor(() -> String.valueOf(clip.getText()).contains("pkgName=com.standin.game.fruits")));
+
+            // Back again: a recommended game's tap opens that game by its own link.
+            StartFlow.settle(Duration.ofMillis(1500));
+            game.onBackPressed();
+            assertTrue(StartFlow.waitFor(() -> StartFlow.showingDialog() != null
+                    && StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), "Block Stack") != null));
+            GridView again = StartFlow.showingDialog().findViewById(R.id.grid_view);
+            View blocks = (View) StartFlow.findByText(again, "Block Stack").getParent();
+            again.performItemClick(blocks, again.indexOfChild(blocks), 0);
+            Intent open = GamesFlow.nextStarted(HapDispatcherActivity.class.getName());
+            assertTrue(String.valueOf(open), open != null && "xgame://game/com.standin.game.blocks".equals(open.getDataString()));
         } finally {
             server.stop();
         }
