@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.core.GameRecommendManager;
 import app.core.GamesFlow;
 import app.core.InstantGameService;
 import standin.server.GameServerStandIn;
@@ -48,6 +49,7 @@ public class QuitGuideTest {
             assertTrue("SDK started", StartFlow.waitFor(() -> InstantGameService.initialized));
             assertTrue("quit guide asked of the server", StartFlow.waitFor(() -> String.join("\n", server.getRequests())
                     .contains("/gamelist/quit/guide/query")));
+            assertTrue("its answer read", StartFlow.waitFor(() -> GameRecommendManager.getInstance().hasResources()));
 
             game.onBackPressed();
             assertTrue("quit guide shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null
