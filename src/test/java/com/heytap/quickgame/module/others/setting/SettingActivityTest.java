@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.heytap.quickgame.module.user.blacklist.BlackListActivity;
 import com.nearme.play.common.util.PrefHelper;
+import com.nearme.play.module.others.web.H5WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,7 +115,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void rowsOpenAboutAndMessagePages() {
+    public void rowsOpenAboutAndMessagePages() throws Exception {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.search_icon));
@@ -136,6 +138,10 @@ public class SettingActivityTest {
         assertTrue("the version row shows the version", versionRow.isShown() && versionRow.getHeight() > 0
                 && StartFlow.visibleTexts(aboutPage.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.about_version), "2.5.1_0362ae8_230823", app.getString(R.string.mine_copyright) + "2.5.1")));
+        StartFlow.tapShown(aboutPage.findViewById(R.id.e18));
+        String statement = UsersFlow.open(aboutPage, H5WebActivity.class).getIntent().getStringExtra("url");
+        assertTrue("the open source statement's page is in the app: " + statement,
+                Arrays.asList(app.getAssets().list("")).contains(Uri.parse(statement).getLastPathSegment()));
 
         StartFlow.tapShown(activity.findViewById(R.id.dzp));
         SettingMessageActivity messagePage = UsersFlow.open(activity, SettingMessageActivity.class);
