@@ -138,6 +138,7 @@ public class SettingActivityTest {
         assertTrue("the version row shows the version", versionRow.isShown() && versionRow.getHeight() > 0
                 && StartFlow.visibleTexts(aboutPage.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.about_version), "2.5.1_0362ae8_230823", app.getString(R.string.mine_copyright) + "2.5.1")));
+        assertTrue("a space parts the copyright from the version", ((TextView) aboutPage.findViewById(R.id.erd)).getText().toString().endsWith(" 2.5.1"));
         StartFlow.tapShown(aboutPage.findViewById(R.id.e18));
         String statement = UsersFlow.open(aboutPage, H5WebActivity.class).getIntent().getStringExtra("url");
         assertTrue("the open source statement's page is in the app: " + statement,
