@@ -72,29 +72,33 @@ public class InstantGameSdk {
 
     private static final InstantGameSdk INSTANCE = new InstantGameSdk();
 
-    /** The game activity's lifecycle, passed on to the listeners of getGameInfo(). */
+    /**
+     * The game activity's lifecycle, passed on to the listeners of getGameInfo(). The game screens
+     * call start in onResume, resume in onPause, destroy in onStop, pause in onDestroy and stop
+     * when the game view is ready, so each delivers the state the screen is in.
+     */
     public static InstantGameSdk getInstance() {
         return INSTANCE;
     }
 
     public void start() {
-        getGameInfo().onStart();
-    }
-
-    public void resume() {
         getGameInfo().onResume();
     }
 
-    public void pause() {
+    public void resume() {
         getGameInfo().onPause();
     }
 
+    public void pause() {
+        getGameInfo().onDestroy();
+    }
+
     public void stop() {
-        getGameInfo().onStop();
+        getGameInfo().onStart();
     }
 
     public void destroy() {
-        getGameInfo().onDestroy();
+        getGameInfo().onStop();
     }
 
     public static HostBridge getHostBridge() {

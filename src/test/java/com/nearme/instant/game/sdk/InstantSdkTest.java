@@ -1,5 +1,6 @@
 package com.nearme.instant.game.sdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.core.CardsFlow;
 import app.core.GameInstantService;
@@ -52,6 +55,10 @@ public class InstantSdkTest {
         }
     }
 
+    private static int reports(GameServerStandIn server) {
+        return (int) server.getRequests().stream().filter(r -> r.startsWith("POST /user-task/v1/event/report")).count();
+    }
+
     @Test
     public void gameScriptReachesSdkModules() throws Exception {
         GameServerStandIn server = StartFlow.useStandIn();
@@ -71,6 +78,22 @@ public class InstantSdkTest {
             quickGame.__callVoidFuncOnThread("base.toast", "{\"title\":\"Well played\"}", null);
             await(() -> ShadowToast.showedToast("Well played"));
             assertTrue("the game's toast shows", ShadowToast.showedToast("Well played"));
+
+            // Home sends the game to the background: its play time is reported (welfare task) and
+            // stops counting for the minutes it stays there; back in front, it counts again.
+            int before = reports(server);
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(game);
+            StartFlow.waitFor(() -> reports(server) > before);
+            int paused = reports(server);
+            for (int i = 0; i < 3; i++) {
+                StartFlow.settle(Duration.ofSeconds(31));
+                Thread.sleep(500);
+            }
+            int background = reports(server);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(game);
+            StartFlow.settle(Duration.ofSeconds(31));
+            StartFlow.waitFor(() -> reports(server) > background);
+            assertEquals(List.of(paused, paused + 1), List.of(background, reports(server)));
 
             // A toast without a title is refused; the refusal reaches the screen.
             quickGame.__callVoidFuncOnThread("base.toast", "{}", null);
