@@ -77,6 +77,22 @@ public class HomeFeedTest {
             assertTrue("the video card: " + videoCard, videoCard.containsAll(Arrays.asList("Star Runner", "Tank Duel", "Play")));
             assertEquals(feed.getCount() - 1, feed.getLastVisiblePosition());
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Daily arena"));
+            // the rank card's rows each have a Play button that starts the row's game
+            int[] at = {0};
+            assertTrue(CardsFlow.texts(main), StartFlow.waitFor(() -> {
+                feed.setSelection(at[0]++);
+                return StartFlow.visibleTexts(feed).contains("Top charts");
+            }));
+            View rank = StartFlow.findByText(main.getWindow().getDecorView(), "Top charts");
+            while (StartFlow.findByText(rank, "Fruit Slice") == null) {
+                rank = (View) rank.getParent();
+            }
+            View row = StartFlow.findByText(rank, "Fruit Slice");
+            while (row.findViewById(R.id.card_game_list_item_btn) == null) {
+                row = (View) row.getParent();
+            }
+            StartFlow.tapShown(row.findViewById(R.id.card_game_list_item_btn));
+            assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.fruits"));
         } finally {
             server.stop();
         }
