@@ -39,8 +39,10 @@ public class HomeFeedTest {
             MainActivity main = CardsFlow.openMain();
             assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Fruit Slice"));
-            // the video card's tiles show their game's name and player count
+            // the video card's tiles show their game's name and player count, and a play icon on the video
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "2.1K"));
+            View play = main.findViewById(R.id.iv_play_video);
+            assertTrue(play.getWidth() + "x" + play.getHeight(), play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
             String fruits = "com.standin.game.fruits";
             assertEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(fruits));
 
