@@ -84,7 +84,7 @@ public class GameStarter {
                     // Stores the request so it can be replayed after login; clearInstance first
                     // drops any earlier pending request.
                     PreLoginCallBackDtoRepository.getInstance().setCallBackData(new RequestParams(fromH5Activity, pkgName, gameInfo, activityId, gameBackUrl, startListener, startProcesser));
-                    LoginBusinessState.loginScene = 1006;
+                    LoginBusinessState.handleClickType = 1006;
                     loginService.login();
                     if (LoginManager2.isAccountDisabled()) {
                         LoadingHelper.openLoading(context, loginCallback);

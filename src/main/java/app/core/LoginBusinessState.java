@@ -13,11 +13,6 @@ public final class LoginBusinessState {
      */
     public static int handleClickType = -1;
 
-    /**
-     * The scene of the last login request (e.g. 1006 for a game start).
-     */
-    public static int loginScene;
-
     private LoginBusinessState() {
     }
 }

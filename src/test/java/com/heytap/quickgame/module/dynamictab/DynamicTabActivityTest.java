@@ -13,10 +13,13 @@ import android.view.View;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.common.util.preference.PreferenceHelper;
+import com.nearme.play.module.others.LoadingActivity;
 import com.nearme.play.service.GlobalCountDownService;
 
 import app.core.CardsFlow;
+import app.core.GamesFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,11 +64,12 @@ public class DynamicTabActivityTest {
     /**
      * A page of the server's picture (1035), challenge (1037) and contest (1042) cards: each shows
      * its game's name with the picture and icon sized; the contest counts down and shows its
-     * players; the picture's Play starts the game.
+     * players; the picture's Play starts the game; the contest's Get involved, signed out, starts
+     * its battle once the user signs in.
      */
     @Test
     @Config(qualifiers = "h800dp")
-    public void contestsPageShowsPictureChallengeAndContestCards() {
+    public void contestsPageShowsPictureChallengeAndContestCards() throws InterruptedException {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             Application app = RuntimeEnvironment.getApplication();
@@ -102,6 +106,12 @@ public class DynamicTabActivityTest {
                 }
                 return started.contains("xgame://game/com.standin.game.blocks");
             }));
+            // signed out, the contest's Get involved starts Tank Duel, a battle: kept until sign-in, then it goes on
+            Thread.sleep(1000); // a pause: cards take taps within a second of the last as a double tap
+            StartFlow.tapShown(StartFlow.findByText(tab.getWindow().getDecorView(), "Get involved"));
+            StartFlow.settle(Duration.ofMillis(500));
+            UsersFlow.signIn();
+            assertNotNull("the battle start goes on after sign-in", GamesFlow.nextStarted(LoadingActivity.class.getName()));
         } finally {
             server.stop();
         }
