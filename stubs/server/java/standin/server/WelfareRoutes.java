@@ -160,7 +160,12 @@ final class WelfareRoutes {
         if (state.rewardTaken(uid, task.taskId, today())) {
             return 3;
         }
-        return state.progress(uid, task.taskId, today()) >= task.target ? 2 : 1;
+        return done(uid, task) >= task.target ? 2 : 1;
+    }
+
+    /** Today's progress in the task's unit: online time comes in seconds, its tasks count minutes. */
+    private int done(String uid, DataSet.TaskRec task) {
+        return state.progress(uid, task.taskId, today()) / ("UPLOAD_ONLINE_TIME".equals(task.process) ? 60 : 1);
     }
 
     /** The day's tasks; signed out (no token), each with no progress yet. */
@@ -169,7 +174,7 @@ final class WelfareRoutes {
         List<Object> items = new ArrayList<>();
         int order = 1;
         for (DataSet.TaskRec task : data.welfare.tasks) {
-            int done = uid == null ? 0 : Math.min(task.target, state.progress(uid, task.taskId, today()));
+            int done = uid == null ? 0 : Math.min(task.target, done(uid, task));
             Object userTask = Dto.make(WEB + "userTask.UserTaskDto", "taskId", task.taskId, "bizType", task.bizType,
                     "title", task.title, "desc", task.desc, "jump", task.game == null ? "/game" : "oaps://qg/game?pkgName=" + task.game,
                     "icon", m.img(task.icon), "img", m.img(task.icon),
