@@ -95,6 +95,18 @@ public class HomeFeedTest {
             }
             StartFlow.tapShown(row.findViewById(R.id.card_game_list_item_btn));
             assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.fruits"));
+            // the Play with friends card (1009) shows each game as a card of its own, with its Play button
+            View[] friends = {null};
+            at[0] = 0;
+            assertTrue(StartFlow.waitFor(() -> {
+                feed.setSelection(at[0]++);
+                for (int i = 0; i < feed.getChildCount(); i++) {
+                    List<String> texts = StartFlow.visibleTexts(feed.getChildAt(i));
+                    friends[0] = !texts.isEmpty() && texts.get(0).equals("Pool Match") ? feed.getChildAt(i) : friends[0];
+                }
+                return friends[0] != null;
+            }));
+            assertTrue(StartFlow.visibleTexts(friends[0]).toString(), StartFlow.visibleTexts(friends[0]).contains("Play"));
         } finally {
             server.stop();
         }
