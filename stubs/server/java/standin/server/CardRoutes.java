@@ -666,13 +666,9 @@ final class CardRoutes {
 
     /** Invite friends, shown in each region of the data set: the program appends the region and then more parameters. */
     private String inviteEntrances() {
-        StringBuilder list = new StringBuilder();
-        for (DataSet.UserRec u : data.users.users) {
-            if (u.region != null && list.indexOf("\"" + u.region + "\"") < 0) { // once a region
-                list.append(list.length() == 0 ? "" : ",").append("{\"region\":\"").append(u.region)
-                        .append("\",\"isShow\":true,\"url\":\"").append(m.page("invite.html")).append("?region=\"}");
-            }
-        }
+        String list = data.users.users.stream().map(u -> u.region).filter(java.util.Objects::nonNull).distinct()
+                .map(r -> "{\"region\":\"" + r + "\",\"isShow\":true,\"url\":\"" + m.page("invite.html") + "?region=\"}")
+                .collect(java.util.stream.Collectors.joining(","));
         return ",\"invite_friend_entrance\":[" + list + "]";
     }
 
