@@ -3,7 +3,6 @@ package com.heytap.quickgame.module.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
@@ -89,12 +87,6 @@ public class MineFriendShipTest {
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
     }
 
-    /** The player's region, chosen the way a tester chooses it (the "test_host_info" setting the program reads). */
-    private static void playIn(String region) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)
-                .edit().putString("region", region).commit();
-    }
-
     private String invitePage(MainActivity main) {
         H5WebActivity web = UsersFlow.open(main, H5WebActivity.class);
         return web.isFinishing() ? null : web.getIntent().getStringExtra("url"); // a page of an unlisted host closes its screen
@@ -103,7 +95,7 @@ public class MineFriendShipTest {
     @Test
     public void inviteFriendsOpensTheInvitePage() {
         server = StartFlow.useStandIn();
-        playIn("ID"); // Alex's
+        UsersFlow.playIn("ID"); // Alex's
         MainActivity main = UsersFlow.mainScreen();
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
@@ -118,7 +110,7 @@ public class MineFriendShipTest {
     @Test
     public void inviteFriendsSignedOutOpensTheInvitePageAfterSignIn() {
         server = StartFlow.useStandIn();
-        playIn("TH"); // Dana's
+        UsersFlow.playIn("TH"); // Dana's
         MainActivity main = UsersFlow.mainScreen();
         View invite = UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_invite_friend);
         assertTrue("the Mine tab shows Invite friends", invite.getHeight() > 0 && StartFlow.visibleTexts(invite).contains("Invite friends"));

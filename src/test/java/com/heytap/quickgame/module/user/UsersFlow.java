@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.nearme.play.common.widget.tab.CDOColorNavigationView;
 import com.nearme.play.module.im.IMActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -84,6 +86,12 @@ public final class UsersFlow {
         T screen = Robolectric.buildActivity(type, next).setup().get();
         StartFlow.settle(Duration.ofMillis(500));
         return screen;
+    }
+
+    /** The player's region, chosen the way a tester chooses it (the "test_host_info" setting the program reads). */
+    public static void playIn(String region) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)
+                .edit().putString("region", region).commit();
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
@@ -63,9 +61,8 @@ public class MyWalletTest {
 
         UsersFlow.signIn();
         // The wallet's questions are configured per region: the test host's region is chosen
-        // the way a tester chooses it (the "test_host_info" setting the program reads).
-        RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)
-                .edit().putString("region", "IN").commit();
+        // the way a tester chooses it.
+        UsersFlow.playIn("IN");
         StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_balance);
@@ -92,9 +89,7 @@ public class MyWalletTest {
     @Test
     public void billsShowServerRecords() {
         server = StartFlow.useStandIn();
-        // Alex plays in Indonesia (the "test_host_info" setting the program reads)
-        RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)
-                .edit().putString("region", "ID").commit();
+        UsersFlow.playIn("ID"); // Alex plays in Indonesia
         MainActivity main = UsersFlow.mainScreen();
         Fragment mine = UsersFlow.tab(main, 3);
         // Alex (stand-in data: 5.00 on his wallet) signs in; the stand-in knows him by the token.
