@@ -7,6 +7,7 @@ import app.core.WithdrawResultPresenter;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,7 +19,9 @@ import com.heytap.intl.instant.game.proto.withdraw.WithdrawRecordLogRsp;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
 import com.nearme.common.util.ToastUtil;
 import com.nearme.play.card.impl.R;
+import com.nearme.play.common.router.JumpRouterManager;
 import com.nearme.play.common.stat.StatConstant;
+import com.nearme.play.common.util.ChannelUtils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.module.base.activity.BaseStatActivity;
 import com.nearme.play.uiwidget.QgTextView;
@@ -39,6 +42,7 @@ public class WithdrawResultActivity extends BaseStatActivity implements Withdraw
     private QgTextView accountView;
     private QgTextView orderView;
     private ImageView bannerView;
+    private String inviteTargetUrl;
     private final List<WithdrawRecordLogRsp> records = new ArrayList<>();
     private WithdrawRecordAdapter adapter;
 
@@ -79,7 +83,8 @@ public class WithdrawResultActivity extends BaseStatActivity implements Withdraw
     }
 
     /**
-     * The first banner of the user's region is shown; a tap on it is reported.
+     * The first banner of the user's region is shown; a tap on it opens the region's invite target
+     * (when one was sent) and is reported.
      */
     @Override
     public void showRegionList(List<VirtualPointOperationConfigRsp> regionList) {
@@ -91,8 +96,17 @@ public class WithdrawResultActivity extends BaseStatActivity implements Withdraw
         bannerView.setVisibility(View.VISIBLE);
         ImageLoaderUtils.loadPlaceholderColor(bannerView, banner.getContent());
         presenter.reportPhotoEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE, banner.getKeyName());
-        bannerView.setOnClickListener(v ->
-                presenter.reportPhotoEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, banner.getKeyName()));
+        for (VirtualPointOperationConfigRsp entry : regionList) {
+            if (!TextUtils.isEmpty(entry.getKeyName()) && entry.getKeyName().equalsIgnoreCase("inviteFriendTargetUrl")) {
+                inviteTargetUrl = entry.getContent();
+            }
+        }
+        bannerView.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(inviteTargetUrl)) {
+                JumpRouterManager.jump(this, inviteTargetUrl, ChannelUtils.getChannel());
+            }
+            presenter.reportPhotoEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, banner.getKeyName());
+        });
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.heytap.quickgame.module.user.wallet.VerifyCodeInputView;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
+import com.nearme.play.module.others.web.H5WebActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +56,7 @@ public class WithdrawTest {
     @Test
     public void chosenAmountIsWithdrawnAndResultShows() {
         server = StartFlow.useStandIn();
+        UsersFlow.playIn("ID"); // Dana plays in Indonesia, a region with an invite banner
         MainActivity main = UsersFlow.mainScreen();
         Fragment mine = UsersFlow.tab(main, 3);
         // Dana (stand-in data: 12.00 on her wallet, a payout account bound) signs in; the stand-in
@@ -103,6 +105,11 @@ public class WithdrawTest {
         assertEquals(symbol + "5.00", amount.getText().toString());
         assertTrue("its steps and the finish button show", StartFlow.visibleTexts(result.getWindow().getDecorView())
                 .containsAll(Arrays.asList(symbol + "5.00", result.getString(R.string.check_left_sign), result.getString(R.string.withdraw_result_finish))));
+        View banner = result.findViewById(R.id.iv_banner_withdraw_result);
+        assertTrue("the region's invite banner shows", StartFlow.waitFor(() -> banner.isShown() && banner.getHeight() > 0));
+        StartFlow.tapShown(banner);
+        assertEquals("the invite banner opens the invite page", server.getBaseUrl() + "/static/webpage/invite.html?region=ID&activityId=act-1&region=ID&score=300",
+                UsersFlow.open(result, H5WebActivity.class).getIntent().getStringExtra("url"));
     }
 
     @Test
