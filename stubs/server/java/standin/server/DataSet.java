@@ -168,6 +168,7 @@ final class DataSet {
         int award;
         String icon;
         String game; // a game task's game, opened by its Go
+        String jump; // another task's link for its Go (the share task's is the router's share_match, shareType 3)
     }
 
     static final class Market {

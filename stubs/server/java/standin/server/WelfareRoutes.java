@@ -176,7 +176,7 @@ final class WelfareRoutes {
         for (DataSet.TaskRec task : data.welfare.tasks) {
             int done = uid == null ? 0 : Math.min(task.target, done(uid, task));
             Object userTask = Dto.make(WEB + "userTask.UserTaskDto", "taskId", task.taskId, "bizType", task.bizType,
-                    "title", task.title, "desc", task.desc, "jump", task.game == null ? "/game" : "oaps://qg/game?pkgName=" + task.game,
+                    "title", task.title, "desc", task.desc, "jump", task.jump != null ? task.jump : task.game == null ? "/game" : "oaps://qg/game?pkgName=" + task.game,
                     "icon", m.img(task.icon), "img", m.img(task.icon),
                     "awardDesc", "+" + task.award, "status", status(uid, task), "bindId", String.valueOf(task.taskId));
             items.add(Dto.make(WEB + "userTask.taskcard.TaskItemDTO", "userTaskDto", userTask, "order", order++,

@@ -20,12 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.CardsFlow;
+import com.oplus.play.module.share.component.view.ShareOutSideActivity;
 import standin.server.GameServerStandIn;
 
 /**
  * The Welfare tab for a signed-in user: today's sign-in is sent to the server and the button turns
  * to "signed in"; the balance opens the gold details with the server's total; a game task's Go
- * starts its game.
+ * starts its game, and the share task's Go opens the share sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareSignInTest {
@@ -133,6 +134,43 @@ public class WelfareSignInTest {
         StartFlow.tapShown(((View) StartFlow.findByText(page, "Play any game").getParent().getParent()).findViewById(R.id.task_btn));
         android.content.Intent next = StartFlow.nextStarted(main);
         assertEquals("xgame://game/com.standin.game.fruits", next == null ? null : next.getDataString());
+    }
+
+    private static View taskButton(View page, String title) {
+        return ((View) StartFlow.findByText(page, title).getParent().getParent()).findViewById(R.id.task_btn);
+    }
+
+    /** The share task's Go opens the share sheet; a share from it makes the task claimable. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the tasks under the sign-in days
+    public void shareTaskGoOpensShareSheet() {
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        View page = welfarePage(main);
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.findByText(page, "Share a game") != null));
+        StartFlow.tapShown(taskButton(page, "Share a game"));
+        android.content.Intent next = StartFlow.nextStarted(main);
+        while (next != null && next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = StartFlow.nextStarted(main);
+        }
+        assertEquals(server.getRequests().toString(), ShareOutSideActivity.class.getName(),
+                next == null || next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName());
+        ShareOutSideActivity share = org.robolectric.Robolectric.buildActivity(ShareOutSideActivity.class, next).setup().get();
+        StartFlow.settle(java.time.Duration.ofSeconds(1));
+        View channel = StartFlow.findByText(share.getWindow().getDecorView(), share.getString(R.string.app_name_whatsapp));
+        while (!(channel.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            channel = (View) channel.getParent();
+        }
+        StartFlow.tapShown(channel);
+        StartFlow.settle(java.time.Duration.ofMillis(300));
+        org.robolectric.Shadows.shadowOf(share).receiveResult(
+                org.robolectric.Shadows.shadowOf(share).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/v1/event/report"))));
+        // back on the Welfare tab, the task offers its reward
+        UsersFlow.tab(main, 0);
+        UsersFlow.tab(main, 1);
+        assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.waitFor(() -> share.getString(R.string.assignment_get)
+                .contentEquals(((TextView) taskButton(page, "Share a game")).getText())));
     }
 
     /** A sign-in the server can't be reached for: the failure toast shows and the button stays. */
