@@ -660,13 +660,13 @@ final class CardRoutes {
         return "{\"cardPageSize\":" + data.cards.pageSize + ",\"recentPlayMaxCount\":8,\"privacyUrl\":\""
                 + m.page("privacy.html") + "\",\"helpUrl\":\"" + m.page("help.html")
                 + "\",\"web_whitelist\":[\"" + java.net.URI.create(m.baseUrl).getHost() + "\"]"
-                + ",\"my_wallet_entrance\":[{\"region\":\"US\",\"isShow\":true},{\"region\":\"IN\",\"isShow\":true},"
-                + "{\"region\":\"ID\",\"isShow\":true}]" + inviteEntrances() + "}";
+                + ",\"my_wallet_entrance\":[" + m.regions().stream().map(r -> "{\"region\":\"" + r + "\",\"isShow\":true}")
+                .collect(java.util.stream.Collectors.joining(",")) + "]" + inviteEntrances() + "}";
     }
 
-    /** Invite friends, shown in each region of the data set: the program appends the region and then more parameters. */
+    /** Invite friends, shown in each region of Model.regions: the program appends the region and then more parameters. */
     private String inviteEntrances() {
-        String list = data.users.users.stream().map(u -> u.region).filter(java.util.Objects::nonNull).distinct()
+        String list = m.regions().stream()
                 .map(r -> "{\"region\":\"" + r + "\",\"isShow\":true,\"url\":\"" + m.page("invite.html") + "?region=\"}")
                 .collect(java.util.stream.Collectors.joining(","));
         return ",\"invite_friend_entrance\":[" + list + "]";

@@ -31,6 +31,25 @@ final class Model {
         this.state = state;
     }
 
+    /**
+     * The regions of the region-keyed lists (wallet entrance, invite entrance, operation texts): the
+     * data set's users' regions and IN, SG, US. The app keeps only the entries of its own region.
+     */
+    List<String> regions() {
+        List<String> out = new ArrayList<>();
+        for (DataSet.UserRec u : data.users.users) {
+            if (u.region != null && !out.contains(u.region)) {
+                out.add(u.region);
+            }
+        }
+        for (String region : new String[] {"IN", "SG", "US"}) {
+            if (!out.contains(region)) {
+                out.add(region);
+            }
+        }
+        return out;
+    }
+
     String img(String file) {
         return file == null || file.isEmpty() ? null : baseUrl + "/static/img/" + file;
     }

@@ -21,7 +21,6 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -319,18 +318,10 @@ final class WelfareRoutes {
                 "cashPointId", "cash-" + uid, "cashSymbol", data.welfare.cashSymbol);
     }
 
-    /** One entry per region the data set knows, since the app keeps the entries of its own region. */
+    /** One entry per region of Model.regions, since the app keeps the entries of its own region. */
     private Object texts(List<DataSet.Text> texts) {
-        Set<String> regions = new LinkedHashSet<>();
-        for (DataSet.UserRec u : state.users()) {
-            if (u.region != null) {
-                regions.add(u.region);
-            }
-        }
-        regions.add("IN");
-        regions.add("SG");
         List<Object> out = new ArrayList<>();
-        for (String region : regions) {
+        for (String region : m.regions()) {
             for (DataSet.Text text : texts) {
                 out.add(Dto.make(INTL + "operation.VirtualPointOperationConfigRsp", "region", region, "keyName", text.keyName,
                         "content", text.keyName.endsWith("ImageUrl") ? m.img(text.content) : text.content));

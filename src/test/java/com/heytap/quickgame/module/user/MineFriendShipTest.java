@@ -108,12 +108,31 @@ public class MineFriendShipTest {
     }
 
     @Test
+    public void inviteFriendsAndWalletShowInIndiaAndTheUs() {
+        server = StartFlow.useStandIn();
+        for (String region : Arrays.asList("IN", "US")) {
+            UsersFlow.playIn(region);
+            MainActivity main = UsersFlow.mainScreen();
+            if (!LoginManager2.isPlatformLoggedIn()) {
+                UsersFlow.signIn();
+            }
+            View mine = UsersFlow.tab(main, 3).getView();
+            assertTrue(region + ": Mine shows Invite friends and My wallet", StartFlow.waitFor(() -> StartFlow.visibleTexts(mine)
+                    .containsAll(Arrays.asList("Invite friends", main.getString(R.string.tvMyWallet)))));
+            StartFlow.tapShown(mine.findViewById(R.id.rl_invite_friend));
+            assertEquals(server.getBaseUrl() + "/static/webpage/invite.html?region=" + region + "&activityId=act-1&region=" + region + "&score=0",
+                    invitePage(main));
+        }
+    }
+
+    @Test
     public void inviteFriendsSignedOutOpensTheInvitePageAfterSignIn() {
         server = StartFlow.useStandIn();
         UsersFlow.playIn("TH"); // Dana's
         MainActivity main = UsersFlow.mainScreen();
         View invite = UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_invite_friend);
-        assertTrue("the Mine tab shows Invite friends", invite.getHeight() > 0 && StartFlow.visibleTexts(invite).contains("Invite friends"));
+        assertTrue("the Mine tab shows Invite friends and My wallet", invite.getHeight() > 0 && StartFlow.visibleTexts(invite.getRootView())
+                .containsAll(Arrays.asList("Invite friends", main.getString(R.string.tvMyWallet))));
         StartFlow.tapShown(invite);
         UsersFlow.open(main, LoginActivity.class);
         ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");

@@ -87,6 +87,26 @@ public class MyWalletTest {
     }
 
     @Test
+    public void inviteBannerOpensTheInvitePageInIndiaAndTheUs() {
+        server = StartFlow.useStandIn();
+        for (String region : Arrays.asList("IN", "US")) {
+            UsersFlow.playIn(region);
+            MainActivity main = UsersFlow.mainScreen();
+            if (!LoginManager2.isPlatformLoggedIn()) {
+                UsersFlow.signIn();
+            }
+            StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_wallet));
+            MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
+            View banner = wallet.findViewById(R.id.iv_invite);
+            assertTrue(region + ": the invite banner shows", StartFlow.waitFor(() -> banner.isShown() && banner.getHeight() > 0));
+            StartFlow.tapShown(banner);
+            H5WebActivity invite = UsersFlow.open(wallet, H5WebActivity.class);
+            assertEquals(region + ": the invite banner opens the invite page", server.getBaseUrl() + "/static/webpage/invite.html?region="
+                    + region + "&activityId=act-1&region=" + region + "&score=0", invite.getIntent().getStringExtra("url"));
+        }
+    }
+
+    @Test
     public void billsShowServerRecords() {
         server = StartFlow.useStandIn();
         UsersFlow.playIn("ID"); // Alex plays in Indonesia
