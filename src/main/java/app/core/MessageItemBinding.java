@@ -5,9 +5,11 @@ import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nearme.play.app_common.R;
+import com.nearme.play.module.im.MessageViewUtils;
 
 /**
  * Binding of one row of the message list (layout message_fragment_item): the friend's name, the
@@ -20,6 +22,7 @@ public class MessageItemBinding {
     private final TextView lastMessageView;
     private final TextView timeView;
     private final TextView unreadView;
+    private final ImageView onlineView;
     private MessageSummaryInfo summaryInfo;
     private int position;
     private ValueListener actionListener;
@@ -30,6 +33,7 @@ public class MessageItemBinding {
         lastMessageView = root.findViewById(R.id.message_content);
         timeView = root.findViewById(R.id.message_item_time);
         unreadView = root.findViewById(R.id.message_item_unread);
+        onlineView = root.findViewById(R.id.im_online_status);
         root.findViewById(R.id.message_fragment_item).setOnClickListener(v -> {
             if (actionListener != null && summaryInfo != null) {
                 actionListener.onChanged(position, summaryInfo);
@@ -72,5 +76,6 @@ public class MessageItemBinding {
         unreadView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
         unreadView.setText(unread > 99 ? "99+" : String.valueOf(unread));
         nameView.setVisibility(TextUtils.isEmpty(summaryInfo.getFriendName()) ? View.GONE : View.VISIBLE);
+        MessageViewUtils.setOnlineStatus(onlineView, summaryInfo.getUserOnlineState());
     }
 }

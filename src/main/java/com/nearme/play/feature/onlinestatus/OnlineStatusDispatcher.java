@@ -56,7 +56,10 @@ public class OnlineStatusDispatcher implements OnlineStatusObserver {
               }
               QGLog.dFormat(
                   "online_status", "startSubscribe , the uids id empty , retry the %d time", retryCount + 1);
-              subscribeWithRetry(obs, retryCount + 1);
+              // A stopped or replaced observer retries no more, so it can't take the current one's place.
+              if (observer == obs) {
+                subscribeWithRetry(obs, retryCount + 1);
+              }
             }
           });
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +14,7 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.module.im.IMActivity;
 
+import com.heytap.game.instant.platform.proto.request.LoginPlatReq;
 import com.heytap.intl.instant.game.proto.follow.FollowReq;
 import com.nearme.play.common.innernmsg.InnerMsgService;
 
@@ -21,14 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.core.ContactFragment;
 import app.core.LoginManager2;
@@ -36,14 +44,18 @@ import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import io.protostuff.LinkedBuffer;
 import io.protostuff.ProtobufIOUtil;
+import io.protostuff.ProtostuffIOUtil;
 import io.protostuff.runtime.RuntimeSchema;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import standin.server.GameServerStandIn;
 
 /**
  * The Message tab: its list shows the new-fans row (only its title until someone follows Alex, then
  * the new fan too), the message assistant and the conversations (Bea's "Pool later?"
  * to Alex in the stand-in's data); a conversation opens the chat titled with the friend's name, the
- * assistant opens the assistant screen listing the server's operation messages.
+ * assistant opens the assistant screen listing the server's operation messages. Each conversation
+ * row shows its friend's online mark (Bea's app connected, Chen's not), and follows her going offline.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -71,6 +83,57 @@ public class MessageTabTest {
             out.write(ProtobufIOUtil.toByteArray(req, RuntimeSchema.getSchema(FollowReq.class), LinkedBuffer.allocate(256)));
         }
         assertEquals(200, c.getResponseCode());
+    }
+
+    /** Another user's app signs in on its platform connection (frame layout: MessageEncoder), so the server has that user online. */
+    private WebSocketClient signInElsewhere(String token) throws Exception {
+        CountDownLatch answered = new CountDownLatch(1);
+        WebSocketClient c = new WebSocketClient(new URI(server.getWebsocketUrl())) {
+            @Override public void onOpen(ServerHandshake h) { }
+            @Override public void onMessage(String m) { }
+            @Override public void onMessage(ByteBuffer m) { answered.countDown(); }
+            @Override public void onClose(int code, String reason, boolean remote) { }
+            @Override public void onError(Exception e) { }
+        };
+        assertTrue(c.connectBlocking(10, TimeUnit.SECONDS));
+        LoginPlatReq req = new LoginPlatReq();
+        req.setToken(token);
+        byte[] body = ProtostuffIOUtil.toByteArray(req, RuntimeSchema.getSchema(LoginPlatReq.class), LinkedBuffer.allocate(256));
+        c.send(ByteBuffer.allocate(30 + body.length).putInt(30 + body.length).putShort((short) 22).put(new byte[2]).putInt(10100)
+                .putInt(8).putShort((short) 1).putShort((short) body.length).putShort((short) 0).putLong(System.currentTimeMillis()).put(body).array());
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        return c;
+    }
+
+    /** The online mark on the conversation row that reads name. */
+    private static int onlineMark(View page, String name) {
+        View row = StartFlow.findByText(page, name);
+        while (row != null && row.findViewById(R.id.im_online_status) == null) {
+            row = (View) row.getParent();
+        }
+        ImageView mark = row == null ? null : row.findViewById(R.id.im_online_status);
+        return mark == null || !mark.isShown() || mark.getDrawable() == null ? 0 : Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // room for both conversations
+    public void conversationRowsShowTheFriendsOnlineMarks() throws Exception {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        // Chen follows Alex back, so both Bea and Chen are his friends with a message waiting;
+        // Bea's app is connected (online), Chen's is not
+        follow("10003", "tk-standin-10003", "10001");
+        WebSocketClient bea = signInElsewhere("tk-standin-10002");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        View page = UsersFlow.tab(main, 2).getView();
+        assertTrue("Bea's row shows the online mark, Chen's the offline mark", StartFlow.waitFor(() ->
+                onlineMark(page, "Bea") == R.drawable.drawable_user_onlinestate_online && onlineMark(page, "Chen") == R.drawable.drawable_user_onlinestate_offline));
+        // Alex reads the list a few seconds; then Bea's app closes and her row turns offline
+        Thread.sleep(5000);
+        bea.closeBlocking();
+        assertTrue("Bea's row shows the offline mark once she leaves", StartFlow.waitFor(() ->
+                onlineMark(page, "Bea") == R.drawable.drawable_user_onlinestate_offline));
     }
 
     @Test
