@@ -336,7 +336,7 @@ public class SettingBindAccountActivity extends BaseStatActivity implements View
             // The flag is cleared before the refresh, so the phone red dot is hidden at once.
             PrefHelper.setFirstFirstToBindMobile(false);
             updateBindState(this.bindInfo);
-        } else if (id == R.id.btn_right) {
+        } else if (id == R.id.common_white_title_right_iv) {
             showUnbindDialog();
         }
     }

@@ -1,6 +1,7 @@
 package com.heytap.quickgame.module.others.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import standin.server.GameServerStandIn;
 
@@ -50,6 +52,11 @@ public class SettingBindAccountActivityTest {
             assertTrue("arrow shown", arrow.isShown() && arrow.getHeight() > 0);
             assertEquals(View.VISIBLE, page.findViewById(R.id.content_layout).getVisibility());
             assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user/v2/getUserBindInfo")));
+            StartFlow.tapShown(page.findViewById(R.id.common_white_title_right_iv)); // the title's intro icon tells about unlinking
+            StartFlow.settle(Duration.ofMillis(100));
+            assertNotNull("the icon opens a note", StartFlow.showingDialog());
+            assertEquals("the note on unlinking", Arrays.asList(page.getString(R.string.str_bind_account), page.getString(R.string.unbind_confirm), "Cancel"),
+                    StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()));
         } finally {
             server.stop();
         }
