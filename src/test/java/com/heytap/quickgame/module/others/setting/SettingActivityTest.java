@@ -156,5 +156,10 @@ public class SettingActivityTest {
         assertTrue("the blacklist entry shows its words", StartFlow.visibleTexts(blacklist).contains(app.getString(R.string.setting_blacklist)));
         StartFlow.tapShown(blacklist);
         assertEquals(BlackListActivity.class.getName(), shadowOf(messagePage).getNextStartedActivity().getComponent().getClassName());
+
+        StartFlow.tapShown(activity.findViewById(R.id.dnh));
+        StartFlow.settle(Duration.ofMillis(100));
+        assertEquals("sign out asks first", Arrays.asList("Sign out?", app.getString(R.string.ongoing_games_won_t_be_affectd), app.getString(R.string.cancel), app.getString(R.string.confirm)),
+                StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()));
     }
 }
