@@ -12,6 +12,7 @@ import standin.server.SocketFront.Session;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -483,6 +484,8 @@ final class SocketRoutes {
                             "avatar", m.avatar(u), "sex", m.sexOf(u), "age", Model.age(u.birthday), "birthday", Model.birthdayMs(u.birthday),
                             "location", u.address)));
         }
+        // best first: the client numbers the rows by their order (RankListAdapter), as userRanks places them
+        entries.sort(Comparator.comparingLong((Object e) -> -((Number) ((List<?>) Dto.get(e, "scoreParam")).get(0)).longValue()));
         ws.send(s, 11201, Dto.make(PLAT + "rank.RankInfoRsp", "gameId", pkg, "rankId", Dto.str(req, "rankId"), "rankName", "Daily",
                 "extra", Dto.str(req, "extra"), "rankUnit", "points", "userInRankInfos", entries));
     }

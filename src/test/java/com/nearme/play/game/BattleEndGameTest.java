@@ -125,7 +125,7 @@ public class BattleEndGameTest {
     }
 
     /** From the launcher to the result screen of a won battle, its buttons shown. */
-    static EndGameActivity wonBattle() {
+    public static EndGameActivity wonBattle() {
         MainActivity main = GamesFlow.main();
         UsersFlow.signIn();
         assertTrue("platform connection logged in", StartFlow.waitFor(

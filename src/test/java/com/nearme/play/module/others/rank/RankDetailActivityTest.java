@@ -3,19 +3,22 @@ package com.nearme.play.module.others.rank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.heytap.quickgame.StartFlow;
-import com.heytap.quickgame.module.main.MainActivity;
-import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.game.BattleEndGameTest;
 import com.nearme.play.app_common.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
@@ -32,16 +35,19 @@ public class RankDetailActivityTest {
     public void gameRankShowsTheLeaderboardPlayers() {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
-            MainActivity main = CardsFlow.openMain();
-            UsersFlow.signIn();
+            // the signed-in user (last of the stand-in's players) wins a Tank Duel battle first
+            Activity main = BattleEndGameTest.wonBattle();
             RankDetailActivity.start(main, "com.standin.game.tanks");
             RankDetailActivity rank = CardsFlow.openNext(main, RankDetailActivity.class);
             // the header (the user's own rank) shows first
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "points"));
             ListView list = rank.findViewById(R.id.list_view);
             assertTrue(server.getSocketMessages().toString(), StartFlow.waitFor(() -> list.getCount() > 2));
-            // scroll to the first player below the header
+            // scroll to the first player below the header: the best first, the winner's 10 points at place 1
             list.setSelection(list.getHeaderViewsCount());
+            assertTrue(StartFlow.waitFor(() -> list.getChildCount() > 1));
+            assertEquals(Arrays.asList("1", "10 points"), StartFlow.visibleTexts(list.getChildAt(list.getFirstVisiblePosition() == 0 ? 1 : 0))
+                    .stream().filter(t -> t.equals("1") || t.endsWith("points")).collect(Collectors.toList()));
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Alex"));
             // a player's row describes them by age and place (Alex: born 1995, Jakarta)
             assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).matches("(?s).*\\d years old Jakarta.*"));
