@@ -473,7 +473,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         }
 
         MarketBannerViewHolder(Context ctx) {
-            this(LayoutInflater.from(ctx).inflate(R.layout.market_banner_new, null, false));
+            this(LayoutInflater.from(ctx).inflate(R.layout.market_banner_new, new FrameLayout(ctx), false));
         }
 
         // 绑定金币市场数据到视图

@@ -120,6 +120,12 @@ public class WelfareSignInTest {
         assertTrue(server.getRequests().toString(), next != null);
         assertEquals("com.nearme.play.module.others.web.MarketWebActivity", next.getComponent().getClassName());
         assertEquals(server.getBaseUrl() + "/static/webpage/market.html", next.getStringExtra("url"));
+        // the market's banner in the list, across the page, opens it too
+        View banner = page.findViewById(R.id.bg_image);
+        assertTrue(banner.getWidth() + " wide", StartFlow.waitFor(() -> banner.isShown() && banner.getWidth() > page.getWidth() / 2));
+        StartFlow.tapShown(banner);
+        next = StartFlow.nextStarted(main);
+        assertEquals(server.getBaseUrl() + "/static/webpage/market.html", next == null ? null : next.getStringExtra("url"));
     }
 
     /** A game task's Go starts its game. */
