@@ -111,11 +111,7 @@ public class MineFriendShipTest {
     public void inviteFriendsAndWalletShowInIndiaAndTheUs() {
         server = StartFlow.useStandIn();
         for (String region : Arrays.asList("IN", "US")) {
-            UsersFlow.playIn(region);
-            MainActivity main = UsersFlow.mainScreen();
-            if (!LoginManager2.isPlatformLoggedIn()) {
-                UsersFlow.signIn();
-            }
+            MainActivity main = UsersFlow.signedInMainScreen(region);
             View mine = UsersFlow.tab(main, 3).getView();
             assertTrue(region + ": Mine shows Invite friends and My wallet", StartFlow.waitFor(() -> StartFlow.visibleTexts(mine)
                     .containsAll(Arrays.asList("Invite friends", main.getString(R.string.tvMyWallet)))));

@@ -94,6 +94,16 @@ public final class UsersFlow {
                 .edit().putString("region", region).commit();
     }
 
+    /** The main screen of a player in the region, signed in (once: the sign-in outlives the screen). */
+    public static MainActivity signedInMainScreen(String region) {
+        playIn(region);
+        MainActivity main = mainScreen();
+        if (!LoginManager2.isPlatformLoggedIn()) {
+            signIn();
+        }
+        return main;
+    }
+
     /**
      * Signs in the way FacebookLoginHandler does once the Facebook SDK hands back a token (the
      * SDK's own sign-in page can't run here): the program's user service logs in to the server.

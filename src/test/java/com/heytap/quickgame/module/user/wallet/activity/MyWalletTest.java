@@ -90,11 +90,7 @@ public class MyWalletTest {
     public void inviteBannerOpensTheInvitePageInIndiaAndTheUs() {
         server = StartFlow.useStandIn();
         for (String region : Arrays.asList("IN", "US")) {
-            UsersFlow.playIn(region);
-            MainActivity main = UsersFlow.mainScreen();
-            if (!LoginManager2.isPlatformLoggedIn()) {
-                UsersFlow.signIn();
-            }
+            MainActivity main = UsersFlow.signedInMainScreen(region);
             StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_wallet));
             MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
             View banner = wallet.findViewById(R.id.iv_invite);

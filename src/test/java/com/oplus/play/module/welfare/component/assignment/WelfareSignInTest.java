@@ -137,7 +137,7 @@ public class WelfareSignInTest {
         View page = welfarePage(main);
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.findByText(page, "Play any game") != null));
         app.core.GamesFlow.drainStarted();
-        StartFlow.tapShown(((View) StartFlow.findByText(page, "Play any game").getParent().getParent()).findViewById(R.id.task_btn));
+        StartFlow.tapShown(taskButton(page, "Play any game"));
         android.content.Intent next = StartFlow.nextStarted(main);
         assertEquals("xgame://game/com.standin.game.fruits", next == null ? null : next.getDataString());
     }
