@@ -151,7 +151,7 @@ public class SettingActivityTest {
         String before = status.getText().toString();
         StartFlow.tapShown(inviteSwitch);
         assertNotEquals("the label follows the switch", before, status.getText().toString());
-        assertEquals(inviteSwitch.isChecked(), PrefHelper.isAcceptInviteSwitch(app));
+        assertTrue("the switch is kept (written in the background)", StartFlow.waitFor(() -> inviteSwitch.isChecked() == PrefHelper.isAcceptInviteSwitch(app)));
         View blacklist = messagePage.findViewById(R.id.blacklist_item);
         assertTrue("the blacklist entry shows its words", StartFlow.visibleTexts(blacklist).contains(app.getString(R.string.setting_blacklist)));
         StartFlow.tapShown(blacklist);
