@@ -90,6 +90,9 @@ public class BindAccountActivityTest {
         BindAccountActivity bind = UsersFlow.open(login, BindAccountActivity.class);
         assertEquals(bind.getString(R.string.bind_facebook_tip), ((QgTextView) bind.findViewById(R.id.bind_title)).getText().toString());
         assertFalse(LoginManager2.isPlatformLoggedIn());
+        // its Link button goes on to the phone number, as the title says (it read 'Link your Facebook account')
+        assertTrue(StartFlow.visibleTexts(bind.getWindow().getDecorView()).containsAll(Arrays.asList(
+                "Link a phone number to keep your account safe", bind.getString(R.string.bind_btn))));
 
         StartFlow.tapShown(bind.findViewById(R.id.skip));
         assertTrue(bind.isFinishing());
