@@ -402,6 +402,8 @@ final class SocketRoutes {
         if (match == null) {
             return;
         }
+        // the platform's result is the battle's: kept for the records as a game over would be
+        state.recordBattle(match.battleId, match.uid, robot().uid, match.pkg, match.result);
         Object me = m.userInfoDtoP(state.user(match.uid), false);
         Object robot = m.userInfoDtoP(robot(), true);
         Object rsp = Dto.make(PLAT + "response.BattleResultRsp");

@@ -11,6 +11,7 @@ import android.view.View;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.game.EndGameActivity;
+import com.heytap.quickgame.module.game.zone.BattleRecordActivity;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -173,6 +175,14 @@ public class BattleEndGameTest {
             EndGameActivity second = show(end);
             StartFlow.tapShown(second.findViewById(R.id.end_game_back_btn));
             assertTrue("back leaves the result screen", second.isFinishing());
+
+            // the battle records list both battles under the opponent
+            BattleRecordActivity records = Robolectric.buildActivity(BattleRecordActivity.class,
+                    new Intent(second, BattleRecordActivity.class)).setup().get();
+            assertTrue(CardsFlow.texts(records), CardsFlow.waitForText(records, "Draw against 1"));
+            List<String> texts = StartFlow.visibleTexts(records.getWindow().getDecorView());
+            assertEquals("a win and a draw against Robo", Arrays.asList("Robo", "Won against 1", "Lost to 0", "Draw against 1", "Follow"),
+                    texts.subList(texts.indexOf("Robo"), texts.indexOf("Robo") + 5));
         } finally {
             server.stop();
         }
