@@ -1,5 +1,6 @@
 package com.nearme.instant.game.sdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -78,6 +79,7 @@ public class QuitGuideTest {
             List<String> more = StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView());
             assertTrue(more.toString(), more.containsAll(Arrays.asList("Fruit Slice",
                     "Facebook", "Messenger", "WhatsApp", "Telegram", "Copy link")));
+            assertEquals("the game's name heads the dialog", "Fruit Slice", more.get(0));
             // Its Facebook item, signed out, opens the share sheet with the link from the server.
             StartFlow.tapShown((View) StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), "Facebook").getParent());
             Intent share = StartFlow.nextStarted(game);
