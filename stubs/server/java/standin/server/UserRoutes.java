@@ -419,7 +419,7 @@ final class UserRoutes {
 
     private Object shareInfo(Call c) {
         DataSet.UserRec u = state.user(c.uidOrNull()); // a signed-out game share gets the plain link
-        return Dto.make(INTL + "share.ShareUserFriendRsp", "linkUrl", m.page("help.html") + "?from=" + (u == null ? "" : u.uid) + "&locale=",
+        return Dto.make(INTL + "share.ShareUserFriendRsp", "linkUrl", m.page("help.html") + "?from=" + (u == null ? "" : u.uid),
                 "backgroundImage", m.img("banner_blocks.png"), "content", (u == null ? "A friend" : u.nickName) + " invites you to play");
     }
 }

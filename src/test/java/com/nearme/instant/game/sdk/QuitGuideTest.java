@@ -90,6 +90,9 @@ public class QuitGuideTest {
             StartFlow.tapShown((View) StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), "Copy link").getParent());
             ClipboardManager clip = (ClipboardManager) game.getSystemService(Context.CLIPBOARD_SERVICE);
             assertTrue("link copied", StartFlow.waitFor(() -> String.valueOf(clip.getText()).contains("pkgName=com.standin.game.fruits")));
+            // the link names the player's locale once (the server's link leaves it to the app)
+            String locale = android.net.Uri.parse(String.valueOf(clip.getText())).getQueryParameter("locale");
+            assertTrue(String.valueOf(clip.getText()), locale.startsWith(java.util.Locale.getDefault().getLanguage() + "-"));
 
             // Back again: a recommended game's tap opens that game by its own link.
             StartFlow.settle(Duration.ofMillis(1500));
