@@ -611,7 +611,8 @@ public class MessageBusiness implements MessageBusinessApi {
 
     /**
      * Message types of the long connection (ConversationTypeEnum codes) to the view types of the
-     * chat list: 1 text, 2 image, 3 game invitation; tips are system messages.
+     * chat list: 1 text, 2 image, 3 game invitation, 9 link share, 10 game share (MessageAdapterHelper's
+     * content types 7 and 8); tips are system messages.
      */
     private static ImChatMessage toMessage(MsgDtoP dto, String friendId, boolean mine) {
         ImChatMessage message = new ImChatMessage();
@@ -628,6 +629,10 @@ public class MessageBusiness implements MessageBusinessApi {
             message.setImageUrl(dto.getContent());
         } else if (ConversationTypeEnum.INVITE.getType().equals(type)) {
             message.setType(3);
+        } else if (ConversationTypeEnum.LINK_SHARE.getType().equals(type)) {
+            message.setType(9);
+        } else if (ConversationTypeEnum.GAME_SHARE.getType().equals(type)) {
+            message.setType(10);
         } else if (ConversationTypeEnum.TIPS_VOICE.getType().equals(type)
                 || ConversationTypeEnum.TIPS_REVOKE.getType().equals(type)
                 || ConversationTypeEnum.TIPS_IMG_ILL.getType().equals(type)) {

@@ -14,6 +14,7 @@ import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.app.GameExternalHelperImpl;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.module.im.IMActivity;
 import com.nearme.play.sdk.HostBridge;
 
 import org.junit.After;
@@ -81,6 +82,18 @@ public class ShareSelectFriendsActivityTest {
         StartFlow.tapShown(dialog.findViewById(R.id.btn_send));
         assertTrue(server.getSocketMessages().toString(),
                 StartFlow.waitFor(() -> server.getSocketMessages().contains(10115)));
+        // her chat shows the game as its share card (not its JSON); the card opens the game
+        View messages = UsersFlow.tab(main, 2).getView();
+        assertTrue(StartFlow.visibleTexts(messages).toString(), StartFlow.waitFor(() -> StartFlow.findByText(messages, "Bea") != null));
+        View conversation = StartFlow.findByText(messages, "Bea");
+        while (conversation.getId() != R.id.message_fragment_item) {
+            conversation = (View) conversation.getParent();
+        }
+        StartFlow.tapShown(conversation);
+        IMActivity chat = UsersFlow.open(main, IMActivity.class);
+        View card = chat.findViewById(R.id.share_game_name);
+        assertTrue(StartFlow.visibleTexts(chat.getWindow().getDecorView()).toString(),
+                card != null && StartFlow.visibleTexts(card).equals(java.util.Collections.singletonList("Pool")));
 
         // (one test: the program's state stays in statics, as in one process)
         UsersFlow.tab(main, 3); // the Mine tab loads his profile, with his mutual follow
