@@ -272,9 +272,9 @@ final class Model {
         return dto;
     }
 
-    /** A player's wins in a game (its rank's score is ten a win). */
+    /** A player's wins in a game, or in all games when none is named (its rank's score is ten a win). */
     int wins(String uid, String pkg) {
-        return (int) state.battles(uid).stream().filter(b -> b.result > 0 && pkg.equals(b.pkg)).count();
+        return (int) state.battles(uid).stream().filter(b -> b.result > 0 && (pkg == null || pkg.equals(b.pkg))).count();
     }
 
     /** A link's query value. */

@@ -470,24 +470,19 @@ final class SocketRoutes {
         String pkg = Dto.str(req, "gameId");
         List<Object> entries = new ArrayList<>();
         String region = Dto.str(req, "region");
-        for (DataSet.UserRec u : state.users()) {
+        List<DataSet.UserRec> users = state.users();
+        // best first: the client numbers the rows by their order (RankListAdapter), as userRanks places them
+        users.sort(Comparator.comparingInt((DataSet.UserRec u) -> -m.wins(u.uid, pkg)));
+        for (DataSet.UserRec u : users) {
             if (region != null && !region.isEmpty() && !region.equals(u.region)) {
                 continue; // the region tab (rank type 1) lists the players of that region
             }
-            int wins = 0;
-            for (RunState.Battle battle : state.battles(u.uid)) {
-                if (battle.result > 0 && (pkg == null || pkg.equals(battle.pkg))) {
-                    wins++;
-                }
-            }
             // the client reads each entry's player from platUserInfo (GameDataConverter.toJsonUserInRankInfo)
-            entries.add(Dto.make(PLAT + "rank.UserInRankInfo", "uid", u.uid, "scoreParam", Dto.list(wins * 10),
+            entries.add(Dto.make(PLAT + "rank.UserInRankInfo", "uid", u.uid, "scoreParam", Dto.list(m.wins(u.uid, pkg) * 10),
                     "platUserInfo", Dto.make(PLAT + "rank.RankUserInfo", "uid", u.uid, "nickName", u.nickName,
                             "avatar", m.avatar(u), "sex", m.sexOf(u), "age", Model.age(u.birthday), "birthday", Model.birthdayMs(u.birthday),
                             "location", u.address)));
         }
-        // best first: the client numbers the rows by their order (RankListAdapter), as userRanks places them
-        entries.sort(Comparator.comparingLong((Object e) -> -((Number) ((List<?>) Dto.get(e, "scoreParam")).get(0)).longValue()));
         ws.send(s, 11201, Dto.make(PLAT + "rank.RankInfoRsp", "gameId", pkg, "rankId", Dto.str(req, "rankId"), "rankName", "Daily",
                 "extra", Dto.str(req, "extra"), "rankUnit", "points", "userInRankInfos", entries));
     }
