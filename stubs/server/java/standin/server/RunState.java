@@ -107,6 +107,7 @@ final class RunState {
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final Set<String> bound = new LinkedHashSet<>();
     private final Map<String, String> openIds = new HashMap<>();
+    private final Set<String> facebookLinked = new LinkedHashSet<>();
     private final Set<String> applies = new LinkedHashSet<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() % 1_000_000L * 1000L);
 
@@ -217,6 +218,15 @@ final class RunState {
         if (openId != null && !openId.isEmpty()) {
             openIds.put(openId, uid);
         }
+    }
+
+    /** The player signed in with Facebook or linked it (the app's open ids come encrypted, or empty). */
+    synchronized void linkFacebook(String uid) {
+        facebookLinked.add(uid);
+    }
+
+    synchronized boolean facebookLinked(String uid) {
+        return facebookLinked.contains(uid);
     }
 
     synchronized void update(String uid, String field, String value) {

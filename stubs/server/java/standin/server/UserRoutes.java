@@ -47,10 +47,7 @@ final class UserRoutes {
         http.post("/user/v2/checkCode", Kind.WRAPPED, this::checkCode);
         http.post("/user/v2/mobileLogin", Kind.WRAPPED, this::mobileLogin);
         http.post("/user/v2/bindAndLogin", Kind.WRAPPED, this::bindAndLogin);
-        http.post("/user/v2/bindOtherAccount", Kind.WRAPPED, c -> {
-            c.uid();
-            return null;
-        });
+        http.post("/user/v2/bindOtherAccount", Kind.WRAPPED, this::bindOtherAccount);
         http.get("/user/v2/checkText", Kind.WRAPPED, c -> blocked(c.q("text")) ? new Result("5400", "text illegal", null) : null);
         http.get("/user/v2/checkPicture", Kind.WRAPPED, c -> null);
         http.post("/user/login", Kind.WRAPPED, this::thirdLogin);
@@ -175,7 +172,20 @@ final class UserRoutes {
             return new Result("5514", "user not exists", null);
         }
         state.linkOpenId(Dto.str(req, "fromOpenId"), user.uid);
+        if (Dto.num(req, "fromLoginType", 0) == 1) {
+            state.linkFacebook(user.uid);
+        }
         return m.loginSeaRsp(user, state.issueToken(user.uid), 4);
+    }
+
+    /** Settings' "link Facebook" (toLoginType 1): the signed-in player keeps the link. */
+    private Object bindOtherAccount(Call c) {
+        String uid = c.uid();
+        Object req = c.body(INTL + "login.AccountBindReq");
+        if (Dto.num(req, "toLoginType", 0) == 1) {
+            state.linkFacebook(uid);
+        }
+        return null;
     }
 
     private Object thirdLogin(Call c) {
@@ -191,6 +201,9 @@ final class UserRoutes {
             user = state.register(null, null, null);
         }
         state.linkOpenId(openId, user.uid);
+        if (loginType == 1) {
+            state.linkFacebook(user.uid);
+        }
         return m.loginSeaRsp(user, state.issueToken(user.uid), loginType);
     }
 
@@ -216,7 +229,7 @@ final class UserRoutes {
     private Object bindInfo(Call c) {
         DataSet.UserRec u = state.user(c.uid());
         String mobile = u.mobile == null ? null : "+" + u.zone + " ****" + u.mobile.substring(Math.max(0, u.mobile.length() - 4));
-        return Dto.make(INTL + "login.UserBindInfoRsp", "mobileBindInfo", mobile, "facebookBindInfo", null);
+        return Dto.make(INTL + "login.UserBindInfoRsp", "mobileBindInfo", mobile, "facebookBindInfo", state.facebookLinked(u.uid) ? "Facebook" : null);
     }
 
     private boolean blocked(String text) {

@@ -104,10 +104,10 @@ public class BindAccountActivityTest {
      * Facebook's Graph server, which can't be reached here: the SDK's "me" request gets the given
      * profile, its other requests an empty object; other https hosts are refused.
      */
-    static final class FacebookGraph extends URLStreamHandler {
+    public static final class FacebookGraph extends URLStreamHandler {
         private static String me;
 
-        static synchronized void answerMe(String profile) {
+        public static synchronized void answerMe(String profile) {
             if (me == null) {
                 URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new FacebookGraph() : null);
             }
