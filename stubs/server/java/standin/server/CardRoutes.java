@@ -659,6 +659,7 @@ final class CardRoutes {
     private String appConfig() {
         return "{\"cardPageSize\":" + data.cards.pageSize + ",\"recentPlayMaxCount\":8,\"privacyUrl\":\""
                 + m.page("privacy.html") + "\",\"helpUrl\":\"" + m.page("help.html")
+                + "\",\"market_order_url\":\"" + m.page("orders.html")
                 + "\",\"web_whitelist\":[\"" + java.net.URI.create(m.baseUrl).getHost() + "\"]"
                 + ",\"my_wallet_entrance\":[" + m.regions().stream().map(r -> "{\"region\":\"" + r + "\",\"isShow\":true}")
                 .collect(java.util.stream.Collectors.joining(",")) + "]" + inviteEntrances() + "}";

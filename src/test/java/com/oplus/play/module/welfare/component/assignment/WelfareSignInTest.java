@@ -106,6 +106,10 @@ public class WelfareSignInTest {
         StartFlow.tapShown(StartFlow.findByText(rules, "Got it"));
         StartFlow.settle(java.time.Duration.ofMillis(300));
         assertTrue(StartFlow.showingDialog() == null);
+        // Orders opens the server's order page
+        StartFlow.tapShown(details.findViewById(R.id.right_tv));
+        android.content.Intent orders = StartFlow.nextStarted(details);
+        assertEquals(server.getBaseUrl() + "/static/webpage/orders.html", orders == null ? null : orders.getStringExtra("url"));
     }
 
     @Test
