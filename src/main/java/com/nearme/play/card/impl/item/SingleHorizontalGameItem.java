@@ -32,7 +32,7 @@ public class SingleHorizontalGameItem extends ExposureCardBase {
             componentGameListItem.setIconUrl(gameInfo.getIconUrl());
             componentGameListItem.setTitle(gameInfo.getName());
             // Subtitle is the formatted player count, a space, then the localized "playing" text.
-            componentGameListItem.setSubTitle(Utils.getOverseaPlayerCountNoPlay(gameInfo.getPlayerCount()) + " " + itemView.getResources().getString(R.string.card_text_playing));
+            componentGameListItem.setSubTitle(Utils.getOverseaPlayerCountNoPlay(gameInfo.getOnlineCount()) + " " + itemView.getResources().getString(R.string.card_text_playing));
             // The button and the container report the same arguments, so both act as one click.
             componentGameListItem.setButtonClickListener(new View.OnClickListener() {
                 @Override

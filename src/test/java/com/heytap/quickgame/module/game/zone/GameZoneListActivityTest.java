@@ -32,6 +32,8 @@ public class GameZoneListActivityTest {
             assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Tank Duel"));
             assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("Pool Match"));
             assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Fruit Slice"));
+            // a row tells how many play the game now (Tank Duel: 2140), not its players per table
+            assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("2.1K playing"));
             // the title bar's battle records entry (toolbar_title) shows
             assertTrue(CardsFlow.texts(page), StartFlow.visibleTexts(page.getWindow().getDecorView()).contains("Battle records"));
         } finally {
