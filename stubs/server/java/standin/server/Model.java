@@ -102,6 +102,7 @@ final class Model {
         Dto.setIf(dto, "url", pkgUrl(g.pkgName));
         Dto.setIf(dto, "md5", pkgMd5(g.pkgName));
         Dto.setIf(dto, "iconUrl", img(g.icon));
+        Dto.setIf(dto, "roleIconPicUrl", img(g.icon)); // the recent plays rows show this icon (RecentlyPlayedAdapter)
         Dto.setIf(dto, "iconUrlVertical", img(g.banner));
         Dto.setIf(dto, "rectBgPicUrl", img(g.banner));
         Dto.setIf(dto, "squareBgPicUrl", img(g.icon));

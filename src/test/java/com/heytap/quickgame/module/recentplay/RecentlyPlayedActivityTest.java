@@ -2,6 +2,10 @@ package com.heytap.quickgame.module.recentplay;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -41,6 +45,13 @@ public class RecentlyPlayedActivityTest {
             RecentlyPlayedActivity chens = CardsFlow.openNext(main, RecentlyPlayedActivity.class);
             assertTrue(CardsFlow.texts(chens), StartFlow.waitFor(() -> StartFlow.visibleTexts(chens.getWindow().getDecorView())
                     .containsAll(Arrays.asList("Star Runner", "Fruit Slice"))));
+            // each row shows its game's icon, not the grey placeholder
+            View row = StartFlow.findByText(chens.getWindow().getDecorView(), "Star Runner");
+            while (row.findViewById(R.id.card_game_list_item_icon) == null) {
+                row = (View) row.getParent();
+            }
+            ImageView icon = row.findViewById(R.id.card_game_list_item_icon);
+            assertTrue(StartFlow.waitFor(() -> icon.getDrawable() != null && !(icon.getDrawable() instanceof ColorDrawable)));
         } finally {
             server.stop();
         }
