@@ -471,8 +471,8 @@ final class SocketRoutes {
         List<Object> entries = new ArrayList<>();
         String region = Dto.str(req, "region");
         List<DataSet.UserRec> users = state.users();
-        // best first: the client numbers the rows by their order (RankListAdapter), as userRanks places them
-        users.sort(Comparator.comparingInt((DataSet.UserRec u) -> -m.wins(u.uid, pkg)));
+        // best first, the asker first among equals: the client numbers the rows by their order (RankListAdapter), as ranking places them
+        users.sort(Comparator.comparingInt((DataSet.UserRec u) -> -m.wins(u.uid, pkg)).thenComparing(u -> !u.uid.equals(s.uid)));
         for (DataSet.UserRec u : users) {
             if (region != null && !region.isEmpty() && !region.equals(u.region)) {
                 continue; // the region tab (rank type 1) lists the players of that region
@@ -494,18 +494,18 @@ final class SocketRoutes {
         List<Object> ranks = new ArrayList<>();
         Object gameIds = Dto.get(req, "gameIds");
         for (Object pkg : gameIds instanceof Collection ? (Collection<?>) gameIds : new ArrayList<>()) {
-            ranks.add(Dto.make(PLAT + "rank.UserGameRankInfo", "gameId", pkg, "ranking", ranking(uid, String.valueOf(pkg)),
+            ranks.add(Dto.make(PLAT + "rank.UserGameRankInfo", "gameId", pkg, "ranking", ranking(uid, String.valueOf(pkg), null),
                     "rankSize", state.users().size(), "scoreParam", Dto.list(m.wins(uid, String.valueOf(pkg)) * 10)));
         }
         ws.send(s, 11206, Dto.make(PLAT + "rank.UserInRanksInfoRsp", "userGameRankInfos", ranks));
     }
 
-    /** A player's place in a game's rank: one more than the players with more wins in it. */
-    private int ranking(String uid, String pkg) {
+    /** A player's place in a game's rank (of a region, as rankInfo lists it): one more than the players with more wins in it. */
+    private int ranking(String uid, String pkg, String region) {
         int own = m.wins(uid, pkg);
         int ranking = 1;
         for (DataSet.UserRec u : state.users()) {
-            if (m.wins(u.uid, pkg) > own) {
+            if (m.wins(u.uid, pkg) > own && (region == null || region.isEmpty() || region.equals(u.region))) {
                 ranking++;
             }
         }
@@ -549,7 +549,7 @@ final class SocketRoutes {
                 "platUserInfo", u == null ? Dto.make(PLAT + "rank.RankUserInfo", "uid", uid)
                         : Dto.make(PLAT + "rank.RankUserInfo", "uid", uid, "nickName", u.nickName, "avatar", m.avatar(u), "sex", m.sexOf(u)));
         ws.send(s, 11200, Dto.make(PLAT + "rank.UserInRankInfoRsp", "gameId", Dto.str(req, "gameId"), "rankId", Dto.str(req, "rankId"),
-                "ranking", ranking(uid, pkg), "rankName", "Daily", "uid", uid, "rankRate", 1,
+                "ranking", ranking(uid, pkg, Dto.str(req, "region")), "rankName", "Daily", "uid", uid, "rankRate", 1,
                 // the client reads scoreParam as [score, update time in seconds] (RankListAdapter.bindHeader)
                 "scoreParam", Dto.list(m.wins(uid, pkg) * 10, (int) (System.currentTimeMillis() / 1000)), "extra", Dto.str(req, "extra"),
                 "rankUnit", "points", "userInRankInfo", entry));

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.heytap.quickgame.StartFlow;
 import com.nearme.play.game.BattleEndGameTest;
@@ -17,10 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import app.core.CardsFlow;
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
 import standin.server.GameServerStandIn;
 
 /**
@@ -54,9 +60,27 @@ public class RankDetailActivityTest {
             // and marks each player's sex: Alex male, Bea female
             assertEquals(R.drawable.friends_gender_male, genderOf(list, "Alex"));
             assertEquals(R.drawable.friends_gender_female, genderOf(list, "Bea"));
+            // Chen (by his stand-in token) ties at 0 points with Alex, Bea and Dana below the winner: his row's place is his header's
+            ServiceLocatorHolder.get(UserService.class).loginByThird("chen", null, 1, "tk-standin-10003", "");
+            assertTrue(StartFlow.waitFor(() -> "10003".equals(LoginManager2.getPlatformUserId())));
+            RankDetailActivity.start(main, "com.standin.game.tanks");
+            ListView tied = CardsFlow.openNext(main, RankDetailActivity.class).findViewById(R.id.list_view);
+            StartFlow.waitFor(() -> placesOf(tied, "Chen").size() == 2);
+            assertEquals(StartFlow.visibleTexts(tied).toString(), Arrays.asList("2", "2"), placesOf(tied, "Chen"));
         } finally {
             server.stop();
         }
+    }
+
+    /** The places shown on the list's views (header and rows) that name the player. */
+    private static List<String> placesOf(ListView list, String name) {
+        List<String> places = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartFlow.visibleTexts(list.getChildAt(i)).contains(name)) {
+                places.add(((TextView) list.getChildAt(i).findViewById(R.id.order)).getText().toString());
+            }
+        }
+        return places;
     }
 
     /** The mark shown on the named player's row (0 if hidden). */
