@@ -93,6 +93,8 @@ public class HomeFeedTest {
             while (row.findViewById(R.id.card_game_list_item_btn) == null) {
                 row = (View) row.getParent();
             }
+            // each row says how many play the game now (Fruit Slice: 3050), not its players per table
+            assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("3.0K playing"));
             StartFlow.tapShown(row.findViewById(R.id.card_game_list_item_btn));
             assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.fruits"));
             // the Play with friends card (1009) shows each game as a card of its own, with its Play button

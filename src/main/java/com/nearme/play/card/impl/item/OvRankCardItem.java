@@ -71,7 +71,7 @@ public class OvRankCardItem extends ExposureCardBase {
     protected OvRangGameListItem createItem(final GameDto2 gameDto2, int pos) {
         GameInfo gameInfo = gameDto2.getGameInfo();
         // A null player count is shown as 0.
-        long  playerCount = gameInfo.getPlayerCount()  == null?0:gameInfo.getPlayerCount();
+        long  playerCount = gameInfo.getOnlineCount()  == null?0:gameInfo.getOnlineCount();
         String playerCountText = Utils.getOverseaPlayerCount(playerCount,mContext);
         OvRangGameListItem builder = new OvRangGameListItem.Builder(mContext).setIconUrl(gameInfo.getIconUrl())
                 .setTitleText(gameInfo.getName())
