@@ -109,6 +109,8 @@ public class HomeFeedTest {
                 return friends[0] != null;
             }));
             assertTrue(StartFlow.visibleTexts(friends[0]).toString(), StartFlow.visibleTexts(friends[0]).contains("Play"));
+            // the New games card's tiles say how many play each game now (Word Trail: 430)
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "430 playing"));
         } finally {
             server.stop();
         }

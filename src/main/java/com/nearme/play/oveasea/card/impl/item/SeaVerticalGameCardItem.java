@@ -72,7 +72,7 @@ public class SeaVerticalGameCardItem extends ExposureCardBase {
         ImageLoaderUtils.loadDrawableInto(ivIcon, data.getGameInfo().getIconUrl(), defColor);
         tvName.setText(data.getGameInfo().getName());
         // A null count is passed as 0, so the Long is never unboxed from null.
-        String playerCount = Utils.getOverseaPlayerCount(data.getGameInfo().getPlayerCount() == null ? 0L: data.getGameInfo().getPlayerCount(), iconView.getContext());
+        String playerCount = Utils.getOverseaPlayerCount(data.getGameInfo().getOnlineCount() == null ? 0L: data.getGameInfo().getOnlineCount(), iconView.getContext());
         tvDesc.setText(playerCount);
         if (QgCardConfig.getInstance().isDevMode()) {
             Utils.showQuickGameSymbolIfNeed(mItemRoot, data.getGameInfo());
