@@ -145,7 +145,7 @@ public class GameGridItemBinding extends ItemBindingBase implements ClickListene
             if (gameInfo != null) {
                 gameName = gameInfo.getGameName();
                 iconUrl = gameInfo.getIconUrl();
-                playerCount = gameInfo.getPlayerCount();
+                playerCount = gameInfo.getOnlineCount();
             } else {
                 gameName = null;
                 iconUrl = null;

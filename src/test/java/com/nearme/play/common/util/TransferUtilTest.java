@@ -126,6 +126,8 @@ public class TransferUtilTest {
             assertTrue(CardsFlow.texts(topic), CardsFlow.waitForText(topic, "Word Trail"));
             assertTrue(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("Block Stack"));
             assertTrue(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("Games of list 6"));
+            // each game's row says how many play it now (Block Stack: 1280), not its players per table
+            assertTrue(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("1280 players"));
             assertFalse(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("Tank Duel"));
         } finally {
             server.stop();
