@@ -93,6 +93,8 @@ public class HomeFeedTest {
             while (row.findViewById(R.id.card_game_list_item_btn) == null) {
                 row = (View) row.getParent();
             }
+            // each row says how many play the game now (Fruit Slice: 3050), not its players per table
+            assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("3.0K playing"));
             StartFlow.tapShown(row.findViewById(R.id.card_game_list_item_btn));
             assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.fruits"));
             // the Play with friends card (1009) shows each game as a card of its own, with its Play button
@@ -107,6 +109,8 @@ public class HomeFeedTest {
                 return friends[0] != null;
             }));
             assertTrue(StartFlow.visibleTexts(friends[0]).toString(), StartFlow.visibleTexts(friends[0]).contains("Play"));
+            // the New games card's tiles say how many play each game now (Word Trail: 430)
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "430 playing"));
         } finally {
             server.stop();
         }
