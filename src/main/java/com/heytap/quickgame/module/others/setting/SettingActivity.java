@@ -13,6 +13,7 @@ import com.heytap.nearx.uikit.widget.cardlist.NearCardListSelectedItemLayout;
 import com.nearme.play.app.App;
 import com.nearme.play.common.event.CodeMessageEvent;
 import com.nearme.play.common.event.HomeRefreshEvent;
+import com.nearme.play.common.event.SystemAccountLogoutEvent;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
@@ -87,6 +88,7 @@ public class SettingActivity extends BaseStatActivity implements View.OnClickLis
                             // Local logout and the refresh events happen whether or not the
                             // network is up; only the server-side call depends on it.
                             App.getApp().getSettings().getService(PrivacyDialogFragment.class).openHome(SettingActivity.this);
+                            EventBusUtil.post(new SystemAccountLogoutEvent());
                             EventBusUtil.post(new HomeRefreshEvent(HomeRefreshEvent.Status.logout));
                             EventBusUtil.post(new CodeMessageEvent(12));
                             // Server-side logout only when the network is reachable

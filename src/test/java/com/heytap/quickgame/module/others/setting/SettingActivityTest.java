@@ -118,6 +118,8 @@ public class SettingActivityTest {
     public void rowsOpenAboutAndMessagePages() throws Exception {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
+        TextView gold = UsersFlow.tab(main, 1).getView().findViewById(R.id.coin_num);
+        assertTrue("the Welfare tab shows the player's gold", StartFlow.waitFor(() -> gold.getText().length() > 0));
         StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.search_icon));
         SettingActivity activity = UsersFlow.open(main, SettingActivity.class);
         View aboutRow = activity.findViewById(R.id.dz5);
@@ -161,5 +163,10 @@ public class SettingActivityTest {
         StartFlow.settle(Duration.ofMillis(100));
         assertEquals("sign out asks first", Arrays.asList("Sign out?", app.getString(R.string.ongoing_games_won_t_be_affectd), app.getString(R.string.cancel), app.getString(R.string.confirm)),
                 StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()));
+        StartFlow.tap(StartFlow.showingDialog(), app.getString(R.string.confirm));
+        UsersFlow.tab(main, 2);
+        UsersFlow.tab(main, 1);
+        assertTrue("signed out, the Welfare tab shows no gold of the last player: " + gold.getText(), StartFlow.waitFor(() -> server.getRequests().stream()
+                .anyMatch(r -> r.startsWith("GET /user-task/v1/gold/my -> code 2001"))) && StartFlow.visibleTexts(gold).isEmpty());
     }
 }
