@@ -194,7 +194,7 @@ final class UserRoutes {
         int loginType = (int) Dto.num(req, "loginType", 0);
         DataSet.UserRec user = userOfOpenId(openId);
         if (user == null) {
-            String uid = state.uidOfToken(Dto.str(req, "token"));
+            String uid = c.uidOrNull(req);
             user = uid == null ? null : state.user(uid);
         }
         if (user == null) {

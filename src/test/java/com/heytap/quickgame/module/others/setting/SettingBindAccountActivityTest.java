@@ -93,11 +93,14 @@ public class SettingBindAccountActivityTest {
             saved.setLoginType(4);
             saved.setPlatformToken("tk-standin-10001");
             saved.setAutoLogin(true);
-            saved.setRefreshBeginTime(System.currentTimeMillis());
+            saved.setRefreshBeginTime(0); // days ago: the start signs him in again (repeated login)
             RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
                     .putString("key_user", JsonHelper.toJson(saved)).commit();
-            UsersFlow.mainScreen();
+            View mine = UsersFlow.tab(UsersFlow.mainScreen(), 3).getView();
             assertTrue("signed in by phone", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+            assertTrue(StartFlow.waitFor(() -> server.getRequests().contains("POST /user/confirmRepeatedLogin -> code 2000 LoginSeaRsp")));
+            StartFlow.settle(Duration.ofSeconds(2));
+            assertTrue("Alex again", StartFlow.visibleTexts(mine).contains("Alex"));
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             StartFlow.settle(Duration.ofMillis(100));
             SettingBindAccountActivity page = openAccounts(settings);
