@@ -130,7 +130,7 @@ public class GlobalCountDownService extends Service {
         @Override
         public void setCountDownMode(int score) {
             QGLog.debug(TAG, "refreshDailyGameArena score = " + score);
-            DailyArenaHelper.refreshDailyArenaCard(App.getApp(), score);
+            countDownHandler.post(() -> DailyArenaHelper.refreshDailyArenaCard(App.getApp(), score));
         }
 
         @Override

@@ -107,6 +107,10 @@ public class InstantSdkTest {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                     new Intent("com.nearme.play.service.GLOBAL_COUNTDOWN_SERVICE").setPackage(app.getPackageName()),
                     countDown.getComponent(), Robolectric.buildService(GlobalCountDownService.class, countDown).create().get().onBind(countDown));
+            // A first game that loses (below Robo's 120) shows its score; the next one, a win.
+            quickGame.__callVoidFuncOnThread("js_call_java_method", new JSONObject().put("method_name", "transport_game_result_info")
+                    .put("method_params", new JSONObject().put("openId", "o1").put("score", "100").put("sign", "s").put("region", "US").put("timeStamp", "1").toString()).toString(), null);
+            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "100"));
             String score = new JSONObject().put("openId", "o1").put("score", "150").put("sign", "s").put("region", "US")
                     .put("timeStamp", "1").toString();
             quickGame.__callVoidFuncOnThread("js_call_java_method", new JSONObject()
