@@ -340,6 +340,15 @@ final class SocketRoutes {
         invite.answers.put(friend, "2001");
         invites.put(s.uid + "|" + friend, invite);
         sendInvite(invite);
+        DataSet.UserRec from = state.user(s.uid);
+        if (!robot().uid.equals(friend) && from != null) {
+            // the friend's app shows the invite (InnerMsgService, 101 type 20002); its battle id names
+            // the invite as the friend's client keys it, by the other player's uid
+            Object toast = Dto.make(PLAT + "common.InviteGameToastInfoDto", "battleId", from.uid, "uid", from.uid,
+                    "nickName", from.nickName, "avatar", m.avatar(from), "sex", from.sex, "gameInfoDtoP", m.gameInfoDtoP(game));
+            ws.push(friend, 101, Dto.make(PLAT + "common.SysMsgDTO", "systemMsgType", 20002,
+                    "systemMsgContent", toast, "msgId", state.nextId()));
+        }
         if (robot().uid.equals(friend)) {
             // the robot takes a play-again invite
             later.schedule(() -> answer(invite, friend, "2000"), 1, TimeUnit.SECONDS);

@@ -1,6 +1,7 @@
 package com.nearme.play.module.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,7 +15,10 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.module.im.IMActivity;
 
+import com.heytap.game.instant.platform.proto.request.InviteMatchReq;
 import com.heytap.game.instant.platform.proto.request.LoginPlatReq;
+import com.nearme.play.common.util.PrefHelper;
+import org.robolectric.shadows.ShadowDialog;
 import com.heytap.intl.instant.game.proto.follow.FollowReq;
 import com.nearme.play.common.innernmsg.InnerMsgService;
 
@@ -171,5 +175,36 @@ public class MessageTabTest {
                 StartFlow.visibleTexts(screen.getWindow().getDecorView())
                         .contains("Welcome to the game hub. Sign in daily for gold.")));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /im/apk/operation/message/list -> code 2000")));
+    }
+
+    /**
+     * Bea invites Alex to Pool Match (her app's play-with-friend request): with invites switched
+     * off in the settings nothing shows; switched on, the invite shows at the bottom of his screen.
+     */
+    @Test
+    public void friendsInviteShowsOnlyWithInvitesSwitchedOn() throws Exception {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        WebSocketClient bea = signInElsewhere("tk-standin-10002");
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        Robolectric.buildService(InnerMsgService.class).create();
+        InviteMatchReq req = new InviteMatchReq();
+        req.setGameId("com.standin.game.pool");
+        req.setFriendIds(Collections.singletonList("10001"));
+        req.setIsRobots(Collections.singletonList(false));
+        byte[] body = ProtostuffIOUtil.toByteArray(req, RuntimeSchema.getSchema(InviteMatchReq.class), LinkedBuffer.allocate(256));
+        byte[] invite = ByteBuffer.allocate(30 + body.length).putInt(30 + body.length).putShort((short) 22).put(new byte[2]).putInt(10053)
+                .putInt(8).putShort((short) 1).putShort((short) body.length).putShort((short) 0).putLong(System.currentTimeMillis()).put(body).array();
+        PrefHelper.setAcceptInviteSwitch(main, false);
+        assertTrue(StartFlow.waitFor(() -> !PrefHelper.isAcceptInviteSwitch(main)));
+        bea.send(invite);
+        assertFalse("invites off: none shows", StartFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && StartFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bea invites you to play Pool Match")));
+        PrefHelper.setAcceptInviteSwitch(main, true);
+        assertTrue(StartFlow.waitFor(() -> PrefHelper.isAcceptInviteSwitch(main)));
+        bea.send(invite);
+        assertTrue("invites on: Bea's invite shows", StartFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && StartFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Bea invites you to play Pool Match", "Accept"))));
     }
 }
