@@ -324,6 +324,7 @@ public class SettingActivity extends BaseStatActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+        dataSwitch.setChecked(PrefHelper.isAcceptInviteSwitch(this)); // the message page sets the same switch
         // Recomputed on every resume, so the badge clears once the first-visit flag for account
         // binding is off, for example after coming back from that page.
         newBadgeImage.setVisibility(View.GONE);

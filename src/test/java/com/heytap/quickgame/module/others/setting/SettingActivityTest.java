@@ -152,6 +152,10 @@ public class SettingActivityTest {
         StartFlow.tapShown(inviteSwitch);
         assertNotEquals("the label follows the switch", before, status.getText().toString());
         assertTrue("the switch is kept (written in the background)", StartFlow.waitFor(() -> inviteSwitch.isChecked() == PrefHelper.isAcceptInviteSwitch(app)));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity); // back on the settings page
+        assertEquals("the settings page's invites row follows the message page's switch", app.getString(inviteSwitch.isChecked() ? R.string.on : R.string.off),
+                ((TextView) activity.findViewById(R.id.e14)).getText().toString());
         View blacklist = messagePage.findViewById(R.id.blacklist_item);
         assertTrue("the blacklist entry shows its words", StartFlow.visibleTexts(blacklist).contains(app.getString(R.string.setting_blacklist)));
         StartFlow.tapShown(blacklist);
