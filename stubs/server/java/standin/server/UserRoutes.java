@@ -194,7 +194,9 @@ final class UserRoutes {
         int loginType = (int) Dto.num(req, "loginType", 0);
         DataSet.UserRec user = userOfOpenId(openId);
         if (user == null) {
-            String uid = c.uidOrNull(req);
+            // the body's token names the account signed in to; without one, a repeated login is the saved session's (header)
+            String uid = state.uidOfToken(Dto.str(req, "token"));
+            uid = uid == null ? c.uidOrNull() : uid;
             user = uid == null ? null : state.user(uid);
         }
         if (user == null) {
