@@ -91,15 +91,23 @@ public class MyWalletTest {
         server = StartFlow.useStandIn();
         for (String region : Arrays.asList("IN", "US")) {
             MainActivity main = UsersFlow.signedInMainScreen(region);
+            long asked = inviteConfigAnswers();
             StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_wallet));
             MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
             View banner = wallet.findViewById(R.id.iv_invite);
+            // the banner takes its link from the invite config's answer; taps before it do nothing
+            assertTrue(StartFlow.waitFor(() -> inviteConfigAnswers() > asked));
+            StartFlow.settle(Duration.ofMillis(500));
             assertTrue(region + ": the invite banner shows", StartFlow.waitFor(() -> banner.isShown() && banner.getHeight() > 0));
             StartFlow.tapShown(banner);
             H5WebActivity invite = UsersFlow.open(wallet, H5WebActivity.class);
             assertEquals(region + ": the invite banner opens the invite page", server.getBaseUrl() + "/static/webpage/invite.html?region="
                     + region + "&activityId=act-1&region=" + region + "&score=0", invite.getIntent().getStringExtra("url"));
         }
+    }
+
+    private long inviteConfigAnswers() {
+        return server.getRequests().stream().filter(r -> r.startsWith("GET /user-task/config/virtual-point/operation/invite-friend -> code 2000")).count();
     }
 
     @Test
