@@ -483,7 +483,7 @@ final class SocketRoutes {
         // best first, the asker first among equals: the client numbers the rows by their order (RankListAdapter), as ranking places them
         users.sort(Comparator.comparingInt((DataSet.UserRec u) -> -m.wins(u.uid, pkg)).thenComparing(u -> !u.uid.equals(s.uid)));
         for (DataSet.UserRec u : users) {
-            if (region != null && !region.isEmpty() && !region.equals(u.region)) {
+            if (!inRegion(u, region)) {
                 continue; // the region tab (rank type 1) lists the players of that region
             }
             // the client reads each entry's player from platUserInfo (GameDataConverter.toJsonUserInRankInfo)
@@ -509,12 +509,17 @@ final class SocketRoutes {
         ws.send(s, 11206, Dto.make(PLAT + "rank.UserInRanksInfoRsp", "userGameRankInfos", ranks));
     }
 
+    /** Whether a rank of the region (none: all regions) lists the player. */
+    private static boolean inRegion(DataSet.UserRec u, String region) {
+        return region == null || region.isEmpty() || region.equals(u.region);
+    }
+
     /** A player's place in a game's rank (of a region, as rankInfo lists it): one more than the players with more wins in it. */
     private int ranking(String uid, String pkg, String region) {
         int own = m.wins(uid, pkg);
         int ranking = 1;
         for (DataSet.UserRec u : state.users()) {
-            if (m.wins(u.uid, pkg) > own && (region == null || region.isEmpty() || region.equals(u.region))) {
+            if (m.wins(u.uid, pkg) > own && inRegion(u, region)) {
                 ranking++;
             }
         }

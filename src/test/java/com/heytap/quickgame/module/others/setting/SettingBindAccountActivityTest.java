@@ -6,17 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.AccessToken;
-import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
-import com.facebook.login.LoginClient;
-import com.facebook.login.LoginFragment;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.user.UsersFlow;
@@ -33,8 +27,6 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
 
 import app.core.LoginManager2;
 
@@ -57,16 +49,10 @@ public class SettingBindAccountActivityTest {
             UsersFlow.signIn();
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             StartFlow.settle(Duration.ofMillis(100));
-            View accountRow = settings.findViewById(R.id.dza);
-            assertEquals("shown when signed in", View.VISIBLE, accountRow.getVisibility());
-            StartFlow.tapShown(accountRow);
-            Intent open = shadowOf(settings).getNextStartedActivity();
-            assertEquals(SettingBindAccountActivity.class.getName(), open.getComponent().getClassName());
-            SettingBindAccountActivity page = Robolectric.buildActivity(SettingBindAccountActivity.class, open).setup().get();
-            TextView facebook = page.findViewById(R.id.facebook_status_text);
-            assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> facebook.getText().length() > 0));
-            assertEquals("signed in with Facebook: linked", page.getString(R.string.str_already_binded), facebook.getText().toString());
-            StartFlow.settle(Duration.ofMillis(100));
+            assertEquals("shown when signed in", View.VISIBLE, settings.findViewById(R.id.dza).getVisibility());
+            SettingBindAccountActivity page = openAccounts(settings);
+            assertEquals("signed in with Facebook: linked", page.getString(R.string.str_already_binded),
+                    ((TextView) page.findViewById(R.id.facebook_status_text)).getText().toString());
             assertFalse("a linked row can't be tapped to link again", page.findViewById(R.id.facebook_item).isClickable());
             assertFalse("no arrow on a linked row", page.findViewById(R.id.fb_arrow).isShown());
             assertEquals(View.VISIBLE, page.findViewById(R.id.content_layout).getVisibility());
@@ -110,14 +96,7 @@ public class SettingBindAccountActivityTest {
             StartFlow.tapShown(page.findViewById(R.id.facebook_item));
             Intent facebook = StartFlow.nextStarted(page);
             assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
-            // The sign-in page grants the requested permissions (test data, not the SDK's answer).
-            LoginClient.Request request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
-            AccessToken token = new AccessToken("fb-token", request.getApplicationId(), "fb-2001", request.getPermissions(),
-                    Collections.emptyList(), Collections.emptyList(), AccessTokenSource.FACEBOOK_APPLICATION_WEB,
-                    new Date(System.currentTimeMillis() + 3_600_000L), new Date(), new Date(System.currentTimeMillis() + 3_600_000L));
-            Bundle result = new Bundle();
-            result.putParcelable(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
-            shadowOf(page).receiveResult(facebook, Activity.RESULT_OK, new Intent().putExtras(result));
+            FacebookGraph.grant(page, facebook, "fb-2001");
             assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream()
                     .anyMatch(r -> r.startsWith("POST /user/v2/bindOtherAccount -> code 2000"))));
             page.finish();
@@ -134,6 +113,7 @@ public class SettingBindAccountActivityTest {
     private static SettingBindAccountActivity openAccounts(SettingActivity settings) {
         StartFlow.tapShown(settings.findViewById(R.id.dza));
         Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SettingBindAccountActivity.class.getName(), open.getComponent().getClassName());
         SettingBindAccountActivity page = Robolectric.buildActivity(SettingBindAccountActivity.class, open).setup().get();
         TextView facebook = page.findViewById(R.id.facebook_status_text);
         assertTrue(StartFlow.waitFor(() -> facebook.getText().length() > 0));

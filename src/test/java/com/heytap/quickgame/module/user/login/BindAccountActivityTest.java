@@ -76,14 +76,7 @@ public class BindAccountActivityTest {
         Intent facebook = StartFlow.nextStarted(login);
         assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
 
-        // The sign-in page grants the requested permissions (test data, not the SDK's answer).
-        LoginClient.Request request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
-        AccessToken token = new AccessToken("fb-token", request.getApplicationId(), "fb-1001", request.getPermissions(),
-                Collections.emptyList(), Collections.emptyList(), AccessTokenSource.FACEBOOK_APPLICATION_WEB,
-                new Date(System.currentTimeMillis() + 3_600_000L), new Date(), new Date(System.currentTimeMillis() + 3_600_000L));
-        Bundle result = new Bundle();
-        result.putParcelable(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
-        shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, new Intent().putExtras(result));
+        FacebookGraph.grant(login, facebook, "fb-1001");
 
         assertTrue("the account check is sent", StartFlow.waitFor(() -> server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("GET /user/v2/getAccountInfo"))));
@@ -106,6 +99,17 @@ public class BindAccountActivityTest {
      */
     public static final class FacebookGraph extends URLStreamHandler {
         private static String me;
+
+        /** The SDK's sign-in page, opened from page, grants the requested permissions to the user (test data, not the SDK's answer). */
+        public static void grant(Activity page, Intent facebook, String userId) {
+            LoginClient.Request request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+            AccessToken token = new AccessToken("fb-token", request.getApplicationId(), userId, request.getPermissions(),
+                    Collections.emptyList(), Collections.emptyList(), AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+                    new Date(System.currentTimeMillis() + 3_600_000L), new Date(), new Date(System.currentTimeMillis() + 3_600_000L));
+            Bundle result = new Bundle();
+            result.putParcelable(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+            shadowOf(page).receiveResult(facebook, Activity.RESULT_OK, new Intent().putExtras(result));
+        }
 
         public static synchronized void answerMe(String profile) {
             if (me == null) {
