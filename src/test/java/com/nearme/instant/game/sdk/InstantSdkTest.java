@@ -116,6 +116,7 @@ public class InstantSdkTest {
             quickGame.__callVoidFuncOnThread("js_call_java_method", new JSONObject()
                     .put("method_name", "transport_game_result_info").put("method_params", score).toString(), null);
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "You beat Star Runner"));
+            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Challenge succeeded"));
 
             // The game opens another game: the server knows Word Trail, its link goes to the dispatcher.
             GamesFlow.drainStarted();
