@@ -108,6 +108,7 @@ final class RunState {
     private final Set<String> bound = new LinkedHashSet<>();
     private final Map<String, String> openIds = new HashMap<>();
     private final Set<String> facebookLinked = new LinkedHashSet<>();
+    private final Map<String, String> facebookTokens = new HashMap<>();
     private final Set<String> applies = new LinkedHashSet<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() % 1_000_000L * 1000L);
 
@@ -223,6 +224,17 @@ final class RunState {
     /** The player signed in with Facebook or linked it (the app's open ids come encrypted, or empty). */
     synchronized void linkFacebook(String uid) {
         facebookLinked.add(uid);
+    }
+
+    /** Settings' link keeps the Facebook access token, which a later Facebook sign-in sends as its token. */
+    synchronized void linkFacebookToken(String token, String uid) {
+        if (token != null && !token.isEmpty()) {
+            facebookTokens.put(token, uid);
+        }
+    }
+
+    synchronized String uidOfFacebookToken(String token) {
+        return token == null ? null : facebookTokens.get(token);
     }
 
     synchronized boolean facebookLinked(String uid) {

@@ -184,6 +184,7 @@ final class UserRoutes {
         Object req = c.body(INTL + "login.AccountBindReq");
         if (Dto.num(req, "toLoginType", 0) == 1) {
             state.linkFacebook(uid);
+            state.linkFacebookToken(Dto.str(req, "token"), uid);
         }
         return null;
     }
@@ -194,8 +195,10 @@ final class UserRoutes {
         int loginType = (int) Dto.num(req, "loginType", 0);
         DataSet.UserRec user = userOfOpenId(openId);
         if (user == null) {
-            // the body's token names the account signed in to; without one, a repeated login is the saved session's (header)
-            String uid = state.uidOfToken(Dto.str(req, "token"));
+            // the body's token names the account signed in to (a session's, or a Facebook token linked in Settings);
+            // without one, a repeated login is the saved session's (header)
+            String uid = state.uidOfFacebookToken(Dto.str(req, "token"));
+            uid = uid == null ? state.uidOfToken(Dto.str(req, "token")) : uid;
             uid = uid == null ? c.uidOrNull() : uid;
             user = uid == null ? null : state.user(uid);
         }

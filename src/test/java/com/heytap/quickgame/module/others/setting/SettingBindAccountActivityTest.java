@@ -13,8 +13,11 @@ import android.widget.TextView;
 import com.facebook.FacebookActivity;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.heytap.quickgame.module.user.login.BindAccountActivity;
 import com.heytap.quickgame.module.user.login.BindAccountActivityTest.FacebookGraph;
+import com.heytap.quickgame.module.user.login.LoginActivity;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.util.JsonHelper;
 
@@ -67,7 +70,8 @@ public class SettingBindAccountActivityTest {
         }
     }
 
-    /** A phone player (Alex, signed in before) sees Facebook unlinked, links it from the row, and sees it linked on coming back. */
+    /** A phone player (Alex, signed in before) sees Facebook unlinked, links it from the row, and sees it linked on coming back;
+     * signed out, he signs in with that Facebook account and is Alex again. */
     @Test
     public void facebookLinkedFromTheRowStaysLinked() {
         FacebookGraph.answerMe("{\"id\":\"fb-2001\"}");
@@ -82,7 +86,8 @@ public class SettingBindAccountActivityTest {
             saved.setRefreshBeginTime(0); // days ago: the start signs him in again (repeated login)
             RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
                     .putString("key_user", JsonHelper.toJson(saved)).commit();
-            View mine = UsersFlow.tab(UsersFlow.mainScreen(), 3).getView();
+            MainActivity main = UsersFlow.mainScreen();
+            View mine = UsersFlow.tab(main, 3).getView();
             assertTrue("signed in by phone", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
             assertTrue(StartFlow.waitFor(() -> server.getRequests().contains("POST /user/confirmRepeatedLogin -> code 2000 LoginSeaRsp")));
             StartFlow.settle(Duration.ofSeconds(2));
@@ -104,6 +109,21 @@ public class SettingBindAccountActivityTest {
             SettingBindAccountActivity again = openAccounts(settings);
             assertEquals("linked when the page is opened again", again.getString(R.string.str_already_binded),
                     ((TextView) again.findViewById(R.id.facebook_status_text)).getText().toString());
+
+            again.finish(); // signed out in Settings, he signs in again with that Facebook account
+            StartFlow.tapShown(settings.findViewById(R.id.dnh));
+            StartFlow.settle(Duration.ofMillis(100));
+            StartFlow.tap(StartFlow.showingDialog(), settings.getString(R.string.confirm));
+            assertTrue(StartFlow.waitFor(() -> !LoginManager2.isPlatformLoggedIn()));
+            StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.login_button));
+            LoginActivity login = UsersFlow.open(main, LoginActivity.class);
+            StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
+            FacebookGraph.grant(login, StartFlow.nextStarted(login), "fb-2001");
+            StartFlow.tapShown(UsersFlow.open(login, BindAccountActivity.class).findViewById(R.id.skip));
+            assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+            StartFlow.settle(Duration.ofSeconds(1));
+            assertTrue("the linked Facebook account is Alex's: " + StartFlow.visibleTexts(mine),
+                    StartFlow.visibleTexts(mine).containsAll(Arrays.asList("Alex", "ID: 20001")));
         } finally {
             server.stop();
         }
