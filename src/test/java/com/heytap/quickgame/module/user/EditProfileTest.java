@@ -157,6 +157,8 @@ public class EditProfileTest {
         UsersFlow.signIn();
         View page = UsersFlow.tab(main, 2).getView();
         assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Alex")));
+        // the recommended players come under their title
+        assertTrue(StartFlow.visibleTexts(page).contains(main.getString(R.string.message_recommend_people_title)));
         View row = StartFlow.findByText(page, "Alex");
         while (row.getId() != R.id.rl_people_container) {
             row = (View) row.getParent();
