@@ -29,13 +29,12 @@ public final class MessageConverter {
 
     /**
      * A new message to the friend, not sent yet (Loading); a tip is Finish at once. The friend's
-     * name is not kept on the message.
+     * avatar and name are not kept on the message: it is this user's own (or a tip).
      */
     public static ImChatMessage buildMessage(String friendUid, String avatarUrl, String friendName, Object content, String kind) {
         ImChatMessage message = new ImChatMessage();
         message.setMessageId(UUID.randomUUID().toString());
         message.setFriendId(friendUid);
-        message.setPlayerAvatarUrl(avatarUrl);
         message.setTime(new Date());
         if ("1".equals(kind) && content instanceof ImageItem) {
             ImageItem image = (ImageItem) content;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,12 @@ public class IMActivityTest {
         StartFlow.settle(Duration.ofSeconds(2));
         assertEquals(sent, server.getSocketMessages().size());
         assertEquals(0, input.getText().length());
+        // One's own message does not carry the friend's picture
+        View mine = StartFlow.findByText(chat.getWindow().getDecorView(), "Hi Alex");
+        while (mine.findViewById(R.id.iv_avatar) == null) {
+            mine = (View) mine.getParent();
+        }
+        assertEquals(R.drawable.user_default, shadowOf(((ImageView) mine.findViewById(R.id.iv_avatar)).getDrawable()).getCreatedFromResId());
 
         // Long-pressing the text offers Delete; deleting it removes it and sends nothing to the friend
         View text = StartFlow.findByText(chat.getWindow().getDecorView(), "Hi Alex");
