@@ -226,7 +226,7 @@ final class RunState {
         facebookLinked.add(uid);
     }
 
-    /** Settings' link keeps the Facebook access token, which a later Facebook sign-in sends as its token. */
+    /** A Facebook sign-in or link keeps the Facebook access token, which a later Facebook sign-in sends as its token. */
     synchronized void linkFacebookToken(String token, String uid) {
         if (token != null && !token.isEmpty()) {
             facebookTokens.put(token, uid);

@@ -174,6 +174,7 @@ final class UserRoutes {
         state.linkOpenId(Dto.str(req, "fromOpenId"), user.uid);
         if (Dto.num(req, "fromLoginType", 0) == 1) {
             state.linkFacebook(user.uid);
+            state.linkFacebookToken(Dto.str(req, "token"), user.uid);
         }
         return m.loginSeaRsp(user, state.issueToken(user.uid), 4);
     }
@@ -195,7 +196,7 @@ final class UserRoutes {
         int loginType = (int) Dto.num(req, "loginType", 0);
         DataSet.UserRec user = userOfOpenId(openId);
         if (user == null) {
-            // the body's token names the account signed in to (a session's, or a Facebook token linked in Settings);
+            // the body's token names the account signed in to (a session's, or a Facebook token signed in or linked with);
             // without one, a repeated login is the saved session's (header)
             String uid = state.uidOfFacebookToken(Dto.str(req, "token"));
             uid = uid == null ? state.uidOfToken(Dto.str(req, "token")) : uid;
@@ -208,6 +209,7 @@ final class UserRoutes {
         state.linkOpenId(openId, user.uid);
         if (loginType == 1) {
             state.linkFacebook(user.uid);
+            state.linkFacebookToken(Dto.str(req, "token"), user.uid);
         }
         return m.loginSeaRsp(user, state.issueToken(user.uid), loginType);
     }

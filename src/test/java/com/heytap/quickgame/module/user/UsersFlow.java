@@ -19,7 +19,10 @@ import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.others.setting.SettingActivity;
 import com.heytap.quickgame.module.others.setting.SettingBindAccountActivity;
+import com.heytap.quickgame.module.user.login.BindAccountActivity;
+import com.heytap.quickgame.module.user.login.BindAccountActivityTest.FacebookGraph;
 import com.heytap.quickgame.module.user.login.InputPhoneNoActivity;
+import com.heytap.quickgame.module.user.login.LoginActivity;
 import com.nearme.play.common.widget.tab.CDOColorNavigationView;
 import com.nearme.play.module.im.IMActivity;
 
@@ -112,6 +115,26 @@ public final class UsersFlow {
         ServiceLocatorHolder.get(UserService.class).loginByThird("fb-user", null, 1, "fb-auth-code", "");
         assertTrue("signed in on the stand-in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
+    }
+
+    /**
+     * Signs out with Settings' sign-out row (confirmed), then signs in again from Mine's login
+     * button with Facebook (its page grants facebookId), skipping the binding page.
+     */
+    public static void signOutAndInWithFacebook(MainActivity main, SettingActivity settings, String facebookId) {
+        StartFlow.tapShown(settings.findViewById(R.id.dnh));
+        StartFlow.settle(Duration.ofMillis(100));
+        StartFlow.tap(StartFlow.showingDialog(), settings.getString(R.string.confirm));
+        assertTrue(StartFlow.waitFor(() -> !LoginManager2.isPlatformLoggedIn()));
+        StartFlow.tapShown(tab(main, 3).getView().findViewById(R.id.login_button));
+        LoginActivity login = open(main, LoginActivity.class);
+        long tapTaken = System.currentTimeMillis() + 2000; // the page takes no tap within 2 s (real time) of the last
+        StartFlow.waitFor(() -> System.currentTimeMillis() > tapTaken);
+        StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
+        FacebookGraph.grant(login, StartFlow.nextStarted(login), facebookId);
+        StartFlow.tapShown(open(login, BindAccountActivity.class).findViewById(R.id.skip));
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofSeconds(1));
     }
 
     /**

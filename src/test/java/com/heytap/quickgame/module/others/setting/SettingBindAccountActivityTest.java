@@ -15,9 +15,7 @@ import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
-import com.heytap.quickgame.module.user.login.BindAccountActivity;
 import com.heytap.quickgame.module.user.login.BindAccountActivityTest.FacebookGraph;
-import com.heytap.quickgame.module.user.login.LoginActivity;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.util.JsonHelper;
 
@@ -111,17 +109,7 @@ public class SettingBindAccountActivityTest {
                     ((TextView) again.findViewById(R.id.facebook_status_text)).getText().toString());
 
             again.finish(); // signed out in Settings, he signs in again with that Facebook account
-            StartFlow.tapShown(settings.findViewById(R.id.dnh));
-            StartFlow.settle(Duration.ofMillis(100));
-            StartFlow.tap(StartFlow.showingDialog(), settings.getString(R.string.confirm));
-            assertTrue(StartFlow.waitFor(() -> !LoginManager2.isPlatformLoggedIn()));
-            StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.login_button));
-            LoginActivity login = UsersFlow.open(main, LoginActivity.class);
-            StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
-            FacebookGraph.grant(login, StartFlow.nextStarted(login), "fb-2001");
-            StartFlow.tapShown(UsersFlow.open(login, BindAccountActivity.class).findViewById(R.id.skip));
-            assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
-            StartFlow.settle(Duration.ofSeconds(1));
+            UsersFlow.signOutAndInWithFacebook(main, settings, "fb-2001");
             assertTrue("the linked Facebook account is Alex's: " + StartFlow.visibleTexts(mine),
                     StartFlow.visibleTexts(mine).containsAll(Arrays.asList("Alex", "ID: 20001")));
         } finally {

@@ -18,6 +18,7 @@ import com.facebook.login.LoginFragment;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.others.setting.SettingActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.uiwidget.QgTextView;
 
@@ -40,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import app.core.LoginManager2;
 import standin.server.GameServerStandIn;
@@ -91,6 +93,14 @@ public class BindAccountActivityTest {
         assertTrue(bind.isFinishing());
         assertTrue("skipping logs in with the Facebook account", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login -> code 2000")));
+
+        // signed out in Settings, the same Facebook account signs in as the same player
+        View mine = UsersFlow.tab(main, 3).getView();
+        List<String> player = Arrays.asList("Player10105", "ID: 20105");
+        assertTrue(StartFlow.visibleTexts(mine).toString(), StartFlow.visibleTexts(mine).containsAll(player));
+        StartFlow.tapShown(mine.findViewById(R.id.search_icon));
+        UsersFlow.signOutAndInWithFacebook(main, UsersFlow.open(main, SettingActivity.class), "fb-1001");
+        assertTrue(StartFlow.visibleTexts(mine).toString(), StartFlow.visibleTexts(mine).containsAll(player));
     }
 
     /**
