@@ -179,9 +179,9 @@ public class BattleEndGameTest {
             // the battle records list both battles under the opponent
             BattleRecordActivity records = Robolectric.buildActivity(BattleRecordActivity.class,
                     new Intent(second, BattleRecordActivity.class)).setup().get();
-            assertTrue(CardsFlow.texts(records), CardsFlow.waitForText(records, "Draw against 1"));
+            assertTrue(CardsFlow.texts(records), CardsFlow.waitForText(records, "Drew 1"));
             List<String> texts = StartFlow.visibleTexts(records.getWindow().getDecorView());
-            assertEquals("a win and a draw against Robo", Arrays.asList("Robo", "Won against 1", "Lost to 0", "Draw against 1", "Follow"),
+            assertEquals("a win and a draw against Robo", Arrays.asList("Robo", "Won 1", "Lost 0", "Drew 1", "Follow"),
                     texts.subList(texts.indexOf("Robo"), texts.indexOf("Robo") + 5));
         } finally {
             server.stop();
