@@ -653,7 +653,7 @@ final class SocketRoutes {
         if (ws.online(friend.uid)) {
             ws.push(friend.uid, 11107, unreadRecord(me, state.unread(friend.uid).stream()
                     .filter(x -> x.from.equals(me)).collect(java.util.stream.Collectors.toList())));
-        } else if (!friend.uid.equals(robot().uid)) {
+        } else if (!friend.uid.equals(robot().uid) && "0".equals(msg.type)) {
             later.schedule(() -> {
                 RunState.Msg reply = state.addMessage(friend.uid, me, "0", "Got it: " + msg.content);
                 ws.push(me, 11107, unreadRecord(friend.uid, java.util.Collections.singletonList(reply)));

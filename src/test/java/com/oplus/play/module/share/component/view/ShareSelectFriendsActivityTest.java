@@ -1,5 +1,6 @@
 package com.oplus.play.module.share.component.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -94,6 +95,12 @@ public class ShareSelectFriendsActivityTest {
         View card = chat.findViewById(R.id.share_game_name);
         assertTrue(StartFlow.visibleTexts(chat.getWindow().getDecorView()).toString(),
                 card != null && StartFlow.visibleTexts(card).equals(java.util.Collections.singletonList("Pool")));
+        // Bea's replies came (to the hint sent with the card): none shows the card's JSON
+        View chatView = chat.getWindow().getDecorView();
+        assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(chatView, "Got it: Share the game") != null));
+        java.util.concurrent.locks.LockSupport.parkNanos(500_000_000L); // a reply to the card comes as soon
+        StartFlow.settle(Duration.ofMillis(300));
+        assertFalse(StartFlow.visibleTexts(chatView).toString(), StartFlow.visibleTexts(chatView).toString().contains("{\""));
 
         // (one test: the program's state stays in statics, as in one process)
         UsersFlow.tab(main, 3); // the Mine tab loads his profile, with his mutual follow
