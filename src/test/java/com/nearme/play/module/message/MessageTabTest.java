@@ -141,6 +141,7 @@ public class MessageTabTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // room for both conversations
     public void messageTabShowsAssistantAndConversationAndOpensThem() throws IOException {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();

@@ -63,7 +63,7 @@ public class TrackApi_20063Test {
             Intent dispatch = GamesFlow.nextStarted(HapDispatcherActivity.class.getName());
             Robolectric.buildActivity(HapDispatcherActivity.class, dispatch).setup();
             assertNotNull("H5 game started", GamesFlow.nextStarted(H5GameActivity.class.getName()));
-            assertNotNull("tracking started with the game", TrackContext.getAppContext());
+            assertTrue("tracking started with the game", StartFlow.waitFor(() -> TrackContext.getAppContext() != null));
 
             TrackContext.get(20263L).startUpload(); // no upload address yet: the events stay stored
             for (int i = 0; i < 50 && stored() < 2; i++) {
