@@ -193,8 +193,9 @@ public final class StartFlow {
      * once-per-process start (AppOversea installs the default EventBus) would fail from the second
      * test on: this plugin (META-INF/services in src/test/resources) forgets that bus first, the
      * per-process preference store, which would keep the last test's data, the foreground
-     * flag, so each start runs its once-per-process tasks, and the held application context, so
-     * the new Application's delegate is held.
+     * flag, so each start runs its once-per-process tasks, the cached long connection, which would
+     * carry the last test's listeners, and the held application context, so the new Application's
+     * delegate is held.
      */
     public static final class NewProcess implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
         @Override
@@ -219,6 +220,16 @@ public final class StartFlow {
                         false, Thread.currentThread().getContextClassLoader()).getDeclaredField("registered");
                 network.setAccessible(true);
                 network.setBoolean(null, false);
+                // nor has it a long connection: the last test's cached client (with that test's
+                // listeners) closes for good and is forgotten, so the new start makes its own
+                java.lang.reflect.Field clients = Class.forName("com.nearme.play.net.websocket.core.ClientFactory",
+                        true, Thread.currentThread().getContextClassLoader()).getDeclaredField("clientCache");
+                clients.setAccessible(true);
+                java.util.Map<?, ?> cache = (java.util.Map<?, ?>) clients.get(null);
+                for (Object client : cache.values()) {
+                    client.getClass().getMethod("setTimeout", int.class).invoke(client, 1000);
+                }
+                cache.clear();
                 // and holds no context yet: the new Application's delegate is the one it keeps
                 Class.forName("com.nearme.common.util.AppContextHolder", false,
                         Thread.currentThread().getContextClassLoader()).getField("appContext").set(null, null);
