@@ -230,6 +230,13 @@ public final class StartFlow {
                     client.getClass().getMethod("setTimeout", int.class).invoke(client, 1000);
                 }
                 cache.clear();
+                // nor its online-status singletons (the manager listens on the forgotten bus)
+                for (String singleton : new String[] {"OnlineStatusManager", "OnlineStatusDispatcher"}) {
+                    java.lang.reflect.Field instance = Class.forName("com.nearme.play.feature.onlinestatus." + singleton,
+                            false, Thread.currentThread().getContextClassLoader()).getDeclaredField("instance");
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                }
                 // and holds no context yet: the new Application's delegate is the one it keeps
                 Class.forName("com.nearme.common.util.AppContextHolder", false,
                         Thread.currentThread().getContextClassLoader()).getField("appContext").set(null, null);
