@@ -129,6 +129,8 @@ public class MineFriendShipTest {
         View invite = UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_invite_friend);
         assertTrue("the Mine tab shows Invite friends and My wallet", invite.getHeight() > 0 && StartFlow.visibleTexts(invite.getRootView())
                 .containsAll(Arrays.asList("Invite friends", main.getString(R.string.tvMyWallet))));
+        // signed out, the button that opens the login page says so (it read "Player")
+        assertEquals(Arrays.asList("Sign in"), StartFlow.visibleTexts(invite.getRootView().findViewById(R.id.login_button)));
         StartFlow.tapShown(invite);
         UsersFlow.open(main, LoginActivity.class);
         ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
