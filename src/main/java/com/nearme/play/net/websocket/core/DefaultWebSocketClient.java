@@ -148,8 +148,10 @@ public class DefaultWebSocketClient implements WebSocketClient {
         }
         long delay = Math.min(1L << Math.min(attempts, 5), MAX_DELAY_SECONDS);
         attempts++;
+        Connection failed = connection;
         reconnector.schedule(() -> {
-            if (closedForGood) {
+            // a sendText since then has its own connection: this reconnect is no longer wanted
+            if (closedForGood || connection != failed) {
                 return;
             }
             if (networkChecker != null && !networkChecker.isNetworkAvailable()) {
