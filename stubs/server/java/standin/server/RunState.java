@@ -221,13 +221,12 @@ final class RunState {
         }
     }
 
-    /** The player signed in with Facebook or linked it (the app's open ids come encrypted, or empty). */
-    synchronized void linkFacebook(String uid) {
+    /**
+     * The player signed in with Facebook or linked it (the app's open ids come encrypted, or empty);
+     * the Facebook access token is kept, as a later Facebook sign-in sends it as its token.
+     */
+    synchronized void linkFacebook(String uid, String token) {
         facebookLinked.add(uid);
-    }
-
-    /** A Facebook sign-in or link keeps the Facebook access token, which a later Facebook sign-in sends as its token. */
-    synchronized void linkFacebookToken(String token, String uid) {
         if (token != null && !token.isEmpty()) {
             facebookTokens.put(token, uid);
         }

@@ -173,8 +173,7 @@ final class UserRoutes {
         }
         state.linkOpenId(Dto.str(req, "fromOpenId"), user.uid);
         if (Dto.num(req, "fromLoginType", 0) == 1) {
-            state.linkFacebook(user.uid);
-            state.linkFacebookToken(Dto.str(req, "token"), user.uid);
+            state.linkFacebook(user.uid, Dto.str(req, "token"));
         }
         return m.loginSeaRsp(user, state.issueToken(user.uid), 4);
     }
@@ -184,8 +183,7 @@ final class UserRoutes {
         String uid = c.uid();
         Object req = c.body(INTL + "login.AccountBindReq");
         if (Dto.num(req, "toLoginType", 0) == 1) {
-            state.linkFacebook(uid);
-            state.linkFacebookToken(Dto.str(req, "token"), uid);
+            state.linkFacebook(uid, Dto.str(req, "token"));
         }
         return null;
     }
@@ -208,8 +206,7 @@ final class UserRoutes {
         }
         state.linkOpenId(openId, user.uid);
         if (loginType == 1) {
-            state.linkFacebook(user.uid);
-            state.linkFacebookToken(Dto.str(req, "token"), user.uid);
+            state.linkFacebook(user.uid, Dto.str(req, "token"));
         }
         return m.loginSeaRsp(user, state.issueToken(user.uid), loginType);
     }
