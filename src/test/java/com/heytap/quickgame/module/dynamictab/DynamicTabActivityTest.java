@@ -83,7 +83,7 @@ public class DynamicTabActivityTest {
             assertTrue(CardsFlow.texts(tab), StartFlow.visibleTexts(tab.getWindow().getDecorView()).containsAll(Arrays.asList("Game of the week", "Fruit Slice", "Ends Sunday")));
             assertTrue(CardsFlow.texts(tab), CardsFlow.scrollToText(tab, "Tank Duel"));
             assertTrue(CardsFlow.texts(tab), CardsFlow.waitForText(tab, "Days"));
-            assertTrue(CardsFlow.texts(tab), StartFlow.visibleTexts(tab.getWindow().getDecorView()).containsAll(Arrays.asList("Get involved",
+            assertTrue(CardsFlow.texts(tab), StartFlow.visibleTexts(tab.getWindow().getDecorView()).containsAll(Arrays.asList("Get involved", "Ends in",
                     tab.getString(R.string.challenge_mine_rank, "-"), tab.getString(R.string.challenge_barrage, "Alex", 1))));
             View picture = null;
             for (String game : new String[]{"Block Stack", "Fruit Slice", "Tank Duel"}) {
