@@ -183,6 +183,8 @@ public class BattleEndGameTest {
             List<String> texts = StartFlow.visibleTexts(records.getWindow().getDecorView());
             assertEquals("a win and a draw against Robo", Arrays.asList("Robo", "Won 1", "Lost 0", "Drew 1", "Follow"),
                     texts.subList(texts.indexOf("Robo"), texts.indexOf("Robo") + 5));
+            // all pages loaded: under the rows the footer says the list has no more
+            assertTrue(CardsFlow.texts(records), CardsFlow.waitForText(records, "No more"));
         } finally {
             server.stop();
         }
