@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -118,7 +117,7 @@ public class InstantSdkTest {
                     .put("method_name", "transport_game_result_info").put("method_params", score).toString(), null);
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "You beat Star Runner"));
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Challenge succeeded"));
-            assertEquals("the won arena's time reads as ended", "Ended", String.valueOf(((TextView) main.findViewById(com.nearme.play.card.impl.R.id.arena_remaining_time)).getText()));
+            assertTrue("the won arena's time reads as ended: " + CardsFlow.texts(main), StartFlow.visibleTexts(main.findViewById(com.nearme.play.card.impl.R.id.arena_remaining_time)).contains("Ended"));
 
             // The game opens another game: the server knows Word Trail, its link goes to the dispatcher.
             GamesFlow.drainStarted();
