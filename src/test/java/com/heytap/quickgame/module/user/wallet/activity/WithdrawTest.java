@@ -143,6 +143,15 @@ public class WithdrawTest {
         View next = bind.findViewById(R.id.btn_next);
         assertFalse("no phone and code yet", next.isEnabled());
         ((EditText) bind.findViewById(R.id.tv_input_phone)).setText("9810000001");
+        // Get code: after the captcha the code is sent and the button counts down its lockout
+        TextView getCode = bind.findViewById(R.id.oversea_btn_get_code_forget);
+        StartFlow.tapShown(getCode);
+        StartFlow.settle(Duration.ofMillis(500));
+        StartFlow.tapShown(findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()));
+        assertTrue("the code is sent", StartFlow.waitFor(() -> server.getRequests().stream()
+                .anyMatch(r -> r.startsWith("POST /user-task/v1/pay/paytm/account/bind/otp -> code 2000"))));
+        StartFlow.settle(Duration.ofMillis(500));
+        assertTrue("the lockout's seconds show: " + getCode.getText(), getCode.getText().toString().matches(".*\\d+.*"));
         ((VerifyCodeInputView) bind.findViewById(R.id.tv_input_code)).setVerifyCode("123456");
         StartFlow.settle(Duration.ofMillis(500));
         assertTrue("a phone and a whole code allow binding", next.isEnabled());
@@ -150,6 +159,22 @@ public class WithdrawTest {
         assertTrue("the binding reaches the server", StartFlow.waitFor(() -> server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("POST /user-task/v1/pay/paytm/account/bind -> code 2000"))));
         assertTrue("the form closes", StartFlow.waitFor(bind::isFinishing));
+    }
+
+    private static com.dx.mobile.captcha.DXCaptchaView findCaptcha(View view) {
+        if (view instanceof com.dx.mobile.captcha.DXCaptchaView) {
+            return (com.dx.mobile.captcha.DXCaptchaView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                com.dx.mobile.captcha.DXCaptchaView found = findCaptcha(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The withdrawal confirmation, shown in its own window. */
