@@ -80,7 +80,8 @@ public class PhoneLoginTest {
         assertFalse("the captcha is closed", captcha.isShowing());
     }
 
-    private static DXCaptchaView findCaptcha(View view) {
+    /** The captcha check in a dialog's views (also used by WithdrawTest). */
+    public static DXCaptchaView findCaptcha(View view) {
         if (view instanceof DXCaptchaView) {
             return (DXCaptchaView) view;
         }

@@ -71,9 +71,9 @@ public class MyWalletTest {
         assertFalse("no withdrawal below the smallest amount", wallet.findViewById(R.id.btn_withdraw).isEnabled());
         assertEquals("no account bound yet: the bind prompt shows", View.VISIBLE,
                 wallet.findViewById(R.id.three_party_layout).getVisibility());
-        assertEquals("the smallest amount and the server's daily limit (the limit, not what is left today)",
-                "Withdraw from " + WalletUtils.getCurrencySymbol() + "1\nWithdrawals a day: 3",
-                ((TextView) wallet.findViewById(R.id.tv_red_packet_title)).getText().toString());
+        assertTrue("the smallest amount and the server's daily limit (the limit, not what is left today)",
+                StartFlow.visibleTexts(wallet.findViewById(R.id.tv_red_packet_title)).contains(
+                        "Withdraw from " + WalletUtils.getCurrencySymbol() + "1\nWithdrawals a day: 3"));
 
         assertTrue(StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r ->
                 r.startsWith("GET /user-task/config/virtual-point/operation/common-question -> code 2000"))));

@@ -17,6 +17,7 @@ import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.heytap.quickgame.module.user.login.PhoneLoginTest;
 import com.heytap.quickgame.module.user.wallet.VerifyCodeInputView;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
 import com.nearme.play.module.others.web.H5WebActivity;
@@ -147,11 +148,11 @@ public class WithdrawTest {
         TextView getCode = bind.findViewById(R.id.oversea_btn_get_code_forget);
         StartFlow.tapShown(getCode);
         StartFlow.settle(Duration.ofMillis(500));
-        StartFlow.tapShown(findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()));
+        StartFlow.tapShown(PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()));
         assertTrue("the code is sent", StartFlow.waitFor(() -> server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("POST /user-task/v1/pay/paytm/account/bind/otp -> code 2000"))));
-        StartFlow.settle(Duration.ofMillis(500));
-        assertTrue("the lockout's seconds show: " + getCode.getText(), getCode.getText().toString().matches(".*\\d+.*"));
+        assertTrue("the lockout's seconds show: " + getCode.getText(),
+                StartFlow.waitFor(() -> getCode.getText().toString().matches(".*\\d+.*")));
         ((VerifyCodeInputView) bind.findViewById(R.id.tv_input_code)).setVerifyCode("123456");
         StartFlow.settle(Duration.ofMillis(500));
         assertTrue("a phone and a whole code allow binding", next.isEnabled());
@@ -159,22 +160,6 @@ public class WithdrawTest {
         assertTrue("the binding reaches the server", StartFlow.waitFor(() -> server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("POST /user-task/v1/pay/paytm/account/bind -> code 2000"))));
         assertTrue("the form closes", StartFlow.waitFor(bind::isFinishing));
-    }
-
-    private static com.dx.mobile.captcha.DXCaptchaView findCaptcha(View view) {
-        if (view instanceof com.dx.mobile.captcha.DXCaptchaView) {
-            return (com.dx.mobile.captcha.DXCaptchaView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                com.dx.mobile.captcha.DXCaptchaView found = findCaptcha(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The withdrawal confirmation, shown in its own window. */
