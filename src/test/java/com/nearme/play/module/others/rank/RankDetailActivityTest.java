@@ -55,6 +55,8 @@ public class RankDetailActivityTest {
             assertEquals(Arrays.asList("1", "10 points"), StartFlow.visibleTexts(list.getChildAt(list.getFirstVisiblePosition() == 0 ? 1 : 0))
                     .stream().filter(t -> t.equals("1") || t.endsWith("points")).collect(Collectors.toList()));
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Alex"));
+            // the winner, a new player who gave no age or place, is first: his row says he has no description
+            assertTrue(StartFlow.visibleTexts(list).toString(), StartFlow.visibleTexts(list).contains("No description"));
             // a player's row describes them by age and place (Alex: born 1995, Jakarta)
             assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).matches("(?s).*\\d years old Jakarta.*"));
             // and marks each player's sex: Alex male, Bea female
