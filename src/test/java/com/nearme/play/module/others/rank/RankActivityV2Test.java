@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.TransferUtil;
 
@@ -43,6 +44,11 @@ public class RankActivityV2Test {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
+            // a new player has played no game lately: his rank page says he has no ranking yet
+            UsersFlow.signIn();
+            TransferUtil.startRankActivity(main, 1, null);
+            RankActivityV2 none = CardsFlow.openNext(main, RankActivityV2.class);
+            assertTrue(CardsFlow.texts(none), CardsFlow.waitForText(none, "No ranking yet"));
             // a data set player (Alex, by his stand-in token) who played Block Stack lately, in region ID
             ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
             assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
