@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import app.core.DeepLinkRouter;
 import app.core.GamesFlow;
@@ -79,8 +80,12 @@ public class CheckUpdateActivityTest {
             View root = screen.getWindow().getDecorView();
             assertTrue(StartFlow.visibleTexts(root).containsAll(Arrays.asList(screen.getString(R.string.platform_need_update),
                     screen.getString(R.string.upgrade_btn_update), screen.getString(R.string.dialog_button_continue))));
+            // the line under the title says what the two buttons do; once updating, that it goes on while one plays
+            TextView desc = screen.findViewById(R.id.check_update_desc);
+            assertEquals("Update it to play this game, or continue with this version", desc.getText().toString());
             StartFlow.tapShown(StartFlow.findByText(root, screen.getString(R.string.upgrade_btn_update)));
             assertTrue(StartFlow.visibleTexts(root).contains(screen.getString(R.string.upgrading_desc)));
+            assertEquals("The update goes on while you play", desc.getText().toString());
             StartFlow.tapShown(StartFlow.findByText(root, screen.getString(R.string.dialog_button_continue)));
             assertTrue("update screen closed", screen.isFinishing());
             Intent relaunch = GamesFlow.nextStarted(H5GameActivity.class.getName());
