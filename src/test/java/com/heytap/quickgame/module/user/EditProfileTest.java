@@ -75,6 +75,9 @@ public class EditProfileTest {
         assertTrue(StartFlow.visibleTexts(edit.getWindow().getDecorView()).toString(), StartFlow.visibleTexts(
                 edit.getWindow().getDecorView()).containsAll(Arrays.asList(edit.getString(R.string.edit_user_nick_name),
                 edit.getString(R.string.edit_user_sign), edit.getString(R.string.me))));
+        // a new player has given no region or signature: the rows say so in words the page shows whole (it cuts text past 12 characters)
+        assertEquals(Arrays.asList("Not set", "Not set"), Arrays.asList(((TextView) edit.findViewById(R.id.region)).getText().toString(),
+                ((TextView) edit.findViewById(R.id.sign)).getText().toString()));
         StartFlow.tapShown(edit.findViewById(R.id.my_nickname_parent));
         CommonEditActivity editor = UsersFlow.open(edit, CommonEditActivity.class);
 
