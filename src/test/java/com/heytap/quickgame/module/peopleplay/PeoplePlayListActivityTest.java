@@ -1,7 +1,11 @@
 package com.heytap.quickgame.module.peopleplay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
@@ -10,6 +14,8 @@ import com.nearme.play.common.util.TransferUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
@@ -27,6 +33,12 @@ public class PeoplePlayListActivityTest {
             TransferUtil.openTopicPage(main, "Fruit Slice");
             PeoplePlayListActivity page = CardsFlow.openNext(main, PeoplePlayListActivity.class);
             assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Alex"));
+            // each player's distance tag (the server's number, 1) comes with its unit
+            View row = StartFlow.findByText(page.getWindow().getDecorView(), "Alex");
+            while (row.getId() != R.id.rl_people_container) {
+                row = (View) row.getParent();
+            }
+            assertEquals(Arrays.asList("1 km away"), StartFlow.visibleTexts(row.findViewById(R.id.ll_people_tag_container)));
         } finally {
             server.stop();
         }
