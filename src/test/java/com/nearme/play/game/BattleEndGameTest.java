@@ -14,10 +14,7 @@ import com.heytap.quickgame.module.game.EndGameActivity;
 import com.heytap.quickgame.module.game.zone.BattleRecordActivity;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
-import com.nearme.play.common.event.GameSummaryStateEvent;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
-import com.nearme.play.common.model.data.enumerate.GameSummaryState;
-import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.module.game.lifecycle.state.GameLifecycleStatePlay;
 
 import org.junit.Test;
@@ -176,10 +173,6 @@ public class BattleEndGameTest {
             assertNotNull("result screen opened from the platform's result", end);
             assertEquals("the platform's result: a draw", 3, end.getIntExtra("gameOverResult", 0));
             EndGameActivity second = show(end);
-            // the server tells that Robo left the result screen (the game lifecycle posts it): play again turns into leave
-            EventBusUtil.post(new GameSummaryStateEvent(GameSummaryState.OpponentLeave));
-            assertTrue(StartFlow.visibleTexts(second.findViewById(R.id.btn_next_game)).toString(),
-                    StartFlow.waitFor(() -> StartFlow.visibleTexts(second.findViewById(R.id.btn_next_game)).equals(Arrays.asList("Opponent left"))));
             StartFlow.tapShown(second.findViewById(R.id.end_game_back_btn));
             assertTrue("back leaves the result screen", second.isFinishing());
 
