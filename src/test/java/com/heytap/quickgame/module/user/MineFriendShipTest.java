@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.core.FansFragment;
+import app.core.FollowFragment;
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
@@ -84,6 +85,16 @@ public class MineFriendShipTest {
             dana = (View) dana.getParent();
         }
         assertTrue("Dana's row offers to follow her back", StartFlow.visibleTexts(dana).containsAll(Arrays.asList("Dana", "Follow back")));
+        // the Following tab: Chen, whom he follows and who does not follow back, reads Following (a tap offers to unfollow)
+        StartFlow.tapShown((View) StartFlow.findByText(friends.findViewById(R.id.tab_title), "Following").getParent());
+        View following = friends.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FollowFragment).findFirst().get().getView();
+        assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(following, "Chen") != null));
+        View chen = StartFlow.findByText(following, "Chen");
+        while (chen.getId() != R.id.rl_people_container) {
+            chen = (View) chen.getParent();
+        }
+        assertTrue(StartFlow.visibleTexts(chen).toString(), StartFlow.visibleTexts(chen).containsAll(Arrays.asList("Following", "Chen")));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
     }
 
