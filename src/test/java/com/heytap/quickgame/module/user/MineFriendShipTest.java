@@ -59,6 +59,11 @@ public class MineFriendShipTest {
         MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
         assertTrue("the recommended players are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(friends.getWindow().getDecorView()).contains("Alex")));
+        View alex = StartFlow.findByText(friends.getWindow().getDecorView(), "Alex");
+        while (alex.getId() != R.id.rl_people_container) {
+            alex = (View) alex.getParent();
+        }
+        assertTrue("his button, which opens a chat to play with him, says so", StartFlow.visibleTexts(alex).contains("Play together"));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /instant-recommend/user-recommend/query/list -> code 2000")));
     }
 
