@@ -171,6 +171,8 @@ public class EditProfileTest {
         View tile = (View) StartFlow.findByText(profile.getWindow().getDecorView(), "Block Stack").getParent().getParent();
         assertTrue("the game's tile has its background", tile.findViewById(R.id.bg).getHeight() > 0);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /list/game/often") && r.contains("code 2000")));
+        assertEquals("his sign by his birthday (April 12), then his city", Arrays.asList("Aries", "Jakarta"),
+                StartFlow.visibleTexts(profile.findViewById(R.id.constellation_and_location_layout)));
         ImageView gender = profile.findViewById(R.id.gender_icon);
         assertEquals("Alex is male", R.drawable.single_game_card_3,
                 gender.getDrawable() == null ? 0 : Shadows.shadowOf(gender.getDrawable()).getCreatedFromResId());
