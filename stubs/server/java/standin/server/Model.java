@@ -367,7 +367,7 @@ final class Model {
         Dto.set(dto, "followingCount", state.following(u.uid).size());
         Dto.set(dto, "followerCount", state.followers(u.uid).size());
         Dto.set(dto, "followEachOtherCount", state.friends(u.uid).size());
-        Dto.set(dto, "constellation", 1);
+        Dto.set(dto, "constellation", constellation(u.birthday));
         Dto.set(dto, "isFlollowing", viewer != null && state.follows(viewer, u.uid));
         return dto;
     }
@@ -476,6 +476,17 @@ final class Model {
     static String birthdayMs(String birthday) {
         return birthday == null || !birthday.matches("\\d{4}-\\d\\d-\\d\\d") ? birthday : String.valueOf(java.time.LocalDate.parse(birthday)
                 .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
+    /** The sign of the birthday as the program numbers signs (1 Aries, 2 Taurus ... 12 Pisces), 0 for none. */
+    static int constellation(String birthday) {
+        try {
+            java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(birthdayMs(birthday))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            int month = day.getMonthValue() - (day.getDayOfMonth() < new int[]{20, 19, 21, 20, 21, 21, 23, 23, 23, 23, 22, 22}[day.getMonthValue() - 1] ? 1 : 0);
+            return (month + 9) % 12 + 1; // the sign that starts in March is Aries
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static Integer age(String birthday) {

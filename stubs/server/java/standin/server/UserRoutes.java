@@ -371,7 +371,7 @@ final class UserRoutes {
             Dto.set(info, "sex", m.sexOf(u));
             Dto.set(info, "avatar", m.avatar(u));
             Dto.set(info, "recentPlayGames", m.games(data.games(state.recentPlays(u.uid))));
-            Dto.set(info, "constellation", 1);
+            Dto.set(info, "constellation", Model.constellation(u.birthday));
             Dto.set(info, "onlineStatus", presence.online(u.uid) ? 1 : 0);
             Dto.set(info, "distance", "1");
             Dto.set(info, "matchTags", new ArrayList<Integer>());

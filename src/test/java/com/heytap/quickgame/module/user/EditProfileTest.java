@@ -113,6 +113,8 @@ public class EditProfileTest {
         ImageView icon = profile.findViewById(R.id.gender_icon);
         assertTrue(StartFlow.waitFor(() -> icon.getDrawable() != null
                 && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.single_game_card_2));
+        assertEquals("her sign by her birthday (September 30), then her city", Arrays.asList("Libra", "Manila"),
+                StartFlow.visibleTexts(profile.findViewById(R.id.constellation_and_location_layout)));
         assertNotEquals("her mark's colour is not a man's", ((GradientDrawable) profile.getDrawable(R.drawable.single_game_card_3)).getColor().getDefaultColor(),
                 ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor());
         StartFlow.tapShown(profile.findViewById(R.id.user_info_edit));
