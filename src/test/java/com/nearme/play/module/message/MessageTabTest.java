@@ -207,5 +207,8 @@ public class MessageTabTest {
         bea.send(invite);
         assertTrue("invites on: Bea's invite shows", StartFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && StartFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Bea invites you to play Pool Match", "Accept"))));
+        // the tick box under Decline and Accept says what it does: no invite shows for a while
+        assertEquals(Collections.singletonList("Don't show invitations for 5 minutes"),
+                StartFlow.visibleTexts(ShadowDialog.getLatestDialog().findViewById(R.id.forbid_des)));
     }
 }
