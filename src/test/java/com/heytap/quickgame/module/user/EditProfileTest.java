@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
@@ -123,6 +124,26 @@ public class EditProfileTest {
         assertEquals("", gender.getText().toString());
         assertEquals(R.drawable.female_ic, Shadows.shadowOf(gender.getCompoundDrawables()[0]).getCreatedFromResId());
         assertEquals("her birthday in the data set", "1998/9/30", ((TextView) edit.findViewById(R.id.birthday)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h280dp") // a page taller than the screen by more than the title bar's 147 dp
+    public void scrolledPageShowsItsTitle() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.avatar_image));
+        UserActivity profile = UsersFlow.open(main, UserActivity.class);
+        assertTrue("his recent games make the page long", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(profile.getWindow().getDecorView()).contains("Tank Duel")));
+        View title = profile.findViewById(R.id.title);
+        assertFalse("no title over the header", title.isShown());
+        View page = profile.findViewById(R.id.user_activity_scrollview);
+        page.scrollTo(0, 10000);
+        StartFlow.settle(Duration.ofMillis(100));
+        assertEquals("scrolled " + page.getScrollY(), Collections.singletonList("Profile"),
+                StartFlow.visibleTexts(title));
     }
 
     @Test
