@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
@@ -116,6 +117,8 @@ public class EditProfileTest {
         ImageView icon = profile.findViewById(R.id.gender_icon);
         assertTrue(StartFlow.waitFor(() -> icon.getDrawable() != null
                 && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.single_game_card_2));
+        assertEquals("her sign by her birthday (September 30), then her city", Arrays.asList("Libra", "Manila"),
+                StartFlow.visibleTexts(profile.findViewById(R.id.constellation_and_location_layout)));
         assertNotEquals("her mark's colour is not a man's", ((GradientDrawable) profile.getDrawable(R.drawable.single_game_card_3)).getColor().getDefaultColor(),
                 ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor());
         StartFlow.tapShown(profile.findViewById(R.id.user_info_edit));
@@ -124,6 +127,26 @@ public class EditProfileTest {
         assertEquals("", gender.getText().toString());
         assertEquals(R.drawable.female_ic, Shadows.shadowOf(gender.getCompoundDrawables()[0]).getCreatedFromResId());
         assertEquals("her birthday in the data set", "1998/9/30", ((TextView) edit.findViewById(R.id.birthday)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h280dp") // a page taller than the screen by more than the title bar's 147 dp
+    public void scrolledPageShowsItsTitle() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.avatar_image));
+        UserActivity profile = UsersFlow.open(main, UserActivity.class);
+        assertTrue("his recent games make the page long", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(profile.getWindow().getDecorView()).contains("Tank Duel")));
+        View title = profile.findViewById(R.id.title);
+        assertFalse("no title over the header", title.isShown());
+        View page = profile.findViewById(R.id.user_activity_scrollview);
+        page.scrollTo(0, 10000);
+        StartFlow.settle(Duration.ofMillis(100));
+        assertEquals("scrolled " + page.getScrollY(), Collections.singletonList("Profile"),
+                StartFlow.visibleTexts(title));
     }
 
     @Test
@@ -174,6 +197,8 @@ public class EditProfileTest {
         View tile = (View) StartFlow.findByText(profile.getWindow().getDecorView(), "Block Stack").getParent().getParent();
         assertTrue("the game's tile has its background", tile.findViewById(R.id.bg).getHeight() > 0);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /list/game/often") && r.contains("code 2000")));
+        assertEquals("his sign by his birthday (April 12), then his city", Arrays.asList("Aries", "Jakarta"),
+                StartFlow.visibleTexts(profile.findViewById(R.id.constellation_and_location_layout)));
         ImageView gender = profile.findViewById(R.id.gender_icon);
         assertEquals("Alex is male", R.drawable.single_game_card_3,
                 gender.getDrawable() == null ? 0 : Shadows.shadowOf(gender.getDrawable()).getCreatedFromResId());
