@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,8 @@ public class DailyArenaHelperTest {
 
             View challenge = main.findViewById(R.id.arena_challenge);
             assertNotNull(challenge);
+            // the button says what it does (the card fills the string with the fixed "TA", a pronoun)
+            assertEquals("Challenge", ((android.widget.TextView) challenge).getText().toString());
             StartFlow.tapShown(challenge);
             StartFlow.settle(Duration.ofMillis(300));
             Dialog tips = ShadowDialog.getLatestDialog();
