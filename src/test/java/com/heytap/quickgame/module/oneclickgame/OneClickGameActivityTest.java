@@ -64,6 +64,9 @@ public class OneClickGameActivityTest {
         OneClickGameActivity screen = openFromHome(main);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.error_view).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.game_name).getVisibility());
+        // the error view says why no game shows
+        assertTrue(StartFlow.visibleTexts(screen.getWindow().getDecorView()).toString(),
+                StartFlow.visibleTexts(screen.findViewById(R.id.error_view)).contains("Could not get data"));
         // after the failure, a tap on the dimmed backdrop around the card closes the page
         StartFlow.tapShown(screen.findViewById(R.id.mask_view));
         StartFlow.settle(Duration.ofMillis(300));
