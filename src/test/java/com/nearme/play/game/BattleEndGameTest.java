@@ -146,6 +146,16 @@ public class BattleEndGameTest {
         assertTrue("game server joined, table prepared, play started", waitForPlay(BattleEndGameTest::playing));
         EndGameActivity screen = finishWon();
         assertTrue("the first win's score", StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("1 : 0"));
+        // the result badge marks the opponent (a win: the lose badge), on the opponent's avatar
+        View badge = screen.findViewById(R.id.img_badge);
+        View opponent = screen.findViewById(R.id.player1);
+        int[] badgeAt = new int[2];
+        int[] opponentAt = new int[2];
+        badge.getLocationInWindow(badgeAt);
+        opponent.getLocationInWindow(opponentAt);
+        int middle = badgeAt[0] + badge.getWidth() / 2;
+        assertTrue("the badge shows on the opponent's avatar: " + middle + " of " + opponentAt[0], badge.isShown()
+                && middle > opponentAt[0] && middle < opponentAt[0] + opponent.getWidth());
         return screen;
     }
 
