@@ -348,7 +348,7 @@ final class Model {
     // ---- users
 
     String sexOf(DataSet.UserRec u) {
-        return u.sex == null ? "0" : u.sex;
+        return u.sex == null ? "" : u.sex;
     }
 
     Object userInfoRsp(DataSet.UserRec u, String viewer) {

@@ -196,7 +196,8 @@ final class RunState {
         user.uid = String.valueOf(10100 + n);
         user.oid = String.valueOf(20100 + n);
         user.nickName = nickName == null || nickName.isEmpty() ? "Player" + user.uid : nickName;
-        user.sex = "0";
+        // no gender given: empty, as the program reads an unset sex (only "M" and "F" are marks)
+        user.sex = "";
         user.avatar = "avatar_robot.png";
         user.zone = zone;
         user.mobile = mobile;

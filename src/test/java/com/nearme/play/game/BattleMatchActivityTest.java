@@ -1,12 +1,14 @@
 package com.nearme.play.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 
+import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
@@ -53,6 +55,9 @@ public class BattleMatchActivityTest {
             BattleMatchActivity screen = Robolectric.buildActivity(BattleMatchActivity.class, intent).setup().get();
             assertTrue("the matched opponent shows", StartFlow.waitFor(
                     () -> StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("Robo")));
+            // the new player gave no gender: no mark by his name (the robot's shows)
+            assertTrue("the opponent's gender mark shows", screen.findViewById(R.id.opponent_gender).isShown());
+            assertFalse("no gender mark for the new player", screen.findViewById(R.id.self_gender).isShown());
             assertTrue("game server joined, play started", BattleEndGameTest.waitForPlay(BattleEndGameTest::playing));
             assertEquals("the game fetched in preparation, before play", InstantAppLauncher.STATE_READY,
                     InstantAppLauncher.getInstance().getPkgState(BattleEndGameTest.TANKS));
