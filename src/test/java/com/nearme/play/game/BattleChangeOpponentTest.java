@@ -1,5 +1,6 @@
 package com.nearme.play.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import app.core.GamesFlow;
 import standin.server.GameServerStandIn;
@@ -41,6 +44,8 @@ public class BattleChangeOpponentTest {
             StartFlow.tapShown(first.findViewById(R.id.btn_add_friend));
             assertTrue("follow on the robot opponent takes", StartFlow.waitFor(
                     () -> StartFlow.visibleTexts(first.getWindow().getDecorView()).contains("Following")));
+            // beside Change opponent, the button says what it changes
+            assertEquals(Collections.singletonList("Change game"), StartFlow.visibleTexts(first.findViewById(R.id.btn_change_game)));
             StartFlow.tapShown(first.findViewById(R.id.btn_change_game));
             assertTrue("change game leaves the result screen", first.isFinishing());
             Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
