@@ -84,7 +84,11 @@ public class VideoDetailsActivityTest {
         View icon = details.findViewById(R.id.video_card_game_icon_iv);
         assertTrue(icon.getWidth() + "x" + icon.getHeight(), icon.isShown() && icon.getWidth() > 1 && icon.getHeight() > 1);
 
-        // after the enter transition the card's clip, served by the stand-in, plays
+        // after the enter transition the card's clip, served by the stand-in, plays; on mobile
+        // data the start tells the user so
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) details.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
         VideoDetailsPlaybackTest.endEnterTransition(details);
         VideoPlayerView player = (VideoPlayerView) ((ViewGroup) details.findViewById(R.id.core_video_layout)).getChildAt(0);
         SimpleExoPlayer exo = player.playerView.getPlayer();
@@ -93,6 +97,7 @@ public class VideoDetailsActivityTest {
         assertEquals(1000, exo.getDuration(), 100);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/video/clip_")));
         assertFalse(StartFlow.visibleTexts(player).contains(details.getString(R.string.video_play_error)));
+        assertEquals("Playing on mobile data", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         StartFlow.tapShown(details.findViewById(R.id.btn_video_play_now));
         String link = "xgame://game/" + next.getStringExtra("pkgName");
