@@ -97,8 +97,8 @@ sealed class ShareChannel {
             val intent = Intent(context, ShareSelectFriendsActivity::class.java)
             val linkShare = LinkShareReq()
             linkShare.backgroundImage = shareLinkInfo.bgImg
-            linkShare.briefIntroduction = shareLinkInfo.title
-            linkShare.title = shareLinkInfo.subtitle
+            linkShare.briefIntroduction = shareLinkInfo.subtitle
+            linkShare.title = shareLinkInfo.title
             linkShare.thumbnail = shareLinkInfo.iconImg
             var targetUrl = OapsFactory.linkWeb(shareLinkInfo.shareLink, "")
             targetUrl = targetUrl.replace("oaps:","oap:")

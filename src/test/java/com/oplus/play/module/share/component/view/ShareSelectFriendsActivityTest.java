@@ -1,5 +1,6 @@
 package com.oplus.play.module.share.component.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -123,5 +124,15 @@ public class ShareSelectFriendsActivityTest {
         View pickerDecor = picker.getWindow().getDecorView();
         assertTrue(StartFlow.visibleTexts(pickerDecor).toString(),
                 StartFlow.waitFor(() -> StartFlow.visibleTexts(pickerDecor).contains("Bea")));
+        // the send dialog titles the link card with the link's title, its subtitle under it
+        View bea = StartFlow.findByText(pickerDecor, "Bea");
+        while (!(bea.getParent() instanceof RecyclerView)) {
+            bea = (View) bea.getParent();
+        }
+        StartFlow.tapShown(bea);
+        StartFlow.settle(Duration.ofMillis(300));
+        Dialog linkDialog = ShadowDialog.getLatestDialog();
+        assertEquals(java.util.Collections.singletonList("Pool"), StartFlow.visibleTexts(linkDialog.findViewById(R.id.content_title)));
+        assertEquals(java.util.Collections.singletonList("Gold"), StartFlow.visibleTexts(linkDialog.findViewById(R.id.content_subtitle)));
     }
 }
