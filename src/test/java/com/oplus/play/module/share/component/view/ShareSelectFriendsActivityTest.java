@@ -134,5 +134,12 @@ public class ShareSelectFriendsActivityTest {
         Dialog linkDialog = ShadowDialog.getLatestDialog();
         assertEquals(java.util.Collections.singletonList("Pool"), StartFlow.visibleTexts(linkDialog.findViewById(R.id.content_title)));
         assertEquals(java.util.Collections.singletonList("Gold"), StartFlow.visibleTexts(linkDialog.findViewById(R.id.content_subtitle)));
+
+        // the server is gone: the send gets no answer, and after five seconds the share ends as timed out
+        server.stop();
+        StartFlow.tapShown(linkDialog.findViewById(R.id.btn_send));
+        StartFlow.settle(Duration.ofSeconds(6));
+        assertEquals("Sharing timed out, please try again", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue("the picker closes", picker.isFinishing());
     }
 }
