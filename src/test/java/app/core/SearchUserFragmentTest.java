@@ -82,6 +82,12 @@ public class SearchUserFragmentTest {
         }
         assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("Following"));
 
+        // a name nobody has: the no-result view says no player was found
+        field.setText("zzz");
+        StartFlow.tapShown(page.findViewById(R.id.search_box_btn));
+        boolean noneFound = StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("No players found"));
+        assertTrue(StartFlow.visibleTexts(page).toString(), noneFound);
+
         // clearing the box shows the search history: the searched name as a chip
         StartFlow.tapShown(page.findViewById(R.id.search_box_clear));
         StartFlow.settle(Duration.ofMillis(200));
