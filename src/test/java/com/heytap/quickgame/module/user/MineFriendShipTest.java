@@ -59,6 +59,8 @@ public class MineFriendShipTest {
         MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
         assertTrue("the recommended players are listed", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(friends.getWindow().getDecorView()).contains("Alex")));
+        assertTrue("the empty follow list says so: " + StartFlow.visibleTexts(friends.getWindow().getDecorView()),
+                StartFlow.visibleTexts(friends.getWindow().getDecorView()).contains("Not following anyone yet"));
         View alex = StartFlow.findByText(friends.getWindow().getDecorView(), "Alex");
         while (alex.getId() != R.id.rl_people_container) {
             alex = (View) alex.getParent();
