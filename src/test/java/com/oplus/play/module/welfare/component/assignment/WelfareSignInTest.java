@@ -73,6 +73,7 @@ public class WelfareSignInTest {
         assertTrue(server.getRequests().toString(),
                 StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn"))));
         assertTrue(StartFlow.visibleTexts(page).toString(), viewWithText(page, R.string.already_sign_in) != null);
+        assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.visibleTexts(page).contains("Checked in"));
         // the server pays the day the tab showed: the gold details (opened from the balance) count it
         StartFlow.tapShown(balance);
         GoldOperationDetailedActivity details = UsersFlow.open(main, GoldOperationDetailedActivity.class);
