@@ -18,6 +18,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
@@ -57,6 +58,8 @@ public class GoogleSignInTest {
         UsersFlow.tab(main, 3);
         assertTrue("the offline notice shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null));
         Dialog notice = StartFlow.showingDialog();
+        assertTrue("its second button signs out: " + StartFlow.visibleTexts(notice.getWindow().getDecorView()), StartFlow
+                .visibleTexts(notice.getWindow().getDecorView()).containsAll(Arrays.asList(main.getString(R.string.MainActivity_force_offline_yes), "Sign out")));
         StartFlow.tap(notice, main.getString(R.string.MainActivity_force_offline_yes));
         StartFlow.settle(Duration.ofSeconds(3));
         assertFalse(notice.isShowing());
