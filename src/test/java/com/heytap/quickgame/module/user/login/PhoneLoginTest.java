@@ -31,7 +31,7 @@ import standin.server.GameServerStandIn;
  * A phone number for the account: the login page offers no phone entry (its code hides that
  * button), so a signed-in user reaches it from the Mine tab's settings -> linked accounts -> phone;
  * the screen shows its title and words; an empty number can't go on; a number goes through the
- * account check and the captcha to the SMS code request.
+ * account check and the captcha to the SMS code request and the code screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -78,6 +78,8 @@ public class PhoneLoginTest {
                         && server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/v2/sendCode"))));
         StartFlow.settle(Duration.ofMillis(500));
         assertFalse("the captcha is closed", captcha.isShowing());
+        assertTrue("the code is sent (the number goes encrypted: empty here)", server.getRequests().contains("POST /user/v2/sendCode -> code 2000 (no data)"));
+        UsersFlow.open(phone, VerifyCodeActivity.class); // the code screen opens
     }
 
     /** The captcha check in a dialog's views (also used by WithdrawTest). */
