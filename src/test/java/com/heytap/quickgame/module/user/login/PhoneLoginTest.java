@@ -1,11 +1,13 @@
 package com.heytap.quickgame.module.user.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.heytap.quickgame.R;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -31,7 +34,7 @@ import standin.server.GameServerStandIn;
  * A phone number for the account: the login page offers no phone entry (its code hides that
  * button), so a signed-in user reaches it from the Mine tab's settings -> linked accounts -> phone;
  * the screen shows its title and words; an empty number can't go on; a number goes through the
- * account check and the captcha to the SMS code request and the code screen.
+ * account check and the captcha to the SMS code request and the code screen, whose check tells a failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -79,7 +82,16 @@ public class PhoneLoginTest {
         StartFlow.settle(Duration.ofMillis(500));
         assertFalse("the captcha is closed", captcha.isShowing());
         assertTrue("the code is sent (the number goes encrypted: empty here)", server.getRequests().contains("POST /user/v2/sendCode -> code 2000 (no data)"));
-        UsersFlow.open(phone, VerifyCodeActivity.class); // the code screen opens
+        VerifyCodeActivity verify = UsersFlow.open(phone, VerifyCodeActivity.class);
+        assertEquals("the code screen opens with its hint that the code was sent", "Code sent", ShadowToast.getTextOfLatestToast());
+
+        server.stop(); // the server can't be reached when the code is checked
+        int[] boxes = {R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4, R.id.code_5, R.id.code_6};
+        for (int box : boxes) {
+            ((EditText) verify.findViewById(box).findViewById(R.id.code_content)).append("1");
+        }
+        StartFlow.tapShown(verify.findViewById(R.id.next_btn));
+        assertTrue("the failed check is told", StartFlow.waitFor(() -> ShadowToast.showedToast("Could not reach the server, please try again")));
     }
 
     /** The captcha check in a dialog's views (also used by WithdrawTest). */
