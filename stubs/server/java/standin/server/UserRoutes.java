@@ -166,7 +166,7 @@ final class UserRoutes {
             user = userOfOpenId(Dto.str(req, "fromOpenId"));
         }
         if (user == null) {
-            return new Result("5514", "user not exists", null);
+            user = state.register(null, null, null); // a new account (the phone's number comes encrypted: empty here)
         }
         state.linkOpenId(Dto.str(req, "fromOpenId"), user.uid);
         if (Dto.num(req, "fromLoginType", 0) == 1) {

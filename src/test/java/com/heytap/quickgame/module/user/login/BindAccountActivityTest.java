@@ -103,6 +103,39 @@ public class BindAccountActivityTest {
         assertTrue(StartFlow.visibleTexts(mine).toString(), StartFlow.visibleTexts(mine).containsAll(player));
     }
 
+    /** Linking a phone number instead: its code screen's Link signs in with the new Facebook account. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h560dp")
+    public void newFacebookAccountLinksAPhoneNumberAndSignsIn() {
+        FacebookGraph.answerMe("{\"id\":\"fb-1002\"}");
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.login_button));
+        LoginActivity login = UsersFlow.open(main, LoginActivity.class);
+        StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
+        FacebookGraph.grant(login, StartFlow.nextStarted(login), "fb-1002");
+        BindAccountActivity bind = UsersFlow.open(login, BindAccountActivity.class);
+        StartFlow.tapShown(bind.findViewById(R.id.next_btn));
+        InputPhoneNoActivity phone = UsersFlow.open(bind, InputPhoneNoActivity.class);
+        ((android.widget.EditText) phone.findViewById(R.id.phone_no_input_area)).setText("8129999999");
+        StartFlow.tapShown(phone.findViewById(R.id.next_btn));
+        assertTrue("the captcha shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null
+                && PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()) != null));
+        StartFlow.tapShown(PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()));
+        assertTrue(StartFlow.waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null));
+        VerifyCodeActivity verify = UsersFlow.open(phone, VerifyCodeActivity.class);
+        int[] boxes = {R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4, R.id.code_5, R.id.code_6};
+        for (int i = 0; i < boxes.length; i++) { // the stand-in's code, "123456"
+            ((android.widget.EditText) verify.findViewById(boxes[i]).findViewById(R.id.code_content)).append(String.valueOf(i + 1));
+        }
+        StartFlow.settle(java.time.Duration.ofMillis(200));
+        StartFlow.tapShown(verify.findViewById(R.id.next_btn));
+        assertTrue("linked and signed in: " + server.getRequests(), StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(server.getRequests().contains("POST /user/v2/bindAndLogin -> code 2000 LoginSeaRsp"));
+        StartFlow.settle(java.time.Duration.ofSeconds(1));
+        assertTrue("the code screen closes", verify.isFinishing());
+    }
+
     /**
      * Facebook's Graph server, which can't be reached here: the SDK's "me" request gets the given
      * profile, its other requests an empty object; other https hosts are refused.
