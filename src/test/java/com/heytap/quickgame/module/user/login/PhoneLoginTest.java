@@ -90,6 +90,7 @@ public class PhoneLoginTest {
         for (int box : boxes) {
             ((EditText) verify.findViewById(box).findViewById(R.id.code_content)).append("1");
         }
+        StartFlow.settle(Duration.ofMillis(200));
         StartFlow.tapShown(verify.findViewById(R.id.next_btn));
         assertTrue("the failed check is told", StartFlow.waitFor(() -> ShadowToast.showedToast("Could not reach the server, please try again")));
     }
