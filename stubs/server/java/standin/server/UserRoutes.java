@@ -124,10 +124,7 @@ final class UserRoutes {
     private Object sendCode(Call c) {
         Object req = c.body(INTL + "login.CaptchaReq");
         String zone = Dto.str(req, "zone");
-        String mobile = Dto.str(req, "mobile");
-        if (mobile == null || mobile.isEmpty()) {
-            return new Result("4000", "params invalid", null);
-        }
+        String mobile = Dto.str(req, "mobile"); // encrypted by the app: empty here (LoginManager2.encrypt), so not checked
         String code = state.sendCode(zone, mobile);
         Log.info("phone code for +" + zone + " " + mobile + ": " + code);
         return null;
@@ -169,7 +166,7 @@ final class UserRoutes {
             user = userOfOpenId(Dto.str(req, "fromOpenId"));
         }
         if (user == null) {
-            return new Result("5514", "user not exists", null);
+            user = state.register(null, null, null); // a new account (the phone's number comes encrypted: empty here)
         }
         state.linkOpenId(Dto.str(req, "fromOpenId"), user.uid);
         if (Dto.num(req, "fromLoginType", 0) == 1) {
