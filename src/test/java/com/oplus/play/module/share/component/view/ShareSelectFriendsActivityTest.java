@@ -26,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
@@ -73,13 +75,7 @@ public class ShareSelectFriendsActivityTest {
                 StartFlow.waitFor(() -> StartFlow.findByText(decor, "Bea") != null));
 
         // picking her opens the send dialog; send hands the game card to the IM socket
-        View row = StartFlow.findByText(decor, "Bea");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        StartFlow.tapShown(row);
-        StartFlow.settle(Duration.ofMillis(300));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = pick(decor, "Bea");
         assertTrue("send dialog shows", dialog != null && dialog.isShowing());
         StartFlow.tapShown(dialog.findViewById(R.id.btn_send));
         assertTrue(server.getSocketMessages().toString(),
@@ -95,7 +91,7 @@ public class ShareSelectFriendsActivityTest {
         IMActivity chat = UsersFlow.open(main, IMActivity.class);
         View card = chat.findViewById(R.id.share_game_name);
         assertTrue(StartFlow.visibleTexts(chat.getWindow().getDecorView()).toString(),
-                card != null && StartFlow.visibleTexts(card).equals(java.util.Collections.singletonList("Pool")));
+                card != null && StartFlow.visibleTexts(card).equals(Collections.singletonList("Pool")));
         // Bea's replies came (to the hint sent with the card): none shows the card's JSON
         View chatView = chat.getWindow().getDecorView();
         assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(chatView, "Got it: Share the game") != null));
@@ -125,21 +121,26 @@ public class ShareSelectFriendsActivityTest {
         assertTrue(StartFlow.visibleTexts(pickerDecor).toString(),
                 StartFlow.waitFor(() -> StartFlow.visibleTexts(pickerDecor).contains("Bea")));
         // the send dialog titles the link card with the link's title, its subtitle under it
-        View bea = StartFlow.findByText(pickerDecor, "Bea");
-        while (!(bea.getParent() instanceof RecyclerView)) {
-            bea = (View) bea.getParent();
-        }
-        StartFlow.tapShown(bea);
-        StartFlow.settle(Duration.ofMillis(300));
-        Dialog linkDialog = ShadowDialog.getLatestDialog();
-        assertEquals(java.util.Collections.singletonList("Pool"), StartFlow.visibleTexts(linkDialog.findViewById(R.id.content_title)));
-        assertEquals(java.util.Collections.singletonList("Gold"), StartFlow.visibleTexts(linkDialog.findViewById(R.id.content_subtitle)));
+        Dialog linkDialog = pick(pickerDecor, "Bea");
+        assertEquals(Collections.singletonList("Pool"), StartFlow.visibleTexts(linkDialog.findViewById(R.id.content_title)));
+        assertEquals(Collections.singletonList("Gold"), StartFlow.visibleTexts(linkDialog.findViewById(R.id.content_subtitle)));
 
         // the server is gone: the send gets no answer, and after five seconds the share ends as timed out
         server.stop();
         StartFlow.tapShown(linkDialog.findViewById(R.id.btn_send));
         StartFlow.settle(Duration.ofSeconds(6));
-        assertEquals("Sharing timed out, please try again", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Sharing timed out, please try again", ShadowToast.getTextOfLatestToast());
         assertTrue("the picker closes", picker.isFinishing());
+    }
+
+    /** Taps the friend's row in the picker and returns the send dialog it opens. */
+    private static Dialog pick(View decor, String name) {
+        View row = StartFlow.findByText(decor, name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        StartFlow.tapShown(row);
+        StartFlow.settle(Duration.ofMillis(300));
+        return ShadowDialog.getLatestDialog();
     }
 }
