@@ -253,6 +253,8 @@ final class RunState {
             case "birthday": user.birthday = value; break;
             case "address": user.address = value; break;
             case "userSign": user.userSign = value; break;
+            case "zone": user.zone = value; break;
+            case "mobile": user.mobile = value; break;
             default: break;
         }
     }

@@ -175,12 +175,19 @@ final class UserRoutes {
         return m.loginSeaRsp(user, state.issueToken(user.uid), 4);
     }
 
-    /** Settings' "link Facebook" (toLoginType 1): the signed-in player keeps the link. */
+    /** Settings' "link Facebook" (toLoginType 1) or phone number (toLoginType 4): the signed-in player keeps the link. */
     private Object bindOtherAccount(Call c) {
         String uid = c.uid();
         Object req = c.body(INTL + "login.AccountBindReq");
         if (Dto.num(req, "toLoginType", 0) == 1) {
             state.linkFacebook(uid, Dto.str(req, "token"));
+        } else if (Dto.num(req, "toLoginType", 0) == 4) { // a phone number: the one of the checked code (toOpenId comes encrypted)
+            String phone = state.phoneOfCodeToken(Dto.str(req, "codeToken"));
+            if (phone == null) {
+                return new Result("5511", "code token invalid", null);
+            }
+            state.update(uid, "zone", phone.substring(0, phone.indexOf('-')));
+            state.update(uid, "mobile", phone.substring(phone.indexOf('-') + 1));
         }
         return null;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
@@ -16,6 +17,9 @@ import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.heytap.quickgame.module.user.login.BindAccountActivityTest.FacebookGraph;
+import com.heytap.quickgame.module.user.login.InputPhoneNoActivity;
+import com.heytap.quickgame.module.user.login.PhoneLoginTest;
+import com.heytap.quickgame.module.user.login.VerifyCodeActivity;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.util.JsonHelper;
 
@@ -63,6 +67,30 @@ public class SettingBindAccountActivityTest {
             assertNotNull("the icon opens a note", StartFlow.showingDialog());
             assertEquals("the note on unlinking", Arrays.asList(page.getString(R.string.str_bind_account), page.getString(R.string.unbind_confirm), "Cancel"),
                     StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()));
+            StartFlow.showingDialog().dismiss();
+
+            // the Phone number row: number, captcha, the stand-in's code "123456", Link
+            StartFlow.tapShown(page.findViewById(R.id.phone_item));
+            InputPhoneNoActivity phone = UsersFlow.open(page, InputPhoneNoActivity.class);
+            ((EditText) phone.findViewById(R.id.phone_no_input_area)).setText("8129999999");
+            StartFlow.tapShown(phone.findViewById(R.id.next_btn));
+            assertTrue("the captcha shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null
+                    && PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()) != null));
+            StartFlow.tapShown(PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()));
+            assertTrue(StartFlow.waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null));
+            VerifyCodeActivity verify = UsersFlow.open(phone, VerifyCodeActivity.class);
+            int[] boxes = {R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4, R.id.code_5, R.id.code_6};
+            for (int i = 0; i < boxes.length; i++) {
+                ((EditText) verify.findViewById(boxes[i]).findViewById(R.id.code_content)).append(String.valueOf(i + 1));
+            }
+            StartFlow.settle(Duration.ofMillis(200));
+            StartFlow.tapShown(verify.findViewById(R.id.next_btn));
+            assertTrue("the code screen closes once linked: " + server.getRequests(), StartFlow.waitFor(verify::isFinishing));
+            page.finish();
+            SettingBindAccountActivity again = openAccounts(settings);
+            assertFalse("the phone number reads linked when the page is opened again",
+                    again.getString(R.string.not_yet_bind).equals(((TextView) again.findViewById(R.id.phone_status_text)).getText().toString()));
+            assertFalse("a linked phone row can't be tapped to link again", again.findViewById(R.id.phone_item).isClickable());
         } finally {
             server.stop();
         }
