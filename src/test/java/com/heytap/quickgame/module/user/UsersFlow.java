@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +24,14 @@ import com.heytap.quickgame.module.user.login.BindAccountActivity;
 import com.heytap.quickgame.module.user.login.BindAccountActivityTest.FacebookGraph;
 import com.heytap.quickgame.module.user.login.InputPhoneNoActivity;
 import com.heytap.quickgame.module.user.login.LoginActivity;
+import com.heytap.quickgame.module.user.login.PhoneLoginTest;
+import com.heytap.quickgame.module.user.login.VerifyCodeActivity;
 import com.nearme.play.common.widget.tab.CDOColorNavigationView;
 import com.nearme.play.module.im.IMActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.time.Duration;
 
@@ -170,5 +174,28 @@ public final class UsersFlow {
         assertTrue("the linked accounts load", StartFlow.waitFor(phoneRow::isShown));
         StartFlow.tapShown(phoneRow);
         return open(accounts, InputPhoneNoActivity.class);
+    }
+
+    /** On the phone number screen: the number, the captcha, then on the code screen the stand-in's code "123456" and Link. */
+    public static VerifyCodeActivity linkPhone(InputPhoneNoActivity phone, String number) {
+        ((EditText) phone.findViewById(R.id.phone_no_input_area)).setText(number);
+        StartFlow.tapShown(phone.findViewById(R.id.next_btn));
+        assertTrue("the captcha shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null
+                && PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()) != null));
+        StartFlow.tapShown(PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()));
+        assertTrue(StartFlow.waitFor(() -> Shadows.shadowOf(phone).peekNextStartedActivity() != null));
+        VerifyCodeActivity verify = open(phone, VerifyCodeActivity.class);
+        enterCode(verify, "123456");
+        StartFlow.tapShown(verify.findViewById(R.id.next_btn));
+        return verify;
+    }
+
+    /** Fills the code screen's six boxes with the code's digits and lets them settle. */
+    public static void enterCode(VerifyCodeActivity verify, String code) {
+        int[] boxes = {R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4, R.id.code_5, R.id.code_6};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) verify.findViewById(boxes[i]).findViewById(R.id.code_content)).append(String.valueOf(code.charAt(i)));
+        }
+        StartFlow.settle(Duration.ofMillis(200));
     }
 }

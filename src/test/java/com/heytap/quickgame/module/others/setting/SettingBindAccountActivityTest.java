@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
@@ -18,7 +17,6 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.heytap.quickgame.module.user.login.BindAccountActivityTest.FacebookGraph;
 import com.heytap.quickgame.module.user.login.InputPhoneNoActivity;
-import com.heytap.quickgame.module.user.login.PhoneLoginTest;
 import com.heytap.quickgame.module.user.login.VerifyCodeActivity;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.util.JsonHelper;
@@ -71,20 +69,7 @@ public class SettingBindAccountActivityTest {
 
             // the Phone number row: number, captcha, the stand-in's code "123456", Link
             StartFlow.tapShown(page.findViewById(R.id.phone_item));
-            InputPhoneNoActivity phone = UsersFlow.open(page, InputPhoneNoActivity.class);
-            ((EditText) phone.findViewById(R.id.phone_no_input_area)).setText("8129999999");
-            StartFlow.tapShown(phone.findViewById(R.id.next_btn));
-            assertTrue("the captcha shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null
-                    && PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()) != null));
-            StartFlow.tapShown(PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()));
-            assertTrue(StartFlow.waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null));
-            VerifyCodeActivity verify = UsersFlow.open(phone, VerifyCodeActivity.class);
-            int[] boxes = {R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4, R.id.code_5, R.id.code_6};
-            for (int i = 0; i < boxes.length; i++) {
-                ((EditText) verify.findViewById(boxes[i]).findViewById(R.id.code_content)).append(String.valueOf(i + 1));
-            }
-            StartFlow.settle(Duration.ofMillis(200));
-            StartFlow.tapShown(verify.findViewById(R.id.next_btn));
+            VerifyCodeActivity verify = UsersFlow.linkPhone(UsersFlow.open(page, InputPhoneNoActivity.class), "8129999999");
             assertTrue("the code screen closes once linked: " + server.getRequests(), StartFlow.waitFor(verify::isFinishing));
             page.finish();
             SettingBindAccountActivity again = openAccounts(settings);

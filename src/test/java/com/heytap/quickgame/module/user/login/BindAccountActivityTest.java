@@ -116,20 +116,7 @@ public class BindAccountActivityTest {
         FacebookGraph.grant(login, StartFlow.nextStarted(login), "fb-1002");
         BindAccountActivity bind = UsersFlow.open(login, BindAccountActivity.class);
         StartFlow.tapShown(bind.findViewById(R.id.next_btn));
-        InputPhoneNoActivity phone = UsersFlow.open(bind, InputPhoneNoActivity.class);
-        ((android.widget.EditText) phone.findViewById(R.id.phone_no_input_area)).setText("8129999999");
-        StartFlow.tapShown(phone.findViewById(R.id.next_btn));
-        assertTrue("the captcha shows", StartFlow.waitFor(() -> StartFlow.showingDialog() != null
-                && PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()) != null));
-        StartFlow.tapShown(PhoneLoginTest.findCaptcha(StartFlow.showingDialog().getWindow().getDecorView()));
-        assertTrue(StartFlow.waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null));
-        VerifyCodeActivity verify = UsersFlow.open(phone, VerifyCodeActivity.class);
-        int[] boxes = {R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4, R.id.code_5, R.id.code_6};
-        for (int i = 0; i < boxes.length; i++) { // the stand-in's code, "123456"
-            ((android.widget.EditText) verify.findViewById(boxes[i]).findViewById(R.id.code_content)).append(String.valueOf(i + 1));
-        }
-        StartFlow.settle(java.time.Duration.ofMillis(200));
-        StartFlow.tapShown(verify.findViewById(R.id.next_btn));
+        VerifyCodeActivity verify = UsersFlow.linkPhone(UsersFlow.open(bind, InputPhoneNoActivity.class), "8129999999");
         assertTrue("linked and signed in: " + server.getRequests(), StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         assertTrue(server.getRequests().contains("POST /user/v2/bindAndLogin -> code 2000 LoginSeaRsp"));
         StartFlow.settle(java.time.Duration.ofSeconds(1));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.heytap.quickgame.R;
@@ -86,11 +85,7 @@ public class PhoneLoginTest {
         assertEquals("the code screen opens with its hint that the code was sent", "Code sent", ShadowToast.getTextOfLatestToast());
 
         server.stop(); // the server can't be reached when the code is checked
-        int[] boxes = {R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4, R.id.code_5, R.id.code_6};
-        for (int box : boxes) {
-            ((EditText) verify.findViewById(box).findViewById(R.id.code_content)).append("1");
-        }
-        StartFlow.settle(Duration.ofMillis(200));
+        UsersFlow.enterCode(verify, "111111");
         StartFlow.tapShown(verify.findViewById(R.id.next_btn));
         assertTrue("the failed check is told", StartFlow.waitFor(() -> ShadowToast.showedToast("Could not reach the server, please try again")));
     }
