@@ -480,22 +480,23 @@ final class Model {
 
     /** The sign of the birthday as the program numbers signs (1 Aries, 2 Taurus ... 12 Pisces), 0 for none. */
     static int constellation(String birthday) {
-        try {
-            java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(birthdayMs(birthday))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
-            int month = day.getMonthValue() - (day.getDayOfMonth() < new int[]{20, 19, 21, 20, 21, 21, 23, 23, 23, 23, 22, 22}[day.getMonthValue() - 1] ? 1 : 0);
-            return (month + 9) % 12 + 1; // the sign that starts in March is Aries
-        } catch (NumberFormatException e) {
+        java.time.LocalDate day = birthDate(birthday);
+        if (day == null) {
             return 0;
         }
+        int month = day.getMonthValue() - (day.getDayOfMonth() < new int[]{20, 19, 21, 20, 21, 21, 23, 23, 23, 23, 22, 22}[day.getMonthValue() - 1] ? 1 : 0);
+        return (month + 9) % 12 + 1; // the sign that starts in March is Aries
     }
 
     static Integer age(String birthday) {
-        if (birthday == null || birthday.isEmpty()) {
-            return null;
-        }
+        java.time.LocalDate day = birthDate(birthday);
+        return day == null ? null : java.time.LocalDate.now().getYear() - day.getYear();
+    }
+
+    /** The day of a birthday in either form (yyyy-MM-dd or epoch milliseconds); null when none or unreadable. */
+    private static java.time.LocalDate birthDate(String birthday) {
         try {
-            return java.time.LocalDate.now().getYear() - java.time.Instant.ofEpochMilli(Long.parseLong(birthdayMs(birthday)))
-                    .atZone(java.time.ZoneId.systemDefault()).getYear();
+            return java.time.Instant.ofEpochMilli(Long.parseLong(birthdayMs(birthday))).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         } catch (NumberFormatException e) {
             return null;
         }
