@@ -54,7 +54,7 @@ public class GameInfo {
     private String label;
     private String extra;
     private String extraData;
-    private Integer status;
+    private Integer status = 1;
     private int subType;
     private int sourceType;
     private String sourceExtra;
@@ -488,6 +488,7 @@ public class GameInfo {
         this.extraData = extraData;
     }
 
+    /** 1 (the default) a game the chat's battle lists may offer; the recent-games card sets 0. */
     public Integer getStatus() {
         return status;
     }

@@ -14,9 +14,11 @@ import com.nearme.play.module.im.IMActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.core.GamesFlow;
@@ -25,9 +27,9 @@ import standin.server.GameServerStandIn;
 /**
  * The battle result's other buttons (its own JVM: a battle that starts after another test's in
  * the same JVM may not reach play): the opponent's name opens their page; follow follows the
- * opponent (the matched robot); change game leaves and opens the chat with the opponent; change
- * opponent (BaseEndGameActivity.onChangeRivalClick) leaves the screen and GameLauncher.launch
- * opens the game by its link.
+ * opponent (the matched robot); change game leaves and opens the chat with the opponent, whose
+ * game panel lists the battle games; change opponent (BaseEndGameActivity.onChangeRivalClick)
+ * leaves the screen and GameLauncher.launch opens the game by its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleChangeOpponentTest {
@@ -51,6 +53,10 @@ public class BattleChangeOpponentTest {
             Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertTrue("and opens the chat with the opponent: " + chat, chat != null
                     && chat.getComponent().getClassName().equals(IMActivity.class.getName()));
+            IMActivity im = Robolectric.buildActivity(IMActivity.class, chat).setup().get();
+            StartFlow.tapShown(im.findViewById(R.id.btn_select_game));
+            assertTrue("where the game button's panel lists the battle games", StartFlow.waitFor(() -> StartFlow.visibleTexts(
+                    im.findViewById(R.id.sub_pannel_battle)).equals(Arrays.asList("Tank Duel", "Pool Match"))));
 
             EndGameActivity screen = BattleEndGameTest.show(first.getIntent());
             StartFlow.tapShown(screen.findViewById(R.id.btn_change_player));

@@ -24,6 +24,7 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.MineFriendShipActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.imagepicker.activity.ImagePickerActivity;
+import com.nearme.play.module.others.mask.MmkvShadow;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,11 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +50,8 @@ import standin.server.GameServerStandIn;
  * Chat: a recommended player's "play" button on the friends screen opens the chat with that
  * player; a text typed and sent shows in the chat and goes to the server over the socket, while a
  * blank text is not sent; a text deleted from its long-press menu leaves the chat for good and sends
- * nothing. A photo picked through the picture button is uploaded and sent as an image
+ * nothing. The game button's panel lists the battle games, and one picked there is invited in the
+ * chat. A photo picked through the picture button is uploaded and sent as an image
  * message. Coming back to the chat reports this user's voice room state to the server (the voice
  * SDK itself can't run here).
  */
@@ -64,6 +68,7 @@ public class IMActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp", shadows = MmkvShadow.class) // room for the chat over the game panel; the game's preload state
     public void textMessageIsShownAndSentToServer() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
@@ -131,6 +136,21 @@ public class IMActivityTest {
         List<String> shown = StartFlow.visibleTexts(again.getWindow().getDecorView());
         assertTrue("the deleted message stays deleted: " + shown,
                 !shown.contains("Hi Alex") && shown.stream().noneMatch(t -> t.contains("not supported")));
+
+        // The game button's panel lists the battle games; a game picked there is invited in the chat
+        StartFlow.tapShown(again.findViewById(R.id.btn_select_game));
+        View panel = again.findViewById(R.id.sub_pannel_battle);
+        assertTrue("the panel lists games", StartFlow.waitFor(() -> !StartFlow.visibleTexts(panel).isEmpty()));
+        assertEquals(Arrays.asList("Tank Duel", "Pool Match"), StartFlow.visibleTexts(panel));
+        long invites = server.getSocketMessages().stream().filter(id -> id == SEND_MESSAGE).count();
+        View game = StartFlow.findByText(panel, "Pool Match");
+        while (!(game.getParent() instanceof GridView)) {
+            game = (View) game.getParent();
+        }
+        StartFlow.tapShown(game);
+        assertTrue("the invitation shows in the chat and goes to the friend", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(again.findViewById(R.id.im_activity_recyclerview)).contains("Cancel")
+                        && server.getSocketMessages().stream().filter(id -> id == SEND_MESSAGE).count() > invites));
     }
 
     @Test
