@@ -73,7 +73,7 @@ public class CategoryContentAdapter extends BaseListAdapter {
         }
         if (gameList != null){
             // A missing online count is shown as the player count for 0.
-            String userCount = Utils.getPlayerCount(gameList.get(position).getOnlineCount() == null?0L:gameList.get(position).getOnlineCount().longValue());
+            String userCount = Utils.getOverseaPlayerCount(gameList.get(position).getOnlineCount() == null?0L:gameList.get(position).getOnlineCount().longValue(), context);
 
             holder.titleView.setText(gameList.get(position).getName());
             holder.subTitleView.setText(userCount);

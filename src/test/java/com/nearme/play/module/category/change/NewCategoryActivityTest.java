@@ -40,6 +40,8 @@ public class NewCategoryActivityTest {
         NewCategoryActivity page = CardsFlow.openNext(main, NewCategoryActivity.class);
         assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Action"));
         assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Block Stack"));
+        // each game's row says how many play it now, in the app's words (Block Stack: 1280)
+        assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("1.2K playing"));
         assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Star Runner"));
     }
 }
