@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
@@ -48,6 +49,7 @@ public class MineFriendShipTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // a tall phone: the players show under the empty list's tip, not a screen further down
     public void followingOpensFriendshipWithRecommendedPlayers() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
