@@ -10,6 +10,8 @@ import android.widget.ListView;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.others.setting.SettingActivity;
+import com.heytap.quickgame.module.user.UsersFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,8 @@ import standin.server.GameServerStandIn;
  * The Home tab's featured feed: its cards come from the server's card page and show on the main
  * screen; tapping a game of a card starts that game's start route (the launcher takes the game and
  * fetches its package); its video card shows each video's game with a play button under the
- * picture. When the server fails, the feed shows its error view.
+ * picture. When the server fails, the feed shows its error view; when a later load fails under
+ * its cards, the footer says the load failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -111,6 +114,27 @@ public class HomeFeedTest {
             assertTrue(StartFlow.visibleTexts(friends[0]).toString(), StartFlow.visibleTexts(friends[0]).contains("Play"));
             // the New games card's tiles say how many play each game now (Word Trail: 430)
             assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "430 playing"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void feedThatFailsToLoadAgainSaysSoUnderItsCards() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = UsersFlow.mainScreen();
+            UsersFlow.signIn();
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "No more"));
+            StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.search_icon));
+            SettingActivity settings = UsersFlow.open(main, SettingActivity.class);
+            // signed out, the feed loads again; the server is gone, so under its cards the footer says the load failed
+            server.stop();
+            StartFlow.tapShown(settings.findViewById(R.id.dnh));
+            StartFlow.settle(Duration.ofMillis(100));
+            StartFlow.tap(StartFlow.showingDialog(), settings.getString(R.string.confirm));
+            UsersFlow.tab(main, 0);
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Loading failed"));
         } finally {
             server.stop();
         }

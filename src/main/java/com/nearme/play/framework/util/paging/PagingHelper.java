@@ -426,7 +426,7 @@ public class PagingHelper {
         break;
       case MSG_LOADING_FAIL:
           QGLog.debug(logTag, "load data fail " + getPage());
-          footerView.showMore(footerView.getContext().getResources().getString(R.string.common_loading_tips_none));
+          footerView.showMore(footerView.getContext().getResources().getString(R.string.common_loading_tips_fail));
         break;
       case MSG_LOADING_FINISH:
         QGLog.debug(logTag, "load all data finish " + getPage());
