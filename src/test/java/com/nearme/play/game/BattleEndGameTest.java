@@ -186,15 +186,15 @@ public class BattleEndGameTest {
             StartFlow.tapShown(second.findViewById(R.id.end_game_back_btn));
             assertTrue("back leaves the result screen", second.isFinishing());
 
-            // the battle records list both battles under the opponent
+            // the battle records list both battles under the opponent; all pages loaded, under the
+            // rows the footer says the list has no more (the texts as the wait ended)
             BattleRecordActivity records = Robolectric.buildActivity(BattleRecordActivity.class,
                     new Intent(second, BattleRecordActivity.class)).setup().get();
-            assertTrue(CardsFlow.texts(records), CardsFlow.waitForText(records, "Drew 1"));
+            boolean loaded = StartFlow.waitFor(() -> StartFlow.visibleTexts(records.getWindow().getDecorView()).containsAll(Arrays.asList("Drew 1", "No more")));
             List<String> texts = StartFlow.visibleTexts(records.getWindow().getDecorView());
+            assertTrue(texts + " " + server.getRequests(), loaded);
             assertEquals("a win and a draw against Robo", Arrays.asList("Robo", "Won 1", "Lost 0", "Drew 1", "Follow"),
                     texts.subList(texts.indexOf("Robo"), texts.indexOf("Robo") + 5));
-            // all pages loaded: under the rows the footer says the list has no more
-            assertTrue(CardsFlow.texts(records), CardsFlow.waitForText(records, "No more"));
         } finally {
             server.stop();
         }
