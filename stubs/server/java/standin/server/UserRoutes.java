@@ -363,6 +363,7 @@ final class UserRoutes {
     private Object recommendUsers(Call c) {
         Object req = c.body(INTL + "recommend.RecommendUserListReq");
         String me = c.uidOrNull(req);
+        String myCity = state.user(me) == null ? null : state.user(me).address;
         List<Object> all = new ArrayList<>();
         for (DataSet.UserRec u : state.users()) {
             if (u.uid.equals(me) || (me != null && state.follows(me, u.uid))) {
@@ -374,11 +375,23 @@ final class UserRoutes {
             Dto.set(info, "nickname", u.nickName);
             Dto.set(info, "sex", m.sexOf(u));
             Dto.set(info, "avatar", m.avatar(u));
-            Dto.set(info, "recentPlayGames", m.games(data.games(state.recentPlays(u.uid))));
+            List<Object> games = m.games(data.games(state.recentPlays(u.uid)));
+            Dto.set(info, "recentPlayGames", games);
             Dto.set(info, "constellation", Model.constellation(u.birthday));
             Dto.set(info, "onlineStatus", presence.online(u.uid) ? 1 : 0);
             Dto.set(info, "distance", "1");
-            Dto.set(info, "matchTags", new ArrayList<Integer>());
+            // the program's tags in its order: 1 reads "Same city" (the viewer's city), 2 the sign, 3 "Playing" the first recent game
+            List<Integer> tags = new ArrayList<>();
+            if (u.address != null && !u.address.isEmpty() && u.address.equals(myCity)) {
+                tags.add(1);
+            }
+            if (Model.constellation(u.birthday) != 0) {
+                tags.add(2);
+            }
+            if (!games.isEmpty()) {
+                tags.add(3);
+            }
+            Dto.set(info, "matchTags", tags);
             Dto.set(info, "city", u.address);
             Dto.set(info, "role", 0);
             Dto.set(info, "srcKey", "standin");

@@ -33,12 +33,13 @@ public class PeoplePlayListActivityTest {
             TransferUtil.openTopicPage(main, "Fruit Slice");
             PeoplePlayListActivity page = CardsFlow.openNext(main, PeoplePlayListActivity.class);
             assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Alex"));
-            // each player's distance tag (the server's number, 1) comes with its unit
+            // each player's distance tag (the server's number, 1) comes with its unit, then Alex's sign
+            // (April 12) and his latest game; no "Same city": the new player has no city
             View row = StartFlow.findByText(page.getWindow().getDecorView(), "Alex");
             while (row.getId() != R.id.rl_people_container) {
                 row = (View) row.getParent();
             }
-            assertEquals(Arrays.asList("1 km away"), StartFlow.visibleTexts(row.findViewById(R.id.ll_people_tag_container)));
+            assertEquals(Arrays.asList("1 km away", "Aries", "Playing Block Stack"), StartFlow.visibleTexts(row.findViewById(R.id.ll_people_tag_container)));
         } finally {
             server.stop();
         }
