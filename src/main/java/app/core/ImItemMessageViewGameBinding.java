@@ -9,11 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nearme.play.app_common.R;
 import com.nearme.play.imageloader.ImageLoaderUtils;
+import com.nearme.play.module.im.MessageViewUtils;
 
 /**
  * Binding of im_item_message_view_game, a game invitation in the chat: the game's icon, and the
  * accept, reject, cancel and replay buttons, whose clicks go to the item listener with the
- * message. Dirty bits: 0x1 the message, 0x2 the listener, 0x4 a full rebind.
+ * message; the game summary type shows them: accept and reject 8, cancel 4, replay 1 to 3 (as the
+ * first commit's PlayGameItemBinding). Dirty bits: 0x1 the message, 0x2 the listener, 0x4 a full rebind.
  */
 public class ImItemMessageViewGameBinding extends ViewDataBinding {
 
@@ -97,6 +99,16 @@ public class ImItemMessageViewGameBinding extends ViewDataBinding {
         if ((flags & 0x5L) != 0 && gameIcon != null && boundMessage != null) {
             ImageLoaderUtils.loadImageWithResource(gameIcon, boundMessage.getIconPicUrl(),
                     R.drawable.drawable_default_game_icon_circle);
+        }
+        if ((flags & 0x5L) != 0 && boundMessage != null) {
+            int type = boundMessage.getGameSummaryType();
+            int[] visibilities = {MessageViewUtils.visibleIfType8(type), MessageViewUtils.visibleIfType8(type),
+                    MessageViewUtils.visibleIfTypeFour(type), MessageViewUtils.visibleIfCallType123(type)};
+            for (int i = 0; i < buttons.length; i++) {
+                if (buttons[i] != null) {
+                    buttons[i].setVisibility(visibilities[i]);
+                }
+            }
         }
         if ((flags & 0x7L) != 0) {
             for (View button : buttons) {

@@ -438,6 +438,7 @@ public class MessageBusiness implements MessageBusinessApi {
         message.setGameName(gameInfo.getName());
         message.setIconPicUrl(gameInfo.getIconUrl());
         message.setType(3);
+        message.setGameSummaryType(4);
         MessageSummaryInfo summary = getSummary(friendUid);
         createMessage(message, friendUid, avatar, friendName, content, true,
                 summary == null ? 0 : summary.getFOid(), summary == null ? null : summary.getTag());

@@ -151,6 +151,9 @@ public class IMActivityTest {
         assertTrue("the invitation shows in the chat and goes to the friend", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(again.findViewById(R.id.im_activity_recyclerview)).contains("Cancel")
                         && server.getSocketMessages().stream().filter(id -> id == SEND_MESSAGE).count() > invites));
+        List<String> card = StartFlow.visibleTexts(again.findViewById(R.id.im_activity_recyclerview));
+        assertTrue("one's own invitation offers only Cancel: " + card,
+                Collections.disjoint(card, Arrays.asList("Accept", "Reject", "Play again")));
     }
 
     @Test
