@@ -30,6 +30,7 @@ import com.nearme.play.module.others.privacy.PrivacyWebActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.server.GameServerStandIn;
 
@@ -49,6 +52,12 @@ import standin.server.GameServerStandIn;
 public class StartTest {
 
     private GameServerStandIn server;
+    private static final List<Throwable> UNCAUGHT = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void recordUncaught() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> UNCAUGHT.add(e));
+    }
 
     @Before
     public void setUp() {
@@ -141,5 +150,6 @@ public class StartTest {
         Fragment shown = main.getCurrentFragment();
         assertNotNull("the first tab's page is shown", shown);
         assertTrue(shown.isAdded() && !shown.isHidden());
+        assertEquals("uncaught on the start's threads", "[]", UNCAUGHT.toString());
     }
 }

@@ -115,10 +115,11 @@ public class WebViewUtil {
     }
 
     /**
-     * The game server's own host is trusted before any server whitelist arrives.
+     * The game server's own host is trusted before any server whitelist arrives. The start runs
+     * this on its executor, which may come before INIT_BUSINESS sets the service locator.
      */
     private static void initLegacyConfig() {
-        String host = android.net.Uri.parse(app.core.ApiUrls4.getBaseUrl()).getHost();
+        String host = android.net.Uri.parse(app.core.ApiConfig2.getServerHost()).getHost();
         addWebWhiteList(host);
     }
     

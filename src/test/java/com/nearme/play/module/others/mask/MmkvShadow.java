@@ -1,6 +1,7 @@
 package com.nearme.play.module.others.mask;
 
 import com.tencent.mmkv.MMKV;
+import com.tencent.mmkv.MMKVLogLevel;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,6 +21,13 @@ import java.util.Map;
 public class MmkvShadow {
     private static final Map<String, Long> HANDLES = new HashMap<>();
     private static final Map<Long, Map<String, Object>> STORES = new HashMap<>();
+
+    /** The library's loading and native set-up are skipped; the directory is returned as it is. */
+    @Implementation
+    protected static String doInitialize(String rootDir, String cacheDir, MMKV.LibLoader loader,
+                                         MMKVLogLevel logLevel, boolean wantLogReDirecting) {
+        return rootDir;
+    }
 
     @Implementation
     protected static MMKV mmkvWithID(String mmapID) {
@@ -68,6 +76,12 @@ public class MmkvShadow {
     protected byte[] decodeBytes(long handle, String key) {
         Object value = STORES.get(handle).get(key);
         return value instanceof byte[] ? ((byte[]) value).clone() : null;
+    }
+
+    /** No string set is kept here: the caller's default is returned. */
+    @Implementation
+    protected String[] decodeStringSet(long handle, String key) {
+        return null;
     }
 
     @Resetter
