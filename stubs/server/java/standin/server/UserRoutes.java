@@ -172,6 +172,7 @@ final class UserRoutes {
         if (Dto.num(req, "fromLoginType", 0) == 1) {
             state.linkFacebook(user.uid, Dto.str(req, "token"));
         }
+        linkPhone(user.uid, Dto.str(req, "codeToken")); // the number of the checked code, if any
         return m.loginSeaRsp(user, state.issueToken(user.uid), 4);
     }
 
@@ -181,15 +182,20 @@ final class UserRoutes {
         Object req = c.body(INTL + "login.AccountBindReq");
         if (Dto.num(req, "toLoginType", 0) == 1) {
             state.linkFacebook(uid, Dto.str(req, "token"));
-        } else if (Dto.num(req, "toLoginType", 0) == 4) { // a phone number: the one of the checked code (toOpenId comes encrypted)
-            String phone = state.phoneOfCodeToken(Dto.str(req, "codeToken"));
-            if (phone == null) {
-                return new Result("5511", "code token invalid", null);
-            }
+        } else if (Dto.num(req, "toLoginType", 0) == 4 && !linkPhone(uid, Dto.str(req, "codeToken"))) {
+            return new Result("5511", "code token invalid", null);
+        }
+        return null;
+    }
+
+    /** Links the phone number of the checked code (toOpenId comes encrypted) to the player; false for an unknown token. */
+    private boolean linkPhone(String uid, String codeToken) {
+        String phone = state.phoneOfCodeToken(codeToken);
+        if (phone != null) {
             state.update(uid, "zone", phone.substring(0, phone.indexOf('-')));
             state.update(uid, "mobile", phone.substring(phone.indexOf('-') + 1));
         }
-        return null;
+        return phone != null;
     }
 
     private Object thirdLogin(Call c) {

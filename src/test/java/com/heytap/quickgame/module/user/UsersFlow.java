@@ -165,15 +165,20 @@ public final class UsersFlow {
      * phone entry): Mine tab's settings icon -> linked accounts -> phone. Needs a phone of 560 dp.
      */
     public static InputPhoneNoActivity openPhoneScreen(MainActivity main) {
+        SettingBindAccountActivity accounts = openLinkedAccounts(main);
+        StartFlow.tapShown(accounts.findViewById(R.id.phone_item));
+        return open(accounts, InputPhoneNoActivity.class);
+    }
+
+    /** Mine tab's settings icon -> linked accounts, once they load. */
+    public static SettingBindAccountActivity openLinkedAccounts(MainActivity main) {
         Fragment mine = tab(main, 3);
         StartFlow.tapShown(mine.getView().findViewById(R.id.search_icon));
         SettingActivity settings = open(main, SettingActivity.class);
         StartFlow.tapShown(settings.findViewById(R.id.dza));
         SettingBindAccountActivity accounts = open(settings, SettingBindAccountActivity.class);
-        View phoneRow = accounts.findViewById(R.id.phone_item);
-        assertTrue("the linked accounts load", StartFlow.waitFor(phoneRow::isShown));
-        StartFlow.tapShown(phoneRow);
-        return open(accounts, InputPhoneNoActivity.class);
+        assertTrue("the linked accounts load", StartFlow.waitFor(accounts.findViewById(R.id.phone_item)::isShown));
+        return accounts;
     }
 
     /** On the phone number screen: the number, the captcha, then on the code screen the stand-in's code "123456" and Link. */

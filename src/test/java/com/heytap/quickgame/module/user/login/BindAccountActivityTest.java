@@ -2,6 +2,7 @@ package com.heytap.quickgame.module.user.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -121,6 +123,8 @@ public class BindAccountActivityTest {
         assertTrue(server.getRequests().contains("POST /user/v2/bindAndLogin -> code 2000 LoginSeaRsp"));
         StartFlow.settle(java.time.Duration.ofSeconds(1));
         assertTrue("the code screen closes", verify.isFinishing());
+        TextView phone = UsersFlow.openLinkedAccounts(main).findViewById(R.id.phone_status_text);
+        assertNotEquals("Settings shows the number linked", main.getString(R.string.not_yet_bind), phone.getText().toString());
     }
 
     /**
