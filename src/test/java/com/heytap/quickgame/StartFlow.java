@@ -138,6 +138,18 @@ public final class StartFlow {
         return null;
     }
 
+    /**
+     * The next start of an activity of the given type, passing over other starts (such as the
+     * launcher's late start of the main screen); null when none comes within nextStarted's wait.
+     */
+    public static Intent nextStarted(Activity activity, Class<? extends Activity> type) {
+        Intent next = nextStarted(activity);
+        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
+            next = nextStarted(activity);
+        }
+        return next;
+    }
+
     /** The texts of the text views under view that a user sees (shown, of some size), in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();

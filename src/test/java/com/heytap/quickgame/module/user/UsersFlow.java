@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.FacebookActivity;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -132,13 +133,24 @@ public final class UsersFlow {
         assertTrue(StartFlow.waitFor(() -> !LoginManager2.isPlatformLoggedIn()));
         StartFlow.tapShown(tab(main, 3).getView().findViewById(R.id.login_button));
         LoginActivity login = open(main, LoginActivity.class);
-        long tapTaken = System.currentTimeMillis() + 2000; // the page takes no tap within 2 s (real time) of the last
-        StartFlow.waitFor(() -> System.currentTimeMillis() > tapTaken);
-        StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
-        FacebookGraph.grant(login, StartFlow.nextStarted(login), facebookId);
+        FacebookGraph.grant(login, tapFacebook(login), facebookId);
         StartFlow.tapShown(open(login, BindAccountActivity.class).findViewById(R.id.skip));
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Taps the login page's Facebook button and returns the start of the Facebook sign-in page. The
+     * page takes no tap within 2 s (real time) of the last one, a previous test's too, so it waits that
+     * first; other starts (the launcher's late start of the main screen) are passed over.
+     */
+    public static Intent tapFacebook(LoginActivity login) {
+        long tapTaken = System.currentTimeMillis() + 2000;
+        StartFlow.waitFor(() -> System.currentTimeMillis() > tapTaken);
+        StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
+        Intent facebook = StartFlow.nextStarted(login, FacebookActivity.class);
+        assertNotNull("the Facebook sign-in page is started", facebook);
+        return facebook;
     }
 
     /**

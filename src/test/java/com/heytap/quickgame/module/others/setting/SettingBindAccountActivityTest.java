@@ -110,7 +110,7 @@ public class SettingBindAccountActivityTest {
                     ((TextView) page.findViewById(R.id.facebook_status_text)).getText().toString());
 
             StartFlow.tapShown(page.findViewById(R.id.facebook_item));
-            Intent facebook = StartFlow.nextStarted(page);
+            Intent facebook = StartFlow.nextStarted(page, FacebookActivity.class);
             assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
             FacebookGraph.grant(page, facebook, "fb-2001");
             assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream()

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
-import com.facebook.FacebookActivity;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 import com.heytap.quickgame.R;
@@ -75,10 +74,7 @@ public class BindAccountActivityTest {
         assertTrue("the login page shows its title and the Facebook button", StartFlow.visibleTexts(login.getWindow().getDecorView())
                 .containsAll(Arrays.asList(login.getString(R.string.login_title),
                         login.getString(R.string.com_facebook_loginview_log_in_button_continue))));
-        View facebookButton = login.findViewById(R.id.login_facebook_btn);
-        StartFlow.tapShown(facebookButton);
-        Intent facebook = StartFlow.nextStarted(login);
-        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        Intent facebook = UsersFlow.tapFacebook(login);
 
         FacebookGraph.grant(login, facebook, "fb-1001");
 
@@ -114,8 +110,7 @@ public class BindAccountActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.login_button));
         LoginActivity login = UsersFlow.open(main, LoginActivity.class);
-        StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
-        FacebookGraph.grant(login, StartFlow.nextStarted(login), "fb-1002");
+        FacebookGraph.grant(login, UsersFlow.tapFacebook(login), "fb-1002");
         BindAccountActivity bind = UsersFlow.open(login, BindAccountActivity.class);
         StartFlow.tapShown(bind.findViewById(R.id.next_btn));
         VerifyCodeActivity verify = UsersFlow.linkPhone(UsersFlow.open(bind, InputPhoneNoActivity.class), "8129999999");

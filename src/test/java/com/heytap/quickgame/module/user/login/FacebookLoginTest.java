@@ -2,7 +2,6 @@ package com.heytap.quickgame.module.user.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.FacebookActivity;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -57,10 +55,7 @@ public class FacebookLoginTest {
         StartFlow.tapShown(mine.getView().findViewById(R.id.login_button));
         LoginActivity login = UsersFlow.open(main, LoginActivity.class);
 
-        StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
-        Intent facebook = StartFlow.nextStarted(login);
-        assertNotNull("the Facebook sign-in page is started", facebook);
-        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        Intent facebook = UsersFlow.tapFacebook(login);
 
         shadowOf(login).receiveResult(facebook, Activity.RESULT_CANCELED, null);
         StartFlow.settle(Duration.ofMillis(500));
