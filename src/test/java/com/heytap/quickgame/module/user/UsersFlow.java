@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.FacebookActivity;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -132,13 +133,24 @@ public final class UsersFlow {
         assertTrue(StartFlow.waitFor(() -> !LoginManager2.isPlatformLoggedIn()));
         StartFlow.tapShown(tab(main, 3).getView().findViewById(R.id.login_button));
         LoginActivity login = open(main, LoginActivity.class);
-        long tapTaken = System.currentTimeMillis() + 2000; // the page takes no tap within 2 s (real time) of the last
-        StartFlow.waitFor(() -> System.currentTimeMillis() > tapTaken);
-        StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
-        FacebookGraph.grant(login, StartFlow.nextStarted(login), facebookId);
+        FacebookGraph.grant(login, tapFacebook(login), facebookId);
         StartFlow.tapShown(open(login, BindAccountActivity.class).findViewById(R.id.skip));
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Taps the login page's Facebook button and returns the start of the Facebook sign-in page. The
+     * page takes no tap within 2 s (real time) of the last one, a previous test's too, so it waits that
+     * first; other starts (the launcher's late start of the main screen) are passed over.
+     */
+    public static Intent tapFacebook(LoginActivity login) {
+        long tapTaken = System.currentTimeMillis() + 2000;
+        StartFlow.waitFor(() -> System.currentTimeMillis() > tapTaken);
+        StartFlow.tapShown(login.findViewById(R.id.login_facebook_btn));
+        Intent facebook = StartFlow.nextStarted(login, FacebookActivity.class);
+        assertNotNull("the Facebook sign-in page is started", facebook);
+        return facebook;
     }
 
     /**
@@ -165,15 +177,20 @@ public final class UsersFlow {
      * phone entry): Mine tab's settings icon -> linked accounts -> phone. Needs a phone of 560 dp.
      */
     public static InputPhoneNoActivity openPhoneScreen(MainActivity main) {
+        SettingBindAccountActivity accounts = openLinkedAccounts(main);
+        StartFlow.tapShown(accounts.findViewById(R.id.phone_item));
+        return open(accounts, InputPhoneNoActivity.class);
+    }
+
+    /** Mine tab's settings icon -> linked accounts, once they load. */
+    public static SettingBindAccountActivity openLinkedAccounts(MainActivity main) {
         Fragment mine = tab(main, 3);
         StartFlow.tapShown(mine.getView().findViewById(R.id.search_icon));
         SettingActivity settings = open(main, SettingActivity.class);
         StartFlow.tapShown(settings.findViewById(R.id.dza));
         SettingBindAccountActivity accounts = open(settings, SettingBindAccountActivity.class);
-        View phoneRow = accounts.findViewById(R.id.phone_item);
-        assertTrue("the linked accounts load", StartFlow.waitFor(phoneRow::isShown));
-        StartFlow.tapShown(phoneRow);
-        return open(accounts, InputPhoneNoActivity.class);
+        assertTrue("the linked accounts load", StartFlow.waitFor(accounts.findViewById(R.id.phone_item)::isShown));
+        return accounts;
     }
 
     /** On the phone number screen: the number, the captcha, then on the code screen the stand-in's code "123456" and Link. */
