@@ -24,7 +24,6 @@ import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.MineFriendShipActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.imagepicker.activity.ImagePickerActivity;
-import com.nearme.play.module.others.mask.MmkvShadow;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,7 +67,7 @@ public class IMActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h640dp", shadows = MmkvShadow.class) // room for the chat over the game panel; the game's preload state
+    @Config(qualifiers = "h640dp") // room for the chat over the game panel
     public void textMessageIsShownAndSentToServer() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -37,7 +36,6 @@ import standin.server.GameServerStandIn;
  * shows once: asked again with the same config, it stays hidden.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MmkvShadow.class)
 public class MaskActivityTest {
     private GameServerStandIn server;
 
