@@ -68,7 +68,7 @@ public class BattleEndGameTest {
     }
 
     /** Whether the game lifecycle is in its play state. */
-    static boolean playing() {
+    public static boolean playing() {
         GameLifecycleStateMachine machine = machine();
         return machine != null && machine.getCurrentState() instanceof GameLifecycleStatePlay;
     }
@@ -79,7 +79,7 @@ public class BattleEndGameTest {
      * here and more on a loaded machine, as long as StartFlow.waitFor's 100 rounds; a start that
      * fails ends within the lifecycle's own limits (match 15 s, game server 5 s, preparation 35 s).
      */
-    static boolean waitForPlay(BooleanSupplier done) {
+    public static boolean waitForPlay(BooleanSupplier done) {
         long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(1);
         while (!done.getAsBoolean() && System.nanoTime() < end) {
             StartFlow.settle(Duration.ofMillis(100));

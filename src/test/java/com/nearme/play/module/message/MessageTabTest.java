@@ -13,6 +13,7 @@ import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.game.BattleEndGameTest;
 import com.nearme.play.module.im.IMActivity;
 
 import com.heytap.game.instant.platform.proto.request.InviteMatchReq;
@@ -180,7 +181,8 @@ public class MessageTabTest {
 
     /**
      * Bea invites Alex to Pool Match (her app's play-with-friend request): with invites switched
-     * off in the settings nothing shows; switched on, the invite shows at the bottom of his screen.
+     * off in the settings nothing shows; switched on, the invite shows at the bottom of his screen,
+     * and its Accept starts the battle.
      */
     @Test
     public void friendsInviteShowsOnlyWithInvitesSwitchedOn() throws Exception {
@@ -210,5 +212,9 @@ public class MessageTabTest {
         // the tick box under Decline and Accept says what it does: no invite shows for a while
         assertEquals(Collections.singletonList("Don't show invitations for 5 minutes"),
                 StartFlow.visibleTexts(ShadowDialog.getLatestDialog().findViewById(R.id.forbid_des)));
+        // Accept fetches the game, answers Bea (10054) and the battle of the new match plays
+        StartFlow.tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.bt_accept));
+        assertTrue("the accept reaches the server and the battle plays", BattleEndGameTest.waitForPlay(
+                () -> server.getSocketMessages().contains(10054) && BattleEndGameTest.playing()));
     }
 }
