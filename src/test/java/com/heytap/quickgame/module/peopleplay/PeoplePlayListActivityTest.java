@@ -48,6 +48,11 @@ public class PeoplePlayListActivityTest {
             TextView distance = (TextView) StartFlow.findByText(row, "1 km away");
             assertTrue(ColorUtils.calculateContrast(distance.getCurrentTextColor(), ((GradientDrawable) distance.getBackground()).getColor().getDefaultColor()) >= 4.5);
             assertTrue(distance.getCompoundDrawables()[0].getBounds().height() <= distance.getTextSize() * 1.2f);
+            // the Message tab lists him among players the new player may like; the play button shows its label whole
+            View messages = UsersFlow.tab(main, 2).getView();
+            assertTrue(StartFlow.visibleTexts(messages).toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(messages).contains("Alex")));
+            TextView play = (TextView) StartFlow.findByText(messages, main.getString(R.string.card_text_people_play_playing));
+            assertTrue(play.getHeight() - play.getTotalPaddingTop() - play.getTotalPaddingBottom() >= play.getLayout().getHeight());
         } finally {
             server.stop();
         }
