@@ -34,6 +34,8 @@ final class SocketRoutes {
         final String battleId;
         final String tableId;
         final String uid;
+        /** The other player's uid: the robot's, or the other player of the invite the match came from. */
+        final String opponent;
         final String pkg;
         volatile boolean cancelled;
         volatile boolean started;
@@ -41,11 +43,12 @@ final class SocketRoutes {
         volatile boolean finished;
         volatile boolean closed;
 
-        Match(String matchId, String battleId, String tableId, String uid, String pkg) {
+        Match(String matchId, String battleId, String tableId, String uid, String opponent, String pkg) {
             this.matchId = matchId;
             this.battleId = battleId;
             this.tableId = tableId;
             this.uid = uid;
+            this.opponent = opponent;
             this.pkg = pkg;
         }
     }
@@ -87,6 +90,17 @@ final class SocketRoutes {
 
     private DataSet.UserRec robot() {
         return data.users.robot;
+    }
+
+    /** The match's other player: a data set user (the invited friend or inviter), else the robot. */
+    private DataSet.UserRec opponent(Match match) {
+        DataSet.UserRec u = state.user(match.opponent);
+        return u != null ? u : robot();
+    }
+
+    private Object opponentInfo(Match match) {
+        DataSet.UserRec u = opponent(match);
+        return m.userInfoDtoP(u, u == robot());
     }
 
     private static String playerId(String uid) {
@@ -187,7 +201,7 @@ final class SocketRoutes {
         ws.on(20026, (s, b) -> {
             Match match = matchOfBattle(s, body(b, BATTLE + "game.GetWay"));
             ws.send(s, 20027, Dto.make(BATTLE + "game.GetWayNotify", "playerIdList",
-                    Dto.list(match == null ? null : playerId(match.uid), playerId(robot().uid))));
+                    Dto.list(match == null ? null : playerId(match.uid), playerId(match == null ? robot().uid : opponent(match).uid))));
         });
         ws.on(20028, (s, b) -> ws.send(s, 20029, Dto.make(BATTLE + "game.agora.AgoraTokenRsp", "agoraAppId", "standin-voice",
                 "channelName", "standin-" + state.nextId(), "token", "standin-voice-token")));
@@ -240,7 +254,7 @@ final class SocketRoutes {
             ws.send(s, 11050, rsp);
             return;
         }
-        Match match = newMatch(s.uid, game.pkgName);
+        Match match = newMatch(s.uid, robot().uid, game.pkgName);
         Dto.set(rsp, "code", firstCode(PLAT + "common.MatchStartCodeEnum", 0, "SUCCESS", "OK"));
         Dto.set(rsp, "matchId", match.matchId);
         ws.send(s, 11050, rsp);
@@ -252,9 +266,9 @@ final class SocketRoutes {
         }, 300, TimeUnit.MILLISECONDS);
     }
 
-    private Match newMatch(String uid, String pkg) {
+    private Match newMatch(String uid, String opponent, String pkg) {
         String id = state.nextId();
-        Match match = new Match("m-" + id, "b-" + id, "t-" + id, uid, pkg);
+        Match match = new Match("m-" + id, "b-" + id, "t-" + id, uid, opponent, pkg);
         matchesByUid.put(uid, match);
         matchesByTable.put(match.tableId, match);
         return match;
@@ -274,7 +288,7 @@ final class SocketRoutes {
     private Object matchResult(Match match) {
         DataSet.UserRec me = state.user(match.uid);
         Object camp1 = Dto.make(PLAT + "common.BattleCampDtoP", "battleCampID", 1, "userInfoDtoList", Dto.list(m.userInfoDtoP(me, false)));
-        Object camp2 = Dto.make(PLAT + "common.BattleCampDtoP", "battleCampID", 2, "userInfoDtoList", Dto.list(m.userInfoDtoP(robot(), true)));
+        Object camp2 = Dto.make(PLAT + "common.BattleCampDtoP", "battleCampID", 2, "userInfoDtoList", Dto.list(opponentInfo(match)));
         Object result = Dto.make(PLAT + "common.MatchResultDtoP");
         Dto.set(result, "code", firstCode(PLAT + "common.MatchResultCodeEnum", "0", "SUCCESS", "OK"));
         Dto.set(result, "battleID", match.battleId);
@@ -310,11 +324,19 @@ final class SocketRoutes {
 
     // ---- play-again invites (10053, 10054, answered on 11053)
 
-    /** An invite to play a game again: the answer of each player by uid, as the client reads them. */
+    /**
+     * An invite to play a game again: the answer of each player by uid, as the client reads them.
+     * Its two players are the answers' keys (inviter first), each the other's opponent in the match.
+     */
     static final class Invite {
         final String pkg;
         final int situation;
         final Map<String, String> answers = new LinkedHashMap<>();
+
+        /** The player of this invite other than uid. */
+        String other(String uid) {
+            return answers.keySet().stream().filter(each -> !each.equals(uid)).findFirst().orElse(null);
+        }
 
         Invite(String pkg, int situation) {
             this.pkg = pkg;
@@ -377,7 +399,7 @@ final class SocketRoutes {
             for (String each : invite.answers.keySet()) {
                 Session now = ws.session(each);
                 if (now != null) {
-                    ws.send(now, 11054, matchResult(newMatch(each, invite.pkg)));
+                    ws.send(now, 11054, matchResult(newMatch(each, invite.other(each), invite.pkg)));
                 }
             }
         }
@@ -412,9 +434,9 @@ final class SocketRoutes {
             return;
         }
         // the platform's result is the battle's: kept for the records as a game over would be
-        state.recordBattle(match.battleId, match.uid, robot().uid, match.pkg, match.result);
+        state.recordBattle(match.battleId, match.uid, opponent(match).uid, match.pkg, match.result);
         Object me = m.userInfoDtoP(state.user(match.uid), false);
-        Object robot = m.userInfoDtoP(robot(), true);
+        Object robot = opponentInfo(match);
         Object rsp = Dto.make(PLAT + "response.BattleResultRsp");
         Dto.set(rsp, "battleId", match.battleId);
         Dto.set(rsp, "gameId", match.pkg);
@@ -770,7 +792,7 @@ final class SocketRoutes {
         Dto.set(rsp, "tableStatus", match.started ? "GAMING" : "LOAD");
         Dto.set(rsp, "players", Dto.list(
                 Dto.make(BATTLE + "game.Player", "uid", match.uid, "playerId", playerId(match.uid), "robot", false),
-                Dto.make(BATTLE + "game.Player", "uid", robot().uid, "playerId", playerId(robot().uid), "robot", true)));
+                Dto.make(BATTLE + "game.Player", "uid", opponent(match).uid, "playerId", playerId(opponent(match).uid), "robot", opponent(match) == robot())));
         ws.send(s, 20002, rsp);
     }
 
@@ -803,9 +825,9 @@ final class SocketRoutes {
         String ret = String.valueOf(Dto.get(req, "battleRet"));
         match.result = "WIN".equals(ret) ? 1 : "FAIL".equals(ret) ? -1 : 0;
         match.finished = true;
-        state.recordBattle(match.battleId, match.uid, robot().uid, match.pkg, match.result);
+        state.recordBattle(match.battleId, match.uid, opponent(match).uid, match.pkg, match.result);
         String me = playerId(match.uid);
-        String bot = playerId(robot().uid);
+        String bot = playerId(opponent(match).uid);
         Object rsp = Dto.make(BATTLE + "game.GameOverNotify");
         Dto.set(rsp, "battleId", match.battleId);
         Dto.set(rsp, "tableId", match.tableId);
@@ -848,7 +870,7 @@ final class SocketRoutes {
             }
         }
         match.finished = true;
-        state.recordBattle(match.battleId, match.uid, robot().uid, match.pkg, match.result);
+        state.recordBattle(match.battleId, match.uid, opponent(match).uid, match.pkg, match.result);
         ws.send(s, 20025, gameOverSolo(match, list));
     }
 }

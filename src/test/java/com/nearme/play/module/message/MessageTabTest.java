@@ -2,8 +2,10 @@ package com.nearme.play.module.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.game.EndGameActivity;
+import com.heytap.quickgame.module.game.zone.BattleRecordActivity;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.game.BattleEndGameTest;
@@ -40,10 +44,13 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.core.ContactFragment;
+import app.core.GameDataService;
+import app.core.GamesFlow;
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
@@ -182,7 +189,8 @@ public class MessageTabTest {
     /**
      * Bea invites Alex to Pool Match (her app's play-with-friend request): with invites switched
      * off in the settings nothing shows; switched on, the invite shows at the bottom of his screen,
-     * and its Accept starts the battle.
+     * and its Accept starts the battle, a battle with Bea: its result, the chat its Change game opens
+     * and the battle records name her, not the robot.
      */
     @Test
     public void friendsInviteShowsOnlyWithInvitesSwitchedOn() throws Exception {
@@ -216,5 +224,30 @@ public class MessageTabTest {
         StartFlow.tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.bt_accept));
         assertTrue("the accept reaches the server and the battle plays", BattleEndGameTest.waitForPlay(
                 () -> server.getSocketMessages().contains(10054) && BattleEndGameTest.playing()));
+        // the battle is with Bea: its result screen, the chat its Change game opens and the records name her, not the robot
+        ServiceLocatorHolder.get(GameDataService.class).onJsCommand("game.finish", "{\"type\":1,\"winner\":\"10001\"}", "");
+        Intent end = GamesFlow.nextStarted(EndGameActivity.class.getName());
+        assertNotNull("the result screen opens", end);
+        // its buttons fade in only in a window shown on screen (BattleEndGameTest.show)
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        EndGameActivity result;
+        try {
+            result = Robolectric.buildActivity(EndGameActivity.class, end).setup().get();
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
+        assertTrue("the result screen names Bea", StartFlow.waitFor(() -> StartFlow.visibleTexts(result.getWindow().getDecorView())
+                .containsAll(Arrays.asList("Bea", "Change game"))));
+        assertFalse(StartFlow.visibleTexts(result.getWindow().getDecorView()).contains("Robo"));
+        StartFlow.tapShown(result.findViewById(R.id.btn_change_game));
+        Intent chat = GamesFlow.nextStarted(IMActivity.class.getName());
+        assertNotNull("change game opens the chat", chat);
+        IMActivity im = Robolectric.buildActivity(IMActivity.class, chat).setup().get();
+        assertEquals("with Bea", Collections.singletonList("Bea"), StartFlow.visibleTexts(im.findViewById(R.id.im_title_name)));
+        BattleRecordActivity records = Robolectric.buildActivity(BattleRecordActivity.class, new Intent(result, BattleRecordActivity.class)).setup().get();
+        assertTrue("the records count the win against Bea", StartFlow.waitFor(() -> {
+            List<String> texts = StartFlow.visibleTexts(records.getWindow().getDecorView());
+            return texts.contains("Bea") && texts.subList(texts.indexOf("Bea"), texts.size()).contains("Won 1") && !texts.contains("Robo");
+        }));
     }
 }
