@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -74,6 +75,12 @@ public class IMActivityTest {
         UsersFlow.signIn();
         IMActivity chat = UsersFlow.openChat(main, "Alex");
         assertTrue("the title shows the friend's name", StartFlow.visibleTexts(chat.getWindow().getDecorView()).contains("Alex"));
+        // the bar's Add friend follows him; until he follows back, a message to him brings a reminder
+        long followed = server.getRequests().stream().filter(r -> r.startsWith("GET /im/apk/follow/followingUid")).count();
+        StartFlow.tapShown(chat.findViewById(R.id.btn_add_friend));
+        assertTrue("the follow is taken", StartFlow.waitFor(() ->
+                server.getRequests().stream().filter(r -> r.startsWith("GET /im/apk/follow/followingUid")).count() > followed));
+        StartFlow.settle(Duration.ofSeconds(1));
 
         int before = server.getSocketMessages().size();
         EditText input = chat.findViewById(R.id.send_edt);
@@ -82,6 +89,8 @@ public class IMActivityTest {
         assertTrue("the text shows in the chat", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(chat.getWindow().getDecorView()).contains("Hi Alex")));
         assertTrue("the text goes to the server", StartFlow.waitFor(() -> server.getSocketMessages().size() > before));
+        assertTrue("the chat reminds that they are not friends yet", StartFlow.waitFor(() -> StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview))
+                .contains("You are not friends yet. You become friends once they follow you back.")));
         assertTrue("the input is cleared", input.getText().length() == 0);
 
         // Blank text is not sent, yet the field is cleared.
@@ -153,6 +162,9 @@ public class IMActivityTest {
         List<String> card = StartFlow.visibleTexts(again.findViewById(R.id.im_activity_recyclerview));
         assertTrue("one's own invitation offers only Cancel: " + card,
                 Collections.disjoint(card, Arrays.asList("Accept", "Reject", "Play again")));
+        // Alex is offline: the card's Cancel is refused, saying so
+        StartFlow.tapShown(StartFlow.findByText(again.findViewById(R.id.im_activity_recyclerview), "Cancel"));
+        assertEquals("Your friend is offline", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
