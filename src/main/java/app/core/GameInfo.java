@@ -14,7 +14,8 @@ import java.util.List;
  * the game id is the package name; version id, res id and opt obj are the vId; play type and
  * platform type are the game type (1 single, 2 battle, 3 instant); battle type is the game mode
  * (1 rank, 2 team, 3 team and solo); player count is the player number and team count the team
- * number.
+ * number; the card id is the icon url (the service registry's getGameIconUrl, which the chat's
+ * game panel loads, reads it).
  */
 public class GameInfo {
 
@@ -68,7 +69,6 @@ public class GameInfo {
     private String avatarUrl;
     private String backgroundUrl;
     private String bgTag;
-    private String cardId;
 
     /** Data-binding helper: shows the icon at url in view, over a faint (5% black) placeholder. */
     public static void loadIcon(ImageView view, String url) {
@@ -561,7 +561,7 @@ public class GameInfo {
     }
 
     public String getCardId() {
-        return cardId;
+        return iconUrl;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -12,14 +13,15 @@ import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.module.im.MessageViewUtils;
 
 /**
- * Binding of im_item_message_view_game, a game invitation in the chat: the game's icon, and the
- * accept, reject, cancel and replay buttons, whose clicks go to the item listener with the
+ * Binding of im_item_message_view_game, a game invitation in the chat: the game's icon and name,
+ * and the accept, reject, cancel and replay buttons, whose clicks go to the item listener with the
  * message; the game summary type shows them: accept and reject 8, cancel 4, replay 1 to 3 (as the
  * first commit's PlayGameItemBinding). Dirty bits: 0x1 the message, 0x2 the listener, 0x4 a full rebind.
  */
 public class ImItemMessageViewGameBinding extends ViewDataBinding {
 
     private final ImageView gameIcon;
+    private final TextView gameName;
     private final View[] buttons;
     private ImChatMessage message;
     private ViewCallback itemListener;
@@ -31,6 +33,7 @@ public class ImItemMessageViewGameBinding extends ViewDataBinding {
     public ImItemMessageViewGameBinding(View root) {
         super(null, root, 0);
         gameIcon = root.findViewById(R.id.im_item_play_game_icon);
+        gameName = root.findViewById(R.id.im_game_item_name);
         buttons = new View[]{
                 root.findViewById(R.id.im_item_accept_btn),
                 root.findViewById(R.id.im_item_reject_btn),
@@ -99,6 +102,7 @@ public class ImItemMessageViewGameBinding extends ViewDataBinding {
         if ((flags & 0x5L) != 0 && gameIcon != null && boundMessage != null) {
             ImageLoaderUtils.loadImageWithResource(gameIcon, boundMessage.getIconPicUrl(),
                     R.drawable.drawable_default_game_icon_circle);
+            gameName.setText(boundMessage.getGameName());
         }
         if ((flags & 0x5L) != 0 && boundMessage != null) {
             int type = boundMessage.getGameSummaryType();

@@ -18,6 +18,7 @@ import com.nearme.play.common.model.data.enumerate.OnlineStatusEnum;
 import com.nearme.play.common.util.CommonUtils;
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
+import com.nearme.play.module.im.MessageViewUtils;
 import com.nearme.play.module.im.entity.MessageStatus;
 
 import java.util.ArrayList;
@@ -664,13 +665,32 @@ public class MessageBusiness implements MessageBusinessApi {
             summary.setUserOnlineState(onlineStates.get(friendId));
             summaries.put(friendId, summary);
         }
-        summary.setLastMsg(message.getMessageContent());
+        summary.setLastMsg(message.getType() == 3 ? invitationText(message) : message.getMessageContent());
         summary.setLastMsgId(message.getMessageId());
         summary.setLastMsgTime(message.getTime() == null ? new Date() : message.getTime());
         if (unread) {
             summary.setUnreadMsgCount(summary.getUnreadMsgCount() + 1);
         }
         return summary;
+    }
+
+    /**
+     * A game invitation's words in the conversation list: who invited whom, in the words the first
+     * commit's PlayGameItemBinding gives the card (MessageViewUtils.getInvitationText), and the
+     * game's name. The game (the content's first part) gives a received invitation its name and
+     * icon.
+     */
+    private static String invitationText(ImChatMessage message) {
+        if (TextUtils.isEmpty(message.getGameName()) && message.getMessageContent() != null) {
+            GameInfo game = ServiceLocatorHolder.get(GameStoreApi.class)
+                    .findGameById(message.getMessageContent().split(":-:")[0]);
+            if (game != null) {
+                message.setGameName(game.getName());
+                message.setIconPicUrl(game.getIconUrl());
+            }
+        }
+        String text = MessageViewUtils.getInvitationText(message);
+        return TextUtils.isEmpty(message.getGameName()) ? text : text + " " + message.getGameName();
     }
 
     private void saveSummary(MessageSummaryInfo summary) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -49,10 +50,11 @@ import standin.server.GameServerStandIn;
  * Chat: a recommended player's "play" button on the friends screen opens the chat with that
  * player; a text typed and sent shows in the chat and goes to the server over the socket, while a
  * blank text is not sent; a text deleted from its long-press menu leaves the chat for good and sends
- * nothing. The game button's panel lists the battle games, and one picked there is invited in the
- * chat. A photo picked through the picture button is uploaded and sent as an image
- * message. Coming back to the chat reports this user's voice room state to the server (the voice
- * SDK itself can't run here).
+ * nothing. The game button's panel lists the battle games with their icons, and one picked there is
+ * invited in the chat: the card names the game, and the Message tab's row reads the invitation. A
+ * photo picked through the picture button is uploaded and sent as an image message. Coming back
+ * to the chat reports this user's voice room state to the server (the voice SDK itself can't run
+ * here).
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -141,6 +143,17 @@ public class IMActivityTest {
         View panel = again.findViewById(R.id.sub_pannel_battle);
         assertTrue("the panel lists games", StartFlow.waitFor(() -> !StartFlow.visibleTexts(panel).isEmpty()));
         assertEquals(Arrays.asList("Tank Duel", "Pool Match"), StartFlow.visibleTexts(panel));
+        GridView tiles = panel.findViewById(R.id.grid_view);
+        assertTrue("each tile shows its game's icon", StartFlow.waitFor(() -> {
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                ImageView icon = tiles.getChildAt(i).findViewById(R.id.im_activity_grid_item_imageview);
+                if (!icon.isShown() || !(icon.getDrawable() instanceof BitmapDrawable)
+                        || ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == 0) {
+                    return false;
+                }
+            }
+            return tiles.getChildCount() == 2;
+        }));
         long invites = server.getSocketMessages().stream().filter(id -> id == SEND_MESSAGE).count();
         View game = StartFlow.findByText(panel, "Pool Match");
         while (!(game.getParent() instanceof GridView)) {
@@ -153,6 +166,12 @@ public class IMActivityTest {
         List<String> card = StartFlow.visibleTexts(again.findViewById(R.id.im_activity_recyclerview));
         assertTrue("one's own invitation offers only Cancel: " + card,
                 Collections.disjoint(card, Arrays.asList("Accept", "Reject", "Play again")));
+        assertTrue("the card names its game: " + card, card.contains("Pool Match"));
+
+        // The Message tab's row reads the invitation, not its wire content
+        assertTrue("the row reads the invitation: " + StartFlow.visibleTexts(messages), StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(messages).contains("You invited your friend to play Pool Match")));
+        assertTrue(StartFlow.visibleTexts(messages).stream().noneMatch(t -> t.contains(":-:")));
     }
 
     @Test
