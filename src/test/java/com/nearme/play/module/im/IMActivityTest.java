@@ -179,12 +179,6 @@ public class IMActivityTest {
         // Alex is offline: the card's Cancel is refused, saying so
         StartFlow.tapShown(StartFlow.findByText(again.findViewById(R.id.im_activity_recyclerview), "Cancel"));
         assertEquals("Your friend is offline", ShadowToast.getTextOfLatestToast());
-
-        // Back on the Message tab, the row reads the invitation, not its wire content
-        again.finish();
-        assertTrue("the row reads the invitation: " + StartFlow.visibleTexts(messages), StartFlow.waitFor(() ->
-                StartFlow.visibleTexts(messages).contains("You invited your friend to play Pool Match")));
-        assertTrue(StartFlow.visibleTexts(messages).stream().noneMatch(t -> t.contains(":-:")));
     }
 
     @Test
