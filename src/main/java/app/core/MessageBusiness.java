@@ -342,6 +342,10 @@ public class MessageBusiness implements MessageBusinessApi {
             QGLog.error(TAG, "sendConversationMessage: no connection or receiver");
             return;
         }
+        ImChatMessage invitation = inviteId == null ? null : findMessage(messageId);
+        if (invitation != null) {
+            invitation.setActionId(inviteId);
+        }
         imSender.sendMessage(messageId == null ? UUID.randomUUID().toString() : messageId, receiverId, content,
                 type, conversationId, fOid, inviteId);
     }
@@ -352,6 +356,9 @@ public class MessageBusiness implements MessageBusinessApi {
         if (message != null) {
             boolean sent = rsp.getUnReadRecordRsp() != null;
             message.setMessageStatus(sent ? MessageStatus.Finish : MessageStatus.Fail);
+            if (message.getGameSummaryType() == 12) {
+                message.setGameSummaryType(4); // one's own invitation, waiting for the answer
+            }
             synchronized (this) {
                 pendingInvites.remove(message.getGameId());
             }
@@ -423,7 +430,8 @@ public class MessageBusiness implements MessageBusinessApi {
 
     /**
      * Invites friendUid to the game: the content is the game id, the platform version and the
-     * locale, joined by ":-:".
+     * locale, joined by ":-:". The card (summary type 12) has the chat prepare the game, which then
+     * sends the invitation with its id (IMViewModel.sendInvitation).
      */
     @Override
     public void sendInvite(String friendUid, String avatar, String friendName, Object game, String type) {
@@ -438,15 +446,14 @@ public class MessageBusiness implements MessageBusinessApi {
         message.setGameName(gameInfo.getName());
         message.setIconPicUrl(gameInfo.getIconUrl());
         message.setType(3);
-        message.setGameSummaryType(4);
+        // 12: the chat prepares the game, then sends the invitation with its id (IMActivity, GameDownloadCallback)
+        message.setGameSummaryType(12);
         MessageSummaryInfo summary = getSummary(friendUid);
         createMessage(message, friendUid, avatar, friendName, content, true,
                 summary == null ? 0 : summary.getFOid(), summary == null ? null : summary.getTag());
         synchronized (this) {
             pendingInvites.add(gameInfo.getPkgName());
         }
-        sendConversationMessage(message.getMessageId(), friendUid, content, ConversationTypeEnum.INVITE,
-                summary == null ? null : summary.getTag(), summary == null ? null : summary.getFOid(), null);
     }
 
     @Override

@@ -30,6 +30,8 @@ final class RunState {
         final long time;
         final String conversationId;
         boolean read;
+        /** A game invitation's id (MsgDtoP.inviteId), else null. */
+        String inviteId;
 
         Msg(String id, String from, String to, String type, String content, long time, String conversationId) {
             this.id = id;

@@ -308,21 +308,33 @@ final class SocketRoutes {
         return match;
     }
 
-    // ---- play-again invites (10053, 10054, answered on 11053)
+    // ---- invites: play again (10053) and a chat's game invitation (10115 with an invite id);
+    // answered on 10054, their states on 11053
 
-    /** An invite to play a game again: the answer of each player by uid, as the client reads them. */
+    /** An invite to play a game: the answer of each player by uid, as the client reads them. */
     static final class Invite {
+        final String id;
         final String pkg;
         final int situation;
+        /** Who invited, and who was invited. */
+        final String inviter;
+        final String invitee;
         final Map<String, String> answers = new LinkedHashMap<>();
 
-        Invite(String pkg, int situation) {
+        Invite(String id, String pkg, int situation, String inviter, String invitee) {
+            this.id = id;
             this.pkg = pkg;
             this.situation = situation;
+            this.inviter = inviter;
+            this.invitee = invitee;
+            // the inviter has accepted by inviting; the friend has not answered yet (answers the
+            // client sends: 2000 accept, 2002 reject, 2003 cancel)
+            answers.put(inviter, "2000");
+            answers.put(invitee, "2001");
         }
     }
 
-    /** Open invites by "inviter|friend". */
+    /** Open invites by id (the client names an invite by the id its 11053 carries). */
     private final Map<String, Invite> invites = new ConcurrentHashMap<>();
 
     private void invite(Session s, byte[] b) {
@@ -333,47 +345,46 @@ final class SocketRoutes {
             return;
         }
         String friend = String.valueOf(((List<?>) friends).get(0));
-        Invite invite = new Invite(game.pkgName, (int) Dto.num(req, "situation", 0));
-        // the inviter has accepted by inviting; the friend has not answered yet (answers the client
-        // sends: 2000 accept, 2002 reject, 2003 cancel)
-        invite.answers.put(s.uid, "2000");
-        invite.answers.put(friend, "2001");
-        invites.put(s.uid + "|" + friend, invite);
-        sendInvite(invite);
+        Invite invite = openInvite(new Invite("i-" + state.nextId(), game.pkgName, (int) Dto.num(req, "situation", 0), s.uid, friend));
         DataSet.UserRec from = state.user(s.uid);
         if (!robot().uid.equals(friend) && from != null) {
-            // the friend's app shows the invite (InnerMsgService, 101 type 20002); its battle id names
-            // the invite as the friend's client keys it, by the other player's uid
-            Object toast = Dto.make(PLAT + "common.InviteGameToastInfoDto", "battleId", from.uid, "uid", from.uid,
+            // the friend's app shows the invite (InnerMsgService, 101 type 20002); its battle id names the invite
+            Object toast = Dto.make(PLAT + "common.InviteGameToastInfoDto", "battleId", invite.id, "uid", from.uid,
                     "nickName", from.nickName, "avatar", m.avatar(from), "sex", from.sex, "gameInfoDtoP", m.gameInfoDtoP(game));
             ws.push(friend, 101, Dto.make(PLAT + "common.SysMsgDTO", "systemMsgType", 20002,
                     "systemMsgContent", toast, "msgId", state.nextId()));
         }
-        if (robot().uid.equals(friend)) {
-            // the robot takes a play-again invite
-            later.schedule(() -> answer(invite, friend, "2000"), 1, TimeUnit.SECONDS);
+    }
+
+    /** Keeps the invite and tells both players; the robot takes it a second later, as a play-again invite. */
+    private Invite openInvite(Invite invite) {
+        invites.put(invite.id, invite);
+        sendInvite(invite);
+        if (robot().uid.equals(invite.invitee)) {
+            later.schedule(() -> answer(invite, invite.invitee, "2000"), 1, TimeUnit.SECONDS);
         }
+        return invite;
     }
 
     private void changeInvite(Session s, byte[] b) {
         Object req = body(b, PLAT + "request.ChangeInviteStatusReq");
-        // the client names an invite by the other player's uid (GameInvitationBusiness keys them so)
-        String other = Dto.str(req, "invitationId");
-        Invite invite = invites.get(s.uid + "|" + other);
-        if (invite == null) {
-            invite = invites.get(other + "|" + s.uid);
-        }
-        if (invite != null) {
+        Invite invite = invites.get(String.valueOf(Dto.str(req, "invitationId")));
+        if (invite != null && invite.answers.containsKey(String.valueOf(s.uid))) {
             answer(invite, String.valueOf(s.uid), Dto.str(req, "status"));
         }
     }
 
-    /** A player answers; once all have accepted, the invite ends in a new match of its game. */
+    /** A player answers; once all have accepted, the invite ends in a new match of its game; a reject or cancel ends it. */
     private void answer(Invite invite, String uid, String status) {
+        if (!invites.containsKey(invite.id)) {
+            return;
+        }
         invite.answers.put(uid, status);
         sendInvite(invite);
-        if (invite.answers.values().stream().allMatch("2000"::equals)) {
-            invites.values().remove(invite);
+        if (!"2000".equals(status)) {
+            invites.remove(invite.id);
+        } else if (invite.answers.values().stream().allMatch("2000"::equals)) {
+            invites.remove(invite.id);
             for (String each : invite.answers.keySet()) {
                 Session now = ws.session(each);
                 if (now != null) {
@@ -388,7 +399,7 @@ final class SocketRoutes {
         for (Map.Entry<String, String> e : invite.answers.entrySet()) {
             users.add(Dto.make(PLAT + "common.InviteUserInfoP", "uid", e.getKey(), "status", e.getValue()));
         }
-        Object dto = Dto.make(PLAT + "common.InviteMatchRspDtoP", "userInfoList", users,
+        Object dto = Dto.make(PLAT + "common.InviteMatchRspDtoP", "battleID", invite.id, "inviteId", invite.id, "userInfoList", users,
                 "gameInfoDtoP", m.gameInfoDtoP(data.game(invite.pkg)), "location", invite.situation,
                 "code", Dto.constant(PLAT + "common.InviteMatchRspCodeEnum", "OK", "getCode", 0));
         for (String each : invite.answers.keySet()) {
@@ -622,7 +633,7 @@ final class SocketRoutes {
         DataSet.UserRec sender = state.user(msg.from);
         return Dto.make(PLAT + "common.MsgDtoP", "msgId", msg.id, "msgType", msg.type, "msgTime", msg.time, "content", msg.content,
                 "senderId", msg.from, "senderOid", sender == null ? null : Long.parseLong(sender.oid),
-                "conversationId", msg.conversationId);
+                "conversationId", msg.conversationId, "inviteId", msg.inviteId);
     }
 
     /** The unread messages from one friend, as pushed on 11107. */
@@ -638,6 +649,9 @@ final class SocketRoutes {
         Object req = body(b, PLAT + "request.SendMsgFromApkClientReq");
         String clientMsgId = Dto.str(req, "msgId");
         DataSet.UserRec friend = friendOf(Dto.get(req, "friendId"), Dto.get(req, "fOid"));
+        if (friend == null && robot().uid.equals(Dto.str(req, "friendId"))) {
+            friend = robot(); // the result's "Change game" invites the robot from its chat
+        }
         Object rsp = Dto.make(PLAT + "response.SendMsgFromApkClientRsp", "msgId", clientMsgId);
         if (s.uid == null || friend == null || state.blocked(friend.uid, s.uid)) {
             Dto.set(rsp, "result", false);
@@ -646,6 +660,7 @@ final class SocketRoutes {
         }
         String type = Dto.str(req, "msgType");
         RunState.Msg msg = state.addMessage(s.uid, friend.uid, type == null ? "0" : type, Dto.str(req, "msgContent"));
+        msg.inviteId = Dto.str(req, "inviteId");
         Dto.set(rsp, "result", true);
         Dto.set(rsp, "unReadRecordRsp", unreadRecord(friend.uid, java.util.Collections.singletonList(msg)));
         ws.send(s, 11113, rsp);
@@ -653,10 +668,16 @@ final class SocketRoutes {
         if (ws.online(friend.uid)) {
             ws.push(friend.uid, 11107, unreadRecord(me, state.unread(friend.uid).stream()
                     .filter(x -> x.from.equals(me)).collect(java.util.stream.Collectors.toList())));
-        } else if (!friend.uid.equals(robot().uid) && "0".equals(msg.type)) {
+        }
+        String invited = friend.uid;
+        DataSet.GameRec game = data.game(msg.content == null ? null : msg.content.split(":-:")[0]);
+        if (msg.inviteId != null && "10".equals(msg.type) && game != null) {
+            // a chat's game invitation (content: game id, platform version, locale): an invite to that player
+            openInvite(new Invite(msg.inviteId, game.pkgName, 1, me, invited));
+        } else if (!ws.online(invited) && !invited.equals(robot().uid) && "0".equals(msg.type)) {
             later.schedule(() -> {
-                RunState.Msg reply = state.addMessage(friend.uid, me, "0", "Got it: " + msg.content);
-                ws.push(me, 11107, unreadRecord(friend.uid, java.util.Collections.singletonList(reply)));
+                RunState.Msg reply = state.addMessage(invited, me, "0", "Got it: " + msg.content);
+                ws.push(me, 11107, unreadRecord(invited, java.util.Collections.singletonList(reply)));
             }, 300, TimeUnit.MILLISECONDS);
         }
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -28,7 +30,8 @@ import standin.server.GameServerStandIn;
  * The battle result's other buttons (its own JVM: a battle that starts after another test's in
  * the same JVM may not reach play): the opponent's name opens their page; follow follows the
  * opponent (the matched robot); change game leaves and opens the chat with the opponent, whose
- * game panel lists the battle games; change opponent (BaseEndGameActivity.onChangeRivalClick)
+ * game panel lists the battle games, and a game picked there invites the robot, who accepts: that
+ * game's battle plays to its result; change opponent (BaseEndGameActivity.onChangeRivalClick)
  * leaves the screen and GameLauncher.launch opens the game by its link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,17 @@ public class BattleChangeOpponentTest {
             StartFlow.tapShown(im.findViewById(R.id.btn_select_game));
             assertTrue("where the game button's panel lists the battle games", StartFlow.waitFor(() -> StartFlow.visibleTexts(
                     im.findViewById(R.id.sub_pannel_battle)).equals(Arrays.asList("Tank Duel", "Pool Match"))));
+            // Pool Match picked there invites the robot; it accepts and the new game's battle plays to its result
+            String battle = BattleEndGameTest.machine().getStateStore().getBattleId();
+            View game = StartFlow.findByText(im.findViewById(R.id.sub_pannel_battle), "Pool Match");
+            while (!(game.getParent() instanceof GridView)) {
+                game = (View) game.getParent();
+            }
+            StartFlow.tapShown(game);
+            assertTrue("the robot accepts the chat's invitation and the battle of Pool Match plays", BattleEndGameTest.waitForPlay(
+                    () -> BattleEndGameTest.playing() && !battle.equals(BattleEndGameTest.machine().getStateStore().getBattleId())));
+            assertEquals("com.standin.game.pool", BattleEndGameTest.machine().getStateStore().getPkgName());
+            BattleEndGameTest.finishWon();
 
             EndGameActivity screen = BattleEndGameTest.show(first.getIntent());
             StartFlow.tapShown(screen.findViewById(R.id.btn_change_player));

@@ -258,8 +258,10 @@ public class GameInvitationBusiness implements ConversationDao {
         }
         GameInvitationWrap gameInfoWrap = new GameInvitationWrap();
         gameInfoWrap.setGameInfo(gameInfo);
-        gameInfoWrap.setInviteId(roomId);
-        gameInfoWrap.setInviterNickName(inviterId);
+        // the listener's first value names the invitation (its battle id, as 10054 names it back),
+        // its third the other player (uid2 of the stat, the opponent the result screen checks)
+        gameInfoWrap.setInviteId(inviterId);
+        gameInfoWrap.setInviterNickName(roomId);
         gameInfoWrap.setState(state);
 
         return gameInfoWrap;
