@@ -56,7 +56,7 @@ public class BattleEndGameTest {
 
     static final String TANKS = "com.standin.game.tanks";
 
-    static GameLifecycleStateMachine machine() {
+    public static GameLifecycleStateMachine machine() {
         try {
             Object business = ServiceLocatorHolder.get(GameDetailView.class);
             Field field = business.getClass().getDeclaredField("mGameLifecycleStateMachine");

@@ -42,7 +42,18 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.core.GameDataService;
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
+import com.heytap.game.instant.platform.proto.request.ChangeInviteStatusReq;
+import com.heytap.game.instant.platform.proto.response.InviteMatchStatusRsp;
+import com.heytap.game.instant.platform.proto.response.MatchResultRsp;
+import com.nearme.play.game.BattleEndGameTest;
+import com.nearme.play.module.message.MessageTabTest;
+import org.java_websocket.client.WebSocketClient;
 import standin.server.GameServerStandIn;
 
 /**
@@ -142,17 +153,46 @@ public class IMActivityTest {
         assertTrue("the panel lists games", StartFlow.waitFor(() -> !StartFlow.visibleTexts(panel).isEmpty()));
         assertEquals(Arrays.asList("Tank Duel", "Pool Match"), StartFlow.visibleTexts(panel));
         long invites = server.getSocketMessages().stream().filter(id -> id == SEND_MESSAGE).count();
-        View game = StartFlow.findByText(panel, "Pool Match");
-        while (!(game.getParent() instanceof GridView)) {
-            game = (View) game.getParent();
-        }
-        StartFlow.tapShown(game);
+        pickGame(again, "Pool Match");
         assertTrue("the invitation shows in the chat and goes to the friend", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(again.findViewById(R.id.im_activity_recyclerview)).contains("Cancel")
                         && server.getSocketMessages().stream().filter(id -> id == SEND_MESSAGE).count() > invites));
         List<String> card = StartFlow.visibleTexts(again.findViewById(R.id.im_activity_recyclerview));
         assertTrue("one's own invitation offers only Cancel: " + card,
                 Collections.disjoint(card, Arrays.asList("Accept", "Reject", "Play again")));
+    }
+
+    /**
+     * With Bea's app connected: Alex's invitation from her chat reaches her app, her accept (10054)
+     * starts the battle for both.
+     */
+    @Test
+    @Config(qualifiers = "h640dp") // room for the chat over the game panel
+    public void chatInvitationsWithAFriendPlay() throws Exception {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        List<byte[]> toBea = new CopyOnWriteArrayList<>();
+        WebSocketClient bea = MessageTabTest.signInElsewhere(server, "tk-standin-10002", toBea);
+        ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        // Bea's conversation on the Message tab opens her chat
+        View messages = UsersFlow.tab(main, 2).getView();
+        assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(messages, "Pool later?") != null));
+        View row = StartFlow.findByText(messages, "Pool later?");
+        while (row.getId() != R.id.message_fragment_item) {
+            row = (View) row.getParent();
+        }
+        StartFlow.tapShown(row);
+        IMActivity chat = UsersFlow.open(main, IMActivity.class);
+        pickGame(chat, "Pool Match");
+        assertTrue("Bea's app gets Alex's invitation", StartFlow.waitFor(() -> MessageTabTest.answers(toBea).contains("10001 2000, 10002 2001")));
+        List<InviteMatchStatusRsp> states = MessageTabTest.bodies(toBea, 11053, InviteMatchStatusRsp.class);
+        ChangeInviteStatusReq accept = new ChangeInviteStatusReq();
+        accept.setInvitationId(states.get(states.size() - 1).getInviteMatchRspDtos().get(0).getBattleID());
+        accept.setStatus("2000");
+        bea.send(MessageTabTest.frame(10054, accept));
+        assertTrue("her accept starts the battle for both", BattleEndGameTest.waitForPlay(() ->
+                MessageTabTest.bodies(toBea, 11054, MatchResultRsp.class).size() == 1 && BattleEndGameTest.playing()));
     }
 
     @Test
@@ -212,6 +252,32 @@ public class IMActivityTest {
         chat.restart().start().resume();
         assertTrue("the voice room state goes to the server", StartFlow.waitFor(() ->
                 server.getSocketMessages().contains(VOICE_ROOM_STATE)));
+    }
+
+    /** Picks the game in the chat's game panel (opened by the game button when closed). */
+    public static void pickGame(IMActivity chat, String name) {
+        View panel = chat.findViewById(R.id.sub_pannel_battle);
+        if (!panel.isShown()) {
+            StartFlow.tapShown(chat.findViewById(R.id.btn_select_game));
+        }
+        assertTrue("the panel lists " + name, StartFlow.waitFor(() -> StartFlow.findByText(panel, name) != null));
+        View game = StartFlow.findByText(panel, name);
+        while (!(game.getParent() instanceof GridView)) {
+            game = (View) game.getParent();
+        }
+        StartFlow.tapShown(game);
+    }
+
+    /** The last message of the chat whose view of that id is shown: that view, else null. */
+    public static View lastShown(IMActivity chat, int id) {
+        RecyclerView list = chat.findViewById(R.id.im_activity_recyclerview);
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown() && view.getWidth() > 0) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** The chat message request's id on the platform connection. */

@@ -18,6 +18,10 @@ import com.nearme.play.module.im.IMActivity;
 
 import com.heytap.game.instant.platform.proto.request.InviteMatchReq;
 import com.heytap.game.instant.platform.proto.request.LoginPlatReq;
+import com.heytap.game.instant.platform.proto.request.SendMsgFromApkClientReq;
+import com.heytap.game.instant.platform.proto.response.InviteMatchStatusRsp;
+import com.heytap.game.instant.platform.proto.response.UnReadRecordRsp;
+import com.nearme.play.module.im.IMActivityTest;
 import com.nearme.play.common.util.PrefHelper;
 import org.robolectric.shadows.ShadowDialog;
 import com.heytap.intl.instant.game.proto.follow.FollowReq;
@@ -40,6 +44,7 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +64,8 @@ import standin.server.GameServerStandIn;
  * The Message tab: its list shows the new-fans row (only its title until someone follows Alex, then
  * the new fan too), the message assistant and the conversations (Bea's "Pool later?"
  * to Alex in the stand-in's data); a conversation opens the chat titled with the friend's name, the
- * assistant opens the assistant screen listing the server's operation messages. Each conversation
+ * assistant opens the assistant screen listing the server's operation messages. In the chat with
+ * Bea (her app connected) a game invitation goes to her app and its Cancel withdraws it. Each conversation
  * row shows its friend's online mark (Bea's app connected, Chen's not), and follows her going offline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,22 +98,73 @@ public class MessageTabTest {
 
     /** Another user's app signs in on its platform connection (frame layout: MessageEncoder), so the server has that user online. */
     private WebSocketClient signInElsewhere(String token) throws Exception {
+        return signInElsewhere(server, token, new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    /** As above; the frames that app receives go to received. */
+    public static WebSocketClient signInElsewhere(GameServerStandIn server, String token, List<byte[]> received) throws Exception {
         CountDownLatch answered = new CountDownLatch(1);
         WebSocketClient c = new WebSocketClient(new URI(server.getWebsocketUrl())) {
             @Override public void onOpen(ServerHandshake h) { }
             @Override public void onMessage(String m) { }
-            @Override public void onMessage(ByteBuffer m) { answered.countDown(); }
+            @Override public void onMessage(ByteBuffer m) {
+                byte[] bytes = new byte[m.remaining()];
+                m.get(bytes);
+                received.add(bytes);
+                answered.countDown();
+            }
             @Override public void onClose(int code, String reason, boolean remote) { }
             @Override public void onError(Exception e) { }
         };
         assertTrue(c.connectBlocking(10, TimeUnit.SECONDS));
         LoginPlatReq req = new LoginPlatReq();
         req.setToken(token);
-        byte[] body = ProtostuffIOUtil.toByteArray(req, RuntimeSchema.getSchema(LoginPlatReq.class), LinkedBuffer.allocate(256));
-        c.send(ByteBuffer.allocate(30 + body.length).putInt(30 + body.length).putShort((short) 22).put(new byte[2]).putInt(10100)
-                .putInt(8).putShort((short) 1).putShort((short) body.length).putShort((short) 0).putLong(System.currentTimeMillis()).put(body).array());
+        c.send(frame(10100, req));
         assertTrue(answered.await(10, TimeUnit.SECONDS));
         return c;
+    }
+
+    /** A frame of the platform connection (MessageEncoder): a 30-byte head, then the protostuff body. */
+    @SuppressWarnings("unchecked")
+    public static <T> byte[] frame(int msgId, T req) {
+        byte[] body = ProtostuffIOUtil.toByteArray(req, RuntimeSchema.getSchema((Class<T>) req.getClass()), LinkedBuffer.allocate(256));
+        return ByteBuffer.allocate(30 + body.length).putInt(30 + body.length).putShort((short) 22).put(new byte[2]).putInt(msgId)
+                .putInt(8).putShort((short) 1).putShort((short) body.length).putShort((short) 0).putLong(System.currentTimeMillis()).put(body).array();
+    }
+
+    /** The bodies of the received frames of msgId, read as type. */
+    public static <T> List<T> bodies(List<byte[]> frames, int msgId, Class<T> type) {
+        List<T> out = new java.util.ArrayList<>();
+        for (byte[] f : frames) {
+            ByteBuffer in = ByteBuffer.wrap(f);
+            if (f.length >= 30 && in.getInt(8) == msgId) {
+                T message = RuntimeSchema.getSchema(type).newMessage();
+                ProtostuffIOUtil.mergeFrom(Arrays.copyOfRange(f, 30, f.length), message, RuntimeSchema.getSchema(type));
+                out.add(message);
+            }
+        }
+        return out;
+    }
+
+    /** The players' answers of each invite state the app received (11053), e.g. "10001 2000, 10002 2001". */
+    public static List<String> answers(List<byte[]> frames) {
+        List<String> out = new java.util.ArrayList<>();
+        for (InviteMatchStatusRsp rsp : bodies(frames, 11053, InviteMatchStatusRsp.class)) {
+            out.add(rsp.getInviteMatchRspDtos().get(0).getUserInfoList().stream().map(u -> u.getUid() + " " + u.getStatus())
+                    .collect(java.util.stream.Collectors.joining(", ")));
+        }
+        return out;
+    }
+
+    /** A game invitation to toUid from a chat (msgType 10, content game:-:platform:-:locale), with its invite id, as the program sends it. */
+    public static SendMsgFromApkClientReq invitation(String toUid) {
+        SendMsgFromApkClientReq req = new SendMsgFromApkClientReq();
+        req.setFriendId(toUid);
+        req.setMsgType("10");
+        req.setMsgContent("com.standin.game.pool:-:1:-:US");
+        req.setMsgId(java.util.UUID.randomUUID().toString());
+        req.setInviteId(toUid + System.currentTimeMillis());
+        return req;
     }
 
     /** The online mark on the conversation row that reads name. */
@@ -143,9 +200,11 @@ public class MessageTabTest {
 
     @Test
     @Config(qualifiers = "h800dp") // room for both conversations
-    public void messageTabShowsAssistantAndConversationAndOpensThem() throws IOException {
+    public void messageTabShowsAssistantAndConversationAndOpensThem() throws Exception {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
+        List<byte[]> toBea = new java.util.concurrent.CopyOnWriteArrayList<>();
+        WebSocketClient bea = signInElsewhere(server, "tk-standin-10002", toBea);
         // Alex signs in by his stand-in token: Bea's message to him waits on the server
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
@@ -170,6 +229,13 @@ public class MessageTabTest {
         IMActivity chat = UsersFlow.open(main, IMActivity.class);
         assertEquals("the chat is titled with the friend's name", Collections.singletonList("Bea"),
                 StartFlow.visibleTexts(chat.findViewById(R.id.im_title_name)));
+        // Alex invites Bea from her chat: her app gets the invitation; his Cancel withdraws it, her app is told
+        IMActivityTest.pickGame(chat, "Pool Match");
+        assertTrue("Bea's app gets the invitation", StartFlow.waitFor(() -> answers(toBea).contains("10001 2000, 10002 2001")
+                && bodies(toBea, 11107, UnReadRecordRsp.class).stream().anyMatch(r -> r.getMsgList().get(0).getInviteId() != null)
+                && IMActivityTest.lastShown(chat, R.id.im_item_cancel_btn) != null));
+        StartFlow.tapShown(IMActivityTest.lastShown(chat, R.id.im_item_cancel_btn));
+        assertTrue("Cancel withdraws it, her app is told", StartFlow.waitFor(() -> answers(toBea).contains("10001 2003, 10002 2001")));
         View assistant = page.findViewById(R.id.message_fragment_item);
         StartFlow.tapShown(assistant);
         MessageAssistantActivity screen = UsersFlow.open(main, MessageAssistantActivity.class);
@@ -196,9 +262,7 @@ public class MessageTabTest {
         req.setGameId("com.standin.game.pool");
         req.setFriendIds(Collections.singletonList("10001"));
         req.setIsRobots(Collections.singletonList(false));
-        byte[] body = ProtostuffIOUtil.toByteArray(req, RuntimeSchema.getSchema(InviteMatchReq.class), LinkedBuffer.allocate(256));
-        byte[] invite = ByteBuffer.allocate(30 + body.length).putInt(30 + body.length).putShort((short) 22).put(new byte[2]).putInt(10053)
-                .putInt(8).putShort((short) 1).putShort((short) body.length).putShort((short) 0).putLong(System.currentTimeMillis()).put(body).array();
+        byte[] invite = frame(10053, req);
         PrefHelper.setAcceptInviteSwitch(main, false);
         assertTrue(StartFlow.waitFor(() -> !PrefHelper.isAcceptInviteSwitch(main)));
         bea.send(invite);
