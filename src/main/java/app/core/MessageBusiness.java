@@ -637,6 +637,11 @@ public class MessageBusiness implements MessageBusinessApi {
             message.setImageUrl(dto.getContent());
         } else if (ConversationTypeEnum.INVITE.getType().equals(type)) {
             message.setType(3);
+            message.setGameId(dto.getContent() == null ? null : dto.getContent().split(":-:")[0]);
+            message.setActionId(dto.getInviteId());
+            if (!mine) {
+                message.setGameSummaryType(8); // an invitation to answer
+            }
         } else if (ConversationTypeEnum.LINK_SHARE.getType().equals(type)) {
             message.setType(9);
         } else if (ConversationTypeEnum.GAME_SHARE.getType().equals(type)) {

@@ -163,8 +163,9 @@ public class IMActivityTest {
     }
 
     /**
-     * With Bea's app connected: Alex's invitation from her chat reaches her app, her accept (10054)
-     * starts the battle for both.
+     * With Bea's app connected: her invitation from a chat shows in Alex's chat with Accept, which
+     * answers her (10054) and the battle plays for both; once it ends, Alex's invitation from her chat
+     * reaches her app, her accept (10054) starts the next battle for both.
      */
     @Test
     @Config(qualifiers = "h640dp") // room for the chat over the game panel
@@ -184,6 +185,16 @@ public class IMActivityTest {
         }
         StartFlow.tapShown(row);
         IMActivity chat = UsersFlow.open(main, IMActivity.class);
+        bea.send(MessageTabTest.frame(10115, MessageTabTest.invitation("10001")));
+        assertTrue("Bea's invitation offers Accept", StartFlow.waitFor(() -> lastShown(chat, R.id.im_item_accept_btn) != null));
+        StartFlow.tapShown(lastShown(chat, R.id.im_item_accept_btn));
+        assertTrue("Accept answers her and the battle plays for both", BattleEndGameTest.waitForPlay(() ->
+                MessageTabTest.answers(toBea).contains("10002 2000, 10001 2000") && MessageTabTest.bodies(toBea, 11054, MatchResultRsp.class).size() == 1
+                        && BattleEndGameTest.playing()));
+        ServiceLocatorHolder.get(GameDataService.class).onJsCommand("game.finish", "{\"type\":1,\"winner\":\"10001\"}", "");
+        assertTrue("the battle ends", BattleEndGameTest.waitForPlay(() -> !BattleEndGameTest.playing()));
+
+        String first = BattleEndGameTest.machine().getStateStore().getBattleId();
         pickGame(chat, "Pool Match");
         assertTrue("Bea's app gets Alex's invitation", StartFlow.waitFor(() -> MessageTabTest.answers(toBea).contains("10001 2000, 10002 2001")));
         List<InviteMatchStatusRsp> states = MessageTabTest.bodies(toBea, 11053, InviteMatchStatusRsp.class);
@@ -192,7 +203,8 @@ public class IMActivityTest {
         accept.setStatus("2000");
         bea.send(MessageTabTest.frame(10054, accept));
         assertTrue("her accept starts the battle for both", BattleEndGameTest.waitForPlay(() ->
-                MessageTabTest.bodies(toBea, 11054, MatchResultRsp.class).size() == 1 && BattleEndGameTest.playing()));
+                MessageTabTest.bodies(toBea, 11054, MatchResultRsp.class).size() == 2 && BattleEndGameTest.playing()
+                        && !first.equals(BattleEndGameTest.machine().getStateStore().getBattleId())));
     }
 
     @Test

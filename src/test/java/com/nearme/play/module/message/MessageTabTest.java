@@ -65,7 +65,8 @@ import standin.server.GameServerStandIn;
  * the new fan too), the message assistant and the conversations (Bea's "Pool later?"
  * to Alex in the stand-in's data); a conversation opens the chat titled with the friend's name, the
  * assistant opens the assistant screen listing the server's operation messages. In the chat with
- * Bea (her app connected) a game invitation goes to her app and its Cancel withdraws it. Each conversation
+ * Bea (her app connected) a game invitation goes to her app and its Cancel withdraws it; hers shows
+ * with Accept and Reject, and Reject tells her app. Each conversation
  * row shows its friend's online mark (Bea's app connected, Chen's not), and follows her going offline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -236,6 +237,12 @@ public class MessageTabTest {
                 && IMActivityTest.lastShown(chat, R.id.im_item_cancel_btn) != null));
         StartFlow.tapShown(IMActivityTest.lastShown(chat, R.id.im_item_cancel_btn));
         assertTrue("Cancel withdraws it, her app is told", StartFlow.waitFor(() -> answers(toBea).contains("10001 2003, 10002 2001")));
+        // Bea invites Alex from her chat: her card offers Accept and Reject; Reject tells her app
+        bea.send(frame(10115, invitation("10001")));
+        assertTrue("Bea's invitation offers Accept and Reject", StartFlow.waitFor(() -> IMActivityTest.lastShown(chat, R.id.im_item_accept_btn) != null
+                && IMActivityTest.lastShown(chat, R.id.im_item_reject_btn) != null));
+        StartFlow.tapShown(IMActivityTest.lastShown(chat, R.id.im_item_reject_btn));
+        assertTrue("Reject tells her app", StartFlow.waitFor(() -> answers(toBea).contains("10002 2000, 10001 2002")));
         View assistant = page.findViewById(R.id.message_fragment_item);
         StartFlow.tapShown(assistant);
         MessageAssistantActivity screen = UsersFlow.open(main, MessageAssistantActivity.class);
