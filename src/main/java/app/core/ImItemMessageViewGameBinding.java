@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -14,12 +15,13 @@ import com.nearme.play.module.im.MessageViewUtils;
 /**
  * Binding of im_item_message_view_game, a game invitation in the chat: the game's icon, and the
  * accept, reject, cancel and replay buttons, whose clicks go to the item listener with the
- * message; the game summary type shows them: accept and reject 8, cancel 4, replay 1 to 3 (as the
- * first commit's PlayGameItemBinding). Dirty bits: 0x1 the message, 0x2 the listener, 0x4 a full rebind.
+ * message; the game summary type shows them: accept and reject 8, cancel 4, replay 1 to 3, and the
+ * answer's words (MessageViewUtils.setGameStatusText, as the first commit's PlayGameItemBinding). Dirty bits: 0x1 the message, 0x2 the listener, 0x4 a full rebind.
  */
 public class ImItemMessageViewGameBinding extends ViewDataBinding {
 
     private final ImageView gameIcon;
+    private final TextView status;
     private final View[] buttons;
     private ImChatMessage message;
     private ViewCallback itemListener;
@@ -31,6 +33,7 @@ public class ImItemMessageViewGameBinding extends ViewDataBinding {
     public ImItemMessageViewGameBinding(View root) {
         super(null, root, 0);
         gameIcon = root.findViewById(R.id.im_item_play_game_icon);
+        status = root.findViewById(R.id.im_item_play_game_status);
         buttons = new View[]{
                 root.findViewById(R.id.im_item_accept_btn),
                 root.findViewById(R.id.im_item_reject_btn),
@@ -108,6 +111,9 @@ public class ImItemMessageViewGameBinding extends ViewDataBinding {
                 if (buttons[i] != null) {
                     buttons[i].setVisibility(visibilities[i]);
                 }
+            }
+            if (status != null) {
+                MessageViewUtils.setGameStatusText(status, boundMessage);
             }
         }
         if ((flags & 0x7L) != 0) {

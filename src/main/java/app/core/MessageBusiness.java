@@ -345,6 +345,7 @@ public class MessageBusiness implements MessageBusinessApi {
         ImChatMessage invitation = inviteId == null ? null : findMessage(messageId);
         if (invitation != null) {
             invitation.setActionId(inviteId);
+            followInvitation(invitation);
         }
         imSender.sendMessage(messageId == null ? UUID.randomUUID().toString() : messageId, receiverId, content,
                 type, conversationId, fOid, inviteId);
@@ -363,6 +364,31 @@ public class MessageBusiness implements MessageBusinessApi {
                 pendingInvites.remove(message.getGameId());
             }
             EventBusUtil.post(new InvitationHolder(message));
+        }
+    }
+
+    /**
+     * The invitation's states (GameInvitationBusiness notifies them by the invitation's id) reach
+     * its card: MessageStore names the card's message by the card's action id.
+     */
+    private void followInvitation(ImChatMessage card) {
+        MessageStore store = ServiceLocatorHolder.get(MessageStore.class);
+        if (store == null || card.getActionId() == null) {
+            return;
+        }
+        store.setResultCallback(this::onInvitationState);
+        Integer waiting = store.bindIdName(card.getActionId(), card.getMessageId());
+        if (waiting != null) {
+            onInvitationState(card.getMessageId(), waiting);
+        }
+    }
+
+    /** A declined invitation (5 by the other player, 9 by this user) shows so on its card, without its buttons. */
+    private void onInvitationState(String messageId, Integer state) {
+        ImChatMessage card = findMessage(messageId);
+        if (card != null && state != null && (state == 5 || state == 9)) {
+            card.setGameSummaryType(state);
+            EventBusUtil.post(new InvitationHolder(card));
         }
     }
 
@@ -590,6 +616,7 @@ public class MessageBusiness implements MessageBusinessApi {
             ImChatMessage message = toMessage(dto, friendId, mine);
             received.add(message);
             summary = addToConversation(friendId, message, !mine);
+            followInvitation(message);
             synchronized (this) {
                 if (!mine && dto.getSenderOid() != null) {
                     summary.setFOid(dto.getSenderOid());

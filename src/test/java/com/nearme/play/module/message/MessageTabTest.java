@@ -17,6 +17,7 @@ import com.nearme.play.game.BattleEndGameTest;
 import com.nearme.play.module.im.IMActivity;
 
 import com.heytap.game.instant.platform.proto.request.InviteMatchReq;
+import com.heytap.game.instant.platform.proto.request.ChangeInviteStatusReq;
 import com.heytap.game.instant.platform.proto.request.LoginPlatReq;
 import com.heytap.game.instant.platform.proto.request.SendMsgFromApkClientReq;
 import com.heytap.game.instant.platform.proto.response.InviteMatchStatusRsp;
@@ -66,7 +67,7 @@ import standin.server.GameServerStandIn;
  * to Alex in the stand-in's data); a conversation opens the chat titled with the friend's name, the
  * assistant opens the assistant screen listing the server's operation messages. In the chat with
  * Bea (her app connected) a game invitation goes to her app and its Cancel withdraws it; hers shows
- * with Accept and Reject, and Reject tells her app. Each conversation
+ * with Accept and Reject, and Reject tells her app; a declined invitation's card reads so. Each conversation
  * row shows its friend's online mark (Bea's app connected, Chen's not), and follows her going offline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -242,7 +243,19 @@ public class MessageTabTest {
         assertTrue("Bea's invitation offers Accept and Reject", StartFlow.waitFor(() -> IMActivityTest.lastShown(chat, R.id.im_item_accept_btn) != null
                 && IMActivityTest.lastShown(chat, R.id.im_item_reject_btn) != null));
         StartFlow.tapShown(IMActivityTest.lastShown(chat, R.id.im_item_reject_btn));
-        assertTrue("Reject tells her app", StartFlow.waitFor(() -> answers(toBea).contains("10002 2000, 10001 2002")));
+        assertTrue("Reject tells her app, and her card reads it declined", StartFlow.waitFor(() -> answers(toBea).contains("10002 2000, 10001 2002")
+                && StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains(main.getString(R.string.IMActivity_acceptable_rejected))));
+        assertEquals("and offers no more answers", null, IMActivityTest.lastShown(chat, R.id.im_item_accept_btn));
+        // Alex invites her again; she declines (10054 2002): his card reads so
+        IMActivityTest.pickGame(chat, "Pool Match");
+        assertTrue(StartFlow.waitFor(() -> Collections.frequency(answers(toBea), "10001 2000, 10002 2001") == 2));
+        List<InviteMatchStatusRsp> states = bodies(toBea, 11053, InviteMatchStatusRsp.class);
+        ChangeInviteStatusReq decline = new ChangeInviteStatusReq();
+        decline.setInvitationId(states.get(states.size() - 1).getInviteMatchRspDtos().get(0).getBattleID());
+        decline.setStatus("2002");
+        bea.send(frame(10054, decline));
+        assertTrue("Alex's card reads his invitation declined", StartFlow.waitFor(() -> StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview))
+                .contains(main.getString(R.string.IMActivity_invitation_rejected))));
         View assistant = page.findViewById(R.id.message_fragment_item);
         StartFlow.tapShown(assistant);
         MessageAssistantActivity screen = UsersFlow.open(main, MessageAssistantActivity.class);
