@@ -15,13 +15,15 @@ import com.nearme.play.module.im.MessageViewUtils;
 /**
  * Binding of im_item_message_view_game, a game invitation in the chat: the game's icon and name,
  * and the accept, reject, cancel and replay buttons, whose clicks go to the item listener with the
- * message; the game summary type shows them: accept and reject 8, cancel 4, replay 1 to 3 (as the
- * first commit's PlayGameItemBinding). Dirty bits: 0x1 the message, 0x2 the listener, 0x4 a full rebind.
+ * message; the game summary type shows them: accept and reject 8, cancel 4, replay 1 to 3, and the
+ * answer's words (MessageViewUtils.setGameStatusText, as the first commit's PlayGameItemBinding).
+ * Dirty bits: 0x1 the message, 0x2 the listener, 0x4 a full rebind.
  */
 public class ImItemMessageViewGameBinding extends ViewDataBinding {
 
     private final ImageView gameIcon;
     private final TextView gameName;
+    private final TextView status;
     private final View[] buttons;
     private ImChatMessage message;
     private ViewCallback itemListener;
@@ -34,6 +36,7 @@ public class ImItemMessageViewGameBinding extends ViewDataBinding {
         super(null, root, 0);
         gameIcon = root.findViewById(R.id.im_item_play_game_icon);
         gameName = root.findViewById(R.id.im_game_item_name);
+        status = root.findViewById(R.id.im_item_play_game_status);
         buttons = new View[]{
                 root.findViewById(R.id.im_item_accept_btn),
                 root.findViewById(R.id.im_item_reject_btn),
@@ -112,6 +115,9 @@ public class ImItemMessageViewGameBinding extends ViewDataBinding {
                 if (buttons[i] != null) {
                     buttons[i].setVisibility(visibilities[i]);
                 }
+            }
+            if (status != null) {
+                MessageViewUtils.setGameStatusText(status, boundMessage);
             }
         }
         if ((flags & 0x7L) != 0) {

@@ -343,6 +343,11 @@ public class MessageBusiness implements MessageBusinessApi {
             QGLog.error(TAG, "sendConversationMessage: no connection or receiver");
             return;
         }
+        ImChatMessage invitation = inviteId == null ? null : findMessage(messageId);
+        if (invitation != null) {
+            invitation.setActionId(inviteId);
+            followInvitation(invitation);
+        }
         imSender.sendMessage(messageId == null ? UUID.randomUUID().toString() : messageId, receiverId, content,
                 type, conversationId, fOid, inviteId);
     }
@@ -353,10 +358,38 @@ public class MessageBusiness implements MessageBusinessApi {
         if (message != null) {
             boolean sent = rsp.getUnReadRecordRsp() != null;
             message.setMessageStatus(sent ? MessageStatus.Finish : MessageStatus.Fail);
+            if (message.getGameSummaryType() == 12) {
+                message.setGameSummaryType(4); // one's own invitation, waiting for the answer
+            }
             synchronized (this) {
                 pendingInvites.remove(message.getGameId());
             }
             EventBusUtil.post(new InvitationHolder(message));
+        }
+    }
+
+    /**
+     * The invitation's states (GameInvitationBusiness notifies them by the invitation's id) reach
+     * its card: MessageStore names the card's message by the card's action id.
+     */
+    private void followInvitation(ImChatMessage card) {
+        MessageStore store = ServiceLocatorHolder.get(MessageStore.class);
+        if (store == null || card.getActionId() == null) {
+            return;
+        }
+        store.setResultCallback(this::onInvitationState);
+        Integer waiting = store.bindIdName(card.getActionId(), card.getMessageId());
+        if (waiting != null) {
+            onInvitationState(card.getMessageId(), waiting);
+        }
+    }
+
+    /** A declined invitation (5 by the other player, 9 by this user) shows so on its card, without its buttons. */
+    private void onInvitationState(String messageId, Integer state) {
+        ImChatMessage card = findMessage(messageId);
+        if (card != null && state != null && (state == 5 || state == 9)) {
+            card.setGameSummaryType(state);
+            EventBusUtil.post(new InvitationHolder(card));
         }
     }
 
@@ -424,7 +457,8 @@ public class MessageBusiness implements MessageBusinessApi {
 
     /**
      * Invites friendUid to the game: the content is the game id, the platform version and the
-     * locale, joined by ":-:".
+     * locale, joined by ":-:". The card (summary type 12) has the chat prepare the game, which then
+     * sends the invitation with its id (IMViewModel.sendInvitation).
      */
     @Override
     public void sendInvite(String friendUid, String avatar, String friendName, Object game, String type) {
@@ -439,15 +473,14 @@ public class MessageBusiness implements MessageBusinessApi {
         message.setGameName(gameInfo.getName());
         message.setIconPicUrl(gameInfo.getIconUrl());
         message.setType(3);
-        message.setGameSummaryType(4);
+        // 12: the chat prepares the game, then sends the invitation with its id (IMActivity, GameDownloadCallback)
+        message.setGameSummaryType(12);
         MessageSummaryInfo summary = getSummary(friendUid);
         createMessage(message, friendUid, avatar, friendName, content, true,
                 summary == null ? 0 : summary.getFOid(), summary == null ? null : summary.getTag());
         synchronized (this) {
             pendingInvites.add(gameInfo.getPkgName());
         }
-        sendConversationMessage(message.getMessageId(), friendUid, content, ConversationTypeEnum.INVITE,
-                summary == null ? null : summary.getTag(), summary == null ? null : summary.getFOid(), null);
     }
 
     @Override
@@ -584,6 +617,7 @@ public class MessageBusiness implements MessageBusinessApi {
             ImChatMessage message = toMessage(dto, friendId, mine);
             received.add(message);
             summary = addToConversation(friendId, message, !mine);
+            followInvitation(message);
             synchronized (this) {
                 if (!mine && dto.getSenderOid() != null) {
                     summary.setFOid(dto.getSenderOid());
@@ -631,6 +665,11 @@ public class MessageBusiness implements MessageBusinessApi {
             message.setImageUrl(dto.getContent());
         } else if (ConversationTypeEnum.INVITE.getType().equals(type)) {
             message.setType(3);
+            message.setGameId(dto.getContent() == null ? null : dto.getContent().split(":-:")[0]);
+            message.setActionId(dto.getInviteId());
+            if (!mine) {
+                message.setGameSummaryType(8); // an invitation to answer
+            }
         } else if (ConversationTypeEnum.LINK_SHARE.getType().equals(type)) {
             message.setType(9);
         } else if (ConversationTypeEnum.GAME_SHARE.getType().equals(type)) {
