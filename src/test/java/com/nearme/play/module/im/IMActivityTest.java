@@ -63,7 +63,7 @@ import standin.server.GameServerStandIn;
  * player; a text typed and sent shows in the chat and goes to the server over the socket, while a
  * blank text is not sent; a text deleted from its long-press menu leaves the chat for good and sends
  * nothing. The game button's panel lists the battle games with their icons, and one picked there is
- * invited in the chat: the card names the game, and the Message tab's row reads the invitation. A
+ * invited in the chat: the card names the game. A
  * photo picked through the picture button is uploaded and sent as an image message. Coming back
  * to the chat reports this user's voice room state to the server (the voice SDK itself can't run
  * here).

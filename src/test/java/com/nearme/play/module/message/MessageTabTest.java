@@ -73,7 +73,8 @@ import standin.server.GameServerStandIn;
  * to Alex in the stand-in's data); a conversation opens the chat titled with the friend's name, the
  * assistant opens the assistant screen listing the server's operation messages. In the chat with
  * Bea (her app connected) a game invitation goes to her app and its Cancel withdraws it; hers shows
- * with Accept and Reject, and Reject tells her app; a declined invitation's card reads so. Each conversation
+ * with Accept and Reject, and Reject tells her app; a declined invitation's card reads so, and back on
+ * the tab her row reads the invitation. Each conversation
  * row shows its friend's online mark (Bea's app connected, Chen's not), and follows her going offline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -262,6 +263,10 @@ public class MessageTabTest {
         bea.send(frame(10054, decline));
         assertTrue("Alex's card reads his invitation declined", StartFlow.waitFor(() -> StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview))
                 .contains(main.getString(R.string.IMActivity_invitation_rejected))));
+        chat.finish();
+        assertTrue("back on the tab, Bea's row reads the invitation: " + StartFlow.visibleTexts(page), StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(page).contains("You invited your friend to play Pool Match")));
+        assertTrue(StartFlow.visibleTexts(page).stream().noneMatch(t -> t.contains(":-:")));
         View assistant = page.findViewById(R.id.message_fragment_item);
         StartFlow.tapShown(assistant);
         MessageAssistantActivity screen = UsersFlow.open(main, MessageAssistantActivity.class);
