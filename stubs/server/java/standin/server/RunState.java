@@ -111,6 +111,8 @@ final class RunState {
     private final Map<String, String> facebookTokens = new HashMap<>();
     private final Set<String> applies = new LinkedHashSet<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() % 1_000_000L * 1000L);
+    /** When this run began: the time of the data set's opening gold and cash records. */
+    final long opened = System.currentTimeMillis();
 
     RunState(DataSet data) {
         this.data = data;
@@ -121,6 +123,10 @@ final class RunState {
                 tokens.put(copy.token, copy.uid);
             }
             gold.put(copy.uid, user.gold);
+            if (user.gold > 0) {
+                // the data set's gold has its record, as every change after it has
+                goldLog.computeIfAbsent(copy.uid, k -> new ArrayList<>()).add(new GoldEntry((int) user.gold, "Earlier rewards", opened));
+            }
             cash.put(copy.uid, new BigDecimal(user.cash == null ? "0" : user.cash));
             if (user.payAccount != null) {
                 bound.add(copy.uid + ">" + user.payAccount);

@@ -403,7 +403,7 @@ final class WelfareRoutes {
             String opening = state.user(uid).cash;
             if (opening != null && new java.math.BigDecimal(opening).signum() > 0) {
                 all.add(Dto.make(INTL + "asset.PointRecordRsp", "changeType", 1, "changeValue", opening,
-                        "changeDesc", "activity_income", "outReqNo", "open-" + uid));
+                        "changeDesc", "activity_income", "changeTimeStr", format.format(new Date(state.opened)), "outReqNo", "open-" + uid));
             }
             return Model.pageResult(all, c.qi("pageNo", 0), c.qi("size", c.qi("pageSize", 20)));
         }

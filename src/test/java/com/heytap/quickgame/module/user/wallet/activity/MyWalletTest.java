@@ -134,6 +134,12 @@ public class MyWalletTest {
         String income = "+ " + WalletUtils.getCurrencySymbol() + "5.00";
         assertTrue("the server's cash record shows", StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains(income)));
         assertTrue(StartFlow.visibleTexts(page).contains(bills.getString(R.string.tvActivityIncomeLabel)));
+        View row = StartFlow.findByText(page, income);
+        while (row.findViewById(R.id.record_time_tv) == null) {
+            row = (View) row.getParent();
+        }
+        TextView time = row.findViewById(R.id.record_time_tv);
+        assertTrue("the record shows its time: '" + time.getText() + "'", time.isShown() && time.getText().length() > 0);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/point/record -> code 2000")));
 
         StartFlow.tapShown(wallet.findViewById(R.id.iv_invite));

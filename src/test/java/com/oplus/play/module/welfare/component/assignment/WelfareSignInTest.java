@@ -84,7 +84,10 @@ public class WelfareSignInTest {
     @Test
     public void goldDetailsShowServerTotal() {
         MainActivity main = UsersFlow.mainScreen();
-        UsersFlow.signIn();
+        // Alex (stand-in data: 120 gold) signs in; the stand-in knows him by the token.
+        app.core.ServiceLocatorHolder.get(app.core.UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
+        assertTrue(StartFlow.waitFor(app.core.LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(java.time.Duration.ofMillis(500));
         View page = welfarePage(main);
 
         TextView balance = page.findViewById(R.id.coin_num);
@@ -95,6 +98,8 @@ public class WelfareSignInTest {
         assertTrue(server.getRequests().toString(),
                 StartFlow.waitFor(() -> balance.getText().toString().equals(total.getText().toString())));
         assertTrue(server.getRequests().toString(), server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/v1/gold/detail")));
+        // the gold he had is listed too, not just a total over no rows
+        assertTrue(CardsFlow.texts(details), CardsFlow.waitForText(details, "+" + total.getText()));
         assertEquals(details.getString(R.string.operation_detail),
                 ((TextView) details.findViewById(R.id.common_title_center_tv)).getText().toString());
         // the rules row opens the server's rule text
