@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,9 +25,9 @@ import standin.server.GameServerStandIn;
 
 /**
  * Search results, from the main screen's search button: a typed keyword shows the games the
- * server found, and the cleared box shows it in the history; an empty field with the plain hint
- * searches nothing, and when nothing matches the server's recommended games show under the
- * no-result header.
+ * server found, and the cleared box shows it in the history; an empty field
+ * with the plain hint searches nothing, a word no game matches is its own suggestion, and when
+ * nothing matches the server's recommended games show under the no-result header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultTest {
@@ -79,6 +80,17 @@ public class SearchResultTest {
 
         field.setText("zzz");
         StartFlow.settle(Duration.ofMillis(600));
+        // with no game suggested, the typed word is the one suggestion, a row with no empty line
+        assertTrue(CardsFlow.texts(activity), StartFlow.waitFor(() -> {
+            TextView word = activity.findViewById(R.id.item_text_view);
+            return word != null && word.isShown() && "zzz".contentEquals(word.getText());
+        }));
+        ViewGroup row = (ViewGroup) activity.findViewById(R.id.item_text_view).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View line = row.getChildAt(i);
+            assertFalse("an empty line in the suggestion row", line.isShown() && line.getHeight() > 0
+                    && line instanceof TextView && ((TextView) line).getText().length() == 0);
+        }
         StartFlow.tapShown(button);
         assertTrue(server.getRequests() + "\n" + CardsFlow.texts(activity),
                 CardsFlow.waitForText(activity, activity.getString(R.string.search_no_result_header_line_one)));
