@@ -19,13 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
 
 /**
  * Search results, from the main screen's search button: a typed keyword shows the games the
- * server found, and the cleared box shows it in the history; an empty field
+ * server found, and the cleared box shows it in the history under its header; an empty field
  * with the plain hint searches nothing, a word no game matches is its own suggestion, and when
  * nothing matches the server's recommended games show under the no-result header.
  */
@@ -65,6 +66,9 @@ public class SearchResultTest {
         assertTrue(CardsFlow.texts(activity), CardsFlow.waitForText(activity, "fruit"));
         View chip = StartFlow.findByText(activity.getWindow().getDecorView(), "fruit");
         assertTrue(chip.getWidth() + " of " + ((View) chip.getParent()).getWidth(), chip.getWidth() < ((View) chip.getParent()).getWidth());
+        // the history's header names it above the chips
+        List<String> texts = StartFlow.visibleTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Search history") && texts.indexOf("Search history") < texts.indexOf("fruit"));
     }
 
     @Test
