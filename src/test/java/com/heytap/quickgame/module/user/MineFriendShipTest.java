@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -68,6 +69,8 @@ public class MineFriendShipTest {
             alex = (View) alex.getParent();
         }
         assertTrue("his button, which opens a chat to play with him, says so", StartFlow.visibleTexts(alex).contains("Play together"));
+        TextView play = (TextView) StartFlow.findByText(alex, "Play together");
+        assertTrue("the button shows its label whole", play.getHeight() - play.getTotalPaddingTop() - play.getTotalPaddingBottom() >= play.getLayout().getHeight());
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /instant-recommend/user-recommend/query/list -> code 2000")));
     }
 
