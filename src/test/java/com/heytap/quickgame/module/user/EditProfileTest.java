@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -79,6 +80,13 @@ public class EditProfileTest {
         // a new player has given no region or signature: the rows say so in words the page shows whole (it cuts text past 12 characters)
         assertEquals(Arrays.asList("Not set", "Not set"), Arrays.asList(((TextView) edit.findViewById(R.id.region)).getText().toString(),
                 ((TextView) edit.findViewById(R.id.sign)).getText().toString()));
+        // the region row (location allowed) offers to take the region from the player's location
+        Shadows.shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StartFlow.tapShown(edit.findViewById(R.id.my_address_parent));
+        StartFlow.settle(Duration.ofMillis(100));
+        assertEquals(Arrays.asList("Use current location", edit.getString(R.string.app_cancel)),
+                StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()));
+        StartFlow.tap(StartFlow.showingDialog(), edit.getString(R.string.app_cancel));
         StartFlow.tapShown(edit.findViewById(R.id.my_nickname_parent));
         CommonEditActivity editor = UsersFlow.open(edit, CommonEditActivity.class);
 
