@@ -211,7 +211,13 @@ public class EditProfileTest {
         assertEquals("Alex is male", R.drawable.single_game_card_3,
                 gender.getDrawable() == null ? 0 : Shadows.shadowOf(gender.getDrawable()).getCreatedFromResId());
         // Follow, then Unfollow (confirmed): the button reads Follow again
-        View follow = profile.findViewById(R.id.follow_button);
+        TextView follow = profile.findViewById(R.id.follow_button);
+        TextView message = profile.findViewById(R.id.message_button);
+        for (TextView button : Arrays.asList(follow, message)) {
+            int room = button.getHeight() - button.getTotalPaddingTop() - button.getTotalPaddingBottom();
+            assertTrue("the button shows its label whole: " + button.getHeight() + "px, room " + room + "px for " + button.getLayout().getHeight() + "px",
+                    room >= button.getLayout().getHeight());
+        }
         StartFlow.tapShown(follow);
         assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(follow).contains(profile.getString(R.string.user_cancel_follow))));
         StartFlow.settle(Duration.ofSeconds(1));
