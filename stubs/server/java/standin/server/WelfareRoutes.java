@@ -365,11 +365,13 @@ final class WelfareRoutes {
         for (RunState.Withdrawal w : state.withdrawals(uid)) {
             if (String.valueOf(w.id).equals(c.tail)) {
                 List<Object> logs = new ArrayList<>();
-                String[] remarks = {"Request received", "Processing", "Paid out"};
-                for (int i = 0; i < 3; i++) {
+                String[] remarks = {"Request received", "Processing"};
+                for (int i = 0; i < 2; i++) {
                     logs.add(Dto.make(INTL + "withdraw.WithdrawRecordLogRsp", "state", (byte) i, "createTime",
                             format.format(new Date(w.time)), "remark", remarks[i], "expectedReceivedTime", format.format(new Date(w.time))));
                 }
+                // not paid yet: the paid step comes with no time and no remark (WithdrawRecordAdapter: pending)
+                logs.add(Dto.make(INTL + "withdraw.WithdrawRecordLogRsp", "state", (byte) 2));
                 List<String> accounts = state.bindings(uid);
                 return Dto.make(INTL + "withdraw.WithdrawDetailRsp", "recordLogRspList", logs, "threePartyPayChannel", (byte) 1,
                         "account", accounts.isEmpty() ? "" : accounts.get(0), "amount", w.amount, "id", w.id);

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
@@ -106,6 +109,21 @@ public class WithdrawTest {
         assertEquals(symbol + "5.00", amount.getText().toString());
         assertTrue("its steps and the finish button show", StartFlow.visibleTexts(result.getWindow().getDecorView())
                 .containsAll(Arrays.asList(symbol + "5.00", result.getString(R.string.check_left_sign), result.getString(R.string.withdraw_result_finish))));
+        // The steps of a just-submitted withdrawal: submitted, under review, and Paid with no time
+        // yet (not paid). The list holds all three without scrolling inside it; the page scrolls to them.
+        RecyclerView steps = result.findViewById(R.id.rv_withdraw_result);
+        StartFlow.settle(Duration.ofMillis(500));
+        List<String> stepTexts = StartFlow.visibleTexts(steps);
+        String submitted = stepTexts.size() > 1 ? stepTexts.get(1) : "";
+        assertEquals("under review and not yet paid", Arrays.asList(result.getString(R.string.with_draw), submitted,
+                result.getString(R.string.check_left_sign), WalletUtils.fillPlaceholder(result.getString(R.string.with_draw_check_wait_send_cash), submitted),
+                result.getString(R.string.check_right_signed)), stepTexts);
+        assertFalse("all steps fit without scrolling inside the list (" + steps.getHeight() + " px)", steps.canScrollVertically(1));
+        ((NestedScrollView) steps.getParent().getParent()).scrollBy(0, steps.getBottom());
+        StartFlow.settle(Duration.ofMillis(200));
+        View paid = StartFlow.findByText(steps, result.getString(R.string.check_right_signed));
+        Rect seen = new Rect();
+        assertTrue("the Paid step shows whole on the screen", paid.getGlobalVisibleRect(seen) && seen.height() == paid.getHeight());
         View banner = result.findViewById(R.id.iv_banner_withdraw_result);
         assertTrue("the region's invite banner shows", StartFlow.waitFor(() -> banner.isShown() && banner.getHeight() > 0));
         StartFlow.tapShown(banner);
