@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +120,8 @@ public class WithdrawTest {
         assertEquals("under review and not yet paid", Arrays.asList(result.getString(R.string.with_draw), submitted,
                 result.getString(R.string.check_left_sign), WalletUtils.fillPlaceholder(result.getString(R.string.with_draw_check_wait_send_cash), submitted),
                 result.getString(R.string.check_right_signed)), stepTexts);
+        TextView reviewing = (TextView) StartFlow.findByText(steps, result.getString(R.string.check_left_sign));
+        assertTrue("the step under way reads on the white page", ColorUtils.calculateContrast(reviewing.getCurrentTextColor(), Color.WHITE) >= 4.5);
         assertFalse("all steps fit without scrolling inside the list (" + steps.getHeight() + " px)", steps.canScrollVertically(1));
         ((NestedScrollView) steps.getParent().getParent()).scrollBy(0, steps.getBottom());
         StartFlow.settle(Duration.ofMillis(200));
