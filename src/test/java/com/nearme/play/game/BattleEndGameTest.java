@@ -99,18 +99,23 @@ public class BattleEndGameTest {
         return show(end);
     }
 
-    /** The result screen of the intent the game lifecycle started, its buttons shown. */
-    static EndGameActivity show(Intent end) {
-        // The buttons fade in once the result's title animation runs, which Lottie plays only in a
-        // window shown on screen: this screen's window is marked shown, as on a device (the host
-        // marks none, README).
+    /**
+     * The result screen of the intent the game lifecycle started. Its buttons fade in once the
+     * result's title animation runs, which Lottie plays only in a window shown on screen: this
+     * screen's window is marked shown, as on a device (the host marks none, README).
+     */
+    public static EndGameActivity open(Intent end) {
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        EndGameActivity screen;
         try {
-            screen = Robolectric.buildActivity(EndGameActivity.class, end).setup().get();
+            return Robolectric.buildActivity(EndGameActivity.class, end).setup().get();
         } finally {
             System.clearProperty("robolectric.areWindowsMarkedVisible");
         }
+    }
+
+    /** The result screen of the intent the game lifecycle started, its buttons shown. */
+    static EndGameActivity show(Intent end) {
+        EndGameActivity screen = open(end);
         // not signed up for the game's rank: the rank panels stay hidden, the buttons show
         assertTrue("the matched opponent, play again and change opponent show", StartFlow.waitFor(
                 () -> StartFlow.visibleTexts(screen.getWindow().getDecorView())

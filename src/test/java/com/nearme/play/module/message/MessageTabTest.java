@@ -316,14 +316,7 @@ public class MessageTabTest {
         ServiceLocatorHolder.get(GameDataService.class).onJsCommand("game.finish", "{\"type\":1,\"winner\":\"10001\"}", "");
         Intent end = GamesFlow.nextStarted(EndGameActivity.class.getName());
         assertNotNull("the result screen opens", end);
-        // its buttons fade in only in a window shown on screen (BattleEndGameTest.show)
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        EndGameActivity result;
-        try {
-            result = Robolectric.buildActivity(EndGameActivity.class, end).setup().get();
-        } finally {
-            System.clearProperty("robolectric.areWindowsMarkedVisible");
-        }
+        EndGameActivity result = BattleEndGameTest.open(end);
         assertTrue("the result screen names Bea", StartFlow.waitFor(() -> StartFlow.visibleTexts(result.getWindow().getDecorView())
                 .containsAll(Arrays.asList("Bea", "Change game"))));
         assertFalse(StartFlow.visibleTexts(result.getWindow().getDecorView()).contains("Robo"));
