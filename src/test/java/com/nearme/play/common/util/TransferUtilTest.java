@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.nearme.play.common.router.JumpRouterManager;
 import com.nearme.play.module.gamelist.RankGameListActivity;
@@ -128,6 +129,13 @@ public class TransferUtilTest {
             assertTrue(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("Games of list 6"));
             // each game's row says how many play it now (Block Stack: 1280), not its players per table
             assertTrue(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("1280 players"));
+            // its Play button shows its label whole
+            View row = StartFlow.findByText(topic.getWindow().getDecorView(), "Block Stack");
+            while (StartFlow.findByText(row, "Play") == null) {
+                row = (View) row.getParent();
+            }
+            TextView play = (TextView) StartFlow.findByText(row, "Play");
+            assertTrue("the button shows its label whole", play.getHeight() - play.getTotalPaddingTop() - play.getTotalPaddingBottom() >= play.getLayout().getHeight());
             assertFalse(CardsFlow.texts(topic), CardsFlow.texts(topic).contains("Tank Duel"));
         } finally {
             server.stop();
