@@ -60,6 +60,8 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Obser
             super(item.getContainer());
             card = item;
             View v = item.getContainer();
+            // inflated with no parent, so the row would wrap its content: it spans the list
+            v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             v.setBackground(v.getResources().getDrawable(2131234234));
             item.setContainerPadding(0f, 0f, 0f, 0f);
         }

@@ -1,5 +1,6 @@
 package com.heytap.quickgame.module.recentplay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
@@ -51,6 +52,14 @@ public class RecentlyPlayedActivityTest {
                 row = (View) row.getParent();
             }
             ImageView icon = row.findViewById(R.id.card_game_list_item_icon);
+            // each row spans the list, so the rows' Play buttons line up at its end
+            View list = (View) row.getParent();
+            assertEquals(list.getWidth(), row.getWidth());
+            View fruits = StartFlow.findByText(chens.getWindow().getDecorView(), "Fruit Slice");
+            while (fruits.findViewById(R.id.card_game_list_item_btn) == null) {
+                fruits = (View) fruits.getParent();
+            }
+            assertEquals(row.findViewById(R.id.card_game_list_item_btn).getLeft(), fruits.findViewById(R.id.card_game_list_item_btn).getLeft());
             assertTrue(StartFlow.waitFor(() -> icon.getDrawable() != null && !(icon.getDrawable() instanceof ColorDrawable)));
         } finally {
             server.stop();
