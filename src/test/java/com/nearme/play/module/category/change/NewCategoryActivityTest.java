@@ -1,8 +1,14 @@
 package com.nearme.play.module.category.change;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.nearme.play.common.router.JumpRouterManager;
@@ -12,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+
+import java.time.Duration;
 
 import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
@@ -43,5 +51,18 @@ public class NewCategoryActivityTest {
         // each game's row says how many play it now, in the app's words (Block Stack: 1280)
         assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("1.2K playing"));
         assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Star Runner"));
+        // the sub-categories' toggle is on the screen; it opens their list, whose pick turns the page
+        View toggle = page.findViewById(R.id.category_thread_title);
+        int[] at = new int[2];
+        toggle.getLocationInWindow(at);
+        assertTrue("the toggle is on the screen at y " + at[1], at[1] + toggle.getHeight() <= page.getWindow().getDecorView().getHeight());
+        StartFlow.tapShown(toggle);
+        StartFlow.settle(Duration.ofSeconds(1));
+        View grid = page.findViewById(R.id.category_tab_layout);
+        grid.getLocationInWindow(at);
+        assertTrue("the list is on the screen at y " + at[1], grid.isShown() && at[1] + grid.getHeight() <= page.getWindow().getDecorView().getHeight());
+        StartFlow.tapShown(StartFlow.findByText(grid, "Casual"));
+        StartFlow.settle(Duration.ofSeconds(1));
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.category_pager)).getCurrentItem());
     }
 }
