@@ -1,11 +1,17 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.heytap.quickgame.R;
@@ -54,6 +60,11 @@ public class WelfareSignInTest {
         return StartFlow.findByText(root, wanted);
     }
 
+    /** The colour of a plain solid placeholder (a shape). */
+    private static int solid(Drawable art) {
+        return ((GradientDrawable) art).getColor().getDefaultColor();
+    }
+
     @Test
     public void signInTodayIsRecorded() {
         MainActivity main = UsersFlow.mainScreen();
@@ -68,12 +79,26 @@ public class WelfareSignInTest {
         // a new user's first sign-in: the tab marks day 1 with its award
         TextView day1 = (TextView) StartFlow.findByText(page, page.getResources().getString(R.string.assignment_day_1_new));
         String award = ((TextView) ((View) day1.getParent()).findViewById(R.id.text_top)).getText().toString();
+        // each day's award reads on its cell, and today's cell stands apart from the later days'
+        View day2 = (View) StartFlow.findByText(page, page.getResources().getString(R.string.assignment_day_2_new)).getParent();
+        for (View day : new View[] {(View) day1.getParent(), day2}) {
+            TextView text = day.findViewById(R.id.text_top);
+            assertTrue(text.getText() + " reads on its cell", text.isShown() && ColorUtils.calculateContrast(
+                    text.getCurrentTextColor(), solid(day.findViewById(R.id.top_layout).getBackground())) >= 4.5);
+        }
+        assertNotEquals("today's cell is told apart", solid(((View) day1.getParent()).findViewById(R.id.top_layout).getBackground()),
+                solid(day2.findViewById(R.id.top_layout).getBackground()));
         StartFlow.tapShown(button);
 
         assertTrue(server.getRequests().toString(),
                 StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn"))));
         assertTrue(StartFlow.visibleTexts(page).toString(), viewWithText(page, R.string.already_sign_in) != null);
         assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.visibleTexts(page).contains("Checked in"));
+        // day 1 now shows its check mark, seen on the cell
+        View signed = (View) StartFlow.findByText(page, page.getResources().getString(R.string.assignment_day_1_new)).getParent();
+        ImageView check = signed.findViewById(R.id.icon_top);
+        assertTrue("day 1's check mark shows on its cell", check.isShown() && ColorUtils.calculateContrast(
+                solid(check.getDrawable()), solid(signed.findViewById(R.id.top_layout).getBackground())) >= 3);
         // the server pays the day the tab showed: the gold details (opened from the balance) count it
         StartFlow.tapShown(balance);
         GoldOperationDetailedActivity details = UsersFlow.open(main, GoldOperationDetailedActivity.class);
@@ -100,6 +125,8 @@ public class WelfareSignInTest {
         assertTrue(server.getRequests().toString(), server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/v1/gold/detail")));
         // the gold he had is listed too, not just a total over no rows
         assertTrue(CardsFlow.texts(details), CardsFlow.waitForText(details, "+" + total.getText()));
+        TextView gain = (TextView) StartFlow.findByText(details.getWindow().getDecorView(), "+" + total.getText());
+        assertTrue("the gain reads on the white page", ColorUtils.calculateContrast(gain.getCurrentTextColor(), Color.WHITE) >= 4.5);
         assertEquals(details.getString(R.string.operation_detail),
                 ((TextView) details.findViewById(R.id.common_title_center_tv)).getText().toString());
         // the rules row opens the server's rule text
