@@ -109,6 +109,11 @@ public class WithdrawTest {
         TextView amount = result.findViewById(R.id.tv_amount_withdraw_result);
         assertTrue("the server's record shows", StartFlow.waitFor(() -> amount.getText().length() > 0));
         assertEquals(symbol + "5.00", amount.getText().toString());
+        // the account and the order number each show beside their label
+        List<String> texts = StartFlow.visibleTexts(result.getWindow().getDecorView());
+        String order = ((TextView) result.findViewById(R.id.tv_order_withdraw_result)).getText().toString();
+        assertEquals(texts.toString(), texts.indexOf(result.getString(R.string.oversea_withdraw_bind_account)) + 1, texts.indexOf("981****004"));
+        assertEquals(texts.toString(), texts.indexOf(result.getString(R.string.order_number)) + 1, texts.indexOf(order));
         assertTrue("its steps and the finish button show", StartFlow.visibleTexts(result.getWindow().getDecorView())
                 .containsAll(Arrays.asList(symbol + "5.00", result.getString(R.string.check_left_sign), result.getString(R.string.withdraw_result_finish))));
         // The steps of a just-submitted withdrawal: submitted, under review, and Paid with no time
