@@ -384,10 +384,10 @@ public class MessageBusiness implements MessageBusinessApi {
         }
     }
 
-    /** A declined invitation (5 by the other player, 9 by this user) shows so on its card, without its buttons. */
+    /** Each state of the invitation becomes its card's summary type: 4 Cancel, 8 Accept and Reject, 5/9, 6/10, 7/11 their words, 20 the blank item. */
     private void onInvitationState(String messageId, Integer state) {
         ImChatMessage card = findMessage(messageId);
-        if (card != null && state != null && (state == 5 || state == 9)) {
+        if (card != null && state != null) {
             card.setGameSummaryType(state);
             EventBusUtil.post(new InvitationHolder(card));
         }

@@ -13,6 +13,7 @@ import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.game.EndGameActivity;
 import com.heytap.quickgame.module.user.UserActivity;
 import com.nearme.play.module.im.IMActivity;
+import com.nearme.play.module.im.IMActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,9 @@ import standin.server.GameServerStandIn;
  * the same JVM may not reach play): the opponent's name opens their page; follow follows the
  * opponent (the matched robot); change game leaves and opens the chat with the opponent, whose
  * game panel lists the battle games, and a game picked there invites the robot, who accepts: that
- * game's battle plays to its result; change opponent (BaseEndGameActivity.onChangeRivalClick)
- * leaves the screen and GameLauncher.launch opens the game by its link.
+ * game's battle plays to its result, and the chat's card no longer offers Cancel; change opponent
+ * (BaseEndGameActivity.onChangeRivalClick) leaves the screen and GameLauncher.launch opens the game
+ * by its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleChangeOpponentTest {
@@ -71,6 +73,10 @@ public class BattleChangeOpponentTest {
                     () -> BattleEndGameTest.playing() && !battle.equals(BattleEndGameTest.machine().getStateStore().getBattleId())));
             assertEquals("com.standin.game.pool", BattleEndGameTest.machine().getStateStore().getPkgName());
             BattleEndGameTest.finishWon();
+            // back in the chat, and opened again, the accepted invitation offers no Cancel
+            assertTrue("the accepted card offers no Cancel", StartFlow.waitFor(() -> IMActivityTest.noAnswers(im)));
+            IMActivity again = Robolectric.buildActivity(IMActivity.class, chat).setup().get();
+            assertTrue("nor in the chat opened again", StartFlow.waitFor(() -> IMActivityTest.noAnswers(again)));
 
             EndGameActivity screen = BattleEndGameTest.show(first.getIntent());
             StartFlow.tapShown(screen.findViewById(R.id.btn_change_player));

@@ -191,7 +191,8 @@ public class IMActivityTest {
     /**
      * With Bea's app connected: her invitation from a chat shows in Alex's chat with Accept, which
      * answers her (10054) and the battle plays for both; once it ends, Alex's invitation from her chat
-     * reaches her app, her accept (10054) starts the next battle for both.
+     * reaches her app, her accept (10054) starts the next battle for both. Accepted, neither card
+     * offers Cancel, Accept or Reject any more.
      */
     @Test
     @Config(qualifiers = "h640dp") // room for the chat over the game panel
@@ -219,6 +220,7 @@ public class IMActivityTest {
                         && BattleEndGameTest.playing()));
         ServiceLocatorHolder.get(GameDataService.class).onJsCommand("game.finish", "{\"type\":1,\"winner\":\"10001\"}", "");
         assertTrue("the battle ends", BattleEndGameTest.waitForPlay(() -> !BattleEndGameTest.playing()));
+        assertTrue("her accepted card offers no more answers", StartFlow.waitFor(() -> noAnswers(chat)));
 
         String first = BattleEndGameTest.machine().getStateStore().getBattleId();
         pickGame(chat, "Pool Match");
@@ -231,6 +233,7 @@ public class IMActivityTest {
         assertTrue("her accept starts the battle for both", BattleEndGameTest.waitForPlay(() ->
                 MessageTabTest.bodies(toBea, 11054, MatchResultRsp.class).size() == 2 && BattleEndGameTest.playing()
                         && !first.equals(BattleEndGameTest.machine().getStateStore().getBattleId())));
+        assertTrue("his accepted card offers no more Cancel", StartFlow.waitFor(() -> noAnswers(chat)));
     }
 
     @Test
@@ -304,6 +307,11 @@ public class IMActivityTest {
             game = (View) game.getParent();
         }
         StartFlow.tapShown(game);
+    }
+
+    /** No card of the chat offers Cancel, Accept or Reject. */
+    public static boolean noAnswers(IMActivity chat) {
+        return Collections.disjoint(StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)), Arrays.asList("Cancel", "Accept", "Reject"));
     }
 
     /** The last message of the chat whose view of that id is shown: that view, else null. */

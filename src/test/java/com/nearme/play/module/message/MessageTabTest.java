@@ -73,8 +73,9 @@ import standin.server.GameServerStandIn;
  * to Alex in the stand-in's data); a conversation opens the chat titled with the friend's name, the
  * assistant opens the assistant screen listing the server's operation messages. In the chat with
  * Bea (her app connected) a game invitation goes to her app and its Cancel withdraws it; hers shows
- * with Accept and Reject, and Reject tells her app; a declined invitation's card reads so, and back on
- * the tab her row reads the invitation. Each conversation
+ * with Accept and Reject, and Reject tells her app; a declined invitation's card reads so, a cancelled
+ * one (his Cancel or hers) reads it ended, without buttons; back on the tab her row reads the
+ * invitation, and the chat opened again reads the same. Each conversation
  * row shows its friend's online mark (Bea's app connected, Chen's not), and follows her going offline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -176,6 +177,12 @@ public class MessageTabTest {
         return req;
     }
 
+    /** The chat's last invitation status that shows reads the invitation ended (cancelled or not answered). */
+    private static boolean ended(IMActivity chat) {
+        View status = IMActivityTest.lastShown(chat, R.id.im_item_play_game_status);
+        return status != null && StartFlow.visibleTexts(status).equals(Collections.singletonList("Invitation ended"));
+    }
+
     /** The online mark on the conversation row that reads name. */
     private static int onlineMark(View page, String name) {
         View row = StartFlow.findByText(page, name);
@@ -245,6 +252,8 @@ public class MessageTabTest {
                 && IMActivityTest.lastShown(chat, R.id.im_item_cancel_btn) != null));
         StartFlow.tapShown(IMActivityTest.lastShown(chat, R.id.im_item_cancel_btn));
         assertTrue("Cancel withdraws it, her app is told", StartFlow.waitFor(() -> answers(toBea).contains("10001 2003, 10002 2001")));
+        assertTrue("and his card reads it ended, with no Cancel", StartFlow.waitFor(() -> IMActivityTest.lastShown(chat, R.id.im_item_cancel_btn) == null
+                && ended(chat)));
         // Bea invites Alex from her chat: her card offers Accept and Reject; Reject tells her app
         bea.send(frame(10115, invitation("10001")));
         assertTrue("Bea's invitation offers Accept and Reject", StartFlow.waitFor(() -> IMActivityTest.lastShown(chat, R.id.im_item_accept_btn) != null
@@ -253,6 +262,16 @@ public class MessageTabTest {
         assertTrue("Reject tells her app, and her card reads it declined", StartFlow.waitFor(() -> answers(toBea).contains("10002 2000, 10001 2002")
                 && StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains(main.getString(R.string.IMActivity_acceptable_rejected))));
         assertEquals("and offers no more answers", null, IMActivityTest.lastShown(chat, R.id.im_item_accept_btn));
+        // Bea invites him again and cancels it herself (10054 2003): his card offers no answers and reads it ended
+        SendMsgFromApkClientReq withdrawn = invitation("10001");
+        bea.send(frame(10115, withdrawn));
+        assertTrue(StartFlow.waitFor(() -> IMActivityTest.lastShown(chat, R.id.im_item_accept_btn) != null));
+        ChangeInviteStatusReq cancel = new ChangeInviteStatusReq();
+        cancel.setInvitationId(withdrawn.getInviteId());
+        cancel.setStatus("2003");
+        bea.send(frame(10054, cancel));
+        assertTrue("Bea's cancel leaves his card with no Accept or Reject, reading it ended", StartFlow.waitFor(() -> ended(chat)
+                && IMActivityTest.lastShown(chat, R.id.im_item_accept_btn) == null && IMActivityTest.lastShown(chat, R.id.im_item_reject_btn) == null));
         // Alex invites her again; she declines (10054 2002): his card reads so
         IMActivityTest.pickGame(chat, "Pool Match");
         assertTrue(StartFlow.waitFor(() -> Collections.frequency(answers(toBea), "10001 2000, 10002 2001") == 2));
@@ -267,6 +286,18 @@ public class MessageTabTest {
         assertTrue("back on the tab, Bea's row reads the invitation: " + StartFlow.visibleTexts(page), StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(page).contains("You invited your friend to play Pool Match")));
         assertTrue(StartFlow.visibleTexts(page).stream().noneMatch(t -> t.contains(":-:")));
+        // opened again, the chat's cards read the same and offer no Cancel, Accept or Reject
+        View row = StartFlow.findByText(page, "You invited your friend to play Pool Match");
+        while (row.getId() != R.id.message_fragment_item) {
+            row = (View) row.getParent();
+        }
+        StartFlow.tapShown(row);
+        IMActivity again = UsersFlow.open(main, IMActivity.class);
+        assertTrue("the chat opened again reads the same: " + StartFlow.visibleTexts(again.findViewById(R.id.im_activity_recyclerview)), StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(again.findViewById(R.id.im_activity_recyclerview)).containsAll(Arrays.asList("Invitation ended",
+                        main.getString(R.string.IMActivity_acceptable_rejected), main.getString(R.string.IMActivity_invitation_rejected)))
+                && IMActivityTest.noAnswers(again)));
+        again.finish();
         View assistant = page.findViewById(R.id.message_fragment_item);
         StartFlow.tapShown(assistant);
         MessageAssistantActivity screen = UsersFlow.open(main, MessageAssistantActivity.class);
