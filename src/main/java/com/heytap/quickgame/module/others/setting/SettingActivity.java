@@ -327,6 +327,7 @@ public class SettingActivity extends BaseStatActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         dataSwitch.setChecked(PrefHelper.isAcceptInviteSwitch(this)); // the message page sets the same switch
+        autoPlaySwitch.setChecked(SettingPrefs.isAutoUpgrade(this)); // and the about page this one
         // Recomputed on every resume, so the badge clears once the first-visit flag for account
         // binding is off, for example after coming back from that page.
         newBadgeImage.setVisibility(View.GONE);

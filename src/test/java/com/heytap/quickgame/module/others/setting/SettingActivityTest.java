@@ -141,6 +141,10 @@ public class SettingActivityTest {
                 && StartFlow.visibleTexts(aboutPage.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.about_version), "2.5.1_0362ae8_230823", app.getString(R.string.mine_copyright) + "2.5.1")));
         assertTrue("a space parts the copyright from the version", ((TextView) aboutPage.findViewById(R.id.erd)).getText().toString().endsWith(" 2.5.1"));
+        // the about page's auto-update switch is the settings page's too
+        CompoundButton aboutAutoUpdate = aboutPage.findViewById(R.id.d92);
+        StartFlow.tapShown(aboutAutoUpdate);
+        assertTrue("the switch is kept (written in the background)", StartFlow.waitFor(() -> aboutAutoUpdate.isChecked() == SettingPrefs.isAutoUpgrade(app)));
         StartFlow.tapShown(aboutPage.findViewById(R.id.e18));
         String statement = UsersFlow.open(aboutPage, H5WebActivity.class).getIntent().getStringExtra("url");
         assertTrue("the open source statement's page is in the app: " + statement,
@@ -158,6 +162,8 @@ public class SettingActivityTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity); // back on the settings page
         assertEquals("the settings page's invites row follows the message page's switch", app.getString(inviteSwitch.isChecked() ? R.string.on : R.string.off),
                 ((TextView) activity.findViewById(R.id.e14)).getText().toString());
+        assertEquals("the settings page's auto-update switch follows the about page's", aboutAutoUpdate.isChecked(),
+                ((CompoundButton) autoUpdate).isChecked());
         View blacklist = messagePage.findViewById(R.id.blacklist_item);
         assertTrue("the blacklist entry shows its words", StartFlow.visibleTexts(blacklist).contains(app.getString(R.string.setting_blacklist)));
         StartFlow.tapShown(blacklist);
