@@ -81,7 +81,6 @@ public final class LocationAddressResolver {
                         QGLog.w(TAG, "LastBestLocation location信息超过了一天，不予采纳.");
                     }
                 }
-                requesting = false;
             });
         }
     }

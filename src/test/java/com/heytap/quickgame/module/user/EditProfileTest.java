@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -44,8 +49,9 @@ import standin.server.GameServerStandIn;
 /**
  * Profile: the Mine tab shows the player's ID under the name and no spinner; Mine tab avatar ->
  * own profile -> edit -> nickname editor; a blank nickname is refused with its message and
- * nothing is sent; a new one is saved on the server. The profile's avatar opens the avatar screen
- * with the account's picture from the server, as wide as the screen, closed by a tap.
+ * nothing is sent; a new one is saved on the server. Region -> "Use current location" takes a fix
+ * that comes after its look at the last one. The profile's avatar opens the avatar screen with the
+ * account's picture from the server, as wide as the screen, closed by a tap.
  * A player recommended on the Message tab opens his profile, which lists the games he plays (a
  * data-bound list) and whom one follows and unfollows there; a link to a player who does not
  * exist opens a page with no edit button.
@@ -86,7 +92,22 @@ public class EditProfileTest {
         StartFlow.settle(Duration.ofMillis(100));
         assertEquals(Arrays.asList("Use current location", edit.getString(R.string.app_cancel)),
                 StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()));
-        StartFlow.tap(StartFlow.showingDialog(), edit.getString(R.string.app_cancel));
+        // with the phone's location on (no earlier fix), the save waits while it locates; the fix comes after the
+        // 3 s look at the last one and is taken (this place is unknown to the geocoder here, and the player is told)
+        LocationManager location = (LocationManager) edit.getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        StartFlow.tap(StartFlow.showingDialog(), "Use current location");
+        long tapped = System.currentTimeMillis();
+        StartFlow.settle(Duration.ofMillis(100));
+        long located = System.currentTimeMillis() + 4000;
+        StartFlow.waitFor(() -> System.currentTimeMillis() > located);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Shadows.shadowOf(location).simulateLocation(fix);
+        assertTrue("the fix is taken: " + ShadowToast.getTextOfLatestToast(), StartFlow.waitFor(() ->
+                StartFlow.showingDialog() == null && ShadowToast.showedToast(edit.getString(R.string.read_location_failed))));
+        assertTrue("taken when it came, not at the 15 s time-out", System.currentTimeMillis() - tapped < 14000);
         StartFlow.tapShown(edit.findViewById(R.id.my_nickname_parent));
         CommonEditActivity editor = UsersFlow.open(edit, CommonEditActivity.class);
 
