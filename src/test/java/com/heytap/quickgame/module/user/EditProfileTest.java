@@ -49,9 +49,10 @@ import standin.server.GameServerStandIn;
 /**
  * Profile: the Mine tab shows the player's ID under the name and no spinner; Mine tab avatar ->
  * own profile -> edit -> nickname editor; a blank nickname is refused with its message and
- * nothing is sent; a new one is saved on the server. Region -> "Use current location" takes a fix
- * that comes after its look at the last one. The profile's avatar opens the avatar screen with the
- * account's picture from the server, as wide as the screen, closed by a tap.
+ * nothing is sent; a new one is saved on the server. Region -> "Use current location" shows the
+ * save's spinner ("Saving…") and takes a fix that comes after its look at the last one. The
+ * profile's avatar opens the avatar screen with the account's picture from the server, as wide as
+ * the screen, closed by a tap.
  * A player recommended on the Message tab opens his profile, which lists the games he plays (a
  * data-bound list) and whom one follows and unfollows there; a link to a player who does not
  * exist opens a page with no edit button.
@@ -99,6 +100,7 @@ public class EditProfileTest {
         StartFlow.tap(StartFlow.showingDialog(), "Use current location");
         long tapped = System.currentTimeMillis();
         StartFlow.settle(Duration.ofMillis(100));
+        assertEquals("the save's spinner", Collections.singletonList("Saving…"), StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()));
         long located = System.currentTimeMillis() + 4000;
         StartFlow.waitFor(() -> System.currentTimeMillis() > located);
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
