@@ -3,6 +3,7 @@ package com.heytap.quickgame.module.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,6 +111,15 @@ public class MineFriendShipTest {
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
     }
 
+    /** Whether the dot shows over (or on the edge of) the view, as laid out on the screen. */
+    private static boolean on(View dot, View view) {
+        int[] at = new int[2];
+        dot.getLocationOnScreen(at);
+        Rect dotRect = new Rect(at[0], at[1], at[0] + dot.getWidth(), at[1] + dot.getHeight());
+        view.getLocationOnScreen(at);
+        return dot.isShown() && dot.getWidth() > 0 && Rect.intersects(dotRect, new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+    }
+
     private String invitePage(MainActivity main) {
         H5WebActivity web = UsersFlow.open(main, H5WebActivity.class);
         return web.isFinishing() ? null : web.getIntent().getStringExtra("url"); // a page of an unlisted host closes its screen
@@ -126,6 +136,10 @@ public class MineFriendShipTest {
         View invite = UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_invite_friend);
         assertTrue("the Mine tab shows Invite friends", StartFlow.waitFor(() -> invite.getHeight() > 0
                 && StartFlow.visibleTexts(invite).contains("Invite friends")));
+        // his invite rewards grew (120 gold over none seen) and he has not yet seen Linked accounts: each red dot sits on what it tells of
+        View mine = UsersFlow.tab(main, 3).getView();
+        assertTrue("the invite dot on its row", StartFlow.waitFor(() -> on(mine.findViewById(R.id.im_red_dot_share), invite)));
+        assertTrue("the linked-accounts dot on the settings icon", on(mine.findViewById(R.id.iv_first_bind_red_dot), mine.findViewById(R.id.search_icon)));
         StartFlow.tapShown(invite);
         assertEquals(server.getBaseUrl() + "/static/webpage/invite.html?region=ID&activityId=act-1&region=ID&score=120", invitePage(main));
     }
