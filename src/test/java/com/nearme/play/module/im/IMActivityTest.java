@@ -192,7 +192,7 @@ public class IMActivityTest {
      * With Bea's app connected: her invitation from a chat shows in Alex's chat with Accept, which
      * answers her (10054) and the battle plays for both; once it ends, Alex's invitation from her chat
      * reaches her app, her accept (10054) starts the next battle for both. Accepted, neither card
-     * offers Cancel, Accept or Reject any more.
+     * offers Cancel, Accept or Reject any more, and they take no room: her message stays in view.
      */
     @Test
     @Config(qualifiers = "h640dp") // room for the chat over the game panel
@@ -234,6 +234,9 @@ public class IMActivityTest {
                 MessageTabTest.bodies(toBea, 11054, MatchResultRsp.class).size() == 2 && BattleEndGameTest.playing()
                         && !first.equals(BattleEndGameTest.machine().getStateStore().getBattleId())));
         assertTrue("his accepted card offers no more Cancel", StartFlow.waitFor(() -> noAnswers(chat)));
+        // the accepted cards (summary 20, a blank item) take no room: her message before them stays in view
+        assertTrue("the accepted cards leave the chat's messages in view: " + StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)),
+                StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains("Pool later?"));
     }
 
     @Test
