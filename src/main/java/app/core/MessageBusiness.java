@@ -11,6 +11,8 @@ import com.heytap.game.instant.platform.proto.response.BatchUserInfoRsp;
 import com.heytap.game.instant.platform.proto.response.FriendStatusRsp;
 import com.heytap.game.instant.platform.proto.response.SendMsgFromApkClientRsp;
 import com.heytap.game.instant.platform.proto.response.UnReadRecordRsp;
+import com.nearme.play.app.App;
+import com.nearme.play.app_common.R;
 import com.nearme.play.common.dao.AppDatabase;
 import com.nearme.play.common.dao.MessageDao;
 import com.nearme.play.common.model.data.entity.User;
@@ -704,7 +706,8 @@ public class MessageBusiness implements MessageBusinessApi {
             summary.setUserOnlineState(onlineStates.get(friendId));
             summaries.put(friendId, summary);
         }
-        summary.setLastMsg(message.getType() == 3 ? invitationText(message) : message.getMessageContent());
+        summary.setLastMsg(message.getType() == 3 ? invitationText(message)
+                : message.getType() == 2 ? App.getApp().getString(R.string.im_message_list_msg_img) : message.getMessageContent());
         summary.setLastMsgId(message.getMessageId());
         summary.setLastMsgTime(message.getTime() == null ? new Date() : message.getTime());
         if (unread) {

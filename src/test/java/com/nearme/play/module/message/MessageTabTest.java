@@ -70,7 +70,7 @@ import standin.server.GameServerStandIn;
 /**
  * The Message tab: its list shows the new-fans row (only its title until someone follows Alex, then
  * the new fan too), the message assistant and the conversations (Bea's "Pool later?"
- * to Alex in the stand-in's data); a conversation opens the chat titled with the friend's name, the
+ * to Alex in the stand-in's data; a picture she sends reads as one on her row); a conversation opens the chat titled with the friend's name, the
  * assistant opens the assistant screen listing the server's operation messages. In the chat with
  * Bea (her app connected) a game invitation goes to her app and its Cancel withdraws it; hers shows
  * with Accept and Reject, and Reject tells her app; a declined invitation's card reads so, and back on
@@ -230,7 +230,17 @@ public class MessageTabTest {
         follow("10003", "tk-standin-10003", "10001");
         assertTrue("the new-fans line reads the new fan", StartFlow.waitFor(() -> StartFlow.visibleTexts(fansRow).containsAll(
                 Arrays.asList(main.getString(R.string.message_header_notify_new_friend), "Chen became your fan"))));
-        View conversation = StartFlow.findByText(page, "Pool later?");
+        // Bea's app sends a picture (msgType 1, its address as content): her row reads it as a picture, not its address
+        SendMsgFromApkClientReq picture = new SendMsgFromApkClientReq();
+        picture.setFriendId("10001");
+        picture.setMsgType("1");
+        picture.setMsgContent(server.getBaseUrl() + "/static/img/avatar_bea.png");
+        picture.setMsgId(java.util.UUID.randomUUID().toString());
+        bea.send(frame(10115, picture));
+        boolean pictureRow = StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains(main.getString(R.string.im_message_list_msg_img)));
+        assertTrue("Bea's row reads her picture: " + StartFlow.visibleTexts(page), pictureRow);
+        assertTrue(StartFlow.visibleTexts(page).stream().noneMatch(t -> t.contains("avatar_bea.png")));
+        View conversation = StartFlow.findByText(page, main.getString(R.string.im_message_list_msg_img));
         while (conversation.getId() != R.id.message_fragment_item) {
             conversation = (View) conversation.getParent();
         }
