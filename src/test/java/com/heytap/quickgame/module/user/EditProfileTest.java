@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.heytap.quickgame.R;
@@ -185,7 +186,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void recommendedPlayerOpensProfileWithRecentGames() {
+    public void recommendedPlayerOpensProfileWithRecentGames() throws Exception {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
@@ -218,13 +219,20 @@ public class EditProfileTest {
             assertTrue("the button shows its label whole: " + button.getHeight() + "px, room " + room + "px for " + button.getLayout().getHeight() + "px",
                     room >= button.getLayout().getHeight());
         }
+        // each label reads on its button, and Follow and Unfollow look apart
+        int followFill = fill(follow);
+        assertTrue("Follow reads on its button", ColorUtils.calculateContrast(follow.getCurrentTextColor(), followFill) >= 4.5);
+        assertTrue("Message reads on its button", ColorUtils.calculateContrast(message.getCurrentTextColor(), fill(message)) >= 4.5);
         StartFlow.tapShown(follow);
         assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(follow).contains(profile.getString(R.string.user_cancel_follow))));
+        assertTrue("Unfollow reads on its button", ColorUtils.calculateContrast(follow.getCurrentTextColor(), fill(follow)) >= 4.5);
+        assertNotEquals(followFill, fill(follow));
         StartFlow.settle(Duration.ofSeconds(1));
         StartFlow.tapShown(follow);
         assertTrue(StartFlow.tap(StartFlow.showingDialog(), profile.getString(R.string.common_ok)));
         assertTrue(StartFlow.visibleTexts(follow).toString(), StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(follow).contains(profile.getString(R.string.user_follow))));
+        assertEquals(followFill, fill(follow));
 
         // A link to a player who does not exist: his page fails to load and offers no edit button
         Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)
@@ -234,5 +242,17 @@ public class EditProfileTest {
         StartFlow.settle(Duration.ofSeconds(1));
         assertFalse(StartFlow.visibleTexts(missing.getWindow().getDecorView()).toString(),
                 StartFlow.visibleTexts(missing.getWindow().getDecorView()).contains(missing.getString(R.string.user_edit_information)));
+    }
+
+    /**
+     * The colour a button's label sits on: the fill the kit button draws (its drawableColor, which
+     * QgButton takes from its text style's qg_drawableColor), else the theme's ordinary button colour.
+     */
+    private static int fill(TextView button) throws ReflectiveOperationException {
+        java.lang.reflect.Field color = com.heytap.nearx.uikit.internal.widget.InnerButton.class.getDeclaredField("drawableColor");
+        color.setAccessible(true);
+        android.util.TypedValue normal = new android.util.TypedValue();
+        button.getContext().getTheme().resolveAttribute(android.R.attr.colorButtonNormal, normal, true);
+        return color.getInt(button) != 0 ? color.getInt(button) : normal.data;
     }
 }
