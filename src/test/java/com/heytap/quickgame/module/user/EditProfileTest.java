@@ -248,7 +248,7 @@ public class EditProfileTest {
      * The colour a button's label sits on: the fill the kit button draws (its drawableColor, which
      * QgButton takes from its text style's qg_drawableColor), else the theme's ordinary button colour.
      */
-    private static int fill(TextView button) throws ReflectiveOperationException {
+    static int fill(TextView button) throws ReflectiveOperationException {
         java.lang.reflect.Field color = com.heytap.nearx.uikit.internal.widget.InnerButton.class.getDeclaredField("drawableColor");
         color.setAccessible(true);
         android.util.TypedValue normal = new android.util.TypedValue();

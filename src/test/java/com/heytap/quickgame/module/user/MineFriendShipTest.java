@@ -1,11 +1,13 @@
 package com.heytap.quickgame.module.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -75,7 +77,7 @@ public class MineFriendShipTest {
     }
 
     @Test
-    public void fansOpensFriendshipOnServersFollowers() {
+    public void fansOpensFriendshipOnServersFollowers() throws Exception {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         // Alex signs in by his stand-in token; Bea and Dana follow him (stand-in data), he follows
@@ -97,6 +99,13 @@ public class MineFriendShipTest {
             dana = (View) dana.getParent();
         }
         assertTrue("Dana's row offers to follow her back", StartFlow.visibleTexts(dana).containsAll(Arrays.asList("Dana", "Follow back")));
+        // the buttons' labels read on them, and Follow back looks apart from Bea's Following
+        TextView followBack = (TextView) StartFlow.findByText(dana, "Follow back");
+        TextView beaFollowing = (TextView) StartFlow.findByText(page, "Following");
+        for (TextView button : Arrays.asList(followBack, beaFollowing)) {
+            assertTrue(button.getText() + " reads on its button", ColorUtils.calculateContrast(button.getCurrentTextColor(), EditProfileTest.fill(button)) >= 4.5);
+        }
+        assertNotEquals(EditProfileTest.fill(followBack), EditProfileTest.fill(beaFollowing));
         // the Following tab: Chen, whom he follows and who does not follow back, reads Following (a tap offers to unfollow)
         StartFlow.tapShown((View) StartFlow.findByText(friends.findViewById(R.id.tab_title), "Following").getParent());
         View following = friends.getSupportFragmentManager().getFragments().stream()
@@ -107,6 +116,8 @@ public class MineFriendShipTest {
             chen = (View) chen.getParent();
         }
         assertTrue(StartFlow.visibleTexts(chen).toString(), StartFlow.visibleTexts(chen).containsAll(Arrays.asList("Following", "Chen")));
+        TextView chenFollowing = (TextView) StartFlow.findByText(chen, "Following");
+        assertTrue("Following reads on its button", ColorUtils.calculateContrast(chenFollowing.getCurrentTextColor(), EditProfileTest.fill(chenFollowing)) >= 4.5);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
     }
 
