@@ -70,10 +70,10 @@ public class GeneratedSubscriberInfoIndex implements SubscriberInfoIndex {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEvent", com.nearme.play.common.event.FlagHolderEvent.class),
         }));
 
-        // onNewMessageSummaryInfosEvent uses the POSTING default, so it runs on the poster's
-        // thread. onMessageSummaryRefreshEvent is always moved to the main thread.
+        // onNewMessageSummaryInfosEvent is always queued on the main thread, in order.
+        // onMessageSummaryRefreshEvent is always moved to the main thread.
         putIndex(new SimpleSubscriberInfo(com.nearme.play.module.message.MessageViewModel.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onNewMessageSummaryInfosEvent", app.core.SummaryChangedEvent.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onNewMessageSummaryInfosEvent", app.core.SummaryChangedEvent.class, ThreadMode.MAIN_ORDERED),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onMessageSummaryRefreshEvent", app.core.MessageSummaryRefreshEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onConnectionEvent", com.nearme.play.common.event.ConnectionStateEvent.class, ThreadMode.MAIN),
         }));

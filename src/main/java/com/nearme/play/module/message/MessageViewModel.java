@@ -73,14 +73,15 @@ public class MessageViewModel extends GameDownloadViewModel {
     }
 
     /**
-     * Unlike the MAIN handlers, this one runs on whatever thread posted the event.
+     * Queued on the main thread behind any full list already posted; each batch is set, not
+     * posted, so one arriving before the last was dispatched does not replace it.
      */
-    @Subscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onNewMessageSummaryInfosEvent(SummaryChangedEvent event) {
         // An empty summary list is ignored completely: nothing is updated or posted, and the red
         // point is not refreshed.
         if (event.getSummaries().size() != 0) {
-            newMessageInfos.postValue(event.getSummaries());
+            newMessageInfos.setValue(event.getSummaries());
 
             // Only the first summary's unread count decides whether a ConfigHolder event is
             // posted.
