@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -63,7 +64,7 @@ public class HomeFeedTest {
 
     @Test
     @Config(qualifiers = "h800dp")
-    public void feedScrollsToItsLastCardOnATallScreen() {
+    public void feedScrollsToItsLastCardOnATallScreen() throws Exception {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
@@ -98,6 +99,10 @@ public class HomeFeedTest {
             }
             // each row says how many play the game now (Fruit Slice: 3050), not its players per table
             assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("3.0K playing"));
+            // its Play reads on the button's light fill (over the card's white)
+            TextView play = row.findViewById(R.id.card_game_list_item_btn);
+            assertTrue("Play reads on its button", androidx.core.graphics.ColorUtils.calculateContrast(play.getCurrentTextColor(),
+                    androidx.core.graphics.ColorUtils.compositeColors(com.heytap.quickgame.module.user.EditProfileTest.fill(play), android.graphics.Color.WHITE)) >= 4.5);
             StartFlow.tapShown(row.findViewById(R.id.card_game_list_item_btn));
             assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.fruits"));
             // the Play with friends card (1009) shows each game as a card of its own, with its Play button

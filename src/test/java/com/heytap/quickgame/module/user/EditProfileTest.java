@@ -269,9 +269,13 @@ public class EditProfileTest {
 
     /**
      * The colour a button's label sits on: the fill the kit button draws (its drawableColor, which
-     * QgButton takes from its text style's qg_drawableColor), else the theme's ordinary button colour.
+     * QgButton takes from its text style's qg_drawableColor), else the theme's ordinary button colour;
+     * a material button's fill is its background tint.
      */
-    static int fill(TextView button) throws ReflectiveOperationException {
+    public static int fill(TextView button) throws ReflectiveOperationException {
+        if (button instanceof com.google.android.material.button.MaterialButton) {
+            return ((com.google.android.material.button.MaterialButton) button).getBackgroundTintList().getColorForState(button.getDrawableState(), 0);
+        }
         java.lang.reflect.Field color = com.heytap.nearx.uikit.internal.widget.InnerButton.class.getDeclaredField("drawableColor");
         color.setAccessible(true);
         android.util.TypedValue normal = new android.util.TypedValue();

@@ -65,6 +65,11 @@ public class SearchActivityTest {
         EditText field = activity.findViewById(R.id.search_box_edit_text);
         TextView button = activity.findViewById(R.id.search_box_btn);
         AbstractSearchCardFragment history = activity.getCurrentPage();
+        // a usable Search reads on the page's background
+        android.util.TypedValue page = new android.util.TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.windowBackground, page, true);
+        assertTrue("Search reads on the page, enabled " + button.isEnabled(), button.isEnabled()
+                && androidx.core.graphics.ColorUtils.calculateContrast(button.getCurrentTextColor(), page.data) >= 4.5);
 
         // Only spaces: not a valid query, the button can't be used and the history page stays.
         field.setText("   ");

@@ -173,6 +173,11 @@ public class SettingActivityTest {
         StartFlow.settle(Duration.ofMillis(100));
         assertEquals("sign out asks first", Arrays.asList("Sign out?", app.getString(R.string.ongoing_games_won_t_be_affectd), app.getString(R.string.cancel), app.getString(R.string.confirm)),
                 StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()));
+        for (int answer : new int[] {R.string.cancel, R.string.confirm}) { // text buttons on the dialog's white
+            TextView button = (TextView) StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), app.getString(answer));
+            assertTrue(button.getText() + " reads on the dialog", androidx.core.graphics.ColorUtils.calculateContrast(button.getCurrentTextColor(),
+                    androidx.core.graphics.ColorUtils.compositeColors(com.heytap.quickgame.module.user.EditProfileTest.fill(button), android.graphics.Color.WHITE)) >= 4.5);
+        }
         StartFlow.tap(StartFlow.showingDialog(), app.getString(R.string.confirm));
         UsersFlow.tab(main, 2);
         UsersFlow.tab(main, 1);

@@ -65,7 +65,7 @@ public class BindAccountActivityTest {
     }
 
     @Test
-    public void newFacebookAccountOpensBindingAndSkipLogsIn() {
+    public void newFacebookAccountOpensBindingAndSkipLogsIn() throws Exception {
         FacebookGraph.answerMe("{\"id\":\"fb-1001\"}");
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
@@ -74,6 +74,11 @@ public class BindAccountActivityTest {
         assertTrue("the login page shows its title and the Facebook button", StartFlow.visibleTexts(login.getWindow().getDecorView())
                 .containsAll(Arrays.asList(login.getString(R.string.login_title),
                         login.getString(R.string.com_facebook_loginview_log_in_button_continue))));
+        for (int id : new int[] {R.id.login_facebook_btn, R.id.bt_defl_login}) {
+            TextView button = login.findViewById(id);
+            assertTrue(button.getText() + " reads on its button", button.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(
+                    button.getCurrentTextColor(), com.heytap.quickgame.module.user.EditProfileTest.fill(button)) >= 4.5);
+        }
         Intent facebook = UsersFlow.tapFacebook(login);
 
         FacebookGraph.grant(login, facebook, "fb-1001");

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.EditProfileTest;
 import com.heytap.quickgame.module.user.UsersFlow;
 
 import org.junit.After;
@@ -66,7 +67,7 @@ public class WelfareSignInTest {
     }
 
     @Test
-    public void signInTodayIsRecorded() {
+    public void signInTodayIsRecorded() throws Exception {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         View page = welfarePage(main);
@@ -88,12 +89,18 @@ public class WelfareSignInTest {
         }
         assertNotEquals("today's cell is told apart", solid(((View) day1.getParent()).findViewById(R.id.top_layout).getBackground()),
                 solid(day2.findViewById(R.id.top_layout).getBackground()));
+        // Check in reads on its button, and so does Checked in after it, on a fill of its own
+        int checkIn = EditProfileTest.fill((TextView) button);
+        assertTrue("Check in reads on its button", ColorUtils.calculateContrast(((TextView) button).getCurrentTextColor(), checkIn) >= 4.5);
         StartFlow.tapShown(button);
 
         assertTrue(server.getRequests().toString(),
                 StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user-task/signIn"))));
         assertTrue(StartFlow.visibleTexts(page).toString(), viewWithText(page, R.string.already_sign_in) != null);
         assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.visibleTexts(page).contains("Checked in"));
+        TextView checkedIn = (TextView) viewWithText(page, R.string.already_sign_in);
+        assertTrue("Checked in reads on its button", ColorUtils.calculateContrast(checkedIn.getCurrentTextColor(), EditProfileTest.fill(checkedIn)) >= 4.5);
+        assertNotEquals(checkIn, EditProfileTest.fill(checkedIn));
         // day 1 now shows its check mark, seen on the cell
         View signed = (View) StartFlow.findByText(page, page.getResources().getString(R.string.assignment_day_1_new)).getParent();
         ImageView check = signed.findViewById(R.id.icon_top);
@@ -186,11 +193,14 @@ public class WelfareSignInTest {
     /** The share task's Go opens the share sheet; a share from it makes the task claimable. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h800dp") // the tasks under the sign-in days
-    public void shareTaskGoOpensShareSheet() {
+    public void shareTaskGoOpensShareSheet() throws Exception {
         MainActivity main = UsersFlow.mainScreen();
         UsersFlow.signIn();
         View page = welfarePage(main);
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.findByText(page, "Share a game") != null));
+        TextView go = (TextView) taskButton(page, "Share a game");
+        int goFill = EditProfileTest.fill(go);
+        assertTrue("Go reads on its button", ColorUtils.calculateContrast(go.getCurrentTextColor(), goFill) >= 4.5);
         StartFlow.tapShown(taskButton(page, "Share a game"));
         android.content.Intent next = StartFlow.nextStarted(main);
         while (next != null && next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -214,6 +224,10 @@ public class WelfareSignInTest {
         UsersFlow.tab(main, 1);
         assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.waitFor(() -> share.getString(R.string.assignment_get)
                 .contentEquals(((TextView) taskButton(page, "Share a game")).getText())));
+        // the reward's Claim reads on its button, on a fill other than Go's
+        TextView claim = (TextView) taskButton(page, "Share a game");
+        assertTrue("Claim reads on its button", ColorUtils.calculateContrast(claim.getCurrentTextColor(), EditProfileTest.fill(claim)) >= 4.5);
+        assertNotEquals(goFill, EditProfileTest.fill(claim));
     }
 
     /** A sign-in the server can't be reached for: the failure toast shows and the button stays. */
