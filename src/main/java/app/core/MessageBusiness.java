@@ -629,6 +629,7 @@ public class MessageBusiness implements MessageBusinessApi {
                 }
                 if (!mine) {
                     lastReceived.put(friendId, dto);
+                    message.setPlayerAvatarUrl(summary.getAvatarUrl());
                 }
             }
         }

@@ -154,6 +154,14 @@ public class IMActivityTest {
                 again.getIntent().getStringExtra("friendIconUrl"));
         assertTrue("the friend's reply shows", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(again.getWindow().getDecorView()).contains("Got it: Hi Alex")));
+        // the friend's reply shows his picture (the avatar's address the conversation keeps), not the default one
+        View reply = StartFlow.findByText(again.getWindow().getDecorView(), "Got it: Hi Alex");
+        while (reply.findViewById(R.id.iv_avatar) == null) {
+            reply = (View) reply.getParent();
+        }
+        ImageView replyAvatar = reply.findViewById(R.id.iv_avatar);
+        assertTrue("the reply shows the friend's picture", StartFlow.waitFor(() -> replyAvatar.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) replyAvatar.getDrawable()).getBitmap().getWidth() > 0));
         List<String> shown = StartFlow.visibleTexts(again.getWindow().getDecorView());
         assertTrue("the deleted message stays deleted: " + shown,
                 !shown.contains("Hi Alex") && shown.stream().noneMatch(t -> t.contains("not supported")));
