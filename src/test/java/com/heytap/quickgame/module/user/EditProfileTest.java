@@ -159,6 +159,24 @@ public class EditProfileTest {
         assertEquals("", gender.getText().toString());
         assertEquals(R.drawable.female_ic, Shadows.shadowOf(gender.getCompoundDrawables()[0]).getCreatedFromResId());
         assertEquals("her birthday in the data set", "1998/9/30", ((TextView) edit.findViewById(R.id.birthday)).getText().toString());
+        // with the server gone, a new gender's save gets no answer: after the save's 40 s time-out she is told it failed
+        server.stop();
+        StartFlow.tapShown(edit.findViewById(R.id.my_sex_parent));
+        StartFlow.settle(Duration.ofMillis(100));
+        View male = StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), "Male");
+        assertTrue("the gender list offers Male", male != null && male.isShown());
+        View list = male;
+        while (!(list.getParent() instanceof android.widget.AbsListView)) {
+            list = (View) list.getParent();
+        }
+        android.widget.AbsListView genders = (android.widget.AbsListView) list.getParent();
+        genders.performItemClick(list, genders.getPositionForView(list), 0);
+        long timedOut = System.currentTimeMillis() + 41000;
+        while (System.currentTimeMillis() < timedOut) {
+            StartFlow.waitFor(() -> System.currentTimeMillis() > timedOut);
+        }
+        assertTrue("the time-out tells of the failed save: " + ShadowToast.getTextOfLatestToast(), StartFlow.waitFor(() ->
+                StartFlow.showingDialog() == null && ShadowToast.showedToast("Saving failed")));
     }
 
     @Test
@@ -252,6 +270,9 @@ public class EditProfileTest {
         assertNotEquals(followFill, fill(follow));
         StartFlow.settle(Duration.ofSeconds(1));
         StartFlow.tapShown(follow);
+        StartFlow.settle(Duration.ofMillis(100));
+        List<String> asked = StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView());
+        assertTrue("the unfollow is asked, as on the friends screen: " + asked, asked.contains("Unfollow this player?"));
         assertTrue(StartFlow.tap(StartFlow.showingDialog(), profile.getString(R.string.common_ok)));
         assertTrue(StartFlow.visibleTexts(follow).toString(), StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(follow).contains(profile.getString(R.string.user_follow))));
