@@ -142,5 +142,21 @@ public class UpgradeActivityTest {
         assertTrue("the upgrade screen closes", upgrade.isFinishing());
         assertFalse(server.getRequests().toString(),
                 server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/pkg/")));
+
+        // offered once today: the settings page's next check only tells of the new version in a
+        // notification, whose tap opens the offer
+        Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup();
+        StartFlow.settle(Duration.ofMillis(100));
+        UpgradeFlow.run(UpgradeFlow.nextCommand(app));
+        Intent[] notify = new Intent[1];
+        assertTrue(UpgradeFlow.waitFor(() -> (notify[0] = UpgradeFlow.nextCommand(app)) != null));
+        assertEquals(11, notify[0].getIntExtra("extra.cmd", -1));
+        UpgradeFlow.run(notify[0]);
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertTrue(UpgradeFlow.waitFor(() -> shadowOf(notifications).getNotification(10101) != null
+                && shadowOf(notifications).getNotification(10101).contentIntent != null));
+        android.app.Notification shown = shadowOf(notifications).getNotification(10101);
+        assertEquals(app.getString(R.string.app_name) + " update", String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+        assertEquals("New version 1.0.0", String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
     }
 }
