@@ -98,6 +98,16 @@ public class VideoDetailsActivityTest {
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/video/clip_")));
         assertFalse(StartFlow.visibleTexts(player).contains(details.getString(R.string.video_play_error)));
         assertEquals("Playing on mobile data", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // the mute button, tapped, looks other than before (its two states); tapped again, as before
+        View mute = details.findViewById(R.id.iv_play_controls_mute);
+        int sounding = ((android.graphics.drawable.GradientDrawable) mute.getBackground()).getColor().getDefaultColor();
+        StartFlow.tapShown(mute);
+        StartFlow.settle(Duration.ofMillis(100));
+        int muted = ((android.graphics.drawable.GradientDrawable) mute.getBackground()).getColor().getDefaultColor();
+        assertTrue(Integer.toHexString(muted), muted != sounding);
+        StartFlow.tapShown(mute);
+        StartFlow.settle(Duration.ofMillis(100));
+        assertEquals(sounding, ((android.graphics.drawable.GradientDrawable) mute.getBackground()).getColor().getDefaultColor());
 
         StartFlow.tapShown(details.findViewById(R.id.btn_video_play_now));
         String link = "xgame://game/" + next.getStringExtra("pkgName");
