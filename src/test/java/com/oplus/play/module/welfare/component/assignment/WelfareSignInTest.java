@@ -106,6 +106,14 @@ public class WelfareSignInTest {
         ImageView check = signed.findViewById(R.id.icon_top);
         assertTrue("day 1's check mark shows on its cell", check.isShown() && ColorUtils.calculateContrast(
                 solid(check.getDrawable()), solid(signed.findViewById(R.id.top_layout).getBackground())) >= 3);
+        // day 7's gift shows on its cell, told apart from the signed day's check mark
+        String day7Name = page.getResources().getString(R.string.assignment_day_7_new);
+        assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.visibleTexts(page).contains(day7Name));
+        View day7 = (View) StartFlow.findByText(page, day7Name).getParent();
+        ImageView gift = day7.findViewById(R.id.icon_top);
+        assertTrue("day 7's gift shows on its cell", gift.isShown() && gift.getWidth() > 0 && ColorUtils.calculateContrast(
+                solid(gift.getDrawable()), solid(day7.findViewById(R.id.top_layout).getBackground())) >= 3);
+        assertNotEquals("day 7's gift is told apart from the check mark", solid(check.getDrawable()), solid(gift.getDrawable()));
         // the server pays the day the tab showed: the gold details (opened from the balance) count it
         StartFlow.tapShown(balance);
         GoldOperationDetailedActivity details = UsersFlow.open(main, GoldOperationDetailedActivity.class);
