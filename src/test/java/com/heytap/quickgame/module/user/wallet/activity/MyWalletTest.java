@@ -49,6 +49,7 @@ public class MyWalletTest {
         }
     }
 
+    @org.robolectric.annotation.Config(qualifiers = "land") // a phone held sideways: the page scrolls to its button
     @Test
     public void walletNeedsAccountThenShowsServerBalance() {
         server = StartFlow.useStandIn();

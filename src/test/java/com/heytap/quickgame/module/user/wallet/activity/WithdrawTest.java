@@ -59,6 +59,7 @@ public class WithdrawTest {
         }
     }
 
+    @org.robolectric.annotation.Config(qualifiers = "land") // a phone held sideways: the page scrolls to its button
     @Test
     public void chosenAmountIsWithdrawnAndResultShows() {
         server = StartFlow.useStandIn();
@@ -140,6 +141,7 @@ public class WithdrawTest {
                 UsersFlow.open(result, H5WebActivity.class).getIntent().getStringExtra("url"));
     }
 
+    @org.robolectric.annotation.Config(qualifiers = "land") // a phone held sideways: the page scrolls to its button
     @Test
     public void withoutBoundAccountWithdrawalIsRefusedAndBindingOffered() {
         server = StartFlow.useStandIn();
