@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.AdapterView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.heytap.quickgame.R;
@@ -17,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
@@ -25,8 +29,8 @@ import app.core.CardsFlow;
 import standin.server.GameServerStandIn;
 
 /**
- * The categories page, opened by the router's category link, lists the server's categories and,
- * under the first one, its games.
+ * The categories page, opened by the router's category link, lists the server's categories in a
+ * column and, beside them, the first one's games.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -51,7 +55,32 @@ public class NewCategoryActivityTest {
         // each game's row says how many play it now, in the app's words (Block Stack: 1280)
         assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("1.2K playing"));
         assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Star Runner"));
-        // the sub-categories' toggle is on the screen; it opens their list, whose pick turns the page
+        assertGameRowShowsBesideTheCategories(page, "Block Stack");
+        pickFromTheSubCategoriesList(page, "Casual", 1);
+    }
+
+    /**
+     * Turned to landscape (the page is not locked to portrait), the categories are a column beside
+     * the sub-categories and the games, which keep the page's height: a game's row shows whole,
+     * and picking another category shows its games.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeAGameRowShowsWholeBesideTheCategories() {
+        server = StartFlow.useStandIn();
+        MainActivity main = CardsFlow.openMain();
+        JumpRouterManager.jump(main, "oaps://qg/category", "");
+        NewCategoryActivity page = CardsFlow.openNext(main, NewCategoryActivity.class);
+        assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Block Stack"));
+        assertGameRowShowsBesideTheCategories(page, "Block Stack");
+        StartFlow.tapShown(StartFlow.findByText(page.findViewById(R.id.category_title), "Action"));
+        assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Star Runner"));
+        assertGameRowShowsBesideTheCategories(page, "Star Runner");
+        pickFromTheSubCategoriesList(page, "Battle", 1);
+    }
+
+    /** The sub-categories' toggle is on the screen; it opens their list, whose pick turns the page. */
+    private static void pickFromTheSubCategoriesList(NewCategoryActivity page, String subCategory, int index) {
         View toggle = page.findViewById(R.id.category_thread_title);
         int[] at = new int[2];
         toggle.getLocationInWindow(at);
@@ -61,8 +90,30 @@ public class NewCategoryActivityTest {
         View grid = page.findViewById(R.id.category_tab_layout);
         grid.getLocationInWindow(at);
         assertTrue("the list is on the screen at y " + at[1], grid.isShown() && at[1] + grid.getHeight() <= page.getWindow().getDecorView().getHeight());
-        StartFlow.tapShown(StartFlow.findByText(grid, "Casual"));
+        StartFlow.tapShown(StartFlow.findByText(grid, subCategory));
         StartFlow.settle(Duration.ofSeconds(1));
-        assertEquals(1, ((ViewPager) page.findViewById(R.id.category_pager)).getCurrentItem());
+        assertEquals(index, ((ViewPager) page.findViewById(R.id.category_pager)).getCurrentItem());
+    }
+
+    /** The game's row lies inside the pager's visible area, and the categories' list left of the pager. */
+    private static void assertGameRowShowsBesideTheCategories(NewCategoryActivity page, String game) {
+        View pager = page.findViewById(R.id.category_pager);
+        Rect shown = new Rect();
+        assertTrue("the pager shows", pager.getGlobalVisibleRect(shown));
+        View row = StartFlow.findByText(pager, game);
+        while (!(row.getParent() instanceof RecyclerView || row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        Rect rowAt = at(row);
+        assertTrue(game + "'s row " + rowAt + " shows whole in the pager's " + shown, shown.contains(rowAt));
+        Rect list = at(page.findViewById(R.id.category_title));
+        assertTrue("the categories " + list + " are left of the pager " + shown,
+            list.right <= shown.left && list.top < shown.bottom && list.bottom > shown.top);
+    }
+
+    private static Rect at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }
