@@ -583,6 +583,11 @@ public class MessageBusiness implements MessageBusinessApi {
                     if (summary != null) {
                         summary.setFriendName(info.getNickName());
                         summary.setAvatarUrl(info.getAvatar());
+                        for (ImChatMessage message : conversations.getOrDefault(info.getUid(), Collections.emptyList())) {
+                            if (message.getOwner() == OWNER_OTHER && TextUtils.isEmpty(message.getPlayerAvatarUrl())) {
+                                message.setPlayerAvatarUrl(info.getAvatar()); // received before the profile came
+                            }
+                        }
                         summary.setSex(info.getSex());
                         changed.add(summary);
                     }

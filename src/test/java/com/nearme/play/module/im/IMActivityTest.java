@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
@@ -213,7 +215,7 @@ public class IMActivityTest {
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         // Bea's conversation on the Message tab opens her chat
         View messages = UsersFlow.tab(main, 2).getView();
-        assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(messages, "Pool later?") != null));
+        assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(messages, "Pool later?") != null && StartFlow.findByText(messages, "Bea") != null));
         View row = StartFlow.findByText(messages, "Pool later?");
         while (row.getId() != R.id.message_fragment_item) {
             row = (View) row.getParent();
@@ -222,6 +224,10 @@ public class IMActivityTest {
         IMActivity chat = UsersFlow.open(main, IMActivity.class);
         bea.send(MessageTabTest.frame(10115, MessageTabTest.invitation("10001")));
         assertTrue("Bea's invitation offers Accept", StartFlow.waitFor(() -> lastShown(chat, R.id.im_item_accept_btn) != null));
+        // her message delivered at sign-in (before her profile came) shows her picture, as her later invitation does
+        assertTrue("each of her messages shows her picture: " + friendPictures(chat), StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains("Pool later?")
+                        && friendPictures(chat).equals(Arrays.asList(true, true))));
         StartFlow.tapShown(lastShown(chat, R.id.im_item_accept_btn));
         assertTrue("Accept answers her and the battle plays for both", BattleEndGameTest.waitForPlay(() ->
                 MessageTabTest.answers(toBea).contains("10002 2000, 10001 2000") && MessageTabTest.bodies(toBea, 11054, MatchResultRsp.class).size() == 1
@@ -323,6 +329,19 @@ public class IMActivityTest {
     /** No card of the chat offers Cancel, Accept or Reject. */
     public static boolean noAnswers(IMActivity chat) {
         return Collections.disjoint(StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)), Arrays.asList("Cancel", "Accept", "Reject"));
+    }
+
+    /** For each shown message of the friend (its row's avatar on the left), in order: whether it shows a loaded picture. */
+    public static List<Boolean> friendPictures(IMActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.im_activity_recyclerview);
+        List<Boolean> pictures = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView avatar = list.getChildAt(i).findViewById(R.id.iv_avatar);
+            if (avatar != null && avatar.isShown() && ((ViewGroup) avatar.getParent()).getChildAt(0) == avatar) {
+                pictures.add(avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() > 0);
+            }
+        }
+        return pictures;
     }
 
     /** The last message of the chat whose view of that id is shown: that view, else null. */
