@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.EditProfileTest;
 import com.heytap.quickgame.module.user.UsersFlow;
 
 import org.junit.After;
@@ -81,6 +83,12 @@ public class SearchUserFragmentTest {
             row = (View) row.getParent();
         }
         assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("Following"));
+        // Dana, whom he does not follow, is offered Follow, which reads on its button
+        field.setText("dana");
+        StartFlow.tapShown(page.findViewById(R.id.search_box_btn));
+        assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Dana")));
+        TextView follow = (TextView) StartFlow.findByText(page, main.getString(R.string.game_attention));
+        assertTrue("Follow reads on its button", follow.isShown() && EditProfileTest.contrastOnFill(follow) >= 4.5);
 
         // a name nobody has: the no-result view says no player was found
         field.setText("zzz");

@@ -48,6 +48,8 @@ public class StatementDialogActivityTest {
         TextView statement = (TextView) StartFlow.findByText(sheet.getWindow().getDecorView(),
                 app.getString(R.string.common_statement_dialog_content_new));
         assertNotNull(statement);
+        TextView exit = (TextView) StartFlow.findByText(sheet.getWindow().getDecorView(), app.getString(R.string.dialog_statement_exit));
+        assertTrue("Exit reads on the sheet", exit.isShown() && com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(exit) >= 4.5);
         String policy = app.getString(R.string.common_statement_text_privacy_statement);
         int at = statement.getText().toString().indexOf(policy);
         ClickableSpan[] links = ((Spanned) statement.getText()).getSpans(at, at + policy.length(), ClickableSpan.class);

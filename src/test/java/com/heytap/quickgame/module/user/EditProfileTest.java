@@ -303,4 +303,38 @@ public class EditProfileTest {
         button.getContext().getTheme().resolveAttribute(android.R.attr.colorButtonNormal, normal, true);
         return color.getInt(button) != 0 ? color.getInt(button) : normal.data;
     }
+
+    /**
+     * How a label reads on what it is drawn on: its text colour against the fills under it (its own
+     * as fill gives it, else each background's plain colour, a shape's tint or colour), from the
+     * first opaque one behind it outward in, over white where none is.
+     */
+    public static double contrastOnFill(TextView label) {
+        List<Integer> fills = new java.util.ArrayList<>(); // the outermost first
+        try {
+            for (View v = label; v != null && (fills.isEmpty() || android.graphics.Color.alpha(fills.get(0)) < 255);
+                    v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                android.graphics.drawable.Drawable d = v.getBackground();
+                Integer c = v instanceof com.heytap.nearx.uikit.internal.widget.InnerButton || v instanceof com.google.android.material.button.MaterialButton ? Integer.valueOf(fill((TextView) v))
+                        : d instanceof android.graphics.drawable.ColorDrawable ? Integer.valueOf(((android.graphics.drawable.ColorDrawable) d).getColor()) : null;
+                if (d instanceof GradientDrawable && c == null) {
+                    java.lang.reflect.Field tint = d.getConstantState().getClass().getDeclaredField("mTint");
+                    tint.setAccessible(true);
+                    android.content.res.ColorStateList t = (android.content.res.ColorStateList) tint.get(d.getConstantState());
+                    t = t != null ? t : ((GradientDrawable) d).getColor();
+                    c = t == null ? null : t.getColorForState(v.getDrawableState(), t.getDefaultColor());
+                }
+                if (c != null) {
+                    fills.add(0, c);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        int under = android.graphics.Color.WHITE;
+        for (int c : fills) {
+            under = ColorUtils.compositeColors(c, under);
+        }
+        return ColorUtils.calculateContrast(label.getCurrentTextColor(), under);
+    }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,6 +120,9 @@ public class IMActivityTest {
             mine = (View) mine.getParent();
         }
         assertEquals(R.drawable.user_default, shadowOf(((ImageView) mine.findViewById(R.id.iv_avatar)).getDrawable()).getCreatedFromResId());
+        // and its text reads on its bubble
+        assertTrue("one's own message reads on its bubble", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(
+                (TextView) StartFlow.findByText(chat.getWindow().getDecorView(), "Hi Alex")) >= 4.5);
 
         // Long-pressing the text offers Delete; deleting it removes it and sends nothing to the friend
         View text = StartFlow.findByText(chat.getWindow().getDecorView(), "Hi Alex");

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.EditProfileTest;
 import com.nearme.play.common.router.JumpRouterManager;
 
 import org.junit.After;
@@ -64,5 +67,14 @@ public class NewCategoryActivityTest {
         StartFlow.tapShown(StartFlow.findByText(grid, "Casual"));
         StartFlow.settle(Duration.ofSeconds(1));
         assertEquals(1, ((ViewPager) page.findViewById(R.id.category_pager)).getCurrentItem());
+        // the category shown and the picked sub-category, on the strip and in the list opened again, read as marked
+        TextView category = (TextView) ((RecyclerView) page.findViewById(R.id.category_title)).getChildAt(0);
+        assertTrue("the category reads on its row", category.isShown() && EditProfileTest.contrastOnFill(category) >= 4.5);
+        TextView tab = (TextView) StartFlow.findByText(page.findViewById(R.id.category_tab), "Casual");
+        assertTrue("the sub-category reads on the strip", tab.isShown() && EditProfileTest.contrastOnFill(tab) >= 4.5);
+        StartFlow.tapShown(toggle);
+        StartFlow.settle(Duration.ofSeconds(1));
+        TextView listed = (TextView) StartFlow.findByText(grid, "Casual");
+        assertTrue("the sub-category reads in the list", listed.isShown() && EditProfileTest.contrastOnFill(listed) >= 4.5);
     }
 }

@@ -125,7 +125,9 @@ public class UpgradeActivityTest {
     @Test
     public void olderInstallIsOfferedTheUpgradeAndGetsTheInstallPrompt() {
         Dialog dialog = (Dialog) openOffer()[1];
-        StartFlow.tapShown(StartFlow.findByText(dialog.getWindow().getDecorView(), app.getString(R.string.upgrade_btn_update)));
+        android.widget.TextView update = (android.widget.TextView) StartFlow.findByText(dialog.getWindow().getDecorView(), app.getString(R.string.upgrade_btn_update));
+        assertTrue("Update reads on the dialog", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(update) >= 4.5);
+        StartFlow.tapShown(update);
         Intent install = nextActivity(Intent.ACTION_VIEW);
         assertNotNull("the install prompt opens", install);
         assertEquals("application/vnd.android.package-archive", install.getType());
