@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.heytap.quickgame.module.user.EditProfileTest;
 import com.nearme.play.common.router.JumpRouterManager;
 
 import org.junit.After;
@@ -57,6 +59,15 @@ public class NewCategoryActivityTest {
         assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Star Runner"));
         assertGameRowShowsBesideTheCategories(page, "Block Stack");
         pickFromTheSubCategoriesList(page, "Casual", 1);
+        // the category shown and the picked sub-category, on the strip and in the list opened again, read as marked
+        TextView category = (TextView) ((RecyclerView) page.findViewById(R.id.category_title)).getChildAt(0);
+        assertTrue("the category reads on its row", category.isShown() && EditProfileTest.contrastOnFill(category) >= 4.5);
+        TextView tab = (TextView) StartFlow.findByText(page.findViewById(R.id.category_tab), "Casual");
+        assertTrue("the sub-category reads on the strip", tab.isShown() && EditProfileTest.contrastOnFill(tab) >= 4.5);
+        StartFlow.tapShown(page.findViewById(R.id.category_thread_title));
+        StartFlow.settle(Duration.ofSeconds(1));
+        TextView listed = (TextView) StartFlow.findByText(page.findViewById(R.id.category_tab_layout), "Casual");
+        assertTrue("the sub-category reads in the list", listed.isShown() && EditProfileTest.contrastOnFill(listed) >= 4.5);
     }
 
     /**
