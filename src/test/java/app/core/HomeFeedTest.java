@@ -101,8 +101,7 @@ public class HomeFeedTest {
             assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("3.0K playing"));
             // its Play reads on the button's light fill (over the card's white)
             TextView play = row.findViewById(R.id.card_game_list_item_btn);
-            assertTrue("Play reads on its button", androidx.core.graphics.ColorUtils.calculateContrast(play.getCurrentTextColor(),
-                    androidx.core.graphics.ColorUtils.compositeColors(com.heytap.quickgame.module.user.EditProfileTest.fill(play), android.graphics.Color.WHITE)) >= 4.5);
+            assertTrue("Play reads on its button", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(play) >= 4.5);
             StartFlow.tapShown(row.findViewById(R.id.card_game_list_item_btn));
             assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.fruits"));
             // the Play with friends card (1009) shows each game as a card of its own, with its Play button

@@ -3,11 +3,8 @@ package com.heytap.quickgame.module.peopleplay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.core.graphics.ColorUtils;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -46,7 +43,7 @@ public class PeoplePlayListActivityTest {
             assertEquals(Arrays.asList("1 km away", "Aries", "Playing Block Stack"), StartFlow.visibleTexts(row.findViewById(R.id.ll_people_tag_container)));
             // the tag's text reads on its background, and its pin is no taller than the text
             TextView distance = (TextView) StartFlow.findByText(row, "1 km away");
-            assertTrue(ColorUtils.calculateContrast(distance.getCurrentTextColor(), ((GradientDrawable) distance.getBackground()).getColor().getDefaultColor()) >= 4.5);
+            assertTrue(com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(distance) >= 4.5);
             assertTrue(distance.getCompoundDrawables()[0].getBounds().height() <= distance.getTextSize() * 1.2f);
             // the Message tab lists him among players the new player may like; the play button shows its label whole
             View messages = UsersFlow.tab(main, 2).getView();

@@ -8,11 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +26,8 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.button.MaterialButton;
+import com.heytap.nearx.uikit.internal.widget.InnerButton;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
@@ -36,7 +43,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -262,11 +271,11 @@ public class EditProfileTest {
         }
         // each label reads on its button, and Follow and Unfollow look apart
         int followFill = fill(follow);
-        assertTrue("Follow reads on its button", ColorUtils.calculateContrast(follow.getCurrentTextColor(), followFill) >= 4.5);
-        assertTrue("Message reads on its button", ColorUtils.calculateContrast(message.getCurrentTextColor(), fill(message)) >= 4.5);
+        assertTrue("Follow reads on its button", contrastOnFill(follow) >= 4.5);
+        assertTrue("Message reads on its button", contrastOnFill(message) >= 4.5);
         StartFlow.tapShown(follow);
         assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(follow).contains(profile.getString(R.string.user_cancel_follow))));
-        assertTrue("Unfollow reads on its button", ColorUtils.calculateContrast(follow.getCurrentTextColor(), fill(follow)) >= 4.5);
+        assertTrue("Unfollow reads on its button", contrastOnFill(follow) >= 4.5);
         assertNotEquals(followFill, fill(follow));
         StartFlow.settle(Duration.ofSeconds(1));
         StartFlow.tapShown(follow);
@@ -294,12 +303,12 @@ public class EditProfileTest {
      * a material button's fill is its background tint.
      */
     public static int fill(TextView button) throws ReflectiveOperationException {
-        if (button instanceof com.google.android.material.button.MaterialButton) {
-            return ((com.google.android.material.button.MaterialButton) button).getBackgroundTintList().getColorForState(button.getDrawableState(), 0);
+        if (button instanceof MaterialButton) {
+            return ((MaterialButton) button).getBackgroundTintList().getColorForState(button.getDrawableState(), 0);
         }
-        java.lang.reflect.Field color = com.heytap.nearx.uikit.internal.widget.InnerButton.class.getDeclaredField("drawableColor");
+        Field color = InnerButton.class.getDeclaredField("drawableColor");
         color.setAccessible(true);
-        android.util.TypedValue normal = new android.util.TypedValue();
+        TypedValue normal = new TypedValue();
         button.getContext().getTheme().resolveAttribute(android.R.attr.colorButtonNormal, normal, true);
         return color.getInt(button) != 0 ? color.getInt(button) : normal.data;
     }
@@ -310,17 +319,17 @@ public class EditProfileTest {
      * first opaque one behind it outward in, over white where none is.
      */
     public static double contrastOnFill(TextView label) {
-        List<Integer> fills = new java.util.ArrayList<>(); // the outermost first
+        List<Integer> fills = new ArrayList<>(); // the outermost first
         try {
-            for (View v = label; v != null && (fills.isEmpty() || android.graphics.Color.alpha(fills.get(0)) < 255);
+            for (View v = label; v != null && (fills.isEmpty() || Color.alpha(fills.get(0)) < 255);
                     v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                android.graphics.drawable.Drawable d = v.getBackground();
-                Integer c = v instanceof com.heytap.nearx.uikit.internal.widget.InnerButton || v instanceof com.google.android.material.button.MaterialButton ? Integer.valueOf(fill((TextView) v))
-                        : d instanceof android.graphics.drawable.ColorDrawable ? Integer.valueOf(((android.graphics.drawable.ColorDrawable) d).getColor()) : null;
+                Drawable d = v.getBackground();
+                Integer c = v instanceof InnerButton || v instanceof MaterialButton ? Integer.valueOf(fill((TextView) v))
+                        : d instanceof ColorDrawable ? Integer.valueOf(((ColorDrawable) d).getColor()) : null;
                 if (d instanceof GradientDrawable && c == null) {
-                    java.lang.reflect.Field tint = d.getConstantState().getClass().getDeclaredField("mTint");
+                    Field tint = d.getConstantState().getClass().getDeclaredField("mTint");
                     tint.setAccessible(true);
-                    android.content.res.ColorStateList t = (android.content.res.ColorStateList) tint.get(d.getConstantState());
+                    ColorStateList t = (ColorStateList) tint.get(d.getConstantState());
                     t = t != null ? t : ((GradientDrawable) d).getColor();
                     c = t == null ? null : t.getColorForState(v.getDrawableState(), t.getDefaultColor());
                 }
@@ -331,7 +340,7 @@ public class EditProfileTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        int under = android.graphics.Color.WHITE;
+        int under = Color.WHITE;
         for (int c : fills) {
             under = ColorUtils.compositeColors(c, under);
         }

@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -104,7 +103,7 @@ public class MineFriendShipTest {
         TextView followBack = (TextView) StartFlow.findByText(dana, "Follow back");
         TextView beaFollowing = (TextView) StartFlow.findByText(page, "Following");
         for (TextView button : Arrays.asList(followBack, beaFollowing)) {
-            assertTrue(button.getText() + " reads on its button", ColorUtils.calculateContrast(button.getCurrentTextColor(), EditProfileTest.fill(button)) >= 4.5);
+            assertTrue(button.getText() + " reads on its button", EditProfileTest.contrastOnFill(button) >= 4.5);
         }
         assertNotEquals(EditProfileTest.fill(followBack), EditProfileTest.fill(beaFollowing));
         // the Following tab: Chen, whom he follows and who does not follow back, reads Following (a tap offers to unfollow)
@@ -118,7 +117,7 @@ public class MineFriendShipTest {
         }
         assertTrue(StartFlow.visibleTexts(chen).toString(), StartFlow.visibleTexts(chen).containsAll(Arrays.asList("Following", "Chen")));
         TextView chenFollowing = (TextView) StartFlow.findByText(chen, "Following");
-        assertTrue("Following reads on its button", ColorUtils.calculateContrast(chenFollowing.getCurrentTextColor(), EditProfileTest.fill(chenFollowing)) >= 4.5);
+        assertTrue("Following reads on its button", EditProfileTest.contrastOnFill(chenFollowing) >= 4.5);
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /im/apk/follow/follower -> code 2000")));
     }
 

@@ -175,8 +175,7 @@ public class SettingActivityTest {
                 StartFlow.visibleTexts(StartFlow.showingDialog().getWindow().getDecorView()));
         for (int answer : new int[] {R.string.cancel, R.string.confirm}) { // text buttons on the dialog's white
             TextView button = (TextView) StartFlow.findByText(StartFlow.showingDialog().getWindow().getDecorView(), app.getString(answer));
-            assertTrue(button.getText() + " reads on the dialog", androidx.core.graphics.ColorUtils.calculateContrast(button.getCurrentTextColor(),
-                    androidx.core.graphics.ColorUtils.compositeColors(com.heytap.quickgame.module.user.EditProfileTest.fill(button), android.graphics.Color.WHITE)) >= 4.5);
+            assertTrue(button.getText() + " reads on the dialog", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(button) >= 4.5);
         }
         StartFlow.tap(StartFlow.showingDialog(), app.getString(R.string.confirm));
         UsersFlow.tab(main, 2);

@@ -76,8 +76,7 @@ public class BindAccountActivityTest {
                         login.getString(R.string.com_facebook_loginview_log_in_button_continue))));
         for (int id : new int[] {R.id.login_facebook_btn, R.id.bt_defl_login}) {
             TextView button = login.findViewById(id);
-            assertTrue(button.getText() + " reads on its button", button.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(
-                    button.getCurrentTextColor(), com.heytap.quickgame.module.user.EditProfileTest.fill(button)) >= 4.5);
+            assertTrue(button.getText() + " reads on its button", button.isShown() && com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(button) >= 4.5);
         }
         Intent facebook = UsersFlow.tapFacebook(login);
 

@@ -65,8 +65,7 @@ public class MyVouchersTest {
         assertTrue("the voucher's details show its code", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("STANDIN-0001"))));
         android.widget.TextView copy = details.findViewById(R.id.btn_copy);
-        assertTrue("Copy reads on its button", androidx.core.graphics.ColorUtils.calculateContrast(copy.getCurrentTextColor(),
-                com.heytap.quickgame.module.user.EditProfileTest.fill(copy)) >= 4.5);
+        assertTrue("Copy reads on its button", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(copy) >= 4.5);
         StartFlow.tapShown(details.findViewById(R.id.btn_copy));
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue("Copy puts the code on the clipboard", clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("STANDIN-0001"));

@@ -91,7 +91,7 @@ public class WelfareSignInTest {
                 solid(day2.findViewById(R.id.top_layout).getBackground()));
         // Check in reads on its button, and so does Checked in after it, on a fill of its own
         int checkIn = EditProfileTest.fill((TextView) button);
-        assertTrue("Check in reads on its button", ColorUtils.calculateContrast(((TextView) button).getCurrentTextColor(), checkIn) >= 4.5);
+        assertTrue("Check in reads on its button", EditProfileTest.contrastOnFill((TextView) button) >= 4.5);
         StartFlow.tapShown(button);
 
         assertTrue(server.getRequests().toString(),
@@ -99,7 +99,7 @@ public class WelfareSignInTest {
         assertTrue(StartFlow.visibleTexts(page).toString(), viewWithText(page, R.string.already_sign_in) != null);
         assertTrue(StartFlow.visibleTexts(page).toString(), StartFlow.visibleTexts(page).contains("Checked in"));
         TextView checkedIn = (TextView) viewWithText(page, R.string.already_sign_in);
-        assertTrue("Checked in reads on its button", ColorUtils.calculateContrast(checkedIn.getCurrentTextColor(), EditProfileTest.fill(checkedIn)) >= 4.5);
+        assertTrue("Checked in reads on its button", EditProfileTest.contrastOnFill(checkedIn) >= 4.5);
         assertNotEquals(checkIn, EditProfileTest.fill(checkedIn));
         // day 1 now shows its check mark, seen on the cell
         View signed = (View) StartFlow.findByText(page, page.getResources().getString(R.string.assignment_day_1_new)).getParent();
@@ -208,7 +208,7 @@ public class WelfareSignInTest {
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> StartFlow.findByText(page, "Share a game") != null));
         TextView go = (TextView) taskButton(page, "Share a game");
         int goFill = EditProfileTest.fill(go);
-        assertTrue("Go reads on its button", ColorUtils.calculateContrast(go.getCurrentTextColor(), goFill) >= 4.5);
+        assertTrue("Go reads on its button", EditProfileTest.contrastOnFill(go) >= 4.5);
         StartFlow.tapShown(taskButton(page, "Share a game"));
         android.content.Intent next = StartFlow.nextStarted(main);
         while (next != null && next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -234,7 +234,7 @@ public class WelfareSignInTest {
                 .contentEquals(((TextView) taskButton(page, "Share a game")).getText())));
         // the reward's Claim reads on its button, on a fill other than Go's
         TextView claim = (TextView) taskButton(page, "Share a game");
-        assertTrue("Claim reads on its button", ColorUtils.calculateContrast(claim.getCurrentTextColor(), EditProfileTest.fill(claim)) >= 4.5);
+        assertTrue("Claim reads on its button", EditProfileTest.contrastOnFill(claim) >= 4.5);
         assertNotEquals(goFill, EditProfileTest.fill(claim));
     }
 
