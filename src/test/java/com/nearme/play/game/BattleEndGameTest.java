@@ -123,6 +123,12 @@ public class BattleEndGameTest {
         View title = screen.findViewById(R.id.title_lottie_view);
         assertTrue("the result's title animation shows", title.isShown() && title.getWidth() > 0 && title.getHeight() > 0);
         View lowest = screen.findViewById(R.id.btn_change_player);
+        // held sideways the page scrolls: a user's swipe brings the buttons up
+        for (View page = lowest; page != null; page = page.getParent() instanceof View ? (View) page.getParent() : null) {
+            if (page instanceof android.widget.ScrollView) {
+                page.scrollBy(0, lowest.getHeight() * 100);
+            }
+        }
         int[] at = new int[2];
         lowest.getLocationInWindow(at);
         assertTrue("the buttons are on screen: " + at[1], at[1] + lowest.getHeight() <= screen.getWindow().getDecorView().getHeight());
@@ -168,6 +174,7 @@ public class BattleEndGameTest {
      * Play again on the first result, a new match, and back on the second result (one test: a
      * battle that starts after another test's in the same JVM may not reach play).
      */
+    @org.robolectric.annotation.Config(qualifiers = "land") // a phone held sideways: the page scrolls to its buttons
     @Test
     public void wonBattleShowsResultScreen() {
         GameServerStandIn server = StartFlow.useStandIn();
