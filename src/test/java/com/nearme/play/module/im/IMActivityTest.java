@@ -257,6 +257,7 @@ public class IMActivityTest {
                 StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains("Pool later?"));
     }
 
+    @Config(qualifiers = "land") // a phone held sideways: with the panel closed the messages have room
     @Test
     public void pickedImageIsUploadedAndSent() {
         ContentValues photo = new ContentValues();
@@ -287,6 +288,9 @@ public class IMActivityTest {
         assertTrue("the image is uploaded and the message goes to the server", StartFlow.waitFor(() ->
                 server.getRequests().stream().anyMatch(r -> r.startsWith("POST /upload/image"))
                         && server.getSocketMessages().size() > before));
+        View list = chat.findViewById(R.id.im_activity_recyclerview);
+        assertTrue("held sideways, with the panel closed the messages have room: " + list.getHeight() + " px",
+                !chat.findViewById(R.id.panel_root).isShown() && list.isShown() && list.getHeight() >= 48);
         assertTrue("the chat shows the image from its uploaded url", StartFlow.waitFor(() ->
                 server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/upload/"))));
     }
