@@ -82,6 +82,32 @@ public class StartTest {
         return null;
     }
 
+    /** The shown text view that reads exactly the given words. */
+    private static TextView shownText(View view, String words) {
+        if (view instanceof TextView && view.isShown() && words.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The colour the text's spans paint over the given words, applied in their order. */
+    private static int linkColour(TextView statement, String words) {
+        Spanned text = (Spanned) statement.getText();
+        int at = text.toString().indexOf(words);
+        android.text.TextPaint paint = new android.text.TextPaint(statement.getPaint());
+        paint.setColor(statement.getCurrentTextColor());
+        for (android.text.style.CharacterStyle span : text.getSpans(at, at + words.length(), android.text.style.CharacterStyle.class)) {
+            span.updateDrawState(paint);
+        }
+        return paint.getColor();
+    }
+
     /** Taps the sheet's link over the given words and opens the page it starts. */
     private static PrivacyWebActivity openLink(Activity launcher, Dialog sheet, String words) {
         TextView statement = textWith(sheet.getWindow().getDecorView(), words);
@@ -116,6 +142,13 @@ public class StartTest {
         StartFlow.settle(Duration.ofSeconds(5));
         assertNull("no main screen before agreeing", shadowOf(activity).getNextStartedActivity());
 
+        // The two links read on the sheet's white (the link colour the spans paint over their words).
+        for (String words : new String[] {activity.getString(R.string.common_statement_text_user_protocol),
+                activity.getString(R.string.common_statement_text_privacy_statement)}) {
+            assertTrue(words + " reads on the sheet", androidx.core.graphics.ColorUtils.calculateContrast(
+                    linkColour(textWith(sheet.getWindow().getDecorView(), words), words), android.graphics.Color.WHITE) >= 4.5);
+        }
+
         // The agreement link asks for the network first; after "Allow" its page loads, and so does
         // the privacy link's page, unasked.
         String page = server.getBaseUrl() + "/static/webpage/privacy.html?";
@@ -147,6 +180,14 @@ public class StartTest {
         assertEquals(main.getString(R.string.module_tab_welfare), menu.getItem(1).getTitle().toString());
         assertEquals(main.getString(R.string.module_tab_message), menu.getItem(2).getTitle().toString());
         assertEquals(main.getString(R.string.module_tab_mine), menu.getItem(3).getTitle().toString());
+        // The other tabs' labels and the search bar's hint read on their white.
+        for (String words : new String[] {main.getString(R.string.module_tab_welfare), main.getString(R.string.module_tab_mine),
+                main.getString(R.string.search)}) {
+            TextView label = shownText(main.getWindow().getDecorView(), words);
+            assertTrue(words + " is shown", label != null && label.isShown() && label.getWidth() > 0);
+            assertTrue(words + " reads on the white", androidx.core.graphics.ColorUtils.calculateContrast(
+                    label.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
+        }
         Fragment shown = main.getCurrentFragment();
         assertNotNull("the first tab's page is shown", shown);
         assertTrue(shown.isAdded() && !shown.isHidden());
