@@ -82,20 +82,6 @@ public class StartTest {
         return null;
     }
 
-    /** The shown text view that reads exactly the given words. */
-    private static TextView shownText(View view, String words) {
-        if (view instanceof TextView && view.isShown() && words.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shownText(((ViewGroup) view).getChildAt(i), words);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The colour the text's spans paint over the given words, applied in their order. */
     private static int linkColour(TextView statement, String words) {
         Spanned text = (Spanned) statement.getText();
@@ -183,7 +169,7 @@ public class StartTest {
         // The other tabs' labels and the search bar's hint read on their white.
         for (String words : new String[] {main.getString(R.string.module_tab_welfare), main.getString(R.string.module_tab_mine),
                 main.getString(R.string.search)}) {
-            TextView label = shownText(main.getWindow().getDecorView(), words);
+            TextView label = (TextView) StartFlow.findByText(main.getWindow().getDecorView(), words);
             assertTrue(words + " is shown", label != null && label.isShown() && label.getWidth() > 0);
             assertTrue(words + " reads on the white", androidx.core.graphics.ColorUtils.calculateContrast(
                     label.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);

@@ -48,10 +48,7 @@ public class NewCategoryActivityTest {
 
     @Test
     public void showsCategoriesAndTheFirstCategorysGames() {
-        server = StartFlow.useStandIn();
-        MainActivity main = CardsFlow.openMain();
-        JumpRouterManager.jump(main, "oaps://qg/category", "");
-        NewCategoryActivity page = CardsFlow.openNext(main, NewCategoryActivity.class);
+        NewCategoryActivity page = openCategories();
         assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Action"));
         assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Block Stack"));
         // each game's row says how many play it now, in the app's words (Block Stack: 1280)
@@ -78,16 +75,21 @@ public class NewCategoryActivityTest {
     @Test
     @Config(qualifiers = "land")
     public void inLandscapeAGameRowShowsWholeBesideTheCategories() {
-        server = StartFlow.useStandIn();
-        MainActivity main = CardsFlow.openMain();
-        JumpRouterManager.jump(main, "oaps://qg/category", "");
-        NewCategoryActivity page = CardsFlow.openNext(main, NewCategoryActivity.class);
+        NewCategoryActivity page = openCategories();
         assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Block Stack"));
         assertGameRowShowsBesideTheCategories(page, "Block Stack");
         StartFlow.tapShown(StartFlow.findByText(page.findViewById(R.id.category_title), "Action"));
         assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Star Runner"));
         assertGameRowShowsBesideTheCategories(page, "Star Runner");
         pickFromTheSubCategoriesList(page, "Battle", 1);
+    }
+
+    /** Opens the categories page by the router's category link, on the stand-in. */
+    private NewCategoryActivity openCategories() {
+        server = StartFlow.useStandIn();
+        MainActivity main = CardsFlow.openMain();
+        JumpRouterManager.jump(main, "oaps://qg/category", "");
+        return CardsFlow.openNext(main, NewCategoryActivity.class);
     }
 
     /** The sub-categories' toggle is on the screen; it opens their list, whose pick turns the page. */
