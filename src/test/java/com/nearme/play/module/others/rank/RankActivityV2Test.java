@@ -20,6 +20,7 @@ import com.nearme.play.common.util.TransferUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,6 +41,7 @@ import standin.server.GameServerStandIn;
 public class RankActivityV2Test {
 
     @Test
+    @Config(qualifiers = "land") // held sideways: the rows get the room under the title bar
     public void ranksOfPlayedGamesShowAndTheRegionTabLoadsItsList() {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
@@ -62,6 +64,12 @@ public class RankActivityV2Test {
             assertEquals(1, Collections.frequency(StartFlow.visibleTexts(ranks.getWindow().getDecorView()), ranks.getTitle().toString()));
             View blocks = StartFlow.findByText(ranks.getWindow().getDecorView(), "Block Stack");
             View row = (View) blocks.getParent();
+            // the list's rows start right under the title bar, with no blank band between
+            View games = ranks.findViewById(R.id.list_view);
+            int[] barAt = new int[2], listAt = new int[2];
+            ranks.findViewById(R.id.appbar_layout).getLocationInWindow(barAt);
+            games.getLocationInWindow(listAt);
+            assertEquals("the rows' top", barAt[1] + ranks.findViewById(R.id.appbar_layout).getHeight(), listAt[1] + games.getPaddingTop());
             // the server's rank of the player in that game (a missing one shows "1000+")
             String place = ((TextView) row.findViewById(R.id.ranking_position)).getText().toString();
             assertTrue(place, place.matches("\\d+"));

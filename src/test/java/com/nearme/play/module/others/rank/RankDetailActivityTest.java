@@ -48,6 +48,11 @@ public class RankDetailActivityTest {
             // the header (the user's own rank) shows first
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "points"));
             ListView list = rank.findViewById(R.id.list_view);
+            // the list (its header first) starts right under the tab bar, with no blank band between
+            int[] tabsAt = new int[2], listAt = new int[2];
+            rank.findViewById(R.id.tab_layout).getLocationInWindow(tabsAt);
+            list.getChildAt(0).getLocationInWindow(listAt);
+            assertEquals("the list's top", tabsAt[1] + rank.findViewById(R.id.tab_layout).getHeight(), listAt[1]);
             assertTrue(server.getSocketMessages().toString(), StartFlow.waitFor(() -> list.getCount() > 2));
             // scroll to the first player below the header: the best first, the winner's 10 points at place 1
             list.setSelection(list.getHeaderViewsCount());
