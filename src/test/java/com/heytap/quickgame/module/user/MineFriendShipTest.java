@@ -60,6 +60,10 @@ public class MineFriendShipTest {
         Fragment mine = UsersFlow.tab(main, 3);
         View following = mine.getView().findViewById(R.id.profileFollowingRelativeLayout);
         assertTrue("the Mine tab shows its following entry", StartFlow.visibleTexts(following).contains(main.getString(R.string.user_following)));
+        // a new player's count and its words read on the Mine page
+        for (String words : Arrays.asList("0", main.getString(R.string.user_following))) {
+            assertTrue(words + " reads on the page", EditProfileTest.contrastOnFill((TextView) StartFlow.findByText(following, words)) >= 4.5);
+        }
         StartFlow.tapShown(following);
         MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
         assertTrue("the recommended players are listed", StartFlow.waitFor(() ->
