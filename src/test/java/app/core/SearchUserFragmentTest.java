@@ -83,6 +83,7 @@ public class SearchUserFragmentTest {
             row = (View) row.getParent();
         }
         assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("Following"));
+        assertTrue("Following reads on its button", EditProfileTest.contrastOnFill((TextView) StartFlow.findByText(row, "Following")) >= 4.5);
         // Dana, whom he does not follow, is offered Follow, which reads on its button
         field.setText("dana");
         StartFlow.tapShown(page.findViewById(R.id.search_box_btn));
