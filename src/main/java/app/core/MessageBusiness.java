@@ -577,6 +577,7 @@ public class MessageBusiness implements MessageBusinessApi {
                 return;
             }
             List<MessageSummaryInfo> changed = new ArrayList<>();
+            List<ImChatMessage> pictured = new ArrayList<>();
             synchronized (MessageBusiness.this) {
                 for (UserInfoDtoP info : rsp.getUserInfos()) {
                     MessageSummaryInfo summary = summaries.get(info.getUid());
@@ -586,6 +587,7 @@ public class MessageBusiness implements MessageBusinessApi {
                         for (ImChatMessage message : conversations.getOrDefault(info.getUid(), Collections.emptyList())) {
                             if (message.getOwner() == OWNER_OTHER && TextUtils.isEmpty(message.getPlayerAvatarUrl())) {
                                 message.setPlayerAvatarUrl(info.getAvatar()); // received before the profile came
+                                pictured.add(message);
                             }
                         }
                         summary.setSex(info.getSex());
@@ -595,6 +597,9 @@ public class MessageBusiness implements MessageBusinessApi {
             }
             for (MessageSummaryInfo summary : changed) {
                 saveSummary(summary);
+            }
+            for (ImChatMessage message : pictured) {
+                EventBusUtil.post(new InvitationHolder(message)); // an open chat shows it again, now with the picture
             }
             if (!changed.isEmpty()) {
                 EventBusUtil.post(new SummaryChangedEvent(changed));

@@ -25,6 +25,7 @@ import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.MineFriendShipActivity;
+import com.heytap.quickgame.module.user.UserActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.imagepicker.activity.ImagePickerActivity;
 
@@ -47,6 +48,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.GameDataService;
@@ -54,6 +56,7 @@ import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import com.heytap.game.instant.platform.proto.request.ChangeInviteStatusReq;
+import com.heytap.game.instant.platform.proto.request.SendMsgFromApkClientReq;
 import com.heytap.game.instant.platform.proto.response.InviteMatchStatusRsp;
 import com.heytap.game.instant.platform.proto.response.MatchResultRsp;
 import com.nearme.play.game.BattleEndGameTest;
@@ -255,6 +258,45 @@ public class IMActivityTest {
         // the accepted cards (summary 20, a blank item) take no room: her message before them stays in view
         assertTrue("the accepted cards leave the chat's messages in view: " + StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)),
                 StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains("Pool later?"));
+    }
+
+    /**
+     * A friend who writes first while his chat is open: his message shows his picture, also when his
+     * profile (10134 -> 11126, asked for as his message came) arrives after the message is shown.
+     */
+    @Test
+    public void friendsFirstMessageInOpenChatShowsHisPicture() throws Exception {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        WebSocketClient alex = MessageTabTest.signInElsewhere(server, "tk-standin-10001", new CopyOnWriteArrayList<>());
+        ServiceLocatorHolder.get(UserService.class).loginByThird("bea", null, 1, "tk-standin-10002", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
+        // Bea opens the chat from Alex's page (Mine -> Following -> Alex -> Message)
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.profileFollowingRelativeLayout));
+        MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
+        View decor = friends.getWindow().getDecorView();
+        assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(decor, "Alex") != null));
+        View alexRow = StartFlow.findByText(decor, "Alex");
+        while (!alexRow.hasOnClickListeners()) {
+            alexRow = (View) alexRow.getParent();
+        }
+        StartFlow.tapShown(alexRow);
+        UserActivity page = UsersFlow.open(friends, UserActivity.class);
+        assertTrue(StartFlow.waitFor(() -> page.findViewById(R.id.message_button).isShown()));
+        StartFlow.tapShown(page.findViewById(R.id.message_button));
+        IMActivity chat = UsersFlow.open(page, IMActivity.class);
+        StartFlow.settle(Duration.ofSeconds(1));
+        SendMsgFromApkClientReq hello = new SendMsgFromApkClientReq();
+        hello.setFriendId("10002");
+        hello.setMsgType("0");
+        hello.setMsgContent("Pool tonight?");
+        hello.setMsgId(UUID.randomUUID().toString());
+        alex.send(MessageTabTest.frame(10115, hello));
+        assertTrue("his message shows", StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains("Pool tonight?")));
+        assertTrue("his message shows his picture: " + friendPictures(chat), StartFlow.waitFor(() ->
+                friendPictures(chat).equals(Collections.singletonList(true))));
     }
 
     @Config(qualifiers = "land") // a phone held sideways: with the panel closed the messages have room
