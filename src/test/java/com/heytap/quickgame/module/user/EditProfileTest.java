@@ -80,6 +80,7 @@ public class EditProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "land") // a phone held sideways: the page scrolls to its last row
     public void blankNicknameIsRefusedAndNewOneIsSaved() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
@@ -137,6 +138,8 @@ public class EditProfileTest {
         assertTrue("the new nickname is saved", StartFlow.waitFor(editor::isFinishing));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/updateUserInfo -> code 2000")));
         // a new signature is saved as the signature: Edit profile, opened again, shows it
+        assertTrue("the signature row, the last, shows whole", UsersFlow.showsWhole((TextView) StartFlow.findByText(
+                edit.findViewById(R.id.sign_parent), edit.getString(R.string.edit_user_sign))));
         StartFlow.tapShown(edit.findViewById(R.id.sign_parent));
         CommonEditActivity sign = UsersFlow.open(edit, CommonEditActivity.class);
         ((EditText) sign.findViewById(R.id.edit_activity_nick_sign_et)).setText("Hi all");
