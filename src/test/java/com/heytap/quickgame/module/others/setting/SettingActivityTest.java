@@ -120,8 +120,14 @@ public class SettingActivityTest {
         UsersFlow.signIn();
         TextView gold = UsersFlow.tab(main, 1).getView().findViewById(R.id.coin_num);
         assertTrue("the Welfare tab shows the player's gold", StartFlow.waitFor(() -> gold.getText().length() > 0));
+        TextView name = UsersFlow.tab(main, 3).getView().findViewById(R.id.nickname_text);
+        assertTrue("the player's name reads on the Mine tab: " + Integer.toHexString(name.getCurrentTextColor()), name.isShown() && com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(name) >= 4.5);
         StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.search_icon));
         SettingActivity activity = UsersFlow.open(main, SettingActivity.class);
+        for (String row : new String[] {app.getString(R.string.setting_upgrade_auto_title), app.getString(R.string.about_version)}) {
+            TextView label = (TextView) StartFlow.findByText(activity.getWindow().getDecorView(), row);
+            assertTrue(row + " reads on the page", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(label) >= 4.5);
+        }
         View aboutRow = activity.findViewById(R.id.dz5);
         assertTrue("the rows show their words", aboutRow.isShown() && aboutRow.getHeight() > 0
                 && StartFlow.visibleTexts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(
