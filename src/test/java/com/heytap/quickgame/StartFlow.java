@@ -249,6 +249,13 @@ public final class StartFlow {
                     instance.setAccessible(true);
                     instance.set(null, null);
                 }
+                // nor the last test's signed-in user: kept, the start signed in again with that token, which
+                // the new server never issued; its late 'token invalid' answers signed the next user out
+                for (String[] kept : new String[][] {{"app.core.UserCache", "instance"}, {"app.core.LoginManager2", "platformLoggedIn"}}) {
+                    java.lang.reflect.Field field = Class.forName(kept[0], false, Thread.currentThread().getContextClassLoader()).getDeclaredField(kept[1]);
+                    field.setAccessible(true);
+                    field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
+                }
                 // and holds no context yet: the new Application's delegate is the one it keeps
                 Class.forName("com.nearme.common.util.AppContextHolder", false,
                         Thread.currentThread().getContextClassLoader()).getField("appContext").set(null, null);
