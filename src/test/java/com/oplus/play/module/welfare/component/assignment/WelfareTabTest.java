@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.user.EditProfileTest;
 import com.heytap.quickgame.module.user.login.LoginActivity;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.nearme.play.common.util.preference.PreferenceHelper;
@@ -72,6 +73,11 @@ public class WelfareTabTest {
         // the task's reward line has the room of a whole line under its title
         TextView reward = (TextView) StartFlow.findByText(page, "20 " + main.getString(R.string.gold));
         assertTrue(reward.getHeight() + " high", reward.isShown() && reward.getHeight() >= reward.getLineHeight());
+        // the header's market link and the tasks' words read on the page's grey
+        for (String words : new String[] {main.getString(R.string.welfare_gold_market), "Daily tasks", "Play any game"}) {
+            TextView label = (TextView) StartFlow.findByText(page, words);
+            assertTrue(words + " reads on the page", label.isShown() && EditProfileTest.contrastOnFill(label) >= 4.5);
+        }
 
         StartFlow.tapShown(page.findViewById(R.id.coin_num));
         StartFlow.settle(Duration.ofMillis(500));
