@@ -211,6 +211,15 @@ public class ShareOutSideActivityTest {
                 server.getRequests().stream().anyMatch(r -> r.startsWith("POST /upload/image")));
         assertEquals(ConversationTypeEnum.MSG_IMG.getType(), picker.getStringExtra("share_type"));
         assertTrue(picker.getStringExtra("share_info"), picker.getStringExtra("share_info").contains("/static/upload/"));
+
+        // held sideways, the result card is taller than its room: it scrolls, and each line reads
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        share = openMatchShare(main, "2");
+        View card = share.findViewById(R.id.share_ly_match_result);
+        assertTrue("held sideways", share.getWindow().getDecorView().getWidth() > share.getWindow().getDecorView().getHeight());
+        texts = StartFlow.visibleTexts(card);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pool", "Gold", "Top 10", "Dec 16")));
+        SharePreviewActivityTest.assertScrollsToSight(card, R.id.tv_match_date);
     }
 
     @Test

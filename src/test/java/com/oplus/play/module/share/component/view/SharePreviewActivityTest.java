@@ -75,6 +75,17 @@ public class SharePreviewActivityTest {
         assertTrue("picture shown: " + picture, picture.isShown() && picture.getWidth() >= min && picture.getHeight() >= min);
     }
 
+    /** Scrolls the card to its end as a user does, if it scrolls; the view with that id is then whole in sight. */
+    static void assertScrollsToSight(View card, int id) {
+        while (card.canScrollVertically(1)) {
+            card.scrollBy(0, 10);
+        }
+        View line = card.findViewById(id);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("in sight: " + line, line.isShown() && line.getHeight() > 0 && line.getGlobalVisibleRect(seen)
+                && seen.height() == line.getHeight());
+    }
+
     /** The main screen as an outside share link starts it, and the screen it starts next. */
     private Intent follow(String query) {
         Intent link = new Intent(app, MainActivity.class).putExtra("form_oaps_deep_link", true)
@@ -124,6 +135,14 @@ public class SharePreviewActivityTest {
         StartFlow.settle(Duration.ofSeconds(1));
         assertEquals(screen.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         assertTrue("the preview closes", screen.isFinishing());
+
+        // held sideways, the card is taller than its room: it scrolls to the words under its picture
+        RuntimeEnvironment.setQualifiers("+land");
+        screen = Robolectric.buildActivity(SharePreviewActivity.class, follow("share_preview_type=3&share_method_type=1"
+                + "&share_activity_id=act7&share_preview_info=" + Uri.encode(preview) + "&share_method_info=" + Uri.encode(method))).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        assertTrue("held sideways", screen.getWindow().getDecorView().getWidth() > screen.getWindow().getDecorView().getHeight());
+        assertScrollsToSight(screen.findViewById(R.id.share_ly_info), R.id.tv_desc);
     }
 
     @Test
