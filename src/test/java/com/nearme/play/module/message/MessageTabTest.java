@@ -315,6 +315,15 @@ public class MessageTabTest {
                 StartFlow.visibleTexts(screen.getWindow().getDecorView())
                         .contains("Welcome to the game hub. Sign in daily for gold.")));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /im/apk/operation/message/list -> code 2000")));
+        // its back button sits in the title row beside the title, above the messages, not under them
+        View back = screen.findViewById(R.id.im_btn_back);
+        View list = screen.findViewById(R.id.assistant_list);
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        back.getLocationOnScreen(at);
+        list.getLocationOnScreen(listAt);
+        assertTrue("back above the list: " + at[1] + "+" + back.getHeight() + " > " + listAt[1], back.isShown() && back.getHeight() > 0
+                && at[1] + back.getHeight() <= listAt[1] && back.getParent() == screen.findViewById(R.id.im_activity_username).getParent());
     }
 
     /**
