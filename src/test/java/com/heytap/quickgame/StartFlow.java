@@ -74,6 +74,14 @@ public final class StartFlow {
         return done.getAsBoolean();
     }
 
+    /** The list's rows (its top plus its top padding) start right where the bar ends, with no blank band between. */
+    public static void assertRowsStartUnder(View bar, View list) {
+        int[] barAt = new int[2], listAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        list.getLocationInWindow(listAt);
+        org.junit.Assert.assertEquals("the rows' top", barAt[1] + bar.getHeight(), listAt[1] + list.getPaddingTop());
+    }
+
     /** Runs the main looper's work, letting time pass by the given amount. */
     public static void settle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);

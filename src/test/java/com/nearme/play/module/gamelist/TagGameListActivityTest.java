@@ -1,6 +1,5 @@
 package com.nearme.play.module.gamelist;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -43,10 +42,7 @@ public class TagGameListActivityTest {
             assertTrue(CardsFlow.texts(list), CardsFlow.texts(list).contains("Word Trail"));
             // the list's rows start right under the title bar, with no blank band between
             View bar = list.findViewById(R.id.appbar_layout), games = list.findViewById(R.id.lv_game_list);
-            int[] barAt = new int[2], listAt = new int[2];
-            bar.getLocationInWindow(barAt);
-            games.getLocationInWindow(listAt);
-            assertEquals("the rows' top", barAt[1] + bar.getHeight(), listAt[1] + games.getPaddingTop());
+            StartFlow.assertRowsStartUnder(bar, games);
             assertFalse(CardsFlow.texts(list), CardsFlow.texts(list).contains("Star Runner"));
 
             // a tag without games: the page tells there is no content rather than an empty list

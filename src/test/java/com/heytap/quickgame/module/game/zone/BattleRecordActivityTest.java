@@ -1,6 +1,5 @@
 package com.heytap.quickgame.module.game.zone;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,11 +41,10 @@ public class BattleRecordActivityTest {
             // the list's rows would start right under the title bar, with no blank band; the tip shows below the bar
             View bar = page.findViewById(R.id.appbar_layout), list = page.findViewById(R.id.top_list_incl);
             View tip = StartFlow.findByText(page.getWindow().getDecorView(), page.getString(R.string.tip_empty_battle_record));
-            int[] barAt = new int[2], listAt = new int[2], tipAt = new int[2];
+            int[] barAt = new int[2], tipAt = new int[2];
             bar.getLocationInWindow(barAt);
-            list.getLocationInWindow(listAt);
             tip.getLocationInWindow(tipAt);
-            assertEquals("the rows' top", barAt[1] + bar.getHeight(), listAt[1] + list.getPaddingTop());
+            StartFlow.assertRowsStartUnder(bar, list);
             assertTrue("the tip at " + tipAt[1] + " is below the bar", tipAt[1] >= barAt[1] + bar.getHeight());
         } finally {
             server.stop();

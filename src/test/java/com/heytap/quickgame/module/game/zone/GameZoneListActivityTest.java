@@ -1,6 +1,5 @@
 package com.heytap.quickgame.module.game.zone;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -36,10 +35,7 @@ public class GameZoneListActivityTest {
             assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("Pool Match"));
             // the list's rows start right under the title bar, with no blank band between
             View bar = page.findViewById(R.id.appbar_layout), games = page.findViewById(R.id.lv_game_list);
-            int[] barAt = new int[2], listAt = new int[2];
-            bar.getLocationInWindow(barAt);
-            games.getLocationInWindow(listAt);
-            assertEquals("the rows' top", barAt[1] + bar.getHeight(), listAt[1] + games.getPaddingTop());
+            StartFlow.assertRowsStartUnder(bar, games);
             assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Fruit Slice"));
             // a row tells how many play the game now (Tank Duel: 2140), not its players per table
             assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("2.1K playing"));

@@ -65,11 +65,7 @@ public class RankActivityV2Test {
             View blocks = StartFlow.findByText(ranks.getWindow().getDecorView(), "Block Stack");
             View row = (View) blocks.getParent();
             // the list's rows start right under the title bar, with no blank band between
-            View games = ranks.findViewById(R.id.list_view);
-            int[] barAt = new int[2], listAt = new int[2];
-            ranks.findViewById(R.id.appbar_layout).getLocationInWindow(barAt);
-            games.getLocationInWindow(listAt);
-            assertEquals("the rows' top", barAt[1] + ranks.findViewById(R.id.appbar_layout).getHeight(), listAt[1] + games.getPaddingTop());
+            StartFlow.assertRowsStartUnder(ranks.findViewById(R.id.appbar_layout), ranks.findViewById(R.id.list_view));
             // the server's rank of the player in that game (a missing one shows "1000+")
             String place = ((TextView) row.findViewById(R.id.ranking_position)).getText().toString();
             assertTrue(place, place.matches("\\d+"));
