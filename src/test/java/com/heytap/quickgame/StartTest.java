@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
@@ -115,6 +116,24 @@ public class StartTest {
         return shadowOf(web).getLastLoadedUrl();
     }
 
+    /**
+     * On opening, the sheet shows its title and both buttons whole in the window (it can't be
+     * dragged up) and some of its words.
+     */
+    private static void assertSheetSeenWhole(Activity activity, Dialog sheet) {
+        View window = sheet.getWindow().getDecorView();
+        List<String> shown = StartFlow.visibleTexts(window);
+        for (String words : new String[] {activity.getString(R.string.common_statement_title),
+                activity.getString(R.string.common_btn_agree), activity.getString(R.string.common_confirm_btn_exit_app)}) {
+            View view = StartFlow.findByText(window, words);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            boolean whole = view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+            assertTrue(words + " is seen whole: " + seen + " of " + shown, shown.contains(words) && whole);
+        }
+        assertTrue("the words are seen", textWith(window, activity.getString(R.string.common_statement_text_user_protocol))
+                .getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
     @Test
     public void launcherShowsMainScreenWithFourTabsOnlyAfterConsent() {
         ActivityController<LauncherActivity> launcher = StartFlow.launch();
@@ -127,6 +146,7 @@ public class StartTest {
         assertFalse(PreferenceHelper.getDefault(activity).getBoolean("agree_protocol", false));
         StartFlow.settle(Duration.ofSeconds(5));
         assertNull("no main screen before agreeing", shadowOf(activity).getNextStartedActivity());
+        assertSheetSeenWhole(activity, sheet);
 
         // The two links read on the sheet's white (the link colour the spans paint over their words).
         for (String words : new String[] {activity.getString(R.string.common_statement_text_user_protocol),
@@ -178,5 +198,22 @@ public class StartTest {
         assertNotNull("the first tab's page is shown", shown);
         assertTrue(shown.isAdded() && !shown.isHidden());
         assertEquals("uncaught on the start's threads", "[]", UNCAUGHT.toString());
+    }
+
+    /** Held sideways, the consent sheet opens as whole (its words scroll) and agreeing opens the main screen. */
+    @Test
+    @Config(qualifiers = "land")
+    public void consentSheetShowsItsButtonsSideways() {
+        Activity activity = StartFlow.launch().get();
+        Dialog sheet = StartFlow.showingDialog();
+        assertNotNull("consent sheet shown", sheet);
+        assertSheetSeenWhole(activity, sheet);
+
+        StartFlow.tapShown(StartFlow.findByText(sheet.getWindow().getDecorView(), activity.getString(R.string.common_btn_agree)));
+        StartFlow.settle(Duration.ofMillis(100));
+        assertFalse("sheet closed", sheet.isShowing());
+        Intent next = StartFlow.nextStarted(activity);
+        assertNotNull("main screen started", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -73,6 +73,8 @@ public class NearBottomSheetDialog extends BottomSheetDialog {
         DragableLinearLayout panel = getDragableLinearLayout();
         panel.setContent(view);
         super.setContentView(panel);
+        // Opens whole: Material's default peek height shows only the sheet's top (sideways, 57 px).
+        getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /** Tints the panel behind the content with the given colour. */
