@@ -48,6 +48,8 @@ final class SocketFront extends WebSocketServer implements UserRoutes.Presence {
         super(new InetSocketAddress("127.0.0.1", 0));
         setReuseAddr(true);
         setDaemon(true);
+        // no lost-connection pings (every 60 s): a ping written as a handler sends can leave the handler's frame unsent (Java-WebSocket's doWrite drops the write interest)
+        setConnectionLostTimeout(0);
     }
 
     void on(int msgId, Handler handler) {
