@@ -324,6 +324,9 @@ public class MessageTabTest {
         list.getLocationOnScreen(listAt);
         assertTrue("back above the list: " + at[1] + "+" + back.getHeight() + " > " + listAt[1], back.isShown() && back.getHeight() > 0
                 && at[1] + back.getHeight() <= listAt[1] && back.getParent() == screen.findViewById(R.id.im_activity_username).getParent());
+        // the empty-page note and its time (showEmptyView) hide with their rows while messages are listed: no blank lines under the list
+        assertFalse("no empty-page note or time under the messages", screen.findViewById(R.id.assistant_msg_content).isShown()
+                || screen.findViewById(R.id.assistant_time).isShown());
     }
 
     /**
