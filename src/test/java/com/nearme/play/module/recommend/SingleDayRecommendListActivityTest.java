@@ -3,8 +3,10 @@ package com.nearme.play.module.recommend;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.user.EditProfileTest;
 import com.nearme.play.app_common.R;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.nearme.play.common.router.JumpRouterManager;
@@ -45,6 +47,10 @@ public class SingleDayRecommendListActivityTest {
             assertTrue(header.getWidth() + "x" + header.getHeight(), header.isShown() && header.getWidth() > 0 && header.getHeight() > 0);
             View play = StartFlow.findByText(day.findViewById(R.id.ll_bottombar_container), day.getString(R.string.game_play_direct));
             assertTrue(String.valueOf(play), play != null && play.isShown() && play.getHeight() > 0);
+            // the game's line under its name reads on the bar's fill
+            TextView summary = (TextView) StartFlow.findByText(day.findViewById(R.id.ll_bottombar_container), "Link letters into words.");
+            double contrast = EditProfileTest.contrastOnFill(summary);
+            assertTrue("summary contrast " + contrast, summary.isShown() && contrast >= 4.5);
             int[] headerAt = new int[2], playAt = new int[2];
             header.getLocationInWindow(headerAt);
             play.getLocationInWindow(playAt);
