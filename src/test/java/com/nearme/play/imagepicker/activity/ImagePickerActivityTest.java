@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.module.im.IMActivity;
+import com.nearme.play.module.im.ImagePickerNoPermissionActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.GameServerStandIn;
 
@@ -67,5 +70,20 @@ public class ImagePickerActivityTest {
         StartFlow.tapShown(grid.getChildAt(0).findViewById(R.id.content));
         ImagePreviewActivity preview = UsersFlow.open(picker, ImagePreviewActivity.class);
         assertEquals(preview.getString(R.string.title_picker_preview), preview.getTitle().toString());
+    }
+
+    @Test
+    public void storageRefusedPageSaysWhy() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        IMActivity chat = UsersFlow.openChat(main, "Alex");
+        StartFlow.tapShown(chat.findViewById(R.id.btn_select_pic));
+        // storage refused for good: the system answers at once, with no dialog
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ImagePickerNoPermissionActivity page = UsersFlow.open(chat, ImagePickerNoPermissionActivity.class);
+        assertTrue(StartFlow.visibleTexts(page.getWindow().getDecorView())
+                .contains("Storage access is needed to choose pictures. Allow it in settings."));
     }
 }

@@ -93,6 +93,8 @@ public class WithdrawTest {
         StartFlow.settle(Duration.ofSeconds(1));
         assertFalse("no amount chosen: no risk check", server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("POST /user-task/risk-auth")));
+        assertTrue("the hint holds with an account linked", StartFlow.visibleTexts(withdraw.getWindow().getDecorView())
+                .contains("Withdrawals are paid to your withdrawal account"));
         View five = StartFlow.findByText(amounts, symbol + "5");
         assertNotNull("the 5.00 amount is offered", five);
         StartFlow.tapShown(five);
