@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,6 +182,20 @@ public final class StartFlow {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Whether the view, scrolled to as a user scrolls its page (requestRectangleOnScreen: a page
+     * that doesn't scroll stays as it is), is seen whole in the window, its full width and height,
+     * and, a text view, with room for its words.
+     */
+    public static boolean seenWhole(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(Duration.ofMillis(100));
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight()
+                && (!(view instanceof TextView) || view.getHeight() >= ((TextView) view).getLayout().getHeight()
+                        + ((TextView) view).getTotalPaddingTop() + ((TextView) view).getTotalPaddingBottom());
     }
 
     /** One line per visible view: its class, id name and text, indented by depth. */

@@ -122,13 +122,9 @@ public class StartTest {
      */
     private static void assertSheetSeenWhole(Activity activity, Dialog sheet) {
         View window = sheet.getWindow().getDecorView();
-        List<String> shown = StartFlow.visibleTexts(window);
         for (String words : new String[] {activity.getString(R.string.common_statement_title),
                 activity.getString(R.string.common_btn_agree), activity.getString(R.string.common_confirm_btn_exit_app)}) {
-            View view = StartFlow.findByText(window, words);
-            android.graphics.Rect seen = new android.graphics.Rect();
-            boolean whole = view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
-            assertTrue(words + " is seen whole: " + seen + " of " + shown, shown.contains(words) && whole);
+            assertTrue(words + " is seen whole", StartFlow.seenWhole(StartFlow.findByText(window, words)));
         }
         assertTrue("the words are seen", textWith(window, activity.getString(R.string.common_statement_text_user_protocol))
                 .getGlobalVisibleRect(new android.graphics.Rect()));

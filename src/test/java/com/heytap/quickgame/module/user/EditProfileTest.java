@@ -138,7 +138,7 @@ public class EditProfileTest {
         assertTrue("the new nickname is saved", StartFlow.waitFor(editor::isFinishing));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/updateUserInfo -> code 2000")));
         // a new signature is saved as the signature: Edit profile, opened again, shows it
-        assertTrue("the signature row, the last, shows whole", UsersFlow.showsWhole((TextView) StartFlow.findByText(
+        assertTrue("the signature row, the last, shows whole", StartFlow.seenWhole(StartFlow.findByText(
                 edit.findViewById(R.id.sign_parent), edit.getString(R.string.edit_user_sign))));
         StartFlow.tapShown(edit.findViewById(R.id.sign_parent));
         CommonEditActivity sign = UsersFlow.open(edit, CommonEditActivity.class);

@@ -96,18 +96,6 @@ public final class UsersFlow {
         return screen;
     }
 
-    /**
-     * Whether the label, scrolled to as a user scrolls its page (requestRectangleOnScreen: a page
-     * that doesn't scroll stays as it is), shows whole in the window with room for its words.
-     */
-    public static boolean showsWhole(android.widget.TextView label) {
-        label.requestRectangleOnScreen(new android.graphics.Rect(0, 0, label.getWidth(), label.getHeight()), true);
-        StartFlow.settle(Duration.ofMillis(100));
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return label.getGlobalVisibleRect(shown) && shown.height() == label.getHeight()
-                && label.getHeight() >= label.getLayout().getHeight() + label.getTotalPaddingTop() + label.getTotalPaddingBottom();
-    }
-
     /** The player's region, chosen the way a tester chooses it (the "test_host_info" setting the program reads). */
     public static void playIn(String region) {
         RuntimeEnvironment.getApplication().getSharedPreferences("test_host_info", Context.MODE_PRIVATE)

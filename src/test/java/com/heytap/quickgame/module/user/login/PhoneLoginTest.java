@@ -83,7 +83,7 @@ public class PhoneLoginTest {
         assertTrue("the code is sent (the number goes encrypted: empty here)", server.getRequests().contains("POST /user/v2/sendCode -> code 2000 (no data)"));
         VerifyCodeActivity verify = UsersFlow.open(phone, VerifyCodeActivity.class);
         assertEquals("the code screen opens with its hint that the code was sent", "Code sent", ShadowToast.getTextOfLatestToast());
-        assertTrue("the resend countdown shows whole", UsersFlow.showsWhole(verify.findViewById(R.id.count_down)));
+        assertTrue("the resend countdown shows whole", StartFlow.seenWhole(verify.findViewById(R.id.count_down)));
 
         server.stop(); // the server can't be reached when the code is checked
         UsersFlow.enterCode(verify, "111111");

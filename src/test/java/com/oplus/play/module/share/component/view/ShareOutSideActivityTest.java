@@ -219,7 +219,7 @@ public class ShareOutSideActivityTest {
         assertTrue("held sideways", share.getWindow().getDecorView().getWidth() > share.getWindow().getDecorView().getHeight());
         texts = StartFlow.visibleTexts(card);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pool", "Gold", "Top 10", "Dec 16")));
-        SharePreviewActivityTest.assertScrollsToSight(card, R.id.tv_match_date);
+        assertTrue("the date in sight", StartFlow.seenWhole(card.findViewById(R.id.tv_match_date)));
     }
 
     @Test

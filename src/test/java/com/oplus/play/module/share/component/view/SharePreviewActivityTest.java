@@ -75,17 +75,6 @@ public class SharePreviewActivityTest {
         assertTrue("picture shown: " + picture, picture.isShown() && picture.getWidth() >= min && picture.getHeight() >= min);
     }
 
-    /** Scrolls the card to its end as a user does, if it scrolls; the view with that id is then whole in sight. */
-    static void assertScrollsToSight(View card, int id) {
-        while (card.canScrollVertically(1)) {
-            card.scrollBy(0, 10);
-        }
-        View line = card.findViewById(id);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue("in sight: " + line, line.isShown() && line.getHeight() > 0 && line.getGlobalVisibleRect(seen)
-                && seen.height() == line.getHeight());
-    }
-
     /** The main screen as an outside share link starts it, and the screen it starts next. */
     private Intent follow(String query) {
         Intent link = new Intent(app, MainActivity.class).putExtra("form_oaps_deep_link", true)
@@ -142,7 +131,7 @@ public class SharePreviewActivityTest {
                 + "&share_activity_id=act7&share_preview_info=" + Uri.encode(preview) + "&share_method_info=" + Uri.encode(method))).setup().get();
         StartFlow.settle(Duration.ofSeconds(1));
         assertTrue("held sideways", screen.getWindow().getDecorView().getWidth() > screen.getWindow().getDecorView().getHeight());
-        assertScrollsToSight(screen.findViewById(R.id.share_ly_info), R.id.tv_desc);
+        assertTrue("the words in sight", StartFlow.seenWhole(screen.findViewById(R.id.share_ly_info).findViewById(R.id.tv_desc)));
     }
 
     @Test
