@@ -134,6 +134,26 @@ public class ShareOutSideActivityTest {
                 && total.getText().toString().equals(((android.widget.TextView) details.findViewById(R.id.item_gold_obtain_total)).getText().toString())));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the small layout
+    public void invitationCardKeepsItsSizeUprightAndSideways() {
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_share));
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(this::askedShareInfo));
+        Intent next = nextScreen(main);
+        ShareOutSideActivity share = Robolectric.buildActivity(ShareOutSideActivity.class, next).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        SharePreviewActivityTest.assertInvitationCardWhole(share.findViewById(R.id.share_ly_info));
+
+        // held sideways it keeps its size and scrolls to its words
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        share = Robolectric.buildActivity(ShareOutSideActivity.class, next).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        SharePreviewActivityTest.assertInvitationCardWhole(share.findViewById(R.id.share_ly_info));
+        SharePreviewActivityTest.assertScrollsToSight(share.findViewById(R.id.share_ly_info), R.id.tv_desc);
+    }
+
     /** The next start of the given screen, past others started before it. */
     private static Intent nextOf(Activity from, Class<?> screen) {
         for (Intent i = StartFlow.nextStarted(from); i != null; i = StartFlow.nextStarted(from)) {

@@ -86,6 +86,13 @@ public class SharePreviewActivityTest {
                 && seen.height() == line.getHeight());
     }
 
+    /** The invitation card keeps its 280 dp, its avatar row clear of the white words part at its bottom. */
+    static void assertInvitationCardWhole(View frame) {
+        View card = frame.findViewById(R.id.ly_share);
+        assertEquals("card height", Math.round(280 * card.getResources().getDisplayMetrics().density), card.getHeight());
+        assertTrue("name row not covered", frame.findViewById(R.id.icon_container).getBottom() <= frame.findViewById(R.id.bottom_part).getTop());
+    }
+
     /** The main screen as an outside share link starts it, and the screen it starts next. */
     private Intent follow(String query) {
         Intent link = new Intent(app, MainActivity.class).putExtra("form_oaps_deep_link", true)
@@ -142,6 +149,7 @@ public class SharePreviewActivityTest {
                 + "&share_activity_id=act7&share_preview_info=" + Uri.encode(preview) + "&share_method_info=" + Uri.encode(method))).setup().get();
         StartFlow.settle(Duration.ofSeconds(1));
         assertTrue("held sideways", screen.getWindow().getDecorView().getWidth() > screen.getWindow().getDecorView().getHeight());
+        assertInvitationCardWhole(screen.findViewById(R.id.share_ly_info));
         assertScrollsToSight(screen.findViewById(R.id.share_ly_info), R.id.tv_desc);
     }
 
