@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -71,6 +74,23 @@ public class DailyArenaHelperTest {
             StartFlow.tapShown(tips.findViewById(R.id.dialog_daily_arena_continue));
             assertTrue("challenge applied", StartFlow.waitFor(() -> String.join("\n", server.getRequests())
                     .contains("/daily-challenge/applyChallenge")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** As on a phone (native graphics): the card masks the opponent's and the game's pictures with its placeholder art. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void arenaCardShowsPicturesOnNativeGraphics() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = GamesFlow.main();
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Daily arena"));
+            ImageView friend = main.findViewById(R.id.arena_friend_icon);
+            View game = main.findViewById(R.id.arena_game_icon);
+            assertTrue("the opponent's and the game's pictures show", StartFlow.waitFor(() -> friend.getDrawable() instanceof BitmapDrawable
+                    && game.getBackground() instanceof BitmapDrawable));
         } finally {
             server.stop();
         }
