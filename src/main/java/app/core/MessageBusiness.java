@@ -82,6 +82,12 @@ public class MessageBusiness implements MessageBusinessApi {
         return user == null ? null : user.getUid();
     }
 
+    /** The signed-in user's picture, shown beside their own messages. */
+    private static String ownAvatar() {
+        User user = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
+        return user == null ? null : user.getAvatarUrl();
+    }
+
     /**
      * The chat module of the long connection; it exists once the lobby has its modules. Its replies
      * come back to this business.
@@ -298,6 +304,9 @@ public class MessageBusiness implements MessageBusinessApi {
         }
         if (message.getOwner() == 0) {
             message.setOwner(OWNER_ME);
+        }
+        if (message.getOwner() == OWNER_ME && TextUtils.isEmpty(message.getPlayerAvatarUrl())) {
+            message.setPlayerAvatarUrl(ownAvatar());
         }
         message.setFriendId(friendUid);
         message.setMessageStatus(sending ? MessageStatus.Loading : MessageStatus.Finish);
@@ -640,6 +649,8 @@ public class MessageBusiness implements MessageBusinessApi {
                 if (!mine) {
                     lastReceived.put(friendId, dto);
                     message.setPlayerAvatarUrl(summary.getAvatarUrl());
+                } else {
+                    message.setPlayerAvatarUrl(ownAvatar());
                 }
             }
         }

@@ -119,12 +119,9 @@ public class IMActivityTest {
         StartFlow.settle(Duration.ofSeconds(2));
         assertEquals(sent, server.getSocketMessages().size());
         assertEquals(0, input.getText().length());
-        // One's own message does not carry the friend's picture
-        View mine = StartFlow.findByText(chat.getWindow().getDecorView(), "Hi Alex");
-        while (mine.findViewById(R.id.iv_avatar) == null) {
-            mine = (View) mine.getParent();
-        }
-        assertEquals(R.drawable.user_default, shadowOf(((ImageView) mine.findViewById(R.id.iv_avatar)).getDrawable()).getCreatedFromResId());
+        // One's own message shows one's own picture, not the default one
+        assertTrue("one's own message shows one's picture: " + ownPictures(chat), StartFlow.waitFor(() ->
+                ownPictures(chat).equals(Collections.singletonList(true))));
         // and its text reads on its bubble
         assertTrue("one's own message reads on its bubble", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(
                 (TextView) StartFlow.findByText(chat.getWindow().getDecorView(), "Hi Alex")) >= 4.5);
@@ -258,6 +255,20 @@ public class IMActivityTest {
         // the accepted cards (summary 20, a blank item) take no room: her message before them stays in view
         assertTrue("the accepted cards leave the chat's messages in view: " + StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)),
                 StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains("Pool later?"));
+        // his text, once the chat is opened again, shows his picture
+        EditText input = chat.findViewById(R.id.send_edt);
+        input.setText("See you");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains("See you")));
+        chat.finish();
+        View again = StartFlow.findByText(messages, "Bea");
+        while (again.getId() != R.id.message_fragment_item) {
+            again = (View) again.getParent();
+        }
+        StartFlow.tapShown(again);
+        IMActivity reopened = UsersFlow.open(main, IMActivity.class);
+        assertTrue("his text shows his picture: " + ownPictures(reopened), StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(reopened.getWindow().getDecorView()).contains("See you") && ownPictures(reopened).equals(Collections.singletonList(true))));
     }
 
     /**
@@ -388,6 +399,19 @@ public class IMActivityTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             ImageView avatar = list.getChildAt(i).findViewById(R.id.iv_avatar);
             if (avatar != null && avatar.isShown() && ((ViewGroup) avatar.getParent()).getChildAt(0) == avatar) {
+                pictures.add(avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() > 0);
+            }
+        }
+        return pictures;
+    }
+
+    /** For each shown message of this user (its row's avatar on the right), in order: whether it shows a loaded picture. */
+    public static List<Boolean> ownPictures(IMActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.im_activity_recyclerview);
+        List<Boolean> pictures = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView avatar = list.getChildAt(i).findViewById(R.id.iv_avatar);
+            if (avatar != null && avatar.isShown() && ((ViewGroup) avatar.getParent()).getChildAt(0) != avatar) {
                 pictures.add(avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() > 0);
             }
         }
