@@ -1,5 +1,6 @@
 package com.heytap.quickgame.module.user.voucher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -64,6 +65,8 @@ public class MyVouchersTest {
         VouchersDeatilsActivity details = UsersFlow.open(vouchers, VouchersDeatilsActivity.class);
         assertTrue("the voucher's details show its code", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("STANDIN-0001"))));
+        View close = details.findViewById(R.id.iv_back);
+        assertEquals("the close arrow tops the details, no blank lines above it", ((View) close.getParent()).getPaddingTop(), close.getTop());
         android.widget.TextView copy = details.findViewById(R.id.btn_copy);
         assertTrue("Copy reads on its button", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(copy) >= 4.5);
         StartFlow.tapShown(details.findViewById(R.id.btn_copy));
