@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -44,7 +45,7 @@ class FriendSearchAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = if (viewType == TYPE_NORMAL) {
-            View.inflate(context, R.layout.search_user_list_item, null)
+            LayoutInflater.from(context).inflate(R.layout.search_user_list_item, parent, false)
         } else {
             footerLoadingView
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,7 @@ public class SearchUserFragmentTest {
             row = (View) row.getParent();
         }
         assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("Following"));
+        assertEquals("the row spans the list, its button at the end", ((View) row.getParent()).getWidth(), row.getWidth());
         assertTrue("Following reads on its button", EditProfileTest.contrastOnFill((TextView) StartFlow.findByText(row, "Following")) >= 4.5);
         // Dana, whom he does not follow, is offered Follow, which reads on its button
         field.setText("dana");

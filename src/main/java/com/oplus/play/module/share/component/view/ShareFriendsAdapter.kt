@@ -1,6 +1,7 @@
 package com.oplus.play.module.share.component.view
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -57,7 +58,7 @@ class ShareFriendsAdapter(val context: Context, observableView: TextView) : Recy
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = if (viewType == 1) {
-            View.inflate(context, R.layout.share_select_friends_list_item, null)
+            LayoutInflater.from(context).inflate(R.layout.share_select_friends_list_item, parent, false)
         } else {
             // The same footer instance is reused, since there is only ever one footer row.
             footerView

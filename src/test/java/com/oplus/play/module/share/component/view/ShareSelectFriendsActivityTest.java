@@ -73,6 +73,8 @@ public class ShareSelectFriendsActivityTest {
         View decor = friends.getWindow().getDecorView();
         assertTrue(StartFlow.visibleTexts(decor).toString(),
                 StartFlow.waitFor(() -> StartFlow.findByText(decor, "Bea") != null));
+        RecyclerView list = friends.findViewById(R.id.friends_list);
+        assertEquals("her row spans the list", list.getWidth(), list.getChildAt(0).getWidth());
 
         // picking her opens the send dialog; send hands the game card to the IM socket
         Dialog dialog = pick(decor, "Bea");
