@@ -79,6 +79,9 @@ public class ShareSelectFriendsActivityTest {
         // picking her opens the send dialog; send hands the game card to the IM socket
         Dialog dialog = pick(decor, "Bea");
         assertTrue("send dialog shows", dialog != null && dialog.isShowing());
+        View avatar = dialog.findViewById(R.id.user1), name = dialog.findViewById(R.id.user1_name);
+        assertTrue("her name shows beside her avatar, not past the empty avatar places: " + name.getLeft(),
+                name.isShown() && name.getLeft() - avatar.getRight() < avatar.getWidth());
         StartFlow.tapShown(dialog.findViewById(R.id.btn_send));
         assertTrue(server.getSocketMessages().toString(),
                 StartFlow.waitFor(() -> server.getSocketMessages().contains(10115)));
