@@ -118,6 +118,12 @@ public class VideoDetailsActivityTest {
             }
             return opened[0];
         }));
+
+        // held sideways (the screen made anew), the page scrolls to the game's name under the video
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        VideoDetailsActivity sideways = Robolectric.buildActivity(VideoDetailsActivity.class, next).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        assertTrue("the game's name shows sideways", com.heytap.quickgame.module.user.UsersFlow.showsWhole(sideways.findViewById(R.id.video_card_game_name_tv)));
     }
 
     /** The video view of the card that is on screen and bound (has its click listener). */
