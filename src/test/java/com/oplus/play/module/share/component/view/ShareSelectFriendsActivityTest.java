@@ -73,10 +73,15 @@ public class ShareSelectFriendsActivityTest {
         View decor = friends.getWindow().getDecorView();
         assertTrue(StartFlow.visibleTexts(decor).toString(),
                 StartFlow.waitFor(() -> StartFlow.findByText(decor, "Bea") != null));
+        RecyclerView list = friends.findViewById(R.id.friends_list);
+        assertEquals("her row spans the list", list.getWidth(), list.getChildAt(0).getWidth());
 
         // picking her opens the send dialog; send hands the game card to the IM socket
         Dialog dialog = pick(decor, "Bea");
         assertTrue("send dialog shows", dialog != null && dialog.isShowing());
+        View avatar = dialog.findViewById(R.id.user1), name = dialog.findViewById(R.id.user1_name);
+        assertTrue("her name shows beside her avatar, not past the empty avatar places: " + name.getLeft(),
+                name.isShown() && name.getLeft() - avatar.getRight() < avatar.getWidth());
         StartFlow.tapShown(dialog.findViewById(R.id.btn_send));
         assertTrue(server.getSocketMessages().toString(),
                 StartFlow.waitFor(() -> server.getSocketMessages().contains(10115)));
