@@ -289,6 +289,12 @@ public class EditProfileTest {
         assertTrue(StartFlow.visibleTexts(follow).toString(), StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(follow).contains(profile.getString(R.string.user_follow))));
         assertEquals(followFill, fill(follow));
+        // his page's menu offers Block; once tapped, the hint says it is done (it read "Block", the menu's word)
+        StartFlow.tapShown(profile.findViewById(R.id.more_button));
+        StartFlow.settle(Duration.ofMillis(100));
+        android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(profile.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(StartFlow.findByText(menu, profile.getString(R.string.user_center_block_user)), 0, 0);
+        assertEquals("Blocked", ShadowToast.getTextOfLatestToast());
 
         // A link to a player who does not exist: his page fails to load and offers no edit button
         Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)
