@@ -204,6 +204,10 @@ public class EditProfileTest {
                 StartFlow.visibleTexts(profile.getWindow().getDecorView()).contains("Tank Duel")));
         View title = profile.findViewById(R.id.title);
         assertFalse("no title over the header", title.isShown());
+        // the back button shows on the header (it was white on its pale colour, 1.1:1)
+        ImageView back = profile.findViewById(R.id.user_activity_back_button);
+        assertTrue("the back button shows on the header", ColorUtils.calculateContrast(((GradientDrawable) back.getDrawable()).getColor().getDefaultColor(),
+                ((ColorDrawable) profile.findViewById(R.id.user_header_bg_view).getBackground()).getColor()) >= 3);
         View page = profile.findViewById(R.id.user_activity_scrollview);
         page.scrollTo(0, 10000);
         StartFlow.settle(Duration.ofMillis(100));
