@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nearme.play.app_common.R;
+import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.module.im.MessageViewUtils;
 
 /**
@@ -23,6 +24,7 @@ public class MessageItemBinding {
     private final TextView timeView;
     private final TextView unreadView;
     private final ImageView onlineView;
+    private final ImageView avatarView;
     private MessageSummaryInfo summaryInfo;
     private int position;
     private ValueListener actionListener;
@@ -34,6 +36,7 @@ public class MessageItemBinding {
         timeView = root.findViewById(R.id.message_item_time);
         unreadView = root.findViewById(R.id.message_item_unread);
         onlineView = root.findViewById(R.id.im_online_status);
+        avatarView = root.findViewById(R.id.message_fragment_item_friend_icon);
         root.findViewById(R.id.message_fragment_item).setOnClickListener(v -> {
             if (actionListener != null && summaryInfo != null) {
                 actionListener.onChanged(position, summaryInfo);
@@ -77,5 +80,6 @@ public class MessageItemBinding {
         unreadView.setText(unread > 99 ? "99+" : String.valueOf(unread));
         nameView.setVisibility(TextUtils.isEmpty(summaryInfo.getFriendName()) ? View.GONE : View.VISIBLE);
         MessageViewUtils.setOnlineStatus(onlineView, summaryInfo.getUserOnlineState());
+        ImageLoaderUtils.loadImageWithResource(avatarView, summaryInfo.getAvatarUrl(), R.drawable.user_default);
     }
 }

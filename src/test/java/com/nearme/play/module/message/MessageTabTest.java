@@ -207,6 +207,13 @@ public class MessageTabTest {
         View page = UsersFlow.tab(main, 2).getView();
         assertTrue("Bea's row shows the online mark, Chen's the offline mark", StartFlow.waitFor(() ->
                 onlineMark(page, "Bea") == R.drawable.drawable_user_onlinestate_online && onlineMark(page, "Chen") == R.drawable.drawable_user_onlinestate_offline));
+        // and her picture, not the placeholder
+        View beaRow = StartFlow.findByText(page, "Bea");
+        while (beaRow.findViewById(R.id.message_fragment_item_friend_icon) == null) {
+            beaRow = (View) beaRow.getParent();
+        }
+        ImageView picture = beaRow.findViewById(R.id.message_fragment_item_friend_icon);
+        assertTrue("Bea's row shows her picture", StartFlow.waitFor(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         // Alex reads the list a few seconds; then Bea's app closes and her row turns offline
         Thread.sleep(5000);
         bea.closeBlocking();
