@@ -68,6 +68,9 @@ public class DailyArenaHelperTest {
             StartFlow.settle(Duration.ofMillis(300));
             Dialog tips = ShadowDialog.getLatestDialog();
             assertTrue("tips shown first", tips != null && tips.isShowing());
+            // its Continue reads on the dialog's white
+            assertTrue("Continue reads on the dialog", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(
+                    tips.findViewById(R.id.dialog_daily_arena_continue)) >= 4.5);
             StartFlow.tapShown(tips.findViewById(R.id.dialog_daily_arena_continue));
             assertTrue("challenge applied", StartFlow.waitFor(() -> String.join("\n", server.getRequests())
                     .contains("/daily-challenge/applyChallenge")));
