@@ -55,6 +55,9 @@ public class BattleMatchActivityTest {
             BattleMatchActivity screen = Robolectric.buildActivity(BattleMatchActivity.class, intent).setup().get();
             assertTrue("the matched opponent shows", StartFlow.waitFor(
                     () -> StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("Robo")));
+            // the names read on the page
+            assertTrue("Robo reads on the page", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(
+                    screen.findViewById(R.id.opponent_name)) >= 4.5);
             // the new player gave no gender: no mark by his name (the robot's shows)
             assertTrue("the opponent's gender mark shows", screen.findViewById(R.id.opponent_gender).isShown());
             assertFalse("no gender mark for the new player", screen.findViewById(R.id.self_gender).isShown());
