@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -64,5 +70,16 @@ public class PrivacyActivityTest {
         web = tapLink(page, message, agreement);
         assertEquals(0, web.getIntExtra("type", -1));
         assertEquals(agreement, web.getStringExtra("title"));
+
+        // Both links read on the page's grey (the colour their spans paint over their words).
+        int grey = ((ColorDrawable) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor();
+        for (String words : new String[] {policy, agreement}) {
+            TextPaint paint = new TextPaint(message.getPaint());
+            int at = message.getText().toString().indexOf(words);
+            for (CharacterStyle span : ((Spanned) message.getText()).getSpans(at, at + words.length(), CharacterStyle.class)) {
+                span.updateDrawState(paint);
+            }
+            assertTrue(words + " reads on the page", ColorUtils.calculateContrast(paint.getColor(), grey) >= 4.5);
+        }
     }
 }
