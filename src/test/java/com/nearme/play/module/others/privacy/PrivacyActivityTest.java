@@ -59,6 +59,8 @@ public class PrivacyActivityTest {
         TextView message = page.findViewById(R.id.message_tv);
         assertTrue(StartFlow.visibleTexts(page.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.common_statement_title), message.getText().toString())));
+        assertEquals("the heading fits a page opened from the settings", "Your privacy",
+                ((TextView) page.findViewById(R.id.tv_statement_title)).getText().toString());
 
         String policy = app.getString(R.string.common_statement_text_privacy_statement);
         Intent web = tapLink(page, message, policy);
