@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.heytap.quickgame.StartFlow;
+import com.heytap.quickgame.module.user.EditProfileTest;
 import com.heytap.xgame.dispatch.activity.HapDispatcherActivity;
 import com.nearme.instant.quickgame.GameActivity;
 import com.nearme.play.sdk.R;
@@ -58,6 +59,7 @@ public class QuitGuideTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             List<String> texts = StartFlow.visibleTexts(dialog.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Exit") && texts.contains("Keep playing"));
+            assertTrue("Exit reads on the dialog", EditProfileTest.contrastOnFill((TextView) StartFlow.findByText(dialog.getWindow().getDecorView(), "Exit")) >= 4.5);
             GridView grid = dialog.findViewById(R.id.grid_view);
             List<String> games = new ArrayList<>();
             for (int i = 0; i < grid.getAdapter().getCount(); i++) {
