@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -53,6 +59,8 @@ public class PrivacyActivityTest {
         TextView message = page.findViewById(R.id.message_tv);
         assertTrue(StartFlow.visibleTexts(page.getWindow().getDecorView()).containsAll(Arrays.asList(
                 app.getString(R.string.common_statement_title), message.getText().toString())));
+        assertEquals("the heading fits a page opened from the settings", "Your privacy",
+                ((TextView) page.findViewById(R.id.tv_statement_title)).getText().toString());
 
         String policy = app.getString(R.string.common_statement_text_privacy_statement);
         Intent web = tapLink(page, message, policy);
@@ -64,5 +72,16 @@ public class PrivacyActivityTest {
         web = tapLink(page, message, agreement);
         assertEquals(0, web.getIntExtra("type", -1));
         assertEquals(agreement, web.getStringExtra("title"));
+
+        // Both links read on the page's grey (the colour their spans paint over their words).
+        int grey = ((ColorDrawable) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor();
+        for (String words : new String[] {policy, agreement}) {
+            TextPaint paint = new TextPaint(message.getPaint());
+            int at = message.getText().toString().indexOf(words);
+            for (CharacterStyle span : ((Spanned) message.getText()).getSpans(at, at + words.length(), CharacterStyle.class)) {
+                span.updateDrawState(paint);
+            }
+            assertTrue(words + " reads on the page", ColorUtils.calculateContrast(paint.getColor(), grey) >= 4.5);
+        }
     }
 }
