@@ -55,6 +55,8 @@ public class NewCategoryActivityTest {
         assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("1.2K playing"));
         assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Star Runner"));
         assertGameRowShowsBesideTheCategories(page, "Block Stack");
+        Rect search = at(page.findViewById(R.id.common_white_title_right_iv)), bar = at(page.findViewById(R.id.toolbar));
+        assertTrue("the search icon " + search + " sits at the title bar's end " + bar, bar.contains(search) && search.left > bar.centerX());
         pickFromTheSubCategoriesList(page, "Casual", 1);
         // the category shown and the picked sub-category, on the strip and in the list opened again, read as marked
         TextView category = (TextView) ((RecyclerView) page.findViewById(R.id.category_title)).getChildAt(0);
