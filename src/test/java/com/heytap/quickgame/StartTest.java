@@ -143,6 +143,8 @@ public class StartTest {
         StartFlow.settle(Duration.ofSeconds(5));
         assertNull("no main screen before agreeing", shadowOf(activity).getNextStartedActivity());
         assertSheetSeenWhole(activity, sheet);
+        assertFalse("the sheet sends to no setting (Settings has none for this)",
+                StartFlow.visibleTexts(sheet.getWindow().getDecorView()).toString().contains("settings"));
 
         // The two links read on the sheet's white (the link colour the spans paint over their words).
         for (String words : new String[] {activity.getString(R.string.common_statement_text_user_protocol),
