@@ -115,7 +115,7 @@ public class InstantSdkTest {
                     .put("timeStamp", "1").toString();
             quickGame.__callVoidFuncOnThread("js_call_java_method", new JSONObject()
                     .put("method_name", "transport_game_result_info").put("method_params", score).toString(), null);
-            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "You beat Star Runner"));
+            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "You won the challenge in Star Runner"));
             assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "Challenge succeeded"));
             assertTrue("the won arena's time reads as ended: " + CardsFlow.texts(main), StartFlow.visibleTexts(main.findViewById(com.nearme.play.card.impl.R.id.arena_remaining_time)).contains("Ended"));
 
