@@ -123,7 +123,7 @@ public class VideoDetailsActivityTest {
         org.robolectric.RuntimeEnvironment.setQualifiers("+land");
         VideoDetailsActivity sideways = Robolectric.buildActivity(VideoDetailsActivity.class, next).setup().get();
         StartFlow.settle(Duration.ofSeconds(1));
-        assertTrue("the game's name shows sideways", com.heytap.quickgame.module.user.UsersFlow.showsWhole(sideways.findViewById(R.id.video_card_game_name_tv)));
+        assertTrue("the game's name shows sideways", StartFlow.seenWhole(sideways.findViewById(R.id.video_card_game_name_tv)));
     }
 
     /** The video view of the card that is on screen and bound (has its click listener). */
