@@ -29,6 +29,8 @@ public class SearchBarHelper {
         if (bar != null) {
             bar.setOnClickListener(v -> listener.onClick(activity.findViewById(R.id.title_bar_enter_btn)));
         }
+        // The screen lies under the status bar; the tab pages' top padding counts it above the bar.
+        activity.findViewById(R.id.title_bar).setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
     }
 
     /**

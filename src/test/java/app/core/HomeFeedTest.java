@@ -41,6 +41,9 @@ public class HomeFeedTest {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
+            // the rows start under the title bar (which holds the status bar's room) with only the 21dp gap of a one-page tab
+            View bar = main.findViewById(R.id.title_bar), feed = main.findViewById(R.id.recycler_view);
+            assertEquals("the rows' top", bar.getBottom() + Math.round(21 * main.getResources().getDisplayMetrics().density), feed.getTop() + feed.getPaddingTop());
             assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Fruit Slice"));
             // the video card's tiles show their game's name and player count, and a play icon on the video
