@@ -603,13 +603,15 @@ final class CardRoutes {
                 "orientation", g.orientation);
     }
 
-    /** A game's score: counted (true) when the game is a daily arena card's game. */
+    /** A game's score: counted (true) and kept for its player (open id "po-" + uid) when the game is a daily arena card's game. */
     private Object scoreRecord(Call c) {
-        String pkg = Dto.str(c.body(INTL + "usergame.UserGameScoreReq"), "pkgName");
+        Object req = c.body(INTL + "usergame.UserGameScoreReq");
+        String pkg = Dto.str(req, "pkgName");
         for (DataSet.ModuleRec module : data.cards.modules) {
             for (DataSet.PageRec page : module.pages) {
                 for (DataSet.CardRec card : page.cards) {
                     if ("arena".equals(card.kind) && card.games.contains(pkg)) {
+                        state.score(Dto.str(req, "openId").replaceFirst("^po-", ""), pkg, Integer.parseInt(Dto.str(req, "score")));
                         return Boolean.TRUE;
                     }
                 }

@@ -209,10 +209,12 @@ final class Model {
                     "gameShowType", 1, "actionType", 1, "actionParam", "oaps://qg/gamelist?datasrc=rank&id=" + card.rankId + "&name=" + query(card.title));
             Dto.set(dto, "rankGameInfos", Dto.list(rank));
         } else if ("arena".equals(card.kind)) {
-            // the daily arena: today's challenge on the card's first game against a robot
+            // the daily arena: today's challenge on the card's first game against a robot; the
+            // viewer's best reported score there wins when above the robot's
+            int me = viewer == null ? 0 : state.score(viewer, games.get(0).pkgName);
             Object challenge = Dto.make(WEB + "card.ChallengeDto", "activityId", card.cardId, "activityName", card.title,
                     "endTime", System.currentTimeMillis() + 86_400_000L, "goldCoin", 50, "apply", false,
-                    "challengeResult", false, "meScore", 0, "matchUid", data.users.robot.uid, "matchNickName", "Robo",
+                    "challengeResult", me > 120, "meScore", me, "matchUid", data.users.robot.uid, "matchNickName", "Robo",
                     "matchScore", 120, "matchRole", 1, "matchAvatar", img("avatar_robot.png"));
             Dto.set(challenge, "game", gameDto(games.get(0), 1));
             dto = Dto.make(WEB + "card.ChallengeCardDto", "challengeDto", Dto.list(challenge));

@@ -112,6 +112,8 @@ final class RunState {
     private final Set<String> facebookLinked = new LinkedHashSet<>();
     private final Map<String, String> facebookTokens = new HashMap<>();
     private final Set<String> applies = new LinkedHashSet<>();
+    /** The best score reported in a game ("uid|pkg"). */
+    private final Map<String, Integer> scores = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() % 1_000_000L * 1000L);
     /** When this run began: the time of the data set's opening gold and cash records. */
     final long opened = System.currentTimeMillis();
@@ -550,6 +552,14 @@ final class RunState {
 
     synchronized boolean applied(String uid, String game) {
         return applies.contains(uid + "|" + game);
+    }
+
+    synchronized void score(String uid, String pkg, int score) {
+        scores.merge(uid + "|" + pkg, score, Math::max);
+    }
+
+    synchronized int score(String uid, String pkg) {
+        return scores.getOrDefault(uid + "|" + pkg, 0);
     }
 
     // ---- uploads

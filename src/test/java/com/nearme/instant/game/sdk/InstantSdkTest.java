@@ -20,7 +20,9 @@ import com.nearme.play.service.GlobalCountDownService;
 
 import org.json.JSONObject;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,7 @@ import app.core.GamesFlow;
 import app.core.InstantGameService;
 import app.core.NewMineFragment;
 import app.core.ServiceHandler;
+import app.core.UserCache;
 import standin.server.GameServerStandIn;
 
 /**
@@ -46,6 +49,7 @@ import standin.server.GameServerStandIn;
  * game (its link goes to the dispatcher). Once the SDK has started, the main screen's pages still open.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the first game's play time is counted signed out; the second test signs in for good
 public class InstantSdkTest {
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -129,6 +133,31 @@ public class InstantSdkTest {
             // application delegate that the program's pages cast it to (LazyFragment, LogHelper).
             Fragment mine = UsersFlow.tab(main, 3);
             assertTrue(String.valueOf(mine), mine instanceof NewMineFragment && mine.getView().isShown());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * The signed-in user beats Robo's 120 in the daily arena's game (the engine's score call, with
+     * the open id the app gives the game): when the app opens again, its arena card shows the win.
+     */
+    @Test
+    public void wonArenaShowsWhenTheAppOpensAgain() throws Exception {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = GamesFlow.main();
+            UsersFlow.signIn();
+            GameActivity game = GamesFlow.openGame(main, "com.standin.game.runner");
+            await(() -> InstantGameService.initialized);
+            String openId = new JSONObject(UserCache.getInstance(RuntimeEnvironment.getApplication()).getOpenUser()).getString("openId");
+            InstantSdk.createService("quickGame", game.getClass().getName()).__callVoidFuncOnThread("js_call_java_method", new JSONObject()
+                    .put("method_name", "transport_game_result_info").put("method_params", new JSONObject().put("openId", openId)
+                            .put("score", "150").put("sign", "s").put("region", "US").put("timeStamp", "1").toString()).toString(), null);
+            await(() -> String.join("\n", server.getRequests()).contains("/user-game/open/score/scoreRecord"));
+            MainActivity again = GamesFlow.main();
+            assertTrue(CardsFlow.texts(again), CardsFlow.scrollToText(again, "Daily arena"));
+            assertTrue(CardsFlow.texts(again), CardsFlow.waitForText(again, "You beat Star Runner"));
         } finally {
             server.stop();
         }
