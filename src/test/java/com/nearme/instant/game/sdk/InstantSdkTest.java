@@ -157,7 +157,7 @@ public class InstantSdkTest {
             await(() -> String.join("\n", server.getRequests()).contains("/user-game/open/score/scoreRecord"));
             MainActivity again = GamesFlow.main();
             assertTrue(CardsFlow.texts(again), CardsFlow.scrollToText(again, "Daily arena"));
-            assertTrue(CardsFlow.texts(again), CardsFlow.waitForText(again, "You beat Star Runner"));
+            assertTrue(CardsFlow.texts(again), CardsFlow.waitForText(again, "You won the challenge in Star Runner"));
         } finally {
             server.stop();
         }
