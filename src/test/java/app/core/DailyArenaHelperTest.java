@@ -54,6 +54,7 @@ public class DailyArenaHelperTest {
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Robo"));
             View opponentRing = main.findViewById(R.id.arena_friend_icon_bg);
             assertTrue("opponent's avatar ring shows", opponentRing.isShown() && opponentRing.getHeight() > 0);
+            assertTrue("Robo's sex mark shows", main.findViewById(R.id.arena_friend_sex_icon).isShown());
             View card = (View) opponentRing.getParent().getParent().getParent();
             assertTrue("the card's background is under its content", card.findViewById(R.id.img_bg).getHeight() >= opponentRing.getHeight());
 

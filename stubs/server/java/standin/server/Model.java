@@ -213,7 +213,7 @@ final class Model {
             Object challenge = Dto.make(WEB + "card.ChallengeDto", "activityId", card.cardId, "activityName", card.title,
                     "endTime", System.currentTimeMillis() + 86_400_000L, "goldCoin", 50, "apply", false,
                     "challengeResult", false, "meScore", 0, "matchUid", data.users.robot.uid, "matchNickName", "Robo",
-                    "matchScore", 120, "matchRole", 1, "matchAvatar", img("avatar_robot.png"));
+                    "matchScore", 120, "matchRole", 1, "matchAvatar", img("avatar_robot.png"), "matchSex", sexOf(data.users.robot));
             Dto.set(challenge, "game", gameDto(games.get(0), 1));
             dto = Dto.make(WEB + "card.ChallengeCardDto", "challengeDto", Dto.list(challenge));
         } else if ("picture".equals(card.kind)) {
