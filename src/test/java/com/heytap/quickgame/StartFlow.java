@@ -273,8 +273,10 @@ public final class StartFlow {
                     instance.set(null, null);
                 }
                 // nor the last test's signed-in user: kept, the start signed in again with that token, which
-                // the new server never issued; its late 'token invalid' answers signed the next user out
-                for (String[] kept : new String[][] {{"app.core.UserCache", "instance"}, {"app.core.LoginManager2", "platformLoggedIn"}}) {
+                // the new server never issued; its late 'token invalid' answers signed the next user out; nor its game (never
+                // destroyed) and the SDK managers holding it: kept, the next game was a duplicate and never counted play time
+                for (String[] kept : new String[][] {{"app.core.UserCache", "instance"}, {"app.core.LoginManager2", "platformLoggedIn"},
+                        {"com.nearme.instant.quickgame.GameActivity", "gameActivityInstance"}, {"app.core.InstantSdkManager", "instance"}, {"app.core.InstantMobAdManager", "instance"}}) {
                     java.lang.reflect.Field field = Class.forName(kept[0], false, Thread.currentThread().getContextClassLoader()).getDeclaredField(kept[1]);
                     field.setAccessible(true);
                     field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);

@@ -20,9 +20,7 @@ import com.nearme.play.service.GlobalCountDownService;
 
 import org.json.JSONObject;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +47,6 @@ import standin.server.GameServerStandIn;
  * game (its link goes to the dispatcher). Once the SDK has started, the main screen's pages still open.
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the first game's play time is counted signed out; the second test signs in for good
 public class InstantSdkTest {
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
