@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.core.CardsFlow;
 import app.core.GamesFlow;
+import app.core.LauncherManager;
 import standin.server.GameServerStandIn;
 
 /**
@@ -108,6 +109,9 @@ public class GameLauncherTest {
             Intent game = dispatch(main, link, GameActivity.class.getName() + "$GameLauncher");
             assertNotNull("portrait game screen opened", game);
             assertEquals("xgame://game/com.standin.game.fruits", game.getDataString());
+            assertEquals("the game's screen runs in its launcher slot's game process",
+                    LauncherManager.getGameProcessName(main, game.getIntExtra("launcher_id", -1), 2),
+                    main.getPackageManager().getActivityInfo(game.getComponent(), 0).processName);
 
             link = tapTile(main, "Star Runner");
             assertNotNull("the landscape game's link sent", link);
