@@ -56,6 +56,7 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.common.util.PrefHelper;
 import com.nearme.play.common.util.TransferUtil;
 import com.nearme.play.emojicon.EmojiconTextView;
+import com.nearme.play.feature.onlinestatus.OnlineStatusDispatcher;
 import com.nearme.play.feature.onlinestatus.OnlineStatusListFragment;
 import com.nearme.play.feature.onlinestatus.UserOnlineStatus;
 import com.nearme.play.feature.redpoint.RedPointHelper;
@@ -721,6 +722,7 @@ public class MessageFragment
                                     TAG, "messageSummaryInfos size:" + messageSummaryInfos.size());
                             showMessageList();
                             messageAdapter.setSummaries(messageSummaryInfos);
+                            messageList.post(this::subscribeShownRows);
                             // nothing to show, so show recommend
                             if (messageSummaryInfos == null || messageSummaryInfos.size() <= 0) {
                                 updateEmptyState(true);
@@ -736,12 +738,23 @@ public class MessageFragment
                 .observeForever(
                         newMessages -> {
                             messageAdapter.mergeSummaries(newMessages);
+                            messageList.post(this::subscribeShownRows);
                             // got messages, so hide recommend
                             if (newMessages != null && newMessages.size() > 0) {
                                 showMessageList();
                                 updateEmptyState(false);
                             }
                         });
+    }
+
+    /**
+     * Asks for the online status of the friends whose rows show, once the list has laid the rows
+     * out: the dispatcher's tries at the start give up after about 4.5 s, which can all come before.
+     */
+    private void subscribeShownRows() {
+        if (isVisibleState()) {
+            OnlineStatusDispatcher.getInstance().subscribeUids(this);
+        }
     }
 
     /**
