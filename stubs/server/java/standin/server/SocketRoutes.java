@@ -473,10 +473,11 @@ final class SocketRoutes {
     private void battleInfo(Session s, byte[] b) {
         Object req = body(b, PLAT + "request.GetBattleInfoReq");
         String pkg = Dto.str(req, "pkgName");
+        String pkUid = Dto.str(req, "pkUid");
         int wins = 0;
         int losses = 0;
         for (RunState.Battle battle : state.battles(String.valueOf(s.uid))) {
-            if (pkg == null || pkg.equals(battle.pkg)) {
+            if ((pkg == null || pkg.equals(battle.pkg)) && (pkUid == null || pkUid.equals(battle.opponent))) {
                 if (battle.result > 0) {
                     wins++;
                 } else if (battle.result < 0) {

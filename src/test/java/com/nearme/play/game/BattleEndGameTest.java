@@ -144,18 +144,7 @@ public class BattleEndGameTest {
         assertTrue("platform connection logged in", StartFlow.waitFor(
                 () -> ServiceLocator.get(ConnectionHandler.class).getConnectionState() == ConnectionState.LOGINED));
         assertEquals("the game not yet fetched", InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(TANKS));
-        // the Home tab's tile: its tap fetches the game, then starts the battle
-        assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Tank Duel"));
-        View tile = StartFlow.findByText(main.getWindow().getDecorView(), "Tank Duel");
-        while (!tile.isClickable()) {
-            tile = (View) tile.getParent();
-        }
-        StartFlow.tapShown(tile);
-        Intent match = GamesFlow.nextStarted(BattleMatchActivity.class.getName());
-        assertNotNull("match screen opened", match);
-        Robolectric.buildActivity(BattleMatchActivity.class, match).setup();
-        assertTrue("game server joined, table prepared, play started", waitForPlay(BattleEndGameTest::playing));
-        EndGameActivity screen = finishWon();
+        EndGameActivity screen = wonBattle(main, "Tank Duel");
         assertTrue("the first win's score", StartFlow.visibleTexts(screen.getWindow().getDecorView()).contains("1 : 0"));
         // the result badge marks the opponent (a win: the lose badge), on the opponent's avatar
         View badge = screen.findViewById(R.id.img_badge);
@@ -168,6 +157,21 @@ public class BattleEndGameTest {
         assertTrue("the badge shows on the opponent's avatar: " + middle + " of " + opponentAt[0], badge.isShown()
                 && middle > opponentAt[0] && middle < opponentAt[0] + opponent.getWidth());
         return screen;
+    }
+
+    /** The Home tab's tile of a battle game (its tap fetches the game, then starts the battle) to the result screen of a won battle. */
+    public static EndGameActivity wonBattle(MainActivity main, String game) {
+        assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, game));
+        View tile = StartFlow.findByText(main.getWindow().getDecorView(), game);
+        while (!tile.isClickable()) {
+            tile = (View) tile.getParent();
+        }
+        StartFlow.tapShown(tile);
+        Intent match = GamesFlow.nextStarted(BattleMatchActivity.class.getName());
+        assertNotNull("match screen opened", match);
+        Robolectric.buildActivity(BattleMatchActivity.class, match).setup();
+        assertTrue("game server joined, table prepared, play started", waitForPlay(BattleEndGameTest::playing));
+        return finishWon();
     }
 
     /**

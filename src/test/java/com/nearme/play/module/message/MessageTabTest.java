@@ -337,10 +337,11 @@ public class MessageTabTest {
     }
 
     /**
-     * Bea invites Alex to Pool Match (her app's play-with-friend request): with invites switched
+     * Bea invites Alex to Tank Duel (her app's play-with-friend request): with invites switched
      * off in the settings nothing shows; switched on, the invite shows at the bottom of his screen,
      * and its Accept starts the battle, a battle with Bea: its result, the chat its Change game opens
-     * and the battle records name her, not the robot.
+     * and the battle records name her, not the robot. His next battle of the game, with the robot,
+     * scores his games against the robot alone.
      */
     @Test
     public void friendsInviteShowsOnlyWithInvitesSwitchedOn() throws Exception {
@@ -351,7 +352,7 @@ public class MessageTabTest {
         assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
         Robolectric.buildService(InnerMsgService.class).create();
         InviteMatchReq req = new InviteMatchReq();
-        req.setGameId("com.standin.game.pool");
+        req.setGameId("com.standin.game.tanks");
         req.setFriendIds(Collections.singletonList("10001"));
         req.setIsRobots(Collections.singletonList(false));
         byte[] invite = frame(10053, req);
@@ -359,12 +360,12 @@ public class MessageTabTest {
         assertTrue(StartFlow.waitFor(() -> !PrefHelper.isAcceptInviteSwitch(main)));
         bea.send(invite);
         assertFalse("invites off: none shows", StartFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && StartFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bea invites you to play Pool Match")));
+                && StartFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bea invites you to play Tank Duel")));
         PrefHelper.setAcceptInviteSwitch(main, true);
         assertTrue(StartFlow.waitFor(() -> PrefHelper.isAcceptInviteSwitch(main)));
         bea.send(invite);
         assertTrue("invites on: Bea's invite shows", StartFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && StartFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Bea invites you to play Pool Match", "Accept"))));
+                && StartFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Bea invites you to play Tank Duel", "Accept"))));
         // the tick box under Decline and Accept says what it does: no invite shows for a while
         assertEquals(Collections.singletonList("Don't show invitations for 5 minutes"),
                 StartFlow.visibleTexts(ShadowDialog.getLatestDialog().findViewById(R.id.forbid_des)));
@@ -390,5 +391,8 @@ public class MessageTabTest {
             List<String> texts = StartFlow.visibleTexts(records.getWindow().getDecorView());
             return texts.contains("Bea") && texts.subList(texts.indexOf("Bea"), texts.size()).contains("Won 1") && !texts.contains("Robo");
         }));
+        // then he beats the robot at Tank Duel from its Home tile: the score is of his games against the robot, not Bea's
+        EndGameActivity robot = BattleEndGameTest.wonBattle(main, "Tank Duel");
+        assertTrue("one win against the robot", StartFlow.waitFor(() -> StartFlow.visibleTexts(robot.getWindow().getDecorView()).contains("1 : 0")));
     }
 }
