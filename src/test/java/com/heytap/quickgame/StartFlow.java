@@ -198,6 +198,19 @@ public final class StartFlow {
                         + ((TextView) view).getTotalPaddingTop() + ((TextView) view).getTotalPaddingBottom());
     }
 
+    /** Whether the view lies inside the bar, in its end half: a title bar's action. */
+    public static boolean atEndOf(View view, View bar) {
+        Rect in = at(view), of = at(bar);
+        return of.contains(in) && in.left > of.centerX();
+    }
+
+    /** The view's place in its window. */
+    public static Rect at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /** One line per visible view: its class, id name and text, indented by depth. */
     public static void describe(View view, String indent, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {

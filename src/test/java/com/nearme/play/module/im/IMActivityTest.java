@@ -120,8 +120,8 @@ public class IMActivityTest {
         assertEquals(sent, server.getSocketMessages().size());
         assertEquals(0, input.getText().length());
         // One's own message shows one's own picture, not the default one
-        assertTrue("one's own message shows one's picture: " + ownPictures(chat), StartFlow.waitFor(() ->
-                ownPictures(chat).equals(Collections.singletonList(true))));
+        assertTrue("one's own message shows one's picture: " + pictures(chat, false), StartFlow.waitFor(() ->
+                pictures(chat, false).equals(Collections.singletonList(true))));
         // and its text reads on its bubble
         assertTrue("one's own message reads on its bubble", com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(
                 (TextView) StartFlow.findByText(chat.getWindow().getDecorView(), "Hi Alex")) >= 4.5);
@@ -229,9 +229,9 @@ public class IMActivityTest {
         bea.send(MessageTabTest.frame(10115, MessageTabTest.invitation("10001")));
         assertTrue("Bea's invitation offers Accept", StartFlow.waitFor(() -> lastShown(chat, R.id.im_item_accept_btn) != null));
         // her message delivered at sign-in (before her profile came) shows her picture, as her later invitation does
-        assertTrue("each of her messages shows her picture: " + friendPictures(chat), StartFlow.waitFor(() ->
+        assertTrue("each of her messages shows her picture: " + pictures(chat, true), StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains("Pool later?")
-                        && friendPictures(chat).equals(Arrays.asList(true, true))));
+                        && pictures(chat, true).equals(Arrays.asList(true, true))));
         StartFlow.tapShown(lastShown(chat, R.id.im_item_accept_btn));
         assertTrue("Accept answers her and the battle plays for both", BattleEndGameTest.waitForPlay(() ->
                 MessageTabTest.answers(toBea).contains("10002 2000, 10001 2000") && MessageTabTest.bodies(toBea, 11054, MatchResultRsp.class).size() == 1
@@ -267,8 +267,8 @@ public class IMActivityTest {
         }
         StartFlow.tapShown(again);
         IMActivity reopened = UsersFlow.open(main, IMActivity.class);
-        assertTrue("his text shows his picture: " + ownPictures(reopened), StartFlow.waitFor(() ->
-                StartFlow.visibleTexts(reopened.getWindow().getDecorView()).contains("See you") && ownPictures(reopened).equals(Collections.singletonList(true))));
+        assertTrue("his text shows his picture: " + pictures(reopened, false), StartFlow.waitFor(() ->
+                StartFlow.visibleTexts(reopened.getWindow().getDecorView()).contains("See you") && pictures(reopened, false).equals(Collections.singletonList(true))));
     }
 
     /**
@@ -306,8 +306,8 @@ public class IMActivityTest {
         alex.send(MessageTabTest.frame(10115, hello));
         assertTrue("his message shows", StartFlow.waitFor(() ->
                 StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)).contains("Pool tonight?")));
-        assertTrue("his message shows his picture: " + friendPictures(chat), StartFlow.waitFor(() ->
-                friendPictures(chat).equals(Collections.singletonList(true))));
+        assertTrue("his message shows his picture: " + pictures(chat, true), StartFlow.waitFor(() ->
+                pictures(chat, true).equals(Collections.singletonList(true))));
     }
 
     @Config(qualifiers = "land") // a phone held sideways: with the panel closed the messages have room
@@ -392,26 +392,16 @@ public class IMActivityTest {
         return Collections.disjoint(StartFlow.visibleTexts(chat.findViewById(R.id.im_activity_recyclerview)), Arrays.asList("Cancel", "Accept", "Reject"));
     }
 
-    /** For each shown message of the friend (its row's avatar on the left), in order: whether it shows a loaded picture. */
-    public static List<Boolean> friendPictures(IMActivity chat) {
+    /**
+     * For each shown message of the friend (its row's avatar on the left) or, not the friend's, of
+     * this user (on the right), in order: whether it shows a loaded picture.
+     */
+    public static List<Boolean> pictures(IMActivity chat, boolean friends) {
         RecyclerView list = chat.findViewById(R.id.im_activity_recyclerview);
         List<Boolean> pictures = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             ImageView avatar = list.getChildAt(i).findViewById(R.id.iv_avatar);
-            if (avatar != null && avatar.isShown() && ((ViewGroup) avatar.getParent()).getChildAt(0) == avatar) {
-                pictures.add(avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() > 0);
-            }
-        }
-        return pictures;
-    }
-
-    /** For each shown message of this user (its row's avatar on the right), in order: whether it shows a loaded picture. */
-    public static List<Boolean> ownPictures(IMActivity chat) {
-        RecyclerView list = chat.findViewById(R.id.im_activity_recyclerview);
-        List<Boolean> pictures = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ImageView avatar = list.getChildAt(i).findViewById(R.id.iv_avatar);
-            if (avatar != null && avatar.isShown() && ((ViewGroup) avatar.getParent()).getChildAt(0) != avatar) {
+            if (avatar != null && avatar.isShown() && (((ViewGroup) avatar.getParent()).getChildAt(0) == avatar) == friends) {
                 pictures.add(avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() > 0);
             }
         }

@@ -60,11 +60,8 @@ public class SettingBindAccountActivityTest {
             assertFalse("no arrow on a linked row", page.findViewById(R.id.fb_arrow).isShown());
             assertEquals(View.VISIBLE, page.findViewById(R.id.content_layout).getVisibility());
             assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user/v2/getUserBindInfo")));
-            View icon = page.findViewById(R.id.common_white_title_right_iv), bar = page.findViewById(R.id.toolbar);
-            int[] at = new int[2], barAt = new int[2];
-            icon.getLocationOnScreen(at);
-            bar.getLocationOnScreen(barAt);
-            assertTrue("the intro icon sits at the title bar's end", at[1] >= barAt[1] && at[1] + icon.getHeight() <= barAt[1] + bar.getHeight() && at[0] > barAt[0] + bar.getWidth() / 2);
+            assertTrue("the intro icon sits at the title bar's end",
+                    StartFlow.atEndOf(page.findViewById(R.id.common_white_title_right_iv), page.findViewById(R.id.toolbar)));
             StartFlow.tapShown(page.findViewById(R.id.common_white_title_right_iv)); // the title's intro icon tells about unlinking
             StartFlow.settle(Duration.ofMillis(100));
             assertNotNull("the icon opens a note", StartFlow.showingDialog());

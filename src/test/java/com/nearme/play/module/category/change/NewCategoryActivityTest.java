@@ -55,8 +55,8 @@ public class NewCategoryActivityTest {
         assertTrue(CardsFlow.texts(page), CardsFlow.texts(page).contains("1.2K playing"));
         assertFalse(CardsFlow.texts(page), CardsFlow.texts(page).contains("Star Runner"));
         assertGameRowShowsBesideTheCategories(page, "Block Stack");
-        Rect search = at(page.findViewById(R.id.common_white_title_right_iv)), bar = at(page.findViewById(R.id.toolbar));
-        assertTrue("the search icon " + search + " sits at the title bar's end " + bar, bar.contains(search) && search.left > bar.centerX());
+        assertTrue("the search icon sits at the title bar's end",
+                StartFlow.atEndOf(page.findViewById(R.id.common_white_title_right_iv), page.findViewById(R.id.toolbar)));
         pickFromTheSubCategoriesList(page, "Casual", 1);
         // the category shown and the picked sub-category, on the strip and in the list opened again, read as marked
         TextView category = (TextView) ((RecyclerView) page.findViewById(R.id.category_title)).getChildAt(0);
@@ -119,16 +119,10 @@ public class NewCategoryActivityTest {
         while (!(row.getParent() instanceof RecyclerView || row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
-        Rect rowAt = at(row);
+        Rect rowAt = StartFlow.at(row);
         assertTrue(game + "'s row " + rowAt + " shows whole in the pager's " + shown, shown.contains(rowAt));
-        Rect list = at(page.findViewById(R.id.category_title));
+        Rect list = StartFlow.at(page.findViewById(R.id.category_title));
         assertTrue("the categories " + list + " are left of the pager " + shown,
             list.right <= shown.left && list.top < shown.bottom && list.bottom > shown.top);
-    }
-
-    private static Rect at(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }
