@@ -67,7 +67,6 @@ public class GameInfo {
     private String preloadInfo;
     private String gifUrl;
     private String avatarUrl;
-    private String backgroundUrl;
     private String bgTag;
 
     /** Data-binding helper: shows the icon at url in view, over a faint (5% black) placeholder. */
@@ -552,8 +551,9 @@ public class GameInfo {
         return avatarUrl;
     }
 
+    /** The game zone tiles' picture: the game's wide (rect) background picture. */
     public String getBackgroundUrl() {
-        return backgroundUrl;
+        return rectBgPicUrl;
     }
 
     public String getBgTag() {

@@ -147,6 +147,91 @@ public class HomeFeedTest {
         }
     }
 
+    /**
+     * The game zone cards: 1031 slides its tiles side by side, 1032 sets them two a row. Each tile
+     * shows its game's picture, name and players online with a PK button. A PK, or a tap on the
+     * tile, first fetches the game (the count-down service, bound by its action as the manifest
+     * declares it); once fetched, the PK turns from the download sign to the PK sign and a tap
+     * starts the game: the launcher takes it.
+     */
+    @Test
+    public void gameZoneCardsShowTheirTilesAndPkStartsTheGame() throws InterruptedException {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            android.content.Intent countDown = new android.content.Intent(app, com.nearme.play.service.GlobalCountDownService.class);
+            org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    new android.content.Intent("com.nearme.play.service.GLOBAL_COUNTDOWN_SERVICE").setPackage(app.getPackageName()), countDown.getComponent(),
+                    org.robolectric.Robolectric.buildService(com.nearme.play.service.GlobalCountDownService.class, countDown).create().get().onBind(countDown));
+            MainActivity main = CardsFlow.openMain();
+            View zones = zoneCard(main, "Game zones");
+            assertZoneTiles(zones, "Tank Duel", "2140", "Pool Match", "1730");
+            View tanks = zoneTile(zones, "Tank Duel");
+            startsByTaps(tanks, tanks.findViewById(R.id.rl_btn_pk), "com.standin.game.tanks");
+            View rows = zoneCard(main, "Battle zone");
+            assertZoneTiles(rows, "Pool Match", "1730", "Tank Duel", "2140");
+            View pool = zoneTile(rows, "Pool Match");
+            startsByTaps(pool, pool, "com.standin.game.pool");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The feed's card whose title reads title, stepped to as a user scrolls. */
+    private static View zoneCard(MainActivity main, String title) {
+        ListView feed = main.findViewById(R.id.recycler_view);
+        int[] at = {0};
+        View[] card = {null};
+        assertTrue(CardsFlow.texts(main), StartFlow.waitFor(() -> {
+            feed.setSelection(at[0]++);
+            StartFlow.settle(Duration.ofMillis(300));
+            card[0] = StartFlow.visibleTexts(feed).contains(title) ? StartFlow.findByText(feed, title) : null;
+            return card[0] != null;
+        }));
+        while (card[0].findViewById(R.id.iv_bg) == null) {
+            card[0] = (View) card[0].getParent();
+        }
+        return card[0];
+    }
+
+    private static View zoneTile(View card, String game) {
+        View tile = StartFlow.findByText(card, game);
+        while (tile.findViewById(R.id.rl_btn_pk) == null) {
+            tile = (View) tile.getParent();
+        }
+        return tile;
+    }
+
+    /** Each game's tile (game, players online...) is wide, its picture loaded upright across it, its words and PK shown. */
+    private static void assertZoneTiles(View card, String... games) {
+        float density = card.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < games.length; i += 2) {
+            View tile = zoneTile(card, games[i]);
+            android.widget.ImageView picture = tile.findViewById(R.id.iv_bg);
+            assertTrue(games[i] + " picture loaded", StartFlow.waitFor(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+            assertTrue(games[i] + " tile " + tile.getWidth() + "x" + tile.getHeight() + ", picture " + picture.getWidth() + "x" + picture.getHeight(),
+                    tile.isShown() && tile.getWidth() >= 120 * density && picture.getWidth() == tile.getWidth() && picture.getHeight() > 0);
+            // the 2:1 banner stands as it is: wider than tall, not turned
+            assertTrue(games[i] + " upright", picture.getDrawable().getIntrinsicWidth() > picture.getDrawable().getIntrinsicHeight()
+                    && tile.getRotation() == 0 && picture.getRotation() == 0);
+            assertEquals(Arrays.asList(games[i], card.getContext().getString(R.string._playing_online, games[i + 1]), "PK"), StartFlow.visibleTexts(tile));
+        }
+    }
+
+    /** A first tap (on the tile or its PK) fetches the game, its PK's download sign turning into the taller PK sign; the next one starts it. */
+    private static void startsByTaps(View tile, View tap, String pkg) throws InterruptedException {
+        View sign = tile.findViewById(R.id.iv_pk);
+        int unfetched = sign.getHeight();
+        assertEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(pkg));
+        StartFlow.tapShown(tap);
+        assertTrue(pkg + " fetched", StartFlow.waitFor(() -> sign.getHeight() > unfetched));
+        assertEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(pkg));
+        // the feed takes one game tap a second (CardPresenter.isDoubleClick, by the wall clock)
+        Thread.sleep(1000);
+        StartFlow.tapShown(tap);
+        assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(pkg));
+    }
+
     @Test
     public void feedShowsTheErrorViewWhenTheServerFails() {
         GameServerStandIn server = StartFlow.useStandIn();

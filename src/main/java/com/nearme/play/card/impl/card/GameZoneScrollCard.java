@@ -11,6 +11,7 @@ import app.core.ExposureCardBase;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.nearme.play.card.base.BaseCard;
 import com.nearme.play.card.base.body.container.CardContainerType;
@@ -108,7 +109,8 @@ public class GameZoneScrollCard extends BaseCard {
 
         @Override
         public void onItemViewCreated(ExposureCardBase cardItem, int position) {
-
+            // inflated with no parent, the tile would shrink to its PK button in this list: two tiles side by side
+            ((GameZoneCardItem) cardItem).getRootView().setLayoutParams(new ViewGroup.LayoutParams(DisplayUtil2.dpToPx(getContext(), 150), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         @Override
