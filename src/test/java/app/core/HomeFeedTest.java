@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -153,5 +157,99 @@ public class HomeFeedTest {
         server.stop();
         MainActivity main = CardsFlow.openMain();
         assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, main.getString(R.string.tip_loading_error)));
+    }
+
+    /**
+     * As on a phone: native graphics (the change card's rows fit its fixed 304dp height with real
+     * text metrics) on a screen 360dp wide (its content is a fixed 328dp).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void changeCardTurnsItsPagesAndTheDropCardShowsItsGames() throws Exception {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            // the change card (1044): a page of three games under its title, each row with its picture, how many
+            // play the game now (Tank Duel: 2140, not its 2 players per table) and Play; Change turns to the next page
+            View change = cardRow(main, "Try something new");
+            assertEquals(Arrays.asList("Try something new", "Tank Duel", "2.1K playing", "Play", "Pool Match", "1.7K playing", "Play",
+                    "Block Stack", "1.2K playing", "Play", "Change"), StartFlow.visibleTexts(change));
+            assertShownWhole(change, R.id.card_game_list_item_icon, 3);
+            StartFlow.tapShown(change.findViewById(R.id.btn_change));
+            StartFlow.settle(Duration.ofSeconds(2));
+            assertEquals(Arrays.asList("Try something new", "Fruit Slice", "3.0K playing", "Play", "Star Runner", "860 playing", "Play",
+                    "Word Trail", "430 playing", "Play", "Change"), StartFlow.visibleTexts(change));
+            assertShownWhole(change, R.id.card_game_list_item_icon, 3);
+            // Play on a game of the page starts it: the launcher takes the game and fetches its package
+            View row = StartFlow.findByText(change, "Word Trail");
+            while (row.findViewById(R.id.card_game_list_item_btn) == null) {
+                row = (View) row.getParent();
+            }
+            assertEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.words"));
+            Thread.sleep(1000); // a pause: cards take taps within a second of the last (Change) as a double tap
+            StartFlow.tapShown(row.findViewById(R.id.card_game_list_item_btn));
+            assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.words"));
+            // the drop card (1050): its title over rows of two games, each with its picture and how many play it now
+            View drop = cardRow(main, "More to play");
+            assertEquals(Arrays.asList("More to play", "More", "Star Runner", "860 playing", "Pool Match", "1.7K playing"), StartFlow.visibleTexts(drop));
+            assertShownWhole(drop, R.id.iv_icon, 2);
+            // a tap on a game's picture starts it
+            View pool = StartFlow.findByText(drop, "Pool Match");
+            while (pool.findViewById(R.id.icon_ly) == null) {
+                pool = (View) pool.getParent();
+            }
+            assertEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.pool"));
+            Thread.sleep(1000); // and after the last
+            StartFlow.tapShown(pool.findViewById(R.id.icon_ly));
+            assertNotEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState("com.standin.game.pool"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The feed's row that shows the title, scrolled to the top as a user scrolls to it, seen whole. */
+    private static View cardRow(MainActivity main, String title) {
+        ListView feed = main.findViewById(R.id.recycler_view);
+        int[] at = {0};
+        assertTrue(CardsFlow.texts(main), StartFlow.waitFor(() -> {
+            if (!StartFlow.visibleTexts(feed.getChildAt(0)).contains(title)) {
+                feed.setSelection(at[0]++ % feed.getCount());
+                StartFlow.settle(Duration.ofMillis(100));
+            }
+            return StartFlow.visibleTexts(feed.getChildAt(0)).contains(title);
+        }));
+        assertTrue(title, StartFlow.seenWhole(feed.getChildAt(0)));
+        return feed.getChildAt(0);
+    }
+
+    /**
+     * The row shows its count of pictures, loaded, square and of a sane size, and all its shown views
+     * upright and opaque (none left turned or faded by a flip).
+     */
+    private static void assertShownWhole(View row, int picture, int count) {
+        List<ImageView> pictures = new ArrayList<>();
+        collect(row, picture, pictures);
+        assertEquals(count, pictures.size());
+        for (ImageView view : pictures) {
+            assertTrue(view + " loaded", StartFlow.waitFor(() -> view.getDrawable() instanceof BitmapDrawable));
+            float dp = view.getWidth() / view.getResources().getDisplayMetrics().density;
+            assertTrue(view.getWidth() + "x" + view.getHeight(), view.getWidth() == view.getHeight() && dp >= 40 && dp <= 80);
+        }
+    }
+
+    private static void collect(View view, int picture, List<ImageView> pictures) {
+        if (!view.isShown() || view.getWidth() == 0) {
+            return;
+        }
+        assertTrue(view + " upright and opaque", view.getRotation() == 0 && view.getRotationX() == 0 && view.getRotationY() == 0 && view.getAlpha() == 1);
+        if (view.getId() == picture) {
+            pictures.add((ImageView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), picture, pictures);
+            }
+        }
     }
 }

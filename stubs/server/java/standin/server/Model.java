@@ -234,6 +234,9 @@ final class Model {
                 pictures.add(picture);
             }
             dto = Dto.make(WEB + "card.PictureCardDto", "pictureDtos", pictures);
+        } else if ("change".equals(card.kind)) {
+            // pages of showCount games that the card's Change turns: two pages of half the games each
+            dto = Dto.make(WEB + "card.GameCardDto", "games", gameDtos(games), "showCount", Math.max(1, games.size() / 2));
         } else if ("contest".equals(card.kind)) {
             // a contest per game, ending in three days: its players ranked by their wins in the
             // game ("nick;place"), the viewer's place ("-" when signed out) and whether they took part

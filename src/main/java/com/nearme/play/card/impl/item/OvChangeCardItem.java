@@ -154,8 +154,8 @@ public class OvChangeCardItem extends ExposureCardBase {
 
     protected OvChangeGameListItem createItem(final GameDto2 game, int index) {
         GameInfo gameInfo = game.getGameInfo();
-        // A missing player count is shown as 0.
-        String subTitle = Utils.getOverseaPlayerCount(gameInfo.getPlayerCount() == null ? 0L : gameInfo.getPlayerCount(), mContext);
+        // How many play the game now (not its players per table); a missing count is shown as 0.
+        String subTitle = Utils.getOverseaPlayerCount(gameInfo.getOnlineCount() == null ? 0L : gameInfo.getOnlineCount(), mContext);
         OvChangeGameListItem ovChangeGameListItem = new OvChangeGameListItem.Builder(mContext)
                 .setIconUrl(gameInfo.getIconUrl())
                 .setTitleText(gameInfo.getName())
