@@ -76,6 +76,7 @@ import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
 import com.nearme.play.net.core.params.HttpRequestConfig;
 import com.nearme.play.net.core.params.RequestParams;
 import com.nearme.stat.StatHelper;
+import com.oplus.play.module.share.component.ShareInfoCache;
 
 import io.reactivex.Observable;
 
@@ -785,6 +786,7 @@ public class UserBusinessImpl extends UserBusiness {
                 EventBusUtil.post(new RedPointUpdateEvent(0, null));
                 UserInfoHolder.INSTANCE.setUserInfo(null);
                 SearchHistory.INSTANCE.clearHistory();
+                ShareInfoCache.INSTANCE.setCachedRsp(null);
                 LoginStateManager.INSTANCE.setLoginState(false);
 
             }

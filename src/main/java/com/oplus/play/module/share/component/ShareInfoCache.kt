@@ -10,7 +10,7 @@ import com.nearme.play.net.core.params.RequestParams
 object ShareInfoCache {
 
     /**
-     * Kept for the process lifetime once a response arrives; calls made before that each send
+     * Kept until sign-out once a response arrives; calls made before that each send
      * their own request.
      */
     private var cachedRsp: ShareUserFriendRsp? = null

@@ -46,7 +46,7 @@ import standin.server.GameServerStandIn;
  * Invite friends from the Mine tab's share row: the share router fetches the share info from the
  * server and the share sheet shows the invitation with the channels, and a shared invitation makes
  * the Welfare tab's share task claimable (its reward counts in the gold details' month gain);
- * logged out, no share info is asked for. A match share link opens the sheet with the in-app channel, which hands the match to
+ * logged out, no share info is asked for, and after another sign-in it is the new player's. A match share link opens the sheet with the in-app channel, which hands the match to
  * the friend picker (a link card, or the result's uploaded picture).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +56,11 @@ public class ShareOutSideActivityTest {
     @Before
     public void setUp() {
         server = StartFlow.useStandIn();
-        // a fresh process: the share row's gate open, no share info kept (the tests share one JVM)
+        // a fresh process: the share row's gate open, no share info kept, no tap waiting for a sign-in
+        // (the tests share one JVM)
         app.core.NewMineFragment.canShare = true;
         com.oplus.play.module.share.component.ShareInfoCache.INSTANCE.setCachedRsp(null);
+        app.core.LoginBusinessState.handleClickType = -1;
     }
 
     @After
@@ -240,6 +242,41 @@ public class ShareOutSideActivityTest {
         texts = StartFlow.visibleTexts(card);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pool", "Gold", "Top 10", "Dec 16")));
         assertTrue("the date in sight", StartFlow.seenWhole(card.findViewById(R.id.tv_match_date)));
+    }
+
+    /** Mine's share row, once the server answered this tap's share info (or waited for): the screen it starts. */
+    private Intent shareRow(MainActivity main) {
+        long asked = server.getRequests().stream().filter(r -> r.startsWith("GET /activity/share/info")).count();
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_share));
+        StartFlow.waitFor(() -> server.getRequests().stream().filter(r -> r.startsWith("GET /activity/share/info")).count() > asked);
+        return nextScreen(main);
+    }
+
+    @Test
+    public void invitationAfterAnotherSignInIsTheNewPlayers() {
+        MainActivity main = UsersFlow.mainScreen();
+        ServiceLocatorHolder.get(UserService.class).loginByThird("bea", null, 1, "tk-standin-10002", "");
+        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertEquals("Bea invites you to play", shareRow(main).getStringExtra("share_my_info_content"));
+
+        // Bea signs out in Settings, Dana signs in: her share carries her words and her link
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.search_icon));
+        com.heytap.quickgame.module.others.setting.SettingActivity settings =
+                UsersFlow.open(main, com.heytap.quickgame.module.others.setting.SettingActivity.class);
+        StartFlow.tapShown(settings.findViewById(R.id.dnh));
+        StartFlow.settle(Duration.ofMillis(100));
+        StartFlow.tap(StartFlow.showingDialog(), settings.getString(R.string.confirm));
+        assertTrue("signed out", StartFlow.waitFor(() -> !LoginManager2.isPlatformLoggedIn()));
+        ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
+        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        ShareOutSideActivity share = Robolectric.buildActivity(ShareOutSideActivity.class, shareRow(main)).setup().get();
+        StartFlow.settle(Duration.ofSeconds(1));
+        View root = share.getWindow().getDecorView();
+        assertTrue(StartFlow.visibleTexts(root).toString(), StartFlow.visibleTexts(root).contains("Dana invites you to play"));
+        SharePreviewActivityTest.tapChannel(root, share.getString(R.string.app_name_whatsapp));
+        StartFlow.settle(Duration.ofMillis(300));
+        String sent = shadowOf(share).getNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(sent, sent.contains("from=10004"));
     }
 
     @Test
