@@ -2,18 +2,31 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.others.setting.SettingActivity;
+import com.heytap.quickgame.module.user.UserActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.heytap.quickgame.module.user.login.LoginActivity;
+import com.nearme.play.module.im.IMActivity;
+import com.nearme.play.module.message.MessageTabTest;
 
+import org.java_websocket.client.WebSocketClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +36,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import standin.server.GameServerStandIn;
 
@@ -30,8 +46,10 @@ import standin.server.GameServerStandIn;
  * The Home tab's featured feed: its cards come from the server's card page and show on the main
  * screen; tapping a game of a card starts that game's start route (the launcher takes the game and
  * fetches its package); its video card shows each video's game with a play button under the
- * picture. When the server fails, the feed shows its error view; when a later load fails under
- * its cards, the footer says the load failed.
+ * picture; its people card shows each player's picture, name, words and online mark, and their
+ * picture and Play lead to sign-in, or signed in to their page and the chat. When the server
+ * fails, the feed shows its error view; when a later load fails under its cards, the footer says
+ * the load failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -124,6 +142,94 @@ public class HomeFeedTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void peopleCardShowsThePlayersAndItsTapsLeadToThem() throws Exception {
+        // a new process: no main screen is known yet and the home page's process-wide card list
+        // (whose presenter keeps the main screen it was made for, the one its taps start from)
+        // doesn't exist; an earlier test in this JVM left both behind (as VideoDetailsActivityTest)
+        for (java.lang.reflect.Field stale : new java.lang.reflect.Field[]{ActivityStack.class.getDeclaredField("mainActivity"),
+                com.nearme.play.module.base.cards.preload.CardPreloadManager.class.getDeclaredField("instance")}) {
+            stale.setAccessible(true);
+            stale.set(null, null);
+        }
+        GameServerStandIn server = StartFlow.useStandIn();
+        // Bea's app is connected: the card shows her online
+        WebSocketClient bea = MessageTabTest.signInElsewhere(server, "tk-standin-10002", new CopyOnWriteArrayList<>());
+        try {
+            MainActivity main = CardsFlow.openMain();
+            View tile = person(main, "Bea");
+            // her name, her sign (the first of her match tags) and Play
+            assertTrue(StartFlow.visibleTexts(tile).toString(), StartFlow.visibleTexts(tile).containsAll(Arrays.asList("Bea", "Libra", "Play")));
+            // her picture, loaded, square, inside the tile, which fits the feed's width
+            ImageView picture = tile.findViewById(R.id.iv_people_icon);
+            assertTrue("Bea's picture loads", StartFlow.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable));
+            assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() > 0 && picture.getWidth() == picture.getHeight()
+                    && picture.getHeight() < tile.getHeight() && tile.getWidth() <= main.findViewById(R.id.recycler_view).getWidth());
+            // upright: picture on top, then her name, then Play
+            Rect top = StartFlow.at(picture), name = StartFlow.at(tile.findViewById(R.id.tv_people_name)), play = StartFlow.at(tile.findViewById(R.id.play_btn));
+            assertTrue(top + " " + name + " " + play, top.bottom <= name.top && name.bottom <= play.top && tile.getRotation() == 0);
+            // online: the online mark and its animation; Chen, not connected, shows the offline mark
+            ImageView mark = tile.findViewById(R.id.online_status_mark);
+            assertEquals(R.drawable.online_tag, shadowOf(mark.getDrawable()).getCreatedFromResId());
+            assertNotNull(((LottieAnimationView) tile.findViewById(R.id.iv_people_online_status)).getComposition());
+            ImageView chen = person(main, "Chen").findViewById(R.id.online_status_mark);
+            assertEquals(R.drawable.offline_tag, shadowOf(chen.getDrawable()).getCreatedFromResId());
+
+            // signed out, her picture and her Play lead to the sign-in page
+            StartFlow.tapShown(person(main, "Bea").findViewById(R.id.iv_people_icon));
+            assertNotNull("the picture leads to sign-in", StartFlow.nextStarted(main, LoginActivity.class));
+            LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(1)); // the card takes one tap a second (CardPresenter.isDoubleClick)
+            StartFlow.tapShown(person(main, "Bea").findViewById(R.id.play_btn));
+            assertNotNull("Play leads to sign-in", StartFlow.nextStarted(main, LoginActivity.class));
+
+            // signed in (Alex, in Jakarta), the card says how far she is (Manila); her picture opens her
+            // page and her Play the chat with her
+            ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
+            assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+            assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(person(main, "Bea")).contains("2790 km away")));
+            LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(1));
+            StartFlow.tapShown(person(main, "Bea").findViewById(R.id.iv_people_icon));
+            UserActivity page = UsersFlow.open(main, UserActivity.class);
+            assertTrue("her page", StartFlow.waitFor(() -> StartFlow.visibleTexts(page.getWindow().getDecorView()).contains("Bea")));
+            LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(1));
+            StartFlow.tapShown(person(main, "Bea").findViewById(R.id.play_btn));
+            IMActivity chat = UsersFlow.open(main, IMActivity.class);
+            assertTrue("the chat with her", StartFlow.waitFor(() -> StartFlow.visibleTexts(chat.getWindow().getDecorView()).contains("Bea")));
+        } finally {
+            bea.close();
+            server.stop();
+        }
+    }
+
+    /** The people card's tile of the named player, its row swiped until the tile is seen whole. */
+    private static View person(MainActivity main, String name) {
+        ListView feed = main.findViewById(R.id.recycler_view);
+        int[] at = {0};
+        assertTrue(CardsFlow.texts(main), StartFlow.waitFor(() -> {
+            feed.setSelection(at[0]++ % Math.max(1, feed.getCount()));
+            StartFlow.settle(Duration.ofMillis(100));
+            return StartFlow.visibleTexts(feed).contains("Play together");
+        }));
+        View card = StartFlow.findByText(feed, "Play together");
+        while (!(card.findViewById(R.id.recycler_view) instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        RecyclerView row = card.findViewById(R.id.recycler_view);
+        View[] tile = {null};
+        at[0] = 0;
+        assertTrue(name + " in " + StartFlow.visibleTexts(row), StartFlow.waitFor(() -> {
+            row.scrollToPosition(at[0]++ % Math.max(1, row.getAdapter().getItemCount()));
+            StartFlow.settle(Duration.ofMillis(100));
+            tile[0] = StartFlow.findByText(row, name);
+            return tile[0] != null && StartFlow.seenWhole(tile[0]);
+        }));
+        while (tile[0].findViewById(R.id.play_btn) == null) {
+            tile[0] = (View) tile[0].getParent();
+        }
+        assertTrue(name + "'s tile is seen whole", StartFlow.seenWhole(tile[0]));
+        return tile[0];
     }
 
     @Test

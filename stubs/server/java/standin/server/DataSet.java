@@ -86,6 +86,8 @@ final class DataSet {
         String avatar;
         String birthday;
         String address;
+        /** Where the address lies (latitude, longitude), for the distance between two players. */
+        double[] geo;
         String userSign;
         String token;
         String zone;

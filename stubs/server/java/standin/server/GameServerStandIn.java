@@ -40,6 +40,7 @@ public final class GameServerStandIn {
             Model model = new Model(data, state);
             this.model = model;
             socket = new SocketFront();
+            model.presence = socket;
             int wsPort = socket.startAndWait();
             http = new HttpFront(state);
             new CardRoutes(model).register(http);

@@ -24,6 +24,8 @@ final class Model {
     /** The page the invite mask (activity mask) links to; null: no mask (answer 2004). */
     volatile String maskPage;
     String wsUrl = "";
+    /** Who is connected now (the websocket side). */
+    UserRoutes.Presence presence;
     private final Map<String, String> md5s = new HashMap<>();
 
     Model(DataSet data, RunState state) {
@@ -203,6 +205,33 @@ final class Model {
                 videos.add(video);
             }
             Dto.set(dto, "videoDtos", videos);
+        } else if ("people".equals(card.kind)) {
+            // the players but the viewer: their sign, recent games, city, distance from the viewer,
+            // the program's match tags (1 the viewer's city, 2 the sign, 3 a recent game) and whether
+            // their app is connected now
+            DataSet.UserRec me = state.user(viewer);
+            List<Object> people = new ArrayList<>();
+            for (DataSet.UserRec u : state.users()) {
+                if (u.uid.equals(viewer)) {
+                    continue;
+                }
+                List<Object> played = gameDtos(data.games(state.recentPlays(u.uid)));
+                List<Integer> tags = new ArrayList<>();
+                if (me != null && u.address != null && u.address.equals(me.address)) {
+                    tags.add(1);
+                }
+                if (constellation(u.birthday) != 0) {
+                    tags.add(2);
+                }
+                if (!played.isEmpty()) {
+                    tags.add(3);
+                }
+                people.add(Dto.make(INTL + "card.RecommendUserDto", "uid", u.uid, "oid", u.oid, "nickname", u.nickName,
+                        "sex", sexOf(u), "avatar", avatar(u), "recentPlayGames", played, "constellation", constellation(u.birthday),
+                        "onlineStatus", presence.online(u.uid) ? 1 : 0, "distance", distance(me, u), "matchTags", tags,
+                        "city", u.address, "srcKey", "standin", "deliveryId", "d-" + u.uid));
+            }
+            dto = Dto.make(INTL + "card.UserCardDto", "recommendUserDtos", people);
         } else if ("rank".equals(card.kind)) {
             dto = Dto.make(WEB + "card.RankGameCardDto");
             Object rank = Dto.make(WEB + "card.RankGameDto", "games", gameDtos(games), "title", card.title,
@@ -488,6 +517,15 @@ final class Model {
         }
         int month = day.getMonthValue() - (day.getDayOfMonth() < new int[]{20, 19, 21, 20, 21, 21, 23, 23, 23, 23, 22, 22}[day.getMonthValue() - 1] ? 1 : 0);
         return (month + 9) % 12 + 1; // the sign that starts in March is Aries
+    }
+
+    /** How far (whole km) the player lives from the viewer, from their places; null when either place is unknown. */
+    static String distance(DataSet.UserRec viewer, DataSet.UserRec u) {
+        if (viewer == null || viewer.geo == null || u.geo == null) {
+            return null;
+        }
+        double a = Math.toRadians(viewer.geo[0]), b = Math.toRadians(u.geo[0]), lon = Math.toRadians(u.geo[1] - viewer.geo[1]);
+        return String.valueOf(Math.round(6371 * Math.acos(Math.min(1, Math.sin(a) * Math.sin(b) + Math.cos(a) * Math.cos(b) * Math.cos(lon)))));
     }
 
     static Integer age(String birthday) {

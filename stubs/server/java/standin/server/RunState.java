@@ -583,6 +583,7 @@ final class RunState {
         c.avatar = u.avatar;
         c.birthday = u.birthday;
         c.address = u.address;
+        c.geo = u.geo;
         c.userSign = u.userSign;
         c.token = u.token;
         c.zone = u.zone;
