@@ -3,10 +3,18 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
@@ -30,7 +38,8 @@ import standin.server.GameServerStandIn;
  * The Home tab's featured feed: its cards come from the server's card page and show on the main
  * screen; tapping a game of a card starts that game's start route (the launcher takes the game and
  * fetches its package); its video card shows each video's game with a play button under the
- * picture. When the server fails, the feed shows its error view; when a later load fails under
+ * picture; its picture banner shows its games' pictures, and a tap on one follows the picture's
+ * link to its game. When the server fails, the feed shows its error view; when a later load fails under
  * its cards, the footer says the load failed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +56,18 @@ public class HomeFeedTest {
             assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
             assertTrue(CardsFlow.texts(main), CardsFlow.texts(main).contains("Fruit Slice"));
             // the video card's tiles show their game's name and player count, and a play icon on the video
-            assertTrue(CardsFlow.texts(main), CardsFlow.waitForText(main, "2.1K"));
+            // (under the picture banner: the feed is scrolled to it card by card)
+            int[] at = {0};
+            assertTrue(CardsFlow.texts(main), StartFlow.waitFor(() -> {
+                if (!CardsFlow.texts(main).contains("2.1K")) {
+                    ((ListView) feed).setSelection(at[0]++ % ((ListView) feed).getCount());
+                }
+                return CardsFlow.texts(main).contains("2.1K");
+            }));
             View play = main.findViewById(R.id.iv_play_video);
             assertTrue(play.getWidth() + "x" + play.getHeight(), play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
             String fruits = "com.standin.game.fruits";
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
             assertEquals(InstantAppLauncher.STATE_ABSENT, InstantAppLauncher.getInstance().getPkgState(fruits));
 
             // the tap starts the game's route: the launcher takes the game and fetches its package
@@ -63,6 +80,55 @@ public class HomeFeedTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void pictureBannerShowsItsGamesPicturesAndATapFollowsItsLink() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Top picks"));
+            View card = StartFlow.findByText(main.getWindow().getDecorView(), "Top picks");
+            while (card.findViewById(R.id.scroll_item) == null) {
+                card = (View) card.getParent();
+            }
+            ViewPager pager = card.findViewById(R.id.scroll_item);
+            // the banner shows one game's picture at a time, loaded, upright and filling the banner
+            View[] shown = {null};
+            assertTrue(StartFlow.waitFor(() -> (shown[0] = shownPage(pager)) != null
+                    && ((ImageView) shown[0].findViewById(R.id.iv_icon)).getDrawable() instanceof BitmapDrawable));
+            ImageView picture = shown[0].findViewById(R.id.iv_icon);
+            Drawable art = picture.getDrawable();
+            assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() == pager.getWidth() && picture.getHeight() == pager.getHeight()
+                    && picture.getHeight() > 0 && picture.getRotation() == 0 && art.getIntrinsicWidth() > art.getIntrinsicHeight());
+            // a tap on it follows its link: the game of the picture shown (the card's games in turn
+            // from the first page, by the page's place in the pager) goes to the game host
+            String[] games = {"com.standin.game.runner", "com.standin.game.tanks", "com.standin.game.pool"};
+            String game = "xgame://game/" + games[Math.floorMod(Math.round(shown[0].getLeft() / (float) (pager.getWidth() + pager.getPageMargin())), games.length)];
+            StartFlow.tapShown(picture);
+            List<String> started = new ArrayList<>();
+            boolean opened = StartFlow.waitFor(() -> {
+                for (Intent i = shadowOf(main.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(main.getApplication()).getNextStartedActivity()) {
+                    started.add(String.valueOf(i.getDataString()).replaceAll("\\?.*", ""));
+                }
+                return started.contains(game);
+            });
+            assertTrue(game + " in " + started, opened);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The banner's page that is seen whole in the pager, or null. */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            Rect seen = new Rect();
+            if (page.getGlobalVisibleRect(seen) && seen.width() == page.getWidth() && seen.width() > 0) {
+                return page;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -294,6 +294,11 @@ public final class StartFlow {
                     field.setAccessible(true);
                     field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
                 }
+                // nor its main screen (never destroyed): kept, the Home feed, made before the new main screen
+                // (CardPreloadManager.preload), took the old one as its cards' screen and a banner's link opened there
+                java.lang.reflect.Field main = Class.forName("app.core.ActivityStack", false, Thread.currentThread().getContextClassLoader()).getDeclaredField("mainActivity");
+                main.setAccessible(true);
+                main.set(null, null);
                 // and holds no context yet: the new Application's delegate is the one it keeps
                 Class.forName("com.nearme.common.util.AppContextHolder", false,
                         Thread.currentThread().getContextClassLoader()).getField("appContext").set(null, null);

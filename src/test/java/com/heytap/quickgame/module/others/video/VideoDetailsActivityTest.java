@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -66,7 +67,15 @@ public class VideoDetailsActivityTest {
         // cards that come late find the feed at its end (CardsFlow.scrollToText): a user scrolls up
         assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
         View[] video = new View[1];
-        boolean found = StartFlow.waitFor(() -> (video[0] = boundVideo(main.getWindow().getDecorView())) != null);
+        // the video card is under the picture banner: the feed is scrolled to it card by card
+        ListView feed = CardsFlow.feedList(main.getWindow().getDecorView());
+        int[] at = {0};
+        boolean found = StartFlow.waitFor(() -> {
+            if ((video[0] = boundVideo(main.getWindow().getDecorView())) == null) {
+                feed.setSelection(at[0]++ % feed.getCount());
+            }
+            return video[0] != null;
+        });
         assertTrue(server.getRequests().toString(), found);
         StartFlow.tapShown(video[0]);
 
