@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -103,7 +105,7 @@ public class HomeFeedTest {
                     && picture.getHeight() > 0 && picture.getRotation() == 0 && art.getIntrinsicWidth() > art.getIntrinsicHeight());
             // a tap on it follows its link: the game of the picture shown (the card's games in turn
             // from the first page, by the page's place in the pager) goes to the game host
-            String[] games = {"com.standin.game.runner", "com.standin.game.tanks", "com.standin.game.pool"};
+            String[] games = {"com.standin.game.runner", "com.standin.game.blocks", "com.standin.game.fruits"};
             String game = "xgame://game/" + games[Math.floorMod(Math.round(shown[0].getLeft() / (float) (pager.getWidth() + pager.getPageMargin())), games.length)];
             StartFlow.tapShown(picture);
             List<String> started = new ArrayList<>();
@@ -119,8 +121,14 @@ public class HomeFeedTest {
         }
     }
 
-    /** The banner's page that is seen whole in the pager, or null. */
+    /**
+     * The banner's page that is seen whole in the pager, or null. Robolectric draws no frames, and
+     * the pager's page turns (its auto-scroll) move only as it is drawn: it is drawn here first, as
+     * a screen draws it.
+     */
     private static View shownPage(ViewPager pager) {
+        View frame = (View) pager.getParent();
+        frame.draw(new Canvas(Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888)));
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             Rect seen = new Rect();
