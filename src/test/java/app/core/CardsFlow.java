@@ -3,7 +3,10 @@ package app.core;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -74,6 +77,22 @@ public final class CardsFlow {
     }
 
     /**
+     * Brings the feed to its last row and drags it there as a user does: the feed asks for its
+     * next page only while a touch (or fling) scrolls it, not when a row is just selected.
+     */
+    public static void dragToEnd(ListView feed) {
+        feed.setSelection(feed.getCount() - 1);
+        StartFlow.settle(Duration.ofMillis(300));
+        long now = SystemClock.uptimeMillis();
+        float x = feed.getWidth() / 2f, y = feed.getHeight() / 2f, moved = y - 3 * ViewConfiguration.get(feed.getContext()).getScaledTouchSlop();
+        feed.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        feed.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, moved, 0));
+        feed.setSelection(feed.getCount() - 1);
+        StartFlow.settle(Duration.ofMillis(300));
+        feed.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, moved, 0));
+    }
+
+    /**
      * Scrolls the screen's feed as a user looks for the text, to its top, then to its end (loading
      * its next pages), until it shows the text, up to about 10 s; true when it does. The top may be
      * out of sight: the host's window is not in touch mode, so the list keeps a row selected, and
@@ -83,7 +102,11 @@ public final class CardsFlow {
         ListView feed = feedList(screen.getWindow().getDecorView());
         return StartFlow.waitFor(() -> {
             for (int end = 0; end < 2 && feed != null && !texts(screen).contains(text); end++) {
-                feed.setSelection(end * (feed.getCount() - 1));
+                if (end == 0) {
+                    feed.setSelection(0);
+                } else {
+                    dragToEnd(feed);
+                }
                 StartFlow.settle(Duration.ofMillis(300));
             }
             return texts(screen).contains(text);

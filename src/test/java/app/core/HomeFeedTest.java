@@ -75,6 +75,8 @@ public class HomeFeedTest {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
+            // dragged to its end, the feed loads its next server page (the cards after the first ten) and says there are no more
+            assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "No more"));
             assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "Hot now"));
             ListView feed = main.findViewById(R.id.recycler_view);
             // card by card to the end, each laid out as it comes in
