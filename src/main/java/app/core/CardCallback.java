@@ -52,6 +52,10 @@ public interface CardCallback {
     }
 
     default void onClick(View view, String action, CardDto card) {
+        onCardClick(view, action, card);
+    }
+
+    default void onCardClick(View view, String action, CardDto card) {
         onMoreClick(view, action, card);
     }
 
@@ -60,10 +64,6 @@ public interface CardCallback {
     }
 
     default void onCardTitleClick(View view, String action, CardDto card) {
-        onCardClick(view, action, card);
-    }
-
-    default void onCardClick(View view, String action, CardDto card) {
     }
 
     // A click on an item of a card; clickView is the view that shows the item's progress, if any.

@@ -21,6 +21,7 @@ import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.others.setting.SettingActivity;
+import com.heytap.quickgame.module.peopleplay.PeoplePlayListActivity;
 import com.heytap.quickgame.module.user.UserActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.heytap.quickgame.module.user.login.LoginActivity;
@@ -199,6 +200,15 @@ public class HomeFeedTest {
             StartFlow.tapShown(person(main, "Bea").findViewById(R.id.play_btn));
             IMActivity chat = UsersFlow.open(main, IMActivity.class);
             assertTrue("the chat with her", StartFlow.waitFor(() -> StartFlow.visibleTexts(chat.getWindow().getDecorView()).contains("Bea")));
+            // the card's More opens the list of players, titled as the card (Dana: Alex follows Bea and Chen)
+            View card = person(main, "Bea");
+            while (card.findViewById(R.id.card_other_title) == null) {
+                card = (View) card.getParent();
+            }
+            LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(1));
+            StartFlow.tapShown(StartFlow.findByText(card.findViewById(R.id.card_other_title), "More"));
+            PeoplePlayListActivity list = UsersFlow.open(main, PeoplePlayListActivity.class);
+            assertTrue(CardsFlow.texts(list), StartFlow.waitFor(() -> StartFlow.visibleTexts(list.getWindow().getDecorView()).containsAll(Arrays.asList("Play together", "Dana"))));
         } finally {
             bea.close();
             server.stop();

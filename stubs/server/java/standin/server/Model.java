@@ -301,8 +301,10 @@ final class Model {
         Dto.set(dto, "cardId", card.cardId);
         Dto.set(dto, "odsId", "ods-card-" + card.cardId);
         Dto.set(dto, "actionType", 1);
-        // "more": the router's game list of the card's games (TransferUtil.startGameList reads datasrc, id, name, topicType)
-        Dto.set(dto, "actionParam", "oaps://qg/gamelist?datasrc=topic&id=" + card.cardId + "&name=" + query(card.title)
+        // "more": the router's game list of the card's games (TransferUtil.startGameList reads datasrc, id, name, topicType);
+        // the people card's, the router's list of players (JumpRouter's PEOPLE_PLAY_LIST reads name, the list's title)
+        Dto.set(dto, "actionParam", "people".equals(card.kind) ? "oaps://qg/peopleplay/list?name=" + query(card.title)
+                : "oaps://qg/gamelist?datasrc=topic&id=" + card.cardId + "&name=" + query(card.title)
                 + (card.topicType > 0 ? "&topicType=" + card.topicType : ""));
         return dto;
     }
