@@ -481,6 +481,7 @@ public class HomeFeedTest {
     /** The feed's row that shows the title, scrolled to the top as a user scrolls to it, seen whole. */
     private static View cardRow(MainActivity main, String title) {
         ListView feed = main.findViewById(R.id.recycler_view);
+        assertTrue(CardsFlow.texts(main), CardsFlow.scrollToText(main, "No more")); // all its pages loaded
         int[] at = {0};
         assertTrue(CardsFlow.texts(main), StartFlow.waitFor(() -> {
             if (!StartFlow.visibleTexts(feed.getChildAt(0)).contains(title)) {
