@@ -220,14 +220,6 @@ public class HomeFeedTest {
 
     @Test
     public void peopleCardShowsThePlayersAndItsTapsLeadToThem() throws Exception {
-        // a new process: no main screen is known yet and the home page's process-wide card list
-        // (whose presenter keeps the main screen it was made for, the one its taps start from)
-        // doesn't exist; an earlier test in this JVM left both behind (as VideoDetailsActivityTest)
-        for (java.lang.reflect.Field stale : new java.lang.reflect.Field[]{ActivityStack.class.getDeclaredField("mainActivity"),
-                com.nearme.play.module.base.cards.preload.CardPreloadManager.class.getDeclaredField("instance")}) {
-            stale.setAccessible(true);
-            stale.set(null, null);
-        }
         GameServerStandIn server = StartFlow.useStandIn();
         // Bea's app is connected: the card shows her online
         WebSocketClient bea = MessageTabTest.signInElsewhere(server, "tk-standin-10002", new CopyOnWriteArrayList<>());

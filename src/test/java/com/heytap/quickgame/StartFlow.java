@@ -287,18 +287,16 @@ public final class StartFlow {
                 }
                 // nor the last test's signed-in user: kept, the start signed in again with that token, which
                 // the new server never issued; its late 'token invalid' answers signed the next user out; nor its game (never
-                // destroyed) and the SDK managers holding it: kept, the next game was a duplicate and never counted play time
+                // destroyed) and the SDK managers holding it: kept, the next game was a duplicate and never counted play time;
+                // nor its main screen (never destroyed) and the Home feed's card list (whose presenter keeps the screen it was
+                // made for): kept, the new feed took the old screen as its cards' screen and their taps opened there
                 for (String[] kept : new String[][] {{"app.core.UserCache", "instance"}, {"app.core.LoginManager2", "platformLoggedIn"},
-                        {"com.nearme.instant.quickgame.GameActivity", "gameActivityInstance"}, {"app.core.InstantSdkManager", "instance"}, {"app.core.InstantMobAdManager", "instance"}}) {
+                        {"com.nearme.instant.quickgame.GameActivity", "gameActivityInstance"}, {"app.core.InstantSdkManager", "instance"}, {"app.core.InstantMobAdManager", "instance"},
+                        {"app.core.ActivityStack", "mainActivity"}, {"com.nearme.play.module.base.cards.preload.CardPreloadManager", "instance"}}) {
                     java.lang.reflect.Field field = Class.forName(kept[0], false, Thread.currentThread().getContextClassLoader()).getDeclaredField(kept[1]);
                     field.setAccessible(true);
                     field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
                 }
-                // nor its main screen (never destroyed): kept, the Home feed, made before the new main screen
-                // (CardPreloadManager.preload), took the old one as its cards' screen and a banner's link opened there
-                java.lang.reflect.Field main = Class.forName("app.core.ActivityStack", false, Thread.currentThread().getContextClassLoader()).getDeclaredField("mainActivity");
-                main.setAccessible(true);
-                main.set(null, null);
                 // and holds no context yet: the new Application's delegate is the one it keeps
                 Class.forName("com.nearme.common.util.AppContextHolder", false,
                         Thread.currentThread().getContextClassLoader()).getField("appContext").set(null, null);

@@ -43,17 +43,8 @@ public class VideoDetailsActivityTest {
     private GameServerStandIn server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StartFlow.useStandIn();
-        // a new process: no main screen is known yet and the home page's process-wide card list
-        // (whose presenter keeps the main screen it was made for) doesn't exist; an earlier test in
-        // this JVM left both behind
-        for (java.lang.reflect.Field stale : new java.lang.reflect.Field[]{
-                app.core.ActivityStack.class.getDeclaredField("mainActivity"),
-                com.nearme.play.module.base.cards.preload.CardPreloadManager.class.getDeclaredField("instance")}) {
-            stale.setAccessible(true);
-            stale.set(null, null);
-        }
     }
 
     @After

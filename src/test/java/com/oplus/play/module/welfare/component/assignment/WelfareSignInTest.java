@@ -137,7 +137,8 @@ public class WelfareSignInTest {
         TextView total = details.findViewById(R.id.gold_total);
         assertTrue(server.getRequests().toString(),
                 StartFlow.waitFor(() -> balance.getText().toString().equals(total.getText().toString())));
-        assertTrue(server.getRequests().toString(), server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/v1/gold/detail")));
+        // the list's own request may still be under way when the total has come
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/v1/gold/detail"))));
         // the gold he had is listed too, not just a total over no rows
         assertTrue(CardsFlow.texts(details), CardsFlow.waitForText(details, "+" + total.getText()));
         TextView gain = (TextView) StartFlow.findByText(details.getWindow().getDecorView(), "+" + total.getText());
