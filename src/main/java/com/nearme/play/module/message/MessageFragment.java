@@ -660,6 +660,7 @@ public class MessageFragment
         EventBusUtil.registerSafely(this);
 
         messageList = view.findViewById(R.id.message_fragment_recyclerview);
+        messageList.getViewTreeObserver().addOnGlobalLayoutListener(this::subscribeShownRows);
         friendIcon = view.findViewById(R.id.message_fragment_friend_icon);
 
         popupWindow = new NearPopupListWindow(getContext());
@@ -722,7 +723,6 @@ public class MessageFragment
                                     TAG, "messageSummaryInfos size:" + messageSummaryInfos.size());
                             showMessageList();
                             messageAdapter.setSummaries(messageSummaryInfos);
-                            messageList.post(this::subscribeShownRows);
                             // nothing to show, so show recommend
                             if (messageSummaryInfos == null || messageSummaryInfos.size() <= 0) {
                                 updateEmptyState(true);
@@ -738,7 +738,6 @@ public class MessageFragment
                 .observeForever(
                         newMessages -> {
                             messageAdapter.mergeSummaries(newMessages);
-                            messageList.post(this::subscribeShownRows);
                             // got messages, so hide recommend
                             if (newMessages != null && newMessages.size() > 0) {
                                 showMessageList();
@@ -748,8 +747,9 @@ public class MessageFragment
     }
 
     /**
-     * Asks for the online status of the friends whose rows show, once the list has laid the rows
-     * out: the dispatcher's tries at the start give up after about 4.5 s, which can all come before.
+     * Asks for the online status of the friends whose rows show, each time the list has been laid
+     * out: the dispatcher's tries at the start give up after about 4.5 s, which can all come before
+     * the rows (the manager skips an unchanged set).
      */
     private void subscribeShownRows() {
         if (isVisibleState()) {
