@@ -216,19 +216,9 @@ final class Model {
                     continue;
                 }
                 List<Object> played = gameDtos(data.games(state.recentPlays(u.uid)));
-                List<Integer> tags = new ArrayList<>();
-                if (me != null && u.address != null && u.address.equals(me.address)) {
-                    tags.add(1);
-                }
-                if (constellation(u.birthday) != 0) {
-                    tags.add(2);
-                }
-                if (!played.isEmpty()) {
-                    tags.add(3);
-                }
                 people.add(Dto.make(INTL + "card.RecommendUserDto", "uid", u.uid, "oid", u.oid, "nickname", u.nickName,
                         "sex", sexOf(u), "avatar", avatar(u), "recentPlayGames", played, "constellation", constellation(u.birthday),
-                        "onlineStatus", presence.online(u.uid) ? 1 : 0, "distance", distance(me, u), "matchTags", tags,
+                        "onlineStatus", presence.online(u.uid) ? 1 : 0, "distance", distance(me, u), "matchTags", matchTags(me == null ? null : me.address, u, played),
                         "city", u.address, "srcKey", "standin", "deliveryId", "d-" + u.uid));
             }
             dto = Dto.make(INTL + "card.UserCardDto", "recommendUserDtos", people);
@@ -522,6 +512,21 @@ final class Model {
         }
         int month = day.getMonthValue() - (day.getDayOfMonth() < new int[]{20, 19, 21, 20, 21, 21, 23, 23, 23, 23, 22, 22}[day.getMonthValue() - 1] ? 1 : 0);
         return (month + 9) % 12 + 1; // the sign that starts in March is Aries
+    }
+
+    /** The program's match tags in its order: 1 reads "Same city" (the viewer's city), 2 the sign, 3 "Playing" the first recent game. */
+    static List<Integer> matchTags(String viewerCity, DataSet.UserRec u, List<Object> recentGames) {
+        List<Integer> tags = new ArrayList<>();
+        if (u.address != null && !u.address.isEmpty() && u.address.equals(viewerCity)) {
+            tags.add(1);
+        }
+        if (constellation(u.birthday) != 0) {
+            tags.add(2);
+        }
+        if (!recentGames.isEmpty()) {
+            tags.add(3);
+        }
+        return tags;
     }
 
     /** How far (whole km) the player lives from the viewer, from their places; null when either place is unknown. */

@@ -386,18 +386,7 @@ final class UserRoutes {
             Dto.set(info, "constellation", Model.constellation(u.birthday));
             Dto.set(info, "onlineStatus", presence.online(u.uid) ? 1 : 0);
             Dto.set(info, "distance", "1");
-            // the program's tags in its order: 1 reads "Same city" (the viewer's city), 2 the sign, 3 "Playing" the first recent game
-            List<Integer> tags = new ArrayList<>();
-            if (u.address != null && !u.address.isEmpty() && u.address.equals(myCity)) {
-                tags.add(1);
-            }
-            if (Model.constellation(u.birthday) != 0) {
-                tags.add(2);
-            }
-            if (!games.isEmpty()) {
-                tags.add(3);
-            }
-            Dto.set(info, "matchTags", tags);
+            Dto.set(info, "matchTags", Model.matchTags(myCity, u, games));
             Dto.set(info, "city", u.address);
             Dto.set(info, "role", 0);
             Dto.set(info, "srcKey", "standin");
