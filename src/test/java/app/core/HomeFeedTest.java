@@ -280,20 +280,9 @@ public class HomeFeedTest {
 
     /** The people card's tile of the named player, its row swiped until the tile is seen whole. */
     private static View person(MainActivity main, String name) {
-        ListView feed = main.findViewById(R.id.recycler_view);
-        int[] at = {0};
-        assertTrue(CardsFlow.texts(main), StartFlow.waitFor(() -> {
-            feed.setSelection(at[0]++ % Math.max(1, feed.getCount()));
-            StartFlow.settle(Duration.ofMillis(100));
-            return StartFlow.visibleTexts(feed).contains("Play together");
-        }));
-        View card = StartFlow.findByText(feed, "Play together");
-        while (!(card.findViewById(R.id.recycler_view) instanceof RecyclerView)) {
-            card = (View) card.getParent();
-        }
-        RecyclerView row = card.findViewById(R.id.recycler_view);
+        RecyclerView row = cardRow(main, "Play together").findViewById(R.id.recycler_view);
         View[] tile = {null};
-        at[0] = 0;
+        int[] at = {0};
         assertTrue(name + " in " + StartFlow.visibleTexts(row), StartFlow.waitFor(() -> {
             row.scrollToPosition(at[0]++ % Math.max(1, row.getAdapter().getItemCount()));
             StartFlow.settle(Duration.ofMillis(100));
@@ -345,34 +334,17 @@ public class HomeFeedTest {
                     new android.content.Intent("com.nearme.play.service.GLOBAL_COUNTDOWN_SERVICE").setPackage(app.getPackageName()), countDown.getComponent(),
                     org.robolectric.Robolectric.buildService(com.nearme.play.service.GlobalCountDownService.class, countDown).create().get().onBind(countDown));
             MainActivity main = CardsFlow.openMain();
-            View zones = zoneCard(main, "Game zones");
+            View zones = cardRow(main, "Game zones");
             assertZoneTiles(zones, "Tank Duel", "2140", "Pool Match", "1730");
             View tanks = zoneTile(zones, "Tank Duel");
             startsByTaps(tanks, tanks.findViewById(R.id.rl_btn_pk), "com.standin.game.tanks");
-            View rows = zoneCard(main, "Battle zone");
+            View rows = cardRow(main, "Battle zone");
             assertZoneTiles(rows, "Pool Match", "1730", "Tank Duel", "2140");
             View pool = zoneTile(rows, "Pool Match");
             startsByTaps(pool, pool, "com.standin.game.pool");
         } finally {
             server.stop();
         }
-    }
-
-    /** The feed's card whose title reads title, stepped to as a user scrolls. */
-    private static View zoneCard(MainActivity main, String title) {
-        ListView feed = main.findViewById(R.id.recycler_view);
-        int[] at = {0};
-        View[] card = {null};
-        assertTrue(CardsFlow.texts(main), StartFlow.waitFor(() -> {
-            feed.setSelection(at[0]++);
-            StartFlow.settle(Duration.ofMillis(300));
-            card[0] = StartFlow.visibleTexts(feed).contains(title) ? StartFlow.findByText(feed, title) : null;
-            return card[0] != null;
-        }));
-        while (card[0].findViewById(R.id.iv_bg) == null) {
-            card[0] = (View) card[0].getParent();
-        }
-        return card[0];
     }
 
     private static View zoneTile(View card, String game) {
