@@ -322,9 +322,11 @@ public class HomeFeedTest {
      * shows its game's picture, name and players online with a PK button. A PK, or a tap on the
      * tile, first fetches the game (the count-down service, bound by its action as the manifest
      * declares it); once fetched, the PK turns from the download sign to the PK sign and a tap
-     * starts the game: the launcher takes it.
+     * starts the game: the launcher takes it. The words and the PK read whole on what they are
+     * drawn on (native graphics: real text metrics and picture pixels).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gameZoneCardsShowTheirTilesAndPkStartsTheGame() throws InterruptedException {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
@@ -335,7 +337,7 @@ public class HomeFeedTest {
                     org.robolectric.Robolectric.buildService(com.nearme.play.service.GlobalCountDownService.class, countDown).create().get().onBind(countDown));
             MainActivity main = CardsFlow.openMain();
             View zones = cardRow(main, "Game zones");
-            assertZoneTiles(zones, "Tank Duel", "2140", "Pool Match", "1730");
+            assertZoneTiles(zones, "Tank Duel", "2140", "Pool Match", "1730", "Fruit Slice", "3050");
             View tanks = zoneTile(zones, "Tank Duel");
             startsByTaps(tanks, tanks.findViewById(R.id.rl_btn_pk), "com.standin.game.tanks");
             View rows = cardRow(main, "Battle zone");
@@ -347,7 +349,15 @@ public class HomeFeedTest {
         }
     }
 
+    /** The game's tile, its row (1031's sliding list) swiped until the tile is seen whole. */
     private static View zoneTile(View card, String game) {
+        RecyclerView row = card.findViewById(R.id.recycler_view);
+        int[] at = {0};
+        assertTrue(game + " in " + StartFlow.visibleTexts(card), row == null || StartFlow.waitFor(() -> {
+            row.scrollToPosition(at[0]++ % Math.max(1, row.getAdapter().getItemCount()));
+            StartFlow.settle(Duration.ofMillis(100));
+            return StartFlow.findByText(row, game) != null && StartFlow.seenWhole(StartFlow.findByText(row, game));
+        }));
         View tile = StartFlow.findByText(card, game);
         while (tile.findViewById(R.id.rl_btn_pk) == null) {
             tile = (View) tile.getParent();
@@ -355,7 +365,7 @@ public class HomeFeedTest {
         return tile;
     }
 
-    /** Each game's tile (game, players online...) is wide, its picture loaded upright across it, its words and PK shown. */
+    /** Each game's tile (game, players online...) is wide, its picture loaded upright across it, its words and PK shown and read. */
     private static void assertZoneTiles(View card, String... games) {
         float density = card.getResources().getDisplayMetrics().density;
         for (int i = 0; i < games.length; i += 2) {
@@ -368,7 +378,37 @@ public class HomeFeedTest {
             assertTrue(games[i] + " upright", picture.getDrawable().getIntrinsicWidth() > picture.getDrawable().getIntrinsicHeight()
                     && tile.getRotation() == 0 && picture.getRotation() == 0);
             assertEquals(Arrays.asList(games[i], card.getContext().getString(R.string._playing_online, games[i + 1]), "PK"), StartFlow.visibleTexts(tile));
+            // the words, whole on the picture (the tile no taller than it) and clear of the PK, read on it;
+            // the PK, in its picture's colour, reads on its fill
+            TextView pk = tile.findViewById(R.id.tv_game_pk);
+            assertTrue(games[i] + " PK takes its picture's colour", StartFlow.waitFor(() -> pk.getCurrentTextColor() != android.graphics.Color.WHITE));
+            double onFill = com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(pk);
+            assertTrue(games[i] + " PK reads " + onFill, onFill >= 4.5);
+            assertEquals(games[i] + " tile as tall as its picture", picture.getHeight(), tile.getHeight());
+            for (int words : new int[]{R.id.tv_name, R.id.tv_player_num_online}) {
+                TextView text = tile.findViewById(words);
+                Rect on = StartFlow.at(text), art = StartFlow.at(picture), button = StartFlow.at(tile.findViewById(R.id.rl_btn_pk));
+                assertTrue(text.getText() + " at " + on + " whole on the picture " + art + " clear of the PK " + button,
+                        StartFlow.seenWhole(text) && art.contains(on) && !Rect.intersects(on, button));
+                double contrast = contrastOnPicture(text, picture);
+                assertTrue(text.getText() + " reads " + contrast, contrast >= 4.5);
+            }
         }
+    }
+
+    /** How the words read on the picture under them: the least contrast over the pixels they cover. */
+    private static double contrastOnPicture(TextView words, ImageView picture) {
+        Bitmap drawn = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(drawn));
+        Rect on = StartFlow.at(words), art = StartFlow.at(picture);
+        double least = Double.MAX_VALUE;
+        for (int x = on.left; x < on.right; x++) {
+            for (int y = on.top; y < on.bottom; y++) {
+                int under = androidx.core.graphics.ColorUtils.compositeColors(drawn.getPixel(x - art.left, y - art.top), android.graphics.Color.WHITE);
+                least = Math.min(least, androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), under));
+            }
+        }
+        return least;
     }
 
     /** A first tap (on the tile or its PK) fetches the game, its PK's download sign turning into the taller PK sign; the next one starts it. */
