@@ -385,7 +385,7 @@ final class UserRoutes {
             Dto.set(info, "recentPlayGames", games);
             Dto.set(info, "constellation", Model.constellation(u.birthday));
             Dto.set(info, "onlineStatus", presence.online(u.uid) ? 1 : 0);
-            Dto.set(info, "distance", "1");
+            Dto.set(info, "distance", Model.distance(state.user(me), u));
             Dto.set(info, "matchTags", Model.matchTags(myCity, u, games));
             Dto.set(info, "city", u.address);
             Dto.set(info, "role", 0);

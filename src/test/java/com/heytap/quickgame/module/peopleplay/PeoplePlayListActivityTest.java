@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import app.core.CardsFlow;
+import app.core.LoginManager2;
+import app.core.ServiceLocatorHolder;
+import app.core.UserService;
 import standin.server.GameServerStandIn;
 
 /** Who is playing (the router's "peopleplay/list"): a signed-in user sees the server's recommended players. */
@@ -30,22 +33,24 @@ public class PeoplePlayListActivityTest {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
             MainActivity main = CardsFlow.openMain();
-            UsersFlow.signIn();
+            // Chen (in Kuala Lumpur, following nobody) signs in with his stand-in token
+            ServiceLocatorHolder.get(UserService.class).loginByThird("chen", null, 1, "tk-standin-10003", "");
+            assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
             TransferUtil.openTopicPage(main, "Fruit Slice");
             PeoplePlayListActivity page = CardsFlow.openNext(main, PeoplePlayListActivity.class);
             assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Alex"));
-            // each player's distance tag (the server's number, 1) comes with its unit, then Alex's sign
-            // (April 12) and his latest game; no "Same city": the new player has no city
+            // Alex's distance tag (the server's number, from Chen's place to Alex's in Jakarta) comes with
+            // its unit, then his sign (April 12) and his latest game; no "Same city": they live in two cities
             View row = StartFlow.findByText(page.getWindow().getDecorView(), "Alex");
             while (row.getId() != R.id.rl_people_container) {
                 row = (View) row.getParent();
             }
-            assertEquals(Arrays.asList("1 km away", "Aries", "Playing Block Stack"), StartFlow.visibleTexts(row.findViewById(R.id.ll_people_tag_container)));
+            assertEquals(Arrays.asList("1187 km away", "Aries", "Playing Block Stack"), StartFlow.visibleTexts(row.findViewById(R.id.ll_people_tag_container)));
             // the tag's text reads on its background, and its pin is no taller than the text
-            TextView distance = (TextView) StartFlow.findByText(row, "1 km away");
+            TextView distance = (TextView) StartFlow.findByText(row, "1187 km away");
             assertTrue(com.heytap.quickgame.module.user.EditProfileTest.contrastOnFill(distance) >= 4.5);
             assertTrue(distance.getCompoundDrawables()[0].getBounds().height() <= distance.getTextSize() * 1.2f);
-            // the Message tab lists him among players the new player may like; the play button shows its label whole
+            // the Message tab lists him among players Chen may like; the play button shows its label whole
             View messages = UsersFlow.tab(main, 2).getView();
             assertTrue(StartFlow.visibleTexts(messages).toString(), StartFlow.waitFor(() -> StartFlow.visibleTexts(messages).contains("Alex")));
             TextView play = (TextView) StartFlow.findByText(messages, main.getString(R.string.card_text_people_play_playing));
