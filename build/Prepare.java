@@ -212,6 +212,9 @@ public class Prepare {
         return pins;
     }
 
+    /** type/name as the R files write it -> type/name as res/ defines it, where the two differ. */
+    static final Map<String, String> definedNames = new HashMap<>();
+
     /** Every type/name that the res folders define. */
     static Set<String> resources(List<Path> resDirs) throws IOException {
         Set<String> out = new HashSet<>();
@@ -234,7 +237,9 @@ public class Prepare {
                             if (!t.find()) continue;
                             type = t.group(1);
                         }
-                        out.add(type + "/" + m.group(3).replace('.', '_'));
+                        String key = type + "/" + m.group(3).replace('.', '_');
+                        out.add(key);
+                        if (m.group(3).contains(".")) definedNames.put(key, type + "/" + m.group(3));
                     }
                 } else {
                     out.add(dir + "/" + name);
@@ -248,7 +253,7 @@ public class Prepare {
     static void writePublic(Path appRes, Map<String, Integer> pins) throws IOException {
         StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- made by build/Prepare.java from the given R files -->\n<resources>\n");
         for (Map.Entry<String, Integer> e : pins.entrySet()) {
-            String[] tn = e.getKey().split("/");
+            String[] tn = definedNames.getOrDefault(e.getKey(), e.getKey()).split("/");
             b.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", tn[0], tn[1], e.getValue()));
         }
         Path values = appRes.resolve("values");
