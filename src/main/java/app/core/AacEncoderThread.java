@@ -30,7 +30,7 @@ public class AacEncoderThread extends Thread {
     private ByteBuffer[] inputBuffers;
     private ByteBuffer[] outputBuffers;
     private ArrayBlockingQueue<AudioFrame> frameQueue;
-    private boolean finished = false;
+    private volatile boolean finished = false;
     private RecordListener2 recordCallback;
 
     public AacEncoderThread(File outputFile,RecordListener2 recordCallback) throws IOException {
@@ -71,6 +71,7 @@ public class AacEncoderThread extends Thread {
                 // Checking emptiness as well as finished ensures frames queued before setListener
                 // are still encoded.
                 if (this.finished && this.frameQueue.isEmpty()) {
+                    this.drainEncoder();
                     return;
                 }
                 this.encodeNextFrame();
@@ -100,9 +101,8 @@ public class AacEncoderThread extends Thread {
                 buffer = this.inputBuffers[index];
                 ((Buffer) buffer).clear();
                 ((Buffer) buffer).limit(frame.getSize());
-                // put copies the whole data array, so its length must not exceed getSize() or the
-                // buffer overflows.
-                buffer.put(frame.data);
+                // put copies only the first getSize() bytes of the data array.
+                buffer.put(frame.data, 0, frame.getSize());
                 // Every frame is queued with presentation time 0.
                 this.encoder.queueInputBuffer(index, 0, frame.getSize(), 0L, 0);
             }
@@ -135,6 +135,37 @@ public class AacEncoderThread extends Thread {
 
     }
 
+    private void drainEncoder() throws IOException {
+        int index = this.encoder.dequeueInputBuffer(-1L);
+        if (index >= 0) {
+            this.encoder.queueInputBuffer(index, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+        }
+        while (true) {
+            index = this.encoder.dequeueOutputBuffer(this.bufferInfo, 10000L);
+            if (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                this.outputBuffers = this.encoder.getOutputBuffers();
+            }
+            if (index < 0) {
+                continue;
+            }
+            int outBitsSize = this.bufferInfo.size;
+            if (outBitsSize > 0) {
+                int outPacketSize = outBitsSize + 7;
+                ByteBuffer buffer = this.outputBuffers[index];
+                ((Buffer) buffer).position(this.bufferInfo.offset);
+                ((Buffer) buffer).limit(this.bufferInfo.offset + outBitsSize);
+                byte[] data = new byte[outPacketSize];
+                AdtsUtil.addAdtsHeader(AdtsUtil.getSampleRateIndex(RecordConfigs.getConfig().getSampleRate()), data, outPacketSize);
+                buffer.get(data, 7, outBitsSize);
+                this.outputStream.write(data, 0, data.length);
+            }
+            this.encoder.releaseOutputBuffer(index, false);
+            if ((this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                return;
+            }
+        }
+    }
+
     private void releaseEncoder() throws IOException {
         if (this.listener != null) {
             // Called first, so the listener runs while the codec is still open and the file is not
@@ -142,18 +173,20 @@ public class AacEncoderThread extends Thread {
             this.listener.onRecordEvent();
         }
 
-        if (this.encoder != null) {
-            this.encoder.stop();
-            this.encoder.release();
-            this.encoder = null;
-        }
-
-        if (this.listener != null) {
-            this.listener = null;
-        }
-        if (this.outputStream != null) {
-            this.outputStream.close();
-            this.outputStream = null;
+        try {
+            if (this.encoder != null) {
+                this.encoder.stop();
+                this.encoder.release();
+                this.encoder = null;
+            }
+        } finally {
+            if (this.listener != null) {
+                this.listener = null;
+            }
+            if (this.outputStream != null) {
+                this.outputStream.close();
+                this.outputStream = null;
+            }
         }
     }
 
