@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ParserException;
 
@@ -274,7 +275,9 @@ public final class AacReader implements ElementaryStreamReader {
 
     @Override
     public void packetStarted(long pesTimeUs, int flags) {
-        sampleTimeUs = pesTimeUs;
+        if (pesTimeUs != C.TIME_UNSET) {
+            sampleTimeUs = pesTimeUs;
+        }
     }
 
     @Override
