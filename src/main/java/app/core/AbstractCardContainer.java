@@ -23,7 +23,8 @@ import java.util.Map;
 
 /**
  * Delegates binding, exposure and listener calls to a container built in createView; before
- * createView, bindData and setICardExpose do nothing and getExposureData returns null.
+ * createView, bindData does nothing, setICardExpose only stores the listener and getExposureData
+ * returns null.
  */
 public abstract class AbstractCardContainer extends AbstractCard {
   protected CardContainer container;
@@ -75,8 +76,8 @@ public abstract class AbstractCardContainer extends AbstractCard {
     } else if (cardContainerType == CardContainerType.HorizontalTitleAllScreenLayout) {
       container = new HorizontalTitleAllScreenContainer(getContext(), this, this);
     }
-    // Only the listener held in iCardExpose reaches the new container; setICardExpose below does
-    // not store its argument, so a listener passed in before createView is not applied.
+    // Only the listener held in iCardExpose reaches the new container; setICardExpose below stores
+    // its argument, so a listener passed in before createView is applied here.
     container.setICardExpose(iCardExpose);
     View view = container.createView();
     // Runs after the container has built its view, so subclasses can configure a fully created
@@ -113,6 +114,7 @@ public abstract class AbstractCardContainer extends AbstractCard {
 
   @Override
   public void setICardExpose(CardExposeListener listener) {
+    iCardExpose = listener;
     if (container != null) {
       container.setICardExpose(listener);
     }
