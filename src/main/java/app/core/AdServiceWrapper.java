@@ -135,6 +135,7 @@ public class AdServiceWrapper extends MobAdService {
                     }
                 }
             }
+            pendingTasks.clear();
         }
     }
 
