@@ -135,7 +135,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     headerScratch.setPosition(0);
     if (!syncParams.setForHeaderData(headerScratch.readInt())) {
       bytesRead = 0;
-      state = STATE_READING_HEADER;
+      state = STATE_FINDING_SAMPLE;
       return;
     }
     frameSize = syncParams.frameSize;
