@@ -21,7 +21,7 @@ import java.util.Map;
  * table handlers registered on one shared DbHelper.
  */
 public class AppInfoProvider2 {
-    private static AppInfoProvider2 instance;
+    private static volatile AppInfoProvider2 instance;
     private DbHelper helper;
     private final Object lock = new Object();
 
