@@ -37,7 +37,7 @@ public class BackgroundExecutor {
     /**
      * Creates the shared instance on first use. Both getters return parts of the same instance.
      */
-    public static ExecutorService getThreadPool() {
+    public static synchronized ExecutorService getThreadPool() {
         if (instance == null) {
             instance = new BackgroundExecutor();
         }
@@ -51,7 +51,7 @@ public class BackgroundExecutor {
         return executor;
     }
 
-    public static Executor getMainExecutor() {
+    public static synchronized Executor getMainExecutor() {
         if (instance == null) {
             instance = new BackgroundExecutor();
         }
