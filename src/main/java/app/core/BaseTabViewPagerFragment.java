@@ -290,7 +290,7 @@ public abstract class BaseTabViewPagerFragment<T> extends BaseQgFragment
         QGLog.debug("BaseGroupFragment", "this.mTabBarInvisible -------->" + tabBarHidden);
         if (tabBarHidden) {
             viewPager.setPadding(viewPager.getPaddingLeft(), 0,
-                    viewPager.getRight(), viewPager.getBottom());
+                    viewPager.getPaddingRight(), viewPager.getPaddingBottom());
         }
         if (tabBarHidden) {
             viewPager.setDisableScroll(true);
