@@ -207,7 +207,7 @@ public class BattleAgent {
                 GameEndData result = new GameEndData();
                 result.setBlackboard(battleEngine.getExtras());
                 if (battleSetup != null) {
-                    result.setVersionCode(result.getVersionCode());
+                    result.setVersionCode(battleSetup.getVersionCode());
                     result.setBattleId(battleSetup.getBattleId());
                 }
                 eventListener.onGameEnd(result);
@@ -227,7 +227,7 @@ public class BattleAgent {
                     GameEndData result = new GameEndData();
                     result.setBlackboard(battleEngine.getExtras());
                     if (battleSetup != null) {
-                        result.setVersionCode(result.getVersionCode());
+                        result.setVersionCode(battleSetup.getVersionCode());
                         result.setBattleId(battleSetup.getBattleId());
                     }
                     eventListener.onGameEnd(result);
@@ -526,17 +526,17 @@ public class BattleAgent {
                 msgData.players = new JsonPlayer[2];
                 GamePlayer2 player0 = info.getPlayers().get(0);
                 JsonPlayer jsonPlayer0 = new JsonPlayer();
-                jsonPlayer0.name = player0.getSex();
-                jsonPlayer0.headIcon = player0.getId();
-                jsonPlayer0.sex = player0.getAvatarUrl();
+                jsonPlayer0.name = player0.getNickName();
+                jsonPlayer0.headIcon = player0.getAvatarUrl();
+                jsonPlayer0.sex = player0.getSex();
                 jsonPlayer0.tag = player0.isRobot() ? 1 : 0;
                 jsonPlayer0.uid = player0.getGamePlayerId();
                 msgData.players[0] = jsonPlayer0;
                 GamePlayer2 player1 = info.getPlayers().get(1);
                 JsonPlayer jsonPlayer1 = new JsonPlayer();
-                jsonPlayer1.name = player1.getSex();
-                jsonPlayer1.headIcon = player1.getId();
-                jsonPlayer1.sex = player1.getAvatarUrl();
+                jsonPlayer1.name = player1.getNickName();
+                jsonPlayer1.headIcon = player1.getAvatarUrl();
+                jsonPlayer1.sex = player1.getSex();
                 jsonPlayer1.tag = player1.isRobot() ? 1 : 0;
                 jsonPlayer1.uid = player1.getGamePlayerId();
                 msgData.players[1] = jsonPlayer1;
