@@ -526,9 +526,10 @@ public class BattleManager extends BaseBattleManager {
                     if (battleInfo != null) {
                         JsonInstantGamePlayer[] players = gameInformation.playerList;
                         String tblId = gameInformation.tableId;
-                        // The first entry's playerId is used, or "" when fewer than two players
-                        // exist.
-                        String playerId = players != null && players.length >= 2 ? players[0].playerId : "";
+                        // The local player's playerId is used. Before the players are resolved,
+                        // the first entry's is used, or "" when fewer than two players exist.
+                        String playerId = selfPlayer != null ? selfPlayer.playerId
+                                : (players != null && players.length >= 2 ? players[0].playerId : "");
                         GameFinish gameFinish = new GameFinish();
                         gameFinish.setBattleRet(BattleRetEnum.FAIL);
                         gameFinish.setBattleReason(BattleReasonEnum.GETAWAY.getBattleReason());
@@ -671,7 +672,7 @@ public class BattleManager extends BaseBattleManager {
                                 fighterCount = item;
                             }
                         }
-                        if (uid.toLowerCase().equals(selfPlayer.id.toLowerCase())) {
+                        if (isMine) {
                             if (selfCount == null) {
                                 userHeadInfo.followingCount = "0";
                                 userHeadInfo.followerCount = "0";
@@ -680,7 +681,7 @@ public class BattleManager extends BaseBattleManager {
                                 userHeadInfo.followerCount = String.valueOf(selfCount.getFollowerCount());
                             }
 
-                        } else if (uid.toLowerCase().equals(fighterPlayer.id.toLowerCase())) {
+                        } else {
                             if (fighterCount == null) {
                                 userHeadInfo.followingCount = "0";
                                 userHeadInfo.followerCount = "0";
@@ -689,9 +690,6 @@ public class BattleManager extends BaseBattleManager {
                                 userHeadInfo.followerCount = String.valueOf(fighterCount.getFollowerCount());
                             }
 
-                        } else {
-                            userHeadInfo.followingCount = "0";
-                            userHeadInfo.followerCount = "0";
                         }
                         if (userInfoDialog != null) {
                             userInfoDialog.refresh(context, userHeadInfo);
