@@ -104,7 +104,7 @@ public class BattleRequestClient implements GameSummaryModule, EventReceiver {
         GetAllAgainStatusReq req = new GetAllAgainStatusReq();
         req.setTableId(tableId);
         QGLog.log("BUSINESS_MODULE", "queryAllPlayerStatusInMultiPlayerMode %s", req);
-        return RequestSender.sendRequest(client, 12045, req, 12035, GetAllAgainStatusRsp.class).map(body -> {
+        return RequestSender.sendRequest(client, 12045, req, 12046, GetAllAgainStatusRsp.class).map(body -> {
             QGLog.log("BUSINESS_MODULE", "onGetAllAgainStatusRsp %s", body);
             // A false ret gives an empty list rather than an error, so callers cannot tell a
             // failed query from a table with no players.
