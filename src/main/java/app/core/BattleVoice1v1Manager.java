@@ -303,6 +303,9 @@ public class BattleVoice1v1Manager {
     }
 
     public void setActivity(Activity activity) {
+        if (this.activity != activity) {
+            permissionDialog = null;
+        }
         this.activity = activity;
     }
 
@@ -762,11 +765,10 @@ public class BattleVoice1v1Manager {
         QGLog.d(TAG, "leaving the chat room");
         // Outside the room this method does nothing, including no leave report.
         if (inRoom) {
-            // onStatus runs synchronously in this case and clears the flags before the checks
-            // below.
+            // onStatus runs synchronously in this case and clears the flags, so it is called
+            // after the checks below.
             if (hasRobot) {
                 //机器人离开房间 直接回调成功
-                roomCallback.onStatus(0, "");
                 if (localMicOn) {
                     //记录关闭时间
                     localMicOn = false;
@@ -779,6 +781,7 @@ public class BattleVoice1v1Manager {
                     saveRemoteMicCloseTime();
                     reportRemoteMicClose();
                 }
+                roomCallback.onStatus(0, "");
             } else {
                 // The leave time is saved before reporting, so the duration ends at this leave.
                 // The mic flags are cleared here again, in addition to onStatus.
@@ -929,6 +932,7 @@ public class BattleVoice1v1Manager {
                     }
                 } else {
                     QGLog.d(TAG, "update remote microphone fail");
+                    VoiceEngine.getInstance().setPlaybackVolume(remoteMicOn ? 135 : 0);
                 }
                 return result;
             }
