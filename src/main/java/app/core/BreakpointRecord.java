@@ -17,9 +17,9 @@ public class BreakpointRecord {
      */
     public BreakpointRecord(Cursor cursor) {
         breakpointId = cursor.getInt(cursor.getColumnIndex("breakpoint_id"));
-        startOffset = cursor.getInt(cursor.getColumnIndex("start_offset"));
-        contentLength = cursor.getInt(cursor.getColumnIndex("content_length"));
-        currentOffset = cursor.getInt(cursor.getColumnIndex("current_offset"));
+        startOffset = cursor.getLong(cursor.getColumnIndex("start_offset"));
+        contentLength = cursor.getLong(cursor.getColumnIndex("content_length"));
+        currentOffset = cursor.getLong(cursor.getColumnIndex("current_offset"));
     }
 
     public int getBreakpointId() {
