@@ -56,35 +56,37 @@ public class CachedAccountDelegate implements IAccountDelegate {
         }
         // Every miss also zeroes the stored version, so it is read again just below.
         clearCache();
-        if (userCenterVersionCode == 0) {
-            userCenterVersionCode = AccountHelper.getUserCenterVersionCode(NetworkEnvironment.context);
+        int versionCode = userCenterVersionCode;
+        if (versionCode == 0) {
+            versionCode = AccountHelper.getUserCenterVersionCode(NetworkEnvironment.context);
+            userCenterVersionCode = versionCode;
         }
 
-        String versionMessage = "uc version is " + userCenterVersionCode;
+        String versionMessage = "uc version is " + versionCode;
 
         // The highest threshold met picks the agent. For example, 80200 selects V80100 and 299
         // selects the pre-300 agent.
-        entity = (userCenterVersionCode >= 81400
+        entity = (versionCode >= 81400
                 ? new AccountAgentV81400Adapter()
-                : (userCenterVersionCode >= 80100
+                : (versionCode >= 80100
                     ? new AccountAgentV80100()
-                    : (userCenterVersionCode >= 70300
+                    : (versionCode >= 70300
                         ? new AccountAgentV70300Adapter()
-                        : (userCenterVersionCode >= 574
+                        : (versionCode >= 574
                             ? new AccountAgentV574()
-                            : (userCenterVersionCode >= 420
+                            : (versionCode >= 420
                                 ? new AccountAgentV420()
-                                : (userCenterVersionCode >= 331
+                                : (versionCode >= 331
                                     ? new AccountAgentV331()
-                                    : (userCenterVersionCode >= 320
+                                    : (versionCode >= 320
                                         ? new AccountAgentV320()
-                                        : (userCenterVersionCode >= 300
+                                        : (versionCode >= 300
                                             ? new AccountAgentV300()
                                             : new AccountAgentBefore300()))))))))
                 .ipcEntity(key);
         // A null result is not cached, so the next call queries again.
         if (entity != null) {
-            cacheTime = System.currentTimeMillis() + 3 * 60 * 1_000;
+            cacheTime = System.currentTimeMillis();
             cachedEntity = entity;
         }
 
@@ -105,11 +107,13 @@ public class CachedAccountDelegate implements IAccountDelegate {
 
     @Override
     public boolean isLogin(String key) {
-        if (userCenterVersionCode == 0) {
-            userCenterVersionCode = AccountHelper.getUserCenterVersionCode(NetworkEnvironment.context);
+        int versionCode = userCenterVersionCode;
+        if (versionCode == 0) {
+            versionCode = AccountHelper.getUserCenterVersionCode(NetworkEnvironment.context);
+            userCenterVersionCode = versionCode;
         }
         // Below 300, login is checked directly without touching the cache.
-        if (userCenterVersionCode < 300) {
+        if (versionCode < 300) {
             return (new AccountAgentBefore300()).isLogin(key);
         } else {
             IpcAccountEntity entity = loadEntity(key);
