@@ -380,9 +380,9 @@ public class CachingTrustManager implements X509TrustManager {
     private boolean isIssuerInSystemStore(X509Certificate cert) {
         waitForLocalCerts();
         try {
-            String issuer = cert.getSubjectX500Principal().getName();
+            String issuer = cert.getIssuerX500Principal().getName();
             for (X509Certificate systemCert : systemCertAliases.keySet()) {
-                String subject = systemCert.getIssuerX500Principal().getName();
+                String subject = systemCert.getSubjectX500Principal().getName();
                 if (issuer.equals(subject)) {
                     return true;
                 }
