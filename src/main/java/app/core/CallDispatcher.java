@@ -42,8 +42,10 @@ public class CallDispatcher {
             switch (method_name) {
                 case "call_method":
                 case "call_wdiget":
-                    // The null check skips any method name with no registered key.
+                    // A method name with no registered key goes to the "common" handler.
                     GameCommandHandler handler = getInstance().findHandler(class_name, method_name);
+                    if (handler == null)
+                        handler = getInstance().findHandler(class_name, "common");
                     if (handler != null)
                         handler.execute(owner, method_name, args, callback);
 
