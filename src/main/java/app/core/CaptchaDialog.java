@@ -54,8 +54,8 @@ public class CaptchaDialog extends Dialog {
         captchaView.initConfig(config);
         captchaView.initTokenConfig(tokenConfig);
         WebView webView = new WebView(getContext());
-        // pauseTimers affects every WebView in the process, not only this temporary one.
-        webView.pauseTimers();
+        // resumeTimers affects every WebView in the process, not only this temporary one.
+        webView.resumeTimers();
         webView.destroy();
         captchaView.setWebViewClient(new WebViewClient());
         // A listener given through setListener takes precedence over the built-in handler.
