@@ -107,6 +107,7 @@ public class CaptchaHelper {
     }
 
     public void showCaptcha(final Context context, final String signature, DXCaptchaListener listener) {
+        dismissDialog();
         captchaDialog = new CaptchaDialog(context);
         // Only the success event is acted on. For every other event the caller's listener is not
         // called.
