@@ -568,6 +568,13 @@ public class CardPresenter implements CardCallback, TaskSupplier {
     }
 
     public void onDestroy() {
+        if (this.refreshTask != null) {
+            this.refreshTask.cancel();
+        }
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+
         if (this.pagingHelper != null) {
             this.pagingHelper.removeFooter();
         }
