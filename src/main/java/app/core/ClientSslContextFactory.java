@@ -97,9 +97,8 @@ public class ClientSslContextFactory {
             QGLog.warn("ClientSslContextFactory", "get trustManagers failed");
             throw new Exception("get clientSSLContext failed");
         }
-        // Null key managers and a null SecureRandom make SSLContext fall back to its provider
-        // defaults.
-        sslContext.init(null, trustManagers, null);
+        // A null SecureRandom makes SSLContext fall back to its provider default.
+        sslContext.init(keyManagers, trustManagers, null);
 
     }
 }
