@@ -54,7 +54,9 @@ public class CokaScheduler implements Scheduler2 {
             if (cancelable.isCanceled()) {
                 return new CancelledTask();
             }
-            return worker.scheduleInternal(runnable, delayed, timeUnit);
+            Cancelable task = worker.scheduleInternal(runnable, delayed, timeUnit);
+            cancelable.add(task);
+            return task;
         }
 
         @Override
