@@ -24,67 +24,67 @@ public class ColorPalette {
     }
 
     /**
-     * Maps a hue in degrees to one of eighteen fixed colors, using 20-degree buckets with integer
-     * bounds, and gives a hue of exactly 0 its own color. For example, hue 35 falls in 21..40 and
-     * yields 0xFFEF8844. Only HSV[0] is read.
+     * Maps a hue in degrees to one of eighteen fixed colors, using 20-degree buckets open below and
+     * closed above, and gives a hue of exactly 0 its own color. For example, hue 35 falls in the
+     * bucket above 20 up to 40 and yields 0xFFEF8844. Only HSV[0] is read.
      */
     private static int hueBucketColor(float[] HSV) {
         // Returned when no branch below matches.
         int mode_color=0xFFF47048;
         try {
 
-            if(HSV[0] >= 1 && HSV[0] <=20) {
+            if(HSV[0] > 0 && HSV[0] <=20) {
                 mode_color=0xFFF9593A;
             }
-            else if(HSV[0] >= 21 && HSV[0] <=40) {
+            else if(HSV[0] > 20 && HSV[0] <=40) {
                 mode_color=0xFFEF8844;
             }
-            else if(HSV[0] >= 41 && HSV[0] <=60) {
+            else if(HSV[0] > 40 && HSV[0] <=60) {
                 mode_color=0xFFFAD302;
             }
-            else if(HSV[0] >= 61 && HSV[0] <=80) {
+            else if(HSV[0] > 60 && HSV[0] <=80) {
                 mode_color=0xFFCEEA41;
             }
-            else if(HSV[0] >= 81 && HSV[0] <=100) {
+            else if(HSV[0] > 80 && HSV[0] <=100) {
                 mode_color=0xFF8BC34A;
             }
-            else if(HSV[0] >= 101 && HSV[0] <=120) {
+            else if(HSV[0] > 100 && HSV[0] <=120) {
                 mode_color=0xFF34CE15;
             }
-            else if(HSV[0] >= 121 && HSV[0] <=140) {
+            else if(HSV[0] > 120 && HSV[0] <=140) {
                 mode_color=0xFF18CC36;
             }
-            else if(HSV[0] >= 141 && HSV[0] <=160) {
+            else if(HSV[0] > 140 && HSV[0] <=160) {
                 mode_color=0xFF12DB76;
             }
-            else if(HSV[0] >= 161 && HSV[0] <=180) {
+            else if(HSV[0] > 160 && HSV[0] <=180) {
                 mode_color=0xFF00DBB6;
             }
-            else if(HSV[0] >= 181 && HSV[0] <=200) {
+            else if(HSV[0] > 180 && HSV[0] <=200) {
                 mode_color=0xFF00CBF4;
             }
-            else if(HSV[0] >= 201 && HSV[0] <=220) {
+            else if(HSV[0] > 200 && HSV[0] <=220) {
                 mode_color=0xFF1A8CFF;
             }
-            else if(HSV[0] >= 221 && HSV[0] <=240) {
+            else if(HSV[0] > 220 && HSV[0] <=240) {
                 mode_color=0xFF4967FC;
             }
-            else if(HSV[0] >= 241 && HSV[0] <=260) {
+            else if(HSV[0] > 240 && HSV[0] <=260) {
                 mode_color=0xFF6548F8;
             }
-            else if(HSV[0] >= 261 && HSV[0] <=280) {
+            else if(HSV[0] > 260 && HSV[0] <=280) {
                 mode_color=0xFF9242E1;
             }
-            else if(HSV[0] >= 281 && HSV[0] <=300) {
+            else if(HSV[0] > 280 && HSV[0] <=300) {
                 mode_color=0xFFCB1DEE;
             }
-            else if(HSV[0] >= 301 && HSV[0] <=320) {
+            else if(HSV[0] > 300 && HSV[0] <=320) {
                 mode_color=0xFFFF1AD9;
             }
-            else if(HSV[0] >= 321 && HSV[0] <=340) {
+            else if(HSV[0] > 320 && HSV[0] <=340) {
                 mode_color=0xFFFF1A8C;
             }
-            else if(HSV[0] >= 341 && HSV[0] <=360) {
+            else if(HSV[0] > 340 && HSV[0] <=360) {
                 mode_color=0xFFFB5932;
             }
             else if(HSV[0] == 0) {
