@@ -23,8 +23,9 @@ public class ColorParser2 implements ValueParser2<Integer> {
         double red = jsonReader.nextDouble();
         double green = jsonReader.nextDouble();
         double blue = jsonReader.nextDouble();
-        // Alpha is optional. When no number follows blue, it defaults to 1.0.
-        double alpha = jsonReader.peek() == JsonReader.Token.NUMBER ? jsonReader.nextDouble() : 1.0d;
+        // Alpha is optional. When no number follows blue, it defaults to 1.0 and the color is opaque.
+        boolean hasAlpha = jsonReader.peek() == JsonReader.Token.NUMBER;
+        double alpha = hasAlpha ? jsonReader.nextDouble() : 1.0d;
         if (isArray) {
             jsonReader.endArray();
         }
@@ -37,6 +38,8 @@ public class ColorParser2 implements ValueParser2<Integer> {
             if (alpha <= 1.0d) {
                 alpha *= 255.0d;
             }
+        } else if (!hasAlpha) {
+            alpha = 255.0d;
         }
         return Integer.valueOf(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
     }
