@@ -130,6 +130,8 @@ public final class ColorStateListCompat {
             return ColorStateListInflaterCompat.createFromXml(resources, parser, context.getTheme());
         } catch (Exception ignored) {
             return null;
+        } finally {
+            parser.close();
         }
     }
 
