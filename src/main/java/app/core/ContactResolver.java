@@ -16,7 +16,7 @@ public class ContactResolver extends ContactPairBase {
      */
     @Override
     public void computeManifold(Contact manifold, Transform xfA, Transform xfB) {
-        owner.getCollision().collideCircles(manifold,
+        physicsContext.getCollision().collideCircles(manifold,
                 (CircleShape) fixtureA.getShape(),
                 xfA,
                 (CircleShape) fixtureB.getShape(),
