@@ -9,7 +9,7 @@ import java.util.List;
 
 public class CtaManager {
     private final String tag = CtaManager.class.getSimpleName();
-    private static CtaManager instance;
+    private static volatile CtaManager instance;
     /**
      * Null means "not read yet". Preferences are read on the first call only, and after that the
      * cached value wins.
