@@ -50,7 +50,7 @@ public class DailyArenaHelper {
       Activity topActivity = ActivityStack.getCurrentActivity();
       if (topActivity != null) {
         final DailyGameArenaDto gArena = DailyArenaRepository.getInstance().getDailyArena();
-        showCongratulationsDialog(topActivity, rwMsg.getCoinNum(), gArena.getRealContId());
+        showCongratulationsDialog(topActivity, rwMsg.getCoinNum(), gArena == null ? null : gArena.getRealContId());
       } else {
         QGLog.error("WSProtoProxy", "dailyGameArenaCoinDialog topActivity is null");
         restoreCongratulationsTask(rwMsg.getCoinNum(), GlobalCountdownClient.getInstance().getCurrentTime());

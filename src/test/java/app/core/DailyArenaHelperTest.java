@@ -10,12 +10,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.heytap.game.instant.platform.proto.common.SysMsgDTO;
+import com.heytap.intl.instant.game.proto.activity.challenge.RewardMsgResp;
+import com.heytap.intl.instant.game.proto.activity.challenge.RewardMsgType;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UserActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
 import com.nearme.play.service.GlobalCountDownService;
+import com.nearme.play.view.component.DailyArenaCongratulationsDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +82,24 @@ public class DailyArenaHelperTest {
             StartFlow.tapShown(tips.findViewById(R.id.dialog_daily_arena_continue));
             assertTrue("challenge applied", StartFlow.waitFor(() -> String.join("\n", server.getRequests())
                     .contains("/daily-challenge/applyChallenge")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A challenge reward that arrives while no arena is stored still shows its congratulations. */
+    @Test
+    public void rewardWithNoArenaStoredShowsTheCongratulations() throws Exception {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            GamesFlow.main();
+            DailyArenaRepository.getInstance().cacheArena(null);
+            RewardMsgResp reward = new RewardMsgResp();
+            reward.setMsgType(RewardMsgType.DAILY_CHALLENGE.getType());
+            reward.setCoinNum(20);
+            DailyArenaHelper.handleRewardMessage(new SysMsgDTO<>(20003, reward));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue("the congratulations show", dialog instanceof DailyArenaCongratulationsDialog && dialog.isShowing());
         } finally {
             server.stop();
         }
