@@ -61,15 +61,15 @@ public final class DeviceInfoReporter implements LogReporter {
                     continue;
                 }
                 if ("RAMSize".equals(k)) {
-                    v = formatMegabytes(v) + "GB";
+                    v = formatMegabytes(v) + "MB";
                 }
                 if ("InternalFreeSpace".equals(k)) {
-                    v = formatMegabytes(v) + "GB";
+                    v = formatMegabytes(v) + "MB";
                 }
-                sb.append(k).append(":").append(v);
-                if (iterator.hasNext()) {
+                if (sb.length() > 0) {
                     sb.append(", ");
                 }
+                sb.append(k).append(":").append(v);
             }
             // A non-null but empty extras map still yields a lone "|".
             sb.append("|");
