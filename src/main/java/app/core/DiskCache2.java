@@ -137,12 +137,20 @@ public class DiskCache2 extends BaseCache {
             return;
         }
 
+        OutputStream os = null;
         try {
-            OutputStream os = editor.newOutputStream(0);
+            os = editor.newOutputStream(0);
             os.write(entry.getData());
             os.close();
             editor.commit();
         } catch (IOException e) {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Throwable closeError) {
+                    closeError.printStackTrace();
+                }
+            }
             try {
                 editor.abort();
             } catch (Throwable throwable) {
