@@ -18,17 +18,17 @@ object DnsCenterFactory {
         // registered.
         var mCenter: HeyCenter? = null
         if (null != config) {
-            val logLevel = config.h.toLogLevel()
+            val logLevel = toLogLevel(config.h)
             val commonConfig = com.heytap.common.h(logLevel)
             config.i?.apply {
-                commonConfig.j(toLogger())
+                commonConfig.j(toLogger(this))
             }
             mCenter = HeyCenter(context, commonConfig)
             // 注册对外提供的默认URL解析工具
             HeyCenter.addService(DataStore::class.java, DefaultUrlParser())
             config.e?.apply {
                 // 注册网络请求服务
-                HeyCenter.addService(HttpCall::class.java, toHttpCall())
+                HeyCenter.addService(HttpCall::class.java, toHttpCall(this))
             }
             // Apk运行环境
             val apkInfo = ApkInfo(context, commonConfig)
@@ -68,7 +68,7 @@ object DnsCenterFactory {
             }
             // 构造httpDns配置对象
             val dnsEnvironment = com.heytap.httpdns.env.d(
-                config.g.toApiEnv(),
+                toApiEnv(config.g),
                 config.c.toUpperCase()
             )
             val isDataStoreOn = true
@@ -103,7 +103,7 @@ object DnsCenterFactory {
             // ConfigInitializer runs before r() is called on it.
             config.r()
             mCenter.regComponent(DnsCoreService::class.java, config)
-            mCenter.setDefaultUserAgent(DnsConfig.dnsServer)
+            mCenter.setDefaultUserAgent(DnsConfig.INSTANCE.getDnsServer())
             mCenter.addRequestHeaderHandle(GslbHeaderProvider())
         }
 
@@ -114,7 +114,7 @@ object DnsCenterFactory {
         override fun parseQuery(url: String): Map<String, String> {
             // The url is ignored. Every request gets this one header, with the same value used as
             // the default user agent.
-            return mapOf("GSLB-OKHTTP" to DnsConfig.dnsServer)
+            return mapOf("GSLB-OKHTTP" to DnsConfig.INSTANCE.getDnsServer())
         }
     }
 }
