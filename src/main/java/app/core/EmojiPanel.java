@@ -44,8 +44,7 @@ public class EmojiPanel extends ImBaseHelper implements OnEmojiconClickedListene
         if (emojicon != null) {
             if (emojicon instanceof BackEmojicon) {
                 EmojiconPanel.backspace(editText);
-            }
-            if (emojicon instanceof SendEmojicon) {
+            } else if (emojicon instanceof SendEmojicon) {
                 listener.onEmojiconSendClicked(editText);
                 
             } else {
@@ -89,7 +88,7 @@ public class EmojiPanel extends ImBaseHelper implements OnEmojiconClickedListene
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
             if (codePoint >= 0xD800 && codePoint <= 0xDBFF) { // 高代理项占用范围
-                if (source.length() > 1) {
+                if (i + 1 < len) {
                     char temp = source.charAt(i + 1);
                     // Decodes a surrogate pair into a code point. For example, 0xD83D followed by
                     // 0xDE00 gives 0x3D*0x400 + 0x200 + 0x10000 = 0x1F600, which is inside the
