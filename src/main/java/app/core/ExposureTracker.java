@@ -106,12 +106,14 @@ public class ExposureTracker extends RecyclerView.OnScrollListener implements Re
         try {
             List<Integer> newlyVisibleItems = new ArrayList<>();
 
-            for (int i = range.first; i <= range.last; i++) {
-                if (!visibleItems.containsKey(i)) {
-                    newlyVisibleItems.add(i);
-                    // The position is marked before the consumer runs, so a position whose
-                    // delivery throws is not offered again until it detaches.
-                    visibleItems.put(i, true);
+            synchronized (visibleItems) {
+                for (int i = range.first; i <= range.last; i++) {
+                    if (!visibleItems.containsKey(i)) {
+                        newlyVisibleItems.add(i);
+                        // The position is marked before the consumer runs, so a position whose
+                        // delivery throws is not offered again until it detaches.
+                        visibleItems.put(i, true);
+                    }
                 }
             }
             consumer.accept(newlyVisibleItems);
@@ -126,7 +128,9 @@ public class ExposureTracker extends RecyclerView.OnScrollListener implements Re
             // Removing the position lets the item count as new if it scrolls back into view.
             int position = recyclerView.getLayoutManager().getPosition(view);
             QGLog.debug(logTag, "VisibleState： Detached - index :" + position);
-            visibleItems.remove(position);
+            synchronized (visibleItems) {
+                visibleItems.remove(position);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,7 +199,7 @@ public class ExposureTracker extends RecyclerView.OnScrollListener implements Re
                 int top = holder.itemView.getTop();
                 // This is the share of the first item above the list top, capped at 1. Height 200
                 // with 120 hidden gives 0.6, which is above 0.5, so the item is dropped.
-                topRation = ((float) (recyclerView.getTop() - top)) / holder.itemView.getHeight();
+                topRation = ((float) (0 - top)) / holder.itemView.getHeight();
                 if (topRation > 1) {
                     topRation = 1;
                 }
@@ -210,9 +214,9 @@ public class ExposureTracker extends RecyclerView.OnScrollListener implements Re
                 //排除末尾item
                 holder = recyclerView.findViewHolderForAdapterPosition(lastVisibleItemPosition);
                 int bottom = holder.itemView.getBottom();
-                // This is the distance between bottom edges over item height, capped at 1. 50 of
+                // This is the share of the last item below the list bottom, capped at 1. 50 of
                 // 200 gives 0.25, so the last item is kept.
-                bottomRation = (Math.abs(recyclerView.getBottom() - bottom)) / ((float) holder.itemView.getHeight());
+                bottomRation = (bottom - recyclerView.getHeight()) / ((float) holder.itemView.getHeight());
                 if (bottomRation > 1) {
                     bottomRation = 1;
                 }
