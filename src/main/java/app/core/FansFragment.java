@@ -149,6 +149,10 @@ public class FansFragment extends BaseQgFragment implements FriendPresenter.Frie
 
 	@Override
 	public void onError(ResponseError error) {
+		if (isLoadingMore) {
+			loadMoreContainer.loadMoreFinish(true);
+			isLoadingMore = false;
+		}
 		clearForRefresh();
 		progressLayout.setVisibility(View.GONE);
 		// After an error, no further pages are requested until the next refresh re-enables
