@@ -18,6 +18,8 @@ public class FileHelper2 {
      */
     private static String lineBreak = "\r\n";
 
+    private static final Random sRandom = new Random();
+
     /**
      * 创建统计文件.不保证一定能成功,可能会失败,失败时返回null.
      */
@@ -26,7 +28,7 @@ public class FileHelper2 {
         // Allows five attempts. Inside the loop the reported attempt runs 1 to 5. After the last
         // failed attempt retryCount is -1, so the final event reports 6.
         while (retryCount-- > 0) {
-            File file = new File(filePath, "stat_upload" + System.currentTimeMillis() + new Random(100).nextInt());
+            File file = new File(filePath, "stat_upload" + System.currentTimeMillis() + sRandom.nextInt());
             try {
                 // If the name already exists, the file is deleted and the attempt is used up. The
                 // next attempt builds its name from the current time.
