@@ -30,7 +30,7 @@ public class FlingAnimation extends Animation2 {
         // endValue carries velocityThreshold, and computeState uses its sign to pick the mode. The
         // ramp lasts 120 ms.
         flingState.endTime = startTime + timeoutMillis;
-        flingState.startValue = startValue;
+        flingState.startValue = velocity;
         flingState.endValue = velocityThreshold;
         flingState.startPosition = 0f;
         flingState.endPosition = maxValue;
