@@ -35,7 +35,7 @@ public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float> {
     }
 
     return MathUtils2.lerpFloat(
-        keyframe.getStartProgress(), keyframe.getEndProgress(), keyframeProgress);
+        keyframe.startValue, keyframe.endValue, keyframeProgress);
   }
 
   @Override
