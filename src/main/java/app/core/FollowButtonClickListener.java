@@ -64,6 +64,8 @@ public class FollowButtonClickListener implements View.OnClickListener, FollowUs
 
     @Override
     public void onFollowResult(boolean success) {
-        ContextSettingsUtils.setIntValue(R.string.follow_fail);
+        if (!success) {
+            ContextSettingsUtils.setIntValue(R.string.follow_fail);
+        }
     }
 }
