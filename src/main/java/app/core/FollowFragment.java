@@ -242,7 +242,7 @@ public class FollowFragment extends BaseQgFragment implements FriendPresenter.Fr
             FansTagInfo row = new FansTagInfo(friend.getUid(), friend.getAvatar(), friend.getSex(), friend.getNickName(), 1);
             row.setFollowStatus(friend.getFollowStatus());
             row.setOftenPlay(friend.getOftenPlay());
-            if (friendList.size() == 1 && friendList.get(0).getViewType() == 5) {
+            if (!friendList.isEmpty() && friendList.get(0).getViewType() == 5) {
                 friendList.remove(0);
             }
             friendList.add(0, row);

@@ -1,6 +1,7 @@
 package com.heytap.quickgame.module.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,9 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.core.FansFragment;
+import app.core.FansTagInfo;
 import app.core.FollowFragment;
+import app.core.FriendEventBus;
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
@@ -78,6 +81,24 @@ public class MineFriendShipTest {
         TextView play = (TextView) StartFlow.findByText(alex, "Play together");
         assertTrue("the button shows its label whole", play.getHeight() - play.getTotalPaddingTop() - play.getTotalPaddingBottom() >= play.getLayout().getHeight());
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /instant-recommend/user-recommend/query/list -> code 2000")));
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void userFollowedFromAnotherTabReplacesTheEmptyFollowTip() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.profileFollowingRelativeLayout));
+        MineFriendShipActivity friends = UsersFlow.open(main, MineFriendShipActivity.class);
+        View page = friends.getWindow().getDecorView();
+        assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(page).containsAll(Arrays.asList("Alex", "Not following anyone yet"))));
+        // followed from the fans tab: the list's tip, above the recommended players, goes
+        FansTagInfo erin = new FansTagInfo("10009", null, "F", "Erin", 2);
+        erin.setFollowStatus("3");
+        FriendEventBus.getInstance().notifyRelationChanged(erin);
+        assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Erin")));
+        assertFalse(StartFlow.visibleTexts(page).toString(), StartFlow.visibleTexts(page).contains("Not following anyone yet"));
     }
 
     @Test
