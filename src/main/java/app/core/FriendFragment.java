@@ -82,6 +82,13 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next created view gets its own tracker, load-more handler and footer.
+        exposureTracker = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         QGLog.info(TAG,"一调用了onDestroy");
@@ -177,7 +184,7 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // Tracker, load-more handler and footer are set up only while exposureTracker is null, so
-        // once per fragment instance.
+        // once per created view.
         if(exposureTracker==null){
             exposureTracker = new ExposureTracker(new ThrowingConsumer<List<Integer>>() {
                 @Override
@@ -187,7 +194,10 @@ public class FriendFragment extends BaseQgFragment implements FriendPresenter.Fr
                         int itemCount = eventItems.size();
                         if (itemCount > 0) {
                             for(int i = 0 ; i < itemCount; i ++){
-                                FriendShipUtils.reportFriend(friendList.get(i),false);
+                                Integer position = eventItems.get(i);
+                                if (position != null && position >= 0 && position < friendList.size()) {
+                                    FriendShipUtils.reportFriend(friendList.get(position),false);
+                                }
                             }
                         }
                     }
