@@ -49,6 +49,7 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
     private Dialog unfollowDialog;
 
     public FriendListAdapter(Context context, List<FansTagInfo> friendList, List<FansTagInfo> backupList) {
+        this.backupList = backupList;
         this.friendList = friendList;
         this.context = context;
     }
@@ -387,6 +388,7 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
                         friendPresenter = new FollowUserController(this);
                         User user = ServiceLocator.get(UserService.class).getCurrentUser();
                         if (null == user) {
+                            unfollowDialog = null;
                             return;
                         }
                         if (position < 0) {
