@@ -60,8 +60,15 @@ public class FriendPresenter {
                     view.onError(error);
                     return;
                 }
+                if (!(data.getData() instanceof PageResult)) {
+                    ResponseError error = new ResponseError();
+                    error.message = "no page result";
+                    QGLog.error(TAG, "loadList " + url + " " + error.message);
+                    view.onError(error);
+                    return;
+                }
                 List results = new ArrayList();
-                if (data.getData() instanceof PageResult && ((PageResult) data.getData()).getResults() != null) {
+                if (((PageResult) data.getData()).getResults() != null) {
                     results = ((PageResult) data.getData()).getResults();
                 }
                 if (url.equals(ApiUrls.getFollowingUrl())) {
