@@ -250,9 +250,11 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
         if (TextUtils.isEmpty(uid)) {
             return false;
         }
-        for (StringValueItem fi: friends) {
-            if(uid.equals(fi.uid)){
-                return true;
+        synchronized (friends) {
+            for (StringValueItem fi: friends) {
+                if(uid.equals(fi.uid)){
+                    return true;
+                }
             }
         }
         return false;
@@ -282,8 +284,8 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
      */
     public int countPendingApplies() {
         int count = 0;
-        for (int i = 0; i < applyList.size(); i++) {
-            synchronized (applyList) {
+        synchronized (applyList) {
+            for (int i = 0; i < applyList.size(); i++) {
                 FriendInfo fi = applyList.get(i);
                 if(fi != null
                         && fi.status == 0
@@ -358,6 +360,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
                 }
                 QGLog.info(TAG, "onGetFriendListResp old update time=" + friendListUpdateTime.get());
                 List<String> uids;
+                final List<StringValueItem> snapshot;
                 synchronized (friends) {
                     if (replace) {
                         friends.clear();
@@ -370,19 +373,20 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
                     friendListUpdateTime.set(System.currentTimeMillis());
                     QGLog.info(TAG, "onGetFriendListResp added=" + friends.size());
                     uids = GameDataConverter.getStringList(friends);
+                    snapshot = new ArrayList<>(friends);
                 }
                 // Listeners and the database see only the complete list. Earlier pages just
                 // accumulate in the cache.
                 if (rsp.getEnd()) {
                     //友链数据全部保存到数据库
-                    replaceFriendInfoInDb(friends);
+                    replaceFriendInfoInDb(snapshot);
                     ServiceLocatorHolder.get(MessageBusinessApi.class).saveFriendUids(uids);
                     final long updateTime = friendListUpdateTime.get();
                     StatTaskExecutor.runMain(new Runnable() {
                         @Override
                         public void run() {
                             notifyFriendsCacheChange(updateTime);
-                            notifyServerFriendListResp(friends, updateTime);
+                            notifyServerFriendListResp(snapshot, updateTime);
                         }
                     });
                 }
