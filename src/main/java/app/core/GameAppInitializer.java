@@ -303,7 +303,7 @@ public class GameAppInitializer implements ComponentHost {
             System.setProperty("HTTPS_CHECK", "true");
         }
         final boolean debuggable = AppContextHolder.isDebuggable(AppContextHolder.getAppContext());
-        System.setProperty("DEBUGGABLE", false + "");
+        System.setProperty("DEBUGGABLE", debuggable + "");
 
         GameCacheManager.getInstance().init(application);
         boolean hasCache = IPCacheUtil.hasCache(application);
