@@ -22,9 +22,9 @@ public class GameHallLinks {
         final String extra = JsonUtils3.toJson(hall);
         String url;
         if (TextUtils.isEmpty(info.source) || info.source.equals("native")) {
-            // Empty or "native" sources get this scheme with the JSON appended as is. The other
-            // two branches pass it through Uri.encode.
-            url = "exampleplay://gameHall?Mode=GameResult&Extra=" + extra;
+            // Empty or "native" sources get this scheme. As in the other two branches, the JSON
+            // is passed through Uri.encode.
+            url = "exampleplay://gameHall?Mode=GameResult&Extra=" + Uri.encode(extra);
         } else if (TextUtils.isEmpty(info.gameBackUrl)) {
             url = "hap://app/com.example.quickgame/Game_Summary?Extra=" + Uri.encode(extra);
         } else {
