@@ -52,9 +52,9 @@ public class GameInfoFactory {
         String gameId = "";
         // Game id, mode and play type come from the download store task for this package.
         RemoteAppInfo appInfo = DownloadStoreManager.getInstance().getBlock(pkgName);
-        gameId = String.valueOf(appInfo.getId());
-        Integer gameMode = appInfo.getResourceType();
-        int playType = appInfo.getAppGameType();
+        gameId = appInfo != null ? String.valueOf(appInfo.getId()) : "";
+        Integer gameMode = appInfo != null ? appInfo.getResourceType() : null;
+        int playType = appInfo != null ? appInfo.getAppGameType() : 0;
 
         gameInfo.setGameId(gameId);
         // A missing resource type becomes mode 0.
@@ -69,7 +69,8 @@ public class GameInfoFactory {
 
         String appKey = activity.gameUrl;
         if (appKey == null) {
-            GameCacheManager.getInstance().getInstalledUri(pkgName);
+            Object installedUri = GameCacheManager.getInstance().getInstalledUri(pkgName);
+            appKey = installedUri != null ? installedUri.toString() : null;
         }
         gameInfo.setAppKey(appKey != null ? appKey.toString() : "");
 
