@@ -180,8 +180,10 @@ implements ClickListener.ClickHandler {
                 gameName = null;
                 gameIconUrl = null;
             }
-            playCountView.getResources().getQuantityString(2131689476, gamePlayCount.intValue(), gamePlayCount);
-            playCountTextView0 = playCountView.getResources().getQuantityString(2131689476, gamePlayCount.intValue(), gamePlayCount);
+            if (gamePlayCount != null) {
+                playCountView.getResources().getQuantityString(2131689476, gamePlayCount.intValue(), gamePlayCount);
+                playCountTextView0 = playCountView.getResources().getQuantityString(2131689476, gamePlayCount.intValue(), gamePlayCount);
+            }
         } else {
             gameName = null;
             gameIconUrl = null;
