@@ -162,7 +162,9 @@ public class GameLaunchClient extends BaseGameClient {
                 Intent intentFromBuild = new Intent();
                 intentFromBuild.setData(intent.getData());
                 intentFromBuild.setFlags(intent.getFlags());
-                intentFromBuild.putExtras(intent.getExtras());
+                if (intent.getExtras() != null) {
+                    intentFromBuild.putExtras(intent.getExtras());
+                }
                 ComponentName componentName = intent.getComponent();
                 intentFromBuild.setComponent(componentName);
                 String oldSessionId = intentFromBuild.getStringExtra("session_id");
@@ -383,7 +385,9 @@ public class GameLaunchClient extends BaseGameClient {
                 // This runs after the landscape swap, so applyOneTaskActivity sees the final
                 // launcher class.
                 if (GameLauncherUtil.isOneTaskLaunch(rawHapUri, intentFinal)) {
-                    intentFinal.setFlags(intentFinal.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
+                    if (context instanceof Activity) {
+                        intentFinal.setFlags(intentFinal.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
                     intentFinal.setFlags(intentFinal.getFlags() & ~Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     applyOneTaskActivity(context, intentFinal, battleGame, landscapeMode);
                 }
@@ -434,6 +438,8 @@ public class GameLaunchClient extends BaseGameClient {
         String quitAppDialogParameter2 = uri.getQueryParameter("_NQG_");
         if ("1".equalsIgnoreCase(quitAppDialogParameter1) || "1".equalsIgnoreCase(quitAppDialogParameter2)) {
             noQgDialog = "1";
+        } else {
+            noQgDialog = null;
         }
         geoParams = uri.getQueryParameter("_GEOS_");
     }
@@ -465,6 +471,7 @@ public class GameLaunchClient extends BaseGameClient {
     void resetState() {
         super.resetState();
         orientation = null;
+        noQgDialog = null;
         geoParams = null;
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -146,6 +147,22 @@ public class GameLauncherTest {
             assertNotNull("game screen opened again", dispatch(main, link, GameActivity.class.getName() + "$GameLauncher"));
             assertTrue("the newer package fetched", StartFlow.waitFor(
                     () -> server.getRequests().stream().filter(r -> r.startsWith(pkgFile)).count() > fetched));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void oneTaskLinkLaunchedFromTheAppContextOpensTheGame() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = GamesFlow.main();
+            GamesFlow.serveInProcess(Channel.Service0.class, GameDistributionService.class);
+            // as CheckUpdateActivity launches: through the application's context, not an Activity
+            LauncherManager.launch(main.getApplicationContext(),
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("xgame://game/com.standin.game.fruits?in_one_task=1")));
+            assertNotNull("one-task game screen opened",
+                    GamesFlow.nextStarted(GameActivity.class.getName() + "$GameOneTaskLauncher"));
         } finally {
             server.stop();
         }
