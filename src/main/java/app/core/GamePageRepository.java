@@ -265,7 +265,10 @@ public class GamePageRepository {
                     infos.add(gameInfo);
                 }
             } else if (element instanceof BannerElement) {
-                infos.add(((BannerElement) element).getGameInfo());
+                GameInfo bannerGame = ((BannerElement) element).getGameInfo();
+                if (bannerGame != null) {
+                    infos.add(bannerGame);
+                }
             }
 
         }
@@ -279,8 +282,10 @@ public class GamePageRepository {
     public Disposable savePageBytes(int pageIndex, byte[] jsonData) {
         final String dataSet = Base64.encodeToString(jsonData, Base64.DEFAULT);
         return io.reactivex.Observable.create(emitter -> {
-                    pageJsonArray.put(pageIndex, dataSet);
-                    savePageList(pageJsonArray);
+                    synchronized (GamePageRepository.this) {
+                        pageJsonArray.put(pageIndex, dataSet);
+                        savePageList(pageJsonArray);
+                    }
                 })
                 .subscribeOn(RxSchedulers.io())
                 .subscribe(ignore -> {
@@ -331,10 +336,10 @@ public class GamePageRepository {
         QGLog.debug("game_list_count", "更新rank数据的在线人数");
         for (String key : rankCache.keySet()) {
             com.nearme.play.common.model.data.entity.GameListResult gameListResult = rankCache.get(key);
-            // A null entry ends the loop early, and later keys are not updated.
-            if (gameListResult == null) return;
+            // A null entry is skipped, and later keys are still updated.
+            if (gameListResult == null) continue;
             List<GameInfo> games = gameListResult.getGameList();
-            if (games == null) return;
+            if (games == null) continue;
             for (GameInfo game : games) {
                 if (game == null) continue;
 
