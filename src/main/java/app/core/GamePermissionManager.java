@@ -46,14 +46,15 @@ public class GamePermissionManager  {
                     @Override
         public void onPreviewImage(final InstantGameHandle.GamePreviewImageHandle gameChooseImageHandle, int index,
                                                final ArrayList<String> images) {
-                // A finishing activity or an empty list reports failure, so the handle is always
-                // answered.
-                if (activity.isFinishing() || images == null || images.isEmpty()) {
+                // A finishing activity, an empty list or an index outside the list reports failure,
+                // so the handle is always answered.
+                if (activity.isFinishing() || images == null || images.isEmpty()
+                        || index < 0 || index >= images.size()) {
                             gameChooseImageHandle.failure();
                         return;
                         }
-                // Only the first image is previewed, whatever the index argument.
-                final String image = images.get(0);
+                // The image at the requested index is previewed.
+                final String image = images.get(index);
 
                 // The handle's result follows whether the preview could be launched.
                 if(PreviewImageActivity.launchPreview(activity, image)){
