@@ -38,7 +38,7 @@ public class GameRecommendManager {
      */
     private static String adPositionId;
     private static boolean testMode;
-    private static GameRecommendManager instance;
+    private static volatile GameRecommendManager instance;
 
     public static GameRecommendManager getInstance() {
         if (instance == null) {
@@ -255,10 +255,9 @@ public class GameRecommendManager {
                                 // 1 to the end. For example, 2 ads and 5 card resources gives 4 of
                                 // them, 6 in total after the ads.
                                 List<BaseGameDto> res = new ArrayList<>(recommend.getResources().subList(adResCount - 1, cardResCount));
-                                // resAds is adResources itself, so the appended card resources
-                                // stay in adResources for later calls until the next ad load
-                                // clears them.
-                                List<BaseGameDto> resAds = adResources;
+                                // resAds is a copy of adResources, so the appended card resources
+                                // do not stay in adResources for later calls.
+                                List<BaseGameDto> resAds = new ArrayList<>(adResources);
                                 resAds.addAll(res);
                                 if (resAds.size() > maxResourceCount) {
                                     List<BaseGameDto> subres = new ArrayList<>(resAds.subList(0, maxResourceCount));
