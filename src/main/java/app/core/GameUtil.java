@@ -42,7 +42,15 @@ public class GameUtil {
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             }finally{
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 if (in != null) {
                     try {
                         in.close();
