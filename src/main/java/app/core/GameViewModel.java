@@ -57,6 +57,10 @@ public class GameViewModel extends AndroidViewModel {
         return this.matchResultLiveData;
     }
 
+    public MediatorLiveData<ErrorCodeEvent> getMatchingErrorLiveData() {
+        return this.matchingErrorLiveData;
+    }
+
     public boolean isMatching() {
         return this.gameManager.isLoggedIn();
     }
