@@ -50,6 +50,7 @@ public class GlobalCountdownClient {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             QGLog.debug(TAG, "onServiceDisconnected");
+            countdownService = null;
         }
     };
 
