@@ -56,18 +56,12 @@ public class GradientFillContent extends BaseStrokeContent {
         int endPointProgress = Math.round(endPointAnimation.getProgress() * cacheSteps);
         int colorProgress = Math.round(colorAnimation.getProgress() * cacheSteps);
 
-        // Zero buckets are skipped so they do not zero the key. Start 2, end 0 and color 3 give
-        // 17*31*2*31*3 = 98022.
-        int hash = 17;
-        if (startPointProgress != 0) {
-            hash = hash * 31 * startPointProgress;
-        }
-        if (endPointProgress != 0) {
-            hash = hash * 31 * endPointProgress;
-        }
-        if (colorProgress != 0) {
-            hash = hash * 31 * colorProgress;
-        }
+        // Buckets are combined by position in base cacheSteps + 1, so each state has its own key.
+        // With 10 steps, start 2, end 0 and color 3 give (2*11+0)*11+3 = 245.
+        int base = cacheSteps + 1;
+        int hash = startPointProgress;
+        hash = hash * base + endPointProgress;
+        hash = hash * base + colorProgress;
         return hash;
     }
 
