@@ -102,10 +102,10 @@ public class GradientFillContent3 extends BaseLayerContent {
 
     private LinearGradient createLinearGradient() {
         int key = buildCacheKey();
-        // The same key returns the shader built before, so no new gradient is created on this
-        // frame.
+        // Without a color callback, the same key returns the shader built before, so no new
+        // gradient is created on this frame.
         LinearGradient cached = linearGradientCache.get(key);
-        if (cached != null) return cached;
+        if (cached != null && valueCallbackAnimation == null) return cached;
 
         PointF start = startPointAnimation.getValue();
         PointF end = endPointAnimation.getValue();
@@ -122,7 +122,7 @@ public class GradientFillContent3 extends BaseLayerContent {
     private RadialGradient createRadialGradient() {
         int key = buildCacheKey();
         RadialGradient cached = radialGradientCache.get(key);
-        if (cached != null) return cached;
+        if (cached != null && valueCallbackAnimation == null) return cached;
 
         PointF start = startPointAnimation.getValue();
         PointF end = endPointAnimation.getValue();
@@ -133,6 +133,7 @@ public class GradientFillContent3 extends BaseLayerContent {
         // The radius is the distance from the start point to the end point. For example, (0,0) to
         // (3,4) gives 5.
         float radius = (float) Math.hypot(end.x - start.x, end.y - start.y);
+        if (radius <= 0) radius = 0.001f;
 
         cached = new RadialGradient(start.x, start.y, radius, colors, positions, Shader.TileMode.CLAMP);
         radialGradientCache.put(key, cached);
