@@ -47,6 +47,15 @@ public class H5HapGameClient extends BaseGameClient {
         }
     }
 
+    private static boolean isGameActivity(ComponentName componentName) {
+        try {
+            return GameActivity.class.isAssignableFrom(
+                    Class.forName(componentName.getClassName(), false, H5HapGameClient.class.getClassLoader()));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
     @Override
     public String getActivityClassName(int processIndex) {
         // Only process ids 0 and 1 have launchers; any other id throws.
@@ -119,7 +128,9 @@ public class H5HapGameClient extends BaseGameClient {
                 Intent newIntent = new Intent();
                 newIntent.setData(intent.getData());
                 newIntent.setFlags(intent.getFlags());
-                newIntent.putExtras(intent.getExtras());
+                if (intent.getExtras() != null) {
+                    newIntent.putExtras(intent.getExtras());
+                }
 
                 ComponentName componentName = intent.getComponent();
                 newIntent.setComponent(componentName);
@@ -151,7 +162,7 @@ public class H5HapGameClient extends BaseGameClient {
                 if (componentName == null) {
                     QGLog.debug(TAG, "launch; intent component is null,need reset");
                     result = 1;
-                } else if (!GameActivity.class.isAssignableFrom(componentName.getClass())) {
+                } else if (!isGameActivity(componentName)) {
                     QGLog.debug(TAG, "launch; intent component is not child of game activity,need reset");
                     result = 1;
                 }
@@ -392,7 +403,7 @@ public class H5HapGameClient extends BaseGameClient {
         }
 
         String noQgDlgValue = uri.getQueryParameter("no_qg_dlg");
-        // Either no_qg_dlg=1 or _NQG_=1 sets the flag; nothing here or in reset clears it.
+        // Either no_qg_dlg=1 or _NQG_=1 sets the flag; reset clears it.
         if ("1".equalsIgnoreCase(noQgDlgValue) || "1".equalsIgnoreCase(uri.getQueryParameter("_NQG_"))) {
             noQgDialog = "1";
         }
@@ -427,6 +438,7 @@ public class H5HapGameClient extends BaseGameClient {
         super.resetState();
         orientation = null;
         geoParam = null;
+        noQgDialog = null;
     }
 
 }
