@@ -77,7 +77,11 @@ public class HealingMessageHolder extends MessageViewHolder {
                 iconView = LayoutInflater.from(App.getApp()).inflate(R.layout.im_item_message_healing_icon, iconContainer, false);
                 final RoundedImageView healingIconView = iconView.findViewById(R.id.healing_icon);
                 final RoundedImageView healingBgView = iconView.findViewById(R.id.healing_bg);
-                ImageLoaderUtils.loadImageWithResource(healingIconView, avatarList.get(i), R.drawable.user_default);
+                if (i < avatarList.size()) {
+                    ImageLoaderUtils.loadImageWithResource(healingIconView, avatarList.get(i), R.drawable.user_default);
+                } else {
+                    healingIconView.setImageResource(R.drawable.user_default);
+                }
 
                 // Left margins shrink by 14 dp per icon so they overlap: i=0 gives 56, i=1 42, i=2
                 // 28, i=3 14; the last icon sits at 0.
@@ -127,10 +131,12 @@ public class HealingMessageHolder extends MessageViewHolder {
             // Empties the DTO's list after use; a later bind parses a fresh DTO anyway.
             avatarList.clear();
         } else {
+            iconContainer.removeAllViews();
             for (int i = 0; i < 5; i++) {
                 iconView = LayoutInflater.from(App.getApp()).inflate(R.layout.im_item_message_healing_icon, iconContainer, false);
                 final RoundedImageView healingIconView = iconView.findViewById(R.id.healing_icon);
                 healingIconView.setImageResource(R.drawable.user_default);
+                iconContainer.addView(iconView);
             }
         }
     }
