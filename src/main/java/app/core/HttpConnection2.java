@@ -97,10 +97,19 @@ public class HttpConnection2 implements HttpConnection, HttpConnection.ResponseC
     @Override
     public void release() {
         // Closes the response stream. For HttpURLConnection, getInputStream itself throws on error
-        // statuses, and the IOException is ignored here.
+        // statuses, and the error stream is closed instead.
         try {
             connection.getInputStream().close();
         } catch (IOException ignored) {
+            if (connection instanceof HttpURLConnection) {
+                InputStream errorStream = ((HttpURLConnection) connection).getErrorStream();
+                if (errorStream != null) {
+                    try {
+                        errorStream.close();
+                    } catch (IOException alsoIgnored) {
+                    }
+                }
+            }
         }
     }
 
