@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.heytap.usercenter.accountsdk.http.UCBaseResult;
 import com.heytap.usercenter.accountsdk.http.UCHttpHelper;
@@ -67,10 +68,13 @@ public class HttpRequestTask extends AsyncTask {
             }
         } catch (IllegalStateException e) {
             String errorMsg = "UCHttpTask doInBackground exception: " + e.getMessage();
+            Log.e("HttpRequestTask", errorMsg, e);
         } catch (IOException e) {
             String errorMsg = "UCHttpTask doInBackground exception: " + e.getMessage();
+            Log.e("HttpRequestTask", errorMsg, e);
         } catch (Exception e) {
             String errorMsg = "UCHttpTask doInBackground exception: " + e.getMessage();
+            Log.e("HttpRequestTask", errorMsg, e);
         }
         // Every exception is swallowed, so a failed request reaches onReqFinish as a null result.
         return responese;
