@@ -61,6 +61,9 @@ public class ImTextImgViewHolder extends MessageViewHolder implements View.OnCli
         ImMessageContent info = JsonHelper.fromJson(content, ImMessageContent.class);
         QGLog.debug("IMMessageTextImgViewHolder", "content=" + content + " info=" + info);
         if (info == null) {
+            itemView.setTag(R.id.tag_data, null);
+            descView.setText(null);
+            imageView.setImageDrawable(null);
             return;
         }
         descView.setText(info.getText());
