@@ -67,6 +67,7 @@ public class ImageScanner {
                 long queryTime = System.currentTimeMillis();
                 String costMessage = "startScan subscribe: beforeQuery cost:" + (queryTime - startTime);
                 ArrayList list = new ArrayList<>();
+                try {
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(cursor.getColumnIndex("_id"));
                     String uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id).toString();
@@ -82,7 +83,9 @@ public class ImageScanner {
                     long dateModified = cursor.getLong(cursor.getColumnIndexOrThrow("date_modified"));
                     list.add(new ImageItem(name, uri, size, width, height, mimeType, dateModified));
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
                 PickerLog.debug("picker.ImageScanner",
                         "start, add " + list.size() + " images, cost="
                         + (System.currentTimeMillis() - queryTime));
