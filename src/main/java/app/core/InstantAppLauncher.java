@@ -49,6 +49,7 @@ public final class InstantAppLauncher implements GameDistributor.DownloadProgres
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<String, Future<?>> tasks = new ConcurrentHashMap<>();
     private final Map<String, Integer> lastProgress = new ConcurrentHashMap<>();
+    private final ThreadLocal<Future<?>> running = new ThreadLocal<>();
 
     private InstantAppLauncher() {
     }
@@ -117,13 +118,16 @@ public final class InstantAppLauncher implements GameDistributor.DownloadProgres
         synchronized (tasks) {
             if (!tasks.containsKey(pkg)) {
                 lastProgress.remove(pkg);
+                final Future<?>[] self = new Future<?>[1];
                 FutureTask<Void> task = new FutureTask<>(new Runnable() {
                     @Override
                     public void run() {
+                        running.set(self[0]);
                         install(distributor, pkg);
                     }
                 }, null);
                 // Registered before it can run, so the task always finds itself in the map.
+                self[0] = task;
                 tasks.put(pkg, task);
                 executor.execute(task);
             }
@@ -175,7 +179,7 @@ public final class InstantAppLauncher implements GameDistributor.DownloadProgres
             status = 2;
             code = -1;
         }
-        if (tasks.remove(pkg) == null) {
+        if (!tasks.remove(pkg, running.get())) {
             // removed by removeGames while running: nobody waits for it any more
             return;
         }
