@@ -58,7 +58,7 @@ public class InstantGameService extends InstantService {
         InstantGameSdk.callFunc(this.activity, str, str2, new JsCallback() {
             @Override
             public void onResult(String str3, int i) {
-                ToastUtil.showToast(InstantGameService.this.activity, str3);
+                Logger2.debug("InstantGameSdkService", str3);
                 NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
                 if (nativeFuncCallback2 != null) {
                     nativeFuncCallback2.onFail(str3, i);
@@ -67,7 +67,7 @@ public class InstantGameService extends InstantService {
 
             @Override
             public void onMessage(String str3) {
-                ToastUtil.showToast(InstantGameService.this.activity, str3);
+                Logger2.debug("InstantGameSdkService", str3);
                 NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
                 if (nativeFuncCallback2 != null) {
                     nativeFuncCallback2.onSuccess(str3);

@@ -1,6 +1,7 @@
 package com.nearme.instant.game.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,10 +97,10 @@ public class InstantSdkTest {
             StartFlow.waitFor(() -> reports(server) > background);
             assertEquals(List.of(paused, paused + 1), List.of(background, reports(server)));
 
-            // A toast without a title is refused; the refusal reaches the screen.
+            // A toast without a title is refused; the SDK's raw answer is not shown to the player.
             quickGame.__callVoidFuncOnThread("base.toast", "{}", null);
             await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("toast title is empty"));
-            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("toast title is empty"));
+            assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("toast title is empty"));
 
             // The arena's game reports a score: the server counts it for the arena, the hall hands it
             // to the count-down service (bound by its action, as the manifest declares it), the card shows the win.
