@@ -113,7 +113,9 @@ public class InstantPlatformHandler {
         public void infoReady(DownloadTask task, BreakpointInfo info, boolean resumed, Listener4SpeedAssistExtend.Listener4SpeedModel callbackInfo) {
             // Progress starts from the total offset already recorded, not from zero.
             this.offset = info.getTotalOffset();
-            this.length = info.getTotalLength();
+            if (info.getTotalLength() > 0) {
+                this.length = info.getTotalLength();
+            }
             QGLog.debug("download", " info ready:offset " + Long.toString(this.offset) + " length:" + Long.toString(this.length) );
             //计算的时候， 长度要减1
             if(this.offset >= this.length){
