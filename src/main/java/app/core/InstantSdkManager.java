@@ -207,7 +207,10 @@ public class InstantSdkManager {
         @Override
         public ConnectManager getPayService() {
             QGLog.debug("QGBattle", "XGameConnection call get engine conection manager in sdkManager, process = " + ProcessInfo.getProcessName());
-            return globalBridge.getPayService();
+            if (globalBridge != null) {
+                return globalBridge.getPayService();
+            }
+            return null;
         }
 
         @Override
