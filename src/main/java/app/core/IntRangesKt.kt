@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.NoSuchElementException
+import kotlin.ranges.IntRange
 import kotlin.random.Random
 import kotlin.random.nextInt
 
