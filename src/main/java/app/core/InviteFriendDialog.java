@@ -129,7 +129,7 @@ public class InviteFriendDialog implements UserPresenter.UserView {
 
     @Override
     public void onInviteEntrance(InviteEntranceResp resp) {
-    	QGLog.debug(TAG,  "-------------onGetInviteActivityEntranceSuc-------------" + resp.toString());
+    	QGLog.debug(TAG,  "-------------onGetInviteActivityEntranceSuc-------------" + resp);
     	InviteFriendEntrance entrance = getInviteEntrance(App.getApp().getTestHostInfo().getRegion());
         int totalScore = 0;
     	String actId = null;
