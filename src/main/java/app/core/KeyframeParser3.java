@@ -78,6 +78,9 @@ class KeyframeParser3 {
         }
       }
     }
+    if (size == 0) {
+      return;
+    }
     // An incomplete last keyframe is dropped unless it is the only one.
     Keyframe<T> lastKeyframe = keyframes.get(size - 1);
     if ((lastKeyframe.startValue == null || lastKeyframe.endValue == null)
