@@ -18,21 +18,25 @@ class LikedGamesCallback extends RequestCallback<Response> {
     }
 
     /**
-     * Only logs: the emitter gets neither an error nor completion on this path.
+     * Logs the failure and passes it on to the emitter as an error.
      */
     @Override
     public void onError(ResponseError error) {
         QGLog.error("qg_recent_play_card", "url_liked_games fail :" + error.message);
+        LikedGamesCallback.this.emitter.tryOnError(new RuntimeException("url_liked_games fail :" + error.message));
     }
 
     @Override
     public void onSuccess(Response response) {
-        // With null data nothing is emitted and the emitter is never completed.
+        // Null data is sent as an empty list, so the zip still reaches the listener.
         FavoriteListRsp data = (FavoriteListRsp) response.getData();
         if (data != null) {
             List<UserGameFavoriteInfo> likedGamesList = data.getFavoriteList();
             // An empty list is not sent, so a missing list stands for no favourites.
             LikedGamesCallback.this.emitter.onNext(likedGamesList != null ? likedGamesList : new ArrayList<UserGameFavoriteInfo>());
+            LikedGamesCallback.this.emitter.onComplete();
+        } else {
+            LikedGamesCallback.this.emitter.onNext(new ArrayList<UserGameFavoriteInfo>());
             LikedGamesCallback.this.emitter.onComplete();
         }
     }
