@@ -27,8 +27,8 @@ public final class LoadingHelper {
 
     // 打开 LoadingActivity
     public static void openLoading(Context context, FutureCallback<Boolean> callback) {
-        // Replaces any earlier callback. It is set before starting the activity, and it stays set
-        // even if the start fails.
+        // Replaces any earlier callback. It is set before starting the activity; if the start
+        // fails, it is cleared and told of the failure.
         sPendingCallback = callback;
 
         try {
@@ -37,6 +37,10 @@ public final class LoadingHelper {
         } catch (Exception e) {
             QGLog.error("LoadingHelper", "openLoadingActivity error=" + e.getMessage());
             e.printStackTrace();
+            sPendingCallback = null;
+            if (callback != null) {
+                callback.onFailure(e);
+            }
         }
     }
 
