@@ -54,6 +54,7 @@ public class LocalAppProvider extends BaseProvider {
                 // package filter.
                 if (!TextUtils.isEmpty(pkg)) {
                     where = buildSelection(null, "pkg=" + DatabaseUtils.sqlEscapeString(pkg));
+                    selectionArgs = null;
                 }
                 return dbHelper.getReadableDatabase().query("localApp", strings, where, selectionArgs, null, null, sortOrder);
             }
