@@ -11,7 +11,7 @@ private fun decodeUtf8(bytes: ByteArray): String {
 
 fun getRegionCode(region: String): String {
     // Only "IN", in any letter case, maps to a code; every other region gives an empty string.
-    return when(region.uppercase(Locale.getDefault())) {
+    return when(region.uppercase(Locale.ROOT)) {
         "IN" -> QuickGamePaths.Region.LOCALE_TAG
         else -> ""
     }
