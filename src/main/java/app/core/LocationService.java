@@ -29,12 +29,15 @@ public class LocationService {
     public static LocationService instance;
 
     /**
-     * The callbacks are empty: requestLocationUpdates needs a listener, and fixes are only read
-     * back through getLastKnownLocation.
+     * Updates stop after the first fix: requestLocationUpdates needs a listener, and fixes are only
+     * read back through getLastKnownLocation.
      */
     LocationListener listener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
+            if (locationManager != null) {
+                locationManager.removeUpdates(this);
+            }
         }
 
         @Override
