@@ -107,7 +107,7 @@ public class MatchController implements MatchModule, EventReceiver {
         BattleResultReq request = new BattleResultReq();
         request.setBattleId(battleId);
         ConnectionHandler iConnectionManager = ServiceLocatorHolder.get(ConnectionHandler.class);
-        QGLog.debug("BUSINESS_MODULE", "iConnectionManager.getConnectionState()" + iConnectionManager.getConnectionState());
+        QGLog.debug("BUSINESS_MODULE", "iConnectionManager.getConnectionState()" + (iConnectionManager != null ? iConnectionManager.getConnectionState() : null));
         // The request is held back only when the connection reports DISCONNECT; every other state
         // sends it straight away.
         if (iConnectionManager == null || iConnectionManager.getConnectionState() != ConnectionState.DISCONNECT) {
@@ -201,6 +201,7 @@ public class MatchController implements MatchModule, EventReceiver {
         // The held request is sent once the connection reaches LOGINED.
         if (connectionStateEvent.getConnectionState() == ConnectionState.LOGINED && this.pendingBattleRequest.pending) {
             HttpRequestUtil.websocketSend(10055, this.pendingBattleRequest.request);
+            this.pendingBattleRequest.pending = false;
         }
     }
 
@@ -306,8 +307,8 @@ public class MatchController implements MatchModule, EventReceiver {
         MatchResult matchResult = new MatchResult();
         matchResult.setErrCode(errCode);
         matchResult.setNeedWait(matchResultRsp.isSsl());
-        // Only errCode 0 builds the room and camps; any other code dispatches nothing to
-        // matchResultListener.
+        // Only errCode 0 builds the room and camps; any other code is dispatched to
+        // matchResultListener as it is.
         if (errCode.intValue() == 0) {
             GameRoom gameRoom = GameDataConverter.toRoomEntity(result.getTableInfoDto());
             List<GameCamp> gameCamps = new ArrayList<>();
@@ -331,6 +332,8 @@ public class MatchController implements MatchModule, EventReceiver {
                 throwable.printStackTrace();
                 dispatchMatchResult(matchResult, null);
             });
+        } else {
+            CallbackDispatcher.dispatch(this.matchResultListener, matchResult);
         }
     }
 
