@@ -56,7 +56,7 @@ class Md5Util2 {
         }
     }
 
-    private static String md5Bytes(byte[] bytes) {
+    private static synchronized String md5Bytes(byte[] bytes) {
         digest.update(bytes);
         // digest() also resets the shared MessageDigest, so the next call starts from a clean
         // state.
