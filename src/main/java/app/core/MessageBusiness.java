@@ -352,6 +352,14 @@ public class MessageBusiness implements MessageBusinessApi {
         ImSender imSender = sender();
         if (imSender == null || receiverId == null) {
             QGLog.error(TAG, "sendConversationMessage: no connection or receiver");
+            ImChatMessage failed = findMessage(messageId);
+            if (failed != null) {
+                failed.setMessageStatus(MessageStatus.Fail);
+                synchronized (this) {
+                    pendingInvites.remove(failed.getGameId());
+                }
+                EventBusUtil.post(new InvitationHolder(failed));
+            }
             return;
         }
         ImChatMessage invitation = inviteId == null ? null : findMessage(messageId);
