@@ -28,7 +28,7 @@ public class MessageEncoder {
 
         // The body is capped at 65535 bytes.
         if(bodyLength > 0xffff){
-            throw new Exception(String.format("msg body Length to many long len: ",bodyLength));
+            throw new Exception(String.format("msg body Length to many long len: %d",bodyLength));
         }
 
         // The total counts the prefix. For example, a 20-byte header and a 100-byte body give 128.
