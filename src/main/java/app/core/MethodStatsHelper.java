@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public class MethodStatsHelper implements Handler.Callback {
     private static MethodStatsHelper instance;
-    private boolean initialized = false;
+    private volatile boolean initialized = false;
 
     private HashMap<String, HashMap<String, MethodStat>> statsByKey = new HashMap<>();
     private HandlerThread statsThread = null;
@@ -38,7 +38,7 @@ public class MethodStatsHelper implements Handler.Callback {
     /**
      * Creates the inner map and the counter lazily on the first call for each key and method.
      */
-    private void recordCall(String key, String methodName) {
+    private synchronized void recordCall(String key, String methodName) {
         HashMap<String, MethodStat> map = statsByKey.get(key);
         if (map == null) {
             map = new HashMap<>();
@@ -76,12 +76,14 @@ public class MethodStatsHelper implements Handler.Callback {
             GameInfoFactory.runOnSubThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (!initialized) {
-                        initialized = true;
-                        statsThread = new HandlerThread("MethodStatistics");
-                        statsThread.start();
-                        statsHandler = new Handler(statsThread.getLooper(), MethodStatsHelper.this);
-                        UpdateLogger.debug("MethodStatisticsHelper", "init end");
+                    synchronized (MethodStatsHelper.this) {
+                        if (!initialized) {
+                            statsThread = new HandlerThread("MethodStatistics");
+                            statsThread.start();
+                            statsHandler = new Handler(statsThread.getLooper(), MethodStatsHelper.this);
+                            initialized = true;
+                            UpdateLogger.debug("MethodStatisticsHelper", "init end");
+                        }
                     }
                 }
             });
@@ -124,7 +126,7 @@ public class MethodStatsHelper implements Handler.Callback {
      * throws. The shape is {key:{method:count}}; two calls to onCreate under key A give
      * {"A":{"onCreate":2}}.
      */
-    public String toJson() {
+    public synchronized String toJson() {
         if (!initialized) {
             return "";
         }
