@@ -275,8 +275,10 @@ public class MicrophoneController extends ImBaseHelper implements View.OnClickLi
     }
 
     public void toggleMicrophone() {
-        updateMicrophone(session.getChatType() != 1);
-        // This reads the chat type after updateMicrophone, which may have changed it.
+        if (!micPendingState) {
+            switchMicrophoneAndSound(session.getChatType() != 1);
+        }
+        // This reads the chat type after the switch, which may have changed it.
         if (session.getChatType() == 1) {
             StatAgent statAgent = StatManager.getInstance().createStatAgent(StatConstant.StatEvent.CHAT_OPEN_MIC, StatManager.getStatType(true));
             statAgent.put("page_id", StatCache.getInstance().getPage());
