@@ -25,11 +25,11 @@ public class NetworkConstraint extends ConstraintController<NetworkState> {
   
   @Override
   boolean matchesUnmeteredState(NetworkState paramNetworkState) {
-    // On API 26 and up, only a metered network that is not roaming fails the check. Below 26, any
+    // On API 26 and up, any metered network fails the check. Below 26, any
     // metered network fails.
     if (Build.VERSION.SDK_INT >= 26)
     {
-      if (paramNetworkState.isMetered() && paramNetworkState.isNotRoaming()) {
+      if (paramNetworkState.isMetered()) {
         return false;
       }
       return true;
