@@ -66,7 +66,11 @@ public class NetworkManager implements SerializationProvider.Serializer {
      */
     public void init(Context context, HostBridge sdk) {
         this.sdk = sdk;
-        NetworkClient networkClient = buildNetwork(context).getNetworkClient();
+        SerializationProvider provider = buildNetwork(context);
+        if (provider == null) {
+            return;
+        }
+        NetworkClient networkClient = provider.getNetworkClient();
         this.client = new ExtendNetRequestEngine(networkClient);
         this.client.setInterceptor(new HeaderInitInterceptor());
     }
