@@ -89,6 +89,8 @@ public class NetworkStreamFetcher implements DataFetcher<InputStream> {
                     return;
                 }
                 callback.onDataReady(this.stream);
+            } else {
+                callback.onLoadFailed(new IOException("Null response, url=" + this.url));
             }
         } catch (BaseDALException e) {
             e.printStackTrace();
