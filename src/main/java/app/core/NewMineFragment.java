@@ -1038,6 +1038,9 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
             if (inviteClickTask != null) {
                 handler2.removeCallbacks(inviteClickTask);
             }
+            if (walletClickTask != null) {
+                handler2.removeCallbacks(walletClickTask);
+            }
 
         }
         // Animators are cancelled so their listeners stop touching the views after destroy.
