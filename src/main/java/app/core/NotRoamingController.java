@@ -22,7 +22,7 @@ public class NotRoamingController extends ConstraintController<NetworkState> {
     @Override
     boolean isConstrained(NetworkState state) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return !state.isConnected() || !state.isRoaming();
+            return !state.isConnected() || state.isRoaming();
         } else {
             // Roaming state cannot be read before API 24, so only the connection is tested.
             Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
