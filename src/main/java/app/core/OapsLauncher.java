@@ -83,8 +83,14 @@ public class OapsLauncher {
 
         String targetType = BaseParams.wrap(aParams).getPath();
 
-        // Without provider support, the answer comes from GcSupport whatever the host is.
+        // Without provider support, "mk" and "mk_op" use their own local check, and any other
+        // host uses GcSupport.
         if (!ProviderSupport.isSupported(aContext, aParams)) {
+            if ("mk".equals(protocol)) {
+                return MkSupport.isPathSupported(aContext, targetType);
+            } else if ("mk_op".equals(protocol)) {
+                return MkOpSupport.isPathSupported(aContext, targetType);
+            }
             return GcSupport.isPathSupported(aContext, targetType);
         }
         // Works on a copy so that rewriting scheme, host and path for the "/support" query leaves
