@@ -150,10 +150,6 @@ public class OkHttpEngine implements HttpEngine {
         return builder;
     }
 
-    private static String ipToString(byte[] addr) {
-        return ((addr[0] & 0xff) + "." + (addr[1] & 0xff) + "." + (addr[2] & 0xff) + "." + (addr[3] & 0xff));
-    }
-
     /**
      * 根据配置设置对应的区域码
      */
@@ -343,7 +339,7 @@ public class OkHttpEngine implements HttpEngine {
         List<String> ipAddrList = new ArrayList<String>();
         if (addresses != null && !addresses.isEmpty()) {
             for (InetAddress addr : addresses) {
-                ipAddrList.add(ipToString(addr.getAddress()));
+                ipAddrList.add(addr.getHostAddress());
             }
         }
         return ipAddrList;
@@ -397,16 +393,9 @@ public class OkHttpEngine implements HttpEngine {
                     throw new RedirectException(request.getUrl(), new ProtocolException("Too many follow-up requests: " + redirectFollowCount + "origin url is:" + request.getUrl()));
                 }
                 nextUrl = response2.header("Location");
-                if (nextUrl.startsWith("/")) {
+                if (nextUrl != null && nextUrl.startsWith("/")) {
                     String url2 = request.getUrl();
-                    String path = new URL(url2).getPath();
-                    if (path.contains(":")) {
-                        String[] temp = path.split(":");
-                        if (temp != null && temp.length == 2) {
-                            path = temp[0];
-                        }
-                    }
-                    nextUrl = url2.replace(path, nextUrl);
+                    nextUrl = new URL(new URL(url2), nextUrl).toString();
                 }
                 QGLog.info("network", "OkHttpEngine, 302 happened, originUrl: " + request.getUrl() + ", redirectUrl: " + nextUrl);
                 if (TextUtils.isEmpty(nextUrl)) {
@@ -418,6 +407,9 @@ public class OkHttpEngine implements HttpEngine {
                 request.setUrl(nextUrl);
             } catch (Exception e3) {
                 e2 = e3;
+                if (response2 != null && dalResp == null && response2.body() != null) {
+                    Util.closeQuietly(response2.body());
+                }
             }
             if (e2 == null) {
                 redirectUrl = nextUrl;
