@@ -58,7 +58,9 @@ public class OnlineTimeTracker extends ConfigurationListener implements Handler.
     @Override
     public void onResume() {
         // resume, reset time count
-        lastTimeMillis = System.currentTimeMillis();
+        synchronized (this) {
+            lastTimeMillis = System.currentTimeMillis();
+        }
         // Counting restarts from now, so time spent paused is never reported. Clearing first keeps
         // only one pending report timer.
         handler.removeMessages(16);
@@ -75,9 +77,9 @@ public class OnlineTimeTracker extends ConfigurationListener implements Handler.
 
     @Override
     public void onDestroy() {
-        if (thread != null) {
-            thread.quitSafely();
-        }
+        // The tracker stays registered for the next game in this process, so its thread keeps
+        // running and only the report timer stops; onResume starts it again.
+        handler.removeMessages(16);
     }
 
     @Override
@@ -126,9 +128,12 @@ public class OnlineTimeTracker extends ConfigurationListener implements Handler.
             return;
         }
         String pkgName = InstantGameSdk.getLaunchGameInfo().getPkgName();
-        long currTimeMillis = System.currentTimeMillis();
-        long onlineTime = currTimeMillis - lastTimeMillis;
-        lastTimeMillis = currTimeMillis;
+        long onlineTime;
+        synchronized (this) {
+            long currTimeMillis = System.currentTimeMillis();
+            onlineTime = currTimeMillis - lastTimeMillis;
+            lastTimeMillis = currTimeMillis;
+        }
         if (onlineTime > 0) {
             TaskReportRequest.reportOnlineTime(pkgName, onlineTime);
             if (listener != null) {
