@@ -11,14 +11,14 @@ public class PermissionChecker {
 
     public static int checkCallingPermission(Context context, String permission) {
         String packageName;
-        // The caller's package is only known for calls from this process. Other callers get an
-        // empty name.
+        // The caller's package is only known for calls from this process. Other callers get a
+        // null name.
         if (Binder.getCallingPid() == Process.myPid()) {
             packageName = context.getPackageName();
         } else {
             packageName = null;
         }
-        return checkPermissionForUid(context, permission, Binder.getCallingPid(), Binder.getCallingUid(), packageName == null ? "" : packageName);
+        return checkPermissionForUid(context, permission, Binder.getCallingPid(), Binder.getCallingUid(), packageName);
     }
 
     private static int checkPermissionForUid(Context context, String permission, int pid, int uid, String packageName) {
