@@ -48,18 +48,24 @@ public class PointRecordAdapter extends RecyclerView.Adapter {
         } else {
             recordViewHolder.headerLayout.setVisibility(View.GONE);
         }
-        // Each text is set only when its value is not empty. Otherwise the view's current
-        // text is left unchanged.
+        // Each text is set only when its value is not empty. Otherwise the view's text
+        // is cleared.
         if (!TextUtils.isEmpty(records.get(position).getChangeDesc()))
             recordViewHolder.descView.setText(WalletUtils.getLabelByType(context, records.get(position).getChangeDesc()));
+        else
+            recordViewHolder.descView.setText("");
         // The value text is built from the sign prefix for the change type, then the currency
         // symbol, then the value. Both the value and the type are required.
         if (!TextUtils.isEmpty(records.get(position).getChangeValue())
                 && records.get(position).getChangeType() != null)
             recordViewHolder.valueView.setText(WalletUtils.getSignPrefix(records.get(position).getChangeType())
                     + WalletUtils.getCurrencySymbol() + records.get(position).getChangeValue());
+        else
+            recordViewHolder.valueView.setText("");
         if (!TextUtils.isEmpty(records.get(position).getChangeTimeStr()))
             recordViewHolder.timeView.setText(records.get(position).getChangeTimeStr());
+        else
+            recordViewHolder.timeView.setText("");
         // The listener is replaced on every bind and reports the bind-time position. It does
         // nothing while recordClickListener is null.
         recordViewHolder.headerLayout.setOnClickListener(new View.OnClickListener() {

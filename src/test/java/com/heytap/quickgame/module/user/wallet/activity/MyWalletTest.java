@@ -20,13 +20,19 @@ import com.nearme.play.module.others.web.H5WebActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
 import java.util.Arrays;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.heytap.intl.instant.game.proto.asset.PointRecordRsp;
 import app.core.LoginManager2;
+import app.core.PointRecordAdapter;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import standin.server.GameServerStandIn;
@@ -147,5 +153,23 @@ public class MyWalletTest {
         H5WebActivity invite = UsersFlow.open(wallet, H5WebActivity.class);
         assertEquals("the invite banner opens the invite page", server.getBaseUrl()
                 + "/static/webpage/invite.html?region=ID&activityId=act-1&region=ID&score=120", invite.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void aBillRowReusedForARecordWithoutTextsKeepsNoneOfTheLastRecord() {
+        PointRecordRsp income = new PointRecordRsp();
+        income.setChangeType(1);
+        income.setChangeValue("5.00");
+        income.setChangeDesc("activity_income");
+        income.setChangeTimeStr("2024-05-01 10:00");
+        PointRecordRsp bare = new PointRecordRsp();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PointRecordAdapter adapter = new PointRecordAdapter(Arrays.asList(income, bare), activity);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        for (int id : new int[]{R.id.record_desc_tv, R.id.record_value_tv, R.id.record_time_tv}) {
+            assertEquals("", ((TextView) row.itemView.findViewById(id)).getText().toString());
+        }
     }
 }
