@@ -132,7 +132,7 @@ public class PreloadManager {
                 QGLog.debug(TAG, "removeGamePreloadCallBack package = " + gameBackageName + " isRemoved = " + isRemoved);
             }
         }
-        return true;
+        return isRemoved;
     }
 
     /**
@@ -162,20 +162,20 @@ public class PreloadManager {
             // Status 0 or 6 is treated as completion: report 100, mark the package preloaded,
             // clear callbacks and persist the set.
             if (status == 6 || status == 0) {
-                try {
-                    for (GamePreloadCallBack gamePreloadCallBack : callbacks) {
+                for (GamePreloadCallBack gamePreloadCallBack : callbacks) {
+                    try {
                         gamePreloadCallBack.dataCallBack(100);
+                    } catch (RemoteException e) {
+                        // A RemoteException from one callback is logged and the loop goes on
+                        // to the next callback.
+                        e.printStackTrace();
                     }
-                    preloadedPackages.add(packageName);
-                    callbacks.clear();
-                    MMKV mmkv = MMKV.mmkvWithID("BATTLE_GAME_PRELOAD_CACHE");
-                    if (mmkv != null) {
-                        mmkv.encode("BATTLE_GAME_PRELOAD_CACHE_KEY", preloadedPackages);
-                    }
-                } catch (RemoteException e) {
-                    // A RemoteException from one callback ends the loop, so later callbacks and
-                    // the persisting step are skipped.
-                    e.printStackTrace();
+                }
+                preloadedPackages.add(packageName);
+                callbacks.clear();
+                MMKV mmkv = MMKV.mmkvWithID("BATTLE_GAME_PRELOAD_CACHE");
+                if (mmkv != null) {
+                    mmkv.encode("BATTLE_GAME_PRELOAD_CACHE_KEY", preloadedPackages);
                 }
             } else if (status == 1) {
                 try {
@@ -189,22 +189,22 @@ public class PreloadManager {
                     e.printStackTrace();
                 }
             } else if (status == 2) {
-                try {
-                    // Status 2 replays every progress value from 0 to 100 to each callback before
-                    // marking completion, so listeners see a full run.
-                    for (int progress = 0; progress <= 100; progress++) {
-                        for (GamePreloadCallBack gamePreloadCallBack : callbacks) {
+                // Status 2 replays every progress value from 0 to 100 to each callback before
+                // marking completion, so listeners see a full run.
+                for (int progress = 0; progress <= 100; progress++) {
+                    for (GamePreloadCallBack gamePreloadCallBack : callbacks) {
+                        try {
                             gamePreloadCallBack.dataCallBack(progress);
+                        } catch (RemoteException e) {
+                            e.printStackTrace();
                         }
                     }
-                    preloadedPackages.add(packageName);
-                    callbacks.clear();
-                    MMKV mmkv = MMKV.mmkvWithID("BATTLE_GAME_PRELOAD_CACHE");
-                    if (mmkv != null) {
-                        mmkv.encode("BATTLE_GAME_PRELOAD_CACHE_KEY", preloadedPackages);
-                    }
-                } catch (RemoteException e) {
-                    e.printStackTrace();
+                }
+                preloadedPackages.add(packageName);
+                callbacks.clear();
+                MMKV mmkv = MMKV.mmkvWithID("BATTLE_GAME_PRELOAD_CACHE");
+                if (mmkv != null) {
+                    mmkv.encode("BATTLE_GAME_PRELOAD_CACHE_KEY", preloadedPackages);
                 }
             } else if (status == 3) {
                 try {
