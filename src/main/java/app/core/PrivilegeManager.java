@@ -9,6 +9,7 @@ import com.nearme.transaction.BaseTransaction;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,11 +20,11 @@ import com.nearme.common.util.AppContextHolder;
  * then the "priv.txt" asset, then the server.
  */
 public class PrivilegeManager {
-    private static PrivilegeManager instance;
+    private static volatile PrivilegeManager instance;
     private Map<String, JPrivilegeDto> oapsPrivileges = null;
     private Map<String, JPrivilegeDto> sharedPrivileges = null;
     private Map<String, JPrivilegeDto> assetPrivileges = null;
-    private Map<String, String> signatureCache = new HashMap<>();//key: pkgName
+    private Map<String, String> signatureCache = Collections.synchronizedMap(new HashMap<String, String>());//key: pkgName
     private final Object lock = new Object();
     private WeakReference<PrivilegeListener> listener = null;
 
