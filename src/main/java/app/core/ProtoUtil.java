@@ -16,7 +16,7 @@ public final class ProtoUtil {
         T  message = schema.newMessage();
         // The bytes merge into a fresh message, so fields they lack keep the new message's
         // defaults.
-        ProtostuffIOUtil.mergeFrom(bytes, message, schema);
+        ProtobufIOUtil.mergeFrom(bytes, message, schema);
         return message;
     }
 
