@@ -38,15 +38,21 @@ public class ReadyGate {
     public void whenReady(ReadyCallback readyCallback) {
         // The observer is registered on the first whenReady call, so the gate cannot become ready
         // before that.
-        if (observer == null) {
-            observer = new ReadyObserver();
-            NetworkManager2.getInstance().registerStateObserver(observer, 100);
+        boolean runNow;
+        synchronized (this) {
+            if (observer == null) {
+                observer = new ReadyObserver();
+                NetworkManager2.getInstance().registerStateObserver(observer, 100);
+            }
+
+            runNow = isReady();
+            if (!runNow) {
+                pendingCallbacks.add(readyCallback);
+            }
         }
 
-        if (isReady()) {
+        if (runNow) {
             readyCallback.onReady();
-        } else {
-            pendingCallbacks.add(readyCallback);
         }
 
     }
@@ -61,13 +67,17 @@ public class ReadyGate {
         public void onEventRecieved(int what, Object arg) {
             // Set before draining, so a callback that calls whenReady runs at once instead of
             // being added to the list being iterated.
-            ready = true;
+            List<ReadyCallback> callbacks;
+            synchronized (ReadyGate.this) {
+                ready = true;
+                callbacks = new ArrayList<>(pendingCallbacks);
+                pendingCallbacks.clear();
+            }
             // One-shot: after the first event the observer is removed.
             NetworkManager2.getInstance().unregisterStateObserver(this, 100);
-            for(ReadyCallback it: pendingCallbacks) {
+            for(ReadyCallback it: callbacks) {
                 it.onReady();
             }
-            pendingCallbacks.clear();
         }
     }
 }
