@@ -162,7 +162,10 @@ public class RecentPlayCardManager extends Observable {
                     gameDto2.setGameInfo(gameInfo);
                     // Reads the map directly, so userKey is not refreshed here as it is in
                     // getCache.
-                    CardDto cardDto = cacheMap.get(key);
+                    CardDto cardDto;
+                    synchronized (RecentPlayCardManager.this) {
+                        cardDto = cacheMap.get(key);
+                    }
                     if (cardDto != null) {
                         List<ResourceDto> items = cardDto.getItems();
                         for (int i = 0; i < items.size(); i++) {
@@ -336,6 +339,10 @@ public class RecentPlayCardManager extends Observable {
                                 mFavoriteIcons[0] = null;
                                 mFavoriteIcons[1] = null;
                                 mFavoriteIcons[2] = favoriteList.get(0).getIcon();
+                            } else {
+                                mFavoriteIcons[0] = null;
+                                mFavoriteIcons[1] = null;
+                                mFavoriteIcons[2] = null;
                             }
                         }
                         // Observers are notified on every successful response, even when nothing
@@ -351,7 +358,7 @@ public class RecentPlayCardManager extends Observable {
      * userKey is refreshed first, so the lookup follows the current login state. msg is only used
      * in the log. Returns null if anything throws.
      */
-    public CardDto getCache(String msg) {
+    public synchronized CardDto getCache(String msg) {
         try {
             updateUserKey();
             CardDto cardDto = cacheMap.get(userKey);
@@ -379,7 +386,9 @@ public class RecentPlayCardManager extends Observable {
             CardDto card = CardCacheManager.getInstance().loadCardDtoFromFile(
                     EncryptUtils.md5(String.format(CardCacheManager.getInstance().getCacheChannel(), userId)));
             if (card != null) {
-                cacheMap.put(userId, card);
+                synchronized (RecentPlayCardManager.this) {
+                    cacheMap.put(userId, card);
+                }
                 QGLog.debug("qg_recent_play_card", "get Recent Play card From Local File init Cache Success ");
             } else {
                 QGLog.debug("qg_recent_play_card", "get Recent Play card From Local File no cache ");
