@@ -51,8 +51,9 @@ public class RecentPlayGameRepository {
     public Observable<KeyValuePair> getRecentPlayGame(String scene) {
         return Observable.create(e -> {
             KeyValuePair values = dao.findById(scene);
-            // Emits one value and does not complete; any scheduling is left to the caller.
-            e.onNext(values);
+            // Emits one value, an empty pair when no row exists, and does not complete; any
+            // scheduling is left to the caller.
+            e.onNext(values != null ? values : new KeyValuePair());
         });
     }
 
@@ -64,6 +65,7 @@ public class RecentPlayGameRepository {
                 dao.save(pair);
             } catch (Exception ex) {
                 String str = "[RecentPlayGameRepository.updateRecentPlayGameV2]" + ex.toString();
+                QGLog.e("DATABASE", str);
             }
         }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe();
     }
