@@ -26,10 +26,18 @@ public class ResourceKey {
             return false;
         }
         ResourceKey resourceKey = (ResourceKey) obj;
-        // A null extra makes this false, so such a key equals no key at all.
-        boolean string = this.extra != null ? this.extra.equals(resourceKey.extra) :false;
+        // Two null extras count as matching.
+        boolean string = TextUtils.equals(this.extra, resourceKey.extra);
         // Equal only when id and name are non-empty and match, and extra matches.
         return (TextUtils.isEmpty(this.id) || TextUtils.isEmpty(this.name) || !this.id.equals(resourceKey.id) || !this.name.equals(resourceKey.name) || !string) ? false : true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (extra != null ? extra.hashCode() : 0);
+        return result;
     }
 
 }
