@@ -31,9 +31,9 @@ public class ScaleAnimationFactory {
         return Math.min(MAX_SCALE, 1f + grow / size);
     }
 
-    /** Runs from 1 to MAX_SCALE; its value is the scale reached so far. */
-    public static ValueAnimator createScaleAnimator() {
-        ValueAnimator animator = ValueAnimator.ofFloat(1f, MAX_SCALE);
+    /** Runs from 1 to the view's largest scale; its value is the scale reached so far. */
+    public static ValueAnimator createScaleAnimator(View view) {
+        ValueAnimator animator = ValueAnimator.ofFloat(1f, getMaxScale(view));
         animator.setDuration(DURATION);
         animator.setInterpolator(interpolator());
         return animator;

@@ -114,7 +114,7 @@ public class ViewScaleHelper {
         // Below API 21, currentAnimator is left unchanged.
         if (Build.VERSION.SDK_INT >= 21) {
             final Float maxScale = ScaleAnimationFactory.getMaxScale(scaleTargetView);
-            currentAnimator = ScaleAnimationFactory.createScaleAnimator();
+            currentAnimator = ScaleAnimationFactory.createScaleAnimator(scaleTargetView);
             currentAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
