@@ -28,7 +28,7 @@ object SearchHistory {
         history.remove(inputText)
         history.add(0, inputText)
         if (history.size > 10) {
-            history = history.subList(0, 10)
+            history = history.subList(0, 10).toMutableList()
         }
         PrefHelper.setSearchUserHistory(history.joinToString("\$\$"))
     }
