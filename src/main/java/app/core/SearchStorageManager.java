@@ -59,7 +59,12 @@ public class SearchStorageManager {
                 callback.onResult(dto, keyWord);
             }
 
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (null != callback) {
+                callback.onError(throwable.getMessage());
+            }
+        });
 
     }
 
