@@ -86,6 +86,9 @@ public class ShapeParser implements ValueParser<ShapeData> {
                     case "3":
                         outTangents = JsonUtils.parsePoints(reader, scale);
                         break;
+                    default:
+                        reader.skipValue();
+                        break;
                     }
                 } // end while
 
