@@ -37,8 +37,8 @@ public class ShortcutHelper {
     }
 
     /**
-     * Only the pinned path adds these extras to the launch intent. The legacy path adds them to
-     * the outer install broadcast instead. "app_type" is "2" for a light game, otherwise "1".
+     * Both the pinned and the legacy path add these extras to the launch intent.
+     * "app_type" is "2" for a light game, otherwise "1".
      */
     private static void attachLaunchExtras(ShortcutRequest shortcutRequest, Intent intent) {
         intent.putExtra("app_package", shortcutRequest.packageName);
@@ -174,10 +174,11 @@ public class ShortcutHelper {
         }
         Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
         intent.putExtra("android.intent.extra.shortcut.ICON", bitmap);
-        intent.putExtra("android.intent.extra.shortcut.INTENT", buildLaunchIntent(context, shortcutRequest));
+        Intent launchIntent = buildLaunchIntent(context, shortcutRequest);
+        attachLaunchExtras(shortcutRequest, launchIntent);
+        intent.putExtra("android.intent.extra.shortcut.INTENT", launchIntent);
         intent.putExtra("duplicate", false);
         intent.putExtra("android.intent.extra.shortcut.NAME", shortcutRequest.title);
-        attachLaunchExtras(shortcutRequest, intent);
         context.sendBroadcast(intent);
         return true;
     }
