@@ -38,7 +38,18 @@ public abstract class SingleHandler {
                 // through this method each time.
                 thread = new HandlerThread("SingleHandler#" + this.name);
                 thread.start();
-                handler = new Handler(thread.getLooper(), callback);
+                handler = new Handler(thread.getLooper(), callback) {
+                    @Override
+                    public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                        synchronized (lock) {
+                            if (SingleHandler.this.handler != this) {
+                                // This handler was released; pass the message to the current one.
+                                return getHandler().sendMessageAtTime(msg, uptimeMillis);
+                            }
+                            return super.sendMessageAtTime(msg, uptimeMillis);
+                        }
+                    }
+                };
                 LogHelper.logDebug(tag, name + "#" + handler.hashCode() + ": create");
             }
             return handler;
