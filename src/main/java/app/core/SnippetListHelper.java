@@ -80,6 +80,9 @@ public class SnippetListHelper {
             hideBottomBar();
             return;
         }
+        if (fadeOut != null) {
+            fadeOut.cancel();
+        }
         container.removeAllViews();
         barView = LayoutInflater.from(activity).inflate(R.layout.dynamic_component_bar_single_resource, container, false);
         container.addView(barView);
@@ -99,6 +102,7 @@ public class SnippetListHelper {
             }
         });
         applyTheme();
+        container.setAlpha(1f);
         container.setVisibility(View.VISIBLE);
         if (listener != null) {
             listener.onLoadFinished(front);
