@@ -133,9 +133,11 @@ public class SplashFetcher {
         int statusCode = 0;
         Exception ex = null;
         String reqId = null;
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
         try {
             URLConnection con = new URL(request.getUrl()).openConnection();
-            HttpURLConnection urlConnection = (HttpURLConnection) con;
+            urlConnection = (HttpURLConnection) con;
             // Must run before applyHeaders below, so headers the interceptor adds to the request
             // reach the connection.
             Interceptor2 headerInitInterceptor = findModule2("HeaderInitInterceptor", Interceptor2.class);
@@ -144,14 +146,15 @@ public class SplashFetcher {
             }
             urlConnection.setDoInput(true);
             urlConnection.setRequestMethod("GET");
-            // Only the connect phase is bounded here: 30000 ms, i.e. 30 s.
+            // The connect phase and each read are bounded here: 30000 ms, i.e. 30 s.
             urlConnection.setConnectTimeout(30000);
+            urlConnection.setReadTimeout(30000);
             applyHeaders(urlConnection, request);
             urlConnection.connect();
             int code = urlConnection.getResponseCode();
             statusCode = code;
             if(code == HttpURLConnection.HTTP_OK){
-                InputStream inputStream = urlConnection.getInputStream();
+                inputStream = urlConnection.getInputStream();
                 if(inputStream == null){
                     // This early return skips the stats update, leaving the stats of the previous
                     // fetch in place.
@@ -179,6 +182,11 @@ public class SplashFetcher {
         } catch (Exception e) {
             ex = e;
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         // Covers connect, body read and parsing; on an exception, the time until the failure.
         long durTime = System.currentTimeMillis() - current;
