@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.FutureTask;
@@ -62,7 +63,7 @@ public class SplitDownloader {
         this.callbackExecutor = BackgroundExecutor.getMainExecutor();
         totalSize = calculateTotalSize();
         downloadedPerFile = new ConcurrentHashMap<>(splitFiles == null ? 0 : splitFiles.size());
-        tasks = new ArrayList<>();
+        tasks = new CopyOnWriteArrayList<>();
         retryCounts = new ConcurrentHashMap<>();
         downloadDir = UpgradeSDK.instance.getInitParam().getDownloadDir();
         // Clearing the shared static flag lets this new downloader post to its listeners.
@@ -90,7 +91,7 @@ public class SplitDownloader {
         if (splitFiles == null || splitFiles.size() == 0) {
             return 0;
         }
-        int count = 0;
+        long count = 0;
         for (SplitFileInfoDto file : splitFiles) {
             count += file.getSize();
         }
@@ -200,11 +201,11 @@ public class SplitDownloader {
         });
     }
 
-    private void startUniversalDownload() {
+    private synchronized void startUniversalDownload() {
         if (universalTask == null) {
             universalTask = new UniversalApkDownloadTask(upgradeRequest, listeners);
+            universalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
-        universalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**
@@ -289,8 +290,7 @@ public class SplitDownloader {
                     // stored 300, reported 500, adds 200; with totalSize 1000 and 450 bytes in
                     // all, overall progress is 45.
                     long size = downloadedPerFile.get(fileToSave.getAbsolutePath()) == null ? 0 : downloadedPerFile.get(fileToSave.getAbsolutePath());
-                    downloadedBytes.addAndGet(downloadedSize - size);
-                    int overallProgress = (int) (downloadedBytes.get() * 100 / totalSize);
+                    int overallProgress = (int) ((downloadedBytes.get() + downloadedSize - size) * 100 / totalSize);
                     // More bytes than the splits declare in total ends the download with 20005 and
                     // deletes this file.
                     if (overallProgress > 100) {
@@ -302,6 +302,7 @@ public class SplitDownloader {
                     // least the request's notify interval since its stored size. The stored size
                     // moves only inside this branch.
                     if (overallProgress > lastProgress.get() || upgradeRequest.getNotifyIntervalSize() <= (downloadedSize - size)) {
+                        downloadedBytes.addAndGet(downloadedSize - size);
                         notifyProgress(overallProgress);
                         lastProgress.addAndGet(overallProgress - lastProgress.get());
                         downloadedPerFile.put(fileToSave.getAbsolutePath(), downloadedSize);
@@ -323,8 +324,10 @@ public class SplitDownloader {
                         if (stateCode == 20003 || stateCode == 20004) {
                             TagLogger.log("upgrade_download", "retry time reach " + splitFiles.size() * 5
                                     + "times, try download universal apk");
-                            startUniversalDownload();
-                            stopDownload();
+                            if (universalTask == null) {
+                                stopDownload();
+                                startUniversalDownload();
+                            }
                         } else {
                             TagLogger.log("upgrade_download", "retry time reach " + splitFiles.size() * 5
                                     + "times, callback onDownloadFailed method");
@@ -372,8 +375,8 @@ public class SplitDownloader {
             };
 
             FutureTask<Void> task = createDownloadTask(packageName, splitFile, callback);
-            downloadExecutor.submit(task);
             tasks.add(task);
+            downloadExecutor.submit(task);
         }
     }
 
