@@ -109,8 +109,10 @@ public class StatAgent {
      * Starts a new timing window. Later marks are relative to this moment.
      */
     public static void resetStats() {
-        startTime = System.currentTimeMillis();
-        stats.clear();
+        synchronized (stats) {
+            startTime = System.currentTimeMillis();
+            stats.clear();
+        }
     }
 
     public static void reportStageStart(Context context) {
