@@ -61,8 +61,13 @@ public class StatisticInfo {
         }
         Map<String, String> values = putValues.get(pkg);
         if (values == null) {
-            values = new ConcurrentHashMap<>();
-            putValues.put(pkg, values);
+            synchronized (putValues) {
+                values = putValues.get(pkg);
+                if (values == null) {
+                    values = new ConcurrentHashMap<>();
+                    putValues.put(pkg, values);
+                }
+            }
         }
         values.put(key, value);
     }
