@@ -22,7 +22,7 @@ public class StatisticsComponent implements ICdoStat, IComponent {
     public static boolean exitLogEnabled;
     private AppEventStatUploader uploader;
     private StatsBuffer statsBuffer;
-    private boolean initialized;
+    private volatile boolean initialized;
     private String key;
     private TripleStringCallback callback;
     private Object lock = new Object();
