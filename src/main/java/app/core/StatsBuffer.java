@@ -52,7 +52,7 @@ public class StatsBuffer {
         File file = FileHelper2.createStatFile(store.dir().getAbsolutePath());
         if (file != null && FileHelper2.appendRecords(file, records)) {
             for (LogRecord record : records) {
-                counter.remove(record.getKey());
+                counter.remove(record.getKey(), record);
             }
         }
     }
