@@ -57,7 +57,7 @@ public class StrokeContent extends BaseStrokeContent {
             }
             this.colorFilterAnimation = new StaticKeyframeAnimation<>((AnimatableValue2<ColorFilter>) animatableValue);
             this.colorFilterAnimation.addListener(this);
-            this.layer.d(this.colorAnimation);
+            this.layer.d(this.colorFilterAnimation);
         }
     }
 
