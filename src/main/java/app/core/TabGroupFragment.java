@@ -56,6 +56,7 @@ public class TabGroupFragment extends BaseTabViewPagerFragment<Object> implement
         }
         if (pendingArguments != null) {
             TabArguments arguments = new TabArguments(pendingArguments);
+            setArguments(pendingArguments);
             pendingArguments = null;
             showPages(arguments);
         }
