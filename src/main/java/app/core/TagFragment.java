@@ -196,6 +196,11 @@ public class TagFragment extends BaseQgFragment {
 
             @Override
             public void onFailure() {
+                // A failed first page shows the error view, whose click retries the load.
+                if (pagingHelper.isAtInitialPage()) {
+                    loadErrorHelper.showNoInternet();
+                }
+                pagingHelper.showLoadFailed();
             }
         });
     }

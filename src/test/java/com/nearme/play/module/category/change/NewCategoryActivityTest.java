@@ -86,6 +86,18 @@ public class NewCategoryActivityTest {
         pickFromTheSubCategoriesList(page, "Battle", 1);
     }
 
+    /** With the server gone, a category's games can't be fetched: the error view replaces the loading view. */
+    @Test
+    public void aFailedGamesListShowsTheErrorView() {
+        NewCategoryActivity page = openCategories();
+        assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, "Block Stack"));
+        server.stop();
+        StartFlow.tapShown(StartFlow.findByText(page.findViewById(R.id.category_title), "Action"));
+        View pager = page.findViewById(R.id.category_pager);
+        assertTrue("the error view shows", StartFlow.waitFor(() ->
+                pager.findViewById(R.id.common_error_view).getVisibility() == View.VISIBLE));
+    }
+
     /** Opens the categories page by the router's category link, on the stand-in. */
     private NewCategoryActivity openCategories() {
         server = StartFlow.useStandIn();
