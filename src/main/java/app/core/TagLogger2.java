@@ -49,12 +49,12 @@ public class TagLogger2 {
 
   public void debug(String format, Object... args) {
     if (isLoggable(Log.DEBUG)) {
-      buildMessage(format, args);
+      Log.d(tag, buildMessage(format, args));
     }
   }
 
   public void log(String format, Object... args) {
-    buildMessage(format, args);
+    Log.i(tag, buildMessage(format, args));
   }
 
   /**
