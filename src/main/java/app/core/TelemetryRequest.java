@@ -21,7 +21,7 @@ public final class TelemetryRequest implements com.google.android.gms.common.api
         final TelemetryData telemetryData = this.telemetryData;
         com.google.android.gms.common.internal.BaseGmsClient telemetryClientImpl = (TelemetryClient2) client;
         com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) completionSource;
-        int priority = TelemetryClient.PRIORITY;
+        int priority = TelemetryClient.PRIORITY_HIGH;
         ((TelemetryServiceProxy) telemetryClientImpl.getService()).sendTelemetry(telemetryData);
         taskSource.setResult(null);
     }
