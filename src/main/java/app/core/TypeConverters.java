@@ -25,7 +25,7 @@ public final class TypeConverters {
     }
 
     public static Date fromTimestamp(long timestamp) {
-        return new Date(timestamp);
+        return timestamp == 0L ? null : new Date(timestamp);
     }
 
     public static String tagsToString(UserTagList tags) {
