@@ -10,7 +10,7 @@ public class UpdateManager {
     private AppInfoDao blockStore = new AppInfoDao();
     private LocalAppInfoStore taskStore = new LocalAppInfoStore();
 
-    private static UpdateManager instance;
+    private static volatile UpdateManager instance;
 
     /**
      * A lazily created singleton, and the two stores are built with it.
