@@ -23,7 +23,7 @@ public class UpgradeDownloader extends BaseUpgradeManager {
     Preconditions.checkNotNull(installParam, "install param cannot be null");
     String rootPath = UpgradeSDK.instance.getInitParam().b().getAbsolutePath();
     UpgradeInfo upgradeInfo = installParam.c();
-    Preconditions.checkNotNull(installParam, "upgradeInfo cannot be null");
+    Preconditions.checkNotNull(upgradeInfo, "upgradeInfo cannot be null");
     // Deletes the package file at the path built from the SDK root directory, the key and the
     // package MD5.
     file = new File(SysDirPaths.buildSysDirPath(rootPath, installParam.b(), upgradeInfo.getMd5()));
