@@ -164,7 +164,7 @@ public class UrlUtils {
         long maxAgeMills = 0L;
         Map<String, String> headerMap = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         headerMap.putAll(responseHeaders);
-        if (headerMap.containsKey("Cache-Control")) {
+        if (headerMap.containsKey("Cache-Control") || headerMap.containsKey("Expires")) {
             String cacheControl = headerMap.get("Cache-Control");
             if (!TextUtils.isEmpty(cacheControl)) {
                 cacheControl = cacheControl.toLowerCase();
@@ -187,13 +187,13 @@ public class UrlUtils {
             } else if (headerMap.containsKey("Expires")) {
                 String expires = headerMap.get("Expires");
                 if (!TextUtils.isEmpty(expires)) {
-                    SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss z", Locale.US);
+                    SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
                     format.setTimeZone(TimeZone.getTimeZone("GMT"));
                     try {
                         Date expireDate = format.parse(expires);
                         if (expireDate != null) {
-                            // the parsed GMT time is shifted by eight hours
-                            maxAgeMills = (8 * 60 * 60 * 1000L + expireDate.getTime()) - System.currentTimeMillis();
+                            // time remaining until the parsed GMT expiry
+                            maxAgeMills = expireDate.getTime() - System.currentTimeMillis();
                             // An Expires time already in the past falls back to the configured
                             // default.
                             if (maxAgeMills <= 0) {
