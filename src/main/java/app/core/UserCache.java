@@ -55,6 +55,7 @@ public class UserCache {
                 }
                 QGLog.d("app_user", "getUserCache: object:" + user);
             } catch (Exception e) {
+                user = null;
                 e.printStackTrace();
             }
         }
