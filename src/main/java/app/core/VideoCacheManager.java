@@ -52,7 +52,7 @@ public class VideoCacheManager {
     /**
      * The server is built on first use from the application context and reused after that.
      */
-    private static HttpProxyCacheServer getProxy() {
+    private static synchronized HttpProxyCacheServer getProxy() {
         return proxyCache != null ? proxyCache : (VideoCacheManager.proxyCache = createProxy(
                 AppContextHolder.getAppContext()));
     }
