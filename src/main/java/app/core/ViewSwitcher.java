@@ -11,7 +11,7 @@ public abstract class ViewSwitcher implements ViewListener3
 	private ViewGroup container;
 	private View contentView;
 
-	private Boolean attached;
+	private Boolean attached = Boolean.FALSE;
 	private View attachedView;
 
 	@Override
