@@ -15,12 +15,12 @@ public class WeakValueCache<K, V> {
 
     /**
      * The garbage collector queues references that it has cleared. Their entries are removed by
-     * key.
+     * key, only while the key still maps to that same entry.
      */
     private void expungeStale() {
         WeakValueEntry<K, V> entry = (WeakValueEntry) this.queue.poll();
         while (entry != null) {
-            this.map.remove(entry.key);
+            this.map.remove(entry.key, entry);
             entry = (WeakValueEntry) this.queue.poll();
         }
     }
