@@ -26,10 +26,13 @@ public final class WebEventBus {
     }
 
     public void register(ResultCallback4 listener, int eventId) {
-        List<ResultCallback4> list = listeners.get(eventId);
-        if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-            listeners.put(eventId, list);
+        List<ResultCallback4> list;
+        synchronized (listeners) {
+            list = listeners.get(eventId);
+            if (list == null) {
+                list = new CopyOnWriteArrayList<>();
+                listeners.put(eventId, list);
+            }
         }
         if (!list.contains(listener)) {
             list.add(listener);
