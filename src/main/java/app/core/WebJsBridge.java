@@ -133,7 +133,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void openVideoPlayer(String url, String appName) {
-        HybridHelper.callAction(this.page, "tool_play_video", null, null, appName, null, null, this.trusted);
+        HybridHelper.callAction(this.page, "tool_play_video", null, null, url, null, appName, this.trusted);
     }
 
     @JavascriptInterface
