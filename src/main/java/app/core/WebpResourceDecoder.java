@@ -50,6 +50,8 @@ public class WebpResourceDecoder implements ResourceDecoder<InputStream, GifDraw
 
         @Override
         public void recycle() {
+            drawable.stop();
+            drawable.recycle();
         }
 
         @Override
