@@ -65,8 +65,8 @@ public class WhiteListChecker {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        if (!url.startsWith("http")) {
-            return true;
+        if (!url.regionMatches(true, 0, "http", 0, 4)) {
+            return false;
         }
         try {
             URI uri = new URI(url);
