@@ -436,7 +436,7 @@ public class WithdrawPresenter {
                 QGLog.debug(TAG, "loadWithdrawData success, code = " + code);
                 // Read before the code check, so the failure report also carries the returned data
                 // as its record id.
-                final long recordId = (long) rsp.getData();
+                final Long recordId = (Long) rsp.getData();
                 if (ResponseCode.SUCCESS.getCode().equals(code)) {
                     view.onWithdrawSuccess(recordId, traceId);
                     reportWithdrawResult(StatConstant.StatEvent.OVERSEA_WITHDRAW_FINISH, recordId + "", "success");
