@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
     private List<WithdrawRecordLogRsp> records;
     private Context context;
     private OnItemClickListener clickListener;
+    private ColorStateList defaultTitleColors;
 
     public WithdrawRecordAdapter(List<WithdrawRecordLogRsp> list, Context context) {
         this.context = context;
@@ -58,7 +60,11 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // applies the row's layout params.
         View recordView = LayoutInflater.from(context).inflate(R.layout.item_balance_with_draw_record, parent, false);
-        return new RecordViewHolder(recordView);
+        RecordViewHolder recordHolder = new RecordViewHolder(recordView);
+        if (defaultTitleColors == null) {
+            defaultTitleColors = recordHolder.titleText.getTextColors();
+        }
+        return recordHolder;
     }
 
     /**
@@ -93,6 +99,8 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
         }
         switch (state) {
             case 0:
+                title.setTextColor(defaultTitleColors);
+                time.setVisibility(View.VISIBLE);
                 // The gray title color is applied only when there is exactly one record.
                 if (records.size() == 1) {
                     title.setTextColor(context.getResources().getColor(R.color.light_gray_bg));
@@ -104,6 +112,8 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
                 bottomLine.setBackgroundResource(R.drawable.solid_line_draw_gray);
                 break;
             case 1:
+                title.setTextColor(defaultTitleColors);
+                time.setVisibility(View.VISIBLE);
                 // Case 1 branches on whether this row's expected received time is empty.
                 if (TextUtils.isEmpty(records.get(index).getExpectedReceivedTime())) {
                     title.setText(context.getResources().getString(R.string.check_left_sign));
@@ -133,6 +143,7 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 2:
+                title.setTextColor(defaultTitleColors);
                 // When all three fields are empty, the row is drawn yellow and the time is
                 // hidden. Otherwise it is gray and shows statusTime.
                 if (TextUtils.isEmpty(records.get(index).getExpectedReceivedTime())
@@ -155,6 +166,7 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter {
                 title.setText(context.getResources().getString(R.string.check_right_signed));
                 break;
             case 3:
+                title.setTextColor(defaultTitleColors);
                 // Same three-field test as case 2, but the else branch shows the deny icon and
                 // title.
                 if (TextUtils.isEmpty(records.get(index).getExpectedReceivedTime())
