@@ -29,8 +29,7 @@ public class WithdrawResultPresenter {
   private final String tag = "WithdrawResultPresenter";
   private ResultView view;
   /**
-   * This list is never cleared, so each successful load appends its matches to the entries from
-   * earlier calls.
+   * Each successful load replaces the entries from earlier calls with its own matches.
    */
   private List<VirtualPointOperationConfigRsp> regionList = new ArrayList<>();
   private String sessionId = "";
@@ -69,6 +68,7 @@ public class WithdrawResultPresenter {
           List<VirtualPointOperationConfigRsp> data = (List<VirtualPointOperationConfigRsp>) rsp.getData();
           QGLog.debug(tag,"loadInviteFriendData success :" + data);
           if (data != null) {
+            regionList.clear();
             for(int i =0 ;i < data.size(); i++){
               String region = data.get(i).getRegion();
               // Entries with a null or empty region are skipped. The match ignores case, so "in"
