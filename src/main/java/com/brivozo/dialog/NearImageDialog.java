@@ -20,6 +20,7 @@ public class NearImageDialog extends NearSimpleAlertDialog {
 
     public NearImageDialog(Context context) {
         super(context);
+        createDialog(0);
     }
 
     protected NearImageDialog(Context context, int themeResId) {
@@ -46,6 +47,8 @@ public class NearImageDialog extends NearSimpleAlertDialog {
         // that createDialog applies.
         super(context, NearSimpleAlertDialog.resolveDialogTheme(context, 0));
         mAlert = new NearImageAlertController(context, this, getWindow());
+        setCancelable(cancelable);
+        setOnCancelListener(cancelListener);
     }
 
     /**
