@@ -215,7 +215,7 @@ class SwitchRenderer implements SwitchTemplate {
         } else {
             if (isRtl) {
                 rightX = bean.mBarWidth - bean.mCirclePadding - (bean.mDefaultTranslation - bean.mCircleTranslation) + bean.mPadding;
-                leftX = bean.mPadding + (rightX - bean.mOuterCircleWidth * bean.mCircleScaleX);
+                leftX = rightX - bean.mOuterCircleWidth * bean.mCircleScaleX;
             } else {
                 // Anchored on the left edge, so the stretch grows rightward from the translated
                 // position.
@@ -247,13 +247,14 @@ class SwitchRenderer implements SwitchTemplate {
         objectAnimator2.setDuration(100);
         // The bar colour switches at once and is not animated.
         bean.mBarColor = isChecked ? bean.mBarCheckedColor : bean.mBarUnCheckedColor;
-        // Adds these animators to the set built in createToggleAnimator. initAnimator must have
-        // run before this.
-        toggleBuilder.with(objectAnimator1).with(objectAnimator2);
-        // Cancels first so a rapid second toggle restarts the set from the beginning.
+        // Cancels first so a rapid second toggle restarts from the beginning, then builds a fresh
+        // set so animators from earlier toggles do not run again.
         if (toggleAnimator.isRunning()) {
             toggleAnimator.cancel();
         }
+        createToggleAnimator(view);
+        // Adds these animators to the set built in createToggleAnimator.
+        toggleBuilder.with(objectAnimator1).with(objectAnimator2);
         toggleAnimator.start();
     }
 
