@@ -40,9 +40,9 @@ public final class WeightedRandom { public static final WeightedRandom INSTANCE 
         }
         // If every weight is 0 or less, the total is 0, the target is always 0, and the first item
         // is returned.
-        int target = new Random().nextInt(totalWeight + 1);
+        int target = new Random().nextInt(max(1, totalWeight));
         for (int index = 0; index < size; index++) {
-            if (target <= ranges[index][1]) {
+            if (target < ranges[index][1]) {
                 return (T) list.get(ranges[index][0]);
             }
         }
