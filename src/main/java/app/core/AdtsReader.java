@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.audio.MpegAudioUtil.Header;
 import com.google.android.exoplayer2.util.Assertions;
@@ -74,7 +75,9 @@ public final class AdtsReader implements ElementaryStreamReader {
 
   @Override
   public void packetStarted(long timeUs, int flags) {
-    this.timeUs = timeUs;
+    if (timeUs != C.TIME_UNSET) {
+      this.timeUs = timeUs;
+    }
   }
 
   @Override
