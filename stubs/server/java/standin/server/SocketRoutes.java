@@ -144,7 +144,7 @@ final class SocketRoutes {
             ws.send(s, 12042, Dto.make(PLAT + "battle.LeaveTableNotify", "uid", s.uid, "tableId", Dto.str(req, "tableId")));
         });
         ws.on(12034, (s, b) -> ws.send(s, 12035, Dto.make(PLAT + "battle.BattleAgainRsp", "ret", true)));
-        ws.on(12045, (s, b) -> ws.send(s, 12035, Dto.make(PLAT + "battle.GetAllAgainStatusRsp", "ret", true,
+        ws.on(12045, (s, b) -> ws.send(s, 12046, Dto.make(PLAT + "battle.GetAllAgainStatusRsp", "ret", true,
                 "userStatusList", new ArrayList<>())));
         ws.on(12026, (s, b) -> ws.send(s, 12027, Dto.make(PLAT + "battle.InviteGameRsp", "ret", true)));
         ws.on(12029, (s, b) -> ws.send(s, 12030, Dto.make(PLAT + "battle.AcceptInviteRsp", "ret", true)));
