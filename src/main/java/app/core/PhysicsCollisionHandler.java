@@ -19,6 +19,6 @@ public class PhysicsCollisionHandler extends ContactPairBase {
     @Override
     public void computeManifold(Manifold contact, Transform xfA, Transform xfB) {
         // compute collision infomation via narrow phase
-        owner.getCollision().collideBoxAndCircle(contact, (BoxShape) fixtureA.getShape(), xfA, (CircleShape) fixtureB.getShape(), xfB);
+        physicsContext.getCollision().collideBoxAndCircle(contact, (BoxShape) fixtureA.getShape(), xfA, (CircleShape) fixtureB.getShape(), xfB);
     }
 }
