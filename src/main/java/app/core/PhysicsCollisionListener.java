@@ -15,7 +15,7 @@ public class PhysicsCollisionListener extends ContactPairBase {
     public void computeManifold(e manifold, Transform transform1, Transform transform2) {
         // Both fixtures must hold BoxShape shapes. Any other shape fails the cast with
         // ClassCastException.
-        pool.getCollision().collide(manifold, (BoxShape) fixtureA.getShape(), transform1, (BoxShape) fixtureB.getShape(), transform2);
+        physicsContext.getCollision().collide(manifold, (BoxShape) fixtureA.getShape(), transform1, (BoxShape) fixtureB.getShape(), transform2);
     }
 
 
