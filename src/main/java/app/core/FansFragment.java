@@ -67,7 +67,10 @@ public class FansFragment extends BaseQgFragment implements FriendPresenter.Frie
 				int size = trackData.size();
 				if (trackData != null && size > 0) {
 					for (int i = 0; i < size; i++) {
-						FriendShipUtils.reportFriend(friendList.get(i),false);
+						int position = trackData.get(i);
+						if (position >= 0 && position < friendList.size()) {
+							FriendShipUtils.reportFriend(friendList.get(position),false);
+						}
 					}
 				}
 
@@ -182,6 +185,13 @@ public class FansFragment extends BaseQgFragment implements FriendPresenter.Frie
 		errorViewHelper = new LoadErrorViewHelper((ViewGroup) view, null);
 		QGLog.info(logTag,"onCreateView()");
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The next created view gets its own tracker.
+		throttleHelper = null;
 	}
 
 	@Override
