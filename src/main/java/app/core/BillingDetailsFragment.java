@@ -110,8 +110,8 @@ public class BillingDetailsFragment extends BaseQgFragment implements BillingDet
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // Runs only for the first view: the tracker and the load-more setup are created once per
-        // fragment instance.
+        // Runs once per created view: the tracker and the load-more setup are created again after
+        // onDestroyView.
         if( exposureTracker == null) {
             exposureTracker = new ExposureTracker(
                     list -> {
@@ -214,6 +214,12 @@ public class BillingDetailsFragment extends BaseQgFragment implements BillingDet
         }
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        exposureTracker = null;
     }
 
     @Override
