@@ -99,9 +99,9 @@ public class GradientFillContent2
     }
 
     /**
-     * Each nonzero progress multiplies 17 by 31 and that step. E.g. 10 steps at progress 0.5, 0
-     * and 0.3 give 17*31*5*31*3 = 245055. Zero steps are skipped so they cannot zero the key; if
-     * cacheSteps is 0, the key is always 17.
+     * The steps are combined by position in base cacheSteps + 1, so each state has its own key.
+     * E.g. 10 steps at progress 0.5, 0 and 0.3 give (5*11+0)*11+3 = 608; if cacheSteps is 0, the
+     * key is always 0.
      */
     private int computeCacheKey() {
         int startPointProgress =
@@ -110,16 +110,10 @@ public class GradientFillContent2
                 Math.round(endPointAnimation.getProgress() * cacheSteps);
         int colorProgress =
                 Math.round(colorAnimation.getProgress() * cacheSteps);
-        int hash = 17;
-        if (startPointProgress != 0) {
-            hash = hash * 31 * startPointProgress;
-        }
-        if (endPointProgress != 0) {
-            hash = hash * 31 * endPointProgress;
-        }
-        if (colorProgress != 0) {
-            hash = hash * 31 * colorProgress;
-        }
+        int base = cacheSteps + 1;
+        int hash = startPointProgress;
+        hash = hash * base + endPointProgress;
+        hash = hash * base + colorProgress;
         return hash;
     }
 
