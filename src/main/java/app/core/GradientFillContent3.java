@@ -85,18 +85,18 @@ public class GradientFillContent3 extends BaseLayerContent {
     }
 
     /**
-     * Each progress is rounded to one of scaledSize steps. A zero step is skipped so that it does
-     * not zero the whole product. Example: with scaledSize 31 and progress 0.5, 0 and 1, the steps
-     * are 16, 0 and 31, and the key is 17*31*16*31*31 = 8,103,152.
+     * Each progress is rounded to one of scaledSize steps, and the steps are combined by position
+     * in base scaledSize + 1, so each state has its own key. Example: with scaledSize 31 and
+     * progress 0.5, 0 and 1, the steps are 16, 0 and 31, and the key is (16*32+0)*32+31 = 16,415.
      */
     private int buildCacheKey() {
         int startX = Math.round(startPointAnimation.getProgress() * scaledSize);
         int endY = Math.round(endPointAnimation.getProgress() * scaledSize);
         int colorStops = Math.round(colorsAnimation.getProgress() * scaledSize);
-        int key = 17;
-        if (startX != 0) key = key * 31 * startX;
-        if (endY != 0) key = key * 31 * endY;
-        if (colorStops != 0) key = key * 31 * colorStops;
+        int base = scaledSize + 1;
+        int key = startX;
+        key = key * base + endY;
+        key = key * base + colorStops;
         return key;
     }
 
