@@ -111,6 +111,9 @@ public class GradientFillContent extends BaseStrokeContent {
         // The radius is the distance from start to end. Points 30 apart horizontally and 40
         // vertically give 50.
         float r = (float) Math.hypot(x1 - x0, y1 - y0);
+        if (r <= 0) {
+            r = 0.001f;
+        }
         gradient = new RadialGradient(x0, y0, r, colors, positions, Shader.TileMode.CLAMP);
         radialCache.put(cacheKey, gradient);
         return gradient;
