@@ -312,8 +312,8 @@ public class GamePageRepository {
         for (int i = 0; i < size; i++) {
             key = pages.keyAt(i);
             List<PageElement> pageElements = pages.get(key).getElements();
-            // A page without elements ends the whole update, and later pages are left as they are.
-            if (pageElements == null) return;
+            // A page without elements is skipped, and later pages are still updated.
+            if (pageElements == null) continue;
 
             for (PageElement pageElement : pageElements) {
                 if (pageElement instanceof RankInfo) {
