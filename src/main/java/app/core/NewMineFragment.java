@@ -411,7 +411,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
 
     @Override
     public void onInviteEntrance(InviteEntranceResp data) {
-        QGLog.d("onGetInviteActivityEntranceSuc", "-------------onGetInviteActivityEntranceSuc-------------" + data.toString());
+        QGLog.d("onGetInviteActivityEntranceSuc", "-------------onGetInviteActivityEntranceSuc-------------" + data);
         inviteResp = data;
         if (null != inviteResp) {
             if (null != inviteResp.getTotalScore()) {
