@@ -28,16 +28,11 @@ class LikedGamesCallback extends RequestCallback<Response> {
 
     @Override
     public void onSuccess(Response response) {
-        // Null data is sent as an empty list, so the zip still reaches the listener.
+        // Null data or a missing list is sent as an empty list, so the zip still reaches the
+        // listener.
         FavoriteListRsp data = (FavoriteListRsp) response.getData();
-        if (data != null) {
-            List<UserGameFavoriteInfo> likedGamesList = data.getFavoriteList();
-            // An empty list is not sent, so a missing list stands for no favourites.
-            LikedGamesCallback.this.emitter.onNext(likedGamesList != null ? likedGamesList : new ArrayList<UserGameFavoriteInfo>());
-            LikedGamesCallback.this.emitter.onComplete();
-        } else {
-            LikedGamesCallback.this.emitter.onNext(new ArrayList<UserGameFavoriteInfo>());
-            LikedGamesCallback.this.emitter.onComplete();
-        }
+        List<UserGameFavoriteInfo> likedGamesList = data != null ? data.getFavoriteList() : null;
+        LikedGamesCallback.this.emitter.onNext(likedGamesList != null ? likedGamesList : new ArrayList<UserGameFavoriteInfo>());
+        LikedGamesCallback.this.emitter.onComplete();
     }
 }
