@@ -83,6 +83,10 @@ public class InviteMatchReq {
         this.isRobots = isRobots;
     }
 
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
     public void setPlatCode(String platCode) {
         this.platCode = platCode;
     }
