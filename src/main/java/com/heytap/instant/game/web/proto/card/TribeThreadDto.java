@@ -188,7 +188,7 @@ public class TribeThreadDto extends BuryPointDto {
 		sb.append(", odsId='").append(odsId).append('\'');
 		sb.append(", avatarTag='").append(avatarTag).append('\'');
 		sb.append(", userDesc='").append(userDesc).append('\'');
-		sb.append(", deliveryId='").append(deliveryId);
+		sb.append(", deliveryId='").append(deliveryId).append('\'');
 		sb.append('}');
 		return sb.toString();
 	}
