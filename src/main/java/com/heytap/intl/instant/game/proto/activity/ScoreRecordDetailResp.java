@@ -54,7 +54,7 @@ public class ScoreRecordDetailResp {
     @Tag(10)
     @ApiModelProperty(value = "有效开始时间")
     private String validStartTime;
-    @Tag(10)
+    @Tag(11)
     @ApiModelProperty(value = "有效结束时间")
     private String validEndTime;
 
