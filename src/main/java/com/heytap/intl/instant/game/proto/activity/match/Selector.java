@@ -19,7 +19,7 @@ public class Selector {
      * A long count of users who chose this option. It reads 0 when unset.
      */
     @ApiModelProperty("选择人数")
-    @Tag(2)
+    @Tag(3)
     private long participants;//选择人数
 
     /**
@@ -27,7 +27,7 @@ public class Selector {
      * 0.30000000000000004 in toString.
      */
     @ApiModelProperty("赔率")
-    @Tag(2)
+    @Tag(4)
     private double odds;//赔率
 
     public long getParticipants() {
