@@ -29,4 +29,28 @@ public class FollowBlacklistReq implements Serializable {
     @Tag(3)
     @ApiModelProperty("操作 1=拉黑,2=取消拉黑")
     private String operation;
+
+    public String getFromUid() {
+        return fromUid;
+    }
+
+    public void setFromUid(String fromUid) {
+        this.fromUid = fromUid;
+    }
+
+    public String getToUid() {
+        return toUid;
+    }
+
+    public void setToUid(String toUid) {
+        this.toUid = toUid;
+    }
+
+    public String getOperation() {
+        return operation;
+    }
+
+    public void setOperation(String operation) {
+        this.operation = operation;
+    }
 }
