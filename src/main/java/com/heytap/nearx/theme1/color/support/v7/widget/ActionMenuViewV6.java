@@ -109,7 +109,7 @@ public class ActionMenuViewV6 extends androidx.appcompat.widget.ActionMenuView {
         }
         // Only a child whose runtime class name equals this string gets the popup overflow. Its
         // touch listener is cleared so that only the click handler below opens the popup.
-        if (child.getClass().getName().equals("androidx.appcompat.widget.ActionMenuPresenter$d")) {
+        if (mIsTheme1Style && child.getClass().getName().equals("androidx.appcompat.widget.ActionMenuPresenter$d")) {
             child.setOnTouchListener(null);
             child.setOnClickListener(new OnClickListener() {
                 public void onClick(View view) {
