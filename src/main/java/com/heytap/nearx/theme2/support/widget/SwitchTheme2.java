@@ -150,10 +150,10 @@ public class SwitchTheme2 implements SwitchTemplate {
     private void setOuterCircleRectF(boolean isChecked, boolean rtl, SwitchPropertyBean property) {
         float left, right;
         float top = 0, bottom = 0;
-        if (isChecked) {
-            // Checked places the right edge at the bar end. For example, barWidth 40,
-            // circlePadding 2 and padding 0 give right 42, and a circle width of 24 at scaleX 1
-            // then gives left 18. Unchecked gives left 4 and right 28.
+        if (isChecked != rtl) {
+            // Checked in LTR, or unchecked in RTL, places the right edge at the bar end. For
+            // example, barWidth 40, circlePadding 2 and padding 0 give right 42, and a circle
+            // width of 24 at scaleX 1 then gives left 18. The other case gives left 4 and right 28.
             left = property.mBarWidth - property.mCirclePadding + property.mPadding + 4f;
             right = left;
             left = left - property.mOuterCircleWidth * property.mCircleScaleX;
