@@ -128,7 +128,11 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler
     public void uncaughtException(final Thread thread, final Throwable throwable)
     {
         // 异常在子线程中处理，所以把所有注册进来的回调复制下，保证线程安全
-        final Set<TrackExceptionCollector> collectors = new HashSet<>(mExceptionCollectors);
+        final Set<TrackExceptionCollector> collectors;
+        synchronized (this)
+        {
+            collectors = new HashSet<>(mExceptionCollectors);
+        }
         // Runs on the single-thread executor, which serializes mExceptionTimes updates without a
         // lock.
         FutureTask<Boolean> futureTask = new FutureTask<>(new Callable<Boolean>()
