@@ -1100,6 +1100,8 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             if (((FollowerInfo) followers.get(i)).getUid()
                                     .equals(((FollowerInfo) followers.get(j)).getUid())) {
                                 followers.remove(i);
+                                i--;
+                                break;
                             }
                         }
                     }
@@ -1338,15 +1340,15 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                     // Video clicks always report mod_id "10", not the cached module.
                     statAgent.putValue("mod_id", "10");
                     statAgent.putValue("trace_id", traceId);
-                    statAgent.putValue("cont_id", "" + videoDto.getGameInfo().getVId());
+                    statAgent.putValue("cont_id", videoDto.getGameInfo() == null ? "" : "" + videoDto.getGameInfo().getVId());
                     statAgent.putValue("cont_type", contType);
                     statAgent.putValue("cont_pos", String.valueOf(itemDto.getSrcPosInCard()));
                     statAgent.putValue("cont_desc", contDesc);
                     statAgent.putValue("card_id", String.valueOf(itemDto.getCardId()));
                     statAgent.putValue("card_pos", String.valueOf(itemDto.getCardPos()));
-                    statAgent.putValue("app_version_id", "" + videoDto.getGameInfo().getVId());
+                    statAgent.putValue("app_version_id", videoDto.getGameInfo() == null ? "" : "" + videoDto.getGameInfo().getVId());
                     statAgent.putValue("pkg_name", videoDto.getPkgName());
-                    statAgent.putValue("app_id", "" + videoDto.getGameInfo().getAppId());
+                    statAgent.putValue("app_id", videoDto.getGameInfo() == null ? "" : "" + videoDto.getGameInfo().getAppId());
                     statAgent.send();
                 }
                 return;
