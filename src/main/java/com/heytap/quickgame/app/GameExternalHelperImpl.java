@@ -59,6 +59,14 @@ public class GameExternalHelperImpl implements PlatformBridge {
     private boolean waitingLogin = false;
     private GameInfo gameInfo;
     private ConnectManager connectManager;
+    private Context loginReceiverContext;
+
+    private void unregisterLoginReceiver() {
+        if (loginReceiverContext != null) {
+            loginReceiverContext.unregisterReceiver(loginResultReceiver);
+            loginReceiverContext = null;
+        }
+    }
 
     /**
      * Marks the package with download state 1 and adds it to the recent list. Without a
@@ -99,6 +107,8 @@ public class GameExternalHelperImpl implements PlatformBridge {
                 // otherwise they are ignored.
                 if (waitingLogin) {
                     sendUserInfo();
+                    waitingLogin = false;
+                    unregisterLoginReceiver();
                 }
             } else if ("Action_Login_Fail".equals(intent.getAction())) {
                 String loginError = intent.getStringExtra("errMsg");
@@ -403,9 +413,10 @@ public class GameExternalHelperImpl implements PlatformBridge {
             IntentFilter filter = new IntentFilter();
             filter.addAction("Action_Login_Success");
             filter.addAction("Action_Login_Fail");
-            // Registered on every unlogged call; the receiver object is the same instance each
-            // time.
+            // Registered on every unlogged call; any earlier registration is removed first.
+            unregisterLoginReceiver();
             registerAppReceiver(context, loginResultReceiver, filter);
+            loginReceiverContext = context;
             // Set before the login screen opens so that a result broadcast arriving early is still
             // handled.
             waitingLogin = true;
@@ -433,7 +444,12 @@ public class GameExternalHelperImpl implements PlatformBridge {
                                 intent.putExtra("enginGameVid", String.valueOf(gameInfo.getVid()));
                                 context.startActivity(intent);
                             },
-                            Throwable::printStackTrace);
+                            throwable -> {
+                                throwable.printStackTrace();
+                                waitingLogin = false;
+                                unregisterLoginReceiver();
+                                onLoginFailed(String.valueOf(throwable.getMessage()));
+                            });
         }
     }
 
