@@ -19,17 +19,11 @@ import org.json.JSONObject;
 
 /**
  * Static bridge from game-side requests to the hall's countdown service. All calls share one
- * connection object and one cached service stub.
+ * cached service stub, and each bind uses its own connection object.
  */
 public class GameHallBridge {
     /**
-     * One connection is reused for every bind. Its fields hold only the latest request, so a
-     * second bind before the first connects overwrites the type and payload.
-     */
-    private static final CountDownConnection connection = new CountDownConnection();
-    /**
-     * Stays null until onServiceConnected runs. Nothing here resets it, not even
-     * onServiceDisconnected, which only logs.
+     * Stays null until onServiceConnected runs. onServiceDisconnected resets it to null.
      */
     private static GlobalCountDownService2 countDownService;
 
@@ -42,7 +36,10 @@ public class GameHallBridge {
         // The request is stored before binding because the service call runs later, in
         // onServiceConnected. The objs must match the type: an Integer for 0, a String and a Long
         // for 2. A wrong type throws ClassCastException, and too few entries throw
-        // ArrayIndexOutOfBoundsException. Type 1 takes no payload.
+        // ArrayIndexOutOfBoundsException. Type 1 takes no payload. Each bind creates its own
+        // connection holding its own request, so a second bind before the first connects keeps
+        // both requests.
+        CountDownConnection connection = new CountDownConnection();
         connection.setType(type);
         switch (type) {
             case 0:
@@ -80,15 +77,21 @@ public class GameHallBridge {
                 return;
             }
             QGLog.debug("XGameVoidHandler", "handleGameResultInfo score = " + score);
+            int scoreValue;
+            try {
+                scoreValue = Integer.parseInt(score);
+            } catch (NumberFormatException e) {
+                QGLog.error("XGameVoidHandler", "call hall game score , no legal score");
+                return;
+            }
             // The first call binds and delivers the score once connected. Later calls go straight
             // to the cached stub.
             if (countDownService == null) {
-                // A non-integer score such as "12.5" throws NumberFormatException here, and it is
-                // not caught.
-                bindGlobalCountDownService(context, 0, Integer.parseInt(score));
+                // A non-integer score such as "12.5" was rejected above.
+                bindGlobalCountDownService(context, 0, scoreValue);
             } else {
                 try {
-                    countDownService.setCountDownMode(Integer.parseInt(score));
+                    countDownService.setCountDownMode(scoreValue);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -248,8 +251,8 @@ public class GameHallBridge {
             countDownService = GlobalCountDownService2.GlobalCountDownServiceStub.asInterface(iBinder);
             if (countDownService != null) {
                 try {
-                    // The fields are read at connect time, so they reflect the most recent bind
-                    // call.
+                    // The fields are read at connect time, so they reflect the bind call that
+                    // created this connection.
                     switch (this.type) {
                         case 0:
                             countDownService.setCountDownMode(this.score);
@@ -274,6 +277,7 @@ public class GameHallBridge {
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
             QGLog.debug("XGameVoidHandler", "onServiceDisconnected");
+            countDownService = null;
         }
     }
 }
