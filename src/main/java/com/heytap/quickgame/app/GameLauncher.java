@@ -39,7 +39,7 @@ public class GameLauncher implements ContextActionProvider {
         QGLog.debug("XGameRunner", "jumpWithHap==> " + uri + ":::" + "fromExtra==>" + fromExtra);
         QGLog.debug(TAG, "gameEngineExtra==>" + gameEngineExtra);
         if (uri.startsWith("hap")) {
-            uri = uri.replace("hap", "xgame");
+            uri = "xgame" + uri.substring("hap".length());
         }
 
         try {
