@@ -111,7 +111,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
                     if (view.getId() == R.id.searchActivityBgDefault) {
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             if (!isAnmiEnd)
-                                return false;
+                                return true;
                             if (needShowSpellBar()) {
                                 mSpellBar.setVisibility(View.VISIBLE);
                             }
