@@ -230,6 +230,7 @@ public class DynamicTabActivity extends BaseStatActivity implements RankingListL
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(retryRunnable);
         super.onDestroy();
     }
 
