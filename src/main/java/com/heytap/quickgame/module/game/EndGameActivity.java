@@ -84,14 +84,14 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
 
     /**
      * Colours only the score part of "rank : score". Example: rank 3, score 120 gives "3 : 120".
-     * indexOf finds "120" at 4, so the span covers 4 to 7.
+     * lastIndexOf finds "120" at 4, so the span covers 4 to 7.
      */
     private void showScore(ScoreRecord scoreRecord) {
         Integer rank = scoreRecord.getRank();
         Integer score = scoreRecord.getScore();
         String scoreStr = String.valueOf(score);
         String str = rank + " : " + score;
-        int start = str.indexOf(scoreStr);
+        int start = str.lastIndexOf(scoreStr);
         SpannableString ss = new SpannableString(str);
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(2131101635)), start, start + scoreStr.length(), 17);
         titleText.setText(ss);
@@ -104,6 +104,10 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
     private void followOpponent() {
         if (!NetworkUtils.isNetworkConnected(this)) {
             ContextSettingsUtils.setIntValue(2131820973);
+            return;
+        }
+
+        if (TextUtils.isEmpty(opponentUid)) {
             return;
         }
 
@@ -339,13 +343,15 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
     @Override
     protected void onCountdownUpdate(int left) {
         // At zero the outcome depends on gameState. A value of 1 opens a game with the opponent
-        // and leaves the page. Any other value returns to the ready state.
+        // when its uid is known, and leaves the page. Any other value returns to the ready state.
         if (left == 0) {
             if (gameState == 1) {
                 QGLog.info("EndGameActivity","mOpponentUid------------>" + this.opponentUid);
-                long uid = NumberParser.parseLong(opponentUid);
-                TransferUtil.openGameWithStatus(this, playerInfo.getOpponentNickName(), this.opponentUid, playerInfo.getOpponentIconUrl(),
-                        "", uid, OnlineStatusEnum.Unknow, false, 0, 2);
+                if (!TextUtils.isEmpty(opponentUid)) {
+                    long uid = NumberParser.parseLong(opponentUid);
+                    TransferUtil.openGameWithStatus(this, playerInfo.getOpponentNickName(), this.opponentUid, playerInfo.getOpponentIconUrl(),
+                            "", uid, OnlineStatusEnum.Unknow, false, 0, 2);
+                }
                 exitPage();
             } else {
                 setupReadyState();
