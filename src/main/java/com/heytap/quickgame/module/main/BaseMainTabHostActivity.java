@@ -463,6 +463,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
             lastIconView.playAnimation();
             // Copied into effectively-final locals so the listeners can capture them.
             TabData lastMainTabDataRef = lastMainTabData;
+            lastIconView.removeAllAnimatorListeners();
             lastIconView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
@@ -502,6 +503,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
             currIconView.setMinFrame(15);
             currIconView.playAnimation();
             TabData currMainTabDataRef = currMainTabData;
+            currIconView.removeAllAnimatorListeners();
             currIconView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
