@@ -347,6 +347,7 @@ public class MainActivity extends BaseMainTabHostActivity
     RecentPlayCardManager.getInstance()
         .unregisterEvents();
     EventBusUtil.unregister2(this);
+    dismissLogining();
     ImMessageSender.getInstance().detachView();
     if (mImViewModel != null) {
       ViewModelHelper.clearViewModelStore(this);
@@ -656,7 +657,7 @@ public class MainActivity extends BaseMainTabHostActivity
 
         TabItem tabItem = TabManager.Companion.getInstanceLazy().getTabItemById(menuItemId);
 
-        QGLog.debug("MainActivity", "tabItem.isSearchBarVisible()---------->" + tabItem.isSearchBarVisible());
+        QGLog.debug("MainActivity", "tabItem.isSearchBarVisible()---------->" + (tabItem != null ? tabItem.isSearchBarVisible() : null));
         if (tabItem != null && !tabItem.isSearchBarVisible()) {
             findViewById(R.id.search_bar).setVisibility(View.GONE);
             searchBarContainer.setVisibility(View.INVISIBLE);
