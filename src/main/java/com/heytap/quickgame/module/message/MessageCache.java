@@ -27,8 +27,10 @@ public class MessageCache {
         }
         // IOExceptions are only logged, so the caller is never told whether the write succeeded.
         ObjectOutputStream cacheOutputSteam = null;
+        FileOutputStream cacheFileStream = null;
         try {
-            cacheOutputSteam = new ObjectOutputStream(new FileOutputStream(messageList));
+            cacheFileStream = new FileOutputStream(messageList);
+            cacheOutputSteam = new ObjectOutputStream(cacheFileStream);
             cacheOutputSteam.writeObject(messageDtos);
         } catch (IOException e) {
             e.printStackTrace();
@@ -36,6 +38,8 @@ public class MessageCache {
             try {
                 if (cacheOutputSteam != null) {
                     cacheOutputSteam.close();
+                } else if (cacheFileStream != null) {
+                    cacheFileStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -55,8 +59,10 @@ public class MessageCache {
             return null;
         }
         ObjectInputStream cacheInputStream = null;
+        FileInputStream cacheFileStream = null;
         try {
-            cacheInputStream = new ObjectInputStream(new FileInputStream(cacheList));
+            cacheFileStream = new FileInputStream(cacheList);
+            cacheInputStream = new ObjectInputStream(cacheFileStream);
             messageTypeDtos = (List<MessageTypeDto>) cacheInputStream.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,6 +70,8 @@ public class MessageCache {
             try {
                 if (cacheInputStream != null) {
                     cacheInputStream.close();
+                } else if (cacheFileStream != null) {
+                    cacheFileStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -84,11 +92,17 @@ public class MessageCache {
             Date realDataB = null;
             try {
                 realDataA = format.parse(a.getDate());
-                realDataB = format.parse(b.getDate());
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
-            return realDataA.getTime() > realDataB.getTime() ? -1 : 1;
+            try {
+                realDataB = format.parse(b.getDate());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            long timeA = realDataA == null ? 0L : realDataA.getTime();
+            long timeB = realDataB == null ? 0L : realDataB.getTime();
+            return timeA > timeB ? -1 : (timeA == timeB ? 0 : 1);
         }
     }
 }
