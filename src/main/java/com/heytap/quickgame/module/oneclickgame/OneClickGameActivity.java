@@ -280,7 +280,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
     private void loadGameData() {
         // The placeholder colour depends on night mode. It serves both as the cleared icon and as
         // the image loader's error drawable.
-        int bgColor = DisplayUtils2.isNightMode(OneClickGameActivity.this) ? 0x404040 : 0xFFEDEFF7;
+        int bgColor = DisplayUtils2.isNightMode(OneClickGameActivity.this) ? 0xFF404040 : 0xFFEDEFF7;
         ColorDrawable errorDrawable = new ColorDrawable(bgColor);
         // The previous game is cleared first so taps made during the request are ignored.
         gameDto = null;
