@@ -118,10 +118,10 @@ public class SettingBindAccountActivity extends BaseStatActivity implements View
     private void loadBindInfo() {
         loadErrorHelper.showLoading();
         if (!NetworkUtils.isNetworkConnected(SettingBindAccountActivity.this)) {
-            // When offline, the network error is recorded and the loading view is hidden. No
+            // When offline, the network error is recorded and the no-internet view is shown. No
             // request is made, and the content stays as it was.
             ContextSettingsUtils.setIntValue(R.string.errcode_network_unavailable);
-            loadErrorHelper.showNone();
+            loadErrorHelper.showNoInternet();
             return;
         }
         presenter.loadBinderInfo();
@@ -264,6 +264,10 @@ public class SettingBindAccountActivity extends BaseStatActivity implements View
                                 // user id, which becomes the bind target's open id. If the Graph
                                 // object is null, the target open id is sent as null.
                                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
+                                    if (response != null && response.getError() != null) {
+                                        QGLog.debug(tag, response.getError().getErrorMessage());
+                                        return;
+                                    }
                                     User user = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
                                     AccountBindReq bindReq = new AccountBindReq();
                                     bindReq.setUid(user.getUid());
