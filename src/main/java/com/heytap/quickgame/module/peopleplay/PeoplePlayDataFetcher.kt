@@ -37,11 +37,11 @@ class PeoplePlayDataFetcher(callback: Callback2) {
                     callback?.onError(responseError?.message)
                 }
 
-                // A null result is only logged. Neither onError nor onSuccess is called, so the
-                // caller is not notified.
+                // A null result is logged and reported to the caller through onError.
                 override fun onResponse(result: Response<Any>?) {
                     if (result == null) {
                         QGLog.error(TAG, "getPeoplePlayList response null")
+                        callback?.onError(null)
                         return
                     }
                     // The trace id of this request is attached to every item, so click and
