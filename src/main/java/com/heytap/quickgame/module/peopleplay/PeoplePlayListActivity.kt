@@ -176,6 +176,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			presenter.requestPeoplePlayList(pagingHelper.page, pagingHelper.pageSize)
 		} else {
+			finishRefresh()
 			loadErrorViewHelper.showNoInternet()
 		}
 	}
