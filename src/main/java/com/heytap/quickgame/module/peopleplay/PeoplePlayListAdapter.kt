@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import app.core.QuickGamePaths
 import com.heytap.intl.instant.game.proto.recommend.RecommendUserInfo
+import com.heytap.quickgame.R
 import com.heytap.quickgame.common.util.GameDataConverter
 import com.heytap.quickgame.module.peopleplay.PeoplePlayDataFetcher.RecommendUserItem
 import com.nearme.common.util.NetworkUtil
