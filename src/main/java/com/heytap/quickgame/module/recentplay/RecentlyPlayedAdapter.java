@@ -89,7 +89,7 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Obser
                 ItemKind.DtoItem dtoItem = (ItemKind.DtoItem)item;
                 GameDto dto = dtoItem.getGameDto();
                 if (dto.getPkgName().equals(pkg)) {
-                    return -1;
+                    return i;
                 }
             }
         }
@@ -180,10 +180,10 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Obser
             return null;
         }
 
-        // Position 0 and anything past the cap are not reported. For example, 30 games plus the
-        // footer make 31 rows, so positions 1 to 30 qualify, and the footer at 30 is then dropped
+        // Anything past the cap is not reported. For example, 30 games plus the
+        // footer make 31 rows, so positions 0 to 30 qualify, and the footer at 30 is then dropped
         // by the DtoItem check.
-        if (position < 1 || position >= items.size() || position > maxItemCount) {
+        if (position < 0 || position >= items.size() || position > maxItemCount) {
             return null;
         }
 
