@@ -310,7 +310,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
 
                             @Override
                             public void onFailure(ResponseError error) {
-
+                                ContextSettingsUtils.setIntValue(2131822083);
                             }
                         });
                     }
