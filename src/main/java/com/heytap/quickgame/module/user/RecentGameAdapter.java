@@ -74,9 +74,11 @@ public class RecentGameAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         currentHolder.binding.setGame(item);
         // The field holds only the view from the most recent bind.
         playCountView =  currentHolder.binding.playCountView;
-        // Only a positive play count changes visibility here.
+        // A positive play count shows the view; otherwise it is hidden.
         if (item.getGameDto().getPlayCount() > 0) {
             playCountView.setVisibility(View.VISIBLE);
+        } else {
+            playCountView.setVisibility(View.GONE);
         }
         currentHolder.binding.executePendingBindings();
         QGLog.debug("RecentGameForUserAdapter", "头像地址 = " + item.getGameDto().getIconUrl());
