@@ -141,6 +141,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
     private NearPopupListWindow mMorePopupWindow;
     private ImageView moreButton;
     private List<PopupListItem> mPopupItems;
+    private final boolean[] mBlockState = {false};
 
     /**
      * Time of the last failed login event. onResume skips its refresh for 2000 ms after this, then
@@ -871,9 +872,9 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
 
         updateEditLayout(mIsSelf);
 
-        // Held in a one-element array so the listener lambda can change it. The array is new on
-        // every bind, so the state starts as not blocked each time.
-        final boolean[] isBlock = {false};
+        // Held in a one-element array so the listener lambda can change it. The array is kept
+        // across binds, so the state matches the item title after a rebind.
+        final boolean[] isBlock = mBlockState;
         // The single popup item is added only on the first bind. The listener below is replaced on
         // every bind.
         if (mPopupItems != null && mPopupItems.size() == 0) {
