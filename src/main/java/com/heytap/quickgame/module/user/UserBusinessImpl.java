@@ -296,7 +296,7 @@ public class UserBusinessImpl extends UserBusiness {
             // The response is observed on the IO scheduler and handed to onLoginResponse together
             // with the caller's arguments.
             requestThirdLogin(openId, token, loginType, authCode).subscribeOn(SchedulerProvider.getIoScheduler())
-                    .subscribe(response -> onLoginResponse(openId, loginType, authCode, autoLogin, response), throwable -> {
+                    .subscribe(response -> onLoginResponse(openId, token, loginType, authCode, autoLogin, response), throwable -> {
                         EventBusUtil.post(new CodeMessageEvent(8));
                         EventBusUtil.post(new CodeMessageEvent(17));
                         App.getApp().getSettings().getService(PrivacyDialogFragment.class).showMessage(loginType);
@@ -336,6 +336,10 @@ public class UserBusinessImpl extends UserBusiness {
     }
 
     public void onLoginResponse(String openId, int loginType, String authCode, String autoLogin, Response response) {
+        onLoginResponse(openId, openId, loginType, authCode, autoLogin, response);
+    }
+
+    private void onLoginResponse(String openId, String token, int loginType, String authCode, String autoLogin, Response response) {
         String code = response.getCode();
         if (code.equals(ResponseCode.SUCCESS.getCode())) {
             reportLoginResult(false);
@@ -402,7 +406,7 @@ public class UserBusinessImpl extends UserBusiness {
                 user.setAccountName(autoLogin);
             }
             user.setAutoLogin(true);
-            user.setThirdToken(openId);
+            user.setThirdToken(token);
             user.setAuthCode(authCode);
             user.setRefreshBeginTime(new Date().getTime());
             this.saveUserLocally(user);
