@@ -233,14 +233,16 @@ public class UserPresenter {
                         QGLog.info("query_myself", "============loadUserInfo success===========");
                         UserInfoRsp userInfoRsp = rsp.getData() instanceof UserInfoRsp
                                 ? (UserInfoRsp) rsp.getData() : null;
-                        // A missing or mistyped payload triggers neither onUserInfoLoaded nor
-                        // onUserInfoError.
+                        // A missing or mistyped payload is reported as an error with a null
+                        // argument.
                         if (userInfoRsp != null) {
                             // The shared holder is filled before the view is told, so the view can
                             // already read it.
                             UserInfoHolder.INSTANCE.setUserInfo(userInfoRsp);
                             view.onUserInfoLoaded(userInfoRsp);
                             LoginManager2.saveFriendsNum(userInfoRsp.getFollowEachOtherCount());
+                        } else {
+                            view.onUserInfoError(null);
                         }
                     }
                 });
@@ -355,13 +357,17 @@ public class UserPresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQueryUserInfoRsp(QueryUserInfoEvent rsp) {
         QGLog.debug("app_user", "查询到用户信息：" + rsp.user);
-        view.onUserUpdated(rsp.user);
+        if (view != null) {
+            view.onUserUpdated(rsp.user);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecentGameLoadFinished(OptionalStringEvent event) {
         QGLog.debug("app_user", "最近在玩加载完成");
-        loadRecentPlayGames();
+        if (view != null) {
+            loadRecentPlayGames();
+        }
     }
 
     /**
@@ -371,6 +377,8 @@ public class UserPresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoUpdateEvent(UserEvent event) {
         QGLog.debug("app_user", "用户信息有更新：" + event.getUser());
-        view.onUserUpdated(event.getUser());
+        if (view != null) {
+            view.onUserUpdated(event.getUser());
+        }
     }
 }
