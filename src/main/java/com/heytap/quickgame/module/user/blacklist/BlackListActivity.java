@@ -19,6 +19,9 @@ import com.nearme.play.view.component.RecyclerListSwitchView;
 import com.nearme.play.view.swipe.RefreshLayout;
 import com.ixtavio.mobad.qa.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Blacklist screen. The first page is requested in initData and on refresh; later pages come
  * through onLoadPage. Both paths use the same loader and return through onSuccess or onFailure.
@@ -39,6 +42,9 @@ public class BlackListActivity extends BaseStatActivity implements BlackListLoad
     private PagingHelper pagingHelper;
 
     private BlackListLoader loader;
+
+    private final List<FollowBlacklistRsp> shownItems = new ArrayList<>();
+    private boolean appendNextPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +73,7 @@ public class BlackListActivity extends BaseStatActivity implements BlackListLoad
      */
     private void initData() {
         loader = new BlackListLoader(this);
+        appendNextPage = false;
 
 
         if (NetworkUtil.isNetworkAvailable(this)) {
@@ -93,6 +100,7 @@ public class BlackListActivity extends BaseStatActivity implements BlackListLoad
         refreshLayout.setOnHeaderRefreshListener(() -> {
             isRefreshing = true;
             pagingHelper.reset();
+            appendNextPage = false;
             refreshLayout.setEnableRefresh(false);
             if (NetworkUtil.isNetworkAvailable(this)) {
                 loader.loadBlackListInfo(pagingHelper.getPage(), pagingHelper.getPageSize());
@@ -146,7 +154,13 @@ public class BlackListActivity extends BaseStatActivity implements BlackListLoad
             listView.setVisibility(View.GONE);
         } else {
             errorViewHelper.showNone();
-            adapter.setItems(data.getResults());
+            if (!appendNextPage) {
+                shownItems.clear();
+            }
+            if (data.getResults() != null) {
+                shownItems.addAll(data.getResults());
+            }
+            adapter.setItems(new ArrayList<>(shownItems));
         }
     }
 
@@ -161,6 +175,7 @@ public class BlackListActivity extends BaseStatActivity implements BlackListLoad
 
     @Override
     public void onLoadPage(int page, int pageSize, boolean animate) {
+        appendNextPage = page > 0;
         loader.loadBlackListInfo(page, pageSize);
     }
 
