@@ -73,7 +73,7 @@ public class BlackListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        convertView.setTag(item.getUid());
+        holder.followButton.setTag(item.getUid());
         holder.followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
