@@ -13,8 +13,8 @@ public abstract class HeaderFooterWrapperAdapter extends RecyclerView.Adapter
     private RecyclerView.Adapter wrappedAdapter;
 
     /**
-     * headerCount, wrappedItemCount and footerCount are cached only in getItemCount. All position
-     * math uses these cached values.
+     * headerCount, wrappedItemCount and footerCount are cached only in getItemCount. Position math
+     * for binding and view types uses these cached values.
      */
     private int headerCount;
 
@@ -141,8 +141,7 @@ public abstract class HeaderFooterWrapperAdapter extends RecyclerView.Adapter
     @Override
     public final int getItemCount()
     {
-        // Refreshes the cached counts that onBindViewHolder, getItemViewType and the notifyFooter
-        // methods rely on.
+        // Refreshes the cached counts that onBindViewHolder and getItemViewType rely on.
         headerCount = getHeaderCount();
         wrappedItemCount = wrappedAdapter.getItemCount();
         footerCount = getFooterCount();
@@ -155,15 +154,15 @@ public abstract class HeaderFooterWrapperAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * The position is footer-relative and is converted to an adapter position using the cached
+     * The position is footer-relative and is converted to an adapter position using the current
      * counts.
      */
     public void notifyFooterInserted(int position){
-        notifyItemInserted(headerCount + wrappedItemCount + position);
+        notifyItemInserted(getHeaderCount() + wrappedAdapter.getItemCount() + position);
     }
 
     public void notifyFooterRemoved(int position){
-        notifyItemRemoved(headerCount + wrappedItemCount + position);
+        notifyItemRemoved(getHeaderCount() + wrappedAdapter.getItemCount() + position);
     }
 
     public int getFooterCount() {
