@@ -38,6 +38,7 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -337,6 +338,10 @@ public class LoginActivity extends QgActivity<PrivacyDialogFragment> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        dismissLogining();
         if (null != hostActivity) {
             hostActivity = null;
         }
