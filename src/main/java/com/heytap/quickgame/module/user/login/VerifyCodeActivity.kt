@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 class VerifyCodeActivity : BaseStatActivity() {
     private var codeSender: CaptchaVerifier? = null
     private var loadingDialog: Dialog? = null
+    private var countDownTimer: CountDownTimer? = null
     //验证码是否错误，影响下一步按钮状态
     private var hasError = false
     private var codeType = CODE_TYPE_LOGIN
@@ -65,6 +66,7 @@ class VerifyCodeActivity : BaseStatActivity() {
         return ResourceKey("50", "5083")
     }
     override fun onDestroy() {
+        countDownTimer?.cancel()
         super.onDestroy()
         EventBusUtil.unregister2(this)
     }
@@ -249,7 +251,7 @@ class VerifyCodeActivity : BaseStatActivity() {
         findViewById<QgTextView>(R.id.resend_btn).visibility = View.GONE
 
         // 60 s in 1 s ticks. Each call starts a new timer, and resend is hidden until it finishes.
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
                 findViewById<QgTextView>(R.id.count_down).visibility = View.GONE
                 findViewById<QgTextView>(R.id.resend_btn).visibility = View.VISIBLE
