@@ -103,9 +103,11 @@ public class MyVouchersActivity extends BaseStatActivity implements VoucherPrese
 
   @Override
   public void onError(ResponseError error) {
-    // Errors end the load-more footer and switch to the empty or offline view.
+    // Errors end the load-more footer. The empty or offline view appears only if nothing has loaded.
     loadMoreContainer.loadMoreFinish(true);
-    showEmptyOrError();
+    if (this.coupons.size() <= 0) {
+      showEmptyOrError();
+    }
   }
 
   /**
