@@ -58,7 +58,7 @@ public class VoucherPresenter {
           public void onSuccess(Response response) {
             String code = response.getCode();
             QGLog.debug(logTag, "loadVoucherData success, code = " + code);
-            // Only the success code reaches the view. Any other code gets no callback at all.
+            // Any code other than success reaches the view as onError(null).
             if (ResponseCode.SUCCESS.getCode().equals(code)) {
               PageResult couponListDTOS = (PageResult) response
                   .getData();
@@ -70,6 +70,8 @@ public class VoucherPresenter {
                 // onError receives null here, so views must not dereference the error.
                 view.onError(null);
               }
+            } else {
+              view.onError(null);
             }
           }
 
