@@ -206,7 +206,7 @@ public class WalletUtils {
             if (key != null) {
                 if (max == 0) {
                     max = Double.parseDouble(key);
-                } else if (max < Double.parseDouble(key)) {
+                } else if (max < Double.parseDouble(key) || Double.parseDouble(key) == 0) {
                     continue;
                 } else {
                     max = Double.parseDouble(key);
