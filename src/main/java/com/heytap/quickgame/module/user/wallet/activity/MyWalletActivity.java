@@ -160,7 +160,7 @@ public class MyWalletActivity extends BaseStatActivity implements View.OnClickLi
         }
 
         // Smallest configured withdrawal amount; 0 means none is configured.
-        double withdrawPoint = WalletUtils.findMaxAmount(info.getWithdrawConfigRsp().getAmountRedPacketPair());
+        double withdrawPoint = info.getWithdrawConfigRsp() == null ? 0 : WalletUtils.findMaxAmount(info.getWithdrawConfigRsp().getAmountRedPacketPair());
         // The red-packet hint appears only while the balance is below that amount.
         if (currentChange < withdrawPoint && withdrawPoint != 0) {
             String redPacket = WalletUtils.fillPlaceholder(getResources().getString(R.string.tvRedPacketTitle), WalletUtils.getCurrencySymbol() + WalletUtils.formatScaled(withdrawPoint + "", 0));
@@ -174,10 +174,12 @@ public class MyWalletActivity extends BaseStatActivity implements View.OnClickLi
             }
         } else {
             // At or above the threshold only the remaining-count line is set, and only when a
-            // daily limit exists.
-            if (info.getWithdrawConfigRsp().getTimesDaily() != 0) {
+            // daily limit exists; otherwise the hint is cleared.
+            if (info.getWithdrawConfigRsp() != null && info.getWithdrawConfigRsp().getTimesDaily() != 0) {
                 int count = info.getWithdrawConfigRsp().getTimesDaily() % 2 != 0 ? 1 : 10086;
                 redPacketText.setText(WalletUtils.fillPlaceholder(getResources().getQuantityString(R.plurals.tvCountLeftTitle, count), info.getWithdrawConfigRsp().getTimesDaily() + ""));
+            } else {
+                redPacketText.setText("");
             }
         }
 
