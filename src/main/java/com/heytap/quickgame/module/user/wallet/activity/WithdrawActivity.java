@@ -358,6 +358,14 @@ public class WithdrawActivity extends BaseStatActivity implements View.OnClickLi
     if (popup == null) {
       showPopup();
     } else {
+      TextView balanceText = popupView.findViewById(R.id.tv_popup_balance);
+      balanceText.setText(WalletUtils.getCurrencySymbol() + selectedAmount);
+      if (walletInfo.getThreePartyPayBindRspList() != null && walletInfo.getThreePartyPayBindRspList().size() > 0) {
+        TextView accountText = popupView.findViewById(R.id.tv_popup_account);
+        accountText.setText(WalletUtils.fillPlaceholder(getResources().getString(R.string.oversea_account_to_receive_book_royalties),
+            "\n" + WalletUtils.maskPhoneNumber(((ThreePartyPayBindRsp) walletInfo.getThreePartyPayBindRspList().get(0)).getAccount())
+        ));
+      }
       popup.showAsDropDown(getWindow().getDecorView(), 0);
     }
   }
