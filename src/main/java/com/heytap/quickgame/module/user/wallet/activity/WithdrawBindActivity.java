@@ -41,6 +41,7 @@ public class WithdrawBindActivity extends BaseStatActivity implements View.OnCli
   private QgTextView phoneErrorView;
   private QgTextView codeErrorView;
   private boolean countingDown = false;
+  private CountDownTimer countDownTimer;
   private EditText accountInput;
   private String phoneNumber;
   private WithdrawBindPresenter presenter;
@@ -83,7 +84,7 @@ public class WithdrawBindActivity extends BaseStatActivity implements View.OnCli
     countingDown = true;
     // This is a 60 s lockout ticking each second. Integer division truncates, so 59 999 ms shows
     // 59.
-    new CountDownTimer(60 * 1000, 1000) {
+    countDownTimer = new CountDownTimer(60 * 1000, 1000) {
       @Override
       public void onFinish() {
         countingDown = false;
@@ -326,6 +327,15 @@ public class WithdrawBindActivity extends BaseStatActivity implements View.OnCli
     // This is saved so a recreated activity restores the typed code.
     outState.putString("data", codeInput.getVerifyCode());
     super.onSaveInstanceState(outState);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
+    super.onDestroy();
   }
 
   @Override
