@@ -340,6 +340,9 @@ public class TBLSdk {
                 Logger2.debug(TAG, "Time of checkCoreStatusInternal: " + (SystemClock.elapsedRealtime() - startTime) + " ms");
                 if (resultCode == STATUS_MATCH) {
                     if (!WebViewHooker.preloadTblClass()) {
+                        if (!isCheckTaskCancelled()) {
+                            countDownLatch(checkLatch);
+                        }
                         return STATUS_PRE_LOAD_CLASS_FAILED;
                     }
                     // After a timeout cancel, the caller has already been sent
@@ -583,6 +586,7 @@ public class TBLSdk {
                     Logger2.error(TAG, "waitForUpdateTBLCore exception: " + e);
                 }
                 notifyCoreUpdate();
+                updateHandlerThread.quit();
             }
         });
     }
