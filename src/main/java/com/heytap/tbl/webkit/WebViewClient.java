@@ -91,7 +91,7 @@ public class WebViewClient extends android.webkit.WebViewClient {
      * A non-null response is shown instead of loading the request.
      */
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        return null;
+        return shouldInterceptRequest(view, request.getUrl().toString());
     }
 
     @Override
