@@ -107,6 +107,10 @@ public class InstallHelper {
 			registerSilentInstallReceiver(context);
 			PackageManagerNative.installPackage(context, packageURI);
 		} catch (Throwable th) {
+			try {
+				observer.packageInstalled("", -20000);
+			} catch (RemoteException remoteException) {
+			}
 		}
 	}
 
@@ -165,6 +169,11 @@ public class InstallHelper {
 				if (session != null) {
 					session.close();
 				}
+				try {
+					observer.packageInstalled("", -20000);
+				} catch (RemoteException remoteException) {
+				}
+				return;
 			} finally {
 				if (outputStream != null) {
 					try {
