@@ -147,6 +147,7 @@ public class CheckUpdateActivity extends AppCompatActivity implements View.OnCli
             updateUpgradeState(false);
         } else {
             showLoadingView();
+            launchAndFinish();
         }
     }
 
