@@ -56,7 +56,7 @@ public class RecordProvider extends ContentProvider {
         }
     }
 
-    private Cursor queryGlobalSearch() {
+    private synchronized Cursor queryGlobalSearch() {
         long oneDayAgo = System.currentTimeMillis() - 86400000 * 1;
 
         Context context = AppContextHolder.getAppContext();
