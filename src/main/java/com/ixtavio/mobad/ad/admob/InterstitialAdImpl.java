@@ -157,9 +157,13 @@ public class InterstitialAdImpl extends BaseSplashAd implements IInterstitialAd 
 
     @Override
     protected boolean doShow(final Activity act) {
-        // A loaded ad must be bound first, or this throws. It returns true without waiting for the
+        // A loaded ad must be bound first, or this returns false. It returns true without waiting for the
         // show callback.
-        interstitialAd.show(act);
+        InterstitialAd ad = interstitialAd;
+        if (ad == null) {
+            return false;
+        }
+        ad.show(act);
         return true;
     }
 
