@@ -53,6 +53,7 @@ public class RewardedAdImpl extends BaseTemplateAd implements IAppOpenAd {
             return;
         }
 
+        final boolean firstShow = !rewardShown;
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback(){
             @Override
             public void onAdDismissedFullScreenContent(){
@@ -75,7 +76,7 @@ public class RewardedAdImpl extends BaseTemplateAd implements IAppOpenAd {
             @Override
             public void onAdShowedFullScreenContent() {
                 GoogleAdLog.logInfo("ad show");
-                adService.reportShow(posId,requestId,!rewardShown);
+                adService.reportShow(posId,requestId,firstShow);
                 notifyExposure(null);
             }
         });
