@@ -82,7 +82,9 @@ public class TemplateView extends FrameLayout {
      * Destroys the native ad currently bound to this {@link TemplateView}.
      */
     public void destroy() {
-        nativeAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 
     /**
@@ -126,6 +128,7 @@ public class TemplateView extends FrameLayout {
             secondaryView.setVisibility(View.GONE);
             ratingBar.setVisibility(View.VISIBLE);
             ratingBar.setMax(5);
+            ratingBar.setRating(starRating.floatValue());
             adView.setStarRatingView(ratingBar);
         } else {
             secondaryView.setText(secondaryText);
