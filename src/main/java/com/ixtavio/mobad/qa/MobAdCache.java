@@ -6,7 +6,7 @@ import com.ixtavio.mobad.qa.service.AdType;
 
 public class MobAdCache {
 
-    private static MobAdCache instance = null;
+    private static volatile MobAdCache instance = null;
 
     /**
      * Created lazily on the first call, and later calls return the same instance.
