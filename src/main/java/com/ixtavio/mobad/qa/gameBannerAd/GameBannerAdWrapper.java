@@ -245,7 +245,7 @@ public class GameBannerAdWrapper {
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(mCurrentParams.width, mCurrentParams.height);
                 adView.setX(mCurrentParams.left);
                 adView.setY(mCurrentParams.top);
-                if (mContainView.indexOfChild(adView) > 0) {
+                if (mContainView.indexOfChild(adView) >= 0) {
                     mContainView.updateViewLayout(adView, lp);
                     mContainView.setVisibility(View.VISIBLE);
                     mContainView.invalidate();
