@@ -304,6 +304,10 @@ public class NativeTemplateAdWrapper {
                         LogTool.d(getTag(), "onRenderSuccess but has destroy");
                         return;
                     }
+                    if(hidden){
+                        LogTool.d(getTag(), "onRenderSuccess but is hidden");
+                        return;
+                    }
                     // An ad that is clipped or off screen is discarded and reported as 20013
                     // rather than shown.
                     if (!isAdInScreen()) {
