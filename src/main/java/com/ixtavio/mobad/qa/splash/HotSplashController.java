@@ -34,6 +34,7 @@ public class HotSplashController {
     private HotSplashForwarder forwarder;
 
     public HotSplashController(Context context, String posId, IHotSplashListener listener, SplashAdParams params) {
+        this.listener = listener;
         forwarder = new HotSplashForwarder(listener);
         load(context, posId, forwarder, params);
     }
