@@ -35,8 +35,8 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
     private final Map<String, IComponent> components = new ConcurrentHashMap<>();
     private int loadingFlags = 0;
     private int cdoStatFlags = 0;
-    private IComponent cacheComponent = null;
-    private IComponent logComponent = null;
+    private volatile IComponent cacheComponent = null;
+    private volatile IComponent logComponent = null;
     private Context context;
 
     private ComponentManager(Context context) {
@@ -101,7 +101,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
     }
 
     /**
-     * Returns null if building fails; the exception is only printed.
+     * If building fails, the exception is printed and rethrown with its cause.
      */
     private SerializationProvider createNetworkClient(Context context) {
         Object result;
@@ -115,7 +115,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
             result = builder.build();
         } catch (Exception e) {
             e.printStackTrace();
-            result = null;
+            throw new IllegalStateException(e);
         }
 
         return (SerializationProvider)result;
