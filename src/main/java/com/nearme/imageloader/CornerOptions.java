@@ -95,7 +95,7 @@ public final class CornerOptions implements Cloneable {
         if (obj instanceof CornerOptions) {
             CornerOptions mCornerOptions = (CornerOptions) obj;
             result = Float.floatToIntBits(this.radius) == Float.floatToIntBits(mCornerOptions.radius)
-                && Float.floatToIntBits(this.radiusTop) == Float.floatToIntBits(this.radiusTop)
+                && Float.floatToIntBits(this.radiusTop) == Float.floatToIntBits(mCornerOptions.radiusTop)
                     && Float.floatToIntBits(this.left) == Float.floatToIntBits(mCornerOptions.left)
                     && Float.floatToIntBits(this.top) == Float.floatToIntBits(mCornerOptions.top)
                     && Float.floatToIntBits(this.right) == Float.floatToIntBits(mCornerOptions.right)
