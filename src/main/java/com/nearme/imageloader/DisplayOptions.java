@@ -1,6 +1,7 @@
 package com.nearme.imageloader;
 
 public class DisplayOptions
+  implements Cloneable
 {
   /**
    * Defaults are size 400, scale 0.3 to 1.0, both caches on and cross fade off.
