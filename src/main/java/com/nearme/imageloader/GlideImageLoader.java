@@ -369,7 +369,7 @@ public class GlideImageLoader
         j = Integer.MIN_VALUE;
       }
     }
-    return paramRequestOptions.override(i, j);
+    return paramRequestOptions.clone().override(i, j);
   }
   
   /**
@@ -527,15 +527,16 @@ public class GlideImageLoader
     else if (File.class.equals(paramClass))
     {
       localRequestBuilder = Glide.with(this.context).asFile();
-      localRequestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
+      sizedOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
     }
     else
     {
       localRequestBuilder = Glide.with(this.context).asBitmap();
     }
+    Future future = null;
     try
     {
-      Future future = localRequestBuilder.apply(sizedOptions).load(requestUrl).submit();
+      future = localRequestBuilder.apply(sizedOptions).load(requestUrl).submit();
       // A wait of 0 blocks until done. Otherwise it blocks up to waitMillisWhenSync ms. Either way
       // the calling thread waits.
       result = (paramLoadImageOptions != null) && (paramLoadImageOptions.waitMillisWhenSync != 0L)
@@ -546,6 +547,8 @@ public class GlideImageLoader
     catch (InterruptedException localInterruptedException)
     {
       Log2.error("GlideImageLoader", "loadImageSync, url=" + paramString, localInterruptedException);
+      future.cancel(true);
+      Thread.currentThread().interrupt();
     }
     catch (ExecutionException localExecutionException)
     {
@@ -554,6 +557,7 @@ public class GlideImageLoader
     catch (TimeoutException localTimeoutException)
     {
       Log2.error("GlideImageLoader", "loadImageSync, url=" + paramString, localTimeoutException);
+      future.cancel(true);
     }
     return result;
   }
