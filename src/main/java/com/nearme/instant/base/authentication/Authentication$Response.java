@@ -107,8 +107,8 @@ public class Authentication$Response implements Serializable {
      */
     public Authentication$Response copy() {
         // The copy gets its own HashMap for ext, so later puts on either map do not show in the
-        // other. An empty ext becomes null in the copy. Because setCacheStrategy is reused, a copy
-        // that has a cache strategy always has strategy 103.
+        // other. An empty ext becomes null in the copy. The cache strategy is copied directly, so
+        // the copy keeps the source's update strategy.
         Authentication$Response copyResponse = new Authentication$Response();
         copyResponse.strategy = this.strategy;
         copyResponse.lastUpdateRecord = this.lastUpdateRecord;
@@ -118,7 +118,7 @@ public class Authentication$Response implements Serializable {
             copyResponse.ext.putAll(ext);
         }
         if (cacheStrategy != null) {
-            copyResponse.setCacheStrategy(cacheStrategy.strategy, cacheStrategy.cacheValue);
+            copyResponse.cacheStrategy = new CacheStrategy(cacheStrategy.strategy, cacheStrategy.cacheValue);
         }
         return copyResponse;
     }
@@ -163,6 +163,19 @@ public class Authentication$Response implements Serializable {
             return other.cacheStrategy != null && other.cacheStrategy.strategy == cacheStrategy.strategy
                     && other.cacheStrategy.cacheValue == cacheStrategy.cacheValue;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = strategy;
+        result = 31 * result + (int) (lastUpdateRecord ^ (lastUpdateRecord >>> 32));
+        result = 31 * result + (privilege == null ? 0 : privilege.hashCode());
+        result = 31 * result + (ext == null ? 0 : ext.hashCode());
+        if (cacheStrategy != null) {
+            result = 31 * result + cacheStrategy.strategy;
+            result = 31 * result + (int) (cacheStrategy.cacheValue ^ (cacheStrategy.cacheValue >>> 32));
+        }
+        return result;
     }
 
     /**
