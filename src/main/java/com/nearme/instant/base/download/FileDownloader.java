@@ -273,8 +273,12 @@ public class FileDownloader {
 			if (responseCode != 200 && responseCode != 206) {
 				throw new DownloadException(412, "invalid response code:" + responseCode);
 			}
+			if (responseCode == 200) {
+				existingSize = 0;
+			}
 			byte[] buf = new byte[2 * 1024];
 			raf = new RandomAccessFile(tempFile, "rw");
+			raf.setLength(existingSize);
 			int len = 0;
 			in = response.getInputStrem();
 			while ((len = in.read(buf)) != -1 && !Thread.currentThread().isInterrupted()) {
