@@ -22,7 +22,7 @@ import java.util.Set;
 
 public class StatisticsReporter {
     /**
-     * Reused across calls and reset at the start of each debuggable report.
+     * Not used for reports; each debuggable report builds its own local buffer.
      */
     private static StringBuffer logBuffer;
 
@@ -81,6 +81,7 @@ public class StatisticsReporter {
         }
         params.put("f_xgame", "1");
         boolean isDebugger = AppContextHolder.isDebuggable(AppContextHolder.getAppContext());
+        StringBuffer logBuffer = null;
         if (isDebugger) {
             if (logBuffer == null) {
                 logBuffer = new StringBuffer();
