@@ -47,13 +47,15 @@ public class PreloadManager {
       serviceConnection.onServiceDisconnected(null);
       handler.post(new Runnable() {
         @Override public void run() {
-          for (int i = 0; i < callbacks.size(); i++) {
-            DeepLinkCallback callback = callbacks.valueAt(i);
-            if (callback != null) {
-              callback.onResult(2, "service disconnected");
+          synchronized (callbacks) {
+            for (int i = 0; i < callbacks.size(); i++) {
+              DeepLinkCallback callback = callbacks.valueAt(i);
+              if (callback != null) {
+                callback.onResult(2, "service disconnected");
+              }
             }
+            callbacks.clear();
           }
-          callbacks.clear();
         }
       });
       bind(context, serviceConnection);
@@ -122,7 +124,9 @@ public class PreloadManager {
       msg.setData(data);
       if (callback != null) {
         int identify = callback.hashCode();
-        callbacks.put(identify, callback);
+        synchronized (callbacks) {
+          callbacks.put(identify, callback);
+        }
         // Without a callback, arg2 stays at the 0 that Message.obtain() gives.
         msg.arg2 = identify;
       }
@@ -158,11 +162,13 @@ public class PreloadManager {
         // Only preload messages carry a callback id in arg2. A failed send reports code 2 with the
         // exception text and drops the entry.
         if (msg.what == 1) {
-          DeepLinkCallback callback = callbacks.get(msg.arg2);
-          if (callback != null) {
-            callback.onResult(2, e.getMessage());
+          synchronized (callbacks) {
+            DeepLinkCallback callback = callbacks.get(msg.arg2);
+            if (callback != null) {
+              callback.onResult(2, e.getMessage());
+            }
+            callbacks.remove(msg.arg2);
           }
-          callbacks.remove(msg.arg2);
         }
       }
     }
@@ -178,16 +184,22 @@ public class PreloadManager {
   }
 
   @SuppressLint("HandlerLeak") private class ResultHandler extends Handler {
+    ResultHandler() {
+      super(Looper.getMainLooper());
+    }
+
     @Override public void handleMessage(Message msg) {
       if (msg.what == 1) {
-        final DeepLinkCallback callback = callbacks.get(msg.arg2);
-        if (callback != null) {
-          Bundle data = msg.getData();
-          String message = data != null ? data.getString("result") : null;
-          callback.onResult(msg.arg1, message);
+        synchronized (callbacks) {
+          final DeepLinkCallback callback = callbacks.get(msg.arg2);
+          if (callback != null) {
+            Bundle data = msg.getData();
+            String message = data != null ? data.getString("result") : null;
+            callback.onResult(msg.arg1, message);
+          }
+          // Removed even when no callback was found, so each id is answered at most once.
+          callbacks.remove(msg.arg2);
         }
-        // Removed even when no callback was found, so each id is answered at most once.
-        callbacks.remove(msg.arg2);
       } else {
         UpdateLogger.debug("PreloadManager", "unknown message:" + msg);
       }
