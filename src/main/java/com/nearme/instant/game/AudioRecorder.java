@@ -20,6 +20,7 @@ public class AudioRecorder {
     private static int bufferSize;
     private static byte[] buffer;
     private static volatile int writeOffset;
+    private static Timer stopTimer;
 
     public static void start(int duration, int sampleRate, int numberOfChannels, int encodeBitRate,
                              String format, int frameSize, String audioSource, String tempFileDir) {
@@ -232,6 +233,8 @@ public class AudioRecorder {
             JNI.onRecorderMethod("error", "stop Recorder fail, audio hasn't start yet, can't stop it");
             return;
         }
+        if (stopTimer != null)
+            stopTimer.cancel();
         RecordConfigs.getInstance().stop();
     }
 
@@ -306,10 +309,15 @@ public class AudioRecorder {
      * already ended, no error is reported.
      */
     private static void scheduleStop(int duration) {
-        new Timer().schedule(new TimerTask() {
+        if (stopTimer != null)
+            stopTimer.cancel();
+        final Timer timer = new Timer();
+        stopTimer = timer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 RecordConfigs.getInstance().stop();
+                timer.cancel();
             }
         }, duration);
     }
