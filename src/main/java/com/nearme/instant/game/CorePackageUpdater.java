@@ -315,7 +315,7 @@ class CorePackageUpdater {
                     String message = "mOnFileDownloadListener.onDownloadFailure:" + content;
                     FileUtils.delete(dir);
                     final Exception e;
-                    if (content != null && "No space left on device".contains(content)) {
+                    if (content != null && content.contains("No space left on device")) {
                         e = new ResponseException(packageUrl, content, error);
                     } else {
                         e = new NetworkException(packageUrl, statusCode, error);
