@@ -67,8 +67,10 @@ public class CrashDumpDeleteTask extends AsyncTask<Bundle[], Bundle, Throwable> 
             deletedPaths.add(path);
 
             // report progress
-            status.putBoolean("rt_enable_crash_capture", false);
-            publishProgress(status);
+            Bundle doneStatus = new Bundle();
+            doneStatus.putString("rt_crash_dump_path", path);
+            doneStatus.putBoolean("rt_enable_crash_capture", false);
+            publishProgress(doneStatus);
         }
 
         return null;
