@@ -73,21 +73,18 @@ class DeletePackagesTask extends AsyncTask<String[], Bundle, Throwable> {
                     continue;
                 }
 
+                exception = deletePackage(version);
+
                 Bundle bundle = new Bundle();
                 bundle.putString("rt_core_package_version", version);
-                bundle.putBoolean("rt_run_opt_extend", true);
+                bundle.putBoolean("rt_run_opt_extend", null == exception);
                 publishProgress(bundle);
-
-                exception = deletePackage(version);
 
                 if (null != exception) {
                     break;
                 }
 
                 deletedNames.add(version);
-
-                bundle.putBoolean("rt_run_opt_extend", false);
-                publishProgress(bundle);
             }
             if (null != exception) {
                 break;
