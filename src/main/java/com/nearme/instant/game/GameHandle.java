@@ -1117,6 +1117,7 @@ public class GameHandle extends ElrarixActivity implements InstantGameHandle, Ga
         super.onDestroy();
         mAppID = null;
         mCorePath = null;
+        mCrashDumpPath = null;
         mEnableDebuggerWaiting = false;
         mIsDebuggerWaiting = false;
 
@@ -1125,23 +1126,23 @@ public class GameHandle extends ElrarixActivity implements InstantGameHandle, Ga
         mNetworkStateListener = null;
 
         // instance listener
-        mPermissionListener = null;
-        mGameQueryExitListener = null;
+        mPermissionListener = new WeakReference<>(null);
+        mGameQueryExitListener = new WeakReference<>(null);
         mGameUserInfoHandle = null;
-        mGameUserInfoListener = null;
+        mGameUserInfoListener = new WeakReference<>(null);
         mGameChooseImageHandle = null;
 
-        mGameChooseImageListener = null;
-        mGameChooseImageListenerV2 = null;
+        mGameChooseImageListener = new WeakReference<>(null);
+        mGameChooseImageListenerV2 = new WeakReference<>(null);
 
-        mGamePreviewImageListener = null;
+        mGamePreviewImageListener = new WeakReference<>(null);
 
         mGamePermissionHandle = null;
-        mGameQueryPermissionDlgListener = null;
-        mGameOpenSysPermTipDialogListener = null;
+        mGameQueryPermissionDlgListener = new WeakReference<>(null);
+        mGameOpenSysPermTipDialogListener = new WeakReference<>(null);
         mOpenSettingHandle = null;
 
-        mGameLoadSubpackageListener = null;
+        mGameLoadSubpackageListener = new WeakReference<>(null);
         mGameLoadSubpackageHandle = null;
     }
 }
