@@ -85,6 +85,7 @@ class GamePermissionHandler implements InstantGameHandle.GameAuthDialogHandle
             permissionState = authCallback.queryPermission(appId, permission);
         }catch (IllegalStateException e){
             notifyAuthorized("invalid permission string", null, null);
+            return;
         }
 
 
@@ -394,6 +395,10 @@ class GamePermissionHandler implements InstantGameHandle.GameAuthDialogHandle
     }
 
     private void showQueryDialog(final String[] permissions){
+        if(toPermission(permissions[0]) == null){
+            notifyAuthorized("invalid permission string", null, null);
+            return;
+        }
         GameHandle gameHandle = GameHandle.getInstance();
         if(gameHandle != null){
             gameHandle.onGameQueryPermissionDialog();
