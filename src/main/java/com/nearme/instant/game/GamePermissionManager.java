@@ -285,7 +285,7 @@ public final class GamePermissionManager implements InstantGameHandle.GameAuthor
         // Accepting opens this app's system details screen, and its result returns under request
         // code 8404. Declining reports the permission as not granted.
         if (accept) {
-            String key = toSettingKey(permissionName);
+            String key = toSysPermissionName(permissionName);
             pendingPermission = key;
             ElrarixHelper.getActivity().startActivityForResult(
                     new Intent(
@@ -330,9 +330,9 @@ public final class GamePermissionManager implements InstantGameHandle.GameAuthor
      * 检查挂起权限的授权结果
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only code 8403 with a pending name is handled. pendingPermission is never cleared here,
-        // so a later result re-checks the same name.
-        if (requestCode != 8403 || pendingPermission == null) {
+        // Only codes 8403 and 8404 with a pending name are handled. pendingPermission is never
+        // cleared here, so a later result re-checks the same name.
+        if ((requestCode != 8403 && requestCode != 8404) || pendingPermission == null) {
             return;
         }
         if (isPermissionGranted(ElrarixHelper.getActivity(), pendingPermission)) {
