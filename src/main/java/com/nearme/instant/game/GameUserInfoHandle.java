@@ -36,7 +36,12 @@ class GameUserInfoHandle implements InstantGameHandle.GameUserInfoHandle {
                 failure();
             }
             final String userInfo = jsonInfo.toString();
-            JNI.onGetUserInfo(successCode, userInfo);
+            ElrarixHelper.getElrarixActivity().runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    JNI.onGetUserInfo(successCode, userInfo);
+                }
+            });
         } else {
             failure();
         }
