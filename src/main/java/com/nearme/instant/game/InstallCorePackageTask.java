@@ -187,6 +187,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
                                boolean unzip, boolean checkHash) {
 
         if (checkHash && !verifyHash(hash, targetPath)) {
+            FileUtils.deleteFile(targetPath);
             deleteRuntimeDir(version);
             return new IOException(String.format(Locale.US, "%s hash error", targetPath));
         }
