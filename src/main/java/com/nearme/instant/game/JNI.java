@@ -68,6 +68,7 @@ public class JNI {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
         String crashPath = gameHandle.getCrashDumpPath();
+        if (null == crashPath) return;
         // The Java thread dump is written next to the crash dump with a ".java" suffix. For
         // example, a crash path of "/x/crash" becomes "/x/crash.java".
         ThreadStackUtil.dumpThreadToFile(fileName, String.format("%s.java", crashPath));
