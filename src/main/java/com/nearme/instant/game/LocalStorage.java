@@ -164,7 +164,9 @@ class LocalStorage {
           tableName = storageName;
           helper = new CacheDatabaseHelper(ElrarixActivity.getContext());
           database = helper.getWritableDatabase();
-          dbFile = new File(dbName);
+          database.execSQL("CREATE TABLE IF NOT EXISTS " + tableName
+                  + "(key TEXT PRIMARY KEY,value TEXT);");
+          dbFile = new File(database.getPath());
           return true;
       } catch (Exception e) {
           return false;
