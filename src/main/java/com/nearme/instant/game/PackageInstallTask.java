@@ -111,14 +111,17 @@ class PackageInstallTask extends AsyncTask<Bundle, Integer, Throwable> {
 
                     // 将版本文件写回
                     final FileWriter fileWriter = new FileWriter(versionFile);
-                    if (jsonPackage == null) {
-                        jsonPackage  = new JSONObject();
-                        jsonPackage.put("rt_game_package_app_id", params.getString("rt_game_package_app_id"));
-                        jsonPackage.put("rt_game_package_version", params.getString("rt_game_package_version"));
+                    try {
+                        if (jsonPackage == null) {
+                            jsonPackage  = new JSONObject();
+                            jsonPackage.put("rt_game_package_app_id", params.getString("rt_game_package_app_id"));
+                            jsonPackage.put("rt_game_package_version", params.getString("rt_game_package_version"));
+                        }
+                        fileWriter.write(jsonPackage.toString());
+                        fileWriter.flush();
+                    } finally {
+                        fileWriter.close();
                     }
-                    fileWriter.write(jsonPackage.toString());
-                    fileWriter.flush();
-                    fileWriter.close();
                 } catch (Exception e) {
                     cleanup();
 
