@@ -73,7 +73,7 @@ class PackageManifest {
             for (int i = 0; i < files.length(); i++) {
                 String fileName = files.getString(i);
                 // a zip entry is checked by its name without the .zip suffix
-                if(".zip".equalsIgnoreCase(fileName.substring(fileName.lastIndexOf(".")))) {
+                if(fileName.toLowerCase(Locale.US).endsWith(".zip")) {
                     fileName = fileName.substring(0, fileName.length() - 4);
                     if(!fileName.contains(com.nearme.instant.game.utils.ArchiveUtils.getCpuAbi())) {
                         fileName = null;
