@@ -56,8 +56,11 @@ public class PermissionStore implements GameHandleInternal.GamePermissionListene
     public int queryPermission(@NonNull String packageName, @NonNull String permissionName) throws IllegalStateException {
         // 查询权限
         AppInfoBean bean = GameAuthorityDao.queryAppInfo(appId, packageName);
-        // A missing record leaves bean null, so the field read throws NullPointerException.
+        // A missing record returns 0 (unset).
         // Unknown names throw IllegalStateException.
+        if (bean == null) {
+            return 0;
+        }
         switch (permissionName) {
             case "userInfo":
                 return bean.userInfoPermission;
