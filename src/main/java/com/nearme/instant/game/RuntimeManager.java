@@ -106,6 +106,23 @@ class RuntimeManager implements InstantGameRuntime, GameHandleInternal.GameQuery
         return seq;
     }
 
+    private static int compareVersion(final String a, final String b) {
+        final String[] pa = a.split("\\.");
+        final String[] pb = b.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                final int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+                final int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+                if (x != y) {
+                    return x < y ? -1 : 1;
+                }
+            }
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+        return 0;
+    }
+
     private File getAppManifestFile(final String appId) {
         File appDir = ensureAppDir(appId);
         return new File(appDir, "manifest.json");
@@ -562,6 +579,7 @@ class RuntimeManager implements InstantGameRuntime, GameHandleInternal.GameQuery
             appInfoArr = GameAuthorityDao.queryGames(getUserId());
         } catch (IllegalStateException e) {
             callback.onFailure(e);
+            return;
         }
 
         List<Bundle> bundleArr = new ArrayList<>();
@@ -732,10 +750,10 @@ class RuntimeManager implements InstantGameRuntime, GameHandleInternal.GameQuery
             }
         };
 
-        // Plain string comparison, character by character: "1.3.0" and "1.3.1" take the older call
+        // Numeric comparison, part by part: "1.3.0" and "1.3.1" take the older call
         // without Resources, while "1.3.2" takes the newer one. A statically linked core always
         // takes the newer call.
-        if (GameHandleLoader.isLoadFailed() && coreVersion.compareTo("1.3.1") <= 0) {
+        if (GameHandleLoader.isLoadFailed() && compareVersion(coreVersion, "1.3.1") <= 0) {
             gameHandleInternal.runGame(activity, appId, options, runGameCallback);
         } else {
             gameHandleInternal.runGame(activity, resources, appId, options, runGameCallback);
@@ -927,6 +945,7 @@ class RuntimeManager implements InstantGameRuntime, GameHandleInternal.GameQuery
             GameAuthorityDao.saveGame(appInfo);
         } catch (Exception e) {
             callback.onFailure(e);
+            return;
         }
         callback.onSuccess();
     }
