@@ -3,6 +3,7 @@ package com.nearme.instant.game;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
+import android.provider.Settings;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.Window;
@@ -117,6 +118,10 @@ public class VideoGestureHandler {
         // For that reason the test is < -1.
         if (startBrightness < -1f) {
             startBrightness = lp.screenBrightness;
+            if (startBrightness < 0) {
+                startBrightness = Settings.System.getInt(activity.getContentResolver(),
+                        Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
+            }
         }
         float totalHeight = videoView.getMeasuredHeight();
         // Dragging down lowers the level and dragging up raises it. With a height of 1000, a 100
@@ -157,7 +162,7 @@ public class VideoGestureHandler {
             index = maxVolume;
         }
         try {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, index);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
