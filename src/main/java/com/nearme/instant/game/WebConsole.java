@@ -69,6 +69,7 @@ public class WebConsole {
         int newVisibleHeight = r.bottom - r.top;
 
         if (newVisibleHeight != lastVisibleHeight) {
+            int oldHeight = webViewParams.height;
             // 可见区域变化 -> 键盘隐藏或显示
             int heightDiff = webView.getRootView().getHeight() - newVisibleHeight;
 
@@ -80,7 +81,9 @@ public class WebConsole {
                 // 键盘隐藏，恢复 WebView 高度
                 webViewParams.height = webView.getRootView().getHeight();
             }
-            webView.requestLayout();
+            if (webViewParams.height != oldHeight) {
+                webView.requestLayout();
+            }
             // This stores the applied layout height, not the measured frame height. The next
             // layout pass and the hide check compare against it.
             lastVisibleHeight = webViewParams.height;
