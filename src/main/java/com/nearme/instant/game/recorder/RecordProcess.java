@@ -2,6 +2,7 @@ package com.nearme.instant.game.recorder;
 
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.util.Log;
 
 import app.core.AacEncoderThread;
 
@@ -112,6 +113,7 @@ public class RecordProcess extends Thread {
                 aacEncoder.setListener(done);
             }
         } catch (Exception e) {
+            Log.e("RecordProcess", "record failed", e);
             fail("record failed !");
         } finally {
             if (audioRecord != null) {
