@@ -27,6 +27,8 @@ public class Mp3EncodeThread extends Thread {
         int flushSize = Mp3Encoder.flush(outputBuffer);
         if (flushSize > 0) {
             outputStream.write(outputBuffer, 0, flushSize);
+        }
+        if (outputStream != null) {
             outputStream.close();
         }
         String message = "转换结束 : " + outputFile.length();
