@@ -8,6 +8,7 @@ public class ExceptionFormatter {
         StringBuilder sb = new StringBuilder(30);
         sb.append("{exception:");
         sb.append("\"").append(message).append("\"");
+        sb.append("}");
         return sb.toString();
     }
 }
