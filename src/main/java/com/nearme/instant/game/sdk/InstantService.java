@@ -201,7 +201,7 @@ public abstract class InstantService {
         return false;
     }
 
-    protected final void noticeWhenFocus(final String property, final String msg) {
+    protected final synchronized void noticeWhenFocus(final String property, final String msg) {
         if (needNoticeImmediately(property, msg)) {
             String message = "noticeWhenFocus needNoticeImmediately, property=" + property;
             // Queued rather than sent directly, so it is delivered after notices already pending
