@@ -39,6 +39,7 @@ public class AesFileCipher {
         FileInputStream in = null;
         FileOutputStream out = null;
         CipherOutputStream cOut;
+        boolean created = false;
 
         try {
             File fileIn = new File(srcFilePath);
@@ -58,6 +59,7 @@ public class AesFileCipher {
             if (!fileOut.createNewFile()) {
                 return;
             }
+            created = true;
 
             in = new FileInputStream(fileIn);
             out = new FileOutputStream(fileOut);
@@ -80,11 +82,14 @@ public class AesFileCipher {
                 cOut.write(byteOut, 0, byteRead);
             }
             // Closing runs the final block and strips PKCS5 padding; without it the output is
-            // truncated. An IOException before here leaves a partial file behind.
+            // truncated. An IOException before here removes the partial output file.
             cOut.close();
 
         } catch (IOException e) {
             e.toString();
+            if (created) {
+                new File(dstFilePath).delete();
+            }
         } finally {
 
             if (in != null) {
