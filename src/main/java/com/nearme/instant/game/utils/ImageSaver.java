@@ -28,25 +28,37 @@ public class ImageSaver {
         FileInputStream inBuffer = new FileInputStream(sourceFile);
         BufferedInputStream input = new BufferedInputStream(inBuffer);
 
-        FileOutputStream outBuffer = new FileOutputStream(targetFile);
-        BufferedOutputStream output = new BufferedOutputStream(outBuffer);
+        FileOutputStream outBuffer = null;
+        BufferedOutputStream output = null;
+        try {
+            outBuffer = new FileOutputStream(targetFile);
+            output = new BufferedOutputStream(outBuffer);
 
-        byte[] temp = new byte[5 * 1024];
-        int len = -1;
-        while ((len = input.read(temp)) != -1) {
-            output.write(
-                    temp,
-                    0,
-                    len
-            );
+            byte[] temp = new byte[5 * 1024];
+            int len = -1;
+            while ((len = input.read(temp)) != -1) {
+                output.write(
+                        temp,
+                        0,
+                        len
+                );
 
+            }
+
+            output.flush();
+        } finally {
+            try {
+                input.close();
+                inBuffer.close();
+            } finally {
+                if (output != null) {
+                    output.close();
+                }
+                if (outBuffer != null) {
+                    outBuffer.close();
+                }
+            }
         }
-
-        output.flush();
-        input.close();
-        output.close();
-        outBuffer.close();
-        inBuffer.close();
 
         return true;
     }
