@@ -90,9 +90,9 @@ public class PackageFileUtil {
             IOException exception = null;
             for (int i = 0, l = pathArray.length(); i < l; ++i) {
                 String path = pathArray.getString(i);
-                // Every entry needs a dot; otherwise lastIndexOf gives -1 and substring throws
-                // StringIndexOutOfBoundsException, which is not caught here.
-                String extension = path.substring(path.lastIndexOf("."));
+                // An entry without a dot has no extension and is checked as a plain file.
+                int dotIndex = path.lastIndexOf(".");
+                String extension = dotIndex >= 0 ? path.substring(dotIndex) : "";
 
                 if (".zip".equalsIgnoreCase(extension)) {
                     final String archiveName = ".zip";
