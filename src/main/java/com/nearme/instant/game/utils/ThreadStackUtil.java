@@ -62,11 +62,9 @@ public class ThreadStackUtil {
      * FileWriter truncates any existing file and writes in the default charset.
      */
     private static void writeText(String filePath, String textString) {
-        try {
-            FileWriter writer = new FileWriter(filePath);
+        try (FileWriter writer = new FileWriter(filePath)) {
             writer.write(textString);
             writer.flush();
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
