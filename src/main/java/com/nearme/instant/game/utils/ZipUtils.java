@@ -23,7 +23,7 @@ public class ZipUtils {
         ZipFile zip = null;
         try {
             zip = new ZipFile(zipFile);
-            long size = -1;
+            long size = 0;
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
@@ -231,6 +231,7 @@ public class ZipUtils {
             e.toString();
         } finally {
             FileUtils.closeQuietly(in);
+            FileUtils.closeQuietly(out);
             FileUtils.closeQuietly(zipFile);
         }
         // Checked again so a late cancel still takes priority over complete or error.
