@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Process;
 import android.text.TextUtils;
+import android.util.Log;
 
 public class CommandService extends Service {
 
@@ -48,6 +49,7 @@ public class CommandService extends Service {
             }
         } catch (Exception ex) {
             String msg = "actionRestart ex=" + ex.getMessage();
+            Log.e("CommandService", msg, ex);
         }
     }
 
