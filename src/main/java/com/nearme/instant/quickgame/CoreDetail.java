@@ -1,5 +1,7 @@
 package com.nearme.instant.quickgame;
 
+import android.util.Log;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,7 @@ public class CoreDetail implements Serializable {
             }
             this.mTags = tagList.toArray(new String[tagList.size()]);
         } catch (JSONException e) {
-            e.toString();
+            Log.w(TAG, "Failed to parse core detail for " + coreKey, e);
         }
     }
 
