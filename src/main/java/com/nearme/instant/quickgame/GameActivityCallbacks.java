@@ -40,7 +40,7 @@ public class GameActivityCallbacks implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (activity instanceof GameActivity) {
+        if (activity instanceof GameActivity && this.foregroundActivity == activity) {
             this.foregroundActivity = null;
         }
         activities.remove(activity);
