@@ -53,6 +53,7 @@ public class DistributionManager {
             if (data == null) {
                 return;
             }
+            data.setClassLoader(PreviewInfo.class.getClassLoader());
             DistributionListener listener = listeners.get(data.getInt("key"));
             PackageUpdateInfo info = PackageUpdateInfo.parse(data.getString("app"));
             if (listener == null || info == null) {
@@ -81,10 +82,11 @@ public class DistributionManager {
             synchronized (DistributionManager.this) {
                 service = new Messenger(binder);
                 binding = false;
-                for (Message msg : pending) {
+                List<Message> queued = new ArrayList<>(pending);
+                pending.clear();
+                for (Message msg : queued) {
                     send(msg);
                 }
-                pending.clear();
             }
         }
 
@@ -133,11 +135,17 @@ public class DistributionManager {
     }
 
     private void send(Message msg) {
-        try {
-            service.send(msg);
-        } catch (RemoteException e) {
-            Logger2.error(TAG, "send to distribution service failed", e);
+        if (service != null) {
+            try {
+                service.send(msg);
+                return;
+            } catch (RemoteException e) {
+                Logger2.error(TAG, "send to distribution service failed", e);
+                service = null;
+                binding = true;
+            }
         }
+        pending.add(msg);
     }
 
     /** Listens to one package; the service answers at once with the current status. */
@@ -158,9 +166,7 @@ public class DistributionManager {
             return;
         }
         int key = System.identityHashCode(listener);
-        if (listeners.remove(key) == null) {
-            return;
-        }
+        listeners.remove(key);
         Bundle bundle = new Bundle();
         bundle.putString("app", appKey(info));
         bundle.putInt("key", key);
