@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -60,6 +61,7 @@ public class GameDistributionService extends Service implements GameDistributor.
             }
 
             Logger2.warn(TAG, "ThreadPool rejectedExecution:" + pkg);
+            throw new RejectedExecutionException("ThreadPool rejectedExecution:" + pkg);
         }
     };
     private final ExecutorService executor = new ThreadPoolExecutor(2, 5, 30000L,
@@ -91,7 +93,9 @@ public class GameDistributionService extends Service implements GameDistributor.
                     previewPkg = bundle.getString("app");//addListener
                     previewKey = bundle.getInt("key");
                     if (msg.replyTo != null) {
-                        GameDistributionService.this.getMessengers(previewPkg).put(previewKey, msg.replyTo);
+                        synchronized (GameDistributionService.this.messengers) {
+                            GameDistributionService.this.getMessengers(previewPkg).put(previewKey, msg.replyTo);
+                        }
                         PreviewInfo info = GameDistributionService.this.previewInfos.get(previewPkg);
                         if (info != null) {
                             GameDistributionService.this.notifyPreviewInfo(previewPkg, false, previewKey, info);
@@ -109,7 +113,9 @@ public class GameDistributionService extends Service implements GameDistributor.
                 } else if (msg.what == 3) {//removeListener
                     bundle = (Bundle) msg.obj;
                     previewPkg = bundle.getString("app");
-                    GameDistributionService.this.messengers.remove(previewPkg);
+                    synchronized (GameDistributionService.this.messengers) {
+                        GameDistributionService.this.messengers.remove(previewPkg);
+                    }
                     GameDistributionService.this.cancelTask(previewPkg);
                 } else if (msg.what == 4) {
                     bundle = (Bundle) msg.obj;
@@ -128,7 +134,9 @@ public class GameDistributionService extends Service implements GameDistributor.
                     bundle = (Bundle) msg.obj;
                     previewPkg = bundle.getString("app");
                     previewKey = bundle.getInt("key");
-                    GameDistributionService.this.getMessengers(previewPkg).remove(previewKey);
+                    synchronized (GameDistributionService.this.messengers) {
+                        GameDistributionService.this.getMessengers(previewPkg).remove(previewKey);
+                    }
                 }
 
             }
@@ -219,7 +227,10 @@ public class GameDistributionService extends Service implements GameDistributor.
         int errorCode = status.errorCode;
         PackageUpdateInfo pui = PackageUpdateInfo.parse(pkg);
         DistributionManager.getInstance().notifyStatusChanged(pui, statusCode, errorCode, extras);
-        SparseArray<Messenger> list = this.getMessengers(pkg);
+        SparseArray<Messenger> list;
+        synchronized (this.messengers) {
+            list = this.getMessengers(pkg).clone();
+        }
         Bundle data = new Bundle();
 
         for (int i = 0; i < list.size(); ++i) {
@@ -253,7 +264,10 @@ public class GameDistributionService extends Service implements GameDistributor.
             this.previewInfos.put(pkg, info);
         }
 
-        SparseArray<Messenger> list = this.getMessengers(pkg);
+        SparseArray<Messenger> list;
+        synchronized (this.messengers) {
+            list = this.getMessengers(pkg).clone();
+        }
         Bundle data = new Bundle();
 
         for (int i = 0; i < list.size(); ++i) {
@@ -293,14 +307,22 @@ public class GameDistributionService extends Service implements GameDistributor.
             this.statuses.put(pkg, new InstallStatus(1));
             task = new InstallTask(pkg, extras);
             this.tasks.put(pkg, task);
-            task.future = this.executor.submit(task);
+            try {
+                task.future = this.executor.submit(task);
+            } catch (RejectedExecutionException ex) {
+                this.tasks.remove(pkg);
+                this.statuses.remove(pkg);
+            }
         }
 
     }
 
     @Override
     public void onProgress(String pkg, long currentLength, long fileLength) {
-        SparseArray<Messenger> list = this.getMessengers(pkg);
+        SparseArray<Messenger> list;
+        synchronized (this.messengers) {
+            list = this.getMessengers(pkg).clone();
+        }
         Bundle data = new Bundle();
 
         for (int i = 0; i < list.size(); ++i) {
@@ -332,6 +354,12 @@ public class GameDistributionService extends Service implements GameDistributor.
         Logger2.debug("DistributionService", "Service start");
         this.installer = GameInstaller.getInstance();
         super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.executor.shutdown();
+        super.onDestroy();
     }
 
     private boolean isInProgress(int statusCode) {
