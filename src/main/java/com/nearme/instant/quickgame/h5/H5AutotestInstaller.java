@@ -49,6 +49,8 @@ public class H5AutotestInstaller extends H5Installer {
                                 gameInstallInfo.copyFrom(appInfo);
 
                                 unzipAndInstall(activityWeakReference, gameInstallInfo, destFile, callback);
+                            } else {
+                                dispatchFailure(activityWeakReference, 16, callback);
                             }
                         } else {
                             GameInstallInfo gameInstallInfo = new GameInstallInfo();
