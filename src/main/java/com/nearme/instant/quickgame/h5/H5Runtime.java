@@ -184,6 +184,7 @@ public class H5Runtime {
                         } catch (Exception e) {
                             e.printStackTrace();
                             notifyError(weakReference, 3, launchCallback);
+                            return;
                         }
                         if (info != null && info.isValid()) {
                             if (info.isFailed()) {
