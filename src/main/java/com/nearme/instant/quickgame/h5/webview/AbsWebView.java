@@ -72,7 +72,7 @@ public abstract class AbsWebView extends WebView {
             settings.setOffscreenPreRaster(true);
         }
         if (WebFeature.isMixedContentSupported()) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (WebFeature.isMediaPlaybackUnrestricted()) {
             settings.setMediaPlaybackRequiresUserGesture(false);
