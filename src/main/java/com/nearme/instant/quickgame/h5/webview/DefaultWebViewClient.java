@@ -78,6 +78,11 @@ public class DefaultWebViewClient extends WebViewClient
                 handler.cancel();
             }
         });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                handler.cancel();
+            }
+        });
         builder.create().show();
     }
 
