@@ -79,8 +79,10 @@ public class GameProvider extends ContentProvider {
             case URI_ADD_LAUNCH_TIME:
                 if (values != null) {
                     String pkg = values.getAsString(Columns.PKG.name);
-                    long time = values.getAsInteger(Columns.TIME.name);
-                    dbHelper.addLaunchTime(pkg, time);
+                    Long time = values.getAsLong(Columns.TIME.name);
+                    if (time != null) {
+                        dbHelper.addLaunchTime(pkg, time);
+                    }
                 }
                 break;
         }
