@@ -35,6 +35,7 @@ public final class LogManager {
     private ActivityTracker activityTracker;
     private ReceiverRegistrar receiverRegistrar;
     private NetworkChangeReceiver processReceiver;
+    private ProcessMonitor processMonitor;
     private CoreConfig coreConfig;
     private UploaderManager.UploaderListener uploaderListener;
 
@@ -100,6 +101,28 @@ public final class LogManager {
             processReceiver = null;
         }
 
+        if (receiverRegistrar != null) {
+            try {
+                context.unregisterReceiver(receiverRegistrar);
+            } catch (Exception e) {
+                if (isDebug()) {
+                    e.printStackTrace();
+                }
+            }
+            receiverRegistrar = null;
+        }
+
+        if (processMonitor != null) {
+            try {
+                context.getApplicationContext().unregisterComponentCallbacks(processMonitor);
+            } catch (Exception e) {
+                if (isDebug()) {
+                    e.printStackTrace();
+                }
+            }
+            processMonitor = null;
+        }
+
         if (activityTracker != null) {
             if (context != null) {
                 ((Application) context.getApplicationContext())
@@ -130,7 +153,7 @@ public final class LogManager {
         processReceiver = new NetworkChangeReceiver(sink);
         processReceiver.register(this.context);
 
-        ProcessMonitor processMonitor = new ProcessMonitor(sink);
+        processMonitor = new ProcessMonitor(sink);
         processMonitor.register(this.context);
     }
 
