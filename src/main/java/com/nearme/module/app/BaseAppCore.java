@@ -150,8 +150,8 @@ public abstract class BaseAppCore extends CureApplicationLike implements Service
 
     /**
      * z is true for a start and false for a stop; z2 is the ignore flag. A start taking the count
-     * from 0 to 1 raises foreground unless ignored. A stop raises background when the count
-     * reaches 0, or whenever the flag is set. The count changes even when no event fires.
+     * from 0 to 1 raises foreground unless ignored. A stop taking the count to 0 raises
+     * background unless ignored. The count changes even when no event fires.
      */
     private void updateActivityVisibleCount(boolean z, boolean z2) {
         int i;
@@ -166,7 +166,7 @@ public abstract class BaseAppCore extends CureApplicationLike implements Service
         }
         i = this.mActivityVisibleCount - 1;
         this.mActivityVisibleCount = i;
-        if (i == 0 || z2) {
+        if (i == 0 && !z2) {
             dispatchApplicationEnterBackground();
         }
     }
@@ -202,6 +202,7 @@ public abstract class BaseAppCore extends CureApplicationLike implements Service
     }
 
     private void updateLstStartTime(long j) {
+        this.mLstStartTime = j;
         SharedPreferences.Editor edit = getSharedPreferences("com.nearme.gamecenter", 0).edit();
         edit.putLong("pref_lst_start_time", j);
         edit.apply();
