@@ -48,11 +48,11 @@ public class NetworkClient implements CacheHost {
 		public CacheStore getNetworkCache();
 	}
 	
-	private com.nearme.network.cache.CacheStore memoryCache;
+	private volatile com.nearme.network.cache.CacheStore memoryCache;
 	
-	private com.nearme.network.cache.CacheStore diskCache;
+	private volatile com.nearme.network.cache.CacheStore diskCache;
 	
-	private com.nearme.network.cache.CacheStore networkCache;
+	private volatile com.nearme.network.cache.CacheStore networkCache;
 	
 	private CacheFactory cacheFactory;
 
