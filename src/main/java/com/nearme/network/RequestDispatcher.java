@@ -94,7 +94,7 @@ public class RequestDispatcher<T> extends NetworkDataRequester<T> {
         // The lookup runs before the network call so the etag header goes out with the request and
         // the cached copy is ready as a fallback.
         NetworkResponse result = getCachedResponse(request);
-        if (request.getCacheControl().isForceUseOfflineCache()) {
+        if (request.getCacheControl() != null && request.getCacheControl().isForceUseOfflineCache()) {
             // 只读缓存且没有缓存
             if (null == result) {
                 //没有缓存返回504
