@@ -17,12 +17,12 @@ public abstract class PlatformContentProvider extends ContentProvider {
 
     /**
      * Returns false, and so does onCreate, when the app context is not a PlatformApplication. The
-     * callback always receives the base class, never the subclass.
+     * callback receives the concrete subclass of this provider.
      */
     protected final boolean initPlatform() {
         final Context c = AppContextHolder.getAppContext();
         if(c instanceof PlatformApplication) {
-            ((PlatformApplication) c).onContentProviderCreate(PlatformContentProvider.class);
+            ((PlatformApplication) c).onContentProviderCreate(getClass());
             return true;
         }
         return false;
