@@ -102,7 +102,7 @@ public class SubAppRuntime extends AppRuntime implements Handler.Callback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onForceOffLineEvent(ForceOffLineEvent event) {
         QGLog.error("SubAppRuntime", "onForceOffLineEvent, kill sub-process");
-        getApp().killSelf();
+        App.getApp().killSelf();
     }
 
     @Override
