@@ -89,7 +89,7 @@ public final class R$color {
 
     public static final int daily_game_arena_bg = 0x7f060776;
 
-    public static final int dark_black_to_white;
+    public static final int dark_black_to_white = 0x7f060777;
 
     public static final int dark_press_down_color = 0x7f060778;
 
@@ -183,7 +183,7 @@ public final class R$color {
 
     public static final int design_snackbar_background_color = 0x7f0607a5;
 
-    public static final int detail_unable_dl_cover_negative;
+    public static final int detail_unable_dl_cover_negative = 0x7f0607a6;
 
     public static final int dialog_task_bottom_decs_color = 0x7f0607a7;
 
@@ -342,7 +342,7 @@ public final class R$color {
 
     public static final int im_add_friend_bar_title_color = 0x7f06080f;
 
-    public static final int im_assistant_img_default;
+    public static final int im_assistant_img_default = 0x7f060810;
 
     public static final int im_battle_game_message_close_text_color = 0x7f060811;
 
@@ -372,13 +372,13 @@ public final class R$color {
 
     public static final int im_main_send_btn_text_color = 0x7f06081e;
 
-    public static final int im_message_healing_icon_bg_50;
+    public static final int im_message_healing_icon_bg_50 = 0x7f06081f;
 
-    public static final int im_message_healing_icon_bg_70;
+    public static final int im_message_healing_icon_bg_70 = 0x7f060820;
 
-    public static final int im_message_healing_icon_bg_80;
+    public static final int im_message_healing_icon_bg_80 = 0x7f060821;
 
-    public static final int im_message_healing_icon_bg_90;
+    public static final int im_message_healing_icon_bg_90 = 0x7f060822;
 
     public static final int im_message_healing_play_content_color = 0x7f060823;
 
@@ -430,11 +430,11 @@ public final class R$color {
 
     public static final int market_color_circle_loading_paintcolor = 0x7f060843;
 
-    public static final int matchColor1;
+    public static final int matchColor1 = 0x7f060844;
 
-    public static final int matchColor2;
+    public static final int matchColor2 = 0x7f060845;
 
-    public static final int matchColor3;
+    public static final int matchColor3 = 0x7f060846;
 
     public static final int material_blue_grey_800 = 0x7f060847;
 
@@ -518,7 +518,7 @@ public final class R$color {
 
     public static final int message_fragment_item_time_color = 0x7f06086f;
 
-    public static final int message_topping_bg;
+    public static final int message_topping_bg = 0x7f060870;
 
     public static final int mine_assignment_module_bg = 0x7f060871;
 
@@ -692,7 +692,7 @@ public final class R$color {
 
     public static final int nxColorBlueTintHalfControlNormalTheme4 = 0x7f0608cf;
 
-    public static final int nxColorGreenBlack;
+    public static final int nxColorGreenBlack = 0x7f0608d0;
 
     public static final int nxColorGreenBlackTheme4 = 0x7f0608d1;
 
