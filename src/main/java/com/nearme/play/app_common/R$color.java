@@ -49,13 +49,13 @@ public final class R$color {
         
         public static final int C13=0x7f06000d;
         
-        public static final int C14;
+        public static final int C14=0x7f06000e;
         
         public static final int C15=0x7f06000f;
         
         public static final int C16=0x7f060010;
         
-        public static final int C17;
+        public static final int C17=0x7f060011;
         
         public static final int C18=0x7f060012;
         
@@ -79,7 +79,7 @@ public final class R$color {
         
         public static final int C21=0x7f06001a;
         
-        public static final int C22;
+        public static final int C22=0x7f06001b;
         
         public static final int C23=0x7f06001c;
         
