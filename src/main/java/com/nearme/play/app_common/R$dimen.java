@@ -14,8 +14,8 @@ public final class R$dimen {
    * the 0x7f07 prefix, so only the low 16 bits tell the entries apart.
    */
   public static final int left_margin = 0x7f070562;
-  public static final int line_alpha_range_change_offset;
-  public static final int line_width_range_count_height;
+  public static final int line_alpha_range_change_offset = 0x7f070563;
+  public static final int line_width_range_count_height = 0x7f070564;
   public static final int list_item_left_padding = 0x7f070565;
   public static final int list_item_right_padding = 0x7f070566;
   public static final int list_to_ex_top_padding = 0x7f070567;
@@ -36,17 +36,17 @@ public final class R$dimen {
   public static final int lock_pattern_dot_size = 0x7f070572;
   public static final int main_app_search_bar_height = 0x7f070573;
   public static final int main_fragment_margin_top = 0x7f070574;
-  public static final int main_tabbar_origin_divider_height;
-  public static final int main_tabbar_origin_height;
-  public static final int main_tabbar_origin_image_size;
-  public static final int main_tabbar_origin_padding;
-  public static final int main_tabbar_origin_taxt_size;
+  public static final int main_tabbar_origin_divider_height = 0x7f070575;
+  public static final int main_tabbar_origin_height = 0x7f070576;
+  public static final int main_tabbar_origin_image_size = 0x7f070577;
+  public static final int main_tabbar_origin_padding = 0x7f070578;
+  public static final int main_tabbar_origin_taxt_size = 0x7f070579;
   public static final int main_tabbar_tab_layout_padding = 0x7f07057a;
-  public static final int main_tabbar_target_divider_height;
-  public static final int main_tabbar_target_height;
-  public static final int main_tabbar_target_image_size;
-  public static final int main_tabbar_target_padding;
-  public static final int main_tabbar_target_taxt_size;
+  public static final int main_tabbar_target_divider_height = 0x7f07057b;
+  public static final int main_tabbar_target_height = 0x7f07057c;
+  public static final int main_tabbar_target_image_size = 0x7f07057d;
+  public static final int main_tabbar_target_padding = 0x7f07057e;
+  public static final int main_tabbar_target_taxt_size = 0x7f07057f;
   public static final int main_topbar_vertical_margin = 0x7f070580;
   public static final int market_color_circle_loading_strokewidth = 0x7f070581;
   public static final int market_color_loading_view_default_height = 0x7f070582;
