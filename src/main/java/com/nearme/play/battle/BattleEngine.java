@@ -433,7 +433,7 @@ public class BattleEngine {
                     }
                 }
             });
-            getCodec().registerType(20041, NotifyMsg.class);
+            getCodec().registerType(20042, NotifyMsg.class);
 
             getClient().registerListener(20042, new RawMessageListener() {
                 @Override
@@ -833,6 +833,7 @@ public class BattleEngine {
                      BattleGameRoom battleGameRoom,
                      boolean teamMode) {
         this.pendingMessages.clear();
+        this.loggedIn = false;
         this.extras.clear();
         this.pkgName = battleId;
         this.gameId = token;
