@@ -177,6 +177,7 @@ public class AutoScrollAdapter extends BasePagerAdapter {
             this.resourceDtos.clear();
             this.resourceDtos.addAll(list);
             this.origCount = list.size();
+            this.mCurrentIndex = -1;
             this.notifyDataSetChanged();
         }
     }
@@ -187,13 +188,14 @@ public class AutoScrollAdapter extends BasePagerAdapter {
 
     /**
      * The pager calls this repeatedly for the same page. The current view and its tag change only
-     * when the wrapped index changes, while exposure is reported on every call.
+     * when the wrapped index or the page view changes, or after refreshData, while exposure is
+     * reported on every call.
      */
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         if (object instanceof View) {
             if (this.origCount != 0) {
                 int index = position % this.origCount;
-                if (index != this.mCurrentIndex) {
+                if (index != this.mCurrentIndex || object != this.mCurrentScrollView) {
                     this.mCurrentIndex = index;
                     this.mCurrentScrollView = (View) object;
                     ResourceDto resourceDto = (ResourceDto) this.resourceDtos.get(index);
