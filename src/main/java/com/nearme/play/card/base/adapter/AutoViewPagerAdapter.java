@@ -219,13 +219,15 @@ public class AutoViewPagerAdapter extends BasePagerAdapter {
 
     /**
      * The pager calls this repeatedly for the same page. The current view and its tag change only
-     * when the wrapped index changes, while exposure is reported on every call.
+     * when the wrapped index, the page view or its item changes, while exposure is reported on
+     * every call.
      */
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         if (object instanceof View) {
             if (this.origCount != 0) {
                 int index = position % this.origCount;
-                if (index != this.mCurrentIndex) {
+                if (index != this.mCurrentIndex || object != this.mCurrentScrollView
+                        || this.mCurrentScrollView.getTag(R.id.tag_resource_dto) != this.resourceDtos.get(index)) {
                     this.mCurrentIndex = index;
                     this.mCurrentScrollView = (View) object;
                     ResourceDto resourceDto = (ResourceDto) this.resourceDtos.get(index);
