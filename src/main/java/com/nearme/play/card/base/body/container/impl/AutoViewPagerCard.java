@@ -302,13 +302,13 @@ public class AutoViewPagerCard extends CardContainer {
                 List<ResourceDto> resourceDtoList = adapter.getResourceDtos();
                 int size = resourceDtoList.size();
                 // For example, with 4 items, currentIndex 2, raw position 2002 and offset 0.3,
-                // index is 2, so item 3 is reported with 0.7. From the last item the neighbour
+                // index is 2, so item 3 is reported with 0.3. From the last item the neighbour
                 // wraps to item 0.
                 int index = position % size;
                 boolean isCurrentIndex = (index == currentIndex);
                 QGLog.debug("onPageScrolled","isCurrentIndex:" + isCurrentIndex + "v:" + positionOffset);
                 // report the partly shown neighbour page with its visible fraction
-                iCardExpose.onPartExpose(resourceDtoList.get(isCurrentIndex?((index + 1)%size):index), isCurrentIndex?(1 - positionOffset):positionOffset);
+                iCardExpose.onPartExpose(resourceDtoList.get(isCurrentIndex?((index + 1)%size):index), isCurrentIndex?positionOffset:(1 - positionOffset));
             }
         }
 
