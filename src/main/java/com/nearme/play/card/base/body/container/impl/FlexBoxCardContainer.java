@@ -44,6 +44,7 @@ public class FlexBoxCardContainer extends CardContainer {
         // Each item gets a fresh card item and view from the card body. The item's index is passed
         // as the view type.
         items = cardDto.getItems();
+        ((ViewGroup)mContainerView).removeAllViews();
         for(int i =0; i < items.size();i++){
             ExposureCardBase inner = mCardBody.getCardItem();
             View childView = mICardItemBinder.onCreateItemView(inner, i);
@@ -101,7 +102,9 @@ public class FlexBoxCardContainer extends CardContainer {
     public ExposureData getExposureData(Map<String, String> referrerMap, CardDto targetCardDto) {
         ExposureData exposureData = new ExposureData(referrerMap, targetCardDto);
         List<ExposureItem> exposureItems = new ArrayList<>();
-        for(int i=0;i< (((FlexBoxLayout) mContainerView).getRealChildCount() + 1); i++){
+        // realChildCount is 0 when every child fits in the two shown lines.
+        int shown = ((FlexBoxLayout) mContainerView).getRealChildCount();
+        for(int i=0;i< (shown == 0 ? items.size() : Math.min(shown, items.size())); i++){
             // Each exposure item keeps the item's position from the card data alongside the item
             // itself.
             ExposureItem item = new ExposureItem(items.get(i).getSrcPosInCard(), items.get(i));
