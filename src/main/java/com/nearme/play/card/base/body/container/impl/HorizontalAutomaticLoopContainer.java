@@ -182,12 +182,12 @@ public class HorizontalAutomaticLoopContainer extends CardContainer implements A
 
     /**
      * Uses the collector when one is set; otherwise reports the item with its source position in
-     * the card. pos must be a valid index into items.
+     * the card. A pos beyond the current items is skipped.
      */
     private void addExposureItem(List<ExposureItem> exposureItems, int pos) {
         if (exposureCollector != null) {
             exposureCollector.collect(exposureItems, pos);
-        } else {
+        } else if (items != null && pos < items.size()) {
             exposureItems.add(new ExposureItem(items.get(pos).getSrcPosInCard(), items.get(pos)));
         }
     }
