@@ -174,13 +174,13 @@ public class HorizontalDelayAnimationContainer extends CardContainer {
     }
 
     /**
-     * Indexes the card's own item list by adapter position, so index must lie within cardDto's
+     * Indexes the card's own item list by adapter position, skipping an index outside cardDto's
      * items. When an exposure hook is set, the hook builds the item instead.
      */
     private void addExposureItem(List<ExposureItem> mExposureItems, int index) {
         if (exposureHook != null) {
             exposureHook.collect(mExposureItems, index);
-        } else {
+        } else if (items != null && index < items.size()) {
             mExposureItems.add(new ExposureItem(items.get(index).getSrcPosInCard(), items.get(index)));
         }
     }
