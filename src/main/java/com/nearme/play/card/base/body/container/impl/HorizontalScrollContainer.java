@@ -169,8 +169,8 @@ public class HorizontalScrollContainer extends CardContainer {
             // Otherwise one item per position is taken from items.
             if(isNeedPartExposure()){
                 // A holder that is not a CardItemViewHolder is skipped without logging.
-                if(recyclerView.findViewHolderForAdapterPosition(i - firstVisibleItemPosition) instanceof CardRecyclerAdapter.CardItemViewHolder){
-                    CardRecyclerAdapter.CardItemViewHolder viewHolder = (CardRecyclerAdapter.CardItemViewHolder) recyclerView.findViewHolderForAdapterPosition(i - firstVisibleItemPosition);
+                if(recyclerView.findViewHolderForAdapterPosition(i) instanceof CardRecyclerAdapter.CardItemViewHolder){
+                    CardRecyclerAdapter.CardItemViewHolder viewHolder = (CardRecyclerAdapter.CardItemViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                     //注意：此处回传的位置为卡片内所有资源位内部以0开始的相对位置，非相对某一个卡片的位置，非绝对位置
                     if(viewHolder!=null){
                         QGLog.d("CardPartExposure", "getExposureData ItemPosition= "+i);
