@@ -113,8 +113,8 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
                                 List<ExposureItem> exposureItemList = new ArrayList<>();
                                 for (int i = first; i <= last; i++) {
                                     collectCardExposure(exposureItemList, i);
-                                    if (recyclerView.findViewHolderForAdapterPosition(first) instanceof CardListAdapter.ItemViewHolder) {
-                                        CardListAdapter.ItemViewHolder holder = (CardListAdapter.ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(first);
+                                    if (recyclerView.findViewHolderForAdapterPosition(i) instanceof CardListAdapter.ItemViewHolder) {
+                                        CardListAdapter.ItemViewHolder holder = (CardListAdapter.ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                                         if (holder != null) {
                                             exposureItemList.addAll(holder.getCardItem().getExposureData(
                                                     cardData, i, mParentListViewTopY, mParentListViewBottomY));
@@ -183,8 +183,8 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
             // Scroll fraction is offset / (range - extent), from 0 at the start to 1 at the end.
             // For example, range 3000, extent 1000 and offset 500 give 0.25, which shifts the
             // indicator by 20dp * 0.25 = 5dp. Its largest travel is 20dp.
-            float total = recyclerView.computeHorizontalScrollOffset() * 1.0F / (recyclerView.computeHorizontalScrollRange() -
-                    recyclerView.computeHorizontalScrollExtent());
+            int scrollable = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent();
+            float total = scrollable > 0 ? recyclerView.computeHorizontalScrollOffset() * 1.0F / scrollable : 0F;
             //滑动的百分比
             indicatorView.setTranslationX(DensityUtils.dpToPx(indicatorView.getResources(), (float) (20)) * total);
 
@@ -293,7 +293,7 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
 
         // INVISIBLE keeps the indicator's space in the layout. This method never sets it back to
         // VISIBLE; that is left to setIndicatorVisibility.
-        if(cardDataList.size()<=2){
+        if(cardDataList == null || cardDataList.size()<=2){
             indicatorContainer.setVisibility(View.INVISIBLE);
         }
     }
@@ -475,8 +475,8 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
             List<ExposureItem> exposureItemList = new ArrayList<>();
             for (int i = startPos; i <= endPos; i++) {
                 collectCardExposure(exposureItemList, i);
-                if (recyclerView.findViewHolderForAdapterPosition(startPos) instanceof CardListAdapter.ItemViewHolder) {
-                    CardListAdapter.ItemViewHolder holder = (CardListAdapter.ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(startPos);
+                if (recyclerView.findViewHolderForAdapterPosition(i) instanceof CardListAdapter.ItemViewHolder) {
+                    CardListAdapter.ItemViewHolder holder = (CardListAdapter.ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                     if(holder != null){
                         exposureItemList.addAll(holder.getCardItem().getExposureData(
                                 cardData, i, mParentListViewTopY, mParentListViewBottomY));
