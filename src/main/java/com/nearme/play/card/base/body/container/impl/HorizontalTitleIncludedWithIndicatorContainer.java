@@ -138,8 +138,10 @@ public class HorizontalTitleIncludedWithIndicatorContainer extends CardContainer
         adapter.setExposeConfig(callback);
         // With two or fewer items the indicator is made INVISIBLE, not GONE, so it keeps its space
         // and the layout does not shift.
-        if(items.size() <= 2){
+        if(items == null || items.size() <= 2){
             indicatorContainer.setVisibility(View.INVISIBLE);
+        } else {
+            indicatorContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -228,8 +230,8 @@ public class HorizontalTitleIncludedWithIndicatorContainer extends CardContainer
             List<ExposureItem> exposureItems = new ArrayList<>();
             for (int i = firstPosition; i <= lastPosition; i++) {
                 addExposureItems(exposureItems, i);
-                if (recyclerView.findViewHolderForAdapterPosition(firstPosition) instanceof CardItemAdapter.CardItemViewHolder) {
-                    CardItemAdapter.CardItemViewHolder h = (CardItemAdapter.CardItemViewHolder) recyclerView.findViewHolderForAdapterPosition(firstPosition);
+                if (recyclerView.findViewHolderForAdapterPosition(i) instanceof CardItemAdapter.CardItemViewHolder) {
+                    CardItemAdapter.CardItemViewHolder h = (CardItemAdapter.CardItemViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                     if(h != null) {
                         exposureItems.addAll(h.getCardItem()
                                 .getExposureData(targetCardDto, i, mParentListViewTopY, mParentListViewBottomY));
@@ -329,8 +331,8 @@ public class HorizontalTitleIncludedWithIndicatorContainer extends CardContainer
                                 List<ExposureItem> exposureItems = new ArrayList<>();
                                 for (int i = firstPosition; i <= lastPosition; i++) {
                                     addExposureItems(exposureItems, i);
-                                    if (HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.findViewHolderForAdapterPosition(firstPosition) instanceof CardItemAdapter.CardItemViewHolder) {
-                                        CardItemAdapter.CardItemViewHolder h = (CardItemAdapter.CardItemViewHolder) HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.findViewHolderForAdapterPosition(firstPosition);
+                                    if (HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.findViewHolderForAdapterPosition(i) instanceof CardItemAdapter.CardItemViewHolder) {
+                                        CardItemAdapter.CardItemViewHolder h = (CardItemAdapter.CardItemViewHolder) HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.findViewHolderForAdapterPosition(i);
                                         if(h != null) {
                                             exposureItems.addAll(h.getCardItem()
                                                     .getExposureData(cardData, i, mParentListViewTopY, mParentListViewBottomY));
@@ -401,7 +403,8 @@ public class HorizontalTitleIncludedWithIndicatorContainer extends CardContainer
             QGLog.debug("animation", "onScrolled layout manager = " + HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.getLayoutManager());
             // proportion runs from 0 at the start of the list to 1 at the end. Example: range
             // 1000, extent 400, offset 300 gives 300 / 600 = 0.5.
-            float proportion = (HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.computeHorizontalScrollOffset() * 1.0f) / (HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.computeHorizontalScrollRange() - HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.computeHorizontalScrollExtent());
+            int scrollable = HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.computeHorizontalScrollRange() - HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.computeHorizontalScrollExtent();
+            float proportion = scrollable > 0 ? (HorizontalTitleIncludedWithIndicatorContainer.this.recyclerView.computeHorizontalScrollOffset() * 1.0f) / scrollable : 0f;
             // The indicator moves at most 20dp; converting to px keeps that distance the same on
             // every screen. Example: proportion 0.5 moves it 10dp.
             indicatorView.setTranslationX(DensityUtils.dpToPx(indicatorView.getResources(), 20f) * proportion);
