@@ -93,7 +93,7 @@ public class LinearCardContainer extends CardContainer {
         List<ExposureItem> l = new ArrayList<ExposureItem>();
         // There is one exposure item per resource from the last bind. The position comes from
         // getSrcPosInCard, not the loop index.
-        for (int i = 0; i < resourceDtos.size(); i++) {
+        for (int i = 0; resourceDtos != null && i < resourceDtos.size(); i++) {
             l.add(new ExposureItem(resourceDtos.get(i).getSrcPosInCard(), resourceDtos.get(i)));
         }
         result.items = l;
