@@ -224,13 +224,13 @@ public class GameListItemHolder {
     public static class Builder {
         private Context context;
         private int type;
-        private int buttonType;
+        private int buttonType = ComponentCardButtonView.BTN_TYPE_HALF;
         private int titleStyle;
         private int containerWidth;
         private String labelText;
         private String title;
         private String subTitle;
-        private int alpha;
+        private int alpha = 1;
         private String iconUrl;
         private String labelBgColor;
         private float containerMargin;
