@@ -18,14 +18,13 @@ import java.lang.ref.WeakReference;
 public class AutoPollRecyclerView extends QgRecyclerView {
 
     /**
-     * Every field from here to TIME_AUTO_POLL is static and shared by all instances. The last
-     * instance constructed sets mContext, and any setter affects every instance.
+     * The fields from here to autoPollCallBack belong to each instance. mScrollXDp and pos are
+     * static and shared by all instances, so setScrollXDp affects every instance.
      */
-    @SuppressLint("StaticFieldLeak")
-    private static Context mContext;
-    private static PollListener mListener;
-    private static DownListener mDownListener;
-    private static AutoPollCallBack autoPollCallBack;
+    private Context mContext;
+    private PollListener mListener;
+    private DownListener mDownListener;
+    private AutoPollCallBack autoPollCallBack;
 
     /**
      * Distance of one step in dp. It is converted with mContext's resources when each step runs.
@@ -56,20 +55,20 @@ public class AutoPollRecyclerView extends QgRecyclerView {
         public void run() {
             AutoPollRecyclerView view = viewRef.get();
             if (view != null && view.running && view.canRun) {
-                if (autoPollCallBack != null) {
-                    autoPollCallBack.play();
+                if (view.autoPollCallBack != null) {
+                    view.autoPollCallBack.play();
                 }
-                if (mListener != null) {
-                    mListener.onPoll();
+                if (view.mListener != null) {
+                    view.mListener.onPoll();
                 }
                 // A 500 ms eased scroll, well inside the default 10000 ms interval, so steps do
                 // not overlap.
                 PathInterpolator interpolator = new PathInterpolator(0.3f, 0, 0.2f, 1);
-                view.smoothScrollBy(DensityUtils.dpToPx(mContext.getResources(), mScrollXDp), 0,
+                view.smoothScrollBy(DensityUtils.dpToPx(view.mContext.getResources(), mScrollXDp), 0,
                         interpolator, 500);
                 // This repost keeps the chain going. Only stop() removing the callback, or a
                 // cleared flag, ends it.
-                view.postDelayed(view.autoPollTask, TIME_AUTO_POLL);
+                view.postDelayed(view.autoPollTask, view.TIME_AUTO_POLL);
             }
         }
     }
@@ -98,7 +97,7 @@ public class AutoPollRecyclerView extends QgRecyclerView {
     /**
      * In ms. It serves both as the poll interval and as the resume delay after a touch.
      */
-    private static long TIME_AUTO_POLL = 10000;
+    private long TIME_AUTO_POLL = 10000;
 
     public AutoPollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -115,10 +114,10 @@ public class AutoPollRecyclerView extends QgRecyclerView {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
+                // Drops a resume queued by an earlier release so it cannot fire during this
+                // new touch.
+                AutoPollRecyclerView.this.removeCallbacks(afreshAutoPollTask);
                 if (running) {
-                    // Drops a resume queued by an earlier release so it cannot fire during this
-                    // new touch.
-                    AutoPollRecyclerView.this.removeCallbacks(afreshAutoPollTask);
                     if (autoPollCallBack != null) {
                         autoPollCallBack.onPollPause();
                     }
