@@ -22,7 +22,7 @@ public class FlexBoxLayout extends ViewGroup {
 
     /**
      * Index of the first child that would start a third line. It is set only when wrapping reaches
-     * that line; otherwise it keeps its old value, 0 at first.
+     * that line; otherwise it is 0.
      */
     private int realChildCount;
 
@@ -53,9 +53,8 @@ public class FlexBoxLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Children are positioned only when the bounds change. A relayout with the same bounds
-        // leaves them where they were.
-        if (changed) {
+        // Children are positioned on every layout pass, whether or not the bounds change.
+        {
             // 行初始位置
             int curLeft = getPaddingLeft();
             int curTop = getPaddingTop();
@@ -105,6 +104,11 @@ public class FlexBoxLayout extends ViewGroup {
 
         int childCount = getChildCount();
 
+        if (modeWidth != MeasureSpec.EXACTLY) {
+            sizeWidth = screenWidth;
+        }
+        realChildCount = 0;
+
         int line = 1;
         // 行初始位置
         int curLeft = getPaddingLeft();
@@ -119,14 +123,9 @@ public class FlexBoxLayout extends ViewGroup {
             View child = getChildAt(i);
             // 测量完子View，才能保证有子View的宽与高，进行后面的逻辑
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            // 取一行中子View的较高值，作为整行的行高值
-            if (child.getMeasuredHeight() + child.getPaddingTop() + child.getPaddingBottom() > curLineHeight) {
-                curLineHeight = child.getMeasuredHeight() + child.getPaddingTop() + child.getPaddingBottom();
-            }
-            curLeft += child.getMeasuredWidth() + dpToPx(horizontalSpace) + child.getPaddingLeft() + child.getPaddingRight();
             // 如果当前childView的预测宽度大于内容区，折行
 
-            if (curLeft >= (sizeWidth - getPaddingRight() - getPaddingLeft())) {
+            if (i > 0 && child.getMeasuredWidth() + curLeft >= (sizeWidth - getPaddingRight() - getPaddingLeft())) {
                 line++;
                 if (line == 3) {
                     // With 7 children where the third line would begin at child 5, realChildCount
@@ -138,6 +137,11 @@ public class FlexBoxLayout extends ViewGroup {
                 totalHeight += curLineHeight + dpToPx(verticalSpace);
                 curLineHeight = 0;
             }
+            // 取一行中子View的较高值，作为整行的行高值
+            if (child.getMeasuredHeight() > curLineHeight) {
+                curLineHeight = child.getMeasuredHeight();
+            }
+            curLeft += child.getMeasuredWidth() + dpToPx(horizontalSpace);
         }
 
         // Adds the last line, which no wrap accounted for.
@@ -149,10 +153,6 @@ public class FlexBoxLayout extends ViewGroup {
             // 最后再补上padding的值
             totalHeight += getPaddingBottom() + getPaddingTop();
             sizeHeight = totalHeight;
-        }
-
-        if (modeWidth != MeasureSpec.EXACTLY) {
-            sizeWidth = screenWidth;
         }
 
         setMeasuredDimension(sizeWidth, sizeHeight);
