@@ -75,6 +75,7 @@ public class HorizontalTitleAndScrollView extends FrameLayout {
                 getParent().requestDisallowInterceptTouchEvent(horizontalScrolling);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // The flag is cleared only here, so the next gesture starts undecided.
                 horizontalScrolling = false;
                 break;
