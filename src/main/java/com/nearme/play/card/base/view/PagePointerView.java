@@ -54,6 +54,7 @@ public class PagePointerView extends View {
     private void redrawCache() {
         if (cacheBitmap != null) {
             cacheBitmap.recycle();
+            cacheBitmap = null;
         }
         if (cacheWidth == 0) {
             cacheWidth = getWidth();
