@@ -66,9 +66,9 @@ public class PagerContainer extends FrameLayout {
         }
 
         // y always moves the down point onto the centre row. For width 400, a down at x 300 maps
-        // to 200 and a down at x 100 maps to 0.
+        // to 200 and a down at x 100 maps to 200.
         if (lastTouch.x < containerCenter.x) {
-            event.offsetLocation(lastTouch.x - containerCenter.x, containerCenter.y - lastTouch.y);
+            event.offsetLocation(containerCenter.x - lastTouch.x, containerCenter.y - lastTouch.y);
         } else {
             event.offsetLocation(containerCenter.x - lastTouch.x, containerCenter.y - lastTouch.y);
         }
