@@ -33,7 +33,8 @@ public class QgCardRecyclerView extends QgRecyclerView {
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
         // super runs first so the restored state is in place before scrolling.
-        super.onRestoreInstanceState(state);
+        super.onRestoreInstanceState(state instanceof QgCardRecyclerView.SavedState
+                ? ((QgCardRecyclerView.SavedState) state).getSuperState() : state);
         if (state != null && (state instanceof QgCardRecyclerView.SavedState)) {
             QgCardRecyclerView.SavedState savedState = (QgCardRecyclerView.SavedState) state;
 
