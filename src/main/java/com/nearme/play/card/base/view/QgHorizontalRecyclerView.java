@@ -82,7 +82,8 @@ public class QgHorizontalRecyclerView extends QgRecyclerView {
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
         // super runs first so the restored state is in place before scrolling.
-        super.onRestoreInstanceState(state);
+        super.onRestoreInstanceState(state instanceof QgHorizontalRecyclerView.SavedState
+                ? ((QgHorizontalRecyclerView.SavedState) state).getSuperState() : state);
         if (state != null && (state instanceof QgHorizontalRecyclerView.SavedState)) {
             QgHorizontalRecyclerView.SavedState savedState = (QgHorizontalRecyclerView.SavedState) state;
 
