@@ -572,6 +572,7 @@ public class QgCardAdapter extends CardAdapter implements AbsListView.OnScrollLi
             attachedView.getViewTreeObserver().removeOnScrollChangedListener(mAniScrollListener);
         }
         onScrollListeners.clear();
+        mHandler.removeCallbacksAndMessages(null);
         TimeTaskUtil.getInstance().stopTimer();
     }
 
@@ -629,6 +630,12 @@ public class QgCardAdapter extends CardAdapter implements AbsListView.OnScrollLi
             int preCardPage = preItem.getPageIndex();
             updateCardMargin(0, -1, preItem);
             preItem.setCardIndex(0);
+            List<ResourceDto> preResourceDtos = preItem.getItems();
+            if (preResourceDtos != null && preResourceDtos.size() > 0) {
+                for (ResourceDto resourceDto : preResourceDtos) {
+                    resourceDto.setCardPos(0);
+                }
+            }
             for (int i = 1; i < cardDtos.size(); i++) {
                 CardDto card = cardDtos.get(i);
                 long cardId = card.getCardId();
