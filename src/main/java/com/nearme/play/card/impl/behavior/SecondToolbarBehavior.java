@@ -56,7 +56,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBar
                 context.getResources().getDimensionPixelOffset(R.dimen.common_margin);
         this.mStandardScroll =
                 context.getResources().getDimensionPixelOffset(R.dimen.standard_scroll_height);
-        // The width ramp ends at the top of the screen.
+        // The width ramp's upper end is set once the bar has been measured.
         this.mMinHeight = (0);
     }
 
@@ -166,6 +166,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBar
                     this.mMaxHeight = child.getMeasuredHeight();
                     this.mAlphaMinHeight =
                             this.mMaxHeight - this.mStandardScroll / 2;
+                    this.mMinHeight = this.mMaxHeight - this.mStandardScroll;
                     this.mScrollView = target;
 
                     mDivider = child.findViewById(R.id.divider_line);
