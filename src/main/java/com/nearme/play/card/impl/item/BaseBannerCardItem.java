@@ -41,7 +41,7 @@ public class BaseBannerCardItem extends ExposureCardBase {
     public void bindView(View itemView, int position, ResourceDto data, CardCallback callback) {
         if (data instanceof BannerDto) {
             final BannerDto dto = (BannerDto) data;
-            if (mBannerBg != null || !TextUtils.isEmpty(dto.getPicUrl())) {
+            if (mBannerBg != null && !TextUtils.isEmpty(dto.getPicUrl())) {
                 if (mPlay != null) {
                     // The play label's text colour comes from the loadColorOrCategory callback for
                     // the banner picture, with an empty second argument. It changes only when that
