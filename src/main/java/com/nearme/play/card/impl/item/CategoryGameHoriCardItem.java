@@ -35,11 +35,13 @@ import com.nearme.play.uiwidget.CircleSweepProgressView;
      TextView tvDesc;
      ImageView ivTag;
      CircleSweepProgressView progressView;
+     private GameDto2 mBoundGame;
 
     @Override
     public void bindView(final View itemView, int position, final ResourceDto resourceDto, final CardCallback callback) {
         if (resourceDto instanceof GameDto2) {
             final GameDto2 gameDto = (GameDto2) resourceDto;
+            mBoundGame = gameDto;
             // The colour callback casts the background to GradientDrawable, so this resource must
             // stay a shape drawable. It is reset on every bind so each game's colour goes onto a
             // fresh background.
@@ -48,7 +50,8 @@ import com.nearme.play.uiwidget.CircleSweepProgressView;
                 // The colour is looked up from the game info's icon URL, with the DTO's own icon
                 // URL as the second argument. It is applied later, when the callback runs.
                 ImageLoaderUtils.loadColorOrCategory(mItemRoot.getContext(),gameDto.getGameInfo().getIconUrl(),gameDto.getIconUrl(),color -> {
-                    GradientDrawable drawable = (GradientDrawable) mBg.getBackground();
+                    if (mBoundGame != gameDto) return;
+                    GradientDrawable drawable = (GradientDrawable) mBg.getBackground().mutate();
                     drawable.setColor(color);
                     mBg.setBackgroundDrawable(drawable);
                     mBg.invalidate();
