@@ -146,8 +146,8 @@ public class ChallengesGameCardItem extends ExposureCardBase {
                     if (null != cardItemClickCallback) {
                         cardItemClickCallback.onItemClick(v, null, bannerDto, gameClickExtra);
                     }
-                    // Not consumed, so a click may follow the long press.
-                    return false;
+                    // Consumed, so no click follows the long press.
+                    return true;
                 }
             }
 
