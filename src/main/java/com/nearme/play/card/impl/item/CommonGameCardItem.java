@@ -63,10 +63,12 @@ public class CommonGameCardItem extends ExposureCardBase {
             // A null player count is treated as 0, which keeps the unboxing from throwing
             // NullPointerException.
             long playerNum = gameDto2.getGameInfo().getPlayerNum() == null ? 0 : gameDto2.getGameInfo().getPlayerNum();
-            // When the name is empty, tvDesc is left unchanged from any previous bind.
+            // When the name is empty, tvDesc is cleared so no previous bind's text remains.
             if (!TextUtils.isEmpty(gameDto2.getGameInfo().getName())) {
                 String desc = Utils.getPlayerCount(playerNum);
                 tvDesc.setText(desc);
+            } else {
+                tvDesc.setText("");
             }
 
             // The quick game symbol is only considered in dev mode.
