@@ -269,26 +269,37 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
             int pluralsResource = R.plurals.daily_game_arena_taunt;
             // The quantity passed here only picks the plural form: even counts use the 10086 form
             // and odd counts use the 1 form. The real count is passed as a format argument.
-            // getGame() is dereferenced without a null check at this point.
+            // A missing game gives an empty name.
+            String gameName = dailyGameArenaDto.getGame() == null ? "" : dailyGameArenaDto.getGame().getName();
             mAreaTaunt.setText(mContext.getResources()
                     .getQuantityString(pluralsResource, taunt % 2 == 0 ? 10086 : 1,
-                            dailyGameArenaDto.getGame().getName(), taunt));
+                            gameName, taunt));
 
             // When the challenge is won, the taunt text set above is replaced with the success
-            // text, so this block must stay after it. In the other branch, pending ticks are
-            // cleared. Ticking restarts only from onServiceConnected.
+            // text, so this block must stay after it. Pending ticks are cleared in both branches.
+            // In the other branch, ticking restarts here when the service is already connected
+            // and the card is attached, or else from onServiceConnected.
             if (dailyGameArenaDto.getChallengeResult()) {
+                mHandler.removeMessages(0);
                 mArenaGameProgress.setProgress(0);
                 mArenaRemainingTime.setText(mContext.getString(R.string.daily_game_arena_remaing_end));
                 mArenaChallenge.setEnabled(false);
                 mArenaWinGameTag.setVisibility(View.VISIBLE);
                 mAreaTaunt.setText(
                         mContext.getString(R.string.daily_game_arena_taunt_success,
-                                dailyGameArenaDto.getGame().getName()));
+                                gameName));
             } else {
                 mArenaWinGameTag.setVisibility(View.GONE);
                 mArenaChallenge.setEnabled(true);
                 mHandler.removeMessages(0);
+                if (iGlobalCountDownService != null && mItemRoot.getWindowToken() != null) {
+                    try {
+                        mHandler.update(mContext, mRemainingTimeWry, mProgressWrf, dailyGameArenaDto, iGlobalCountDownService);
+                        mHandler.sendEmptyMessage(0);
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             //friend infos
