@@ -168,8 +168,8 @@ public class EventListCardItem extends ExposureCardBase {
 
         @Override
         public void handleMessage(Message msg) {
-            // The current time is re-read from the bound dto on every tick.
-            currentTimeStamp = eventListDto.getStartTime();
+            // The current time advances by the real time elapsed since the last tick.
+            currentTimeStamp += lastReceiveTime > 0 ? System.currentTimeMillis() - lastReceiveTime : SECOND;
             QGLog.d(TAG, "handleMessage cur " + getTimeStringTest(currentTimeStamp) + ", start " + getTimeStringTest(startTimeStamp) + ", end " + getTimeStringTest(endTimeStamp) + ", state " + mState);
             // Keeps at most one pending tick, so overlapping chains cannot multiply the refresh
             // rate.
@@ -223,7 +223,7 @@ public class EventListCardItem extends ExposureCardBase {
                 mTag.setVisibility(View.VISIBLE);
                 mTag.setText(eventListDto.getIconUrl());
                 //获得背景色
-                GradientDrawable drawable = (GradientDrawable) mTag.getBackground();
+                GradientDrawable drawable = (GradientDrawable) mTag.getBackground().mutate();
                 try {
                     String color = eventListDto.getGameName();
                     // An unparsable or missing hex value falls back to the ARGB colour 99000000,
