@@ -132,6 +132,39 @@ public class SettingBindAccountActivityTest {
         }
     }
 
+    /** Opened offline, the linked accounts page tells there is no network rather than showing nothing. */
+    @Test
+    public void offlinePageShowsTheNoNetworkNotice() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo wifi = cm.getActiveNetworkInfo();
+        try {
+            UsersFlow.mainScreen();
+            UsersFlow.signIn();
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            StartFlow.settle(Duration.ofMillis(100));
+            android.net.Network network = cm.getActiveNetwork();
+            shadowOf(cm).setActiveNetworkInfo(null);
+            for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onLost(network);
+            }
+            StartFlow.tapShown(settings.findViewById(R.id.dza));
+            SettingBindAccountActivity page = Robolectric.buildActivity(SettingBindAccountActivity.class,
+                    shadowOf(settings).getNextStartedActivity()).setup().get();
+            StartFlow.settle(Duration.ofMillis(100));
+            assertTrue(StartFlow.visibleTexts(page.getWindow().getDecorView()).toString(),
+                    StartFlow.visibleTexts(page.getWindow().getDecorView()).contains(page.getString(R.string.common_tips_no_internet)));
+        } finally {
+            // the network is back, for the next test of this class
+            shadowOf(cm).setActiveNetworkInfo(wifi);
+            for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onAvailable(cm.getActiveNetwork());
+            }
+            server.stop();
+        }
+    }
+
     /** Settings' account row opens the linked accounts page, shown once the server answers. */
     private static SettingBindAccountActivity openAccounts(SettingActivity settings) {
         StartFlow.tapShown(settings.findViewById(R.id.dza));
