@@ -193,6 +193,38 @@ public class WithdrawTest {
         assertTrue("the form closes", StartFlow.waitFor(bind::isFinishing));
     }
 
+    @org.robolectric.annotation.Config(qualifiers = "land") // a phone held sideways: the page scrolls to its button
+    @Test
+    public void confirmationNamesTheAmountChosenAfterACancel() {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        Fragment mine = UsersFlow.tab(main, 3);
+        ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
+        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        StartFlow.settle(Duration.ofMillis(500));
+        StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
+        MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);
+        View walletButton = wallet.findViewById(R.id.btn_withdraw);
+        assertTrue("the wallet answer arrives", StartFlow.waitFor(walletButton::isEnabled));
+        StartFlow.tapShown(walletButton);
+        WithdrawActivity withdraw = UsersFlow.open(wallet, WithdrawActivity.class);
+        RecyclerView amounts = withdraw.findViewById(R.id.rv_list);
+        View button = withdraw.findViewById(R.id.btn_withdraw);
+        String symbol = WalletUtils.getCurrencySymbol();
+        assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(amounts).equals(Arrays.asList(symbol + "1", symbol + "5"))));
+        // 5 is chosen and confirmed in the popup, then cancelled; 1 is chosen and the popup shows again
+        StartFlow.tapShown(StartFlow.findByText(amounts, symbol + "5"));
+        StartFlow.tapShown(button);
+        assertTrue(StartFlow.waitFor(() -> popup() != null && StartFlow.visibleTexts(popup()).contains(symbol + "5.00")));
+        StartFlow.tapShown(popup().findViewById(R.id.tv_wallet_cancel));
+        StartFlow.settle(Duration.ofSeconds(1));
+        StartFlow.tapShown(StartFlow.findByText(amounts, symbol + "1"));
+        StartFlow.settle(Duration.ofSeconds(1));
+        StartFlow.tapShown(button);
+        assertTrue("the confirmation names the amount now chosen", StartFlow.waitFor(() -> popup() != null
+                && StartFlow.visibleTexts(popup()).contains(symbol + "1.00")));
+    }
+
     /** The withdrawal confirmation, shown in its own window. */
     private static View popup() {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
