@@ -31,7 +31,9 @@ import com.heytap.nearx.uikit.internal.widget.InnerButton;
 import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
+import com.nearme.instant.quickgame.distribution.GameDistributionService;
 import com.nearme.play.common.model.data.entity.User;
+import com.nearme.play.qgipc.core.Channel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +52,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.core.GamesFlow;
 import app.core.LoginManager2;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
@@ -308,6 +311,28 @@ public class EditProfileTest {
         StartFlow.settle(Duration.ofSeconds(1));
         assertFalse(StartFlow.visibleTexts(missing.getWindow().getDecorView()).toString(),
                 StartFlow.visibleTexts(missing.getWindow().getDecorView()).contains(missing.getString(R.string.user_edit_information)));
+    }
+
+    @Test
+    public void aGameOnAPlayersProfileStarts() throws Exception {
+        server = StartFlow.useStandIn();
+        MainActivity main = UsersFlow.mainScreen();
+        UsersFlow.signIn();
+        View page = UsersFlow.tab(main, 2).getView();
+        assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(page).contains("Alex")));
+        View row = StartFlow.findByText(page, "Alex");
+        while (row.getId() != R.id.rl_people_container) {
+            row = (View) row.getParent();
+        }
+        StartFlow.tapShown(row);
+        UserActivity profile = UsersFlow.open(main, UserActivity.class);
+        assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(profile.getWindow().getDecorView()).contains("Block Stack")));
+        // an instant game is no installed app: its tile starts it, asking the server for the game's state
+        GamesFlow.serveInProcess(Channel.Service0.class, GameDistributionService.class);
+        int asked = server.getRequests().size();
+        StartFlow.tapShown((View) StartFlow.findByText(profile.getWindow().getDecorView(), "Block Stack").getParent().getParent());
+        assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().subList(asked, server.getRequests().size())
+                .stream().anyMatch(r -> r.startsWith("GET /instant/v1/game/status"))));
     }
 
     /**
