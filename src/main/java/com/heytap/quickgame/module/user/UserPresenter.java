@@ -271,6 +271,8 @@ public class UserPresenter {
                             // Unlike loadUserInfo, another user's info does not touch the shared
                             // holder or the saved friends count.
                             view.onUserInfoLoaded(userInfoRsp);
+                        } else {
+                            view.onUserInfoError(null);
                         }
                     }
                 });
