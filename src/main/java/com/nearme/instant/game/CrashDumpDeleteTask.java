@@ -29,12 +29,6 @@ public class CrashDumpDeleteTask extends AsyncTask<Bundle[], Bundle, Throwable> 
             String path = dumps.getString("rt_crash_dump_path");
             if (TextUtils.isEmpty(path)) continue;
 
-            // report progress
-            Bundle status = new Bundle();
-            status.putString("rt_crash_dump_path", path);
-            status.putBoolean("rt_enable_crash_capture", true);
-            publishProgress(status);
-
             String javaFile = String.format("%s.java", path);
             String jsFile = String.format("%s.js", path);
             String zipFile = path.replace(".dmp", ".zip");
@@ -69,7 +63,7 @@ public class CrashDumpDeleteTask extends AsyncTask<Bundle[], Bundle, Throwable> 
             // report progress
             Bundle doneStatus = new Bundle();
             doneStatus.putString("rt_crash_dump_path", path);
-            doneStatus.putBoolean("rt_enable_crash_capture", false);
+            doneStatus.putBoolean("rt_enable_crash_capture", true);
             publishProgress(doneStatus);
         }
 
