@@ -212,7 +212,7 @@ public class HorizontalSnapContainer extends CardContainer {
     private void addExposureItem(List<ExposureItem> carditemDatas, int i) {
         if (itemProvider != null) {
             itemProvider.collect(carditemDatas, i);
-        } else {
+        } else if (items != null && i < items.size()) {
             // The position indexes straight into items, so it must match the list the adapter
             // holds.
             carditemDatas.add(new ExposureItem(items.get(i).getSrcPosInCard(), items.get(i)));
