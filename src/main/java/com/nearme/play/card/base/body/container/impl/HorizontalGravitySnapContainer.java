@@ -162,7 +162,7 @@ public class HorizontalGravitySnapContainer extends CardContainer {
     private void addExposureItem(List<ExposureItem> mExposureItems, int index) {
         if (exposureHook != null) {
             exposureHook.collect(mExposureItems, index);
-        } else {
+        } else if (items != null && index < items.size()) {
             mExposureItems.add(new ExposureItem(items.get(index).getSrcPosInCard(), items.get(index)));
         }
     }
