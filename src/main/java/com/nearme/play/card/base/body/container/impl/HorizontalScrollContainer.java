@@ -180,7 +180,7 @@ public class HorizontalScrollContainer extends CardContainer {
                         QGLog.e("CardPartExposure", "TransCardItemViewHolder is null");
                     }
                 }
-            }else{
+            }else if(items != null && i < items.size()){
                 itemDatas.add(new ExposureItem(items.get(i).getSrcPosInCard(),items.get(i)));
             }
         }
