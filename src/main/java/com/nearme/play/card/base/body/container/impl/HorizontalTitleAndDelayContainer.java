@@ -102,8 +102,8 @@ public class HorizontalTitleAndDelayContainer extends CardContainer {
                                 List<ExposureItem> exposureItems = new ArrayList<>();
                                 for (int i = firstVisPos; i <= lastVisPos; i++) {
                                     collectExposure(exposureItems, i);
-                                    if (HorizontalTitleAndDelayContainer.this.recyclerView.findViewHolderForAdapterPosition(firstVisPos) instanceof ItemAdapter.ItemViewHolder) {
-                                        ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) HorizontalTitleAndDelayContainer.this.recyclerView.findViewHolderForAdapterPosition(firstVisPos);
+                                    if (HorizontalTitleAndDelayContainer.this.recyclerView.findViewHolderForAdapterPosition(i) instanceof ItemAdapter.ItemViewHolder) {
+                                        ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) HorizontalTitleAndDelayContainer.this.recyclerView.findViewHolderForAdapterPosition(i);
                                         if (holder != null) {
                                             exposureItems.addAll(holder.getCardItem().getExposureData(cardData, i, mParentListViewTopY, mParentListViewBottomY));
                                         }
@@ -271,8 +271,8 @@ public class HorizontalTitleAndDelayContainer extends CardContainer {
             for (int i = firstVisPos; i <= lastVisPos; i++) {
                 collectExposure(exposureItems, i);
 
-                if (recyclerView.findViewHolderForAdapterPosition(firstVisPos) instanceof ItemAdapter.ItemViewHolder) {
-                    ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(firstVisPos);
+                if (recyclerView.findViewHolderForAdapterPosition(i) instanceof ItemAdapter.ItemViewHolder) {
+                    ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                     if (holder != null) {
                         exposureItems.addAll(holder.getCardItem().getExposureData(cardDto, i, mParentListViewTopY, mParentListViewBottomY));
                     }
