@@ -72,7 +72,7 @@ public class LinearLayoutCard extends CardContainer {
     public ExposureData getExposureData(Map<String, String> pageParam, CardDto cardInfo) {
         ExposureData exposureData = new ExposureData(pageParam, cardInfo);
         List<ExposureItem> exposureDataList = new ArrayList<>();
-        for (int i = 0; i < resourceDtos.size(); i++) {
+        for (int i = 0; resourceDtos != null && i < resourceDtos.size(); i++) {
             if (isNeedPartExposure()) {
                 if (cardLayout.getViewHolders().size() > i) {
                     QGLog.debug("CardPartExposure", "getExposureData " + i);
