@@ -131,14 +131,14 @@ public class RankGameCardItem extends ExposureCardBase {
                                             break;
                                     }
                                 }
-                                GradientDrawable gradientDrawable = (GradientDrawable) mBgLayout.getBackground();
+                                GradientDrawable gradientDrawable = (GradientDrawable) mBgLayout.getBackground().mutate();
                                 gradientDrawable.setColor(color);
                                 mBgLayout.setBackgroundDrawable(gradientDrawable);
                                 mBgLayout.invalidate();
                             });
                 }
             } else {
-                GradientDrawable gradientDrawable = (GradientDrawable) mBgLayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) mBgLayout.getBackground().mutate();
                 gradientDrawable.setColor(mBgLayout.getContext().getResources().getColor(R.color.card_rank_default_color));
                 mBgLayout.setBackgroundDrawable(gradientDrawable);
                 mBgLayout.invalidate();
