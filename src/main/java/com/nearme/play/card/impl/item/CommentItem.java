@@ -71,12 +71,12 @@ public class CommentItem extends ExposureCardBase {
      */
     private void loadculateCategoryColor(ImageView view, String iconUrl) {
         ImageLoaderUtils.loadColorOrCategory(view.getContext(), iconUrl, "", color -> {
-            GradientDrawable drawable = (GradientDrawable) mPlayBg.getBackground();
+            GradientDrawable drawable = (GradientDrawable) mPlayBg.getBackground().mutate();
             drawable.setColor(color);
             mPlayBg.setBackgroundDrawable(drawable);
             mPlayBg.invalidate();
 
-            GradientDrawable drawable1 = (GradientDrawable) mLayout.getBackground();
+            GradientDrawable drawable1 = (GradientDrawable) mLayout.getBackground().mutate();
             if (isNightMode(view.getContext())) {
                 drawable1.setColor(0x4dffffff & color);
             } else {
