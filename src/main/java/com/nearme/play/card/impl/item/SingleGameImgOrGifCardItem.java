@@ -101,8 +101,8 @@ public class SingleGameImgOrGifCardItem extends ExposureCardBase {
     }
 
     /**
-     * A long press reports through onItemClick with the same arguments as a tap, and does not
-     * consume the event.
+     * A long press reports through onItemClick with the same arguments as a tap, and consumes the
+     * event, so no click follows it.
      */
     private class MyOnLongListener implements View.OnLongClickListener {
 
@@ -125,7 +125,7 @@ public class SingleGameImgOrGifCardItem extends ExposureCardBase {
             if (cardItemClickCallback != null) {
                 cardItemClickCallback.onItemClick(v, null, bannerDto, gameClickExtra);
             }
-            return false;
+            return true;
         }
     }
 
