@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.heytap.quickgame.R;
@@ -112,6 +114,42 @@ public class DynamicTabActivityTest {
             StartFlow.settle(Duration.ofMillis(500));
             UsersFlow.signIn();
             assertNotNull("the battle start goes on after sign-in", GamesFlow.nextStarted(LoadingActivity.class.getName()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A long press on a challenge's game icon opens its game once: no tap follows the press on release. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void longPressOnAChallengeOpensItOnce() throws InterruptedException {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            DynamicTabActivity tab = open("oaps://qg/dynamictab/detail?moduleId=2&pageId=202&title=Rank");
+            assertTrue(CardsFlow.texts(tab), CardsFlow.waitForText(tab, "Fruit Slice"));
+            View item = StartFlow.findByText(tab.getWindow().getDecorView(), "Fruit Slice");
+            while (item.findViewById(R.id.iv_game_avator) == null) {
+                item = (View) item.getParent();
+            }
+            View icon = item.findViewById(R.id.iv_game_avator);
+            assertTrue("icon shown", icon.isShown() && icon.getWidth() > 0);
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // drop what the page's opening started
+            }
+            Thread.sleep(1000); // a pause: cards take taps within a second of the last as a double tap
+            long down = SystemClock.uptimeMillis();
+            icon.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, icon.getWidth() / 2f, icon.getHeight() / 2f, 0));
+            StartFlow.settle(Duration.ofMillis(1000)); // the press becomes a long press
+            Thread.sleep(1100); // held on past a double tap's second
+            long up = SystemClock.uptimeMillis();
+            icon.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, icon.getWidth() / 2f, icon.getHeight() / 2f, 0));
+            StartFlow.settle(Duration.ofMillis(500));
+            List<String> started = new ArrayList<>();
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                started.add(i.getComponent() + " " + i.getDataString());
+            }
+            assertEquals(started.toString(), 1, started.size());
         } finally {
             server.stop();
         }
