@@ -162,21 +162,8 @@ public class PreloadManager {
             // Status 0 or 6 is treated as completion: report 100, mark the package preloaded,
             // clear callbacks and persist the set.
             if (status == 6 || status == 0) {
-                for (GamePreloadCallBack gamePreloadCallBack : callbacks) {
-                    try {
-                        gamePreloadCallBack.dataCallBack(100);
-                    } catch (RemoteException e) {
-                        // A RemoteException from one callback is logged and the loop goes on
-                        // to the next callback.
-                        e.printStackTrace();
-                    }
-                }
-                preloadedPackages.add(packageName);
-                callbacks.clear();
-                MMKV mmkv = MMKV.mmkvWithID("BATTLE_GAME_PRELOAD_CACHE");
-                if (mmkv != null) {
-                    mmkv.encode("BATTLE_GAME_PRELOAD_CACHE_KEY", preloadedPackages);
-                }
+                sendToEachCallback(100);
+                markPreloaded();
             } else if (status == 1) {
                 try {
                     QGLog.debug(PreloadManager.TAG, "iGamePreloadCallBackList size = " + callbacks.size() + " packageName = " + packageName);
@@ -192,20 +179,9 @@ public class PreloadManager {
                 // Status 2 replays every progress value from 0 to 100 to each callback before
                 // marking completion, so listeners see a full run.
                 for (int progress = 0; progress <= 100; progress++) {
-                    for (GamePreloadCallBack gamePreloadCallBack : callbacks) {
-                        try {
-                            gamePreloadCallBack.dataCallBack(progress);
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    sendToEachCallback(progress);
                 }
-                preloadedPackages.add(packageName);
-                callbacks.clear();
-                MMKV mmkv = MMKV.mmkvWithID("BATTLE_GAME_PRELOAD_CACHE");
-                if (mmkv != null) {
-                    mmkv.encode("BATTLE_GAME_PRELOAD_CACHE_KEY", preloadedPackages);
-                }
+                markPreloaded();
             } else if (status == 3) {
                 try {
                     for (GamePreloadCallBack gamePreloadCallBack : callbacks) {
@@ -216,6 +192,26 @@ public class PreloadManager {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
+            }
+        }
+
+        /** A RemoteException from one callback is logged and the loop goes on to the next callback. */
+        private void sendToEachCallback(int progress) {
+            for (GamePreloadCallBack gamePreloadCallBack : callbacks) {
+                try {
+                    gamePreloadCallBack.dataCallBack(progress);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        private void markPreloaded() {
+            preloadedPackages.add(packageName);
+            callbacks.clear();
+            MMKV mmkv = MMKV.mmkvWithID("BATTLE_GAME_PRELOAD_CACHE");
+            if (mmkv != null) {
+                mmkv.encode("BATTLE_GAME_PRELOAD_CACHE_KEY", preloadedPackages);
             }
         }
     }
