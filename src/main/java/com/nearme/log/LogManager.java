@@ -14,6 +14,7 @@ import app.core.Settings2;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -87,28 +88,24 @@ public final class LogManager {
         this.writer = null;
     }
 
+    private void unregisterReceiver(BroadcastReceiver receiver) {
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (Exception e) {
+            if (isDebug()) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     private void unregister() {
         if (processReceiver != null) {
-            final Context context = this.context;
-            try {
-                context.unregisterReceiver(processReceiver);
-            } catch (Exception e) {
-                if (isDebug()) {
-                    e.printStackTrace();
-                }
-            }
-
+            unregisterReceiver(processReceiver);
             processReceiver = null;
         }
 
         if (receiverRegistrar != null) {
-            try {
-                context.unregisterReceiver(receiverRegistrar);
-            } catch (Exception e) {
-                if (isDebug()) {
-                    e.printStackTrace();
-                }
-            }
+            unregisterReceiver(receiverRegistrar);
             receiverRegistrar = null;
         }
 
