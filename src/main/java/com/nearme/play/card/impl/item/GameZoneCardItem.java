@@ -90,12 +90,16 @@ public class GameZoneCardItem extends ExposureCardBase {
     private int mLoadingState = LOADING_STAT_NOT_DOWNLOAD;
     private final RefreshHandler refreshHandler = new RefreshHandler(Looper.getMainLooper());
     /**
-     * Keeps 10 core threads and up to 20 in all; extra idle threads are dropped after one minute.
+     * Up to 10 core threads and 20 in all; any thread idle for one minute is dropped.
      * A SynchronousQueue holds no tasks, so a submit made while all 20 threads are busy throws
      * RejectedExecutionException instead of waiting.
      */
     private final ExecutorService mLoadingExecutor = new ThreadPoolExecutor(10, 20,
             1, TimeUnit.MINUTES, new SynchronousQueue<>());
+
+    {
+        ((ThreadPoolExecutor) mLoadingExecutor).allowCoreThreadTimeOut(true);
+    }
     /**
      * No views are touched here. The progress int is boxed into Message.obj and handled on the
      * main looper by refreshHandler.
@@ -334,8 +338,7 @@ public class GameZoneCardItem extends ExposureCardBase {
         // mContext is kept for the handler's toast and its updatePk call.
         mContext = context;
         mItemRoot = LayoutInflater.from(context).inflate(R.layout.game_zone_card_item, null);
-        // Binds each time the view is attached. On detach it unbinds only if registerCallback
-        // returns true; with no service or no game nothing is unbound.
+        // Binds each time the view is attached. On detach it always unbinds.
         mItemRoot.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
@@ -349,12 +352,12 @@ public class GameZoneCardItem extends ExposureCardBase {
                 try {
                     if (iGlobalCountDownService != null && mGameInfo != null) {
                         boolean b = iGlobalCountDownService.registerCallback(mGameInfo.getPkgName(), mIGamePreloadCallBack);
-                        if (b) {
-                            unBindService(context);
-                        }
+                        QGLog.debug(TAG, "onViewDetachedFromWindow registerCallback = " + b);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                } finally {
+                    unBindService(context);
                 }
             }
         });
