@@ -71,8 +71,8 @@ public class HorizontalGameCardItem extends ExposureCardBase {
         // Placeholder while the icon loads: black at alpha 0x0d out of 0xff, about 5% opacity.
         ColorDrawable holdDrawable = new ColorDrawable(0x0d000000);
         ImageLoaderUtils.loadDrawableInto(ivIcon, gameDto.getGameInfo().getIconUrl(), holdDrawable);
-        // The row and the play button share this extra. Once the button sets click type "1000",
-        // later row clicks from this binding carry it too.
+        // The row uses this extra. The play button sends its own extra with click type "1000",
+        // so row clicks from this binding keep the plain click type.
         final CardCallback.ClickExtra gameClickExtra = new CardCallback.ClickExtra();
 
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -100,8 +100,9 @@ public class HorizontalGameCardItem extends ExposureCardBase {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    gameClickExtra.setClickType("1000");
-                    callback.onItemClick(v, progressView, gameDto, gameClickExtra);
+                    CardCallback.ClickExtra playClickExtra = new CardCallback.ClickExtra();
+                    playClickExtra.setClickType("1000");
+                    callback.onItemClick(v, progressView, gameDto, playClickExtra);
                 }
             }
         });
