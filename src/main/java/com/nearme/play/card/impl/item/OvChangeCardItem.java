@@ -635,6 +635,15 @@ public class OvChangeCardItem extends ExposureCardBase {
     protected void replaceInitData(List<GameDto2> list) {
         if (list != null && list.size() > 0) {
             if (list.size() < mShowGameNum) {
+                List<OvChangeGameListItem> itemShort = new ArrayList<>();
+                for (int i = 0; i < list.size(); i++) {
+                    itemShort.add(createItem(list.get(i), 1));
+                }
+                addGameListItemList(card_component_content, itemShort);
+                card_component_content_change.removeAllViews();
+                card_component_content.setVisibility(View.VISIBLE);
+                card_component_content_change.setVisibility(View.GONE);
+                isChangeContainer = false;
                 return;
             }
             List<OvChangeGameListItem> itemFront = new ArrayList<>();
