@@ -107,6 +107,7 @@ public class OvRankCardItem extends ExposureCardBase {
 
         List<GameDto2> list = gameSectionDto.getGameList();
         if (null == list || list.size() <= 0) {
+            mLinearLayout.removeAllViews();
             return;
         }
         List<OvRangGameListItem> itemList = new ArrayList<>();
