@@ -43,8 +43,8 @@ public class SearchHotWordItem extends ExposureCardBase {
 
     @Override
     public View createView(Context context, int viewType) {
-        // Reuses the search history layout; the LinearLayout only supplies layout params.
-        View itemView = LayoutInflater.from(context).inflate(R.layout.search_history_record_item, new LinearLayout(context), false);
+        // One chip, as a search history entry shows; the LinearLayout only supplies layout params.
+        View itemView = LayoutInflater.from(context).inflate(R.layout.qg_item_search_history, new LinearLayout(context), false);
         return itemView;
     }
 }
