@@ -33,10 +33,10 @@ public class TopicHeadPictureItem extends ExposureCardBase {
             String title = bannerDto.getTitle();
             ColorDrawable defaultDrawable = new ColorDrawable(0x0D000000);
             ImageLoaderUtils.loadDrawableInto(iv_icon, bannerDto.getPicUrl(), defaultDrawable);
-            // A null or empty description leaves tv_desc unchanged, so a reused view keeps its
+            // A null or empty description clears tv_desc, so a reused view does not keep its
             // earlier text.
             if (TextUtils.isEmpty(bannerDto.getDesc())){
-
+                tv_desc.setText("");
             }else {
                 tv_desc.setText(bannerDto.getDesc());
             }
