@@ -80,12 +80,16 @@ public class TournamentGameCardItem extends ExposureCardBase {
                 new Runnable() {
                     @Override
                     public void run() {
-                        // Both tasks must exist before they are removed. Before the first bindView
-                        // they are null, so the cleanup does nothing.
-                        if (handler != null && displayTimeTask != null && displayRankListTask != null) {
+                        // Each task is removed only if it exists. Before the first bindView they
+                        // are null, so the cleanup does nothing.
+                        if (handler != null) {
                             QGLog.debug("TOURNAMENT_GAME_CARD", "removeCallbacks");
-                            handler.removeCallbacks(displayTimeTask);
-                            handler.removeCallbacks(displayRankListTask);
+                            if (displayTimeTask != null) {
+                                handler.removeCallbacks(displayTimeTask);
+                            }
+                            if (displayRankListTask != null) {
+                                handler.removeCallbacks(displayRankListTask);
+                            }
                         }
                     }
                 }
