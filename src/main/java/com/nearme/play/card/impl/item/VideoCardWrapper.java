@@ -597,12 +597,15 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
             // The preview blur runs off the UI thread, and its result is handed to mHandler so the
             // ImageView is only touched on the Handler's thread. A new thread is started on every
             // bind that carries a VideoDto.
+            final String previewUrl = videoDto.getVedioPreviewPicUrl();
+            final int blurGeneration = ++mBlurGeneration;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Bitmap bitmap = FastBlurUtil.GetUrlBitmap(videoDto.getVedioPreviewPicUrl(), 10);
+                    Bitmap bitmap = FastBlurUtil.GetUrlBitmap(previewUrl, 10);
                     Message message = new Message();
                     message.what = 11;
+                    message.arg1 = blurGeneration;
                     message.obj = bitmap;
                     mHandler.sendMessage(message);
                 }
@@ -629,10 +632,12 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
      * wrapper; that thread must have a Looper, otherwise the no-argument Handler constructor
      * throws. Messages with what 11 carry the blurred preview bitmap.
      */
+    private int mBlurGeneration;
+
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 11) {
+            if (msg.what == 11 && msg.arg1 == mBlurGeneration) {
                 Bitmap obj = (Bitmap) msg.obj;
                 if(img_game_info != null) {
                     img_game_info.setScaleType(ImageView.ScaleType.CENTER_CROP);
