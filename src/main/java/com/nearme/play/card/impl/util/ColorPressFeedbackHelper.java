@@ -35,7 +35,7 @@ public class ColorPressFeedbackHelper {
         return Math.min(MAX_DEPTH, shrink / size);
     }
 
-    /** Runs from 0 to MAX_DEPTH over the press; its value is the depth reached. */
+    /** Runs from 0 to MAX_DEPTH over the press; its value, scaled to the view's guaranteed depth, is the depth reached. */
     public static ValueAnimator generatePressAnimationRecord() {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, MAX_DEPTH);
         animator.setDuration(PRESS_DURATION);
@@ -50,7 +50,8 @@ public class ColorPressFeedbackHelper {
 
     /** Grows back from the depth reached; a depth below 0 (no press recorded) counts as a full press. */
     public static ScaleAnimation generateResumeAnimation(View view, Float depth) {
-        float from = 1f - (depth == null || depth < 0 ? getGuaranteedAnimationValue(view) : depth);
+        float guaranteed = getGuaranteedAnimationValue(view);
+        float from = 1f - (depth == null || depth < 0 ? guaranteed : depth * guaranteed / MAX_DEPTH);
         return scale(view, from, 1f, RESUME_DURATION);
     }
 

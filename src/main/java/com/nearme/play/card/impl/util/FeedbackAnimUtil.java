@@ -78,17 +78,13 @@ public class FeedbackAnimUtil {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            final Float finalGuaranteedAnimationValue = ColorPressFeedbackHelper.getGuaranteedAnimationValue(view);
             mPressAnimationRecorderAddDevice = ColorPressFeedbackHelper.generatePressAnimationRecord();
             mPressAnimationRecorderAddDevice.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
+                    // Recorded on the recorder's full scale; the resume animation scales it to
+                    // the view's guaranteed depth.
                     mAddDeviceCardAnimationPressValue = (float) animation.getAnimatedValue();
-                    // The value is capped at the guaranteed value, so a long press never records
-                    // more than that limit.
-                    if (mAddDeviceCardAnimationPressValue >= finalGuaranteedAnimationValue) {
-                        mAddDeviceCardAnimationPressValue = finalGuaranteedAnimationValue;
-                    }
                 }
             });
         }
