@@ -229,7 +229,7 @@ public class FeedbackAnimUtil {
                     }
                     // Only ACTION_UP clicks. A cancelled gesture still plays the release animation
                     // but never clicks.
-                    if (isClick && !hasPerformClick) {
+                    if (intercept && isClick && !hasPerformClick) {
                         hasPerformClick = true;
                         v.performClick();
                     }
