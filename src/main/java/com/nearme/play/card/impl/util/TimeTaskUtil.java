@@ -19,7 +19,7 @@ public class TimeTaskUtil {
     private TimerTask mTimerTask;
     private boolean isRunning;
     private List<Object> mObjectList = new ArrayList<>();
-    private static TimeTaskUtil sTimeTaskUtil;
+    private static volatile TimeTaskUtil sTimeTaskUtil;
 
     private TimeTaskUtil() {
     }
@@ -45,14 +45,16 @@ public class TimeTaskUtil {
             @Override
             public void run() {
 
-                if (mObjectList == null || mObjectList.size() == 0) {
+                synchronized (TimeTaskUtil.this) {
+                    if (mObjectList == null || mObjectList.size() == 0) {
 
-                    stopTimer();
-                } else {
+                        stopTimer();
+                    } else {
 
-                    for (int i = 0; i < mObjectList.size(); i ++) {
+                        for (int i = 0; i < mObjectList.size(); i ++) {
 
-                        update(mObjectList.get(i));
+                            update(mObjectList.get(i));
+                        }
                     }
                 }
             }
@@ -73,7 +75,7 @@ public class TimeTaskUtil {
     /**
      * 添加检索的对象
      */
-    public void addObj(Object object) {
+    public synchronized void addObj(Object object) {
 
         if (object != null) {
 
@@ -104,7 +106,7 @@ public class TimeTaskUtil {
     /**
      * 移除检索对象,外部可能无法通知移除，因此当没对象需要检索时，自动停止；
      */
-    public void removeObj(Object object) {
+    public synchronized void removeObj(Object object) {
 
         if (object != null && mObjectList != null) {
 
@@ -119,7 +121,7 @@ public class TimeTaskUtil {
         }
     }
 
-    public void startTimer() {
+    public synchronized void startTimer() {
         QGLog.debug(TAG, "startTimer isRunning = " + isRunning + ", mTimer = "
             + mTimer + ", mTimerTask = " + mTimerTask);
         // A second start while running is ignored.
@@ -144,7 +146,7 @@ public class TimeTaskUtil {
         mTimer.scheduleAtFixedRate(mTimerTask, 0, 1000);
     }
 
-    public void stopTimer() {
+    public synchronized void stopTimer() {
 
         QGLog.debug(TAG, "stopTimer isRunning = " + isRunning + ", mTimer = " + mTimer + ", mTimerTask = " + mTimerTask);
 
