@@ -69,7 +69,7 @@ public class RoundLayout extends RelativeLayout {
         // canvas. For example, border 4 gives an inset of 2, and the stroke covers 0 to 4. Integer
         // division makes 5 inset by 2.
         int halfBorder = border / 2;
-        // The path is built once from the first canvas size and radii, then reused on later draws.
+        // The path is built from the current canvas size and radii, then reused until either changes.
         if (borderPath == null) {
             borderPath = new Path();
             float[] radii = new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
@@ -124,9 +124,7 @@ public class RoundLayout extends RelativeLayout {
         // for this.
         if (border > 0) {
             borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            if (borderColor != Color.WHITE) {
-                borderPaint.setColor(borderColor);
-            }
+            borderPaint.setColor(borderColor);
             borderPaint.setStyle(Paint.Style.STROKE);
             borderPaint.setStrokeWidth(border);
         }
@@ -157,8 +155,8 @@ public class RoundLayout extends RelativeLayout {
         if (bottomLeftRadius == 0) {
             return;
         }
-        // Sized from the first canvas and reused afterwards. The same applies to the other corner
-        // rects.
+        // Sized from the current canvas and reused until the size or radius changes. The same
+        // applies to the other corner rects.
         if (bottomLeftRect == null) {
             bottomLeftRect = new RectF(0, canvas.getHeight() - bottomLeftRadius * 2, bottomLeftRadius * 2, canvas.getHeight());
         }
@@ -235,7 +233,23 @@ public class RoundLayout extends RelativeLayout {
         topRightRadius = pixel;
         bottomLeftRadius = pixel;
         bottomRightRadius = pixel;
+        clearShapeCache();
         invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        clearShapeCache();
+    }
+
+    private void clearShapeCache() {
+        containerRect = null;
+        topLeftRect = null;
+        topRightRect = null;
+        bottomLeftRect = null;
+        bottomRightRect = null;
+        borderPath = null;
     }
 
 }
