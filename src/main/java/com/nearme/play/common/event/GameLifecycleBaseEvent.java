@@ -89,6 +89,10 @@ public class GameLifecycleBaseEvent {
         this.opponentPlayer = mOpponentPlayer;
     }
 
+    public void setSelfPlayer(GamePlayer mSelfPlayer) {
+        this.selfPlayer = mSelfPlayer;
+    }
+
     public void setUid(String mUid) {
         this.uid = mUid;
     }
