@@ -96,7 +96,11 @@ public class BattleInviteMsgController implements InviteMsgView<InviteGameToastI
         }
 
         // lastShowTime moves only when the dialog really reported showing.
-        if (viewRef.get() != null && viewRef.get().show2(data)) {
+        if (viewRef.get() == null) {
+            update();
+        }
+        InviteMsgView<InviteGameToastInfoDto> view = viewRef.get();
+        if (view != null && view.show2(data)) {
             QGLog.debug("BattleInviteMsg", "show");
             lastShowTime = now;
         }
@@ -193,7 +197,8 @@ public class BattleInviteMsgController implements InviteMsgView<InviteGameToastI
             }
             // A ticked checkbox stores now as the start of the quiet window.
             if(forbidCheck.isChecked()) {
-                PrefHelper.setForbidInviteTime(getContext(), System.currentTimeMillis());
+                lastCustomCheckTime = System.currentTimeMillis();
+                PrefHelper.setForbidInviteTime(getContext(), lastCustomCheckTime);
             }
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.battle_invite_msg_disappear);
             animation.setAnimationListener(new Animation.AnimationListener() {
@@ -233,6 +238,7 @@ public class BattleInviteMsgController implements InviteMsgView<InviteGameToastI
         @Override
         public boolean show2(InviteGameToastInfoDto data) {
             forbidPolicy.setDialogShowing(false);
+            dismissRequested = false;
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.battle_invite_msg_appear);
             if (data != null) {
                 GameInfo gameInfo = GameDataConverter.toGameInfoFromProto(data.getGameInfoDtoP());
@@ -243,6 +249,7 @@ public class BattleInviteMsgController implements InviteMsgView<InviteGameToastI
                 } else {
                     // Only "M" gives the selected icon state; any other non-empty value leaves it
                     // unselected.
+                    genderIcon.setVisibility(View.VISIBLE);
                     genderIcon.setSelected(data.getSex().equals("M"));
                 }
 
