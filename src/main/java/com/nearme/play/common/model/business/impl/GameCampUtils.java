@@ -18,10 +18,14 @@ public final class GameCampUtils {
                 stringBuilder.append(gamePlayer.isRobot() ? "1" : "0");
                 stringBuilder.append("#");
             }
-            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+            if (!players.isEmpty()) {
+                stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+            }
             stringBuilder.append("|");
         }
-        stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+        if (stringBuilder.length() > 0) {
+            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+        }
         return stringBuilder.toString();
     }
 
