@@ -23,15 +23,17 @@ class GameInfoCallback extends RequestCallback<Game> {
     @Override
     public void onFailure(ResponseError error) {
         QGLog.debug("APP_PLAY", "loadGameInfo: " + error.toString());
+        observer.tryOnError(new RuntimeException("loadGameInfo: " + error.toString()));
     }
 
     @Override
     public void onSuccess(Game data) {
         GameInfo game = GameDataConverter.toGameInfo(data);
         QGLog.debug("APP_PLAY", "loadGameInfo: 从网络获取到了数据,并保存到缓存：" + game);
-        // A null conversion throws before anything is cached or emitted.
+        // A null conversion is reported as an error before anything is cached or emitted.
         if (game == null) {
-            throw new NullPointerException("game info is null!");
+            observer.tryOnError(new NullPointerException("game info is null!"));
+            return;
         }
 
         // Cached before emitting, so subscribers can already find the game in the cache.
