@@ -35,6 +35,10 @@ public class RankBusiness implements SearchApi {
     @Override
     public void uploadRankInfo(String dataRunId, Integer value) {
         User user = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
+        if (user == null) {
+            QGLog.error("RankBusiness", "user is null");
+            return;
+        }
         String userId = user.getId();
         String location = user.getLocation();
         Integer rankValue = Math.max(value.intValue(), 0);
