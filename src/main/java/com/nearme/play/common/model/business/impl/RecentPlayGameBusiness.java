@@ -89,6 +89,10 @@ public class RecentPlayGameBusiness implements SelectionView {
             timeoutTimer.dispose();
             timeoutTimer = null;
         }
+        if (recentPlayGameList == null) {
+            loadRecentPlayLocal();
+            return;
+        }
         this.queryState = QueryRecentPlayGameState.QuerySuccess;
         this.recentPlayGames.clear();
         ArrayList<GameInfo> gameInfos = new ArrayList<>();
