@@ -77,8 +77,12 @@ public class UrlBusiness implements ApiConfig {
     public boolean isSslEnabled() {
         boolean sslPlat = false;
         if (nodeList != null && nodeList.size() > 0) {
+            int rand = Integer.MAX_VALUE;
             for (NodeInfoP nodeInfoP : nodeList) {
-                sslPlat = nodeInfoP.isSsl();
+                if (rand > nodeInfoP.getRank()) {
+                    sslPlat = nodeInfoP.isSsl();
+                    rand = nodeInfoP.getRank();
+                }
             }
         }
         return sslPlat;
