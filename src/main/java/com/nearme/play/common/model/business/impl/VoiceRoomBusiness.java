@@ -65,7 +65,12 @@ public class VoiceRoomBusiness implements BattleListener {
 
         if (currentUser != null) {
             // the friend is the box user that is not the current user
-            int index = currentUser.getId().equals(chatRoomRsp.getBoxUser().get(0).getUid()) ? 1 : 0;
+            int index = !chatRoomRsp.getBoxUser().isEmpty()
+                && currentUser.getId().equals(chatRoomRsp.getBoxUser().get(0).getUid()) ? 1 : 0;
+            if (index >= chatRoomRsp.getBoxUser().size()) {
+                QGLog.debug("VOICE_ROOM", "[onVoiceRoomStateResponse] no friend in box users");
+                return;
+            }
             String friendId = chatRoomRsp.getBoxUser().get(index).getUid();
             int friendRoomState = chatRoomRsp.getBoxUser().get(index).getUserStatus();
             int friendMicrophoneState = chatRoomRsp.getBoxUser().get(index).getMicroStatus();
