@@ -14,6 +14,7 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,14 +151,14 @@ public class VoiceRoomStateBothReady extends VoiceRoomState {
         // (1 or 12) cleared the flag by the time it runs.
         mFriendDisconnectFlag = true;
         getStateMachine().getContext().setFriendRoomState(4);
-        Observable.timer(FRIEND_DISCONNECT_REJOIN_ROOM_TIME_OUT_SECONDS, TimeUnit.SECONDS)
+        mTimers.add(Observable.timer(FRIEND_DISCONNECT_REJOIN_ROOM_TIME_OUT_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(RxSchedulers.io())
                 .subscribe(t -> {
                     if (mFriendDisconnectFlag) {
                         mFriendDisconnectFlag = false;
                         onEvent(13, null);
                     }
-                });
+                }));
     }
 
     @SuppressLint("CheckResult")
@@ -165,14 +166,14 @@ public class VoiceRoomStateBothReady extends VoiceRoomState {
         // Uses the same 30-second constant as the friend case. Event 9 clears this flag.
         mSelfDisconnectFlag = true;
         getStateMachine().getContext().setSelfRoomState(4);
-        Observable.timer(FRIEND_DISCONNECT_REJOIN_ROOM_TIME_OUT_SECONDS, TimeUnit.SECONDS)
+        mTimers.add(Observable.timer(FRIEND_DISCONNECT_REJOIN_ROOM_TIME_OUT_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(RxSchedulers.io())
                 .subscribe(t -> {
                     if (mSelfDisconnectFlag) {
                         mSelfDisconnectFlag = false;
                         onEvent(10, null);
                     }
-                });
+                }));
     }
 
     @Override
@@ -181,8 +182,10 @@ public class VoiceRoomStateBothReady extends VoiceRoomState {
         // Pairs with registerSafely in onEnter. Without it, a left state would still receive
         // ForceOffLineEvent.
         EventBusUtil.unregister2(this);
+        mTimers.clear();
     }
     private PlayerCallbacks iVoiceBusiness;
+    private final CompositeDisposable mTimers = new CompositeDisposable();
 
     private static final int FRIEND_DISCONNECT_REJOIN_ROOM_TIME_OUT_SECONDS = 30;//其中一方掉线，等待重新rtc入会的超时时间
     private boolean mFriendDisconnectFlag = false;
