@@ -58,7 +58,7 @@ public class VoiceRoomStateSingleIn extends VoiceRoomState {
                 // before moving on.
                 params.put("friend_room_state", 1);
                 getStateMachine().changeState(VoiceRoomStateBothIn.class, params);
-                break;
+                return true;
             case 5:
                 // Only updates the context. There is no transition and the event reports as
                 // unhandled.
