@@ -76,6 +76,11 @@ public class GamePlayer implements Parcelable {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getLocation() {
         return location;
     }
