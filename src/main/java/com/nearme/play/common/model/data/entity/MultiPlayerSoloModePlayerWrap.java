@@ -55,6 +55,11 @@ public class MultiPlayerSoloModePlayerWrap implements Parcelable, Comparable<Mul
         }
     }
 
+    @Override
+    public int hashCode() {
+        return gamePlayer != null && gamePlayer.getId() != null ? gamePlayer.getId().hashCode() : 0;
+    }
+
     public void setGameOverResult(int gameOverResult) {
         this.gameOverResult = gameOverResult;
     }
