@@ -40,6 +40,11 @@ public class UserTag {
     }
 
     @Override
+    public int hashCode() {
+        return tagId;
+    }
+
+    @Override
     public String toString() {
         return "UserTag{" +
                 "tagId=" + tagId +
