@@ -19,7 +19,7 @@ class FileDownloadManager {
     data class DownloadTask(val url: String, val path: String, val listener: DownloadListener2?)
 
     /**
-     * Keyed by URL. An entry is removed on error or after a non-null body arrives.
+     * Keyed by URL. An entry is removed when the request finishes, with or without a body.
      */
     private val runningTasks = ConcurrentHashMap<String, DownloadTask>()
 
@@ -51,8 +51,11 @@ class FileDownloadManager {
                 }
 
                 override fun onSuccess(bs: ByteArray?) {
-                    bs ?: return
                     runningTasks.remove(task.url)
+                    if (bs == null) {
+                        task.listener?.onError("empty response")
+                        return
+                    }
                     // Any existing file is deleted first, so the write replaces it.
                     val file = File(task.path)
                     if (file.exists()) {
