@@ -1,5 +1,6 @@
 package com.nearme.play.common.router;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -102,6 +103,10 @@ public class JumpRouterManager {
             context.startActivity(backIntent);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return false;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            return false;
         }
 
         return true;
