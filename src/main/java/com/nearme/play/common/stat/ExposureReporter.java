@@ -478,7 +478,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                           exposureData.traceId,
                           dto.getExperimentId());
                   statPositionData3.setDeliveryId(dto.getDeliveryId());
-                  statPositionData2.setPosInCard(String.valueOf(j));
+                  statPositionData3.setPosInCard(String.valueOf(j));
                   if (!exposedCache.contains(statPositionData3)) {
                     exposedCache.add(statPositionData3);
                     statPositionList.add(statPositionData3);
