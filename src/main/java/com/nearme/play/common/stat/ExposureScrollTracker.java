@@ -10,6 +10,7 @@ import com.nearme.play.log.QGLog;
 import com.nearme.play.uiwidget.QgListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -142,7 +143,7 @@ public class ExposureScrollTracker {
                 statAgent.putValue("banner_id", item.getResId(false));
                 statAgent.putValue("ods_id", item.getOdsId());
                 statAgent.putValue("trace_id", item.getTraceId());
-                statAgent.putValue("opt_obj", StatLaunchReporter.joinDetailedRecords(items));
+                statAgent.putValue("opt_obj", StatLaunchReporter.joinDetailedRecords(Collections.singletonList(item)));
                 statAgent.send();
                 iterator.remove();
             }
