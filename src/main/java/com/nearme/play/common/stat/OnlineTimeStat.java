@@ -57,21 +57,26 @@ public class OnlineTimeStat {
         startTime = System.currentTimeMillis();
         QGLog.debug("stat_online_time", "app Start, 记录时间：" + startTime);
         resumeTiming();
+        // Only once onAppInit has started the timer: a first tick before it would overwrite the
+        // time left over from an earlier run before onAppInit reports it.
+        if (timerDisposable != null) {
+            OnlineTimeStat.startTimer();
+        }
     }
 
     /**
      * Order matters: save the final interval, stop the timer callback from writing, report it,
      * then clear so the next start begins from zero.
      */
-    public static void onAppStop() {
+    public static synchronized void onAppStop() {
         QGLog.debug("stat_online_time", "app stop");
         OnlineTimeStat.saveOnlineTime();
         OnlineTimeStat.pauseTiming();
         OnlineTimeStat.reportOnlineTime();
         OnlineTimeStat.clearPrefs();
+        // Disposed but kept, so onAppStart knows to start it again.
         if (timerDisposable != null) {
             timerDisposable.dispose();
-            timerDisposable = null;
         }
     }
 
@@ -139,6 +144,7 @@ public class OnlineTimeStat {
                 .subscribe(aLong -> {
                     // While in the background, saving is skipped so onAppStop's saved value stays
                     // as it was.
+                    synchronized (OnlineTimeStat.class) {
                     if (isForeground) {
 
                         // startTime is 0 until onAppInit or onAppStart has run.
@@ -152,6 +158,7 @@ public class OnlineTimeStat {
                             OnlineTimeStat.reportOnlineTime();
                             OnlineTimeStat.clearPrefs();
                         }
+                    }
                     }
                 });
     }
