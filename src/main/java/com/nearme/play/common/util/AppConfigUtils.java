@@ -13,7 +13,7 @@ public class AppConfigUtils {
 
     public static String getVersionName() {
         AppConfig2 statHelper = BaseApp.getBaseApp().getAppConfig2();
-        return statHelper != null ? statHelper.getAppKey() : "";
+        return statHelper != null ? statHelper.getVersionName() : "";
     }
 
     public static String getAppKey() {
@@ -74,7 +74,7 @@ public class AppConfigUtils {
 
     public static boolean isDebugMode() {
         AppConfig2 statHelper = BaseApp.getBaseApp().getAppConfig2();
-        return statHelper != null ? statHelper.isPushEnabled() : false;
+        return statHelper != null ? statHelper.isDebug() : false;
     }
 
     public static boolean isReleaseChannel() {
