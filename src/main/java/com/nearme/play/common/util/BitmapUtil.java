@@ -40,7 +40,7 @@ public class BitmapUtil {
 
     /**
      * Reads the whole stream into memory 1 KB at a time. Any exception returns null, and the
-     * streams are closed only when nothing failed.
+     * input stream is closed in every case.
      */
     public static final Bitmap decodeStream(InputStream in, int reqWidth, int reqHeight) {
         try {
@@ -65,6 +65,13 @@ public class BitmapUtil {
             return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
         return null;
     }
@@ -91,6 +98,7 @@ public class BitmapUtil {
             // Starts at quality 100, then tries 90, 80, 70, 60, then steps by 5 down to 15. The
             // loop stops once options reaches 10, so the result can still exceed maxSize.
             int options = 90;
+            int quality = 100;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             while (baos.toByteArray().length > maxSize) {
@@ -99,13 +107,14 @@ public class BitmapUtil {
                 }
                 baos.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
+                quality = options;
                 if (options > 60) {
                     options -= 10;
                 } else {
                     options -= 5;
                 }
             }
-            info.put("quality", options);
+            info.put("quality", quality);
             byte[] finishedBytes = baos.toByteArray();
             baos.close();
             return finishedBytes;
