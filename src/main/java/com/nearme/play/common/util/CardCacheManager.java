@@ -93,12 +93,15 @@ public class CardCacheManager {
                 return null;
             byte[] bytes = new byte[(int) savedFile.length()];
             FileInputStream fis = new FileInputStream(savedFile);
-            fis.read(bytes);
-            CardDto cardDto = new CardDto();
-            ProtostuffSerializer protostuffSerializer = new ProtostuffSerializer();
-            protostuffSerializer.deserialize(bytes, CardDto.class, cardDto);
-            fis.close();
-            return cardDto;
+            try {
+                fis.read(bytes);
+                CardDto cardDto = new CardDto();
+                ProtostuffSerializer protostuffSerializer = new ProtostuffSerializer();
+                protostuffSerializer.deserialize(bytes, CardDto.class, cardDto);
+                return cardDto;
+            } finally {
+                fis.close();
+            }
         } catch (Throwable e) {
             QGLog.error("qg_card_list", "loadCardDtoFromFile error, " + e.getMessage());
             e.printStackTrace();
@@ -123,14 +126,17 @@ public class CardCacheManager {
                 return null;
             byte[] bytes = new byte[(int) savedFile.length()];
             FileInputStream fis = new FileInputStream(savedFile);
-            fis.read(bytes);
-            Response<PageDto> pageDtoResponse = new Response<>();
-            ProtostuffSerializer protostuffSerializer = new ProtostuffSerializer();
-            // Deserialized as the raw Response class, so the data's type is not checked here.
-            protostuffSerializer.deserialize(bytes, Response.class, pageDtoResponse);
-            PageDto pageDto = pageDtoResponse.getData();
-            fis.close();
-            return pageDto;
+            try {
+                fis.read(bytes);
+                Response<PageDto> pageDtoResponse = new Response<>();
+                ProtostuffSerializer protostuffSerializer = new ProtostuffSerializer();
+                // Deserialized as the raw Response class, so the data's type is not checked here.
+                protostuffSerializer.deserialize(bytes, Response.class, pageDtoResponse);
+                PageDto pageDto = pageDtoResponse.getData();
+                return pageDto;
+            } finally {
+                fis.close();
+            }
         } catch (Throwable e) {
             QGLog.error("qg_card_list", "loadGamePageFromFile error, " + e.getMessage());
             e.printStackTrace();
@@ -275,9 +281,12 @@ public class CardCacheManager {
                     savedFile.createNewFile();
                     // append is false, so any earlier cache content is fully replaced.
                     FileOutputStream outStream = new FileOutputStream(savedFile, false);
-                    outStream.write(rawData);
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        outStream.write(rawData);
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
                     QGLog.debug("qg_card_list", "saveRawData success");
                 } catch (Throwable e) {
                     QGLog.error("qg_card_list", "saveRawData error, " + e.getMessage());
