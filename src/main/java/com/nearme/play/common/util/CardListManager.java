@@ -69,9 +69,12 @@ public class CardListManager {
                     path.createNewFile();
                     // Opened with append false, so earlier content is replaced.
                     FileOutputStream os = new FileOutputStream(path, false);
-                    os.write(rawData);
-                    os.flush();
-                    os.close();
+                    try {
+                        os.write(rawData);
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                     QGLog.debug("qg_card_list", "saveRawData success");
                 } catch(Throwable t) {
                     QGLog.error("qg_card_list", "saveRawData error, " + t.getMessage());
