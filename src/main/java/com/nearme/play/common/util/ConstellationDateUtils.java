@@ -16,7 +16,7 @@ public class ConstellationDateUtils {
 
     public static int constellationToIndex(String constellation) {
         if (!TextUtils.isEmpty(constellation)) {
-            if ("白羊座".equals(constellation)) {
+            if ("白羊座".equals(constellation) || "牡羊座".equals(constellation)) {
                 return 1;
             }
             if ("金牛座".equals(constellation)) {
@@ -43,7 +43,7 @@ public class ConstellationDateUtils {
             if ("射手座".equals(constellation)) {
                 return 9;
             }
-            if ("摩羯座".equals(constellation)) {
+            if ("摩羯座".equals(constellation) || "魔羯座".equals(constellation)) {
                 return 10;
             }
             if ("水瓶座".equals(constellation)) {
