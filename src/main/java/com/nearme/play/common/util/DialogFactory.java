@@ -77,7 +77,7 @@ public class DialogFactory {
         StatAgent upgradeAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
         upgradeAgent.putValue("cont_type", "popup");
         upgradeAgent.putValue("cont_desc", "upgrade");
-        upgradeAgent.putValue("pkg_name", "caom.nearme.play");
+        upgradeAgent.putValue("pkg_name", "com.nearme.play");
         upgradeAgent.putValue("app_version_id", info.versionName);
         upgradeAgent.putValue("app_version", AppUtil.getVersionName());
         upgradeAgent.send();
