@@ -166,6 +166,13 @@ public class DialogUtil {
         message += " Do you want to continue anyway?";
         builder.setTitle("SSL Certificate Error");
         builder.setMessage(message);
+        // Touching outside cancels the dialog, and the pending request with it.
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                errorHolder.cancel();
+            }
+        });
         builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
