@@ -104,7 +104,10 @@ public class ImageCompressor {
                     // Both dimensions must exceed 1080x1920. A 2000x1000 image is saved at its own
                     // size.
                     if ((bitmap.getWidth() > LEVEL1_SIZE[0]) && (bitmap.getHeight() > LEVEL1_SIZE[1])) {
+                        bitmap.recycle();
                         try {
+                            closeStream(inputStream);
+                            inputStream = App.getApp().getContentResolver().openInputStream(Uri.parse(item.path));
                             Bitmap compressedBitmap = BitmapUtil.decodeStream(inputStream, LEVEL1_SIZE[0], LEVEL1_SIZE[1]);
                             UriUtil.saveBitmap(compressedBitmap, compressedPath);
                             compressedBitmap.recycle();
@@ -119,11 +122,16 @@ public class ImageCompressor {
                             if (callback != null) {
                                 callback.onCompressFailed(item);
                             }
+                        } finally {
+                            closeStream(inputStream);
                         }
                        return;
                     }
 
-                    if (UriUtil.saveBitmap(bitmap, compressedPath)) {
+                    boolean saved = UriUtil.saveBitmap(bitmap, compressedPath);
+                    bitmap.recycle();
+                    closeStream(inputStream);
+                    if (saved) {
                         item.path = compressedPath;
                         if (callback != null) {
                             callback.onCompressed(item);
@@ -149,6 +157,8 @@ public class ImageCompressor {
                         if (callback != null) {
                             callback.onCompressFailed(item);
                         }
+                    } finally {
+                        closeStream(inputStream);
                     }
                 }
             }
@@ -207,8 +217,11 @@ public class ImageCompressor {
             try {
                 // Each retry reads the file just written, so level n+1 scales the level n output.
                 FileInputStream inputStream = new FileInputStream(compressedFile);
-                ImageCompressor.compressLevel(level+1, inputStream, compressedPath);
-                inputStream.close();
+                try {
+                    ImageCompressor.compressLevel(level+1, inputStream, compressedPath);
+                } finally {
+                    inputStream.close();
+                }
             } catch(FileNotFoundException e) {
                 QGLog.debug("oppo_im", "loopCompressIfNeed" + e.getMessage());
                 e.printStackTrace();
@@ -222,6 +235,16 @@ public class ImageCompressor {
      * Intentionally empty. Callers may invoke it freely.
      */
     private static void notifyMediaScan(String path) {
+    }
+
+    private static void closeStream(InputStream is) {
+        if (is != null) {
+            try {
+                is.close();
+            } catch(IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     // Compresses one item on its own thread and reports the whole result once every item is done.
@@ -249,10 +272,12 @@ public class ImageCompressor {
                 public void onCompressed(ImageItem compressedItem) {
                     // Keyed by the path after compression, so the item's new path is what
                     // allItemsCompressed looks up.
-                    compressedMap.put(compressedItem.path, Boolean.TRUE);
-                    if (ImageCompressor.allItemsCompressed(compressedMap, selectedImages)) {
-                        if (callback != null) {
-                            callback.onResult(pickerResult);
+                    synchronized (compressedMap) {
+                        compressedMap.put(compressedItem.path, Boolean.TRUE);
+                        if (ImageCompressor.allItemsCompressed(compressedMap, selectedImages)) {
+                            if (callback != null) {
+                                callback.onResult(pickerResult);
+                            }
                         }
                     }
                 }
@@ -261,10 +286,12 @@ public class ImageCompressor {
                 public void onCompressFailed(ImageItem compressedItem) {
                     // A failure is recorded like a success, so the result still fires. A failed
                     // item keeps its original path.
-                    compressedMap.put(compressedItem.path, Boolean.TRUE);
-                    if (ImageCompressor.allItemsCompressed(compressedMap, selectedImages)) {
-                        if (callback != null) {
-                            callback.onResult(pickerResult);
+                    synchronized (compressedMap) {
+                        compressedMap.put(compressedItem.path, Boolean.TRUE);
+                        if (ImageCompressor.allItemsCompressed(compressedMap, selectedImages)) {
+                            if (callback != null) {
+                                callback.onResult(pickerResult);
+                            }
                         }
                     }
                 }
