@@ -3,8 +3,10 @@ package com.nearme.play.common.util;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -22,9 +24,19 @@ public class JsonHelper {
     static Gson gson = new Gson();
 
 
+    /**
+     * Each value is kept as text: a number or boolean as written, a nested object or array as its
+     * JSON, so a caller reading a value as a String gets one.
+     */
     public static Map<String, String> fromJsonToMap(String json) {
         try {
-            return gson.fromJson(json, Map.class);
+            Map<String, String> map = new HashMap<>();
+            for (Map.Entry<String, JsonElement> entry : gson.fromJson(json, JsonObject.class).entrySet()) {
+                JsonElement value = entry.getValue();
+                map.put(entry.getKey(), value.isJsonNull() ? null
+                        : value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+            return map;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
