@@ -215,11 +215,11 @@ public class LoadErrorViewHelper {
     public void setTipIcon(int iconResId) {
         QGLog.d("LoadErrorViewHelper", "setTipIcon iconResId ");
         int newIconRes = mapNightIcon(iconResId);
-        if (newIconRes == R.drawable.ic_error_no_internet) {
+        if (iconResId == R.drawable.ic_error_no_internet) {
             playStatusAnimation(ErrorStatus.NO_INTERNET);
-        } else if (newIconRes == R.drawable.ic_no_content) {
+        } else if (iconResId == R.drawable.ic_no_content) {
             playStatusAnimation(ErrorStatus.NO_DATA);
-        } else if (newIconRes == R.drawable.ic_no_search_result) {
+        } else if (iconResId == R.drawable.ic_no_search_result) {
             playStatusAnimation(ErrorStatus.SEARCH_NO_RESULT);
         } else {
             ImageLoaderUtils.loadPlaceholderRes(errorAnimView, newIconRes, newIconRes);
