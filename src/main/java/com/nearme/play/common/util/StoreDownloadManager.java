@@ -96,6 +96,7 @@ public final class StoreDownloadManager {
 
             doDownload(packageName, appName, versionCode, traceModule, traceAlg);
         } else {
+            pendingPackages.remove(packageName);
             OapsUtils.registerOaps(App.getApp(), packageName);
             QGLog.warn(TAG, "store don't support");
         }
