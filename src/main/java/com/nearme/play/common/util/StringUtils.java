@@ -49,8 +49,8 @@ public class StringUtils {
         String[] params = query.split("&");
 
         for (String param : params) {
-            if (param.contains(key)) {
-                return param.replace(key + "=", "");
+            if (param.startsWith(key + "=")) {
+                return param.substring(key.length() + 1);
             }
         }
 
