@@ -281,10 +281,10 @@ public class TransferUtil {
             }
             intent.putExtra("id", (String) launchData.get("id"));
             intent.putExtra("name", (String) launchData.get("name"));
-            // Unlike showType and type, showRankNum is not checked for empty, so any value present
+            // Like showType and type, showRankNum is skipped when empty; any other value present
             // must be numeric.
             Object showRankNum = launchData.get("showRankNum");
-            if (showRankNum != null) {
+            if (showRankNum != null && !TextUtils.isEmpty(showRankNum.toString())) {
                 intent.putExtra("showRankNum", Integer.valueOf(showRankNum.toString()));
             }
             Object showType = launchData.get("showType");
