@@ -34,7 +34,7 @@ public class UrlWhiteListChecker {
         String uriHost = uri.getHost();
 
         for (String domain : checkHosts) {
-            if (uriHost.endsWith("." + domain) || uriHost.equals(domain)) {
+            if (uriHost.toLowerCase().endsWith("." + domain.toLowerCase()) || uriHost.equalsIgnoreCase(domain)) {
                 QGLog.debug("Domain_Checker", "inputDomain:" + uriHost + "  is In WhiteList");
                 return true;
             }
