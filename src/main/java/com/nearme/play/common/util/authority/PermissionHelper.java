@@ -67,8 +67,8 @@ public class PermissionHelper implements Parcelable {
     }
 
     /**
-     * Returns true without checking when runtime permissions are not required. An empty array, or
-     * a fragment with no activity, also yields true, because no permission is reported missing.
+     * Returns true without checking when runtime permissions are not required. An empty array
+     * also yields true, because no permission is reported missing.
      */
     public boolean isPermissionGranted(String[] permissions) {
         if (BuildUtils.isRuntimePermissionRequired()) {
@@ -104,20 +104,26 @@ public class PermissionHelper implements Parcelable {
         private boolean detached = false;
 
         private void notifyGranted() {
-            if (callback != null) {
-                callback.onGranted();
+            PermissionResultCallback cb = callback;
+            callback = null;
+            if (cb != null) {
+                cb.onGranted();
             }
         }
 
         private void notifyDenied(List<String> permissions) {
-            if (callback != null) {
-                callback.onDenied(permissions);
+            PermissionResultCallback cb = callback;
+            callback = null;
+            if (cb != null) {
+                cb.onDenied(permissions);
             }
         }
 
         private void notifyRationaleNeeded(List<String> permissions) {
-            if (callback != null) {
-                callback.onRationaleNeeded(permissions);
+            PermissionResultCallback cb = callback;
+            callback = null;
+            if (cb != null) {
+                cb.onRationaleNeeded(permissions);
             }
         }
 
@@ -130,6 +136,10 @@ public class PermissionHelper implements Parcelable {
             this.callback = pCallback;
             List<String> missPermission = getMissingPermissions(permissions);
             if (!missPermission.isEmpty()) {
+                if (getActivity() == null) {
+                    notifyDenied(missPermission);
+                    return;
+                }
                 for (String aMissPermission : missPermission) {
                     if (!shouldShowRequestPermissionRationale(aMissPermission)) {
                         requestTime = System.currentTimeMillis();
@@ -151,8 +161,8 @@ public class PermissionHelper implements Parcelable {
             List<String> missPermissions = new ArrayList<>();
             Activity activity = getActivity();
             for (String permission : permissions) {
-                // Reports nothing missing while detached from an activity.
-                if (activity != null && activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                // Reports every permission missing while detached from an activity.
+                if (activity == null || activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     missPermissions.add(permission);
                 }
             }
