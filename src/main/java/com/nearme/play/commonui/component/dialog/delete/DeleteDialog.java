@@ -73,7 +73,7 @@ public class DeleteDialog extends View {
     private void updatePaint() {
         textPaint.setTextSize(exampleDimension);
         textPaint.setColor(exampleColor);
-        textWidth = textPaint.measureText(exampleString);
+        textWidth = exampleString == null ? 0 : textPaint.measureText(exampleString);
         fontBottom = textPaint.getFontMetrics().bottom;
     }
 
@@ -126,9 +126,11 @@ public class DeleteDialog extends View {
 
         // x centres by the cached width. y puts the baseline at paddingTop plus (contentHeight +
         // fontBottom) / 2, e.g. 100 and 6 give paddingTop + 53.
-        canvas.drawText(exampleString,
-                paddingLeft + (contentWidth - textWidth) / 2,
-                paddingTop + (contentHeight + fontBottom) / 2, textPaint);
+        if (exampleString != null) {
+            canvas.drawText(exampleString,
+                    paddingLeft + (contentWidth - textWidth) / 2,
+                    paddingTop + (contentHeight + fontBottom) / 2, textPaint);
+        }
 
         // Drawn after the text, so it covers it within the content area.
         if (exampleDrawable != null) {
