@@ -172,8 +172,8 @@ public class FightGameLoadingView extends FrameLayout {
     }
 
     /**
-     * Each bubble fades from 1 to 0 while rising over 1500 ms, then RESTART jumps it back. A
-     * single translationY value means the start is read from the view when the animator starts.
+     * Each bubble fades from 1 to 0 while rising over 1500 ms, then RESTART jumps it back.
+     * translationY always starts from 0, so a new animator begins at the rest position.
      * Rising -200, -250 and -300 px in the same time gives about 133, 167 and 200 px/s, so the
      * bubbles drift apart.
      */
@@ -182,7 +182,7 @@ public class FightGameLoadingView extends FrameLayout {
 
         final PropertyValuesHolder redBubbleAlpha = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f);
         PropertyValuesHolder redBubbleMove =
-                PropertyValuesHolder.ofFloat("translationY", -200);
+                PropertyValuesHolder.ofFloat("translationY", 0f, -200);
         redBubbleAnimator = ObjectAnimator.ofPropertyValuesHolder(redBubble, redBubbleAlpha, redBubbleMove);
         redBubbleAnimator.setInterpolator(linearInterpolator);
         redBubbleAnimator.setDuration(1500);
@@ -192,7 +192,7 @@ public class FightGameLoadingView extends FrameLayout {
 
         final PropertyValuesHolder blueBubbleAlpha = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f);
         PropertyValuesHolder blueBubbleMove =
-                PropertyValuesHolder.ofFloat("translationY", -250);
+                PropertyValuesHolder.ofFloat("translationY", 0f, -250);
         blueBubbleAnimator = ObjectAnimator.ofPropertyValuesHolder(blueBubble, blueBubbleAlpha, blueBubbleMove);
         blueBubbleAnimator.setInterpolator(linearInterpolator);
         blueBubbleAnimator.setDuration(1500);
@@ -202,7 +202,7 @@ public class FightGameLoadingView extends FrameLayout {
 
         final PropertyValuesHolder orangeBubbleAlpha = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f);
         PropertyValuesHolder orangeBubbleMove =
-                PropertyValuesHolder.ofFloat("translationY", -300);
+                PropertyValuesHolder.ofFloat("translationY", 0f, -300);
         orangeBubbleAnimator = ObjectAnimator.ofPropertyValuesHolder(orangeBubble, orangeBubbleAlpha, orangeBubbleMove);
         orangeBubbleAnimator.setInterpolator(linearInterpolator);
         orangeBubbleAnimator.setDuration(1500);
