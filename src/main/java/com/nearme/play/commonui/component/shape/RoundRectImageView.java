@@ -29,7 +29,6 @@ public class RoundRectImageView extends ShapeImageView {
         float cx = width / 2;
         float cy = height / 2;
         float radius = width / 2 - strokeWidth;
-        canvas.drawCircle(cx, cy, radius, paint);
         RectF rectF = new RectF(0, 0, width, height);
         canvas.drawRoundRect(rectF, 46, 46, paint);
     }
