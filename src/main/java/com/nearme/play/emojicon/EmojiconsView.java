@@ -167,7 +167,7 @@ public class EmojiconsView extends FrameLayout implements ViewPager.OnPageChange
 		} else {
 			Arrays.fill(tabViews, null);
 		}
-		for (int i = 0; i < tabContainer.getChildCount() - 2; i++) {
+		for (int i = 0, n = tabContainer.getChildCount() - 2; i < n; i++) {
 			tabContainer.removeViewAt(0);
 		}
 
