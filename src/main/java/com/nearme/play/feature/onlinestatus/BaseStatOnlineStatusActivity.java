@@ -76,6 +76,9 @@ public abstract class BaseStatOnlineStatusActivity extends BaseStatActivity impl
       if (firstIndex <= 0) {
         firstIndex = 0;
       }
+      // Child views are indexed from the first visible position, not by adapter position.
+      lastIndex -= firstIndex;
+      firstIndex = 0;
       // The loop below is inclusive, so an index equal to getChildCount() gives a null child,
       // which is skipped.
       if (lastIndex > listView.getChildCount()) {
