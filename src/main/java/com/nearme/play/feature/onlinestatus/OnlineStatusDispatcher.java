@@ -1,5 +1,8 @@
 package com.nearme.play.feature.onlinestatus;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.core.StatTaskExecutor;
 
 import com.nearme.play.log.QGLog;
@@ -42,7 +45,7 @@ public class OnlineStatusDispatcher implements OnlineStatusObserver {
   // The list may not be laid out yet, so retry a few times while no uids are visible.
   private void subscribeWithRetry(final OnlineStatusObserver obs, final int retryCount) {
     // Every attempt calls subscribe, and the manager ignores an empty set. Retries sleep on a
-    // StatTaskExecutor thread and then compute from that thread.
+    // StatTaskExecutor thread and then compute on the main thread.
     HashSet<String> uids = subscribeUids(obs);
     if ((uids == null || uids.isEmpty()) && retryCount < maxRetryCount) {
       StatTaskExecutor.execute(
@@ -56,10 +59,17 @@ public class OnlineStatusDispatcher implements OnlineStatusObserver {
               }
               QGLog.dFormat(
                   "online_status", "startSubscribe , the uids id empty , retry the %d time", retryCount + 1);
-              // A stopped or replaced observer retries no more, so it can't take the current one's place.
-              if (observer == obs) {
-                subscribeWithRetry(obs, retryCount + 1);
-              }
+              new Handler(Looper.getMainLooper())
+                  .post(
+                      new Runnable() {
+                        @Override
+                        public void run() {
+                          // A stopped or replaced observer retries no more, so it can't take the current one's place.
+                          if (observer == obs) {
+                            subscribeWithRetry(obs, retryCount + 1);
+                          }
+                        }
+                      });
             }
           });
     }
