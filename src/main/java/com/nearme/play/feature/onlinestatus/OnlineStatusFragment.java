@@ -102,9 +102,9 @@ public abstract class OnlineStatusFragment extends VisibleAwareFragment
     public HashSet<String> computeSubscribeUids() {
         ListView listView = getListView();
         if (listView != null) {
-            int firstIndex = listView.getFirstVisiblePosition();
+            int firstIndex = 0;
 
-            int lastIndex = listView.getLastVisiblePosition();
+            int lastIndex = listView.getLastVisiblePosition() - listView.getFirstVisiblePosition();
 
             if (firstIndex <= 0) {
                 firstIndex = 0;
