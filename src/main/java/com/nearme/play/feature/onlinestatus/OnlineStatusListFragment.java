@@ -97,13 +97,13 @@ public abstract class OnlineStatusListFragment extends BaseQgFragment
             }
             // The loop is inclusive, so an index equal to getChildCount() gives a null child,
             // which is skipped.
-            if (lastIndex > listView.getChildCount()) {
-                lastIndex = listView.getChildCount();
+            if (lastIndex - firstIndex > listView.getChildCount()) {
+                lastIndex = firstIndex + listView.getChildCount();
             }
             visibleUids.clear();
             // Item views carry either a collection of uids or a single uid as a tag.
             for (int i = firstIndex; i <= lastIndex; i++) {
-                View view = listView.getChildAt(i);
+                View view = listView.getChildAt(i - firstIndex);
 
                 if (view != null) {
                     // A UID_LIST tag takes precedence over a UID tag on the same view.
