@@ -182,12 +182,10 @@ public class RedPointStore {
                 for (RedPointNode child : children) {
                     if (isShown(child.getKey())) {
                         hideParent = false;
-                        break;
-                    } else {
-                        // Force-hidden children add nothing to the parent's count.
-                        if (!getNodeForceHidden(child.getKey())) {
-                            numberSum += getNodeCount(child.getKey());
-                        }
+                    }
+                    // Force-hidden children add nothing to the parent's count.
+                    if (!getNodeForceHidden(child.getKey())) {
+                        numberSum += getNodeCount(child.getKey());
                     }
                 }
                 if (hideParent) {
@@ -196,6 +194,9 @@ public class RedPointStore {
                 // This also sets the parent's flag to numberSum > 0 and recomputes each further
                 // expandable ancestor.
                 updateNode(parent, numberSum);
+                if (!hideParent) {
+                    showNode(parent);
+                }
             }
         }
         saveAll();
