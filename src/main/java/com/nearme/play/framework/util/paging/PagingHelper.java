@@ -147,7 +147,9 @@ public class PagingHelper {
             sendMessage(MSG_LOADING);
             // If the current page is still not in loadedPages after 10 s, the timeout message
             // shows the retry text.
-            handler.postDelayed(timeoutTask, 10000);
+            if (handler != null) {
+              handler.postDelayed(timeoutTask, 10000);
+            }
           }
 
         }
