@@ -161,7 +161,7 @@ public class PagingHelperHeader {
         scrolled = true;
         scrollState = i;
         if (SCROLL_STATE_TOUCH_SCROLL == i) {
-          if(status != PagingStatus.Loading) {
+          if(status != PagingStatus.Loading && status != PagingStatus.Fail) {
             status = PagingStatus.Ready;
           }
         }
@@ -259,7 +259,7 @@ public class PagingHelperHeader {
             sendMessage(MSG_LOADING);
             int currentLoadedPage = getPage();
             if(!loadedPages.contains(currentLoadedPage)) {
-              // Scheduled only for pages not yet loaded; its handler only logs.
+              // Scheduled only for pages not yet loaded; its handler marks a still pending load as failed.
               sendDelayedMessage(MSG_LOADING_TIME_OUT, 5000);
             }
           }
@@ -308,6 +308,10 @@ public class PagingHelperHeader {
         break;
       case MSG_LOADING_TIME_OUT:
         QGLog.debug(logTag, "load data time out");
+        if (status == PagingStatus.Loading) {
+          setStatus(PagingStatus.Fail);
+          sendMessage(MSG_LOADING_FAIL);
+        }
         break;
 
       case MSG_LOADING_SUCCESS:
