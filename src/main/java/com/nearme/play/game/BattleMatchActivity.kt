@@ -370,6 +370,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
                 // Status 3 shows the failure view.
                 if (event.status == 3) {
                     showMatchFailed()
+                    return@Observer
                 }
                 // The opponent is whichever player does not match the current user's id. Without a
                 // current user, nothing beyond the failure case is shown.
