@@ -88,7 +88,7 @@ public abstract class AbsImagePickerActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImageLoaderUtils.initImageLoader(this);
+        ImageLoaderUtils.initImageLoader(getApplicationContext());
     }
 
     abstract protected void doOnCreate(Bundle savedInstanceState);
