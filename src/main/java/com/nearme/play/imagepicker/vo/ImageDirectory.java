@@ -41,6 +41,11 @@ public class ImageDirectory implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return mDirPath == null ? 0 : mDirPath.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "ImageDirectory|path=" + mDirPath + ", imageSize=" + mImageList.size();
     }
