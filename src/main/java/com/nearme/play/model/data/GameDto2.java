@@ -30,14 +30,14 @@ public class GameDto2 extends ResourceDto {
     }
 
     /**
-     * The name and icon are read from gameInfo, not from the displayName and iconUrl fields, so
-     * gameInfo has to be set first.
+     * The name and icon are read from gameInfo, not from the displayName and iconUrl fields;
+     * they show as null while gameInfo is unset.
      */
     @Override
     public String toString() {
         return "GameDto{" +
-            "diaplayName =" + gameInfo.getDisplayName() +
-            " iconUrl = " + gameInfo.getIconUrl() +
+            "diaplayName =" + (gameInfo == null ? null : gameInfo.getDisplayName()) +
+            " iconUrl = " + (gameInfo == null ? null : gameInfo.getIconUrl()) +
             " deliveryId = " + deliveryId +
             "}";
     }
