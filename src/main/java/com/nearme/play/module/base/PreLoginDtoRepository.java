@@ -121,15 +121,14 @@ public class PreLoginDtoRepository {
         statAgent.putValue(STAT_KEY_ENTER_ENV,STAT_VALUE_ENTER_APK);
         statAgent.putValue(STAT_KEY_LOGIN_CHANNEL,(loginChannel==1)? LOGIN_CHANNEL_FACE_BOOK : LOGIN_CHANNEL_PHONE );
         statAgent.putValue(STAT_KEY_RESULT_CODE,resultCode);
-        // Reads through the static instance rather than this, so the values come from whatever
-        // getInstance last returned.
-        statAgent.putValue(STAT_KEY_PRE_MOD_ID,instance.getPreModId());
-        statAgent.putValue(STAT_KEY_PRE_PAGE_ID,instance.getPrePageId());
-        statAgent.putValue(STAT_KEY_PRE_CONT_TYPE,instance.getPreContType());
-        statAgent.putValue(STAT_KEY_PRE_CONT_DESC,instance.getPreContDesc());
+        // Reads the pre_* fields from this repository.
+        statAgent.putValue(STAT_KEY_PRE_MOD_ID,this.getPreModId());
+        statAgent.putValue(STAT_KEY_PRE_PAGE_ID,this.getPrePageId());
+        statAgent.putValue(STAT_KEY_PRE_CONT_TYPE,this.getPreContType());
+        statAgent.putValue(STAT_KEY_PRE_CONT_DESC,this.getPreContDesc());
         statAgent.send();
         // Logs the pre_* context that was just reported.
-        QGLog.info(logTag,instance.toString());
+        QGLog.info(logTag,this.toString());
 
     }
 
@@ -147,13 +146,13 @@ public class PreLoginDtoRepository {
         statAgent.putValue(STAT_KEY_ENTER_ENV,STAT_VALUE_ENTER_APK);
         statAgent.putValue(STAT_KEY_LOGIN_CHANNEL,(loginChannel==1)? LOGIN_CHANNEL_FACE_BOOK : LOGIN_CHANNEL_PHONE );
         statAgent.putValue(STAT_KEY_RESULT_CODE,resultCode);
-        // Reads through the static instance, the same as reportApkHallLogin.
-        statAgent.putValue(STAT_KEY_PRE_MOD_ID,instance.getPreModId());
-        statAgent.putValue(STAT_KEY_PRE_PAGE_ID,instance.getPrePageId());
-        statAgent.putValue(STAT_KEY_PRE_CONT_TYPE,instance.getPreContType());
-        statAgent.putValue(STAT_KEY_PRE_CONT_DESC,instance.getPreContDesc());
+        // Reads the pre_* fields from this repository, the same as reportApkHallLogin.
+        statAgent.putValue(STAT_KEY_PRE_MOD_ID,this.getPreModId());
+        statAgent.putValue(STAT_KEY_PRE_PAGE_ID,this.getPrePageId());
+        statAgent.putValue(STAT_KEY_PRE_CONT_TYPE,this.getPreContType());
+        statAgent.putValue(STAT_KEY_PRE_CONT_DESC,this.getPreContDesc());
         statAgent.send();
-        QGLog.info(logTag,instance.toString());
+        QGLog.info(logTag,this.toString());
     }
 
     /**
@@ -177,11 +176,11 @@ public class PreLoginDtoRepository {
 
     /**
      * Sends OVERSEA_LOGIN_EXPOSE with the fixed page and module ids, using enterEnv and the pre_*
-     * fields stored on the static instance.
+     * fields stored on this repository.
      */
     public void reportCurrentExposure(){
-        QGLog.debug(logTag, "exposureLogin () = " + instance.toString());
-        PreLoginDtoRepository current = instance;
+        QGLog.debug(logTag, "exposureLogin () = " + this.toString());
+        PreLoginDtoRepository current = this;
         reportLoginExposure(PreLoginDtoRepository.STAT_VALUE_PAGE_ID,
             PreLoginDtoRepository.STAT_VALUE_MOD_ID,
             current.enterEnv,
