@@ -158,10 +158,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // When the app is not in the foreground, the activity is left in ActivityStackManager.
-        if (!BaseApp.isAppForeground()) {
-            return;
-        }
+        // The activity is removed from ActivityStackManager whether or not the app is in the foreground.
         ActivityStackManager.removeActivity(this);
     }
 
@@ -181,6 +178,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         View decorView = getWindow().getDecorView();
         TypedArray typedArray = getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
         boolean isWindowTranslucent = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         // Only fills in a background when none is set, and never on a translucent window, so a
         // transparent window stays see-through.
         if (decorView.getBackground() == null && !isWindowTranslucent) {
@@ -205,6 +203,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     protected void setContentViewBg(boolean hasCardContent) {
         TypedArray typedArray = getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
         boolean isWindowTranslucent = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         // Translucent windows keep their own backgrounds, so nothing below is recoloured.
         if (isWindowTranslucent) {
             return;
@@ -285,8 +284,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
             mTitleTv = (TextView) findViewById(R.id.common_title_center_tv);
         }
         mTitleTv.setTextColor(textColor);
-        // mToolBar is assigned only by getToolBar, so getToolBar has to run before this.
-        mToolBar.setTitleTextColor(textColor);
+        // getToolBar looks up mToolBar if it has not been found yet.
+        getToolBar().setTitleTextColor(textColor);
     }
 
     public void setTitleBarBg(int resid) {
