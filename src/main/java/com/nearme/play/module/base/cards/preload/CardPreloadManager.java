@@ -101,8 +101,8 @@ public class CardPreloadManager {
 
     private int pageNo;
     /**
-     * Insertion-ordered, so events replay in the order first recorded. Putting the same key again
-     * keeps its original position.
+     * Insertion-ordered, so events replay in the order recorded. pause and resume remove their key
+     * before putting it again, so the later of the two replays last.
      */
     private LinkedHashMap<String, Boolean> pendingEvents = new LinkedHashMap();
     private FutureCallback<CardListResult> callback;
@@ -165,7 +165,7 @@ public class CardPreloadManager {
     }
 
     private void dispatchPendingEvents() {
-        // Entries are never removed, so each restart or preload replays every recorded event.
+        // Entries are cleared after replay, so each recorded event is replayed only once.
         for (Map.Entry<String, Boolean> entryItem : pendingEvents.entrySet()) {
             if ("startSubscribe".equalsIgnoreCase(entryItem.getKey()) && entryItem.getValue()) {
                 if (cardPresenter != null) {
@@ -185,6 +185,7 @@ public class CardPreloadManager {
                 }
             }
         }
+        pendingEvents.clear();
     }
 
     private void fetchHotTabCards() {
@@ -346,6 +347,7 @@ public class CardPreloadManager {
         if (cardPresenter != null) {
             cardPresenter.onPause();
         } else {
+            pendingEvents.remove("stopSubscribe");
             pendingEvents.put("stopSubscribe", true);
         }
     }
@@ -355,6 +357,7 @@ public class CardPreloadManager {
         if (cardPresenter != null) {
             cardPresenter.onResume();
         } else {
+            pendingEvents.remove("startSubscribe");
             pendingEvents.put("startSubscribe", true);
         }
     }
