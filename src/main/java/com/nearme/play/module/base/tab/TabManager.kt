@@ -491,6 +491,7 @@ class TabManager {
                             appResponseObj.getModuleItemRspList()
                         if (list.isNullOrEmpty()) {
                             QGLog.e("TabManager", "requestTabData response list = null")
+                            callback?.onFailure(Throwable(retCode))
                             return
                         }
                         // Only the first page of the first module supplies card data.
@@ -498,6 +499,7 @@ class TabManager {
                         val modulePageRsps = rsp.getModulePageRsps()
                         if (modulePageRsps.isNullOrEmpty()) {
                             QGLog.e("TabManager", "requestTabData response list item = null")
+                            callback?.onFailure(Throwable(retCode))
                             return
                         }
                         val pageDto = rsp.getModulePageRsps().get(0).getBaseCardDto()
@@ -506,6 +508,7 @@ class TabManager {
                                 "TabManager",
                                 "requestTabData svr rsp pageDto = null retCode = $retCode retMsg =$retMsg"
                             )
+                            callback?.onFailure(Throwable(retCode))
                             return
                         }
                         QGLog.d(
@@ -553,6 +556,8 @@ class TabManager {
                         // Called even when pageResult is null.
                         callback?.onSuccess(pageResult)
                     } else if ("2004" == retCode) {
+                        callback?.onFailure(Throwable(retCode))
+                    } else {
                         callback?.onFailure(Throwable(retCode))
                     }
                 }
