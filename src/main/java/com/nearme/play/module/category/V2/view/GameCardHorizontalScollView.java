@@ -92,7 +92,7 @@ public class GameCardHorizontalScollView extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // On down the parent is blocked from intercepting. On move the parent is released again
         // until horizontal travel exceeds the touch slop and is larger than vertical travel, which
-        // keeps vertical drags with the parent. From that point the parent stays blocked until up.
+        // keeps vertical drags with the parent. From that point the parent stays blocked until up or cancel.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startX = ev.getX();
@@ -107,6 +107,7 @@ public class GameCardHorizontalScollView extends FrameLayout {
                 this.getParent().requestDisallowInterceptTouchEvent(scrolling);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 scrolling = false;
                 break;
         }
