@@ -100,7 +100,7 @@ public class RecentPlayView extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // This follows the same interception rule as the horizontal card row. The parent is
         // blocked on down, released on move until horizontal travel beats both the slop and
-        // vertical travel, and the flag resets on up.
+        // vertical travel, and the flag resets on up or cancel.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
@@ -115,6 +115,7 @@ public class RecentPlayView extends FrameLayout {
                 this.getParent().requestDisallowInterceptTouchEvent(scrolling);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 scrolling = false;
                 break;
         }
