@@ -140,14 +140,16 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
     }
 
     /**
-     * Runs on create and on every retry. Each run creates a new manager and registers it with the
-     * lifecycle.
+     * Runs on create and on every retry. The first run creates the manager and registers it with
+     * the lifecycle; retries reuse it.
      */
     private void initData() {
         loadErrorHelper.showLoading();
         loadErrorHelper.retryIfOnline();
-        categoryManager = new NewCategoryManager();
-        getLifecycle().addObserver(categoryManager);//监听Activity生命周期
+        if (categoryManager == null) {
+            categoryManager = new NewCategoryManager();
+            getLifecycle().addObserver(categoryManager);//监听Activity生命周期
+        }
         categoryManager.loadCategoryTitles(new NewCategoryManager.CategoryTitleCallback() {
             @Override
             public void onFailure() {
@@ -178,8 +180,8 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
                 // E.g. 5 sub-categories give 4.
                 lastPageIndex = categories.get(0).getSubCategory().size() - 1;
                 viewPager.setAdapter(pagerAdapter);
-                // pageCount is assigned only here, from the first category's pager, and then
-                // handed to every expand animation.
+                // pageCount is set from the current category's pager and handed to every expand
+                // animation.
                 pageCount = pagerAdapter.getCount();
                 tabIndicator.setViewPager(viewPager);
                 setupIndicator();
@@ -201,6 +203,7 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
                             String.valueOf(categories.get(position).getTagId()));
                         lastPageIndex = categories.get(position).getSubCategory().size() - 1;
                         viewPager.setAdapter(pagerAdapter);
+                        pageCount = pagerAdapter.getCount();
                         //重新加载一级分类后，ViewPager和二级分类TabPageIndicator关联
                         tabIndicator.setViewPager(viewPager);
                         //显示表示的第一个标题
