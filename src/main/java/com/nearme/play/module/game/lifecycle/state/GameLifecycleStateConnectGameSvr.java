@@ -38,6 +38,7 @@ public class GameLifecycleStateConnectGameSvr extends BaseLifecycleState {
     //记录后续使用
     private Map<String, Object> mLastStateParams;
     private Disposable mDisposableTimer;
+    private Disposable mDisposableConnect;
 
 
 
@@ -92,7 +93,7 @@ public class GameLifecycleStateConnectGameSvr extends BaseLifecycleState {
         EventBusUtil.registerSafely(this);
         // 连接游戏服务，失败时走错误处理
         GameDataService service = ServiceLocatorHolder.get(GameDataService.class);
-        service.connect()
+        mDisposableConnect = service.connect()
             .subscribe(results -> service.onConnected(null), error -> {
                 error.printStackTrace();
                 QGLog.error("GAME_LIFECYCLE","onEnter [GameLifecycleStateConnectGameSvr.error]: " + error.toString());
@@ -119,6 +120,9 @@ public class GameLifecycleStateConnectGameSvr extends BaseLifecycleState {
         //停定时器
         if (mDisposableTimer != null && !mDisposableTimer.isDisposed()) {
             mDisposableTimer.dispose();
+        }
+        if (mDisposableConnect != null && !mDisposableConnect.isDisposed()) {
+            mDisposableConnect.dispose();
         }
         EventBusUtil.unregister2(this);
     }
