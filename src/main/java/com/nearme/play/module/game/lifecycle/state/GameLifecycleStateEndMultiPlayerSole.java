@@ -177,9 +177,11 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         if (userId.equals(playerId)) {
             return;
         }
-        for (MultiPlayerSoloModePlayerWrap wrap : mMultiPlayerSoloModePlayerWraps) {
-            if (wrap.getGamePlayer().getId().equals(playerId)) {
-                wrap.setState(1);
+        if (mMultiPlayerSoloModePlayerWraps != null) {
+            for (MultiPlayerSoloModePlayerWrap wrap : mMultiPlayerSoloModePlayerWraps) {
+                if (wrap.getGamePlayer().getId().equals(playerId)) {
+                    wrap.setState(1);
+                }
             }
         }
         postStateEvent();
@@ -223,6 +225,9 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         mGameSummaryModule.playAgain(mTableId)
                 .subscribe(success -> {
                             mWaitingPlayAgainRsp = false;
+                            if (isLeaved()) {
+                                return;
+                            }
 
                             // 开始 30 秒倒计时
                             startPlayAgainTimer();
@@ -283,6 +288,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         // The self state is reset on every entry so that nothing carries over from an earlier stay
         // in this state.
         mSelfState = 0;
+        mMatchId = null;
         mPlatformBusinessSlot = ServiceLocatorHolder.get(StringCallbackHandler.class);
         mGameSummaryModule = mPlatformBusinessSlot.getModule(GameSummaryModule.class);
         mGameSummaryModule.setKickOffTableListener(this::onKickOffTable);
@@ -408,6 +414,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         mGameSummaryModule.setPlayerReadyListener(null);
         mGameSummaryModule.setRematchListener(null);
         mMatchModule.setMatchEndListener(null);
+        mMatchModule.setCancelMatchListener(null);
         EventBusUtil.unregister2(this);
     }
 }
