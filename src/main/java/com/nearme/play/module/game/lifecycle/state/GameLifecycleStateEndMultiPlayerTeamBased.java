@@ -285,7 +285,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
             timer.dispose();
         }
         QGLog.debug("Timer", "start Matching Timer");
-        this.mMatchingTimeoutTimer = Observable.timer(15L, TimeUnit.SECONDS).subscribe(tick -> onMatchingTimeout());
+        this.mMatchingTimeoutTimer = Observable.timer(15L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(tick -> onMatchingTimeout());
     }
 
     /**
@@ -377,10 +377,11 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
                 break;
             }
         }
-        // With no camp containing the current user, entry stops here. The player list stays unset,
+        // With no camp containing the current user, entry stops here. The player list is left empty,
         // no event is posted, and the callbacks registered above remain in place.
         if (settlementCamp2 == null) {
             QGLog.error("GAME_LIFECYCLE", "[GameLifecycleStateEndMultiPlayerTeamBased.onEnter] cannot find selfSettlementCamp");
+            this.multiPlayerTeamBasedModePlayerWraps = new ArrayList<>();
             return;
         }
         final SettlementCamp2 selfCamp = settlementCamp2;
@@ -438,6 +439,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         this.mGameSummaryModule.setLeaveCallback(null);
         this.mGameSummaryModule.setStartMatchCallback(null);
         this.mMatchModule.setMatchEndCallback(null);
+        this.mMatchModule.setCancelMatchCallback(null);
         EventBusUtil.unregister2(this);
     }
 
@@ -539,11 +541,11 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
     }
 
     /**
-     * The error is acted on only when isLeaved() returns true; otherwise it is dropped without an
+     * The error is acted on only when isLeaved() returns false; otherwise it is dropped without an
      * event.
      */
     private void onQueryPlayersStatusError(Throwable th) {
-        if (isLeaved()) {
+        if (!isLeaved()) {
             th.printStackTrace();
             this.mSelfState = 10;
             postStateEvent();
@@ -563,6 +565,9 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
             return;
         }
         if (userInviteStatusResponse.getTableId().equals(InviteStatusEnum.NORMAL.getStatus())) {
+            if (this.multiPlayerTeamBasedModePlayerWraps == null) {
+                return;
+            }
             // copy the server-side status of each player onto the local wrap with the same id
             Iterator<MultiPlayerTeamBasedModePlayerWrap> it = userInviteStatusResponse.getPlayers().iterator();
             while (it.hasNext()) {
