@@ -154,12 +154,14 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         stat.put("click_id", TraceIds.getGeneratedTraceId());
         stat.put("mod_id", "70");
         stat.put("page_id", "702");
-        stat.put("app_id", "" + gameInfo.getAppId().toString());
+        if (gameInfo != null && gameInfo.getAppId() != null) {
+            stat.put("app_id", "" + gameInfo.getAppId().toString());
+        }
         stat.put("dur", "" + MATCH_TIMEOUT);
         StatReporter statReporter = App.getApp().getServiceRegistry();
         stat.put("cnt", "" + MatchManager.getInstance().getMatchCount());
-        stat.put("app_version_id", "" + gameInfo.getVersionId());
-        stat.put("pkg_name", gameInfo.getPkgName());
+        stat.put("app_version_id", gameInfo == null ? null : "" + gameInfo.getVersionId());
+        stat.put("pkg_name", gameInfo == null ? null : gameInfo.getPkgName());
         stat.put("trace_id", TraceIds.getTraceId());
         stat.put("result_code", "overtime");
         statReporter.mergeStatData(null, stat);
@@ -378,7 +380,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
 
     /**
      * Unregisters all three callbacks so late server messages no longer reach this state. Then it
-     * disposes the timeout and jump timers.
+     * disposes the pre-match, timeout and jump timers.
      */
     @Override
     public void onLeave() {
@@ -387,6 +389,10 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         mMatchModule.setOnCancelMatchListener(null);
         mMatchModule.setOnStartMatchCallback(null);
 
+        if (mPreMatchTimer != null && !mPreMatchTimer.isDisposed()) {
+            mPreMatchTimer.dispose();
+        }
+        mPreMatchTimer = null;
         if (mMatchStateTimer != null && !mMatchStateTimer.isDisposed()) {
             mMatchStateTimer.dispose();
         }
