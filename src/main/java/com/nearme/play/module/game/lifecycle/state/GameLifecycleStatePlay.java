@@ -280,7 +280,7 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
                 // "42" give "r42", and a team player in camp "7" joins "r427".
                 String roomId = getStatemachine().getStateStore().getGameRoom().getId();
                 // team games join a voice room per camp
-                if (game.getBattleMode().intValue() == 2) {
+                if (game.getBattleMode() != null && game.getBattleMode().intValue() == 2) {
                     GameCamp myCamp = GameCampUtils.findCampOfPlayer(getStatemachine().getStateStore().getGameCamps(), ServiceLocatorHolder.get(UserService.class).getUserInfo().getId());
                     // A player found in no camp joins the shared room without a camp suffix.
                     if (myCamp != null) {
