@@ -186,5 +186,9 @@ public class GameLifecycleStatePreGameEnd extends BaseLifecycleState {
     public void onLeave() {
         QGLog.debug(TAG, "leave lifecycle pre game end state");
         mMatchModule.removeResultCallback();
+        if (mDisposableTimer != null) {
+            mDisposableTimer.dispose();
+            mDisposableTimer = null;
+        }
     }
 }
