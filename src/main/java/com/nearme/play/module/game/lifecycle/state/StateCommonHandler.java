@@ -43,6 +43,8 @@ public final class StateCommonHandler {
             GameCamp loserCamp = new GameCamp();
             loserCamp.setGamePlayers(new ArrayList<GamePlayer>());
             loserCamp.getGamePlayers().add(loser);
+            camps.add(winnerCamp);
+            camps.add(loserCamp);
 
             // After this, the store always holds a non-null camp list.
             stateMachine.getStateStore().setGameCamps(camps);
