@@ -321,11 +321,11 @@ public abstract class BaseIMActivity extends BaseStatActivity implements
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Once views are bound, BACK on supported builds is always consumed here to hide the
-        // panel, whether or not one was showing. So it does not reach the default handling.
+        // Once views are bound, BACK on supported builds is consumed here to hide the panel
+        // when one is showing. Otherwise it reaches the default handling.
         if (event.getAction() == KeyEvent.ACTION_UP) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && BuildUtils.isSupported()) {
-                if (panelRoot != null) {
+                if (panelRoot != null && panelRoot.getVisibility() == View.VISIBLE) {
                     PanelSwitcher.hidePanel(panelRoot);
                     return true;
                 }
