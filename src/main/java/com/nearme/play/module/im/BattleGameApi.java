@@ -45,7 +45,7 @@ public class BattleGameApi {
                         List<DatedText> tips = tipMessage.getItems();
                         for (int index = 0; index < tips.size(); index++) {
                             if (tips.get(index).getText().equals(secondUid)) {
-                                tips.remove(index);
+                                tips.remove(index--);
                             }
                         }
                         tipMessage.setItems(tips);
