@@ -45,7 +45,7 @@ public class FriendAddHelper extends ImBaseHelper implements View.OnClickListene
         @Override
         public void onSendAddFriendReqSuccess(StringValueItem info) {
             if (session.getFriendUid() == null) return;
-            if ((info != null) && (session.getFriendUid() == info.uid)) {
+            if ((info != null) && session.getFriendUid().equals(info.uid)) {
                 PrefHelper.addApplyFriendFoid(activity, session.getFriendUid());
                 updateAddButtonText();
             }
@@ -73,7 +73,7 @@ public class FriendAddHelper extends ImBaseHelper implements View.OnClickListene
         @Override
         public void onFriendAdded(StringValueItem info) {
             if (session.getFriendUid() == null) return;
-            if ((info != null) && (session.getFriendUid() == info.uid)) {
+            if ((info != null) && session.getFriendUid().equals(info.uid)) {
                 PrefHelper.removeApplyFriendFoid(activity, String.valueOf(session.getFriendUid()));
             }
         }
