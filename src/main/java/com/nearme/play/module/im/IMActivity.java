@@ -137,6 +137,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                 for (ImChatMessage bean : pendingMessages) {
                     inputStats.updateData(bean);
                 }
+                pendingMessages.clear();
             }
         });
 
@@ -155,6 +156,9 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                                         if (msg.getType() == 3) {
                                             GameStoreApi gameApi = ServiceLocatorHolder.get(GameStoreApi.class);
                                             GameInfo gameInfo = gameApi.findGameById(msg.getGameId());
+                                            if (gameInfo == null) {
+                                                continue;
+                                            }
 
                                             viewModel.setFriendSelected(
                                                     gameInfo.getPkgName(), msg.getActionId(), true);
@@ -171,7 +175,8 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                         });
         viewModel
                 .getUpdateMessageLiveData()
-                .observeForever(
+                .observe(
+                        this,
                         msg -> {
                             addMessage(msg);
                         });
@@ -442,7 +447,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                 LinearLayout.LayoutParams layoutParams =
                         (LinearLayout.LayoutParams) view.getLayoutParams();
                 layoutParams.leftMargin = DensityUtils.dp2px(getResources(), 24.0F);
-                if (i % 3 == 0) {
+                if (i == recommends.size() - 1) {
                     layoutParams.rightMargin = DensityUtils.dp2px(getResources(), 16.0F);
                 }
                 view.setLayoutParams(layoutParams);
@@ -843,6 +848,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmLeave();
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             chatPresenter.onVolumeUp();
             return super.onKeyDown(keyCode, event);
@@ -861,6 +867,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        launchIntent = intent;
         initData();
         refreshFriendInfo();
     }
