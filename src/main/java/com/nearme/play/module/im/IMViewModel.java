@@ -314,6 +314,9 @@ public class IMViewModel extends GameDownloadViewModel {
         // The same id that goes into the invite payload is used to look up the game for the stat
         // event.
         GameInfo gameInfo = ServiceLocatorHolder.get(GameStoreApi.class).findGameById(secondUid);
+        if (gameInfo == null) {
+            return;
+        }
         StatAgent statAgent = StatManager.getInstance().createEvent(StatConstant.StatEvent.MESSAGE_SEND_INVITE, StatManager.getStatType(true));
         statAgent.putValue("page_id", StatCache.getInstance().getPage());
         statAgent.putValue("module_id", StatCache.getInstance().getModule());
@@ -402,6 +405,9 @@ public class IMViewModel extends GameDownloadViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHistoricMessagesEvent(GameSection event) {
         // Builds a space-separated id list for the log. For example, ids a and b give "a b ".
+        if (event.getItems() == null) {
+            return;
+        }
         String msgId = "";
         for (ImChatMessage msg : event.getItems()) {
             msgId = msgId + msg.getMessageId() + " ";
