@@ -79,13 +79,13 @@ public class ImMessageSender {
             chatView.createMessage(message, conversationInfo.getFriendUid(), conversationInfo.getFriendName(), conversationInfo.getSessionId(), message.getMessageContent(), isSending, conversationInfo.getLastTime(), conversationInfo.getExtraInfo());
             if (friendMessageAllow) { //如果允许非好友消息发送且还没加好友需补发一条好友提醒消息
                 boolean isFriend = ServiceLocatorHolder.get(FriendManager.class).isFriend(conversationInfo.getFriendUid());
-                if (!isFriend) {
+                if (!isFriend && message.getMessageStatus() != MessageStatus.Finish && message.getMessageStatus() != MessageStatus.Fail) {
                     // The reminder is built with the current user id and "-1", the same as in
                     // sendCustomMessage.
                     ImChatMessage newMessage = MessageConverter.buildMessage(conversationInfo.getFriendUid(), conversationInfo.getFriendName(), conversationInfo.getSessionId(), App.getApp().getServiceRegistry().getUserId(), "-1");
                     // Unlike the first createMessage call, a null last time is passed as 0 here.
                     chatView.createMessage(newMessage, conversationInfo.getFriendUid(), conversationInfo.getFriendName(),
-                            conversationInfo.getSessionId(), message.getMessageContent(), isSending, conversationInfo.getLastTime() == null ? 0 : conversationInfo.getLastTime(), conversationInfo.getExtraInfo());
+                            conversationInfo.getSessionId(), App.getApp().getServiceRegistry().getUserId(), isSending, conversationInfo.getLastTime() == null ? 0 : conversationInfo.getLastTime(), conversationInfo.getExtraInfo());
                 }
             }
 
@@ -318,8 +318,8 @@ public class ImMessageSender {
         }
 
         /**
-         * Set while a retry chain is running, so repeated onFallback calls do not start a second
-         * chain.
+         * Set while a retry chain is running and left set after a success, so repeated onFallback
+         * calls do not start a second chain.
          */
         private boolean retrying = false;
         private Handler retryHandler;
@@ -335,6 +335,8 @@ public class ImMessageSender {
             }
             QGLog.debug("MyUploader", "onSuccess:url" + fileUrl);
             if (!TextUtils.isEmpty(fileUrl) && null != message) {
+                retryHandler.removeCallbacks(retryRunnable);
+                retryHandler.getLooper().quit();
                 message.setMessageStatus(MessageStatus.Finish);
                 // The URL gets size info before it is stored as the message content.
                 message.setImageUrl(ImageSizeUtil.appendSizeToUrl(bitmap, fileUrl));
@@ -375,6 +377,7 @@ public class ImMessageSender {
                 retrying = false;
                 // Drops any pending timer so the chain ends here.
                 retryHandler.removeCallbacks(retryRunnable);
+                retryHandler.getLooper().quit();
                 if (null != message) {
                     message.setMessageStatus(MessageStatus.Fail);
                     refreshMessage(message);
