@@ -80,7 +80,10 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
                 case 1001:
                     ProgressUpdate update = (ProgressUpdate) msg.obj;
                     if (update != null) {
-                        updateProgress(update.position, update.progress, update.detail);
+                        int position = indexOfMessage(update.messageId);
+                        if (position >= 0) {
+                            updateProgress(position, update.progress, update.detail);
+                        }
                     }
                     break;
                 default:
@@ -202,7 +205,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
      * 下载进度 Post
      */
     public void postProgress(String messageId, int progress, String detail) {
-        // The position is found now, but the update is applied later on the handler's thread.
+        // The position is checked now and found again when the update is applied on the handler's thread.
         if (messages == null || TextUtils.isEmpty(messageId)) {
             return;
         }
@@ -212,7 +215,9 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         }
         Message message = handler.obtainMessage();
         message.what = PROGRESS;
-        message.obj = new ProgressUpdate(position, progress, detail);
+        ProgressUpdate update = new ProgressUpdate(position, progress, detail);
+        update.messageId = messageId;
+        message.obj = update;
         handler.sendMessage(message);
     }
 
@@ -322,5 +327,6 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
         int position, progress;
         String detail;
+        String messageId;
     }
 }
