@@ -64,13 +64,13 @@ public abstract class IMContainerLeftOrRightViewHolder extends MessageContainerV
         loadingView = (ProgressBar) statusView.findViewById(R.id.pb_item_send_loading);
         // Screen width minus two horizontal margins, two avatar sizes and one image margin. For
         // example, 1080 - 2*32 - 2*120 - 16 = 760 px.
-        textWidthWithStatus =(DisplayUtil2.getScreenWidth((Activity) getViewContext())
+        textWidthWithoutStatus =(DisplayUtil2.getScreenWidth((Activity) getViewContext())
                 - App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_horizontal_margin) * 2
                 - App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_avatar_size) * 2
                 - App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_image_margin));
-        // Takes the with-status width, subtracts the status view size and adds back one image
+        // Takes the without-status width, subtracts the status view size and adds back one image
         // margin. With the numbers above and a 48 px status view: 760 - 48 + 16 = 728 px.
-        textWidthWithoutStatus = textWidthWithStatus - statusViewSize + App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_image_margin);
+        textWidthWithStatus = textWidthWithoutStatus - statusViewSize + App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_image_margin);
 
         App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_horizontal_margin_game);
         App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_horizontal_margin_normal);
@@ -119,10 +119,11 @@ public abstract class IMContainerLeftOrRightViewHolder extends MessageContainerV
     @Override
     public void bind(int position, final ImChatMessage message, final ViewCallback listener) {
         super.bind(position, message, listener);
-        // With an empty URL nothing is loaded, and the avatar view keeps whatever image it already
-        // holds.
+        // With an empty URL nothing is loaded, and the avatar view shows the default image.
         if (!TextUtils.isEmpty(message.getPlayerAvatarUrl())){
             ImageLoaderUtils.loadImageWithResource(avatarView,message.getPlayerAvatarUrl(),R.drawable.user_default);
+        } else {
+            avatarView.setImageResource(R.drawable.user_default);
         }
 
         // Listeners are set again on every bind so that clicks report the message bound now, not
