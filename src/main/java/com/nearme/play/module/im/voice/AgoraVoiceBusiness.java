@@ -41,7 +41,7 @@ public class AgoraVoiceBusiness implements PlayerCallbacks {
     private int volume = 0;
     private PlayerCallbacks.Callback2 joinCallback;
     private VoiceState state = VoiceState.Idle;
-    private RtcEngine rtcEngine;
+    private volatile RtcEngine rtcEngine;
     private final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
 
         @Override
@@ -188,7 +188,7 @@ public class AgoraVoiceBusiness implements PlayerCallbacks {
     @Override
     public void dismiss() {
         // Steps of 15 from the field: from 100, two decreases give 70 and one increase gives 115.
-        volume -= 15;
+        volume = Math.max(0, volume - 15);
         if (rtcEngine != null) {
             rtcEngine.adjustPlaybackSignalVolume(volume);
         }
