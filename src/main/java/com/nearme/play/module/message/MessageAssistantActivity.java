@@ -239,6 +239,10 @@ public class MessageAssistantActivity extends BaseStatActivity {
                     if (event.getData() instanceof OperationMessageList) {
                         operationMessageList = (OperationMessageList) event.getData();
                     }
+                    if (operationMessageList == null) {
+                        showEmptyView();
+                        break;
+                    }
                     com.nearme.play.log.QGLog.debug("IMActivity", "onMessageEvent : OperationMessageList====  " + operationMessageList.getMsgList());
 
                     hasMore = operationMessageList.getEnd();
