@@ -720,7 +720,7 @@ public class MessageFragment
                         this,
                         messageSummaryInfos -> {
                             QGLog.debug(
-                                    TAG, "messageSummaryInfos size:" + messageSummaryInfos.size());
+                                    TAG, "messageSummaryInfos size:" + (messageSummaryInfos == null ? 0 : messageSummaryInfos.size()));
                             showMessageList();
                             messageAdapter.setSummaries(messageSummaryInfos);
                             // nothing to show, so show recommend
@@ -735,7 +735,8 @@ public class MessageFragment
         // it, so an empty batch leaves it unchanged.
         this.messageViewModel
                 .getNewMessageInfos()
-                .observeForever(
+                .observe(
+                        this,
                         newMessages -> {
                             messageAdapter.mergeSummaries(newMessages);
                             // got messages, so hide recommend
@@ -869,9 +870,8 @@ public class MessageFragment
                 View itemView = null;
                 QgListView listView = getListView();
                 if (listView != null) {
-                    // The upper bound is held to the child count, and the start is kept at zero or
-                    // above.
-                    for (int i = listView.getFirstVisiblePosition() < 0 ? 0 : listView.getFirstVisiblePosition();i <= (listView.getLastVisiblePosition()>listView.getChildCount()?listView.getChildCount():listView.getLastVisiblePosition()); i++) {
+                    // The loop covers every child currently attached to the list.
+                    for (int i = 0; i < listView.getChildCount(); i++) {
                         View child = listView.getChildAt(i);
                         if (child != null && child.getTag(QuickGamePaths.Codes.CODE_B) != null && child.getTag(QuickGamePaths.Codes.CODE_B) instanceof String){
                             String uid = (String)child.getTag(QuickGamePaths.Codes.CODE_B);
