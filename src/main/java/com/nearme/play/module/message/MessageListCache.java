@@ -84,10 +84,10 @@ public class MessageListCache {
         cal2.set(Calendar.SECOND, cal.getMinimum(Calendar.SECOND));
         cal2.set(Calendar.MILLISECOND, cal.getMinimum(Calendar.MILLISECOND));
 
-        // The difference between the two midnights in milliseconds is divided by 7, and the sign
-        // is dropped. Example: days one apart give 86,400,000 / 7 = 12,342,857.
+        // The difference between the two midnights in milliseconds is converted to whole days,
+        // and the sign is dropped. Example: days one apart give 86,400,000 ms = 1 day.
         long diff = cal2.getTime().getTime() - cal.getTime().getTime();
-        long res = Math.abs(diff / 7L);
+        long res = Math.abs(diff / (24L * 60L * 60L * 1000L));
 
         return res;
     }
@@ -120,8 +120,8 @@ public class MessageListCache {
                     long between = calcMessageAgeUnits(begin, end);
                     //if Message age unit >= 180 remove it
                     long MESSAGE_AGE_UNIT = 180;
-                    // Days are truncated, so between is 0 for a message dated today and in the
-                    // millions for any other day. In practice, only messages dated today stay.
+                    // Days are truncated, so between is 0 for a message dated today and the
+                    // number of calendar days since the message for any other day.
                     if (between >= MESSAGE_AGE_UNIT) {
                         oldMessages.remove(i);
                         // After a removal the next element has moved into slot i. Stepping back
