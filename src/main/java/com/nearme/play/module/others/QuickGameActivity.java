@@ -39,6 +39,7 @@ public class QuickGameActivity extends AppCompatActivity {
     private GameInfo gameInfo;
 
     private Disposable timeoutDisposable;
+    private Disposable gameDisposable;
     private NearRotatingSpinnerDialog loadingDialog;
 
     @Override
@@ -48,6 +49,10 @@ public class QuickGameActivity extends AppCompatActivity {
         if (timeoutDisposable != null) {
             timeoutDisposable.dispose();
             timeoutDisposable = null;
+        }
+        if (gameDisposable != null) {
+            gameDisposable.dispose();
+            gameDisposable = null;
         }
         try {
             EventBusUtil.unregister2(this);
@@ -86,7 +91,7 @@ public class QuickGameActivity extends AppCompatActivity {
     }
 
     private void observeGame(GameStoreApi gameInfoProvider, String pkgName) {
-        gameInfoProvider.observeGame(pkgName)
+        gameDisposable = gameInfoProvider.observeGame(pkgName)
                 .subscribe(this::onGetGameSucceed, this::onGetGameFail);
     }
 
