@@ -146,7 +146,7 @@ public class AdH5Manager {
             return;
         }
         long time = currentTime - startTime;
-        if (time > validTime) {
+        if (time < 0 || time > validTime) {
             QGLog.error("game_ad_h5", "AD H5 is out of time" +
                     " curTime =" + currentTime + " startTime = " + startTime
                     + " endTime =" + endTime + " validTime = " + validTime + " time = " + time);
