@@ -207,7 +207,7 @@ public abstract class BaseLauncherActivity extends AppCompatActivity {
 		if (isForeground && !inMultiWindowMode) {
 			pendingIntent = intent;
 			pendingRequestCode = requestCode;
-			nextActivityStarted = false;
+			nextActivityStarted = true;
 		} else {
 			startActivityForResult(intent, requestCode);
 			overridePendingTransition(0, 0);
