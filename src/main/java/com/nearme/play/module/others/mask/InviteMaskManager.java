@@ -345,9 +345,16 @@ public class InviteMaskManager {
         hideAnimator.start();
     }
 
+    private static void restoreCachedMaskInfo(MMKV mmkv) {
+        if (cachedMaskInfo != null) {
+            mmkv.encode("mask_key", cachedMaskInfo);
+        }
+    }
+
     /**
      * Runs on the UI thread. Every early return writes cachedMaskInfo back over the record stored
-     * by handleMaskResponse.
+     * by handleMaskResponse; before the server response it is still null and the stored record
+     * is left as it is.
      */
     private void handleMask() {
         QGLog.debug("game_mask", "handleMask");
@@ -358,39 +365,39 @@ public class InviteMaskManager {
         GameDetailView gameDetailView = ServiceLocatorHolder.get(GameDetailView.class);
         if (!gameDetailView.isFollowed()) {
             QGLog.debug("game_mask", " is playing game!");
-            mmkv.encode("mask_key", cachedMaskInfo);
+            restoreCachedMaskInfo(mmkv);
             return;
         }
         Activity currentActivity = ActivityStack.getCurrentActivity();
         if (currentActivity == null) {
             QGLog.debug("game_mask", " top activity is null");
-            mmkv.encode("mask_key", cachedMaskInfo);
+            restoreCachedMaskInfo(mmkv);
             return;
         }
         if (!(currentActivity instanceof BaseMainActivity)) {
             QGLog.debug("game_mask", " top activity is not MainActivity");
-            mmkv.encode("mask_key", cachedMaskInfo);
+            restoreCachedMaskInfo(mmkv);
             return;
 
         }
         if (!inHomeFragment) {
             QGLog.debug("game_mask", " 当前不在homefragment");
-            mmkv.encode("mask_key", cachedMaskInfo);
+            restoreCachedMaskInfo(mmkv);
             return;
         }
         if (!updatedFromServer) {
             QGLog.debug("game_mask", " not update from svr");
-            mmkv.encode("mask_key", cachedMaskInfo);
+            restoreCachedMaskInfo(mmkv);
             return;
         }
         if (BuildFlavor.isCpPackage()) {
             QGLog.debug("game_mask", "cp package no need mask");
-            mmkv.encode("mask_key", cachedMaskInfo);
+            restoreCachedMaskInfo(mmkv);
             return;
         }
         if (BuildFlavor.isExaminePackage()) {
             QGLog.debug("game_mask", "examine package no need mask");
-            mmkv.encode("mask_key", cachedMaskInfo);
+            restoreCachedMaskInfo(mmkv);
             return;
         }
         // This is the record handleMaskResponse wrote, not cachedMaskInfo.
