@@ -242,6 +242,7 @@ public class MaskActivity extends BaseStatActivity implements View.OnClickListen
 		priorityTask = new PriorityTask(12);
 		if (!priorityTask.requestShow(this)) {
 			finish();
+			return;
 		}
 		setContentView(R.layout.activity_mask);
 		// finishCurrent and beReplaced act on this instance from here on.
