@@ -108,8 +108,8 @@ public class RankDetailFragment extends Fragment {
     }
 
     /**
-     * The requesting flag drops calls while a page is in flight. It is cleared only by a matching
-     * rank response or by onDestroy.
+     * The requesting flag drops calls while a page is in flight. It is cleared by a matching
+     * rank response, by the timeout or by onDestroy.
      */
     private void requestRankInfo(final int start) {
         initTimeoutRunnable();
@@ -133,6 +133,7 @@ public class RankDetailFragment extends Fragment {
     }
 
     private void showTimeoutError() {
+        requesting = false;
         // getContext() returns null once the fragment is detached, and the catch absorbs the
         // resulting exception when the timeout fires late.
         try {
@@ -212,8 +213,9 @@ public class RankDetailFragment extends Fragment {
     @Override
     public void onDestroy() {
         QGLog.debug("RankDetailFragment", "onDestroy type=" + rankType);
-        // Removing the pending timeout prevents it from running against a fragment that is gone.
+        // Removing the pending request and timeout prevents them from running against a fragment that is gone.
         cancelTimeout();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         requesting = false;
         EventBusUtil.unregister2(this);
@@ -229,13 +231,13 @@ public class RankDetailFragment extends Fragment {
     public void onRankInfoRspEvent(RankInfoEvent event) {
         switch (event.getType()) {
             case 1:
-                // The timeout is cancelled before the rank-type check, so a response for any rank
-                // type cancels it.
-                cancelTimeout();
+                // The timeout is cancelled after the rank-type check, so only a response for this
+                // rank type cancels it.
                 JsonRankInfoDto rankInfo = event.getRankInfo();
                 if (rankInfo == null || !rankType.equals(rankInfo.getRankId())) {
                     return;
                 }
+                cancelTimeout();
                 requesting = false;
                 setStateVisibility(true, false, false);
                 footerView.setVisibility(View.GONE);
