@@ -86,7 +86,7 @@ public class UpgradeActivity extends QgActivity implements UpgradeDownloadListen
         @Override
         public void onCheckError(UpgradeException exception) {
             DebugLog.debugMsg("onCheckError----------->" + exception.getErrorCode());
-            // Only code 11 gets a retry dialog. Other error codes are only logged here.
+            // Only code 11 gets a retry dialog. Other error codes remove the spinner and finish.
             if (exception.getErrorCode() == 11) {
                 // 网络异常
                 if (!isFinishing()) {
@@ -100,6 +100,9 @@ public class UpgradeActivity extends QgActivity implements UpgradeDownloadListen
                     args.putString(EXTRA_MSG, getString(R.string.upgrade_tips_network_error));
                     showDialog(UpgradeActivity.DIALOG_CHECK_ERROR, args);
                 }
+            } else {
+                removeDialog(UpgradeActivity.DIALOG_CHECKING);
+                finish();
             }
         }
 
@@ -332,6 +335,7 @@ public class UpgradeActivity extends QgActivity implements UpgradeDownloadListen
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                finishDeferred();
                             }
                         });
             case DIALOG_UPGRADE:
