@@ -165,7 +165,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
             updateToolbarAlpha(mUiParams.actionbarAlpha);
         }
         loadErrorHelper.showNone();
-        pageLoaded = true;
+        pageLoaded = false;
         loadUrl(url);
     }
 
@@ -315,7 +315,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
             if (!NetworkUtils.isNetworkConnected(this)) {
                 QGLog.debug("marketWeb", "error 1");
                 JSONObject content = new JSONObject();
-                content.put("timestamp", requestJson.getString("timestamp"));
+                content.put("timestamp", requestJson.optString("timestamp"));
                 content.put("error", "1");
                 final String callbackMethod = requestJson.getString("fail");
                 webView.callJS(callbackMethod + "(" + content.toString() + ")");
@@ -341,7 +341,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
                 if (requestJson.has("fail")) {
                     QGLog.debug("marketWeb", "error 2");
                     JSONObject content = new JSONObject();
-                    content.put("timestamp", requestJson.getString("timestamp"));
+                    content.put("timestamp", requestJson.optString("timestamp"));
                     content.put("error", "2");
                     final String callbackMethod = requestJson.getString("fail");
                     webView.callJS(callbackMethod + "(" + content.toString() + ")");
@@ -674,7 +674,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
             notifyLoginResult(false);
             webView.callJS("window.history.back()");
         } else if (event.getCode() == 8) {
-            QGLog.debug("app_user", "登录失败 user " + ServiceLocatorHolder.get(UserService.class).getCurrentUser().toString());
+            QGLog.debug("app_user", "登录失败 user " + String.valueOf(ServiceLocatorHolder.get(UserService.class).getCurrentUser()));
             notifyLoginResult(false);
         }
 
