@@ -24,4 +24,8 @@ public abstract class NestListAdapter<T> {
         return items;
     }
 
+    public void setItems(List<T> items) {
+        this.items = items;
+    }
+
 }
