@@ -83,7 +83,8 @@ public class DailyRecommendAdapter extends BaseListAdapter implements AbsListVie
     private Boolean scrolling = scrollPending = Boolean.FALSE;
     private TimerTask expireTimerTask;
     /**
-     * Replaced by a new Timer on every scheduleExposeStat call, and set to null by clearExposure.
+     * Reused by every scheduleExposeStat call, set to null by clearExposure and created again on
+     * the next scheduleExposeStat call.
      */
     private Timer timer = new Timer();
     private List<StatPositionData> exposedList = new ArrayList<>();
@@ -113,9 +114,10 @@ public class DailyRecommendAdapter extends BaseListAdapter implements AbsListVie
 
     /**
      * Sends one expose event for the given items after 1000 ms on the Timer's background thread.
-     * text_id is read from currentPosition when the task runs, not when it is scheduled.
+     * text_id is read from currentPosition when the task is scheduled.
      */
     private void scheduleExposeStat(final List<StatPositionData> exposeList) {
+        final String textId = String.valueOf(recommendList.get(currentPosition).getSnippetId());
         expireTimerTask = new TimerTask() {
             @Override
             public void run() {
@@ -124,13 +126,15 @@ public class DailyRecommendAdapter extends BaseListAdapter implements AbsListVie
                 exposeStatAgent.putValue("module_id", StatCache.getInstance().getModule());
                 exposeStatAgent.putValue("page_id", StatCache.getInstance().getPage());
                 exposeStatAgent.putValue("opt_obj", extraData);
-                exposeStatAgent.putValue("text_id", String.valueOf(recommendList.get(currentPosition).getSnippetId()));
+                exposeStatAgent.putValue("text_id", textId);
                 exposeStatAgent.send();
             }
         };
-        // Each call creates a new Timer, and only the latest one is kept in the field for
-        // clearExposure to cancel.
-        timer = new Timer();
+        // One Timer is shared by all calls; it is created again only after clearExposure
+        // cancelled it.
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(expireTimerTask, 1000);
     }
 
@@ -253,19 +257,19 @@ public class DailyRecommendAdapter extends BaseListAdapter implements AbsListVie
 
         ColorDrawable defaultDrawable = null;
         // The placeholder colour cycles every four rows. For example, position 5 gives 5 % 4 = 1,
-        // which selects 0xEAF1F5. The default branch is unreachable for non-negative positions.
+        // which selects 0xFFEAF1F5. The default branch is unreachable for non-negative positions.
         switch (position % 4) {
             case 0:
-                defaultDrawable = new ColorDrawable(0xEDEFF7);
+                defaultDrawable = new ColorDrawable(0xFFEDEFF7);
                 break;
             case 1:
-                defaultDrawable = new ColorDrawable(0xEAF1F5);
+                defaultDrawable = new ColorDrawable(0xFFEAF1F5);
                 break;
             case 2:
-                defaultDrawable = new ColorDrawable(0xEDF1EF);
+                defaultDrawable = new ColorDrawable(0xFFEDF1EF);
                 break;
             case 3:
-                defaultDrawable = new ColorDrawable(0xF5F2ED);
+                defaultDrawable = new ColorDrawable(0xFFF5F2ED);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + position % 4);
