@@ -176,7 +176,7 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
                                         rootLayout.setLayoutParams(linearParams);
                                         // 列表布局，不存在顶部banner
                                         titleBar.setAlpha(1);
-                                        titleBarContainer.getBackground().mutate().setAlpha(1);
+                                        titleBarContainer.getBackground().mutate().setAlpha(255);
                                     }
                                 }
                             }
@@ -270,8 +270,9 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
                         if (!handleSuccess) {
                             snippetHelper.hideBottomBar();
                         }
-                        if (snippetData.getItems() != null) {
-                            Component component = snippet.getBody().getComponents().get(0);
+                        if (snippetData != null && snippetData.getItems() != null) {
+                            Component component = snippet.getBody() != null && snippet.getBody().getComponents() != null && !snippet.getBody().getComponents().isEmpty()
+                                    ? snippet.getBody().getComponents().get(0) : null;
                             // Items are copied so the removal below does not change the list held
                             // by snippetData.
                             snippetItems = new ArrayList<>();
@@ -502,6 +503,8 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
             // the threshold it is set back to white.
             if (fraction > 0.5F) {
                 DisplayUtils2.setStatusBarTextWhite(this, false);
+            } else {
+                DisplayUtils2.setStatusBarTextWhite(this, true);
             }
         } else {
             titleDivider.setAlpha(0);
