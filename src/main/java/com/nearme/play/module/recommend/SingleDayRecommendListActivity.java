@@ -120,6 +120,7 @@ public class SingleDayRecommendListActivity extends BaseStatActivity {
                     // A null response shows the empty view only on the first page; on later pages
                     // it just stops paging.
                     if(pagingHelper.isAtInitialPage()) {
+                        errorViewHelper.showNone();
                         recyclerListView.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
                     }
@@ -129,7 +130,11 @@ public class SingleDayRecommendListActivity extends BaseStatActivity {
 
             @Override
             public void onFailure() {
-
+                if (pagingHelper.isAtInitialPage()) {
+                    errorViewHelper.showNoInternet();
+                } else {
+                    pagingHelper.showLoadFailed();
+                }
             }
         });
     }
