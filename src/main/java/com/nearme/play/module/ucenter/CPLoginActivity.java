@@ -39,6 +39,8 @@ public class CPLoginActivity extends BaseStatActivity  {
 
     private Button loginButton;
 
+    private boolean eventBusRegistered;
+
 
     /**
      * The login button is shown only when BuildFlavor is enabled, matching the flavor check in
@@ -123,8 +125,9 @@ public class CPLoginActivity extends BaseStatActivity  {
 
     @Override
     protected void onDestroy() {
-        if (BaseApp.isAppForeground()) {
+        if (eventBusRegistered) {
             EventBusUtil.unregister2(this);
+            eventBusRegistered = false;
         }
         super.onDestroy();
     }
@@ -136,18 +139,19 @@ public class CPLoginActivity extends BaseStatActivity  {
     @Override
     protected void onSafeCreate(Bundle savedInstanceState) {
         // In the background, the intent, or an empty one if absent, is redirected to
-        // LauncherActivity and nothing else is set up.
+        // the configured launch class and nothing else is set up.
         if (!BaseApp.isAppForeground()) {
             Intent intent = getIntent();
             if (intent == null) {
                 intent = new Intent();
             }
-            intent.setClass(this, LauncherActivity.class);
+            intent.setClass(this, AppConfigUtils.getLaunchClass());
             startActivity(intent);
             finish();
             return;
         }
         EventBusUtil.registerSafely(this);
+        eventBusRegistered = true;
         setContentView(R.layout.launcher_activity_main);
         ActivityStyler.apply(this);
         initViews();
