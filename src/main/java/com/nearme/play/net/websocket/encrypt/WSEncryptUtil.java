@@ -45,8 +45,7 @@ public class WSEncryptUtil {
      * password does not open it.
      */
     public static KeyStore loadKeyStore(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("client_new.p12");
+        try (InputStream inputStream = context.getAssets().open("client_new.p12")) {
             KeyStore keystore = KeyStore.getInstance("PKCS12");
             String password = "aW0kyWKznC7fiIH5Tm6taK1pIS1Qb3Ptzm==";
             keystore.load(inputStream, password.toCharArray());
