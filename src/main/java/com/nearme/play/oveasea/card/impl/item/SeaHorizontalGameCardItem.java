@@ -51,9 +51,11 @@ public class SeaHorizontalGameCardItem extends ExposureCardBase {
         // showType is overwritten from the version code on every bind, so the constructor argument
         // only lasts until the first bind.
         showType = data.getVersionCode();
-        // An empty or null name leaves the text the view already had.
+        // An empty or null name clears the text the view already had.
         if (!TextUtils.isEmpty(data.getGameInfo().getName())) {
             tvName.setText(data.getGameInfo().getName());
+        } else {
+            tvName.setText("");
         }
         // A null count is passed as 0, so the Long is never unboxed from null.
         String playerCount = Utils.getOverseaPlayerCount(data.getGameInfo().getPlayerCount() == null ? 0L: data.getGameInfo().getPlayerCount(), iconView.getContext());
@@ -63,7 +65,7 @@ public class SeaHorizontalGameCardItem extends ExposureCardBase {
         ColorDrawable defColor = new ColorDrawable(mDefColor);
         ImageLoaderUtils.loadDrawableInto(ivIcon, data.getGameInfo().getIconUrl(),
                 defColor);
-        // One ClickExtra per bind, shared by the icon and play-button listeners.
+        // One ClickExtra per bind for the icon listener; play-button clicks use their own.
         CardCallback.ClickExtra clickExtra = new CardCallback.ClickExtra();
 
         iconView.setOnClickListener(new View.OnClickListener() {
@@ -91,10 +93,11 @@ public class SeaHorizontalGameCardItem extends ExposureCardBase {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    // Play-button clicks set click type "1000" on the shared ClickExtra before the
+                    // Play-button clicks set click type "1000" on their own ClickExtra before the
                     // callback sees it.
-                    clickExtra.setClickType("1000");
-                    callback.onGameClick(v, progressView, data, clickExtra);
+                    CardCallback.ClickExtra playExtra = new CardCallback.ClickExtra();
+                    playExtra.setClickType("1000");
+                    callback.onGameClick(v, progressView, data, playExtra);
                 }
             }
         });
