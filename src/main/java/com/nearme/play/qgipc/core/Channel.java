@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * service class, and reports connection events to listeners on the main thread.
  */
 public class Channel {
-    private static Channel instance;
+    private static volatile Channel instance;
     private ArrayList<ServiceConnectionListener> listeners = new ArrayList<>();
     /**
      * In the flag maps an absent key counts as false; see isBound and isBinding.
@@ -104,7 +104,14 @@ public class Channel {
             }
         }
         // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is not running.
-        context.bindService(new Intent(context, cls), channelServiceConnection, 1);
+        boolean bindRequested = false;
+        try {
+            bindRequested = context.bindService(new Intent(context, cls), channelServiceConnection, 1);
+        } finally {
+            if (!bindRequested) {
+                this.bindingServices.put(cls, false);
+            }
+        }
     }
 
     public boolean isBinding(Class<? extends QGIPCService> cls) {
