@@ -25,7 +25,7 @@ public class MailReceiver {
     private ConcurrentHashMap<Class<?>, Object> modules = new ConcurrentHashMap<>();
     private ConcurrentHashMap<Class<?>, ConcurrentHashMap<String, Method>> methodCache = new ConcurrentHashMap<>();
 
-    private static MailReceiver instance;
+    private static volatile MailReceiver instance;
 
     private MailReceiver() {
     }
@@ -143,8 +143,8 @@ public class MailReceiver {
     }
 
     /**
-     * Method name plus each parameter's simple class name, joined by '|'; no parameters gives the
-     * bare name. Example: foo(int, java.lang.String) gives "foo|int|String".
+     * Method name plus each parameter's fully qualified class name, joined by '|'; no parameters gives the
+     * bare name. Example: foo(int, java.lang.String) gives "foo|int|java.lang.String".
      */
     private String buildCacheKey(String mName, Class<?>[] args) {
         if (args == null || args.length == 0) {
@@ -154,7 +154,7 @@ public class MailReceiver {
         for (Class<?> clz : args) {
             String name = clz.getName();
             int index = name.lastIndexOf(".");
-            keyBd.append("|").append(name.substring(index > 0 ? index + 1 : 0));
+            keyBd.append("|").append(name);
         }
         return keyBd.toString();
     }
