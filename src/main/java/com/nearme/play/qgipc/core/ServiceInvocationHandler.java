@@ -29,25 +29,37 @@ public class ServiceInvocationHandler implements InvocationHandler {
             //远程调用
             Reply reply = sender.send(method, params, false);
             LogUtil.info("QGIPC:QGIPCInvocationHandler", "invoke, reply=" + reply);
-            // Failure is never thrown to the caller; a null or failed reply returns null after
-            // logging the error code.
+            // Failure is never thrown to the caller; a null or failed reply returns null (or the
+            // primitive default value) after logging the error code.
             if (reply != null && reply.isSuccess()) {
                 ParameterWrapper result = reply.getResult();
                 Class<?> clz = ClassUtil.forName(result.getClassName());
                 // GsonUtil2.fromJson throws on bad data, which lands in the catch below and also
-                // yields null.
+                // yields null (or the primitive default value).
                 Object t = GsonUtil2.fromJson(result.getData(), clz);
                 return t;
             } else {
                 if (reply != null) {
                     LogUtil.error("QGIPC:QGIPCInvocationHandler", "invoke occurs error, code=" + reply.getErrCode() + ", errMsg=" + reply.getErrMsg());
                 }
-                return null;
+                return defaultValue(method.getReturnType());
             }
         } catch (Exception e) {
             LogUtil.error("QGIPC:QGIPCInvocationHandler", "" + e.getMessage());
             e.printStackTrace();
-            return null;
+            return defaultValue(method.getReturnType());
         }
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (type == boolean.class) return false;
+        if (type == char.class) return '\0';
+        if (type == byte.class) return (byte) 0;
+        if (type == short.class) return (short) 0;
+        if (type == int.class) return 0;
+        if (type == long.class) return 0L;
+        if (type == float.class) return 0f;
+        if (type == double.class) return 0d;
+        return null;
     }
 }
