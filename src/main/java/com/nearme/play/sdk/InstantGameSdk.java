@@ -305,11 +305,11 @@ public class InstantGameSdk {
 
     private static void dispatchMethod(Context context, String name, String argsJson, JsCallback callback) {
         try {
-            // A null name makes the switch throw, and the catch below only prints it.
+            // A null name makes the switch throw, and the catch below reports it through the callback.
             JSONObject args = null;
 
             // Null or empty argsJson becomes an empty object. Malformed JSON throws, is caught
-            // below, and the callback is never called.
+            // below, and the callback gets an error.
             if (!TextUtils.isEmpty(argsJson)) {
                 args = new JSONObject(argsJson);
             } else {
@@ -375,6 +375,7 @@ public class InstantGameSdk {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            JsHandlerBase.callbackError(callback, -1, "call method error: " + e.getMessage());
         }
     }
 
