@@ -220,12 +220,13 @@ class AdaptDisplayCutoutTask implements Runnable {
 
                             QGLog.debug("ToolbarManager", "display cutout not same to direction,use self rect");
 
-                            // The reported cutout is on the other side, so the rect is mirrored to
-                            // the right edge. With a root 2340 wide and a cutout 100 wide and 80
-                            // tall, the rect becomes (2240,0,2340,80), and the left inset is used
-                            // as the right one.
+                            // The reported cutout is on the other side, so the rect is turned half
+                            // a turn to the right edge, its vertical range mirrored too. With a
+                            // root 2340 x 1080 and a cutout (0,500,100,580), the rect becomes
+                            // (2240,500,2340,580), and the left inset is used as the right one.
                             int viewWidth = toolbarManager.toolbarLayout.getRootView().getWidth();
-                            rect = new Rect(viewWidth - Math.abs(rect.right - rect.left), 0, viewWidth, Math.abs(rect.bottom - rect.top) + 0);
+                            int viewHeight = toolbarManager.toolbarLayout.getRootView().getHeight();
+                            rect = new Rect(viewWidth - Math.abs(rect.right - rect.left), viewHeight - rect.bottom, viewWidth, viewHeight - rect.top);
                             QGLog.debug("ToolbarManager", "rect :top = " + rect.top + ", bottom = " + rect.bottom + " , left = " + rect.left + " , right = " + rect.right);
                             safeInsetRight = safeInsetLeft;
                         }
