@@ -41,6 +41,12 @@ class ExpressIconTouchListener implements View.OnTouchListener {
                 }
                 break;
             }
+
+            case MotionEvent.ACTION_CANCEL: {
+                v.clearAnimation();
+                v.startAnimation(ScaleAnimations.createScaleInAnimation(v, 0.9f, 0.9f));
+                break;
+            }
         }
         return true;
     }
