@@ -237,7 +237,7 @@ public class ToolbarManager implements ItemClickListener {
             @Override
             public void onClick(View v) {
                 HostBridge.GameInfo gameInfo = InstantGameSdk.getLaunchGameInfo();
-                if (gameInfo.isBattle()) {
+                if (gameInfo != null && gameInfo.isBattle()) {
                     BattleManager.getInstance().showExitDialog(activity, null);
                 } else {
                     InstantGameSdk.showQuitDialog(activity, false);
@@ -891,7 +891,9 @@ public class ToolbarManager implements ItemClickListener {
             }
 
             battleExpressList.addAll(ExpressManager.getInstance().getExpressList());
-            battleExpressList.subList(0, maxCount);
+            if (battleExpressList.size() > maxCount) {
+                battleExpressList.subList(maxCount, battleExpressList.size()).clear();
+            }
             expressAdapter = new ExpressAdapter(maxCount, battleExpressList);
             expressAdapter.setItemClickListener(new ExpressAdapter.OnItemClickListener() {
                 @Override
