@@ -85,7 +85,9 @@ public class ToolbarMoreDialogV2 extends NearBottomSheetDialog {
             mLine2Data = new ArrayList<>();
         }
 
-        if (mLine1Data.size() == 0 || mLine2Data.size() == 0) {
+        if (needRefresh || (mLine1Data.size() == 0 && mLine2Data.size() == 0)) {
+            mLine1Data.clear();
+            mLine2Data.clear();
             for (int i = 0; i < mItemList.size(); i++) {
                 MoreItem actionItem = mItemList.get(i);
                 if (actionItem != null) {
