@@ -44,7 +44,7 @@ public class ExpressQueue {
                 switch (msg.what) {
                     // Each message 1 shows one express and schedules the next step. An empty queue
                     // clears running, so start can run again.
-                    case 1: {
+                    case 1: synchronized (ExpressQueue.this) {
                         if (null == pendingExpresses || pendingExpresses.isEmpty()) {
                             running = false;
                         } else {
@@ -77,8 +77,10 @@ public class ExpressQueue {
      * Only adds; playback begins with start. After destroy, items are silently dropped.
      */
     public void enqueue(BattleExpress express) {
-        if (null != pendingExpresses) {
-            pendingExpresses.add(express);
+        synchronized (this) {
+            if (null != pendingExpresses) {
+                pendingExpresses.add(express);
+            }
         }
     }
 
@@ -94,9 +96,11 @@ public class ExpressQueue {
             thread = null;
         }
 
-        if (null != pendingExpresses) {
-            pendingExpresses.clear();
-            pendingExpresses = null;
+        synchronized (this) {
+            if (null != pendingExpresses) {
+                pendingExpresses.clear();
+                pendingExpresses = null;
+            }
         }
         System.gc();
     }
@@ -142,7 +146,7 @@ public class ExpressQueue {
     }
 
     /**
-     * Removes the next step and drops pending items. It does not change running.
+     * Removes the next step and drops pending items. It clears running, so start can run again.
      */
     public void stop() {
         QGLog.debug("BattleExpressQueue", "queue stop");
@@ -150,8 +154,11 @@ public class ExpressQueue {
             handler.removeMessages(1);
         }
 
-        if (null != pendingExpresses) {
-            pendingExpresses.clear();
+        synchronized (this) {
+            if (null != pendingExpresses) {
+                pendingExpresses.clear();
+            }
         }
+        running = false;
     }
 }
