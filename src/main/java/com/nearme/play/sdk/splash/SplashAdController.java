@@ -53,6 +53,9 @@ public class SplashAdController implements SplashLoadingListener {
     //是否已结束当前流程(可展示game)
     private boolean finished = false;
 
+    //假进度循环的代数, 不匹配的tick不再继续
+    private int fakeProgressGeneration = 0;
+
     private Activity activity;
     private ViewGroup viewParent;
 
@@ -180,6 +183,10 @@ public class SplashAdController implements SplashLoadingListener {
             return;
         }
 
+        if (m.what != fakeProgressGeneration) {
+            return;
+        }
+
         if (loadingView == null) {
             return;
         }
@@ -279,16 +286,18 @@ public class SplashAdController implements SplashLoadingListener {
 
         } catch (Exception e) {
             QGLog.error(TAG, "initAd; " + e.getMessage());
+            adShowing = false;
         }
     }
 
     /**
-     * Only the flag is reset, so setLoadingTimeout can start again. Ticks already posted keep
-     * running.
+     * The flag is reset, so setLoadingTimeout can start again. Ticks already posted stop at
+     * their next run.
      */
     private void clearLoadingTimeout() {
         QGLog.info(TAG, "removeLoadingTimeout");
         loadingTimeoutSet = false;
+        fakeProgressGeneration++;
     }
 
     /**
@@ -506,6 +515,7 @@ public class SplashAdController implements SplashLoadingListener {
         if (loadingView != null) {
             final Message m = Message.obtain();
             m.arg1 = 1;
+            m.what = fakeProgressGeneration;
             // The Integer is unboxed here, so passing null throws NullPointerException.
             m.arg2 = loadingTimeout;
             m.obj = start;
