@@ -2,6 +2,8 @@ package com.nearme.play.sdk.ui;
 
 import app.core.WindowUtils;
 
+import java.lang.ref.WeakReference;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
@@ -44,13 +46,22 @@ public class SdkAlertDialog extends AppCompatDialog {
         setContentView(contentView);
 
         // A listener is added on every construction. After a configuration change, refresh
-        // re-applies the stored title, message, button texts and listeners.
-        InstantGameSdk.getGameInfo().addConfigurationListener(new ConfigurationListener() {
+        // re-applies the stored title, message, button texts and listeners. The listener holds
+        // the dialog only weakly, so a dialog that is no longer used can be collected.
+        InstantGameSdk.getGameInfo().addConfigurationListener(weakRefreshListener(this));
+    }
+
+    private static ConfigurationListener weakRefreshListener(SdkAlertDialog dialog) {
+        final WeakReference<SdkAlertDialog> ref = new WeakReference<>(dialog);
+        return new ConfigurationListener() {
             @Override
             public void onConfigurationChanged(Configuration newConfig) {
-                refresh();
+                SdkAlertDialog target = ref.get();
+                if (target != null) {
+                    target.refresh();
+                }
             }
-        });
+        };
     }
 
     private void refresh() {
