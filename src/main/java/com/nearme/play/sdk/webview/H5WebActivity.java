@@ -134,6 +134,15 @@ public class H5WebActivity extends Activity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            container.removeView(webView);
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Launcher0 and Launcher1 behave exactly like H5WebActivity. They exist only as separate
