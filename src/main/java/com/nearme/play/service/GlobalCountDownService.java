@@ -63,6 +63,7 @@ public class GlobalCountDownService extends Service {
     public void onDestroy() {
         super.onDestroy();
         QGLog.debug(TAG, "onDestroy");
+        countDownHandler.removeMessages(1);
         EventBusUtil.unregister2(this);
     }
 
