@@ -11,6 +11,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -92,12 +93,17 @@ public abstract class ShapeImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The drawable must be a BitmapDrawable, or the cast fails. With no drawable, nothing at
-        // all is drawn, not even the stroke.
-        BitmapDrawable drawable = (BitmapDrawable) getDrawable();
-        if (drawable == null) {
+        // A drawable that is not a BitmapDrawable is drawn by the base class, without the shape.
+        // With no drawable, nothing at all is drawn, not even the stroke.
+        Drawable current = getDrawable();
+        if (current == null) {
             return;
         }
+        if (!(current instanceof BitmapDrawable)) {
+            super.onDraw(canvas);
+            return;
+        }
+        BitmapDrawable drawable = (BitmapDrawable) current;
 
         //scale the image to cover the view before drawing it into the shape.
         Bitmap bitmap = drawable.getBitmap();
@@ -141,7 +147,10 @@ public abstract class ShapeImageView extends AppCompatImageView {
         // after the bitmap, so the next frame's shape is not composited.
         mMainPaint.setXfermode(mPorterDuffXfermode);
 
-        mBitmapRect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int left = Math.max(0, (bitmap.getWidth() - width) / 2);
+        int top = Math.max(0, (bitmap.getHeight() - height) / 2);
+        mBitmapRect.set(left, top, Math.min(bitmap.getWidth(), left + width),
+                Math.min(bitmap.getHeight(), top + height));
         mViewRect.set(0, 0, width, height);
         canvas.drawBitmap(bitmap, mBitmapRect, mViewRect, mMainPaint);
         mMainPaint.setXfermode(null);
