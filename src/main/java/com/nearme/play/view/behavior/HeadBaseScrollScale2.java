@@ -146,7 +146,7 @@ public class HeadBaseScrollScale2 extends CoordinatorLayout.Behavior<NearAppBarL
                 toolbarTitleView.setPivotX(toolbarTitleView.getWidth());
                 toolbarTitleView.setPivotY(0);
             }
-            // Above this range the scale is not touched and keeps its last value.
+            // Beyond this range the scale is held at its minimum.
             if (childTop > mListFirstChildInitY - mTitleAlphaChangeOffset) {
                 //标题最多缩小到0.72倍
                 mTitleAlphaRange = ((float) Math.abs(mCurrentOffset) / mTitleAlphaChangeOffset);
@@ -155,6 +155,10 @@ public class HeadBaseScrollScale2 extends CoordinatorLayout.Behavior<NearAppBarL
                 if (mTitleAlphaRange > 0.28F) {
                     mTitleAlphaRange = 0.28F;
                 }
+                toolbarTitleView.setScaleX(1 - mTitleAlphaRange);
+                toolbarTitleView.setScaleY(1 - mTitleAlphaRange);
+            } else {
+                mTitleAlphaRange = 0.28F;
                 toolbarTitleView.setScaleX(1 - mTitleAlphaRange);
                 toolbarTitleView.setScaleY(1 - mTitleAlphaRange);
             }
