@@ -94,9 +94,9 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll2 {
 
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                            // Reads the second child of the list, so at least two children must be
-                            // laid out here.
-                            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            // Reads the second child of the list, so the snap is skipped unless at
+                            // least two children are laid out.
+                            if (newState == RecyclerView.SCROLL_STATE_IDLE && ((ViewGroup) mScrollView).getChildAt(1) != null) {
                                 mDividerLine.getLocationOnScreen(mLocation);
                                 ((ViewGroup) mScrollView).getChildAt(1).getLocationOnScreen(mListViewLocation);
                                 // If the divider is in the lower half of the title, the list
