@@ -437,6 +437,7 @@ public class MainTabBehavior extends CoordinatorLayout.Behavior<NearAppBarLayout
 
         mCurrentOffset = offset;
         QGLog.debug(TAG,"updateOffset onListScroll fixY:"+fixY);
+        updateOffset(offset);
     }
 
     private void updateOffset(int offset) {
