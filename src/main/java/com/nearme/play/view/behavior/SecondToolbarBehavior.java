@@ -71,6 +71,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBar
                 // The alpha stage spans the half standard scroll below mMaxHeight; for example,
                 // 300 and 100 give 250..300.
                 mAlphaMinHeight = mMaxHeight - mStandardScroll / 2;
+                mMinHeight = mMaxHeight - mStandardScroll;
                 mScrollView = target;
                 mDivider = child.findViewById(R.id.tab_divider);
                 if (mDivider != null) {
@@ -132,7 +133,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBar
             mDivider.setAlpha(scaleRatio);
         }
 
-        // Width stage, over y from mMaxHeight minus half the standard scroll up to 0. It uses the
+        // Width stage, over y from mMaxHeight minus half the standard scroll up to mMinHeight. It uses the
         // other half (mStandardScroll - mStandardScroll / 2) so that odd values still add up.
         // mDividerParams is set whenever mDivider is.
         if (mDivider != null && !NearManager.isTheme2()) {
