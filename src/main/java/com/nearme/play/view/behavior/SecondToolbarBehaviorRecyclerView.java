@@ -68,6 +68,7 @@ public class SecondToolbarBehaviorRecyclerView extends CoordinatorLayout.Behavio
                 mContext = coordinatorLayout.getContext();
                 mMaxHeight = child.getMeasuredHeight();
                 mAlphaMinHeight = mMaxHeight - mStandardScroll / 2;
+                mMinHeight = mMaxHeight - mStandardScroll;
                 mScrollView = target;
                 mDivider = child.findViewById(R.id.tab_divider);
                 if (mDivider != null) {
@@ -75,7 +76,6 @@ public class SecondToolbarBehaviorRecyclerView extends CoordinatorLayout.Behavio
                 }
                 mMaxWidth = child.getMeasuredWidth();
                 mAppBarLayout = child;
-            }
 
             ((NearRecyclerView)mScrollView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -91,14 +91,15 @@ public class SecondToolbarBehaviorRecyclerView extends CoordinatorLayout.Behavio
                     onListScroll();
                 }
             });
+            }
         }
         return false;
     }
 
     /**
      * Same two stages as SecondToolbarBehavior. Alpha runs over y from mMaxHeight down to
-     * mMaxHeight minus half mStandardScroll. Width then runs from that point down to 0. For
-     * example, 300 and 100 with y 125 give alpha 1 and width ratio 0.5.
+     * mMaxHeight minus half mStandardScroll. Width then runs from that point down to mMaxHeight
+     * minus mStandardScroll. For example, 300 and 100 with y 225 give alpha 1 and width ratio 0.5.
      */
     private void onListScroll() {
         mChild = null;
