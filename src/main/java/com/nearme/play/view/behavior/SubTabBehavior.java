@@ -220,6 +220,7 @@ public class SubTabBehavior extends CoordinatorLayout.Behavior<NearAppBarLayout>
     public void reset() {
         mMaxHeight = 0;
         mTotalScaleRange = 0;
+        mCurrentOffset = 0;
         changeTabDivider(0);
     }
 
