@@ -123,6 +123,9 @@ public class ToolbarBehavior extends RecyclerView.OnScrollListener implements Ab
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    if (mDivider == null) {
+                        return;
+                    }
                     if (scrollY > 0) {
                         mDivider.setAlpha(1.0f);
                     } else {
@@ -167,6 +170,9 @@ public class ToolbarBehavior extends RecyclerView.OnScrollListener implements Ab
         //onScroll()滚动距离   totalScrollDistance滚动总距离
         totalScrollDistance += dy;
         QGLog.debug("lrh", "dy=" + totalScrollDistance);
+        if (mDivider == null) {
+            return;
+        }
         if (totalScrollDistance > 0) {
             mDivider.setAlpha(1.0f);
         } else {
