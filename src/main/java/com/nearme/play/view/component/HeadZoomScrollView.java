@@ -45,7 +45,7 @@ public class HeadZoomScrollView extends ScrollView {
     }
 
     private boolean isScrollToBottom() {
-        return mContentView.getHeight() <= this.getHeight() + this.getScrollY();
+        return mContentView != null && mContentView.getHeight() <= this.getHeight() + this.getScrollY();
     }
 
     private boolean isScrollToTop() {
