@@ -595,7 +595,8 @@ public class HeaderLayout extends LinearLayout {
         @Override
         public void run() {
             if (mDuration <= 0) {
-                scrollTo(0, mScrollToY);
+                setScrollTo(0, mScrollToY);
+                return;
             }
             if (mStartTime == -1) {
                 // The first run only stamps the start time. Movement begins on the next run.
