@@ -126,8 +126,8 @@ public class QuickMatchView extends View {
     /**
      * On each frame a ring grows by mWaveRate and its alpha falls linearly with its radius.
      * Example: image radius 50 plus an offset of 125 is 175, and with max 300 the alpha is 255 *
-     * (1 - 175/300) = 106. A ring is removed only once its alpha is at most 0 and it is less than
-     * 5 px past mMaxRadius. Each removal posts a BareEvent (wave ended).
+     * (1 - 175/300) = 106. A ring is removed once its alpha is at most 0 or it reaches
+     * mMaxRadius. Each removal posts a BareEvent (wave ended).
      */
     private void drawWave(Canvas canvas) {
         mPaintWave.setColor(mColor);
@@ -141,10 +141,11 @@ public class QuickMatchView extends View {
                 mAlphas.set(i, alpha);
                 integer += mWaveRate;
                 mRadius.set(i, integer);
-            } else if (alpha <= 0 && mImageRadius + integer - mMaxRadius < 5) {
+            } else {
 
                 mRadius.remove(i);
                 mAlphas.remove(i);
+                i--;
                 EventBusUtil.post(new BareEvent());
 
             }
