@@ -89,7 +89,7 @@ public class AdH5WebViewJsInterface extends BaseJsInterface implements IH5WebVie
   @Override
   @JavascriptInterface
   public String getClipboardText() {
-    return ClipboardUtil.getText();
+    return "";
   }
 
   @Override
