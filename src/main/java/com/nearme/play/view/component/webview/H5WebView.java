@@ -38,8 +38,8 @@ public class H5WebView extends HybridWebView implements Reloadable {
         setUpCache(context);
 
         if (BuildUtils.isAtLeastLollipop()) {
-            // MIXED_CONTENT_ALWAYS_ALLOW
-            getSettings().setMixedContentMode(0);
+            // MIXED_CONTENT_COMPATIBILITY_MODE
+            getSettings().setMixedContentMode(2);
         }
         if (BuildUtils.needsMediaGestureOverride()) {
             getSettings().setMediaPlaybackRequiresUserGesture(false);
