@@ -76,6 +76,8 @@ public class ShakeListener implements SensorEventListener {
                     onShakeListener.onShake();
                 }
             }
+        } else {
+            return;
         }
         lastX = x;
         lastY = y;
