@@ -218,7 +218,7 @@ public class JSONHelper {
      */
     public static float getActionbarAlpha(JSONObject jsonObject) {
         Object original = getOriginal(jsonObject, "actionbarAlpha");
-        return original != null ? ((Float) original).floatValue() : -1.0f;
+        return original != null ? ((Number) original).floatValue() : -1.0f;
     }
 
     /**
