@@ -301,7 +301,7 @@ public class UIApi {
         // 100 is the camera permission request. On grant, capture starts and its photo path is
         // kept for fileChooserCallback. On denial, a toast is shown only when no rationale should
         // be shown, that is, when the system will not ask again.
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mFileChoosePicPath = CameraUtils.startCapture(activity,  CAMERACHOOSER_RESULTCODE);
             } else {
