@@ -167,6 +167,9 @@ public class PullToRefreshLayout extends RelativeLayout {
                 task.cancel();
                 task = null;
             }
+            if (timer == null) {
+                timer = new Timer();
+            }
             task = new RefreshTask(handler);
             timer.schedule(task, 0, period);
         }
@@ -370,6 +373,9 @@ public class PullToRefreshLayout extends RelativeLayout {
                     event.setAction(MotionEvent.ACTION_CANCEL);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                startTimer();
+                break;
             case MotionEvent.ACTION_UP:
                 if (pullDownY > refreshDistance) {
                     holding = false;
@@ -424,6 +430,29 @@ public class PullToRefreshLayout extends RelativeLayout {
                 (int) (pullDownY + pullUpY) + listView.getMeasuredHeight());
     }
 
+    // 回弹中被移出窗口时，重新加入后继续回弹
+    private boolean resumeTimer;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeTimer) {
+            resumeTimer = false;
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        resumeTimer = refreshTimer.task != null;
+        refreshTimer.cancelTask();
+        if (refreshTimer.timer != null) {
+            refreshTimer.timer.cancel();
+            refreshTimer.timer = null;
+        }
+    }
+
     // 处理定时器消息，控制回滚
     Handler updateHandler = new Handler() {
         @Override
@@ -445,6 +474,9 @@ public class PullToRefreshLayout extends RelativeLayout {
                 pullDownY -= scrollStep;
             else if (pullUpY < 0)
                 pullUpY += scrollStep;
+            if (pullUpY > 0) {
+                pullUpY = 0;
+            }
             // 已完成回弹
             if (pullDownY < 0) {
                 // Overshoot below zero is clamped. REFRESHING and LOADING are kept, so only a
