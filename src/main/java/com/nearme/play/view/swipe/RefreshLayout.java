@@ -187,10 +187,12 @@ public class RefreshLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        listView.layout(0, 0, r - l, b - t);
-        // The header sits just above the top edge, out of view until pulled. headerHeight stays 0
-        // until the first layout.
-        headerView.layout(0, -getChildAt(0).getMeasuredHeight(), r - l, 0);
+        // Keeps the list's current pull offset, so a relayout during a drag or refresh holds it.
+        int listTop = listView.getTop();
+        listView.layout(0, listTop, r - l, listTop + b - t);
+        // The header sits just above the list's top edge, out of view until pulled. headerHeight
+        // stays 0 until the first layout.
+        headerView.layout(0, listTop - getChildAt(0).getMeasuredHeight(), r - l, listTop);
         headerHeight = getChildAt(0).getMeasuredHeight();
 
     }
