@@ -156,6 +156,7 @@ public class VideoPlayer  {
         if (this.mediaPlayer != null) {
             this.mediaPlayer.reset();
             this.mediaPlayer.release();
+            this.mediaPlayer = null;
             setState(0);
         }
     }
