@@ -85,8 +85,9 @@ public class PriorityWindowManager {
 
     public void remove(ShowableItem item) {
         // Clears only when the item is the current one, compared by identity. A pending onShow()
-        // is not cancelled here.
+        // is cancelled here.
         if(mCurrent != null && mCurrent.get() == item) {
+            mHandler.removeCallbacks(mRunnable);
             mCurrent.clear();
         }
     }
