@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PlayCacheManager {
-    private static PlayCacheManager instance;
+    private static volatile PlayCacheManager instance;
     public ConcurrentHashMap<String, Long> positions = new ConcurrentHashMap<>();
     public boolean saveEnabled = true;
     public boolean enabled;
