@@ -272,16 +272,15 @@ public class PlayerManager implements Player.EventListener, ITagable {
      */
     private void showNoNetwork(final PlayTask session) {
         if (session != null) {
+            if (getStatListener() != null && player != null) {
+                getStatListener().reportInterrupt(PlayInterruptEnum.NetError, player.getCurrentPosition());
+            }
             savePosition();
             releasePlayerInternal();
             playState = 1;
             session.playerView.showErrorNotify(AppContextHolder.getContext().getString(R.string.no_network),
                     AppContextHolder.getContext().getString(R.string.retry_new),
                     playerReady, new RetryClickListener(this,session));
-
-            if (getStatListener() != null && player != null) {
-                getStatListener().reportInterrupt(PlayInterruptEnum.NetError, player.getCurrentPosition());
-            }
 
         }
 
@@ -828,8 +827,10 @@ public class PlayerManager implements Player.EventListener, ITagable {
                     currentSession.mediaSource = null;
                     currentSession.seekPosition = startMs;
                     currentSession.playUrl = null;
+                    if (currentSession.needsProxy()) {
+                        VideoCacheManager.removeOverride(currentSession.pageTag);
+                    }
                     currentSession.pageTag = null;
-                    VideoCacheManager.removeOverride(currentSession.url);
                     startPlay(currentSession);
                 } else {
                     currentSession.attempts = 1;
