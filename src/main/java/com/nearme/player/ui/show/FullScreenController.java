@@ -77,6 +77,12 @@ public class FullScreenController {
         this.playerManager = playerManager;
         this.playerView = playerView;
         this.playerView.setVideoResizeMode(3);
+        this.keepScreenOn = playerView.getKeepScreenOn();
+        this.systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.statusBarColor = activity.getWindow().getStatusBarColor();
+            this.navigationBarColor = activity.getWindow().getNavigationBarColor();
+        }
         // Saved so exitFullScreen can put the activity back in the orientation it had before full
         // screen.
         this.originalOrientation = activity.getRequestedOrientation();
@@ -100,6 +106,8 @@ public class FullScreenController {
         }
 
         final ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        final VideoPlayerView exitView = playerView;
+        final ViewGroup exitContainer = container;
         if (playerView.getVideoScreenDirection() == 1) {
             //竖屏视频退出时先做旋转还原动画，动画结束后再放回原容器
             ObjectAnimator translationX = new ObjectAnimator();
@@ -118,9 +126,9 @@ public class FullScreenController {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT);
-                    playerView.setLayoutParams(layoutParams);
-                    content.removeView(playerView);
-                    container.addView(playerView);
+                    exitView.setLayoutParams(layoutParams);
+                    content.removeView(exitView);
+                    exitContainer.addView(exitView);
                 }
             }, 150);
         } else {
