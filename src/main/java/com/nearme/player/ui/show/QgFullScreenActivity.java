@@ -257,6 +257,7 @@ public class QgFullScreenActivity extends Activity implements PlaybackControlVie
 
         //标题栏显示
         videoPlayerView.setFullScreenTitleBarVisible(true);
+        savedOrientation = getRequestedOrientation();
         // Kept so onDestroy can undo setPortrait.
         wasPortrait = adjustOrientation(this, videoPlayerView);
         // The previous keep-screen-on state is restored in onDestroy.
@@ -266,10 +267,13 @@ public class QgFullScreenActivity extends Activity implements PlaybackControlVie
         videoPlayerView.hidePlayerControls();
         registerScreenReceiver();
         backgroundView = (QgImageView) findViewById(R.id.full_bg);
-        String cardBg = FullScreenController.getInstance(this).getConfig()
-                                .getReplayBg();
-        ImageLoaderUtils.loadImageWithResource(backgroundView, cardBg,
-                R.drawable.video_card_default_bg);
+        VideoPlayerManager config = FullScreenController.getInstance(this).getConfig();
+        if (config != null) {
+            String cardBg = config
+                                    .getReplayBg();
+            ImageLoaderUtils.loadImageWithResource(backgroundView, cardBg,
+                    R.drawable.video_card_default_bg);
+        }
     }
 
     @Override
