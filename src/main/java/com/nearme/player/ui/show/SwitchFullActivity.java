@@ -180,12 +180,12 @@ public class SwitchFullActivity extends Activity {
                 float height = playerView.getHeight();
                 // 横屏模式下，视图铺满屏幕且视频宽或高只有一边铺满时直接返回
                 if (orientationMode == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                    // Screen size is normalized to width ≤ height before comparing with the view;
-                    // for example, 2340x1080 becomes 1080x2340.
+                    // Screen size is normalized to width ≥ height before comparing with the view;
+                    // for example, 1080x2340 becomes 2340x1080.
                     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                     int screenWidth = displayMetrics.widthPixels;
                     int screenHeight = displayMetrics.heightPixels;
-                    if (screenWidth > screenHeight) {
+                    if (screenWidth < screenHeight) {
                         int temWidth = screenWidth;
                         screenWidth = screenHeight;
                         screenHeight = temWidth;
