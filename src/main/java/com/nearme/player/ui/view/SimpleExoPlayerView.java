@@ -881,7 +881,9 @@ public final class SimpleExoPlayerView extends FrameLayout {
                             if (videoOrientation == 2) {
                                   blurBitmap = Bitmap.createBitmap(blurBitmap,0, bitMapHeight/4, bitMapWidth, bitMapHeight/2);
                             }
+                            Bitmap capturedBitmap = blurBitmap;
                             setPlayBlurViewVisible(false);
+                            blurBitmap = capturedBitmap;
                             long endTime = System.currentTimeMillis();
                             QGLog.debug("blur_testing", " onRenderedFirstFrame " +
                                     " beginTime" + "  = " + beginTime + " endTime = " + endTime + " durTime = " + (endTime - beginTime) + " blur bitmap = " + blurBitmap);
