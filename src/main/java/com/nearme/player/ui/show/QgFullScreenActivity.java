@@ -339,7 +339,7 @@ public class QgFullScreenActivity extends Activity implements PlaybackControlVie
         if (screenReceiver != null) {
             unregisterReceiver(screenReceiver);
         }
-        ImageLoaderUtils.initImageLoader(this);
+        ImageLoaderUtils.initImageLoader(getApplicationContext());
         super.onDestroy();
     }
 
