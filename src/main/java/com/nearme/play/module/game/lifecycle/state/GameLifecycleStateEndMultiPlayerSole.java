@@ -5,6 +5,7 @@ import app.core.BaseLifecycleState;
 import app.core.GamePlayerSorter;
 import app.core.GameSummaryModule;
 import app.core.MatchModule;
+import app.core.SchedulerProvider;
 import app.core.ServiceLocatorHolder;
 import app.core.StringCallbackHandler;
 import app.core.UserService;
@@ -70,6 +71,7 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         // seconds already running.
         if (mPlayAgainTimeoutTimer == null) {
             mPlayAgainTimeoutTimer = Observable.timer((long) PLAY_AGAIN_TIMEOUT, TimeUnit.SECONDS)
+                    .observeOn(SchedulerProvider.mainThread())
                     .subscribe(aLong -> {
                         QGLog.debug("Timer2", "startPlayAgainTimer");
                         // The handle is cleared before the state changes so that
