@@ -46,9 +46,11 @@ public class HorizontalGameCardItem extends ExposureCardBase {
         // getVersionCode replaces the constructor's showType here, but only chooses the
         // description text; createView has already chosen the layout.
         showType = gameDto.getVersionCode();
-        // An empty name leaves any text from an earlier binding in place.
+        // An empty name clears any text from an earlier binding.
         if (!TextUtils.isEmpty(gameDto.getGameInfo().getName())) {
             tvName.setText(gameDto.getGameInfo().getName());
+        } else {
+            tvName.setText("");
         }
         if (showType == 2 || showType == 1) {
             // A missing player count is shown as zero.
