@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * reported to the listener on the main thread when one is set.
  */
 public class CallbackChannel {
-    private static CallbackChannel instance;
+    private static volatile CallbackChannel instance;
     private ConcurrentHashMap<Class<? extends QGIPCService>, IQGIPCServiceCallback> callbacks = new ConcurrentHashMap<>();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private CallbackListener listener = null;
