@@ -29,8 +29,8 @@ public class CallbackInvocationHandler implements InvocationHandler {
             //远程调用
             Reply reply = sender.send(method, params, true);
             LogUtil.info("QGIPC:QGIPCInvocationCallbackHandler", "invoke reply=" + reply);
-            // A null reply, a failed reply and any exception all return null to the proxy caller;
-            // the error code and message are only logged.
+            // A null reply, a failed reply and any exception all return null (or the primitive
+            // default value) to the proxy caller; the error code and message are only logged.
             if (reply != null && reply.isSuccess()) {
                 ParameterWrapper result = reply.getResult();
                 // Decoded with the class named in the reply, not the method's declared return
@@ -42,12 +42,12 @@ public class CallbackInvocationHandler implements InvocationHandler {
                 if (reply != null) {
                     LogUtil.error("QGIPC:QGIPCInvocationCallbackHandler", "invoke occurs error, code=" + reply.getErrCode() + ", errMsg=" + reply.getErrMsg());
                 }
-                return null;
+                return ServiceInvocationHandler.defaultValue(method.getReturnType());
             }
         } catch (Exception e) {
             LogUtil.error("QGIPC:QGIPCInvocationCallbackHandler", "" + e.getMessage());
             e.printStackTrace();
-            return null;
+            return ServiceInvocationHandler.defaultValue(method.getReturnType());
         }
     }
 }

@@ -51,7 +51,7 @@ public class ServiceInvocationHandler implements InvocationHandler {
         }
     }
 
-    private static Object defaultValue(Class<?> type) {
+    static Object defaultValue(Class<?> type) {
         if (type == boolean.class) return false;
         if (type == char.class) return '\0';
         if (type == byte.class) return (byte) 0;
