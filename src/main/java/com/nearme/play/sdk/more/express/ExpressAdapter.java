@@ -142,6 +142,16 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ExpressV
                         }
                     }
                     break;
+
+                    case MotionEvent.ACTION_CANCEL: {
+                        v.clearAnimation();
+                        if (null == pressUpAnim) {
+                            pressUpAnim = ScaleAnimations.createScaleInAnimation(v,
+                                0.9f, 0.9f);
+                        }
+                        v.startAnimation(pressUpAnim);
+                    }
+                    break;
                 }
                 // Consuming DOWN while enabled is what makes the matching UP arrive here.
                 return true;
