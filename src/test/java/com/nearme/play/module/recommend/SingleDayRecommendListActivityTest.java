@@ -62,4 +62,22 @@ public class SingleDayRecommendListActivityTest {
             server.stop();
         }
     }
+
+    /**
+     * When the list can't be fetched (the server is down), the list shows the no-network tip
+     * with its retry instead of loading forever.
+     */
+    @Test
+    public void aFailedFetchShowsTheNoNetworkTip() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            server.stop();
+            JumpRouterManager.jump(main, "oaps://qg/recommend", "");
+            SingleDayRecommendListActivity list = CardsFlow.openNext(main, SingleDayRecommendListActivity.class);
+            assertTrue(CardsFlow.texts(list), CardsFlow.waitForText(list, list.getString(R.string.common_tips_no_internet)));
+        } finally {
+            server.stop();
+        }
+    }
 }
