@@ -77,7 +77,10 @@ public abstract class ShapeImageView extends AppCompatImageView {
         // The xfermode is set only after the mask is drawn and is cleared after the bitmap.
         // Otherwise the next frame's mask would composite against an empty layer.
         bitmapPaint.setXfermode(xfermode);
-        srcRect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int left = Math.max(0, (bitmap.getWidth() - width) / 2);
+        int top = Math.max(0, (bitmap.getHeight() - height) / 2);
+        srcRect.set(left, top, Math.min(bitmap.getWidth(), left + width),
+                Math.min(bitmap.getHeight(), top + height));
         dstRect.set(0, 0, width, height);
         canvas.drawBitmap(bitmap, srcRect, dstRect, bitmapPaint);
         bitmapPaint.setXfermode(null);
