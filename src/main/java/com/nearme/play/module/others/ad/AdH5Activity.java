@@ -142,9 +142,9 @@ public class AdH5Activity extends BaseStatActivity implements View.OnClickListen
             settings.setAllowContentAccess(false);
             // Android 5.0+ 支持https和http混合
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                // 混合加载模式，允许混合加载
+                // 混合加载兼容模式，允许图片等混合加载，不加载http脚本和框架
                 settings.setMixedContentMode(
-                        WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                        WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             //允许自动播放
             settings.setMediaPlaybackRequiresUserGesture(false);
