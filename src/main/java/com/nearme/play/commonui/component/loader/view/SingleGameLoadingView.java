@@ -125,14 +125,14 @@ public class SingleGameLoadingView extends FrameLayout {
 
     /**
      * Bubbles fade 1 to 0 while rising 200, 250 and 300 px over 1500 ms each, restarting forever.
-     * Each rise starts from the view's translationY at start time.
+     * Each rise starts from translationY 0, so a new animator begins at the rest position.
      */
     private void startBubbleAnimations() {
         LinearInterpolator linearInterpolator = new LinearInterpolator();
 
         final PropertyValuesHolder redBubbleAlpha = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f);
         PropertyValuesHolder redBubbleMove =
-                PropertyValuesHolder.ofFloat("translationY", -200);
+                PropertyValuesHolder.ofFloat("translationY", 0f, -200);
         redBubbleAnimator = ObjectAnimator.ofPropertyValuesHolder(redBubble, redBubbleAlpha, redBubbleMove);
         redBubbleAnimator.setInterpolator(linearInterpolator);
         redBubbleAnimator.setDuration(1500);
@@ -142,7 +142,7 @@ public class SingleGameLoadingView extends FrameLayout {
 
         final PropertyValuesHolder blueBubbleAlpha = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f);
         PropertyValuesHolder blueBubbleMove =
-                PropertyValuesHolder.ofFloat("translationY", -250);
+                PropertyValuesHolder.ofFloat("translationY", 0f, -250);
         blueBubbleAnimator = ObjectAnimator.ofPropertyValuesHolder(blueBubble, blueBubbleAlpha, blueBubbleMove);
         blueBubbleAnimator.setInterpolator(linearInterpolator);
         blueBubbleAnimator.setDuration(1500);
@@ -152,7 +152,7 @@ public class SingleGameLoadingView extends FrameLayout {
 
         final PropertyValuesHolder orangeBubbleAlpha = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f);
         PropertyValuesHolder orangeBubbleMove =
-                PropertyValuesHolder.ofFloat("translationY", -300);
+                PropertyValuesHolder.ofFloat("translationY", 0f, -300);
         orangeBubbleAnimator = ObjectAnimator.ofPropertyValuesHolder(orangeBubble, orangeBubbleAlpha, orangeBubbleMove);
         orangeBubbleAnimator.setInterpolator(linearInterpolator);
         orangeBubbleAnimator.setDuration(1500);
