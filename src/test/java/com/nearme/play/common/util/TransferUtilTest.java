@@ -63,6 +63,21 @@ public class TransferUtilTest {
     }
 
     @Test
+    public void rankLinkWithAnEmptyRankNumberOpensTheRankList() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            MainActivity main = CardsFlow.openMain();
+            // the rank card's link, with the rank-number key present but empty
+            JumpRouterManager.jump(main, "oaps://qg/gamelist?datasrc=rank&id=501&name=Top%20charts&showRankNum=", "");
+            RankGameListActivity rank = CardsFlow.openNext(main, RankGameListActivity.class);
+            assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Pool Match"));
+            assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("Top charts"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void rankScreenOpensOnlyWhenSignedIn() {
         GameServerStandIn server = StartFlow.useStandIn();
         try {
