@@ -104,6 +104,7 @@ public class RankGameCardItem extends ExposureCardBase {
             mBgLayout.setLayoutParams(layoutParams);
 
             mBgLayout.setTag(item.getGameInfo().getPackageName());
+            final Object bindTag = mBgLayout.getTag();
 
             boolean rankAutoColorSwitch = QgCardConfig.getInstance().getRankAutoColorSwitch();
             // Reset to the shape resource on every bind, so the GradientDrawable casts below see a
@@ -112,10 +113,13 @@ public class RankGameCardItem extends ExposureCardBase {
             if (rankAutoColorSwitch) {
                 if (mBgLayout != null) {
                     String iconUrl = item.getGameInfo().getIconUrl();
-                    // The colour arrives in a later callback. rankNum is captured per bind, so the
-                    // fallback uses the rank this bind saw.
+                    // The colour arrives in a later callback, dropped once the view is bound again.
+                    // rankNum is captured per bind, so the fallback uses the rank this bind saw.
                     ImageLoaderUtils.loadColorOrCategory(mItemRoot.getContext(), iconUrl, item.getIconUrl(),
                             color -> {
+                                if (mBgLayout.getTag() != bindTag) {
+                                    return;
+                                }
                                 // fall back to a rank-specific color when the default color comes back
                                 if (color == -14037853) {
                                     // Ranks outside 1 to 3 keep the returned colour unchanged.
