@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -88,6 +89,23 @@ public class QuickGameActivityTest {
             assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream()
                     .anyMatch(r -> r.contains("/com.standin.game.tanks.rpk"))));
             assertTrue("the quick-game screen closes", StartFlow.waitFor(tanks::isFinishing));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The server can't be reached when the link is opened: the screen says the game failed and closes, it doesn't load for ever. */
+    @Test
+    public void quickGameLinkWithTheServerOutOfReachSaysSoAndCloses() {
+        GameServerStandIn server = StartFlow.useStandIn();
+        try {
+            GamesFlow.main();
+            Intent quick = openLink("nearmeplay://gameHall?Mode=QuickGame&Extra=com.standin.game.letters");
+            assertNotNull("main screen opens the quick-game screen", quick);
+            server.stop();
+            QuickGameActivity screen = Robolectric.buildActivity(QuickGameActivity.class, quick).setup().get();
+            assertTrue("the quick-game screen closes", StartFlow.waitFor(screen::isFinishing));
+            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.showedToast("Game download failed"));
         } finally {
             server.stop();
         }
