@@ -214,10 +214,7 @@ public class WithdrawActivity extends BaseStatActivity implements View.OnClickLi
     }
   }
 
-  private void showPopup() {
-    popupView = LayoutInflater.from(this).inflate(R.layout.dialog_withdraw_popup, null, false);
-    popupView.findViewById(R.id.tv_wallet_sure).setOnClickListener(this);
-    popupView.findViewById(R.id.tv_wallet_cancel).setOnClickListener(this);
+  private void bindPopupTexts() {
     TextView balanceText = popupView.findViewById(R.id.tv_popup_balance);
     TextView accountText = popupView.findViewById(R.id.tv_popup_account);
 
@@ -229,6 +226,13 @@ public class WithdrawActivity extends BaseStatActivity implements View.OnClickLi
       ));
 
     }
+  }
+
+  private void showPopup() {
+    popupView = LayoutInflater.from(this).inflate(R.layout.dialog_withdraw_popup, null, false);
+    popupView.findViewById(R.id.tv_wallet_sure).setOnClickListener(this);
+    popupView.findViewById(R.id.tv_wallet_cancel).setOnClickListener(this);
+    bindPopupTexts();
 
     CustomPopupWindow.PopupBuilder builder = new CustomPopupWindow.PopupBuilder(this);
     builder.setContentView(popupView);
@@ -358,14 +362,7 @@ public class WithdrawActivity extends BaseStatActivity implements View.OnClickLi
     if (popup == null) {
       showPopup();
     } else {
-      TextView balanceText = popupView.findViewById(R.id.tv_popup_balance);
-      balanceText.setText(WalletUtils.getCurrencySymbol() + selectedAmount);
-      if (walletInfo.getThreePartyPayBindRspList() != null && walletInfo.getThreePartyPayBindRspList().size() > 0) {
-        TextView accountText = popupView.findViewById(R.id.tv_popup_account);
-        accountText.setText(WalletUtils.fillPlaceholder(getResources().getString(R.string.oversea_account_to_receive_book_royalties),
-            "\n" + WalletUtils.maskPhoneNumber(((ThreePartyPayBindRsp) walletInfo.getThreePartyPayBindRspList().get(0)).getAccount())
-        ));
-      }
+      bindPopupTexts();
       popup.showAsDropDown(getWindow().getDecorView(), 0);
     }
   }
