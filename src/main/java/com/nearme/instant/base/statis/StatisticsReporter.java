@@ -21,11 +21,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class StatisticsReporter {
-    /**
-     * Not used for reports; each debuggable report builds its own local buffer.
-     */
-    private static StringBuffer logBuffer;
-
     public static void noop() {
     }
 
@@ -83,10 +78,7 @@ public class StatisticsReporter {
         boolean isDebugger = AppContextHolder.isDebuggable(AppContextHolder.getAppContext());
         StringBuffer logBuffer = null;
         if (isDebugger) {
-            if (logBuffer == null) {
-                logBuffer = new StringBuffer();
-            }
-            logBuffer.setLength(0);
+            logBuffer = new StringBuffer();
             logBuffer.append("point_info").append(" = ").append(" { ")
                      .append("category").append(" = ").append(category).append(" ,")
                      .append("name").append(" = ").append(eventId).append(" ,");
