@@ -141,7 +141,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
     private NearPopupListWindow mMorePopupWindow;
     private ImageView moreButton;
     private List<PopupListItem> mPopupItems;
-    private final boolean[] mBlockState = {false};
+    private boolean mIsBlocked;
 
     /**
      * Time of the last failed login event. onResume skips its refresh for 2000 ms after this, then
@@ -872,27 +872,24 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
 
         updateEditLayout(mIsSelf);
 
-        // Held in a one-element array so the listener lambda can change it. The array is kept
-        // across binds, so the state matches the item title after a rebind.
-        final boolean[] isBlock = mBlockState;
         // The single popup item is added only on the first bind. The listener below is replaced on
         // every bind.
         if (mPopupItems != null && mPopupItems.size() == 0) {
-            mPopupItems.add(new PopupListItem(isBlock[0] ? getResources().getString(R.string.user_center_remove_block_user) : getResources().getString(R.string.user_center_block_user), true));
+            mPopupItems.add(new PopupListItem(mIsBlocked ? getResources().getString(R.string.user_center_remove_block_user) : getResources().getString(R.string.user_center_block_user), true));
             mMorePopupWindow.setItemList(mPopupItems);
         }
         mMorePopupWindow.setOnItemClickListener((parent, view, position, id) -> {
             // Position 0 is the only item. It flips the state, posts the matching hint, and
             // retitles the item.
             if (position == 0) {
-                if (isBlock[0]) {
-                    isBlock[0] = false;
+                if (mIsBlocked) {
+                    mIsBlocked = false;
                     ContextSettingsUtils.setIntValue(R.string.block_remove);
                 } else {
-                    isBlock[0] = true;
+                    mIsBlocked = true;
                     ContextSettingsUtils.setIntValue(R.string.block_block);
                 }
-                mMorePopupWindow.getItemList().get(0).setTitle(isBlock[0] ? getResources().getString(R.string.user_center_remove_block_user) : getResources().getString(R.string.user_center_block_user));
+                mMorePopupWindow.getItemList().get(0).setTitle(mIsBlocked ? getResources().getString(R.string.user_center_remove_block_user) : getResources().getString(R.string.user_center_block_user));
             }
             mMorePopupWindow.dismiss();
         });
