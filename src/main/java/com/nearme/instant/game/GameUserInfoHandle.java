@@ -36,12 +36,7 @@ class GameUserInfoHandle implements InstantGameHandle.GameUserInfoHandle {
                 failure();
             }
             final String userInfo = jsonInfo.toString();
-            ElrarixHelper.getElrarixActivity().runOnGLThread(new Runnable() {
-                @Override
-                public void run() {
-                    JNI.onGetUserInfo(successCode, userInfo);
-                }
-            });
+            sendResultToGame(successCode, userInfo);
         } else {
             failure();
         }
@@ -50,26 +45,21 @@ class GameUserInfoHandle implements InstantGameHandle.GameUserInfoHandle {
     @Override
     public final void failure() {
         final String result = "app response throw error";
-        sendResultToGame(result);
+        sendResultToGame(failureCode, result);
     }
 
-    private void sendResultToGame(final String result) {
+    private void sendResultToGame(final int code, final String result) {
         ElrarixHelper.getElrarixActivity().runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                JNI.onGetUserInfo(failureCode, result);
+                JNI.onGetUserInfo(code, result);
             }
         });
     }
 
     @Override
     public final void cancel() {
-        ElrarixHelper.getElrarixActivity().runOnGLThread(new Runnable() {
-            @Override
-            public void run() {
-                JNI.onGetUserInfo(cancelCode, "");
-            }
-        });
+        sendResultToGame(cancelCode, "");
     }
 
     @Override
