@@ -164,13 +164,17 @@ class LocalStorage {
           tableName = storageName;
           helper = new CacheDatabaseHelper(ElrarixActivity.getContext());
           database = helper.getWritableDatabase();
-          database.execSQL("CREATE TABLE IF NOT EXISTS " + tableName
-                  + "(key TEXT PRIMARY KEY,value TEXT);");
+          createTable(database);
           dbFile = new File(database.getPath());
           return true;
       } catch (Exception e) {
           return false;
       }
+  }
+
+  private void createTable(SQLiteDatabase db) {
+      db.execSQL("CREATE TABLE IF NOT EXISTS " + tableName
+              + "(key TEXT PRIMARY KEY,value TEXT);");
   }
 
     /**
@@ -237,9 +241,7 @@ class LocalStorage {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            String DATABASE_CREATE = "CREATE TABLE IF NOT EXISTS " + tableName
-                    + "(key TEXT PRIMARY KEY,value TEXT);";
-            db.execSQL(DATABASE_CREATE);
+            createTable(db);
         }
 
         @Override
