@@ -160,7 +160,7 @@ public class BlackListActivity extends BaseStatActivity implements BlackListLoad
             if (data.getResults() != null) {
                 shownItems.addAll(data.getResults());
             }
-            adapter.setItems(new ArrayList<>(shownItems));
+            adapter.setItems(shownItems);
         }
     }
 
