@@ -8,10 +8,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 public class MessageCache {
@@ -88,21 +86,18 @@ public class MessageCache {
             // A new formatter is built on each call, so no SimpleDateFormat instance is shared
             // between calls.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            Date realDataA = null;
-            Date realDataB = null;
-            try {
-                realDataA = format.parse(a.getDate());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            try {
-                realDataB = format.parse(b.getDate());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            long timeA = realDataA == null ? 0L : realDataA.getTime();
-            long timeB = realDataB == null ? 0L : realDataB.getTime();
+            long timeA = timeOf(format, a);
+            long timeB = timeOf(format, b);
             return timeA > timeB ? -1 : (timeA == timeB ? 0 : 1);
+        }
+
+        private static long timeOf(SimpleDateFormat format, MessageItem item) {
+            try {
+                return format.parse(item.getDate()).getTime();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return 0L;
+            }
         }
     }
 }
