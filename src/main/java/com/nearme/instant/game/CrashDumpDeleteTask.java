@@ -63,7 +63,6 @@ public class CrashDumpDeleteTask extends AsyncTask<Bundle[], Bundle, Throwable> 
             // report progress
             Bundle doneStatus = new Bundle();
             doneStatus.putString("rt_crash_dump_path", path);
-            doneStatus.putBoolean("rt_enable_crash_capture", true);
             publishProgress(doneStatus);
         }
 
@@ -83,13 +82,11 @@ public class CrashDumpDeleteTask extends AsyncTask<Bundle[], Bundle, Throwable> 
     protected void onProgressUpdate(Bundle... values) {
         Bundle status = values[0];
         String path = status.getString("rt_crash_dump_path", null);
-        boolean result = status.getBoolean("rt_enable_crash_capture", true);
 
         // callback cannot be null
         if (TextUtils.isEmpty(path)) return ;
         if (callback == null) return ;
 
-        if (result) callback.onItemRemoved(path);
-        else callback.onItemFailed(path);
+        callback.onItemRemoved(path);
     }
 }
