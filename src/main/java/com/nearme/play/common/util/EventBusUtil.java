@@ -60,6 +60,12 @@ public class EventBusUtil {
         }
     }
 
+    public static void unregisterSafely(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
     public static void unregister2(Object subscriber) {
         EventBus.getDefault().unregister(subscriber);
     }

@@ -6,7 +6,6 @@ import app.core.LoginViewModel;
 import app.core.NetworkUtils;
 import app.core.ResourceKey;
 
-import android.app.LauncherActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -38,8 +37,6 @@ public class CPLoginActivity extends BaseStatActivity  {
     private LoginViewModel viewModel;
 
     private Button loginButton;
-
-    private boolean eventBusRegistered;
 
 
     /**
@@ -125,10 +122,7 @@ public class CPLoginActivity extends BaseStatActivity  {
 
     @Override
     protected void onDestroy() {
-        if (eventBusRegistered) {
-            EventBusUtil.unregister2(this);
-            eventBusRegistered = false;
-        }
+        EventBusUtil.unregisterSafely(this);
         super.onDestroy();
     }
 
@@ -151,7 +145,6 @@ public class CPLoginActivity extends BaseStatActivity  {
             return;
         }
         EventBusUtil.registerSafely(this);
-        eventBusRegistered = true;
         setContentView(R.layout.launcher_activity_main);
         ActivityStyler.apply(this);
         initViews();

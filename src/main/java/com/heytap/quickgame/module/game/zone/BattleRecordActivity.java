@@ -22,7 +22,6 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.common.util.LoadErrorViewHelper;
 import com.nearme.play.log.QGLog;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -103,9 +102,7 @@ public class BattleRecordActivity extends BaseListActivity<UserBattleRecordDto> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBusUtil.unregisterSafely(this);
         UserExposureTracker.reset();
         if (getAdapter() != null) {
             ((BaseGameListAdapter) getAdapter()).unregisterCallback(this);

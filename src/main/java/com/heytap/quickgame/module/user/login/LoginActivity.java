@@ -38,7 +38,6 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -338,9 +337,7 @@ public class LoginActivity extends QgActivity<PrivacyDialogFragment> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBusUtil.unregisterSafely(this);
         dismissLogining();
         if (null != hostActivity) {
             hostActivity = null;
