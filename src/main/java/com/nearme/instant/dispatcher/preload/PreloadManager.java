@@ -40,7 +40,7 @@ public class PreloadManager {
   /**
    * On service death, onServiceDisconnected runs first so connectionState is 0 again; without
    * that, bind() at the end would do nothing. Outstanding callbacks fail with code 2 on the
-   * handler's thread, where the SparseArray is otherwise used.
+   * handler's thread (the main thread), holding the SparseArray's lock like its other uses.
    */
   private final IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
     @Override public void binderDied() {
