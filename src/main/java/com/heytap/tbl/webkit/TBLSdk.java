@@ -330,8 +330,9 @@ public class TBLSdk {
 
     @SuppressLint("NoAndroidAsyncTaskCheck")
     private static void startCoreCheck() {
-        // Background check. checkLatch is released right after coreReady is set, so isCoreReady
-        // callers do not wait for the slower hook and pre-init.
+        // Background check. checkLatch is released right after coreReady is set, or at once when
+        // preloadTblClass fails, so isCoreReady callers do not wait for the slower hook and
+        // pre-init.
         checkTask = new AsyncTask<Void, Void, Integer>() {
 
             @Override

@@ -107,8 +107,9 @@ public class ActionMenuViewV6 extends androidx.appcompat.widget.ActionMenuView {
         if (Build.VERSION.SDK_INT >= 21) {
             child.setBackgroundResource(R.drawable.nx_item_bg);
         }
-        // Only a child whose runtime class name equals this string gets the popup overflow. Its
-        // touch listener is cleared so that only the click handler below opens the popup.
+        // Only a child whose runtime class name equals this string, and only in theme1 style, gets
+        // the popup overflow. Its touch listener is cleared so that only the click handler below
+        // opens the popup.
         if (mIsTheme1Style && child.getClass().getName().equals("androidx.appcompat.widget.ActionMenuPresenter$d")) {
             child.setOnTouchListener(null);
             child.setOnClickListener(new OnClickListener() {
