@@ -65,13 +65,9 @@ public class PagerContainer extends FrameLayout {
             lastTouch.y = (int) event.getY();
         }
 
-        // y always moves the down point onto the centre row. For width 400, a down at x 300 maps
+        // The down point always moves onto the centre. For width 400, a down at x 300 maps
         // to 200 and a down at x 100 maps to 200.
-        if (lastTouch.x < containerCenter.x) {
-            event.offsetLocation(containerCenter.x - lastTouch.x, containerCenter.y - lastTouch.y);
-        } else {
-            event.offsetLocation(containerCenter.x - lastTouch.x, containerCenter.y - lastTouch.y);
-        }
+        event.offsetLocation(containerCenter.x - lastTouch.x, containerCenter.y - lastTouch.y);
         return viewPager.dispatchTouchEvent(event);
     }
 
