@@ -64,7 +64,6 @@ public class DistributionManager {
                     listener.onInstallResult(info, data.getInt("statusCode"), data.getInt("errorCode"));
                     break;
                 case 2:
-                    data.setClassLoader(PreviewInfo.class.getClassLoader());
                     listener.onPreviewInfo(info, (PreviewInfo) data.getParcelable("previewInfo"));
                     break;
                 case 3:
