@@ -119,12 +119,8 @@ public class DistributionManager {
         if (withReply) {
             msg.replyTo = replies;
         }
-        if (service != null) {
-            send(msg);
-            return;
-        }
-        pending.add(msg);
-        if (!binding) {
+        send(msg);
+        if (service == null && !binding) {
             Context context = AppContextHolder.getAppContext();
             if (context != null) {
                 binding = context.bindService(new Intent(context, GameDistributionService.class), connection,
