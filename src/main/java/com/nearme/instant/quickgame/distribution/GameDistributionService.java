@@ -179,6 +179,13 @@ public class GameDistributionService extends Service implements GameDistributor.
         return list;
     }
 
+    /** A copy of the package's messengers taken under the lock, so they can be sent to outside it. */
+    private SparseArray<Messenger> snapshotMessengers(String pkg) {
+        synchronized (this.messengers) {
+            return this.getMessengers(pkg).clone();
+        }
+    }
+
     private void install(String pkg, Bundle extras) {
         PackageUpdateInfo pui = PackageUpdateInfo.parse(pkg);
         if (this.installer.isInstalled(pui)) {
@@ -227,10 +234,7 @@ public class GameDistributionService extends Service implements GameDistributor.
         int errorCode = status.errorCode;
         PackageUpdateInfo pui = PackageUpdateInfo.parse(pkg);
         DistributionManager.getInstance().notifyStatusChanged(pui, statusCode, errorCode, extras);
-        SparseArray<Messenger> list;
-        synchronized (this.messengers) {
-            list = this.getMessengers(pkg).clone();
-        }
+        SparseArray<Messenger> list = this.snapshotMessengers(pkg);
         Bundle data = new Bundle();
 
         for (int i = 0; i < list.size(); ++i) {
@@ -264,10 +268,7 @@ public class GameDistributionService extends Service implements GameDistributor.
             this.previewInfos.put(pkg, info);
         }
 
-        SparseArray<Messenger> list;
-        synchronized (this.messengers) {
-            list = this.getMessengers(pkg).clone();
-        }
+        SparseArray<Messenger> list = this.snapshotMessengers(pkg);
         Bundle data = new Bundle();
 
         for (int i = 0; i < list.size(); ++i) {
@@ -319,10 +320,7 @@ public class GameDistributionService extends Service implements GameDistributor.
 
     @Override
     public void onProgress(String pkg, long currentLength, long fileLength) {
-        SparseArray<Messenger> list;
-        synchronized (this.messengers) {
-            list = this.getMessengers(pkg).clone();
-        }
+        SparseArray<Messenger> list = this.snapshotMessengers(pkg);
         Bundle data = new Bundle();
 
         for (int i = 0; i < list.size(); ++i) {
