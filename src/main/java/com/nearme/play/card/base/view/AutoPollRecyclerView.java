@@ -1,6 +1,5 @@
 package com.nearme.play.card.base.view;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -21,13 +20,12 @@ public class AutoPollRecyclerView extends QgRecyclerView {
      * The fields from here to autoPollCallBack belong to each instance. mScrollXDp and pos are
      * static and shared by all instances, so setScrollXDp affects every instance.
      */
-    private Context mContext;
     private PollListener mListener;
     private DownListener mDownListener;
     private AutoPollCallBack autoPollCallBack;
 
     /**
-     * Distance of one step in dp. It is converted with mContext's resources when each step runs.
+     * Distance of one step in dp. It is converted with getContext()'s resources at each step.
      */
     private static float mScrollXDp = 168f;
 
@@ -64,8 +62,8 @@ public class AutoPollRecyclerView extends QgRecyclerView {
                 // A 500 ms eased scroll, well inside the default 10000 ms interval, so steps do
                 // not overlap.
                 PathInterpolator interpolator = new PathInterpolator(0.3f, 0, 0.2f, 1);
-                view.smoothScrollBy(DensityUtils.dpToPx(view.mContext.getResources(), mScrollXDp), 0,
-                        interpolator, 500);
+                view.smoothScrollBy(DensityUtils.dpToPx(view.getContext().getResources(),
+                        mScrollXDp), 0, interpolator, 500);
                 // This repost keeps the chain going. Only stop() removing the callback, or a
                 // cleared flag, ends it.
                 view.postDelayed(view.autoPollTask, view.TIME_AUTO_POLL);
@@ -101,7 +99,6 @@ public class AutoPollRecyclerView extends QgRecyclerView {
 
     public AutoPollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mContext = context;
         autoPollTask = new AutoPollTask(this);
         afreshAutoPollTask = new AfreshAutoPollTask(this);
     }
