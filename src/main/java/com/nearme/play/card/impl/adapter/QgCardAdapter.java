@@ -630,12 +630,7 @@ public class QgCardAdapter extends CardAdapter implements AbsListView.OnScrollLi
             int preCardPage = preItem.getPageIndex();
             updateCardMargin(0, -1, preItem);
             preItem.setCardIndex(0);
-            List<ResourceDto> preResourceDtos = preItem.getItems();
-            if (preResourceDtos != null && preResourceDtos.size() > 0) {
-                for (ResourceDto resourceDto : preResourceDtos) {
-                    resourceDto.setCardPos(0);
-                }
-            }
+            setItemsCardPos(preItem, 0);
             for (int i = 1; i < cardDtos.size(); i++) {
                 CardDto card = cardDtos.get(i);
                 long cardId = card.getCardId();
@@ -647,15 +642,18 @@ public class QgCardAdapter extends CardAdapter implements AbsListView.OnScrollLi
                     card.setCardIndex(cardIndex);
                     preCardId = cardId;
                 }
-                List<ResourceDto> resourceDtos = card.getItems();
-                if (resourceDtos != null && resourceDtos.size() > 0) {
-                    for (ResourceDto resourceDto : resourceDtos) {
-                        // Every resource in the entry gets that entry's cardIndex as its card
-                        // position.
-                        resourceDto.setCardPos(cardIndex);
-                    }
-                }
+                setItemsCardPos(card, cardIndex);
                 preCardPage = card.getPageIndex();
+            }
+        }
+    }
+
+    /** Every resource in the entry gets that entry's cardIndex as its card position. */
+    private static void setItemsCardPos(CardDto card, int cardIndex) {
+        List<ResourceDto> resourceDtos = card.getItems();
+        if (resourceDtos != null && resourceDtos.size() > 0) {
+            for (ResourceDto resourceDto : resourceDtos) {
+                resourceDto.setCardPos(cardIndex);
             }
         }
     }
