@@ -118,7 +118,7 @@ public class FlexBoxLayout extends ViewGroup {
 
 
         // Each child is measured before its size is read. The line height is the tallest child on
-        // the line, including that child's padding.
+        // the line.
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             // 测量完子View，才能保证有子View的宽与高，进行后面的逻辑

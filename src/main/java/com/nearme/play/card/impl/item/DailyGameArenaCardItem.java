@@ -556,8 +556,8 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
                 try {
                     QGLog.debug(TAG, "onServiceConnected currentTime = " + iGlobalCountDownService.getRemainingTime());
                     // update() reads getEndTime() from mDailyGameArenaDto, so bindView must have
-                    // stored a dto before the connection arrives. The tick loop starts only from
-                    // this point.
+                    // stored a dto before the connection arrives. The tick loop starts here, or
+                    // from bindView when the service is already connected.
                     mHandler.update(mContext, mRemainingTimeWry, mProgressWrf, mDailyGameArenaDto, iGlobalCountDownService);
                     mHandler.sendEmptyMessage(0);
                 } catch (RemoteException e) {

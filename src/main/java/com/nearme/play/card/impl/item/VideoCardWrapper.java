@@ -627,13 +627,13 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
         }
     }
 
+    private int mBlurGeneration;
+
     /**
      * Field initializer, so this Handler binds to the Looper of whichever thread constructs the
      * wrapper; that thread must have a Looper, otherwise the no-argument Handler constructor
      * throws. Messages with what 11 carry the blurred preview bitmap.
      */
-    private int mBlurGeneration;
-
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
