@@ -413,9 +413,7 @@ public class IMViewModel extends GameDownloadViewModel {
             msgId = msgId + msg.getMessageId() + " ";
         }
         QGLog.debug("APP_PLAY", "[IMViewModel.onHistoricMessagesEvent] event count: " + event.getItems().size() + " events: " + msgId);
-        if (event.getItems() != null) {
-            conversationListLiveData.postValue(event.getItems());
-        }
+        conversationListLiveData.postValue(event.getItems());
     }
 
     public void loadConversation(String friendId) {
