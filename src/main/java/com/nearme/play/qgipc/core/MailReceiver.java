@@ -153,7 +153,6 @@ public class MailReceiver {
         StringBuilder keyBd = new StringBuilder(mName);
         for (Class<?> clz : args) {
             String name = clz.getName();
-            int index = name.lastIndexOf(".");
             keyBd.append("|").append(name);
         }
         return keyBd.toString();
