@@ -215,9 +215,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         }
         Message message = handler.obtainMessage();
         message.what = PROGRESS;
-        ProgressUpdate update = new ProgressUpdate(position, progress, detail);
-        update.messageId = messageId;
-        message.obj = update;
+        message.obj = new ProgressUpdate(messageId, progress, detail);
         handler.sendMessage(message);
     }
 
@@ -319,13 +317,13 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     static class ProgressUpdate {
 
-        public ProgressUpdate(int position, int progress, String detail) {
-            this.position = position;
+        public ProgressUpdate(String messageId, int progress, String detail) {
+            this.messageId = messageId;
             this.progress = progress;
             this.detail = detail;
         }
 
-        int position, progress;
+        int progress;
         String detail;
         String messageId;
     }
