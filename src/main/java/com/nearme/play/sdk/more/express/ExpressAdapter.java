@@ -129,20 +129,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ExpressV
 
                     // The click fires on ACTION_UP alone, with no check on where the finger was
                     // lifted.
-                    case MotionEvent.ACTION_UP: {
-                        v.clearAnimation();
-                        if (null == pressUpAnim) {
-                            pressUpAnim = ScaleAnimations.createScaleInAnimation(v,
-                                0.9f, 0.9f);
-                        }
-                        v.startAnimation(pressUpAnim);
-
-                        if (itemClickListener != null) {
-                            itemClickListener.onItemClick(v, express);
-                        }
-                    }
-                    break;
-
+                    case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL: {
                         v.clearAnimation();
                         if (null == pressUpAnim) {
@@ -150,6 +137,11 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ExpressV
                                 0.9f, 0.9f);
                         }
                         v.startAnimation(pressUpAnim);
+
+                        if (event.getAction() == MotionEvent.ACTION_UP
+                                && itemClickListener != null) {
+                            itemClickListener.onItemClick(v, express);
+                        }
                     }
                     break;
                 }
