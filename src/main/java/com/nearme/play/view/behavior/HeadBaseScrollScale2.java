@@ -155,13 +155,11 @@ public class HeadBaseScrollScale2 extends CoordinatorLayout.Behavior<NearAppBarL
                 if (mTitleAlphaRange > 0.28F) {
                     mTitleAlphaRange = 0.28F;
                 }
-                toolbarTitleView.setScaleX(1 - mTitleAlphaRange);
-                toolbarTitleView.setScaleY(1 - mTitleAlphaRange);
             } else {
                 mTitleAlphaRange = 0.28F;
-                toolbarTitleView.setScaleX(1 - mTitleAlphaRange);
-                toolbarTitleView.setScaleY(1 - mTitleAlphaRange);
             }
+            toolbarTitleView.setScaleX(1 - mTitleAlphaRange);
+            toolbarTitleView.setScaleY(1 - mTitleAlphaRange);
         }
 
         //分割线宽度变化
