@@ -134,9 +134,7 @@ public class DynamicTabActivityTest {
             }
             View icon = item.findViewById(R.id.iv_game_avator);
             assertTrue("icon shown", icon.isShown() && icon.getWidth() > 0);
-            while (shadowOf(app).getNextStartedActivity() != null) {
-                // drop what the page's opening started
-            }
+            GamesFlow.drainStarted(); // drop what the page's opening started
             Thread.sleep(1000); // a pause: cards take taps within a second of the last as a double tap
             long down = SystemClock.uptimeMillis();
             icon.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, icon.getWidth() / 2f, icon.getHeight() / 2f, 0));
