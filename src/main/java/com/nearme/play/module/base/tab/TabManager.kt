@@ -555,8 +555,6 @@ class TabManager {
                         }
                         // Called even when pageResult is null.
                         callback?.onSuccess(pageResult)
-                    } else if ("2004" == retCode) {
-                        callback?.onFailure(Throwable(retCode))
                     } else {
                         callback?.onFailure(Throwable(retCode))
                     }
