@@ -26,9 +26,6 @@ public class RoundRectImageView extends ShapeImageView {
      */
     @Override
     protected void drawShape(Canvas canvas, Paint paint, int width, int height, float strokeWidth) {
-        float cx = width / 2;
-        float cy = height / 2;
-        float radius = width / 2 - strokeWidth;
         RectF rectF = new RectF(0, 0, width, height);
         canvas.drawRoundRect(rectF, 46, 46, paint);
     }
