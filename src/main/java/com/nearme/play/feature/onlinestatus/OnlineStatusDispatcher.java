@@ -3,8 +3,6 @@ package com.nearme.play.feature.onlinestatus;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.core.StatTaskExecutor;
-
 import com.nearme.play.log.QGLog;
 
 import java.util.HashSet;
@@ -41,37 +39,27 @@ public class OnlineStatusDispatcher implements OnlineStatusObserver {
   }
 
   private OnlineStatusObserver observer;
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   // The list may not be laid out yet, so retry a few times while no uids are visible.
   private void subscribeWithRetry(final OnlineStatusObserver obs, final int retryCount) {
-    // Every attempt calls subscribe, and the manager ignores an empty set. Retries sleep on a
-    // StatTaskExecutor thread and then compute on the main thread.
+    // Every attempt calls subscribe, and the manager ignores an empty set. Retries compute on the
+    // main thread, retryDelayMs later.
     HashSet<String> uids = subscribeUids(obs);
     if ((uids == null || uids.isEmpty()) && retryCount < maxRetryCount) {
-      StatTaskExecutor.execute(
+      mainHandler.postDelayed(
           new Runnable() {
             @Override
             public void run() {
-              try {
-                Thread.sleep(retryDelayMs);
-              } catch (InterruptedException e) {
-                e.printStackTrace();
-              }
               QGLog.dFormat(
                   "online_status", "startSubscribe , the uids id empty , retry the %d time", retryCount + 1);
-              new Handler(Looper.getMainLooper())
-                  .post(
-                      new Runnable() {
-                        @Override
-                        public void run() {
-                          // A stopped or replaced observer retries no more, so it can't take the current one's place.
-                          if (observer == obs) {
-                            subscribeWithRetry(obs, retryCount + 1);
-                          }
-                        }
-                      });
+              // A stopped or replaced observer retries no more, so it can't take the current one's place.
+              if (observer == obs) {
+                subscribeWithRetry(obs, retryCount + 1);
+              }
             }
-          });
+          },
+          retryDelayMs);
     }
   }
 
