@@ -36,14 +36,8 @@ public class UrlBusiness implements ApiConfig {
 
         String proxyUrl;
         if (nodeList != null && nodeList.size() > 0) {
-            int rand = Integer.MAX_VALUE;
-            proxyUrl = "";
-            for (NodeInfoP nodeInfoP : nodeList) {
-                if (rand > nodeInfoP.getRank()) {
-                    proxyUrl = nodeInfoP.getUrl();
-                    rand = nodeInfoP.getRank();
-                }
-            }
+            NodeInfoP node = lowestRankNode();
+            proxyUrl = node == null ? "" : node.getUrl();
             preferenceStore.setDefaultProxy(proxyUrl);
             return proxyUrl;
         } else {
@@ -75,17 +69,26 @@ public class UrlBusiness implements ApiConfig {
 
     @Override
     public boolean isSslEnabled() {
-        boolean sslPlat = false;
-        if (nodeList != null && nodeList.size() > 0) {
+        NodeInfoP node = lowestRankNode();
+        return node != null && node.isSsl();
+    }
+
+    /**
+     * The first node of the lowest rank below Integer.MAX_VALUE, or null when there is none (or no
+     * node list).
+     */
+    private NodeInfoP lowestRankNode() {
+        NodeInfoP lowest = null;
+        if (nodeList != null) {
             int rand = Integer.MAX_VALUE;
             for (NodeInfoP nodeInfoP : nodeList) {
                 if (rand > nodeInfoP.getRank()) {
-                    sslPlat = nodeInfoP.isSsl();
+                    lowest = nodeInfoP;
                     rand = nodeInfoP.getRank();
                 }
             }
         }
-        return sslPlat;
+        return lowest;
     }
 
     @Override
