@@ -58,7 +58,6 @@ public class BitmapUtil {
             byte[] data = bytesOut.toByteArray();
             final Bitmap bitmap = decodeSampledBitmap(data, reqWidth, reqHeight);
 
-            in.close();
             inChannel.close();
             bytesOut.close();
 
