@@ -89,13 +89,7 @@ public class ImageCompressor {
                     Bitmap bitmap = UriUtil.decodeBitmap(inputStream);
                     if (bitmap == null) {
                         QGLog.debug("oppo_im", "Exception：bitmap==null");
-                        if (inputStream != null) {
-                            try {
-                                inputStream.close();
-                            } catch(IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
+                        closeStream(inputStream);
                         // Returns without calling either callback when the image cannot be
                         // decoded.
                         return;
@@ -147,9 +141,6 @@ public class ImageCompressor {
                         item.path = compressedPath;
                         if (callback != null) {
                             callback.onCompressed(item);
-                        }
-                        if (inputStream != null) {
-                            inputStream.close();
                         }
                     } catch(Exception e) {
                         QGLog.debug("oppo_im", "ELSE Exception：" + e.getStackTrace());
