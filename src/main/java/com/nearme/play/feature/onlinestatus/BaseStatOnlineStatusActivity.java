@@ -69,24 +69,9 @@ public abstract class BaseStatOnlineStatusActivity extends BaseStatActivity impl
   public HashSet<String> computeSubscribeUids() {
     ListView listView = getListView();
     if (listView != null) {
-      int firstIndex = listView.getFirstVisiblePosition();
-
-      int lastIndex = listView.getLastVisiblePosition();
-
-      if (firstIndex <= 0) {
-        firstIndex = 0;
-      }
-      // Child views are indexed from the first visible position, not by adapter position.
-      lastIndex -= firstIndex;
-      firstIndex = 0;
-      // The loop below is inclusive, so an index equal to getChildCount() gives a null child,
-      // which is skipped.
-      if (lastIndex > listView.getChildCount()) {
-        lastIndex = listView.getChildCount();
-      }
       visibleUids.clear();
       // Item views carry either a collection of uids or a single uid as a tag.
-      for (int i = firstIndex; i <= lastIndex; i++) {
+      for (int i = 0; i < listView.getChildCount(); i++) {
         View view = listView.getChildAt(i);
 
         if (view != null) {

@@ -102,21 +102,9 @@ public abstract class OnlineStatusFragment extends VisibleAwareFragment
     public HashSet<String> computeSubscribeUids() {
         ListView listView = getListView();
         if (listView != null) {
-            int firstIndex = 0;
-
-            int lastIndex = listView.getLastVisiblePosition() - listView.getFirstVisiblePosition();
-
-            if (firstIndex <= 0) {
-                firstIndex = 0;
-            }
-            // The loop is inclusive, so an index equal to getChildCount() gives a null child,
-            // which is skipped.
-            if (lastIndex > listView.getChildCount()) {
-                lastIndex = listView.getChildCount();
-            }
             visibleUids.clear();
             // Item views carry either a collection of uids or a single uid as a tag.
-            for (int i = firstIndex; i <= lastIndex; i++) {
+            for (int i = 0; i < listView.getChildCount(); i++) {
                 View view = listView.getChildAt(i);
 
                 if (view != null) {

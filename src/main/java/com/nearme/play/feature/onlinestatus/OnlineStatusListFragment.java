@@ -88,22 +88,10 @@ public abstract class OnlineStatusListFragment extends BaseQgFragment
     public HashSet<String> computeSubscribeUids() {
         ListView listView = getListView();
         if (listView != null) {
-            int firstIndex = listView.getFirstVisiblePosition();
-
-            int lastIndex = listView.getLastVisiblePosition();
-
-            if (firstIndex <= 0) {
-                firstIndex = 0;
-            }
-            // The loop is inclusive, so an index equal to getChildCount() gives a null child,
-            // which is skipped.
-            if (lastIndex - firstIndex > listView.getChildCount()) {
-                lastIndex = firstIndex + listView.getChildCount();
-            }
             visibleUids.clear();
             // Item views carry either a collection of uids or a single uid as a tag.
-            for (int i = firstIndex; i <= lastIndex; i++) {
-                View view = listView.getChildAt(i - firstIndex);
+            for (int i = 0; i < listView.getChildCount(); i++) {
+                View view = listView.getChildAt(i);
 
                 if (view != null) {
                     // A UID_LIST tag takes precedence over a UID tag on the same view.
