@@ -171,14 +171,19 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         QGLog.debug("ACTIVITY_LIFECYCLE", "finish ativity " + this.getClass().getCanonicalName() + " by finish() called");
     }
 
+    private boolean isWindowTranslucent() {
+        TypedArray typedArray = getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        boolean translucent = typedArray.getBoolean(0, false);
+        typedArray.recycle();
+        return translucent;
+    }
+
     // 覆盖本方法，可以在此设置 window(decor view) 背景色
     // <p>
     // 本默认实现，设置decor view 背景为 bg_page 背景颜色
     protected void setDecorBg() {
         View decorView = getWindow().getDecorView();
-        TypedArray typedArray = getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
-        boolean isWindowTranslucent = typedArray.getBoolean(0, false);
-        typedArray.recycle();
+        boolean isWindowTranslucent = isWindowTranslucent();
         // Only fills in a background when none is set, and never on a translucent window, so a
         // transparent window stays see-through.
         if (decorView.getBackground() == null && !isWindowTranslucent) {
@@ -201,11 +206,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
      * @param hasCardContent true：使用带卡片的背景色 bg_page_with_card；false：使用背景色 bg_page
      */
     protected void setContentViewBg(boolean hasCardContent) {
-        TypedArray typedArray = getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
-        boolean isWindowTranslucent = typedArray.getBoolean(0, false);
-        typedArray.recycle();
         // Translucent windows keep their own backgrounds, so nothing below is recoloured.
-        if (isWindowTranslucent) {
+        if (isWindowTranslucent()) {
             return;
         }
         // For example, hasCardContent true selects bg_page_with_card, and false selects bg_page.
