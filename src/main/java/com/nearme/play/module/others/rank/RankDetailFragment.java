@@ -214,7 +214,6 @@ public class RankDetailFragment extends Fragment {
     public void onDestroy() {
         QGLog.debug("RankDetailFragment", "onDestroy type=" + rankType);
         // Removing the pending request and timeout prevents them from running against a fragment that is gone.
-        cancelTimeout();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         requesting = false;
