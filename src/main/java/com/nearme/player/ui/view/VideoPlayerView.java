@@ -32,6 +32,7 @@ import com.nearme.player.ui.stat.PlayStatReporter;
 import com.nearme.widget.util.UIUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,6 +47,7 @@ public class VideoPlayerView extends RelativeLayout {
     public boolean showNotifyContent = true;
     public boolean interceptLoadingClick = true;
     public boolean forceVisible;//强制显示
+    private Disposable loadingTimer;
     /**
      * Bound to the main looper, so delayed messages always touch the views on the UI thread.
      * Message 1 also hides loading, and every message refreshes the controller.
@@ -232,6 +234,9 @@ public class VideoPlayerView extends RelativeLayout {
     }
 
     public void showErrorNotify(String text, String button, boolean replay, OnClickListener onClickListener) {
+        if (loadingTimer != null) {
+            loadingTimer.dispose();
+        }
         loadingView.setVisibility(View.GONE);
         // Content stays visible behind the notice only on replay or when forced. Otherwise it is
         // hidden.
@@ -279,7 +284,10 @@ public class VideoPlayerView extends RelativeLayout {
         }
 
         //延迟3秒之后如果播放状态还不是3（就绪），再显示loading
-        Observable.timer(3, TimeUnit.SECONDS)
+        if (loadingTimer != null) {
+            loadingTimer.dispose();
+        }
+        loadingTimer = Observable.timer(3, TimeUnit.SECONDS)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(aLong -> {
