@@ -19,7 +19,7 @@ public class CpuStateSampler {
     public CpuStateSampler(){
         try {
             Class clazz = Class.forName("com.android.internal.os.ProcessCpuTracker");
-            Constructor<?> constructor = clazz.getConstructor(new Class[]{Boolean.class});
+            Constructor<?> constructor = clazz.getConstructor(new Class[]{boolean.class});
             cpuTracker = constructor.newInstance(false);
         } catch (Throwable e) {
             e.printStackTrace();
