@@ -32,7 +32,7 @@ public class CdoNetworkEngine {
 
     public static int FAILED_NO_CTA = 100;
 
-    private static CdoNetworkEngine mInstance;
+    private static volatile CdoNetworkEngine mInstance;
 
     private INetRequestEngine mNetRequestEngine;
 
