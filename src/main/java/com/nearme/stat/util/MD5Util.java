@@ -38,7 +38,7 @@ public class MD5Util {
     private MD5Util() {
     }
 
-    public static String getFileMD5String(File file) throws IOException {
+    public static synchronized String getFileMD5String(File file) throws IOException {
         InputStream in = null;
         try {
             in = new FileInputStream(file);
@@ -51,6 +51,8 @@ public class MD5Util {
             }
         } catch (IOException e) {
             TrackLogger.getInstance().e(TAG, e.toString());
+            sMessagedigest.reset();
+            throw e;
         } finally {
             if (in != null) {
                 in.close();
@@ -70,7 +72,7 @@ public class MD5Util {
         return getMD5String(s.getBytes());
     }
 
-    private static String getMD5String(byte[] bytes) {
+    private static synchronized String getMD5String(byte[] bytes) {
         sMessagedigest.update(bytes);
         return bufferToHex(sMessagedigest.digest());
     }
