@@ -65,7 +65,7 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<BaseTra
     /**
      * Once set, onTask is skipped and both notify methods become no-ops.
      */
-    private boolean mIsCancel;
+    private volatile boolean mIsCancel;
     private TransactionManager mTaskManager;
     private Priority mPriority;
     private WeakReference<Context> mContextRef;
@@ -282,8 +282,8 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<BaseTra
             synchronized (this) {
                 mStatus = Status.TASK_FINISHED;
             }
+            onEnd();
         }
-        onEnd();
     }
 
     /**
