@@ -17,6 +17,7 @@ public abstract class TransactionEndUIListener<T> implements TransactionEndListe
      */
     private Handler defaultHandler = new Handler(Looper.getMainLooper()) ;
     private long notifyDelay;
+    private long failedNotifyDelay;
 
     public Handler getUIHandler() {
         return defaultHandler;
@@ -24,6 +25,7 @@ public abstract class TransactionEndUIListener<T> implements TransactionEndListe
 
     protected void setTransactionNotifyDelay(long succNotifyDelay, long failedNotifyDelay) {
         this.notifyDelay = succNotifyDelay;
+        this.failedNotifyDelay = failedNotifyDelay;
     }
 
     @Override
@@ -44,7 +46,7 @@ public abstract class TransactionEndUIListener<T> implements TransactionEndListe
 
         // A delay of 0 or less posts at once; 300 posts 300 ms later. The callback is always
         // posted rather than run inline, even on the main thread.
-        long sb = this.notifyDelay;
+        long sb = this.failedNotifyDelay;
         if(sb > 0 ) {
             realHandler.postDelayed(new Runnable() {
                 @Override
