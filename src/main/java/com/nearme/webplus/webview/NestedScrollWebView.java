@@ -59,7 +59,7 @@ public class NestedScrollWebView extends BaseWebView implements NestedScrollingC
 
     @Override
     public boolean onTouchEvent(android.view.MotionEvent ev) {
-        MotionEvent eventCopy;
+        MotionEvent eventCopy = null;
         boolean b = false;
         try {
             eventCopy = MotionEvent.obtain(ev);
@@ -87,7 +87,7 @@ public class NestedScrollWebView extends BaseWebView implements NestedScrollingC
                     final int dyUnconsumed = deltaY - dyConsumed;
                     // Dispatch scroll in this case, this is a real scrolling operation to scroll
                     // the owner view.
-                    if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, mScrollOffset)) {
+                    if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, mScrollOffset)) {
                         mLastMotionY -= mScrollOffset[1];
                         eventCopy.offsetLocation(0, mScrollOffset[1]);
                         mNestedYOffset += mScrollOffset[1];
@@ -95,7 +95,6 @@ public class NestedScrollWebView extends BaseWebView implements NestedScrollingC
                     if ((mScrollConsumed[1] != 0) || (mScrollOffset[1] != 0)) {
                         return b;
                     }
-                    eventCopy.recycle();
                     return super.onTouchEvent(eventCopy);
 
                 case MotionEvent.ACTION_DOWN:
@@ -117,6 +116,10 @@ public class NestedScrollWebView extends BaseWebView implements NestedScrollingC
             }
         } catch (Throwable t) {
             t.printStackTrace();
+        } finally {
+            if (eventCopy != null) {
+                eventCopy.recycle();
+            }
         }
         return b;
     }
