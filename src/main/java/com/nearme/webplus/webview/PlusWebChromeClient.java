@@ -119,7 +119,7 @@ public class PlusWebChromeClient extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, String url, String msg, String defaultValue, JsPromptResult result) {
         // Always returns true, so WebView never shows its own prompt dialog. When isSafeUrl is
-        // false or no transform exists, result is left unconfirmed.
+        // false or no transform exists, result is cancelled.
         LogUtil2.debug("SafeHostWhiteList", "call onJsPrompt, isSafeUrl = " + isSafeUrl + ", url = " + url + ", msg = " + msg + ", defaultValue = " + defaultValue);
         if (isSafeUrl) {
             // A view that can transform the message itself takes precedence over jsHandler.
@@ -127,7 +127,11 @@ public class PlusWebChromeClient extends WebChromeClient {
                 result.confirm(((StringTransform) view).transform(msg));
             } else if (jsHandler != null) {
                 result.confirm(jsHandler.transform(msg));
+            } else {
+                result.cancel();
             }
+        } else {
+            result.cancel();
         }
         return true;
     }
@@ -156,11 +160,14 @@ public class PlusWebChromeClient extends WebChromeClient {
     public void onHideCustomView() {
         if (currentCallback != null) {
             currentCallback.onCustomViewHidden();
+            currentCallback = null;
         }
 
         if (customViewHandler != null && customViewHandler instanceof ViewSwitcher) {
             customViewHandler.reset();
-            currentCallback.onCustomViewHidden();
+            if (currentCallback != null) {
+                currentCallback.onCustomViewHidden();
+            }
             currentCallback = null;
             customViewHandler.setEnabledState(false);
         }
