@@ -164,6 +164,7 @@ public abstract class PlusWebView extends NestedScrollWebView {
                         && !url.startsWith(hybridPrefixBuilder.toString())) {
                     Toast.makeText(getContext(), "lllegal call," + "please contact market supporter",
                             Toast.LENGTH_SHORT).show();
+                    resetUrlSafeFlag();
                     return;
                 }
 
