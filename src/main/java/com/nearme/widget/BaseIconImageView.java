@@ -13,6 +13,7 @@ import android.graphics.drawable.Animatable;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -121,7 +122,7 @@ public class BaseIconImageView extends ImageView implements Parcelable {
                 cornerRadiusDp = UIUtil.px2dip2(AppContextHolder.getAppContext(), cornerRadius);
             }
             if (DEBUGABLE) {
-                String.format("calCornerRadius height = %s, cornerRadius = %s, cornerRadiusDp = %s,  showGPLabel = %s", (layoutParams != null ? layoutParams.height : -99), cornerRadius, cornerRadiusDp, showGPLabel);
+                Log.d(TAG, String.format("calCornerRadius height = %s, cornerRadius = %s, cornerRadiusDp = %s,  showGPLabel = %s", (layoutParams != null ? layoutParams.height : -99), cornerRadius, cornerRadiusDp, showGPLabel));
             }
         }
 
@@ -271,11 +272,13 @@ public class BaseIconImageView extends ImageView implements Parcelable {
             throwable.printStackTrace();
         }
 
-        // INVALID (-2) passes the non-zero test and is resolved just below. A size above 2px keeps
-        // the 1px-inset rect non-empty.
+        // INVALID (-2) passes the non-zero test and is resolved just below; if it stays INVALID no
+        // stroke is drawn. A size above 2px keeps the 1px-inset rect non-empty.
         if (getWidth() > 2 && getHeight() > 2 && showStroke && cornerRadius != DEFAULT_CORNER_RADIUS_ZERO) {
             calCornerRadius();
-            drawStroke(canvas);
+            if (cornerRadius != INVALID) {
+                drawStroke(canvas);
+            }
         }
 
         if (showGPLabel) {
