@@ -14,13 +14,15 @@ public class CdoBlur extends ColorBlur {
 		try {
 			// If the class lookup fails, the error is printed and the parent's own blur engine
 			// stays in place.
-			final Class<?> blurClass = Class.forName("color.support.design.widget.blur.ColorBlur");
-            Object rstObj = ReflectUtil.newInstance("color.support.design.widget.blur.ColorRenderScriptColorBlur", new Class[] {
+			final Class<?> blurClass = Class.forName("com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlur");
+            Object rstObj = ReflectUtil.newInstance("com.heytap.nearx.theme1.color.support.design.widget.blur.ColorRenderScriptColorBlur", new Class[] {
                 Context.class, ColorBlurConfig.class
             }, new Object[] {
                 context, config
             });
-            ReflectUtil.setFieldValue(blurClass, this, "mColorBlurEngine", rstObj);
+            if (rstObj != null) {
+                ReflectUtil.setFieldValue(blurClass, this, "mColorBlurEngine", rstObj);
+            }
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
