@@ -80,7 +80,7 @@ public class CdoBlurringView extends ColorBlurringView {
             Object rstObj = ReflectUtil.newInstance("color.support.design.widget.blur.ColorRenderScriptColorBlur", new Class[] {
                 Context.class, ColorBlurConfig.class
             }, new Object[] {
-                mSuperBlurredView.getContext(), superColorBlurConfig
+                getContext(), superColorBlurConfig
             });
             ReflectUtil.setFieldValue(ColorBlur.class, superBlur, "mColorBlurEngine", rstObj);
 		}
@@ -108,8 +108,8 @@ public class CdoBlurringView extends ColorBlurringView {
 		initConfig();
 		try {
 			CdoBlur blur = new CdoBlur(getContext(),
-					(ColorBlurConfig)ReflectUtil.getFieldValue(Class.forName("color.support.design.widget.blur.ColorBlur"), this, "mColorBlurConfig"));
-			ReflectUtil.setFieldValue(Class.forName("color.support.design.widget.blur.ColorBlur"), this, "mBlur", blur);
+					(ColorBlurConfig)ReflectUtil.getFieldValue(Class.forName(ColorBlurringView.class.getName()), this, "mColorBlurConfig"));
+			ReflectUtil.setFieldValue(Class.forName(ColorBlurringView.class.getName()), this, "mBlur", blur);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -126,7 +126,7 @@ public class CdoBlurringView extends ColorBlurringView {
         superBitmapToBlur.eraseColor(Color.WHITE);
         superBlurringCanvas.save();
         superBlurringCanvas.translate(-mSuperBlurredView.getScrollX(),
-                -(mSuperBlurredView.getScrollY() + mSuperBlurredView.getTranslationX()));
+                -(mSuperBlurredView.getScrollY() + mSuperBlurredView.getTranslationY()));
         mSuperBlurredView.draw(superBlurringCanvas);
         superBlurringCanvas.restore();
         // A null result skips both the image and the overlay colour.
