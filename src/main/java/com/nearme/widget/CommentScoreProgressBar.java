@@ -78,12 +78,9 @@ public class CommentScoreProgressBar extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommentScoreProgressBar);
         // Five items are built when the layout gives no maxProgress.
         mMaxProgress = typedArray.getInt(R.styleable.CommentScoreProgressBar_maxProgress, 5);
-        mProgressDrawable = getResources().getDrawable(typedArray
-                        .getResourceId(R.styleable.CommentScoreProgressBar_passProgressDrawable, -1));
-        mSecondaryDrawable = getResources().getDrawable(typedArray
-                        .getResourceId(R.styleable.CommentScoreProgressBar_secondaryProgressDrawable, -1));
-        mBackgroundDrawable = getResources().getDrawable(typedArray
-                        .getResourceId(R.styleable.CommentScoreProgressBar_backgroundDrawable, -1));
+        mProgressDrawable = typedArray.getDrawable(R.styleable.CommentScoreProgressBar_passProgressDrawable);
+        mSecondaryDrawable = typedArray.getDrawable(R.styleable.CommentScoreProgressBar_secondaryProgressDrawable);
+        mBackgroundDrawable = typedArray.getDrawable(R.styleable.CommentScoreProgressBar_backgroundDrawable);
         
         mSpacing = typedArray.getDimensionPixelOffset(R.styleable.CommentScoreProgressBar_itemSpacing, 0);
         mChildWidth = typedArray.getDimensionPixelOffset(R.styleable.CommentScoreProgressBar_itemWidth, 0);
@@ -152,6 +149,7 @@ public class CommentScoreProgressBar extends LinearLayout {
             LayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
             layoutParams.width = mChildWidth;
             layoutParams.height = mChildHeight;
+            view.setLayoutParams(layoutParams);
         }
     }
 
@@ -224,12 +222,14 @@ public class CommentScoreProgressBar extends LinearLayout {
         // Negative values are clamped to 0, which leaves the bar with no children.
         mMaxProgress = maxProgress < 0 ? 0 : maxProgress;
         createChildView();
+        sendUIRefreshMSG();
     }
     /**
      * 设置子控件之间的间距
      */
     public void setSpacing(int spacing) {
         mSpacing = spacing;
+        createChildView();
         sendUIRefreshMSG();
     }
     /**
