@@ -450,6 +450,7 @@ public class CustomActionBar extends RelativeLayout implements View.OnClickListe
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float value = (Float)animation.getAnimatedValue();
+                currentAlpha = value;
                 // alpha for other elements(icon, divider)
                 mBottomDivider.setAlpha(value);
                 setActionBarOtherAlpha(value);
