@@ -202,8 +202,11 @@ public class DynamicInflateLoadView extends PageView {
         }
         // The text and image below are set after super, so they are the values left in place.
         super.showLoadErrorView(des, statusCode, isNeedRetry, isNetworkError);
-        // mErrorImg and mErrorMessage are assigned only in initErrorView, so this relies on the
-        // error view having been created there.
+        // mErrorImg and mErrorMessage are assigned only in initErrorView, so an error view
+        // installed elsewhere is left as super set it.
+        if (this.mErrorImg == null || this.mErrorMessage == null) {
+            return;
+        }
         this.mErrorImg.setVisibility(View.VISIBLE);
         if (isNetworkError) {
             // With no connection, the offline message wins whatever the status code is.
