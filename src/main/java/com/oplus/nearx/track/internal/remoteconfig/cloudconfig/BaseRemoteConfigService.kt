@@ -91,10 +91,10 @@ internal abstract class BaseRemoteConfigService {
                         apkVersion = AppContextHolder.instance.apkVersion()
                     )
                 )
-            // Only asset paths starting with productId minus a leading "compass_" are registered;
+            // Only asset files whose names start with productId minus a leading "compass_" are registered;
             // if none match, no local asset configs are set.
             localAssets?.filter {
-                it.startsWith(productId.removePrefix("compass_"))
+                it.substringAfterLast(File.separator).startsWith(productId.removePrefix("compass_"))
             }?.toTypedArray()?.takeIf { it.isNotEmpty() }?.let {
                 logger.debug(
                     TAG,
