@@ -38,7 +38,7 @@ class TrackEventDaoImpl(
                 TAG,
                 "database size is:$fileSize" + "M"
             )
-            isLow = databaseFile.length() >= TrackApi
+            isLow = fileSize >= TrackApi
                 .getDbConfigParams(appId).getMaxDbSizeM()
         }
         return isLow
