@@ -93,7 +93,8 @@ public class MoverDragEngine
       boolean converged = isPositionSettled(body.getWorldCenter());
       if (running && !converged) {
         if (listener != null) {
-          listener.onSteady(constraintPointX, constraintPointY);
+          listener.onSteady(toPixels(constraintPointX) - mover.getTouchOffset().x,
+                  toPixels(constraintPointY) - mover.getTouchOffset().y);
         }
         stopEngine("wrong constraint position");
       }
@@ -949,8 +950,8 @@ public class MoverDragEngine
   }
 
   private boolean isNearOrigin(Vector2D v) {
-    // Components are compared signed, not by magnitude.
-    return (v.x < this.steadyThreshold) && (v.y < this.steadyThreshold);
+    // Components are compared by magnitude.
+    return (MathUtils.abs(v.x) < this.steadyThreshold) && (MathUtils.abs(v.y) < this.steadyThreshold);
   }
 
   private void createGroundBody() {
