@@ -23,6 +23,10 @@ public class UrlParser
 		{
 			throw new UrlIllegalException("the url is not contains :// , please check the url");
 		}
+		else if (url.indexOf("/", url.indexOf("://") + 3) == -1)
+		{
+			throw new UrlIllegalException("the url is not contains / after the host , please check the url");
+		}
 	}
 
 	public static String parseSchemeAndHost(String urlStr, UrlParams urlParams)
