@@ -106,7 +106,9 @@ public abstract class AbstractSearchCardFragment extends BaseCardListFragment im
     }
 
     protected void pausePresenter() {
-        getPresenter().onPause();
+        if (getPresenter() != null) {
+            getPresenter().onPause();
+        }
     }
 
     @Override
