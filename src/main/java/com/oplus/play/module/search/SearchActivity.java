@@ -167,6 +167,7 @@ public class SearchActivity extends BaseStatActivity {
     }
 
     private void submitSearch() {
+        searchEditText.removeCallbacks(searchRunnable);
 
         if (TextUtils.isEmpty(getInputText())) {
             // The hint is copied in without starting a suggestion lookup. getInputText then
