@@ -43,7 +43,7 @@ public class SearchCardListPresenter extends CardPresenter
         super(fragment.getContext(), listSwitchView, loadingView, errorView, requester, moduleId);
         this.fragment = fragment;
         adapter.setEnableAni(false);
-        listSwitchView.setBackgroundColor(16448250);
+        listSwitchView.setBackgroundColor(0xFFFAFAFA);
     }
 
     @Override
