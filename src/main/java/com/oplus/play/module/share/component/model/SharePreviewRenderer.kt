@@ -29,7 +29,7 @@ sealed class SharePreviewRenderer<T : SharePreviewInfo>() {
             ImageLoaderUtils.loadDrawableInto(
                 itemView.findViewById<ImageView>(R.id.game_icon),
                 info.icon,
-                ColorDrawable(0xf0f0f0)
+                ColorDrawable(0xfff0f0f0.toInt())
             )
             itemView.findViewById<TextView>(R.id.tv_desc).text = info.des
             itemView.findViewById<TextView>(R.id.tv_game_name).text = info.title
@@ -60,12 +60,12 @@ sealed class SharePreviewRenderer<T : SharePreviewInfo>() {
             ImageLoaderUtils.loadDrawableInto(
                 gameIcon,
                 info.icon,
-                ColorDrawable(0xf0f0f0)
+                ColorDrawable(0xfff0f0f0.toInt())
             )
             ImageLoaderUtils.loadDrawableInto(
                 itemView.findViewById<ImageView>(R.id.game_bg),
                 info.bgImg,
-                ColorDrawable(0xf0f0f0)
+                ColorDrawable(0xfff0f0f0.toInt())
             )
 
             // Color.parseColor throws IllegalArgumentException on an empty or malformed string;
@@ -110,7 +110,7 @@ sealed class SharePreviewRenderer<T : SharePreviewInfo>() {
             ImageLoaderUtils.loadDrawableInto(
                 itemView.findViewById<ImageView>(R.id.img_bg),
                 info.bg,
-                ColorDrawable(0xf0f0f0)
+                ColorDrawable(0xfff0f0f0.toInt())
             )
 
             // pureImg 1 hides the avatar row and bottom text, leaving just the background image;
