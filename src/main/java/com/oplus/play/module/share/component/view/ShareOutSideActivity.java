@@ -243,7 +243,6 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
         if (shareType == 3) {
             try {
                 showToastRes(R.string.share_success);
-                handler.postDelayed(dismissRunnable, 500);
                 JSONObject values = new JSONObject();
                 values.put("DATE", System.currentTimeMillis());
                 ShareStatReporter.statEvent(statMainType, statAction, values.toString(), null, null);
