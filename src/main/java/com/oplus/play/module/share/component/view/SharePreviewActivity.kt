@@ -431,6 +431,7 @@ class SharePreviewActivity : BaseStatActivity() {
                                 }
 
                                 override fun onFailure(err: ResponseError) {
+                                    shareFail("fail", "1")
                                 }
                             })
                         }
