@@ -235,7 +235,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
                         // is asked for again on the next scroll.
                         pageNo++
                     }
-                    val result = it.getData() as PageResult<FollowEachOtherRsp>
+                    val result = it.getData() as? PageResult<FollowEachOtherRsp> ?: return@let
                     // getEnd marks the last page, and after it the scroll listener stops loading.
                     lastPage = result.getEnd()
                     adapter.appendFriends(result.getResults())
@@ -417,6 +417,8 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
             //记录未读数
             val unReadRecordRsp = sendMsgFromApkClientRsp.unReadRecordRsp
             BaseApp.getBaseApp().createConfig().recordUnReadRecord(unReadRecordRsp)
+        } else {
+            return
         }
         pendingCount--
         if (pendingCount == 0) {
