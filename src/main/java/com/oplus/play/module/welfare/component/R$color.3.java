@@ -662,7 +662,7 @@ public final class R$color {
    * chain_task_progress_txt_color_12 sits alphabetically between cdo_window_background_color
    * (0x7f0605d8) and chain_task_sub_title_color_12 (0x7f0605da).
    */
-  public static final int chain_task_progress_txt_color_12;
+  public static final int chain_task_progress_txt_color_12 = 0x7f0605d9;
 
   public static final int chain_task_sub_title_color_12 = 0x7f0605da;
 
