@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 @SuppressLint("CheckResult")
 public class AssignmentManager {
-    private static AssignmentManager instance;
+    private static volatile AssignmentManager instance;
     /**
      * Each cached value is paired with the time it was stored. The getters serve it only on the
      * same local calendar day.
@@ -367,10 +367,10 @@ public class AssignmentManager {
                 QGLog.debug("AssignmentManager", "reqDoSignIn" + " code=" + code + ", msg=" + msg + ", ret=" + dto);
                 if (ResponseCode.SUCCESS.getCode().equals(code)) {
                     if (dto != null) {
-                        // Reads the cached sign-in turn, so requestSignInList must have stored one
-                        // before this response arrives. The status is compared as text, so only a
-                        // stored value of 1 counts as already signed.
-                        String status = String.valueOf(signInInfo.getSignInStatus());
+                        // Reads the cached sign-in turn, if one is stored. The status is compared
+                        // as text, so only a stored value of 1 counts as already signed.
+                        final CurrentTurnSignInDto turn = signInInfo;
+                        String status = turn != null ? String.valueOf(turn.getSignInStatus()) : null;
 
                         // An event is posted only when the server reports a sign-in and the cached
                         // turn was not yet marked. Setting the cached status to 1 means a repeated
@@ -379,7 +379,9 @@ public class AssignmentManager {
                         if (dto.isSignIn() && !"1".equals(status)) {
                             // Changes the cached turn in place without touching signInTime, so
                             // this mark still expires with the turn at local midnight.
-                            signInInfo.setSignInStatus((byte) 1);
+                            if (turn != null) {
+                                turn.setSignInStatus((byte) 1);
+                            }
                             QGLog.debug("AssignmentManager", "sign success");
                             EventBusUtil.postEventLocal(new AssignmentEvent(2, true, dto));
                         } else {
