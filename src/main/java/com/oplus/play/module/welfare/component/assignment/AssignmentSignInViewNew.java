@@ -40,26 +40,26 @@ public class AssignmentSignInViewNew extends FrameLayout {
     
     private SignInDayItem[] dayItems;
     /**
-     * This is static, so every constructor overwrites it. Day cells read their strings and colors
-     * through whichever view was constructed last.
+     * This is static, so every constructor overwrites it with its application context. Day cells
+     * read their strings and colors through that application context.
      */
     private static Context appContext;
     
     public AssignmentSignInViewNew(@NonNull Context context) {
         super(context);
-        appContext = context;
+        appContext = context.getApplicationContext();
         initItems();
     }
     
     public AssignmentSignInViewNew(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        appContext = context;
+        appContext = context.getApplicationContext();
         initItems();
     }
     
     public AssignmentSignInViewNew(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        appContext = context;
+        appContext = context.getApplicationContext();
         initItems();
     }
     
