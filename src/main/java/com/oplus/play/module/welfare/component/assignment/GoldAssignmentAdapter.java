@@ -65,6 +65,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
 
     private CurrentTurnSignInDto currentSignIn;
     private CardDto bannerData;
+    private CardDto scrollBannerData;
     private CoinMarketDto coinMarket;
     /**
      * Expected to hold TaskCardDTO elements, since rebuildCache sorts it with a TaskCardDTO
@@ -690,6 +691,10 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
             ItemData itemData2 = new ItemData(10, bannerData);
             newItems.add(itemData2);
         }
+        if (scrollBannerData != null) {
+            ItemData scrollItem = new ItemData(4, scrollBannerData);
+            newItems.add(scrollItem);
+        }
         if (coinMarket != null) {
             ItemData coinMarketItem = new ItemData(5, coinMarket);
             newItems.add(coinMarketItem);
@@ -764,6 +769,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
     }
 
     void refreshBanner(CardDto group, boolean doCache) {
+        scrollBannerData = group;
         if (doCache) {
             rebuildCache();
         }
