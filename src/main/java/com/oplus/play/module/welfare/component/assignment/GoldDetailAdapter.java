@@ -148,6 +148,8 @@ public class GoldDetailAdapter extends BaseAdapter {
         
         if (!TextUtils.isEmpty(items.get(i).getChangeTimeStr())) {
             holder.timeText.setText(String.valueOf(items.get(i).getChangeTimeStr()));
+        } else {
+            holder.timeText.setText("");
         }
         if (items.get(i).getMonth() != null) {
             // Month values outside 1–12 fall back to the January label.
@@ -191,10 +193,14 @@ public class GoldDetailAdapter extends BaseAdapter {
                     break;
             }
             holder.monthText.setText(month);
+        } else {
+            holder.monthText.setText("");
         }
 
         if (items.get(i).getIncreaseAmt() != null) {
             holder.obtainTotalText.setText(String.valueOf(items.get(i).getIncreaseAmt()));
+        } else {
+            holder.obtainTotalText.setText("");
         }
         if (items.get(i).getDecreaseAmt() != null) {
             String useNum = String.valueOf(items.get(i).getDecreaseAmt());
@@ -202,6 +208,8 @@ public class GoldDetailAdapter extends BaseAdapter {
             String spend_have = spend + ": " + useNum;
 
             holder.consumeTotalText.setText(spend_have);
+        } else {
+            holder.consumeTotalText.setText("");
         }
 
         // Change type 1 shows "+" in one colour. Every other value shows "-" in the other.
@@ -209,16 +217,22 @@ public class GoldDetailAdapter extends BaseAdapter {
             holder.detailedText.setTextColor(context.getResources().getColor(R.color.gold_operation_detail_text_color));
             if (items.get(i).getChangeValue() != null) {
                 holder.detailedText.setText("+" + items.get(i).getChangeValue());
+            } else {
+                holder.detailedText.setText("");
             }
         } else {
             holder.detailedText.setTextColor(context.getResources().getColor(R.color.tabSelectedTextColor));
             if (items.get(i).getChangeValue() != null) {
                 holder.detailedText.setText("-" + items.get(i).getChangeValue());
+            } else {
+                holder.detailedText.setText("");
             }
         }
 
         if (items.get(i).getChangeDesc() != null) {
             holder.contentText.setText(String.valueOf(items.get(i).getChangeDesc()));
+        } else {
+            holder.contentText.setText("");
         }
         return view;
     }
