@@ -56,7 +56,7 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
     private LoadErrorViewHelper loadErrorHelper;
     private QgAlertDialog.Builder ruleDialogBuilder;
     private QgTextView goldErrorView;
-    private String footText = getString(R.string.operation_detail_foot);
+    private String footText;
     private List<MyGoldDetailItemDto> goldDetails;
     private String ruleMessage;
 
@@ -96,6 +96,7 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
         tabDivider = findViewById(R.id.tab_divider);
 
         titleView.setText(R.string.operation_detail);
+        footText = getString(R.string.operation_detail_foot);
         orderButton.setText(getString(R.string.order));
         orderButton.setVisibility(View.VISIBLE);
         adapter = new GoldDetailAdapter(getApplicationContext());
@@ -209,7 +210,7 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
     }
 
     /**
-     * Failed events are ignored here; no error view is shown for them.
+     * A failed gold detail request shows the retry view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAssignmentEvent(AssignmentEvent event) {
@@ -227,9 +228,9 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
                     showGoldDetails(goldDetails);
 
                     if (NetworkUtil.isNetworkAvailable(this)) {
-                        // When the list is null and rows already exist, paging ends with the
-                        // footer text. With no rows at all, the empty-gold view is shown instead.
-                        if (goldDetails == null) {
+                        // When the list is null or short and rows already exist, paging ends with
+                        // the footer text. With no rows at all, the empty-gold view is shown instead.
+                        if (goldDetails == null || goldDetails.size() < 20) {
                             loadErrorHelper.showNone();
                             if (adapter.getCount() > 0) {
                                 if (goldDetails == null) {
@@ -248,6 +249,8 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
                     } else {
                         loadErrorHelper.showNoInternet();
                     }
+                } else {
+                    loadErrorHelper.showNoInternet();
                 }
                 break;
             case AssignmentEvent.TYPE_GET_MY_GOLD:
