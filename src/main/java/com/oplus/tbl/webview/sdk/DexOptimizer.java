@@ -59,6 +59,7 @@ public class DexOptimizer {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (isFirstDexLoad(dexPath)) {
                     Logger2.debug(TAG, "Try do dexLoadAsync");
                     dexOptimize(AppContext.getContext(), dexPath);
