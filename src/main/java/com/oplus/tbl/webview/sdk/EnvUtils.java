@@ -123,6 +123,7 @@ public class EnvUtils {
       if (version > 0 && switchToVersion(version)) {
         return true;
       }
+      return false;
     }
 
     return true;
@@ -412,16 +413,14 @@ public class EnvUtils {
       //Append params
       try {
         URI uri = new URI(apkUrl);
-        String newQuery = uri.getQuery();
+        String newQuery = uri.getRawQuery();
         if (newQuery == null) {
           newQuery = queryParams;
         } else {
           newQuery += "&" + queryParams;
         }
 
-        URI newUri = new URI(uri.getScheme(), uri.getAuthority(),
-          uri.getPath(), newQuery, uri.getFragment());
-        apkUrlWithParams = newUri.toString();
+        apkUrlWithParams = Uri.parse(apkUrl).buildUpon().encodedQuery(newQuery).build().toString();
       } catch (URISyntaxException e) {
         apkUrlWithParams = apkUrl;
         Logger2.error("TBLSdk.EnvUtils", "Invalid " + downloadApiKey + e);
