@@ -117,7 +117,7 @@ class SysUtils {
                 "webview_multiprocess", 0) == 1);
     }
 
-    public static Boolean is64BitRuntime() {
+    public static synchronized Boolean is64BitRuntime() {
         // getAndSet makes the check run only once per process. A null result is kept and never
         // rechecked.
         if (!is64BitChecked.getAndSet(true)) {
