@@ -63,6 +63,9 @@ public class AESUtilTest {
     }
 
     public static String encryptAesBase64(String content, String secretKey) throws Exception {
+        if (TextUtils.isEmpty(content)) {
+            return null;
+        }
         return base64Encode(encryptAes(content, secretKey));
     }
 
