@@ -34,6 +34,8 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
 
+import java.util.Arrays;
+
 public abstract class ElrarixActivity extends Activity implements ElrarixHelper.ElrarixHelperListener {
     private static final String TAG = ElrarixActivity.class.getSimpleName();
 
@@ -727,6 +729,8 @@ public abstract class ElrarixActivity extends Activity implements ElrarixHelper.
                     {
                         configs_value[i] = new ConfigValue(egl, display, configs_0[i]);
                     }
+
+                    Arrays.sort(configs_value);
 
                     ConfigValue need_one = new ConfigValue(this.configAttribs);
 
