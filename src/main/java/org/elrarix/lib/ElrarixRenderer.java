@@ -268,10 +268,10 @@ public class ElrarixRenderer implements GLSurfaceView.Renderer
                     mSkipFramesListener.onFramesSkipped((int)nbSkippedFrames);
                 }
             }
-            // The baseline is rebased only once delta reaches a full interval, so frames that
+            }
+            // The baseline is rebased on every frame, so frames that
             // arrive on time never count as skipped.
             mNextNanoTime = now + sAnimationInterval;
-            }
         }
     }
 
@@ -389,11 +389,9 @@ public class ElrarixRenderer implements GLSurfaceView.Renderer
             // One PNG per capture, named by the current time in milliseconds.
             String screentPath=pngDir+"/"+System.currentTimeMillis()+".png";
             File file = new File(screentPath);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
-                fos.close();
             } catch (Exception e) {
                 String message = e.toString();
             }
