@@ -117,6 +117,7 @@ public class ElrarixScreenRecoderManager
         catch (Exception e)
         {
             e.printStackTrace();
+            stopRecord();
         }
     }
 
@@ -197,7 +198,11 @@ public class ElrarixScreenRecoderManager
 
                 if (mMediaRecorder != null) {
                     mMediaRecorder.setOnErrorListener(null);
-                    mMediaRecorder.stop();
+                    try {
+                        mMediaRecorder.stop();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                     // reset() returns the recorder to idle so the next initRecorder can configure
                     // it again.
                     mMediaRecorder.reset();
