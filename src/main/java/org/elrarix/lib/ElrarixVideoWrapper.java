@@ -696,10 +696,10 @@ public class ElrarixVideoWrapper implements View.OnTouchListener {
         } else {
             // 从网络异步下载缓存在本地
             mPosterPath = mContext.getCacheDir().getAbsolutePath() +
-                    "/poster_tmp.png";
+                    "/poster_tmp_" + mVideoIndex + ".png";
 
-            // Every wrapper downloads to the same cache file name. The poster is decoded only in
-            // onPlayComplete, from whatever that file holds then.
+            // Each wrapper downloads to its own cache file name, keyed by video index. The poster
+            // is decoded only in onPlayComplete, from whatever that file holds then.
             _getAsyncHttpClient();
             mAsyncHttpClient.get(posterPath,new FileAsyncHttpResponseHandler(new File(mPosterPath)) {
                 @Override
@@ -781,16 +781,16 @@ public class ElrarixVideoWrapper implements View.OnTouchListener {
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
 
         int realVideoWidth = width;
-        // When the video view's stored left plus the new width runs past the screen, the width is
+        // When the new left plus the new width runs past the screen, the width is
         // cut to the room to the right of left. For example, a 1080 px screen with left 800 gives
         // 280.
-        if ((mVideoView.mVisibleLeft + width) > dm.widthPixels) {
+        if ((left + width) > dm.widthPixels) {
             realVideoWidth = dm.widthPixels - left;
         }
 
         int realVideoHeight = height;
         // Same clipping for height: a 1920 px screen with top 1700 gives 220.
-        if ((mVideoView.mVisibleTop + height) > dm.heightPixels) {
+        if ((top + height) > dm.heightPixels) {
             realVideoHeight = dm.heightPixels - top;
         }
 
