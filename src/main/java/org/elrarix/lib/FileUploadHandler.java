@@ -55,11 +55,11 @@ class FileUploadHandler extends AsyncHttpResponseHandler {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
-			ElrarixUploader.LogD("onSuccess server responseBody " + new String(responseBody,"UTF-8"));
+			ElrarixUploader.LogD("onSuccess server responseBody " + (responseBody != null ? new String(responseBody,"UTF-8") : ""));
 		} catch (UnsupportedEncodingException e) {
 			
 		}
-		ElrarixUploader.LogD("onSuccess(statusCode:" + statusCode + " headers:" + headers + ",responseBody: " + responseBody.length);
+		ElrarixUploader.LogD("onSuccess(statusCode:" + statusCode + " headers:" + headers + ",responseBody: " + (responseBody != null ? responseBody.length : 0));
 		// Status 0 with no error string marks success.
 		_uploader.onFinish(_id, 0, null, responseBody);		
 	}
