@@ -127,6 +127,13 @@ public class VideoDetailsPlaybackTest {
             Thread.sleep(100);
         }
         assertTrue(StartFlow.visibleTexts(player).toString(), StartFlow.visibleTexts(player).contains(error));
+        // the loading view, held back 3 s while the video starts, stays hidden under the notice
+        long until = System.nanoTime() + Duration.ofMillis(3500).toNanos();
+        while (System.nanoTime() < until) {
+            StartFlow.settle(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertEquals(View.GONE, player.playerView.getNotifyOverlayFrameLayout().getChildAt(0).getVisibility());
         // retry prepares the same file again in a new player, a second later
         View retry = StartFlow.findByText(player, screen.getString(R.string.retry_new));
         assertNotNull(retry);
