@@ -77,7 +77,7 @@ public class CdoBlurringView extends ColorBlurringView {
 		Object engine = ReflectUtil.getFieldValue(ColorBlur.class, superBlur, "mColorBlurEngine");
         // A RenderScript engine is installed only when the blur has none yet.
         if (engine == null) {
-            Object rstObj = ReflectUtil.newInstance("color.support.design.widget.blur.ColorRenderScriptColorBlur", new Class[] {
+            Object rstObj = ReflectUtil.newInstance("com.heytap.nearx.theme1.color.support.design.widget.blur.ColorRenderScriptColorBlur", new Class[] {
                 Context.class, ColorBlurConfig.class
             }, new Object[] {
                 getContext(), superColorBlurConfig
