@@ -232,7 +232,7 @@ public class BaseIconImageView extends ImageView implements Parcelable {
 
             showGPLabel = typedArray.getBoolean(R.styleable.BaseIconImageView_show_gp_label, showGPLabel);
             if (DEBUGABLE) {
-                String.format("init cornerRadius = %d, showGPLabel = %s", cornerRadius, showGPLabel);
+                Log.d(TAG, String.format("init cornerRadius = %d, showGPLabel = %s", cornerRadius, showGPLabel));
             }
         } catch (Exception e) {
             // ignore
