@@ -72,6 +72,18 @@ public class SearchResultTest {
     }
 
     @Test
+    public void searchTappedRightAfterTypingStaysOnResults() {
+        SearchActivity activity = openSearch();
+        ((EditText) activity.findViewById(R.id.search_box_edit_text)).setText("fruit");
+        // tapped before the 500 ms pause after typing that brings up suggestions
+        StartFlow.tapShown(activity.findViewById(R.id.search_box_btn));
+        StartFlow.settle(Duration.ofMillis(600));
+
+        assertTrue(server.getRequests() + "\n" + CardsFlow.texts(activity), CardsFlow.waitForText(activity, "Fruit Slice"));
+        assertTrue(String.valueOf(activity.getCurrentPage()), activity.getCurrentPage() instanceof SearchResultFragment);
+    }
+
+    @Test
     public void blankFieldSendsNothingAndAnUnmatchedWordShowsRecommended() {
         SearchActivity activity = openSearch();
         EditText field = activity.findViewById(R.id.search_box_edit_text);
