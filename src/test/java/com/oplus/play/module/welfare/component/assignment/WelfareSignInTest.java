@@ -141,6 +141,8 @@ public class WelfareSignInTest {
         assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().stream().anyMatch(r -> r.startsWith("GET /user-task/v1/gold/detail"))));
         // the gold he had is listed too, not just a total over no rows
         assertTrue(CardsFlow.texts(details), CardsFlow.waitForText(details, "+" + total.getText()));
+        // his one row is the whole history, so the list ends with its closing line
+        assertTrue(CardsFlow.texts(details), CardsFlow.waitForText(details, details.getString(R.string.operation_detail_foot)));
         TextView gain = (TextView) StartFlow.findByText(details.getWindow().getDecorView(), "+" + total.getText());
         assertTrue("the gain reads on the white page", ColorUtils.calculateContrast(gain.getCurrentTextColor(), Color.WHITE) >= 4.5);
         assertEquals(details.getString(R.string.operation_detail),
