@@ -165,10 +165,6 @@ public class PlusWebChromeClient extends WebChromeClient {
 
         if (customViewHandler != null && customViewHandler instanceof ViewSwitcher) {
             customViewHandler.reset();
-            if (currentCallback != null) {
-                currentCallback.onCustomViewHidden();
-            }
-            currentCallback = null;
             customViewHandler.setEnabledState(false);
         }
     }
