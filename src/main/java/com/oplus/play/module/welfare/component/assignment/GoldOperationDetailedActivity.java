@@ -233,13 +233,8 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
                         if (goldDetails == null || goldDetails.size() < 20) {
                             loadErrorHelper.showNone();
                             if (adapter.getCount() > 0) {
-                                if (goldDetails == null) {
-                                    pagingHelper.finishLoading();
-                                    pagingHelper.setFinishText(footText);
-                                } else if (goldDetails.size() < 20) {
-                                    pagingHelper.finishLoading();
-                                    pagingHelper.setFinishText(footText);
-                                }
+                                pagingHelper.finishLoading();
+                                pagingHelper.setFinishText(footText);
                             } else {
                                 goldErrorView.setVisibility(View.VISIBLE);
                             }
