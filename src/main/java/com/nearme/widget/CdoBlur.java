@@ -10,21 +10,15 @@ public class CdoBlur extends ColorBlur {
 	public CdoBlur(final Context context, final ColorBlurConfig config) {
 		super(context, config);
 
-		// Replace the parent's blur engine with a RenderScript based one
-		try {
-			// If the class lookup fails, the error is printed and the parent's own blur engine
-			// stays in place.
-			final Class<?> blurClass = Class.forName("com.heytap.nearx.theme1.color.support.design.widget.blur.ColorBlur");
-            Object rstObj = ReflectUtil.newInstance("com.heytap.nearx.theme1.color.support.design.widget.blur.ColorRenderScriptColorBlur", new Class[] {
-                Context.class, ColorBlurConfig.class
-            }, new Object[] {
-                context, config
-            });
-            if (rstObj != null) {
-                ReflectUtil.setFieldValue(blurClass, this, "mColorBlurEngine", rstObj);
-            }
-		} catch (ClassNotFoundException e) {
-			e.printStackTrace();
+		// Replace the parent's blur engine with a RenderScript based one. If that engine cannot be
+		// made, the parent's own blur engine stays in place.
+		Object rstObj = ReflectUtil.newInstance("com.heytap.nearx.theme1.color.support.design.widget.blur.ColorRenderScriptColorBlur", new Class[] {
+			Context.class, ColorBlurConfig.class
+		}, new Object[] {
+			context, config
+		});
+		if (rstObj != null) {
+			ReflectUtil.setFieldValue(ColorBlur.class, this, "mColorBlurEngine", rstObj);
 		}
 	}
 }

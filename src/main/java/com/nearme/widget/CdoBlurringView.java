@@ -106,13 +106,9 @@ public class CdoBlurringView extends ColorBlurringView {
 		super.onAttachedToWindow();
 		// The config is set before the blur is built, so the new blur gets this config.
 		initConfig();
-		try {
-			CdoBlur blur = new CdoBlur(getContext(),
-					(ColorBlurConfig)ReflectUtil.getFieldValue(Class.forName(ColorBlurringView.class.getName()), this, "mColorBlurConfig"));
-			ReflectUtil.setFieldValue(Class.forName(ColorBlurringView.class.getName()), this, "mBlur", blur);
-		} catch (ClassNotFoundException e) {
-			e.printStackTrace();
-		}
+		CdoBlur blur = new CdoBlur(getContext(),
+				(ColorBlurConfig)ReflectUtil.getFieldValue(ColorBlurringView.class, this, "mColorBlurConfig"));
+		ReflectUtil.setFieldValue(ColorBlurringView.class, this, "mBlur", blur);
 	}
 
 	@Override
