@@ -293,12 +293,7 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
                 mArenaChallenge.setEnabled(true);
                 mHandler.removeMessages(0);
                 if (iGlobalCountDownService != null && mItemRoot.getWindowToken() != null) {
-                    try {
-                        mHandler.update(mContext, mRemainingTimeWry, mProgressWrf, dailyGameArenaDto, iGlobalCountDownService);
-                        mHandler.sendEmptyMessage(0);
-                    } catch (RemoteException e) {
-                        e.printStackTrace();
-                    }
+                    startTicking();
                 }
             }
 
@@ -544,6 +539,20 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
     }
 
 
+    /**
+     * update() reads getEndTime() from mDailyGameArenaDto, so bindView must have stored a dto
+     * first. The tick loop starts here, called from onServiceConnected or from bindView when the
+     * service is already connected.
+     */
+    private void startTicking() {
+        try {
+            mHandler.update(mContext, mRemainingTimeWry, mProgressWrf, mDailyGameArenaDto, iGlobalCountDownService);
+            mHandler.sendEmptyMessage(0);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
     ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -555,11 +564,8 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
             if(iGlobalCountDownService != null){
                 try {
                     QGLog.debug(TAG, "onServiceConnected currentTime = " + iGlobalCountDownService.getRemainingTime());
-                    // update() reads getEndTime() from mDailyGameArenaDto, so bindView must have
-                    // stored a dto before the connection arrives. The tick loop starts here, or
-                    // from bindView when the service is already connected.
-                    mHandler.update(mContext, mRemainingTimeWry, mProgressWrf, mDailyGameArenaDto, iGlobalCountDownService);
-                    mHandler.sendEmptyMessage(0);
+                    // Skipped when getRemainingTime above throws.
+                    startTicking();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
