@@ -209,6 +209,7 @@ public class AutoViewPagerAdapter extends BasePagerAdapter {
             this.resourceDtos.clear();
             this.resourceDtos.addAll(list);
             this.origCount = list.size();
+            this.mCurrentIndex = -1;
             this.notifyDataSetChanged();
         }
     }
@@ -219,15 +220,14 @@ public class AutoViewPagerAdapter extends BasePagerAdapter {
 
     /**
      * The pager calls this repeatedly for the same page. The current view and its tag change only
-     * when the wrapped index, the page view or its item changes, while exposure is reported on
-     * every call.
+     * when the wrapped index or the page view changes, or after refreshData, while exposure is
+     * reported on every call.
      */
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         if (object instanceof View) {
             if (this.origCount != 0) {
                 int index = position % this.origCount;
-                if (index != this.mCurrentIndex || object != this.mCurrentScrollView
-                        || this.mCurrentScrollView.getTag(R.id.tag_resource_dto) != this.resourceDtos.get(index)) {
+                if (index != this.mCurrentIndex || object != this.mCurrentScrollView) {
                     this.mCurrentIndex = index;
                     this.mCurrentScrollView = (View) object;
                     ResourceDto resourceDto = (ResourceDto) this.resourceDtos.get(index);
