@@ -57,7 +57,7 @@ public class MultiPlayerSoloModePlayerWrap implements Parcelable, Comparable<Mul
 
     @Override
     public int hashCode() {
-        return gamePlayer != null && gamePlayer.getId() != null ? gamePlayer.getId().hashCode() : 0;
+        return gamePlayer == null ? 0 : gamePlayer.hashCode();
     }
 
     public void setGameOverResult(int gameOverResult) {
