@@ -4,8 +4,6 @@ import app.core.ServiceLocatorHolder;
 import app.core.PlayerCallbacks;
 import app.core.RxSchedulers;
 
-import android.annotation.SuppressLint;
-
 import com.nearme.play.common.event.ForceOffLineEvent;
 import com.nearme.play.common.event.IntValueEvent;
 import com.nearme.play.common.model.business.impl.voiceRoomBusiness.VoiceRoomState;
@@ -145,7 +143,6 @@ public class VoiceRoomStateBothReady extends VoiceRoomState {
         onEvent(6, params);
     }
 
-    @SuppressLint("CheckResult")
     private void handleFriendDisconnectEvent() {
         // The flag and room state 4 are set first. The lambda below acts only if no rejoin event
         // (1 or 12) cleared the flag by the time it runs.
@@ -161,7 +158,6 @@ public class VoiceRoomStateBothReady extends VoiceRoomState {
                 }));
     }
 
-    @SuppressLint("CheckResult")
     private void handleSelfDisconnectEvent() {
         // Uses the same 30-second constant as the friend case. Event 9 clears this flag.
         mSelfDisconnectFlag = true;
