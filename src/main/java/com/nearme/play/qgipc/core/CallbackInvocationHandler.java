@@ -1,5 +1,6 @@
 package com.nearme.play.qgipc.core;
 
+import com.google.common.base.Defaults;
 import com.nearme.play.qgipc.util.ClassUtil;
 import com.nearme.play.qgipc.util.GsonUtil2;
 import com.nearme.play.qgipc.util.LogUtil;
@@ -42,12 +43,12 @@ public class CallbackInvocationHandler implements InvocationHandler {
                 if (reply != null) {
                     LogUtil.error("QGIPC:QGIPCInvocationCallbackHandler", "invoke occurs error, code=" + reply.getErrCode() + ", errMsg=" + reply.getErrMsg());
                 }
-                return ServiceInvocationHandler.defaultValue(method.getReturnType());
+                return Defaults.defaultValue(method.getReturnType());
             }
         } catch (Exception e) {
             LogUtil.error("QGIPC:QGIPCInvocationCallbackHandler", "" + e.getMessage());
             e.printStackTrace();
-            return ServiceInvocationHandler.defaultValue(method.getReturnType());
+            return Defaults.defaultValue(method.getReturnType());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.nearme.play.qgipc.core;
 
+import com.google.common.base.Defaults;
 import com.nearme.play.qgipc.util.ClassUtil;
 import com.nearme.play.qgipc.util.GsonUtil2;
 import com.nearme.play.qgipc.util.LogUtil;
@@ -42,24 +43,12 @@ public class ServiceInvocationHandler implements InvocationHandler {
                 if (reply != null) {
                     LogUtil.error("QGIPC:QGIPCInvocationHandler", "invoke occurs error, code=" + reply.getErrCode() + ", errMsg=" + reply.getErrMsg());
                 }
-                return defaultValue(method.getReturnType());
+                return Defaults.defaultValue(method.getReturnType());
             }
         } catch (Exception e) {
             LogUtil.error("QGIPC:QGIPCInvocationHandler", "" + e.getMessage());
             e.printStackTrace();
-            return defaultValue(method.getReturnType());
+            return Defaults.defaultValue(method.getReturnType());
         }
-    }
-
-    static Object defaultValue(Class<?> type) {
-        if (type == boolean.class) return false;
-        if (type == char.class) return '\0';
-        if (type == byte.class) return (byte) 0;
-        if (type == short.class) return (short) 0;
-        if (type == int.class) return 0;
-        if (type == long.class) return 0L;
-        if (type == float.class) return 0f;
-        if (type == double.class) return 0d;
-        return null;
     }
 }
