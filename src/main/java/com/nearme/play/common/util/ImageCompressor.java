@@ -277,14 +277,7 @@ public class ImageCompressor {
                 public void onCompressFailed(ImageItem compressedItem) {
                     // A failure is recorded like a success, so the result still fires. A failed
                     // item keeps its original path.
-                    synchronized (compressedMap) {
-                        compressedMap.put(compressedItem.path, Boolean.TRUE);
-                        if (ImageCompressor.allItemsCompressed(compressedMap, selectedImages)) {
-                            if (callback != null) {
-                                callback.onResult(pickerResult);
-                            }
-                        }
-                    }
+                    onCompressed(compressedItem);
                 }
             });
         }
