@@ -180,14 +180,13 @@ public class PreLoginDtoRepository {
      */
     public void reportCurrentExposure(){
         QGLog.debug(logTag, "exposureLogin () = " + this.toString());
-        PreLoginDtoRepository current = this;
         reportLoginExposure(PreLoginDtoRepository.STAT_VALUE_PAGE_ID,
             PreLoginDtoRepository.STAT_VALUE_MOD_ID,
-            current.enterEnv,
-            current.preModId,
-            current.prePageId,
-            current.preContType,
-            current.preContDesc);
+            this.enterEnv,
+            this.preModId,
+            this.prePageId,
+            this.preContType,
+            this.preContDesc);
     }
 
     public String getEnterEnv() {
