@@ -118,8 +118,7 @@ class CorePackageUpdater {
                 String relativePath = filesJson.getString(i);
                 String packageUrl = this.packageUrl.substring(0, this.packageUrl.lastIndexOf("/") + 1).concat(relativePath);
 
-                String extension = relativePath.substring(Math.max(relativePath.lastIndexOf("."), 0));
-                if (".zip".equalsIgnoreCase(extension) && !relativePath.contains(ArchiveUtils.getCpuAbi())) {
+                if (ArchiveUtils.isZipName(relativePath) && !relativePath.contains(ArchiveUtils.getCpuAbi())) {
                     continue;
                 }
 
@@ -192,8 +191,7 @@ class CorePackageUpdater {
             File coreDir = RuntimeManager.getInstance().getCoreDir();
             for (int i = 0; i < filesJson.length(); ++i) {
                 String filePath = filesJson.getString(i);
-                String extension = filePath.substring(Math.max(filePath.lastIndexOf("."), 0));
-                if (!".zip".equalsIgnoreCase(extension) || filePath.contains(ArchiveUtils.getCpuAbi())) {
+                if (!ArchiveUtils.isZipName(filePath) || filePath.contains(ArchiveUtils.getCpuAbi())) {
                     File file = new File(dir, filePath);
                     if (file.exists()) {
                         downloadedSize += resourcesJson.getLong(i);
@@ -226,8 +224,7 @@ class CorePackageUpdater {
             File coreDir = RuntimeManager.getInstance().getCoreDir();
             for (int i = 0; i < filesJson.length(); ++i) {
                 String filePath = filesJson.getString(i);
-                String extension = filePath.substring(Math.max(filePath.lastIndexOf("."), 0));
-                if (!".zip".equalsIgnoreCase(extension) || filePath.contains(ArchiveUtils.getCpuAbi())) {
+                if (!ArchiveUtils.isZipName(filePath) || filePath.contains(ArchiveUtils.getCpuAbi())) {
                     File file = new File(coreDir, hashesJson.getString(i));
                     if (!isInsideDir(coreDir, file)) {
                         reallyTotalSize = -1;

@@ -129,7 +129,7 @@ class CorePackageVerifyTask extends AsyncTask<Bundle, Integer, Throwable> {
             for (int i = 0; i < files.length(); i++) {
                 String fileName = files.getString(i);
                 // a zip entry is checked by its name without the .zip suffix
-                if(fileName.regionMatches(true, fileName.length() - 4, ".zip", 0, 4)) {
+                if(com.nearme.instant.game.utils.ArchiveUtils.isZipName(fileName)) {
                     fileName = fileName.substring(0, fileName.length() - 4);
                     if(!fileName.contains(com.nearme.instant.game.utils.ArchiveUtils.getCpuAbi())) {
                         fileName = null;

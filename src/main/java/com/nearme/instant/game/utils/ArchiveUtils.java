@@ -17,4 +17,12 @@ public class ArchiveUtils {
         }
         return "armeabi-v7a";
     }
+
+    /**
+     * True when the text after the name's last dot is "zip", ignoring case: "a.b.ZIP" is a zip
+     * name, "a.zip.txt" and "zip" are not. A null name throws NullPointerException.
+     */
+    public static boolean isZipName(String name) {
+        return name.regionMatches(true, name.length() - 4, ".zip", 0, 4);
+    }
 }

@@ -90,11 +90,9 @@ public class PackageFileUtil {
             IOException exception = null;
             for (int i = 0, l = pathArray.length(); i < l; ++i) {
                 String path = pathArray.getString(i);
-                // An entry without a dot has no extension and is checked as a plain file.
-                int dotIndex = path.lastIndexOf(".");
-                String extension = dotIndex >= 0 ? path.substring(dotIndex) : "";
-
-                if (".zip".equalsIgnoreCase(extension)) {
+                // Only a name ending in ".zip" (any case) is an archive; any other entry is checked as a
+                // plain file.
+                if (ArchiveUtils.isZipName(path)) {
                     final String archiveName = ".zip";
                     final int archiveLen = archiveName.length();
 
