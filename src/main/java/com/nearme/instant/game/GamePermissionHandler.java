@@ -395,7 +395,8 @@ class GamePermissionHandler implements InstantGameHandle.GameAuthDialogHandle
     }
 
     private void showQueryDialog(final String[] permissions){
-        if(toPermission(permissions[0]) == null){
+        final InstantGameHandle.Permission p = toPermission(permissions[0]);
+        if(p == null){
             notifyAuthorized("invalid permission string", null, null);
             return;
         }
@@ -406,7 +407,6 @@ class GamePermissionHandler implements InstantGameHandle.GameAuthDialogHandle
         if(queryDialogListener != null){
             // A custom listener replaces the built-in dialog. It receives this handler and answers
             // through handleGamePermission.
-            final InstantGameHandle.Permission p = toPermission(permissions[0]);
             queryDialogListener.onAuthDialogShow(this, p);
         }else{ // 唤起内置框
             AlertDialog.Builder builder = new AlertDialog.Builder(ElrarixActivity.getContext());
@@ -421,7 +421,6 @@ class GamePermissionHandler implements InstantGameHandle.GameAuthDialogHandle
                 public void onClick(DialogInterface dialogInterface, int i)
                 {
                     // 同意授权
-                    final InstantGameHandle.Permission p = toPermission(permissions[0]);
                     handleGamePermission(p, true);
                     dialogInterface.dismiss();
                 }
@@ -432,7 +431,6 @@ class GamePermissionHandler implements InstantGameHandle.GameAuthDialogHandle
                 public void onClick(DialogInterface dialogInterface, int i)
                 {
                     // 拒绝授权
-                    final InstantGameHandle.Permission p = toPermission(permissions[0]);
                     handleGamePermission(p, false);
                     dialogInterface.dismiss();
                 }
