@@ -204,12 +204,13 @@ public class WalletUtils {
             // 获取键的值
             String key = row.getKey();
             if (key != null) {
+                double amount = Double.parseDouble(key);
                 if (max == 0) {
-                    max = Double.parseDouble(key);
-                } else if (max < Double.parseDouble(key) || Double.parseDouble(key) == 0) {
+                    max = amount;
+                } else if (max < amount || amount == 0) {
                     continue;
                 } else {
-                    max = Double.parseDouble(key);
+                    max = amount;
                 }
             }
         }
