@@ -7,6 +7,7 @@
 package standin.server;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketImpl;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -17,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 final class SocketFront extends WebSocketServer implements UserRoutes.Presence {
@@ -40,6 +43,11 @@ final class SocketFront extends WebSocketServer implements UserRoutes.Presence {
     private final Map<Integer, Handler> handlers = new ConcurrentHashMap<>();
     private final Map<String, Session> platform = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
+    private final ScheduledExecutorService rearm = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "ws-rearm");
+        thread.setDaemon(true);
+        return thread;
+    });
     private volatile Runnable presenceListener;
     /** Ids of the platform messages received, oldest first (GameServerStandIn.getSocketMessages). */
     final List<Integer> received = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -58,6 +66,25 @@ final class SocketFront extends WebSocketServer implements UserRoutes.Presence {
 
     void onPresenceChange(Runnable listener) {
         presenceListener = listener;
+    }
+
+    /**
+     * Java-WebSocket 1.5.7's selector also writes a connection's queue right after reading from it
+     * (the key keeps its earlier write readiness); finding the queue empty, it sets the interest back
+     * to read only, so a handler's answer queued in that moment stays unsent until the next write on
+     * the connection. Seen: a login answer (11100) that reached the program only when the stand-in
+     * closed 20 s later. Every 50 ms, a connection with frames still queued asks for the write again.
+     */
+    private void rearmWrites() {
+        try {
+            for (WebSocket conn : getConnections()) {
+                if (!((WebSocketImpl) conn).outQueue.isEmpty()) {
+                    onWriteDemand(conn);
+                }
+            }
+        } catch (RuntimeException e) {
+            Log.info("ws rearm: " + e);
+        }
     }
 
     int startAndWait() throws InterruptedException {
@@ -176,7 +203,14 @@ final class SocketFront extends WebSocketServer implements UserRoutes.Presence {
 
     @Override
     public void onStart() {
+        rearm.scheduleWithFixedDelay(this::rearmWrites, 50, 50, TimeUnit.MILLISECONDS);
         started.countDown();
+    }
+
+    @Override
+    public void stop(int timeout, String closeMessage) throws InterruptedException {
+        rearm.shutdownNow();
+        super.stop(timeout, closeMessage);
     }
 
     @Override
