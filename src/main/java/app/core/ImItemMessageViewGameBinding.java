@@ -16,7 +16,7 @@ import com.nearme.play.module.im.MessageViewUtils;
  * Binding of im_item_message_view_game, a game invitation in the chat: the game's icon and name,
  * and the accept, reject, cancel and replay buttons, whose clicks go to the item listener with the
  * message; the game summary type shows them: accept and reject 8, cancel 4, replay 1 to 3, and the
- * answer's words (MessageViewUtils.setGameStatusText, as the first commit's PlayGameItemBinding).
+ * answer's words (MessageViewUtils.setGameStatusText, as PlayGameItemBinding does).
  * Dirty bits: 0x1 the message, 0x2 the listener, 0x4 a full rebind.
  */
 public class ImItemMessageViewGameBinding extends ViewDataBinding {
