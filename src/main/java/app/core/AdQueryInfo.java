@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdFormat;
  * Wraps one request object; its ad type is read from that request on each call rather than stored
  * separately.
  */
-public class AdLoader2 {
+public class AdQueryInfo {
     private final com.google.android.gms.ads.internal.client.a3 request;
 
     public static void load(Context context,
@@ -26,7 +26,7 @@ public class AdLoader2 {
         }
     }
 
-    public AdLoader2(com.google.android.gms.ads.internal.client.a3 request) {
+    public AdQueryInfo(com.google.android.gms.ads.internal.client.a3 request) {
         this.request = request;
     }
 
