@@ -69,12 +69,12 @@ public class EllipseContent implements ContentModel, KeyframeAnimation.Animation
     }
 
     @Override
-    public <T> void addValueCallback(T property, AnimatableValue2<T> callback) {
+    public <T> void addValueCallback(T property, KeyframeValueCallback<T> callback) {
         // Properties other than these two are ignored.
         if (property == com.oplus.anim.d.g) {
-            sizeAnimation.setValueCallback((AnimatableValue2<PointF>) callback);
+            sizeAnimation.setValueCallback((KeyframeValueCallback<PointF>) callback);
         } else if (property == com.oplus.anim.d.h) {
-            positionAnimation.setValueCallback((AnimatableValue2<PointF>) callback);
+            positionAnimation.setValueCallback((KeyframeValueCallback<PointF>) callback);
         }
     }
 

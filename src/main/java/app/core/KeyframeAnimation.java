@@ -13,7 +13,7 @@ public abstract class KeyframeAnimation<K, A> {
     private final List<? extends Keyframe<K>> keyframes;
     private boolean frozen = false;
     private float progress = 0f;
-    protected AnimatableValue2<A> valueCallback;
+    protected KeyframeValueCallback<A> valueCallback;
     private float cachedProgress = -1;
     private A cachedValue = null;
     private Keyframe<K> cachedKeyframe;
@@ -151,7 +151,7 @@ public abstract class KeyframeAnimation<K, A> {
      * Detaches the old callback before attaching the new one, so only one callback is linked to
      * this animation.
      */
-    public void setValueCallback(AnimatableValue2<A> valueCallback) {
+    public void setValueCallback(KeyframeValueCallback<A> valueCallback) {
         if (this.valueCallback != null) {
             this.valueCallback.setListener(null);
         }

@@ -108,16 +108,16 @@ public class RepeaterContent implements DrawableContent, ContentModel, ListItera
     }
 
     @Override public <T> void addValueCallback(
-            T property, AnimatableValue2<T> callback) {
+            T property, KeyframeValueCallback<T> callback) {
         // Transform properties take precedence; any property other than copies and offset is
         // ignored. The callback must produce Float values for copies and offset.
         if (transform.applyValueCallback(property, callback)) {
             return;
         }
         if (property == com.oplus.anim.AnimProperty.REPEATER_COPIES) {
-            copiesAnimation.setValueCallback((AnimatableValue2<Float>) callback);
+            copiesAnimation.setValueCallback((KeyframeValueCallback<Float>) callback);
         } else if (property == com.oplus.anim.AnimProperty.REPEATER_OFFSET) {
-            offsetAnimation.setValueCallback((AnimatableValue2<Float>) callback);
+            offsetAnimation.setValueCallback((KeyframeValueCallback<Float>) callback);
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.Collections;
 public class StaticKeyframeAnimation<K, A> extends KeyframeAnimation<K, A> {
     private final A defaultValue;
 
-    public StaticKeyframeAnimation(AnimatableValue2<A> value2) {
+    public StaticKeyframeAnimation(KeyframeValueCallback<A> value2) {
         this(value2, null);
     }
 
@@ -37,7 +37,7 @@ public class StaticKeyframeAnimation<K, A> extends KeyframeAnimation<K, A> {
         }
     }
 
-    public StaticKeyframeAnimation(AnimatableValue2<A> value2, A defaultValue) {
+    public StaticKeyframeAnimation(KeyframeValueCallback<A> value2, A defaultValue) {
         super(Collections.<Keyframe<K>>emptyList());
         new MutableKeyframe<>();
         setValueCallback(value2);

@@ -43,11 +43,11 @@ public class StrokeContent extends BaseStrokeContent {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> void addValueCallback(T callback1, AnimatableValue2<T> animatableValue) {
+    public <T> void addValueCallback(T callback1, KeyframeValueCallback<T> animatableValue) {
         super.addValueCallback(callback1, animatableValue);
         // Property keys are matched by reference, not by equals.
         if (callback1 == com.oplus.anim.d.b) {
-            this.colorAnimation.setValueCallback((AnimatableValue2<Integer>) animatableValue);
+            this.colorAnimation.setValueCallback((KeyframeValueCallback<Integer>) animatableValue);
         } else if (callback1 == com.oplus.anim.d.z) {
             // A null value removes the colour filter, and the early return skips registering a new
             // animation.
@@ -55,7 +55,7 @@ public class StrokeContent extends BaseStrokeContent {
                 this.colorFilterAnimation = null;
                 return;
             }
-            this.colorFilterAnimation = new StaticKeyframeAnimation<>((AnimatableValue2<ColorFilter>) animatableValue);
+            this.colorFilterAnimation = new StaticKeyframeAnimation<>((KeyframeValueCallback<ColorFilter>) animatableValue);
             this.colorFilterAnimation.addListener(this);
             this.layer.d(this.colorFilterAnimation);
         }

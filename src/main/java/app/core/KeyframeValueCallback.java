@@ -1,6 +1,6 @@
 package app.core;
 
-public class AnimatableValue2<T> {
+public class KeyframeValueCallback<T> {
   protected T value = null;
   private final MutableKeyframe<T> values = new MutableKeyframe<>();
 
@@ -22,11 +22,11 @@ public class AnimatableValue2<T> {
   public final void setListener(@SuppressWarnings("unused") KeyframeAnimation<?,?> listener) {
   }
 
-  public AnimatableValue2(T value) {
+  public KeyframeValueCallback(T value) {
       this.value = value;
   }
 
-  public AnimatableValue2()
+  public KeyframeValueCallback()
   {
 
   }
