@@ -18,7 +18,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
     final List<AnimationListener> listeners = new ArrayList<>(1);
     private boolean isDiscrete = false;
     private final KeyframesProvider<K> keyframesProvider;
-    protected AnimatableValue4<A> valueCallback;
+    protected FrameInfoValueCallback<A> valueCallback;
 
 
     protected float progress = 0f;
@@ -169,7 +169,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
     }
 
 
-    public void setValueCallback(AnimatableValue4<A> valueCallback) {
+    public void setValueCallback(FrameInfoValueCallback<A> valueCallback) {
         // The old callback is detached before the new one is attached.
         if (this.valueCallback != null) {
             this.valueCallback.attach(null);

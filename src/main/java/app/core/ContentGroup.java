@@ -187,7 +187,7 @@ public class ContentGroup implements ShapeDrawer, PathProvider2, BaseKeyframeAni
      * Callbacks reach only the transform; with no transform they are ignored.
      */
     @Override
-    public <T> void addValueCallback(T property, AnimatableValue4<T> callback) {
+    public <T> void addValueCallback(T property, FrameInfoValueCallback<T> callback) {
         if (transform != null) {
             transform.applyValueCallback(property, callback);
         }

@@ -116,11 +116,11 @@ public class FillContent implements ShapeDrawer, BaseKeyframeAnimation3.Animatio
     }
 
     @Override
-    public <T> void addValueCallback(final T property, final AnimatableValue4<T> callback) {
+    public <T> void addValueCallback(final T property, final FrameInfoValueCallback<T> callback) {
         if (property == LottieProperty.COLOR) {
-            this.color.setValueCallback((AnimatableValue4<Integer>) callback);
+            this.color.setValueCallback((FrameInfoValueCallback<Integer>) callback);
         } else if (property == LottieProperty.OPACITY) {
-            this.opacity.setValueCallback((AnimatableValue4<Integer>) callback);
+            this.opacity.setValueCallback((FrameInfoValueCallback<Integer>) callback);
         } else if (property == LottieProperty.COLOR_FILTER) {
             // The previous filter animation is passed to the layer before it is replaced or
             // cleared.

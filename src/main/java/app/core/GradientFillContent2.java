@@ -239,9 +239,9 @@ public class GradientFillContent2
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> void addValueCallback(T property, AnimatableValue4<T> callback) {
+    public <T> void addValueCallback(T property, FrameInfoValueCallback<T> callback) {
         if (property == LottieProperty.OPACITY) {
-            opacityAnimation.setValueCallback((AnimatableValue4<Integer>) callback);
+            opacityAnimation.setValueCallback((FrameInfoValueCallback<Integer>) callback);
         } else if (property == LottieProperty.COLOR_FILTER) {
             if (colorFilterAnimation != null) {
                 // The old callback animation is detached from the layer before being replaced; a
@@ -253,7 +253,7 @@ public class GradientFillContent2
                 colorFilterAnimation = null;
             } else {
                 colorFilterAnimation = new ValueCallbackAnimation<>(
-                        (AnimatableValue4<ColorFilter>) callback);
+                        (FrameInfoValueCallback<ColorFilter>) callback);
                 colorFilterAnimation.addUpdateListener(this);
                 layer.addAnimation(colorFilterAnimation);
             }
@@ -269,7 +269,7 @@ public class GradientFillContent2
                 // must be dropped.
                 linearGradientCache.clear();
                 radialGradientCache.clear();
-                colorCallbackAnimation = new ValueCallbackAnimation<>((AnimatableValue4<Integer[]>) callback);
+                colorCallbackAnimation = new ValueCallbackAnimation<>((FrameInfoValueCallback<Integer[]>) callback);
                 colorCallbackAnimation.addUpdateListener(this);
                 layer.addAnimation(colorCallbackAnimation);
             }

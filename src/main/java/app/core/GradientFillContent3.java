@@ -166,7 +166,7 @@ public class GradientFillContent3 extends BaseLayerContent {
     }
 
     @Override
-    public <T> void addValueCallback(T property, AnimatableValue4<T> callback) {
+    public <T> void addValueCallback(T property, FrameInfoValueCallback<T> callback) {
         super.addValueCallback(property, callback);
         // An earlier callback animation is passed to layer.C before it is replaced. A null
         // callback clears the field, so resolveColors falls back to the keyframe colors.

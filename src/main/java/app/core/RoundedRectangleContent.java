@@ -80,14 +80,14 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation3.Animation
     }
 
     @Override
-    public <T> void addValueCallback(T property, AnimatableValue4<T> callback) {
+    public <T> void addValueCallback(T property, FrameInfoValueCallback<T> callback) {
         // Properties other than these three are ignored.
         if (property == LottieProperty.RECTANGLE_SIZE) {
-            sizeAnimation.setValueCallback((AnimatableValue4<PointF>) callback);
+            sizeAnimation.setValueCallback((FrameInfoValueCallback<PointF>) callback);
         } else if (property == LottieProperty.POSITION) {
-            positionAnimation.setValueCallback((AnimatableValue4<PointF>) callback);
+            positionAnimation.setValueCallback((FrameInfoValueCallback<PointF>) callback);
         } else if (property == LottieProperty.CORNER_RADIUS) {
-            cornerRadiusAnimation.setValueCallback((AnimatableValue4<Float>) callback);
+            cornerRadiusAnimation.setValueCallback((FrameInfoValueCallback<Float>) callback);
         }
     }
 

@@ -21,7 +21,7 @@ public class ShapeKeyframeAnimation2 extends BaseKeyframeAnimation<FloatSize> {
         if (startValue == null || (endValue = keyframe.endValue) == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        AnimatableValue4<FloatSize> valueCallback = this.valueCallback;
+        FrameInfoValueCallback<FloatSize> valueCallback = this.valueCallback;
         if (valueCallback != null) {
             FloatSize value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, startValue, endValue, keyframeProgress, getInterpolatedKeyframeProgress(), getProgress());
             // A null callback result falls back to interpolating width and height separately by

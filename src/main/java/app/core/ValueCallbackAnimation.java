@@ -10,12 +10,12 @@ public class ValueCallbackAnimation<K, A> extends BaseKeyframeAnimation3<K, A> {
 
     private final A staticValue;
 
-    public ValueCallbackAnimation(AnimatableValue4<A> valueCallback) {
+    public ValueCallbackAnimation(FrameInfoValueCallback<A> valueCallback) {
         this(valueCallback, null);
     }
 
     public ValueCallbackAnimation(
-            AnimatableValue4<A> valueCallback, A staticValue) {
+            FrameInfoValueCallback<A> valueCallback, A staticValue) {
         // The keyframe list is empty, so the value comes only from the callback.
         super(Collections.emptyList());
         new ValuePair<>();

@@ -3,14 +3,14 @@ package app.core;
 /**
  * Value callback. By default it returns a fixed value and ignores the frame data.
  */
-public class AnimatableValue4<T> {
+public class FrameInfoValueCallback<T> {
     protected T value = null;
     private final ValuePair<T> valueHolder = new ValuePair<>();
 
-    public AnimatableValue4() {
+    public FrameInfoValueCallback() {
     }
 
-    public AnimatableValue4(T value) {
+    public FrameInfoValueCallback(T value) {
         this.value = value;
     }
 
