@@ -7,7 +7,7 @@ import com.heytap.instant.game.web.proto.login.NodeInfoP;
 import java.util.List;
 
 /**
- * Server addresses as a registered service: the fixed URLs of ApiConfig2 plus the proxy nodes and
+ * Server addresses as a registered service: the fixed URLs of PlatformServerConfig plus the proxy nodes and
  * the websocket address that come with the login.
  */
 public interface ApiConfig extends BaseView {
@@ -51,7 +51,7 @@ public interface ApiConfig extends BaseView {
 
     /** Base for paths appended with no leading "/": ends in "/". */
     default String getServerUrl() {
-        return ApiConfig2.getBaseUrl() + "/";
+        return PlatformServerConfig.getBaseUrl() + "/";
     }
 
     default String getApiBaseUrl() {

@@ -6,27 +6,27 @@ package app.core;
 public class ApiUrls2 {
 
     public static String getFollowUrl() {
-        return ApiConfig2.getBaseUrl() + "/im/apk/follow";
+        return PlatformServerConfig.getBaseUrl() + "/im/apk/follow";
     }
 
     public static String getInviteEntranceUrl() {
-        return ApiConfig2.getBaseUrl() + "/activity/activity-invite/getInviteActivityEntrance";
+        return PlatformServerConfig.getBaseUrl() + "/activity/activity-invite/getInviteActivityEntrance";
     }
 
     public static String getUserInfoUrl() {
-        return ApiConfig2.getBaseUrl() + "/user/getUserInfo";
+        return PlatformServerConfig.getBaseUrl() + "/user/getUserInfo";
     }
 
     public static String getOthersInfoUrl() {
-        return ApiConfig2.getBaseUrl() + "/user/getOthersInfo";
+        return PlatformServerConfig.getBaseUrl() + "/user/getOthersInfo";
     }
 
     public static String getUserBindInfoUrl() {
-        return ApiConfig2.getBaseUrl() + "/user/v2/getUserBindInfo";
+        return PlatformServerConfig.getBaseUrl() + "/user/v2/getUserBindInfo";
     }
 
     public static String getUpdateUserInfoUrl() {
-        return ApiConfig2.getBaseUrl() + "/user/updateUserInfo";
+        return PlatformServerConfig.getBaseUrl() + "/user/updateUserInfo";
     }
 
 

@@ -38,7 +38,7 @@ public class ApiUrls4 {
      * Built on the battle server URL, not the game server base.
      */
     public static String getBattleRecordUrl() {
-        return String.format("%sbattle-record/getRecord", ApiConfig2.getBattleServerUrl());
+        return String.format("%sbattle-record/getRecord", PlatformServerConfig.getBattleServerUrl());
     }
 
     public static String getCategoriesUrl() {
@@ -89,7 +89,7 @@ public class ApiUrls4 {
      * Built on the server host with its own leading slash, unlike the game server paths above.
      */
     public static String getGameListPageUrl() {
-        return String.format("%s/gamelist/page/ste", ApiConfig2.getServerHost());
+        return String.format("%s/gamelist/page/ste", PlatformServerConfig.getServerHost());
     }
 
     public static String getGameOnlineIncrUrl() {

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Platform server addresses of the activity requests, built from ApiConfig2's base URL on every
+ * Platform server addresses of the activity requests, built from PlatformServerConfig's base URL on every
  * call.
  */
 public final class AppContextProvider {
@@ -11,7 +11,7 @@ public final class AppContextProvider {
 
     /** Reports which red packet activities a game event counts for. */
     public static String getContext() {
-        return ApiConfig2.getBaseUrl() + "/activity/red-packet/upload";
+        return PlatformServerConfig.getBaseUrl() + "/activity/red-packet/upload";
     }
 
     public static String getApplyChallengeUrl() {

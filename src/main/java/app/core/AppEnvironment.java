@@ -6,11 +6,11 @@ package app.core;
 public class AppEnvironment {
     /** The user's invitation share info: link, background image and text. */
     public static String getShareInfoUrl() {
-        return ApiConfig2.getBaseUrl() + "/activity/share/info";
+        return PlatformServerConfig.getBaseUrl() + "/activity/share/info";
     }
 
     /** Reports a share of an activity, which scores it. */
     public static String getShareScoreUrl() {
-        return ApiConfig2.getBaseUrl() + "/activity/share/score";
+        return PlatformServerConfig.getBaseUrl() + "/activity/share/score";
     }
 }

@@ -1,15 +1,15 @@
 package app.core;
 
 /**
- * Both URLs are rebuilt on each call from ApiConfig2's current base URL.
+ * Both URLs are rebuilt on each call from PlatformServerConfig's current base URL.
  */
 public class BattleUrls {
     public static String getBattleUrl() {
-        return  ApiConfig2.getBaseUrl()+"/gamelist/gamelist/battle" ;
+        return  PlatformServerConfig.getBaseUrl()+"/gamelist/gamelist/battle" ;
     }
 
 
     public static String getRecommendBattleUrl() {
-        return ApiConfig2.getBaseUrl()+"/gamelist/gamelist/battle/recommend";
+        return PlatformServerConfig.getBaseUrl()+"/gamelist/gamelist/battle/recommend";
     }
 }

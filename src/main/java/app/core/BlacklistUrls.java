@@ -3,6 +3,6 @@ package app.core;
 public class BlacklistUrls {
     public static String getBlacklistUrl() {
         // The path starts with a slash, so a base URL ending in one yields a double slash.
-        return ApiConfig2.getServerUrl() + "/im/apk/blacklist";
+        return PlatformServerConfig.getServerUrl() + "/im/apk/blacklist";
     }
 }

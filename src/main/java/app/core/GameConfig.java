@@ -8,7 +8,7 @@ package app.core;
 public class GameConfig {
     private boolean debugMode;
     private int testEnv;
-    private ApiConfig2 apiConfig;
+    private PlatformServerConfig apiConfig;
     private String apiUrl;
     private String locale;
 
@@ -23,7 +23,7 @@ public class GameConfig {
         this.testEnv = testEnv;
     }
 
-    public void setApiConfig(ApiConfig2 apiConfig) {
+    public void setApiConfig(PlatformServerConfig apiConfig) {
         this.apiConfig = apiConfig;
     }
 
@@ -60,7 +60,7 @@ public class GameConfig {
      * The platform server, from the API configuration; null without one.
      */
     public String getPlatformHost() {
-        return apiConfig != null ? ApiConfig2.getPlatformUrl() : null;
+        return apiConfig != null ? PlatformServerConfig.getPlatformUrl() : null;
     }
 
     public String getDebugLocale() {

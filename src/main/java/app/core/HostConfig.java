@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Host of the game runtime's own requests (game info, game status, privileges). It is the engine
  * host given at start, or the program's server setting when that is set later (TestHostInfo.refresh),
- * else the platform server of ApiConfig2, whichever environment (1 release, 2 test) start selects.
+ * else the platform server of PlatformServerConfig, whichever environment (1 release, 2 test) start selects.
  */
 public final class HostConfig {
     private static volatile String host;
@@ -24,7 +24,7 @@ public final class HostConfig {
 
     /** The host without a trailing "/". */
     public static String getHost() {
-        String h = TextUtils.isEmpty(host) ? ApiConfig2.getBaseUrl() : host.trim();
+        String h = TextUtils.isEmpty(host) ? PlatformServerConfig.getBaseUrl() : host.trim();
         while (h.endsWith("/")) {
             h = h.substring(0, h.length() - 1);
         }

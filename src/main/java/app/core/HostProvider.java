@@ -5,6 +5,6 @@ package app.core;
  */
 public class HostProvider {
     public static String getHost() {
-        return ApiConfig2.getServerHost();
+        return PlatformServerConfig.getServerHost();
     }
 }

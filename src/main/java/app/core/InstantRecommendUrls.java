@@ -5,7 +5,7 @@ public class InstantRecommendUrls {
      * Built on each call, so a changed base URL applies at once.
      */
     public static String getUserRecommendUrl() {
-        return ApiConfig2.getBaseUrl() + "/instant-recommend/user-recommend/query/list";
+        return PlatformServerConfig.getBaseUrl() + "/instant-recommend/user-recommend/query/list";
 
     }
 }

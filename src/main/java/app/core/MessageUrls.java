@@ -8,6 +8,6 @@ public class MessageUrls {
      * Callers add "?pageNo=..&size=..".
      */
     public static String getOperationMessageListUrl() {
-        return ApiConfig2.getServerHost() + "/im/apk/operation/message/list";
+        return PlatformServerConfig.getServerHost() + "/im/apk/operation/message/list";
     }
 }

@@ -3,6 +3,6 @@ package app.core;
 public class OneKeyUrls {
     public static String getOneKeyUrl() {
         // The path is appended to the base URL read on each call.
-        return ApiConfig2.getBaseUrl() + "/gamelist/gameOnekey";
+        return PlatformServerConfig.getBaseUrl() + "/gamelist/gameOnekey";
     }
 }

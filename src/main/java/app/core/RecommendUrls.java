@@ -6,6 +6,6 @@ public class RecommendUrls {
      * once.
      */
     public static String getRecommendUrl() {
-        return ApiConfig2.getBaseUrl() + "/dailyRecommend/list";
+        return PlatformServerConfig.getBaseUrl() + "/dailyRecommend/list";
     }
 }

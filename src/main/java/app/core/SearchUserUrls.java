@@ -3,6 +3,6 @@ package app.core;
 public class SearchUserUrls {
     public static String getSearchUserUrl() {
         // The path is appended to the base URL read on each call.
-        return ApiConfig2.getBaseUrl() + "/search/user";
+        return PlatformServerConfig.getBaseUrl() + "/search/user";
     }
 }

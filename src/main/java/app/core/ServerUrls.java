@@ -8,6 +8,6 @@ public class ServerUrls {
      * The module list of the main screen: its tabs, their pages and the first card page.
      */
     public static String getUrl() {
-        return ApiConfig2.getBaseUrl() + "/gamelist/module/tab";
+        return PlatformServerConfig.getBaseUrl() + "/gamelist/module/tab";
     }
 }

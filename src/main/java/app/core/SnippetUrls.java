@@ -6,6 +6,6 @@ public class SnippetUrls {
      * base URL applies at once.
      */
     public static String getSnippetUrl() {
-        return ApiConfig2.getBaseUrl() + "/dailyRecommend/snippet";
+        return PlatformServerConfig.getBaseUrl() + "/dailyRecommend/snippet";
     }
 }

@@ -7,10 +7,10 @@ package app.core;
 public class UploadUrlConfig {
 
     public static String getImageUploadUrl() {
-        return ApiConfig2.getBaseUrl() + "/upload/image";
+        return PlatformServerConfig.getBaseUrl() + "/upload/image";
     }
 
     public static String getAvatarUploadUrl() {
-        return ApiConfig2.getBaseUrl() + "/upload/avatar";
+        return PlatformServerConfig.getBaseUrl() + "/upload/avatar";
     }
 }

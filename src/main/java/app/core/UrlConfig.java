@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Platform server addresses of the hub's own requests, built from ApiConfig2's base URL on every
+ * Platform server addresses of the hub's own requests, built from PlatformServerConfig's base URL on every
  * call.
  */
 public class UrlConfig {
@@ -10,12 +10,12 @@ public class UrlConfig {
     }
 
     public static String getBaseHost() {
-        return ApiConfig2.getBaseUrl();
+        return PlatformServerConfig.getBaseUrl();
     }
 
     /** The items of one module page (dynamic tab). */
     public static String getModuleItemUrl() {
-        return ApiConfig2.getBaseUrl() + "/gamelist/module/item";
+        return PlatformServerConfig.getBaseUrl() + "/gamelist/module/item";
     }
 
     public static String getFavoriteCountUrl() {
@@ -24,6 +24,6 @@ public class UrlConfig {
 
     /** The tags a user has given a friend in messages. */
     public static String getUrl() {
-        return ApiConfig2.getBaseUrl() + "/im/apk/user/friendImTag";
+        return PlatformServerConfig.getBaseUrl() + "/im/apk/user/friendImTag";
     }
 }

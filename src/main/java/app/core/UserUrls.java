@@ -7,7 +7,7 @@ public class UserUrls {
      * gives "h/user/v2/sendCode".
      */
     public static String getUserBaseUrl() {
-        return String.format("%s/user/v2", ApiConfig2.getServerHost());
+        return String.format("%s/user/v2", PlatformServerConfig.getServerHost());
     }
 
     public static String getAccountInfoUrl() {

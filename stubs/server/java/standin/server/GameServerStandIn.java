@@ -5,7 +5,7 @@
  * small data set under stubs/server/data and what users changed during the run.
  *
  * In a test: start() binds 127.0.0.1 on free ports and returns the base URL, which the program
- * is pointed at through its own network setting (the host that ApiConfig2.getBaseUrl() reads);
+ * is pointed at through its own network setting (the host that PlatformServerConfig.getBaseUrl() reads);
  * stop() closes both ports. From a shell: main() starts it and prints the base URL.
  */
 package standin.server;

@@ -1,6 +1,6 @@
 package com.heytap.quickgame.app;
 
-import app.core.ApiConfig2;
+import app.core.PlatformServerConfig;
 import app.core.ApiUrlProvider;
 import app.core.AspectFactory;
 import app.core.ConfigFactory;
@@ -98,8 +98,8 @@ public class AppOversea extends App implements ComponentHost {
         config.setDebugMode(false);
         // The test env flag is 1 on a test host and 0 otherwise. Debug mode is always off.
         config.setTestEnv(isTestHost ? 1 : 0);
-        config.setApiConfig(ApiConfig2.getConfig());
-        config.setApiUrl(ApiConfig2.getBaseUrl());
+        config.setApiConfig(PlatformServerConfig.getConfig());
+        config.setApiUrl(PlatformServerConfig.getBaseUrl());
         // The locale is only set for a test host; otherwise it stays at the GameConfig default.
         if (isTestHost) {
             config.setLocale(NetHeaderUtil.getLocale2());

@@ -26,7 +26,7 @@ import app.core.HttpRequestUtil;
 import app.core.TypeToken2;
 import app.core.StatReporter;
 import app.core.UploadUrlConfig;
-import app.core.ApiConfig2;
+import app.core.PlatformServerConfig;
 import app.core.TaskSupplier;
 import app.core.MessageBusinessApi;
 import app.core.CardCallback;
@@ -1853,7 +1853,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
 
     @Override
     public String getStatSource() {
-        return ApiConfig2.getBaseUrl() + "/upload/";
+        return PlatformServerConfig.getBaseUrl() + "/upload/";
     }
 
     /**

@@ -119,7 +119,7 @@ public class WebViewUtil {
      * this on its executor, which may come before INIT_BUSINESS sets the service locator.
      */
     private static void initLegacyConfig() {
-        String host = android.net.Uri.parse(app.core.ApiConfig2.getServerHost()).getHost();
+        String host = android.net.Uri.parse(app.core.PlatformServerConfig.getServerHost()).getHost();
         addWebWhiteList(host);
     }
     

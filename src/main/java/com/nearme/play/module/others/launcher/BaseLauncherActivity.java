@@ -2,7 +2,7 @@ package com.nearme.play.module.others.launcher;
 
 import app.core.ActivityStack;
 import app.core.ActivityStyler;
-import app.core.ApiConfig2;
+import app.core.PlatformServerConfig;
 import app.core.BuildFlavor;
 import app.core.DisplayUtils2;
 import app.core.NetworkChecker;
@@ -187,7 +187,7 @@ public abstract class BaseLauncherActivity extends AppCompatActivity {
 	 * form_external = true.
 	 */
 	protected void loadSplash() {
-		SplashPaths.sBaseDir = ApiConfig2.getBaseUrl();
+		SplashPaths.sBaseDir = PlatformServerConfig.getBaseUrl();
 		QGLog.debug("loadSplash", "T1=" + System.currentTimeMillis());
 		if (!getIntent().getBooleanExtra("form_external", false)) {
 			splashAdManager.showSplash();

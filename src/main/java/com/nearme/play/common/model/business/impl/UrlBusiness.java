@@ -1,7 +1,7 @@
 package com.nearme.play.common.model.business.impl;
 
 import app.core.ApiConfig;
-import app.core.ApiConfig2;
+import app.core.PlatformServerConfig;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import com.nearme.play.log.QGLog;
 import java.util.List;
 
 /**
- * Most URLs come from ApiConfig2. Only the proxy URL and the SSL flag depend on the node list
+ * Most URLs come from PlatformServerConfig. Only the proxy URL and the SSL flag depend on the node list
  * received through setProxyNodes.
  */
 public class UrlBusiness implements ApiConfig {
@@ -23,12 +23,12 @@ public class UrlBusiness implements ApiConfig {
 
     @Override
     public String getDownloadUrl() {
-        return ApiConfig2.getDownloadUrl();
+        return PlatformServerConfig.getDownloadUrl();
     }
 
     @Override
     public String getStaticResourceUrl() {
-        return ApiConfig2.getStaticResourceUrl();
+        return PlatformServerConfig.getStaticResourceUrl();
     }
 
     @Override
@@ -54,17 +54,17 @@ public class UrlBusiness implements ApiConfig {
 
     @Override
     public String getReportUrl() {
-        return ApiConfig2.getReportUrl();
+        return PlatformServerConfig.getReportUrl();
     }
 
     @Override
     public String getCdnUrl() {
-        return ApiConfig2.getCdnUrl();
+        return PlatformServerConfig.getCdnUrl();
     }
 
     @Override
     public String getPlatformUrl() {
-        return ApiConfig2.getPlatformUrl();
+        return PlatformServerConfig.getPlatformUrl();
     }
 
     @Override

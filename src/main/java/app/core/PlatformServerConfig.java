@@ -7,14 +7,14 @@ import com.nearme.play.app.BaseApp;
  * (BaseApp.getNetworkConfig: the test host stored in the settings when there is one, else the
  * gateway of the region) and is read on every call, so a changed host applies to the next request.
  */
-public class ApiConfig2 {
-    private static final ApiConfig2 CONFIG = new ApiConfig2();
+public class PlatformServerConfig {
+    private static final PlatformServerConfig CONFIG = new PlatformServerConfig();
 
-    private ApiConfig2() {
+    private PlatformServerConfig() {
     }
 
     /** The configuration object handed to the game runtime. */
-    public static ApiConfig2 getConfig() {
+    public static PlatformServerConfig getConfig() {
         return CONFIG;
     }
 
