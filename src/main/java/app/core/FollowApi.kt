@@ -13,6 +13,6 @@ object FollowApi {
         req.toUid = uid
         req.operation = "1"
         val build = RequestParams.Builder().setBody(req).build()
-        NetClient.httpPost(ApiUrls2.getFollowUrl(), build, Response::class.java, callback)
+        NetClient.httpPost(UserInfoApiUrls.getFollowUrl(), build, Response::class.java, callback)
     }
 }

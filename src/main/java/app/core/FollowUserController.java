@@ -34,7 +34,7 @@ public class FollowUserController {
 
         // Exactly one callback method runs per request. Failure and non-success codes call
         // onFollowResult(false); success calls onFollowStateChanged(true).
-        HttpRequestUtil.httpPost(ApiUrls2.getFollowUrl(),builder.build(),Response.class,new ResponseCallback<Response>(){
+        HttpRequestUtil.httpPost(UserInfoApiUrls.getFollowUrl(),builder.build(),Response.class,new ResponseCallback<Response>(){
 
             @Override
             public void onFailure(ResponseError responseError) {

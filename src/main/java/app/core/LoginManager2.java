@@ -49,7 +49,7 @@ public class LoginManager2 {
         RequestParams.Builder b = new RequestParams.Builder();
         // The token is null when no UserService or user exists, and the request is still sent.
         b.addString("token", LoginManager2.getPlatformTokenOrNull());
-        NetClient.httpGet(ApiUrls2.getUserInfoUrl(), b.build(), Response.class, new RequestCallback<Response>() {
+        NetClient.httpGet(UserInfoApiUrls.getUserInfoUrl(), b.build(), Response.class, new RequestCallback<Response>() {
             @Override
             public void onSuccess(Response response) {
                 // Any payload other than UserInfoRsp is stored as null, which replaces whatever

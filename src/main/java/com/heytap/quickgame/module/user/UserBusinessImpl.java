@@ -3,7 +3,7 @@ package com.heytap.quickgame.module.user;
 import app.core.ActivityStack;
 import app.core.ApiConfig;
 import app.core.ApiUrls;
-import app.core.ApiUrls2;
+import app.core.UserInfoApiUrls;
 import app.core.BaseTabViewPagerFragment;
 import app.core.ConversationDao;
 import app.core.FriendManager;
@@ -509,7 +509,7 @@ public class UserBusinessImpl extends UserBusiness {
 
             RequestParams.Builder builder = new RequestParams.Builder();
             builder.setBody(updateUserInfoRq);
-            HttpRequestUtil.httpPost(ApiUrls2.getUpdateUserInfoUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
+            HttpRequestUtil.httpPost(UserInfoApiUrls.getUpdateUserInfoUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
                 @Override
                 public void onError(ResponseError h1) {
                     QGLog.error("app_update_user", "updateUserField " + (h1 == null ? "ResponseError null" : h1.toString()));
@@ -591,7 +591,7 @@ public class UserBusinessImpl extends UserBusiness {
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.setBody(followReq);
 
-        HttpRequestUtil.httpPost(ApiUrls2.getFollowUrl(),
+        HttpRequestUtil.httpPost(UserInfoApiUrls.getFollowUrl(),
                 builder.build(), Response.class, new ResponseCallback<Response>() {
                     @Override
                     public void onSuccess(Response response) {

@@ -2,7 +2,7 @@ package com.heytap.quickgame.module.user;
 
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.play.app.App;
-import app.core.ApiUrls2;
+import app.core.UserInfoApiUrls;
 import app.core.ApiUrls4;
 import app.core.ResponseError;
 import app.core.ConversationDao;
@@ -119,7 +119,7 @@ public class UserPresenter {
         tokenBuilder.addString("token", LoginManager2.getPlatformTokenOrNull());
         tokenBuilder.addString("type", "6");
         // The type parameter is always "6" for this endpoint.
-        NetClient.httpGet(ApiUrls2.getInviteEntranceUrl(), tokenBuilder.build(),
+        NetClient.httpGet(UserInfoApiUrls.getInviteEntranceUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
                     public void onFailure(ResponseError error) {
@@ -220,7 +220,7 @@ public class UserPresenter {
         QGLog.info("query_myself", "============loadUserInfo ===========");
         RequestParams.Builder tokenBuilder = new RequestParams.Builder();
         tokenBuilder.addString("token", LoginManager2.getPlatformTokenOrNull());
-        NetClient.httpGet(ApiUrls2.getUserInfoUrl(), tokenBuilder.build(),
+        NetClient.httpGet(UserInfoApiUrls.getUserInfoUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
                     public void onFailure(ResponseError error) {
@@ -254,7 +254,7 @@ public class UserPresenter {
         if (!TextUtils.isEmpty(theirId)) {
             tokenBuilder.addString("uid", theirId);
         }
-        NetClient.httpGet(ApiUrls2.getOthersInfoUrl(), tokenBuilder.build(),
+        NetClient.httpGet(UserInfoApiUrls.getOthersInfoUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
                     public void onFailure(ResponseError error) {
@@ -323,7 +323,7 @@ public class UserPresenter {
         QGLog.debug("queryBinder", "============queryBinder ===========");
         RequestParams.Builder tokenBuilder = new RequestParams.Builder();
         tokenBuilder.addString("token", LoginManager2.getPlatformTokenOrNull());
-        NetClient.httpGet(ApiUrls2.getUserBindInfoUrl(), tokenBuilder.build(),
+        NetClient.httpGet(UserInfoApiUrls.getUserBindInfoUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
                     public void onFailure(ResponseError error) {

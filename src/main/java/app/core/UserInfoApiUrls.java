@@ -3,7 +3,7 @@ package app.core;
 /**
  * Each URL is built from the base URL at call time, so a changed base applies at once.
  */
-public class ApiUrls2 {
+public class UserInfoApiUrls {
 
     public static String getFollowUrl() {
         return PlatformServerConfig.getBaseUrl() + "/im/apk/follow";
