@@ -106,7 +106,7 @@ public class DailyArenaHelper {
   }
 
   public static void fetchMarketBanner(Activity activity) {
-    NetClient.httpGetSimple(ApiUrls3.TaskUrls.getCoinMarketInfoUrl(),
+    NetClient.httpGetSimple(TaskApiUrls.TaskUrls.getCoinMarketInfoUrl(),
         Response.class,
         new RequestCallback<Response>() {
           @Override

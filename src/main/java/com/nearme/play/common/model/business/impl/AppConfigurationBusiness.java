@@ -1,6 +1,6 @@
 package com.nearme.play.common.model.business.impl;
 
-import app.core.ApiUrls3;
+import app.core.TaskApiUrls;
 import app.core.ApiUrls4;
 import app.core.GameListUrls2;
 import app.core.ApolloConfigCallback;

@@ -1,6 +1,6 @@
 package com.oplus.play.module.welfare.component.assignment;
 
-import app.core.ApiUrls3;
+import app.core.TaskApiUrls;
 import app.core.LoginManager2;
 import app.core.CardDto;
 import app.core.NetClient;
@@ -173,7 +173,7 @@ public class AssignmentManager {
     }
 
     public void fetchMarketBanner(CoinMarketCallback callback) {
-        NetClient.httpGetSimple(ApiUrls3.TaskUrls.getCoinMarketInfoUrl(), Response.class, new ResponseCallback<Response>() {
+        NetClient.httpGetSimple(TaskApiUrls.TaskUrls.getCoinMarketInfoUrl(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 QGLog.debug("AssignmentManager", "fetchMarketBanner response error " + error.toString());
@@ -214,7 +214,7 @@ public class AssignmentManager {
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.addInt("pageNum", index);
         builder.addInt("pageSize", pageSize);
-        NetClient.httpGet(ApiUrls3.TaskUrls.getGoldDetailUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
+        NetClient.httpGet(TaskApiUrls.TaskUrls.getGoldDetailUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 QGLog.error("AssignmentManager", "myGoldDetail" + " error" + error);
@@ -262,7 +262,7 @@ public class AssignmentManager {
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.setBody(req);
 
-        NetClient.httpPost(ApiUrls3.getEventReportUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
+        NetClient.httpPost(TaskApiUrls.getEventReportUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 QGLog.error("AssignmentManager", "report" + " error" + error);
@@ -346,7 +346,7 @@ public class AssignmentManager {
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.setBody(req);
 
-        NetClient.httpPost(ApiUrls3.TaskUrls.getSignInUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
+        NetClient.httpPost(TaskApiUrls.TaskUrls.getSignInUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 QGLog.error("AssignmentManager", "reqDoSignIn" + " error" + error);
@@ -404,7 +404,7 @@ public class AssignmentManager {
      */
     public void requestMyGold() {
         RequestParams.Builder builder = new RequestParams.Builder();
-        NetClient.httpGet(ApiUrls3.TaskUrls.getMyGoldUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
+        NetClient.httpGet(TaskApiUrls.TaskUrls.getMyGoldUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 QGLog.error("AssignmentManager", "reqMyGold" + " error" + error);
@@ -455,7 +455,7 @@ public class AssignmentManager {
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.setBody(req);
 
-        NetClient.httpPost(ApiUrls3.TaskUrls.getTaskRewardUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
+        NetClient.httpPost(TaskApiUrls.TaskUrls.getTaskRewardUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 QGLog.error("AssignmentManager", "reqReward" + " error" + error);
@@ -491,7 +491,7 @@ public class AssignmentManager {
     }
 
     public void requestSignInList() {
-        NetClient.httpGetSimple(ApiUrls3.TaskUrls.getSignInTurnUrl(), Response.class, new ResponseCallback<Response>() {
+        NetClient.httpGetSimple(TaskApiUrls.TaskUrls.getSignInTurnUrl(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 QGLog.error("AssignmentManager", "reqSignInList" + " error" + error);
@@ -527,7 +527,7 @@ public class AssignmentManager {
 
     public void requestTaskList() {
         RequestParams.Builder builder = new RequestParams.Builder();
-        NetClient.httpGet(ApiUrls3.TaskUrls.getTaskCardUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
+        NetClient.httpGet(TaskApiUrls.TaskUrls.getTaskCardUrl(), builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 QGLog.error("AssignmentManager", "reqTaskList" + " error" + error);

@@ -6,7 +6,7 @@ import com.nearme.play.app.BaseApp;
 
 import java.util.regex.Pattern;
 
-public class ApiUrls3 {
+public class TaskApiUrls {
     public static String getApiBaseUrl() {
         return stripWhitespace(HostProvider.getHost() + "/");
     }
@@ -22,31 +22,31 @@ public class ApiUrls3 {
 
     public static class TaskUrls {
         public static String getCoinMarketInfoUrl() {
-            return ApiUrls3.getApiBaseUrl() + "activity/market/apk/coinmarket/info";
+            return TaskApiUrls.getApiBaseUrl() + "activity/market/apk/coinmarket/info";
         }
 
         public static String getMyGoldUrl() {
-            return ApiUrls3.getApiBaseUrl() + "user-task/v1/gold/my";
+            return TaskApiUrls.getApiBaseUrl() + "user-task/v1/gold/my";
         }
 
         public static String getGoldDetailUrl() {
-            return ApiUrls3.getApiBaseUrl() + "user-task/v1/gold/detail";
+            return TaskApiUrls.getApiBaseUrl() + "user-task/v1/gold/detail";
         }
 
         public static String getSignInTurnUrl() {
-            return ApiUrls3.getApiBaseUrl() + "user-task/signIn/currentTurn";
+            return TaskApiUrls.getApiBaseUrl() + "user-task/signIn/currentTurn";
         }
 
         public static String getSignInUrl() {
-            return ApiUrls3.getApiBaseUrl() + "user-task/signIn";
+            return TaskApiUrls.getApiBaseUrl() + "user-task/signIn";
         }
 
         public static String getTaskCardUrl() {
-            return ApiUrls3.getApiBaseUrl() + "user-task/v1/task/query/task-card";
+            return TaskApiUrls.getApiBaseUrl() + "user-task/v1/task/query/task-card";
         }
 
         public static String getTaskRewardUrl() {
-            return ApiUrls3.getApiBaseUrl() + "user-task/v1/task/reward";
+            return TaskApiUrls.getApiBaseUrl() + "user-task/v1/task/reward";
         }
     }
 }
