@@ -24,7 +24,7 @@ public class OverseaLoginListener implements PrivacyListenerRegistry {
 
     @Override
     public void registerCallback(final WeakReference<UrlsLoadedListener> listener) {
-        NetClient.httpGet(ApiUrls4.getPrivacyPolicyUrl(), null, Response.class, new RequestCallback<Response>() {
+        NetClient.httpGet(GameApiUrls.getPrivacyPolicyUrl(), null, Response.class, new RequestCallback<Response>() {
             @Override
             public void onSuccess(Response response) {
                 if (response == null || !ResponseCode.SUCCESS.getCode().equals(response.getCode())

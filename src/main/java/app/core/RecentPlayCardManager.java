@@ -553,7 +553,7 @@ public class RecentPlayCardManager extends Observable {
                 QGLog.error("qg_recent_play_card", "requestRecentPlayCard fail :" + error.message);
             }
         };
-        HttpRequestUtil.httpGet(ApiUrls4.getRecentGameListUrl(), builder.build(),
+        HttpRequestUtil.httpGet(GameApiUrls.getRecentGameListUrl(), builder.build(),
                 Response.class, responseCallback);
     }
 
@@ -567,7 +567,7 @@ public class RecentPlayCardManager extends Observable {
         io.reactivex.Observable<List<ItemKind>> upload = io.reactivex.Observable.zip(io.reactivex.Observable.create(emitter -> {
             RequestParams.Builder builder = new RequestParams.Builder();
             builder.addString("token", UserAccountManager.getPlatformTokenOrNull());
-            HttpRequestUtil.httpGet(ApiUrls4.getRecentGameListUrl(), builder.build(), Response.class, new RecentGamesCallback(this, listener, emitter));
+            HttpRequestUtil.httpGet(GameApiUrls.getRecentGameListUrl(), builder.build(), Response.class, new RecentGamesCallback(this, listener, emitter));
         }), io.reactivex.Observable.create(emitter -> {
             RequestParams.Builder builder = new RequestParams.Builder();
             FavoriteListReq param = new FavoriteListReq();

@@ -64,7 +64,7 @@ public class NetClientTest {
             CardsFlow.openMain();
 
             Outcome ok = new Outcome();
-            HttpRequestUtil.httpGetSimple(ApiUrls4.getCategoriesUrl(), Response.class, ok);
+            HttpRequestUtil.httpGetSimple(GameApiUrls.getCategoriesUrl(), Response.class, ok);
             ok.await();
             assertNull("no error", ok.error);
             assertNotNull("answered", ok.data);
@@ -78,7 +78,7 @@ public class NetClientTest {
                     server.getRequests().stream().anyMatch(r -> r.startsWith("GET /classify/categories")));
 
             Outcome badStatus = new Outcome();
-            HttpRequestUtil.httpGetSimple(ApiUrls4.getBaseUrl() + "no/such/path", Response.class, badStatus);
+            HttpRequestUtil.httpGetSimple(GameApiUrls.getBaseUrl() + "no/such/path", Response.class, badStatus);
             badStatus.await();
             assertNull(badStatus.data);
             assertNotNull("a bad status fails", badStatus.error);
@@ -86,7 +86,7 @@ public class NetClientTest {
             // The host setting is read again for each request: the next one goes to the new host.
             GameServerStandIn moved = StartFlow.useStandIn();
             Outcome there = new Outcome();
-            HttpRequestUtil.httpGetSimple(ApiUrls4.getCategoriesUrl(), Response.class, there);
+            HttpRequestUtil.httpGetSimple(GameApiUrls.getCategoriesUrl(), Response.class, there);
             there.await();
             assertNotNull("answered by the new host", there.data);
             assertTrue(moved.getRequests().toString(),
@@ -94,7 +94,7 @@ public class NetClientTest {
 
             moved.stop();
             Outcome down = new Outcome();
-            HttpRequestUtil.httpGetSimple(ApiUrls4.getCategoriesUrl(), Response.class, down);
+            HttpRequestUtil.httpGetSimple(GameApiUrls.getCategoriesUrl(), Response.class, down);
             down.await();
             assertNull(down.data);
             assertNotNull("a refused connection fails", down.error);

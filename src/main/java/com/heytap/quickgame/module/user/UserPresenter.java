@@ -3,7 +3,7 @@ package com.heytap.quickgame.module.user;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.play.app.App;
 import app.core.UserInfoApiUrls;
-import app.core.ApiUrls4;
+import app.core.GameApiUrls;
 import app.core.ResponseError;
 import app.core.ConversationDao;
 import app.core.GameInfo;
@@ -167,7 +167,7 @@ public class UserPresenter {
         if (!TextUtils.isEmpty(theirId)) {
             paramsBuilder.addString("uid", theirId);
         }
-        NetClient.httpGet(ApiUrls4.getOftenGameListUrl(), paramsBuilder.build(),
+        NetClient.httpGet(GameApiUrls.getOftenGameListUrl(), paramsBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
                     public void onFailure(ResponseError error) {

@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.game.zone;
 
-import app.core.ApiUrls4;
+import app.core.GameApiUrls;
 import app.core.HttpRequestUtil;
 import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
@@ -54,7 +54,7 @@ public class BattleRecordLoader {
         params.addString("pageNum", pageNum + "");
         params.addString("pageSize", pageSize + "");
 
-        String url = ApiUrls4.getBattleRecordUrl();
+        String url = GameApiUrls.getBattleRecordUrl();
         HttpRequestUtil.httpGet(url, params.build(), TypedResponse.class,
             new ResponseCallback<TypedResponse<PageResult<UserBattleRecordDto>>>() {
                 @Override

@@ -1,7 +1,7 @@
 package com.nearme.play.common.model.business.impl;
 
 import app.core.TaskApiUrls;
-import app.core.ApiUrls4;
+import app.core.GameApiUrls;
 import app.core.GameListUrls2;
 import app.core.ApolloConfigCallback;
 import app.core.AppConfigApi;
@@ -245,7 +245,7 @@ public class AppConfigurationBusiness implements AppConfigApi {
         return Observable.create(emitter -> {
             try {
                 // Posts with a null body; the result goes to SettlementResponseObserver.
-                NetClient.httpPostWithConfig(ApiUrls4.getGameSettlementUrl(), null, SettlementRsp.class, new SettlementResponseObserver(this, emitter), HttpRequestConfig.ContentTypePRPTOSTUFFOLD);
+                NetClient.httpPostWithConfig(GameApiUrls.getGameSettlementUrl(), null, SettlementRsp.class, new SettlementResponseObserver(this, emitter), HttpRequestConfig.ContentTypePRPTOSTUFFOLD);
             } catch (Throwable e) {
                 emitter.onError(e);
             }

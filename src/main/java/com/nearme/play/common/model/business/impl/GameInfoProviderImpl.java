@@ -1,6 +1,6 @@
 package com.nearme.play.common.model.business.impl;
 
-import app.core.ApiUrls4;
+import app.core.GameApiUrls;
 import app.core.BuildFlavor;
 import app.core.CardListResult;
 import app.core.CounterPair;
@@ -133,7 +133,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
             try {
                 final RequestParams.Builder builder = new RequestParams.Builder();
                 builder.setBody(pageReq);
-                NetClient.httpPostWithConfig(ApiUrls4.getPageUrl(),
+                NetClient.httpPostWithConfig(GameApiUrls.getPageUrl(),
                         builder.build(),
                         PageRsp.class,
                         new GamePageCallback(GameInfoProviderImpl.this, emitter),
@@ -199,7 +199,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         QGLog.debug("game_list_recent", "过滤下架游戏参数：" + filterReq);
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.setBody(filterReq);
-        NetClient.httpPostWithConfig(ApiUrls4.getGameFilterUrl(),
+        NetClient.httpPostWithConfig(GameApiUrls.getGameFilterUrl(),
                 builder.build(),
                 FilterRsp.class,
                 new ResponseCallback<FilterRsp>() {
@@ -247,7 +247,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
             try {
                 RequestParams.Builder builder = new RequestParams.Builder();
                 builder.setBody(steGameReq);
-                NetClient.httpPostWithConfig(ApiUrls4.getGameListPageUrl(),
+                NetClient.httpPostWithConfig(GameApiUrls.getGameListPageUrl(),
                         builder.build(),
                         PageRsp.class,
                         new RecommendPageCallback(GameInfoProviderImpl.this, emitter),
@@ -334,7 +334,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
             olCountReq.setUid(userInfoProvider.getUserInfo().getId());
             RequestParams.Builder builder = new RequestParams.Builder();
             builder.setBody(olCountReq);
-            NetClient.httpPostWithConfig(ApiUrls4.getGameOnlineIncrUrl(),
+            NetClient.httpPostWithConfig(GameApiUrls.getGameOnlineIncrUrl(),
                     builder.build(),
                     Response.class,
                     new ResponseCallback<Response>() {
@@ -365,7 +365,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         builder.addString("algs", id);
         builder.addInt("pageNo", pageNum);
         builder.addInt("size", pageSize);
-        String url = ApiUrls4.getPersonalityAlgsUrl();
+        String url = GameApiUrls.getPersonalityAlgsUrl();
         RequestParams params = builder.build();
         ResponseCallback<Response> callback
                 = new ResponseCallback<Response>() {
@@ -432,7 +432,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         builder.addString("topicId", "" + extra);
         builder.addInt("pageNo", page);
         builder.addInt("size", pageSize);
-        String url = ApiUrls4.getGameTopicListUrl();
+        String url = GameApiUrls.getGameTopicListUrl();
         RequestParams params = builder.build();
         final int itemFrom = page;
         ResponseCallback<Response> callback
@@ -505,7 +505,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         onlineCountReq.setPkgNames(pkgNames);
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.setBody(onlineCountReq);
-        NetClient.httpPostWithConfig(ApiUrls4.getGameOnlineUrl(),
+        NetClient.httpPostWithConfig(GameApiUrls.getGameOnlineUrl(),
                 builder.build(),
                 GameOnlineCountRsp.class,
                 new ResponseCallback<GameOnlineCountRsp>() {
@@ -576,7 +576,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
             try {
                 final RequestParams.Builder builder = new RequestParams.Builder();
                 builder.setBody(gameReq);
-                NetClient.httpPostWithConfig(ApiUrls4.getGameUrl(),
+                NetClient.httpPostWithConfig(GameApiUrls.getGameUrl(),
                         builder.build(),
                         Game.class,
                         new GameInfoCallback(GameInfoProviderImpl.this, emitter),
@@ -635,7 +635,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
 
         RequestParams.Builder builder = new RequestParams.Builder();
         builder.setBody(req);
-        NetClient.httpPostWithConfig(ApiUrls4.getGameCpUrl(),
+        NetClient.httpPostWithConfig(GameApiUrls.getGameCpUrl(),
                 builder.build(),
                 CPGameRsp.class,
                 new ResponseCallback<CPGameRsp>() {
@@ -705,7 +705,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         // preferences and posts StateInfoEvent. A null version is sent as the text "null".
         final RequestParams.Builder builder = new RequestParams.Builder();
         builder.addString("version", "" + pkgVersion);
-        NetClient.httpGet(ApiUrls4.getFloatAdMaskUrl(), builder.build(), com.heytap.instant.game.web.proto.common.Response.class, new FloatAdResponseHandler(this));
+        NetClient.httpGet(GameApiUrls.getFloatAdMaskUrl(), builder.build(), com.heytap.instant.game.web.proto.common.Response.class, new FloatAdResponseHandler(this));
     }
 
     @Override
@@ -720,7 +720,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         builder.addInt("size", pageSize);
         builder.addString("token", token);
         builder.addString("refresh", isPullDown ? "1" : "0");
-        String url = ApiUrls4.getCardPageUrl();
+        String url = GameApiUrls.getCardPageUrl();
         RequestParams params = builder.build();
 
         final int pageNo = pageNum;
@@ -802,7 +802,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         builder.addString("rankId", id);
         builder.addInt("pageNo", pageNo);
         builder.addInt("size", pageSize);
-        String url = ApiUrls4.getGameRankListUrl();
+        String url = GameApiUrls.getGameRankListUrl();
         RequestParams params = builder.build();
         final int itemFrom = pageNo;
         ResponseCallback<Response> callback
@@ -863,7 +863,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         builder.addString("contentKey", taskId);
         builder.addInt("pageNo", pageNo);
         builder.addInt("size", pageSize);
-        String url = ApiUrls4.getGameListUrl();
+        String url = GameApiUrls.getGameListUrl();
         RequestParams params = builder.build();
         final int itemFrom = pageNo;
         ResponseCallback<Response> callback
@@ -914,7 +914,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         builder.addString("id", "" + topicId);
         builder.addInt("pageNo", fromItem);
         builder.addInt("size", pageSize);
-        String url = ApiUrls4.getResourceListUrl();
+        String url = GameApiUrls.getResourceListUrl();
         RequestParams params = builder.build();
         final int itemStart = fromItem;
         final long listId = topicId;
@@ -954,7 +954,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         builder.addString("id", "" + topicId);
         builder.addInt("pageNo", fromItem);
         builder.addInt("size", pageSize);
-        String url = ApiUrls4.getResourceListUrl();
+        String url = GameApiUrls.getResourceListUrl();
         RequestParams params = builder.build();
         final int itemStart = fromItem;
         final long listId = topicId;
@@ -1029,7 +1029,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         QGLog.error("game_mask", "fetchMaskInfo 没有频繁请求");
         // 去请求网络上的数据
         final RequestParams.Builder builder = new RequestParams.Builder();
-        String url = ApiUrls4.getActivityMaskUrl();
+        String url = GameApiUrls.getActivityMaskUrl();
         // The mask request carries no parameters.
         RequestParams params = builder.build();
         ResponseCallback<Response> callback
@@ -1058,7 +1058,7 @@ public class GameInfoProviderImpl implements GameStoreApi {
         builder.addString("tagId", "" + extra);
         builder.addInt("pageNo", page);
         builder.addInt("size", pageSize);
-        String url = ApiUrls4.getGameTagListUrl();
+        String url = GameApiUrls.getGameTagListUrl();
         RequestParams params = builder.build();
         final int itemFrom = page;
         ResponseCallback<Response> callback

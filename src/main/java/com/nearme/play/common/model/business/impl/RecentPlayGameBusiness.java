@@ -1,6 +1,6 @@
 package com.nearme.play.common.model.business.impl;
 
-import app.core.ApiUrls4;
+import app.core.GameApiUrls;
 import app.core.GameInfo;
 import app.core.GameStoreApi;
 import app.core.HttpRequestUtil;
@@ -250,7 +250,7 @@ public class RecentPlayGameBusiness implements SelectionView {
             RequestParams.Builder reqBuilder = new RequestParams.Builder();
             reqBuilder.setBody(uploadReq);
             HttpRequestUtil.httpPostWithConfig(
-                    ApiUrls4.getUploadUrl(),
+                    GameApiUrls.getUploadUrl(),
                     reqBuilder.build(),
                     UploadRsp.class,
                     new ResponseCallback<UploadRsp>() {

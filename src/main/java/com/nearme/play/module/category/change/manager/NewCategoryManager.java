@@ -1,6 +1,6 @@
 package com.nearme.play.module.category.change.manager;
 
-import app.core.ApiUrls4;
+import app.core.GameApiUrls;
 import app.core.ResponseError;
 import app.core.NetClient;
 import app.core.RequestCallback;
@@ -29,7 +29,7 @@ public class NewCategoryManager implements LifecycleObserver {
         // This replaces any earlier callback, so a response to an older request still in flight
         // goes to the newest callback.
         categoryTitlesCallback = callback;
-        NetClient.httpGetSimple(ApiUrls4.getCategoriesUrl(), Response.class, new RequestCallback<Response>() {
+        NetClient.httpGetSimple(GameApiUrls.getCategoriesUrl(), Response.class, new RequestCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 QGLog.debug("NewCategoryManager", "getCategoryTitles response error " + error.toString());
@@ -71,7 +71,7 @@ public class NewCategoryManager implements LifecycleObserver {
         builder.addInt("size", pageSize);
 
         QGLog.debug("NewCategoryManager", "fetchTagGameList svr secondCategoryTagId = " + secondCategoryId + " thirdCategoryTagId =" + thirdCategoryId);
-        NetClient.httpGet(ApiUrls4.getGameTagIntersectionUrl(), builder.build(), Response.class, new RequestCallback<Response>() {
+        NetClient.httpGet(GameApiUrls.getGameTagIntersectionUrl(), builder.build(), Response.class, new RequestCallback<Response>() {
 
             @Override
             public void onFailure(ResponseError error) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ApiUrls4 {
+public class GameApiUrls {
 
     /**
      * Read from config on every call, so URLs follow the current server. Paths are appended
