@@ -30,7 +30,7 @@ public class BillingDetailsPresenter {
         if (!WalletUtils.checkNetworkAvailable()) {
             return;
         }
-        String url = ApiUrls5.getWithdrawPageUrl();
+        String url = WalletApiUrls.getWithdrawPageUrl();
         RequestParams.Builder paramsBuilder = new RequestParams.Builder();
         if(pageNo < 0){
             return;

@@ -68,7 +68,7 @@ public class BillingListFragment extends BaseQgFragment {
         if (pointId != null) {
             builder.addString("pointId", pointId);
         }
-        NetClient.httpGet(ApiUrls5.getPointRecordUrl(), builder.build(), Response.class, new RequestCallback<Response>() {
+        NetClient.httpGet(WalletApiUrls.getPointRecordUrl(), builder.build(), Response.class, new RequestCallback<Response>() {
             @Override
             public void onFailure(ResponseError error) {
                 loading = false;

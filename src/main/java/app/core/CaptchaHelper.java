@@ -76,8 +76,8 @@ public class CaptchaHelper {
         // The phone is appended encrypted only when non-empty. A null or empty phone adds no
         // mobile parameter.
         String phoneStr = TextUtils.isEmpty(phone) ? "" : "&mobile=" + WalletUtils.encryptWsParam(phone, true, false);
-        String url = ApiUrls5.getRiskAuthUrl() + "?token=" + token + "&event=" + event + phoneStr;
-        QGLog.debug("CaptchaHelper", "loadWithdrawData url :" + ApiUrls5.getRiskAuthUrl() + ", event=" + event);
+        String url = WalletApiUrls.getRiskAuthUrl() + "?token=" + token + "&event=" + event + phoneStr;
+        QGLog.debug("CaptchaHelper", "loadWithdrawData url :" + WalletApiUrls.getRiskAuthUrl() + ", event=" + event);
 
         HttpRequestUtil.httpPost(url, builder.build(), Response.class, new ResponseCallback<Response>() {
 

@@ -6,7 +6,7 @@ public class GameListUrls2 {
     }
 
     /**
-     * Resolves to host + "/gamelist/common/config/country/code". Unlike ApiUrls5, whitespace is
+     * Resolves to host + "/gamelist/common/config/country/code". Unlike WalletApiUrls, whitespace is
      * not stripped.
      */
     public static String getCountryCodeUrl() {

@@ -359,7 +359,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
     public static void gotoFeedback() {
         QGLog.d("cgp-NewMineFragment", "-------------->gotoFeedback");
         RequestParams.Builder builder = new RequestParams.Builder();
-        String url = ApiUrls5.getWalletUrl();
+        String url = WalletApiUrls.getWalletUrl();
         HttpRequestUtil.httpGet(url, builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onError(ResponseError h2) {

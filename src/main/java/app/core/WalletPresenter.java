@@ -46,7 +46,7 @@ public class WalletPresenter {
         }
 
         RequestParams.Builder builder = new RequestParams.Builder();
-        HttpRequestUtil.httpGet(ApiUrls5.getCommonQuestionUrl(), builder.build(), Response.class,
+        HttpRequestUtil.httpGet(WalletApiUrls.getCommonQuestionUrl(), builder.build(), Response.class,
                 new ResponseCallback<Response>() {
                     @Override
                     public void onSuccess(Response response) {
@@ -93,7 +93,7 @@ public class WalletPresenter {
         }
 
         RequestParams.Builder builder = new RequestParams.Builder();
-        HttpRequestUtil.httpGet(ApiUrls5.getWalletUrl(), builder.build(), Response.class,
+        HttpRequestUtil.httpGet(WalletApiUrls.getWalletUrl(), builder.build(), Response.class,
                 new ResponseCallback<Response>() {
                     @Override
                     public void onSuccess(Response response) {
@@ -131,7 +131,7 @@ public class WalletPresenter {
         }
 
         RequestParams.Builder builder = new RequestParams.Builder();
-        HttpRequestUtil.httpGet(ApiUrls5.getInviteFriendUrl(), builder.build(), Response.class,
+        HttpRequestUtil.httpGet(WalletApiUrls.getInviteFriendUrl(), builder.build(), Response.class,
                 new ResponseCallback<Response>() {
                     @Override
                     public void onSuccess(Response response) {

@@ -90,7 +90,7 @@ public class WithdrawBindPresenter {
 
         trackBindEvent(StatConstant.StatEvent.OVERSEA_START_BIND, null);
 
-        String url = ApiUrls5.getPaytmBindUrl();
+        String url = WalletApiUrls.getPaytmBindUrl();
         RequestParams.Builder builder = new RequestParams.Builder();
         PaytmAccountBindReq req = new PaytmAccountBindReq();
         // Zone and mobile are encoded for the body with both flags true. queryBindStatus passes
@@ -138,7 +138,7 @@ public class WithdrawBindPresenter {
             return;
         }
 
-        String url = ApiUrls5.getPaytmBindOtpUrl() + "?zone=" + WalletUtils.encryptWsParam(zone, true, false) + "&mobile=" + WalletUtils.encryptWsParam(mobile, true, false);
+        String url = WalletApiUrls.getPaytmBindOtpUrl() + "?zone=" + WalletUtils.encryptWsParam(zone, true, false) + "&mobile=" + WalletUtils.encryptWsParam(mobile, true, false);
         RequestParams.Builder builder = new RequestParams.Builder();
         PaytmAccountBindReq req = new PaytmAccountBindReq();
         builder.setBody(req);

@@ -78,7 +78,7 @@ public class WithdrawPresenter {
             return;
         }
         RequestParams.Builder builder = new RequestParams.Builder();
-        String url = ApiUrls5.getWalletUrl();
+        String url = WalletApiUrls.getWalletUrl();
         HttpRequestUtil.httpGet(url, builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override
             public void onSuccess(Response response) {
@@ -331,7 +331,7 @@ public class WithdrawPresenter {
         builder.setBody(riskAuthReq);
 
         //0.正常服务，1.拒绝服务
-        String url = ApiUrls5.getRiskAuthUrl();
+        String url = WalletApiUrls.getRiskAuthUrl();
         QGLog.debug(TAG, "loadWithdrawData url :" + url);
         HttpRequestUtil.httpPost(url, builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override
@@ -426,7 +426,7 @@ public class WithdrawPresenter {
 
         //提交提现
         QGLog.debug(TAG, "loadWithdrawData url :" + withdrawReq.toString());
-        String url = ApiUrls5.getPayWithdrawUrl();
+        String url = WalletApiUrls.getPayWithdrawUrl();
         QGLog.debug(TAG, "loadWithdrawData url :" + url);
         HttpRequestUtil.httpPost(url, builder.build(), Response.class, new ResponseCallback<Response>() {
             @Override

@@ -49,7 +49,7 @@ public class WithdrawResultPresenter {
     }
     RequestParams.Builder builder = new RequestParams.Builder();
 
-    HttpRequestUtil.httpGet(ApiUrls5.getOperationConfigUrl(), builder.build(),
+    HttpRequestUtil.httpGet(WalletApiUrls.getOperationConfigUrl(), builder.build(),
         Response.class, new ResponseCallback<Response>() {
       @Override
       public void onFailure(ResponseError responseError) {
@@ -97,7 +97,7 @@ public class WithdrawResultPresenter {
     }
     // The trace id is stored before the request so reportWithdrawResult can send it as trace_id.
     this.traceId = traceId;
-    String url = ApiUrls5.getWithdrawDetailUrl() + "/" + id;
+    String url = WalletApiUrls.getWithdrawDetailUrl() + "/" + id;
     RequestParams.Builder builder = new RequestParams.Builder();
     builder.addString("token", UserAccountManager.getPlatformTokenOrNull());
     QGLog.debug(tag,"loadWalletData url :" + url);

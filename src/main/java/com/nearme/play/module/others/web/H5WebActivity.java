@@ -11,7 +11,7 @@ import app.core.HttpRequestUtil;
 import app.core.NetworkUtils;
 import app.core.Base64Util;
 import app.core.StatReporter;
-import app.core.ApiUrls5;
+import app.core.WalletApiUrls;
 import app.core.StatusBarUtils;
 import app.core.DisplayUtils2;
 
@@ -363,7 +363,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
                 try {
                     RequestParams.Builder builder = new RequestParams.Builder();
                     builder.setBody(data.toString());
-                    HttpRequestUtil.httpPostWithConfig(ApiUrls5.getBaseUrl() + requestJson.getString("url"), builder.build(), JSONObject.class,
+                    HttpRequestUtil.httpPostWithConfig(WalletApiUrls.getBaseUrl() + requestJson.getString("url"), builder.build(), JSONObject.class,
                             new ResponseCallback<JSONObject>() {
                                 @Override
                                 public void onFailure(ResponseError exception) {
@@ -403,7 +403,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
                 try {
                     RequestParams.Builder builder = new RequestParams.Builder();
                     builder.setBody(data.toString());
-                    HttpRequestUtil.httpGetWithConfig(ApiUrls5.getBaseUrl() + requestJson.getString("url"), builder.build(), JSONObject.class,
+                    HttpRequestUtil.httpGetWithConfig(WalletApiUrls.getBaseUrl() + requestJson.getString("url"), builder.build(), JSONObject.class,
                             new ResponseCallback<JSONObject>() {
                                 @Override
                                 public void onFailure(ResponseError exception) {

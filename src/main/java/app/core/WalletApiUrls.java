@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-public class ApiUrls5 {
+public class WalletApiUrls {
     public static String getBaseUrl() {
         // The trailing "/" is added before stripping, so whitespace in the host is dropped.
         // Example: "a b\n" gives "ab/".
