@@ -15,7 +15,7 @@ import app.core.RankInfo;
 import app.core.ResourceCounterTask;
 import app.core.SingleRoundItem;
 import app.core.GameCardElement;
-import app.core.AppConfig3;
+import app.core.CardStyleConfig;
 
 import com.nearme.play.common.model.data.entity.RecentPlayGameWrap;
 import com.nearme.play.common.model.data.json.JsonRecentPlayGame;
@@ -53,7 +53,7 @@ public class GameItemConverter {
             // must not be zero, or the modulo throws ArithmeticException.
             if (data instanceof RankInfo) {
                 BaseData rank = null;
-                rank = new SingleRoundItem(((RankInfo) data), idx % AppConfig3.getStyleCount());
+                rank = new SingleRoundItem(((RankInfo) data), idx % CardStyleConfig.getStyleCount());
                 List<GameItemDisplayData> roomList = new ArrayList<>();
                 for (GameInfo gameInfo : ((RankInfo) data).getGames()) {
                     // Games inside a rank card always get 0 here; games inside a team card get 1.
@@ -67,7 +67,7 @@ public class GameItemConverter {
             if (data instanceof GameCardElement) {
 
                 BaseData card = null;
-                card = new ImageTargetHolder(((GameCardElement) data), idx % AppConfig3.getStyleCount());
+                card = new ImageTargetHolder(((GameCardElement) data), idx % CardStyleConfig.getStyleCount());
                 List<GameItemDisplayData> roomList = new ArrayList<>();
                 for (GameInfo gameInfo : ((GameCardElement) data).getGames()) {
                     GameItemDisplayData roomInfo = new GameItemDisplayData(gameInfo, 1);

@@ -4,11 +4,11 @@ package app.core;
  * Card list layout settings: the number of background styles that rank and game cards cycle
  * through.
  */
-public final class AppConfig3 {
+public final class CardStyleConfig {
 
     private static final int STYLE_COUNT = 3;
 
-    private AppConfig3() {
+    private CardStyleConfig() {
     }
 
     public static int getStyleCount() {
