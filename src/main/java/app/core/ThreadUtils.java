@@ -18,7 +18,7 @@ public class ThreadUtils {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             runnable.run();
         } else {
-            AppExecutors2.getInstance().getMainHandler().post(runnable);
+            MainHandlerProvider.getInstance().getMainHandler().post(runnable);
         }
     }
 

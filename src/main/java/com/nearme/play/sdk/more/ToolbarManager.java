@@ -5,7 +5,7 @@ import app.core.BattleVoice1v1Manager;
 import app.core.DensityUtil;
 import app.core.StatBuilder;
 import app.core.StatManager;
-import app.core.AppExecutors2;
+import app.core.MainHandlerProvider;
 import app.core.MatchPlayerUtils;
 
 import android.Manifest;
@@ -1319,7 +1319,7 @@ public class ToolbarManager implements ItemClickListener {
             }
         }
 
-        AppExecutors2.getInstance().getMainHandler().postDelayed(new Runnable() {
+        MainHandlerProvider.getInstance().getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 String event = null;

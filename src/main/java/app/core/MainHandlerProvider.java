@@ -6,15 +6,15 @@ import android.os.Looper;
 /**
  * The SDK's shared main-thread handler.
  */
-public class AppExecutors2 {
-    private static volatile AppExecutors2 instance;
+public class MainHandlerProvider {
+    private static volatile MainHandlerProvider instance;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static AppExecutors2 getInstance() {
+    public static MainHandlerProvider getInstance() {
         if (instance == null) {
-            synchronized (AppExecutors2.class) {
+            synchronized (MainHandlerProvider.class) {
                 if (instance == null) {
-                    instance = new AppExecutors2();
+                    instance = new MainHandlerProvider();
                 }
             }
         }
