@@ -85,7 +85,7 @@ public class AppInfoDao {
                 appInfoCache.put(updateInfo.getPkgName(), updateInfo);
             }
             ContentValues contentValues = toContentValues(updateInfo);
-            Uri remoteAppUri = AppInfoProvider2.getInstance().getRemoteAppUri();
+            Uri remoteAppUri = AppInfoContentRouter.getInstance().getRemoteAppUri();
             // No selection is passed, so the provider behind this uri decides which rows change.
             AppContextHolder.getContext().getContentResolver().update(remoteAppUri, contentValues, null, null);
         }
@@ -96,7 +96,7 @@ public class AppInfoDao {
      * closed.
      */
     public RemoteAppInfo queryByPackage(String str) {
-        Uri remoteAppUri = AppInfoProvider2.getInstance().getRemoteAppUri();
+        Uri remoteAppUri = AppInfoContentRouter.getInstance().getRemoteAppUri();
         RemoteAppInfo updateInfo = null;
         Cursor cursor = null;
         try {

@@ -21,9 +21,9 @@ public class LocalAppProvider extends BaseProvider {
     private final int baseMatchCode;
     private Uri contentUri;
 
-    private AppInfoProvider2.DbHelper dbHelper;
+    private AppInfoContentRouter.DbHelper dbHelper;
 
-    public LocalAppProvider(AppInfoProvider2.DbHelper dbHelper) {
+    public LocalAppProvider(AppInfoContentRouter.DbHelper dbHelper) {
         this.dbHelper = dbHelper;
         baseMatchCode = dbHelper.allocateCode();
         dbHelper.registerUriCode("local", baseMatchCode + 0);

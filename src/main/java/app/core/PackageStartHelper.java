@@ -41,7 +41,7 @@ public class PackageStartHelper {
             values.put("vid", manifest.getVersionCode());
         }
         try {
-            AppInfoProvider2 provider = AppInfoProvider2.getInstance();
+            AppInfoContentRouter provider = AppInfoContentRouter.getInstance();
             provider.insert(provider.getLocalAppUri(), values);
             Logger2.debug("PackageStartHelper", "start recorded: " + pkg + ", channel=" + channel);
         } catch (RuntimeException e) {

@@ -20,11 +20,11 @@ public class RemoteAppHandler extends BaseProvider {
             + "app_type INTEGER,min_plt_ver INTEGER,category INTEGER,ad_pos_id TEXT,res_type INTEGER,ad_box_id TEXT,"
             + "orientation TEXT,app_game_type INTEGER)";
 
-    private final AppInfoProvider2.DbHelper dbHelper;
+    private final AppInfoContentRouter.DbHelper dbHelper;
     private final int baseMatchCode;
     private Uri contentUri;
 
-    public RemoteAppHandler(AppInfoProvider2.DbHelper dbHelper) {
+    public RemoteAppHandler(AppInfoContentRouter.DbHelper dbHelper) {
         this.dbHelper = dbHelper;
         baseMatchCode = dbHelper.allocateCode();
         dbHelper.registerUriCode("remote", baseMatchCode);

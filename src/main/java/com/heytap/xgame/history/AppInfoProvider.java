@@ -1,6 +1,6 @@
 package com.heytap.xgame.history;
 
-import app.core.AppInfoProvider2;
+import app.core.AppInfoContentRouter;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -10,16 +10,16 @@ import android.net.Uri;
 import android.os.Binder;
 
 /**
- * Forwards inserts, updates, deletes and queries for this authority to AppInfoProvider2. Writes
+ * Forwards inserts, updates, deletes and queries for this authority to AppInfoContentRouter. Writes
  * are taken only from this app's own uid.
  */
 public class AppInfoProvider extends ContentProvider {
 
     /**
      * Resolved once when the class loads, so the matcher below registers its paths under whatever
-     * authority AppInfoProvider2 reports at that moment.
+     * authority AppInfoContentRouter reports at that moment.
      */
-    public static final String AUTHORITY = AppInfoProvider2.getInstance().getAuthority();
+    public static final String AUTHORITY = AppInfoContentRouter.getInstance().getAuthority();
 
     private static final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
 
@@ -39,7 +39,7 @@ public class AppInfoProvider extends ContentProvider {
         if (code != 0 && code != 1 && code != 2 && code != 3) {
             return null;
         } else {
-            return AppInfoProvider2.getInstance().insert(uri, values);
+            return AppInfoContentRouter.getInstance().insert(uri, values);
         }
     }
 
@@ -54,7 +54,7 @@ public class AppInfoProvider extends ContentProvider {
         if (code != 0 && code != 1 && code != 2 && code != 3) {
             return 0;
         } else {
-            return AppInfoProvider2.getInstance().delete(uri, selection, selectionArgs);
+            return AppInfoContentRouter.getInstance().delete(uri, selection, selectionArgs);
         }
     }
 
@@ -68,7 +68,7 @@ public class AppInfoProvider extends ContentProvider {
         if (code != 0 && code != 1 && code != 2 && code != 3) {
             return 0;
         } else {
-            return AppInfoProvider2.getInstance().update(uri, values, selection, selectionArgs);
+            return AppInfoContentRouter.getInstance().update(uri, values, selection, selectionArgs);
         }
     }
 
@@ -80,7 +80,7 @@ public class AppInfoProvider extends ContentProvider {
         if (code != 0 && code != 1 && code != 2 && code != 3) {
             return null;
         } else {
-            return AppInfoProvider2.getInstance()
+            return AppInfoContentRouter.getInstance()
                     .query(uri, projection, selection, selectionArgs, sortOrder);
         }
     }

@@ -1,6 +1,6 @@
 package com.heytap.xgame.history;
 
-import app.core.AppInfoProvider2;
+import app.core.AppInfoContentRouter;
 import app.core.CallerVerifier;
 import app.core.ConfigManager;
 import app.core.Logger2;
@@ -69,8 +69,8 @@ public class RecordProvider extends ContentProvider {
                 context.getDatabasePath("instant.db"),
                 "iconDb");
         if (!iconDbAttached) {
-            List<Pair<String, String>> attachedDbs2 = AppInfoProvider2.getInstance().getAttachedDbs2();
-            // When AppInfoProvider2 reports no list, no attach is attempted.
+            List<Pair<String, String>> attachedDbs2 = AppInfoContentRouter.getInstance().getAttachedDbs2();
+            // When AppInfoContentRouter reports no list, no attach is attempted.
             boolean attachIconDb = attachedDbs2 != null;
             if (attachIconDb) {
                 for (Pair<String, String> db : attachedDbs2) {
@@ -80,7 +80,7 @@ public class RecordProvider extends ContentProvider {
                     }
                 }
                 if (!iconDbAttached) {
-                    AppInfoProvider2.getInstance().execSQL2(attachSql, null);
+                    AppInfoContentRouter.getInstance().execSQL2(attachSql, null);
                 }
             }
         }
@@ -130,7 +130,7 @@ public class RecordProvider extends ContentProvider {
                 "APP_TYPE"
         );
         Logger2.debug("RecordProvider", "global search query sql:" + sql);
-        return AppInfoProvider2.getInstance().rawQuery2(sql, null);
+        return AppInfoContentRouter.getInstance().rawQuery2(sql, null);
     }
 
     @Override

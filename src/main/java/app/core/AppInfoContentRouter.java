@@ -20,8 +20,8 @@ import java.util.Map;
  * Process-wide singleton that routes content-style insert, query, update and delete calls to the
  * table handlers registered on one shared DbHelper.
  */
-public class AppInfoProvider2 {
-    private static volatile AppInfoProvider2 instance;
+public class AppInfoContentRouter {
+    private static volatile AppInfoContentRouter instance;
     private DbHelper helper;
     private final Object lock = new Object();
 
@@ -29,7 +29,7 @@ public class AppInfoProvider2 {
      * URI codes are copied into the matcher only after both handlers are constructed. Codes
      * registered during construction are included; codes registered later are never matched.
      */
-    private AppInfoProvider2(Context context) {
+    private AppInfoContentRouter(Context context) {
         this.helper = new DbHelper(context);
         this.helper.registerHandler("localApp", new LocalAppProvider(this.helper));
         this.helper.registerHandler("remoteApp", new RemoteAppHandler(this.helper));
@@ -39,11 +39,11 @@ public class AppInfoProvider2 {
         }
     }
 
-    public static AppInfoProvider2 getInstance() {
+    public static AppInfoContentRouter getInstance() {
         if (instance == null) {
-            synchronized (AppInfoProvider2.class) {
+            synchronized (AppInfoContentRouter.class) {
                 if (instance == null) {
-                    instance = new AppInfoProvider2(AppContextHolder.getAppContext());
+                    instance = new AppInfoContentRouter(AppContextHolder.getAppContext());
                 }
             }
         }
