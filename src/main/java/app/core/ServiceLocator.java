@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Per-class cache of IPC service handles, shared by local and remote lookups.
  */
 public class ServiceLocator {
-    public static final boolean isMainProcess = AppUtils2.isMainProcess();
+    public static final boolean isMainProcess = ProcessUtils.isMainProcess();
     private static HashMap<Class<?>, Object> instances = new HashMap<>();
 
     public synchronized static <T> T getService(Class<T> serviceClass) {

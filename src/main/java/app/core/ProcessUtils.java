@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * JSON conversion helpers and process-identity lookups. Process results are cached in static
  * fields and shared by all callers.
  */
-public class AppUtils2 {
+public class ProcessUtils {
 
     private static String processName;
     /**
@@ -78,7 +78,7 @@ public class AppUtils2 {
                 try {
                     str = RemoteParamUtil.toJson(value);
                 } catch (Exception e) {
-                    AppUtils2.logException(e);
+                    ProcessUtils.logException(e);
                     str = null;
                 }
             }
@@ -98,7 +98,7 @@ public class AppUtils2 {
             }
             return str;
         } catch (JSONException e) {
-            AppUtils2.logException(e);
+            ProcessUtils.logException(e);
             return null;
         }
     }
@@ -125,12 +125,12 @@ public class AppUtils2 {
                     // key at all. The same happens when toJsonValue returns null.
                     jsonObject.put(key.toString(), null);
                 } else {
-                    jsonObject.put(key.toString(), AppUtils2.toJsonValue(value));
+                    jsonObject.put(key.toString(), ProcessUtils.toJsonValue(value));
                 }
             }
             return jsonObject;
         } catch (Exception e) {
-            AppUtils2.logException(e);
+            ProcessUtils.logException(e);
             return null;
         }
     }
@@ -140,16 +140,16 @@ public class AppUtils2 {
      * because readProcessCmdline swallows its own errors.
      */
     public static String getProcessName() {
-        if (AppUtils2.processName != null) {
-            return AppUtils2.processName;
+        if (ProcessUtils.processName != null) {
+            return ProcessUtils.processName;
         }
         if (getApplication() == null) {
             return "UNKNOWN";
         }
         try {
-            return AppUtils2.readProcessCmdline(android.os.Process.myPid());
+            return ProcessUtils.readProcessCmdline(android.os.Process.myPid());
         } catch (Exception e) {
-            AppUtils2.logException(e);
+            ProcessUtils.logException(e);
             return "UNKNOWN";
         }
     }
@@ -194,7 +194,7 @@ public class AppUtils2 {
                 return application;
             }
         } catch (Exception e) {
-            AppUtils2.logException(e);
+            ProcessUtils.logException(e);
         }
         try {
             application = android.app.AppGlobals.getInitialApplication();
@@ -202,7 +202,7 @@ public class AppUtils2 {
                 return application;
             }
         } catch (Exception e) {
-            AppUtils2.logException(e);
+            ProcessUtils.logException(e);
         }
         return null;
     }
@@ -215,7 +215,7 @@ public class AppUtils2 {
             }
             // Only an exact match counts, so a secondary process named like "package:service" is
             // not the main process.
-            mainProcess = application.getPackageName().equals(AppUtils2.getProcessName());
+            mainProcess = application.getPackageName().equals(ProcessUtils.getProcessName());
         }
         return mainProcess;
     }
@@ -237,7 +237,7 @@ public class AppUtils2 {
         try {
             jsonObject.put(name, value);
         } catch (Exception e) {
-            AppUtils2.logException(e);
+            ProcessUtils.logException(e);
         }
     }
 }
