@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.exoplayer2.Format;
 
-public abstract class MediaChunk extends BaseChunk2 {
+public abstract class MediaChunk extends LoadableChunk {
 
   public final long durationUs;
 

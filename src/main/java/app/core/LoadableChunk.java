@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Base for one loadable chunk. Each instance gets a new loadTaskId at construction.
  */
-public abstract class BaseChunk2 implements Loader.Loadable {
+public abstract class LoadableChunk implements Loader.Loadable {
 
 
     public final long loadTaskId;
@@ -44,7 +44,7 @@ public abstract class BaseChunk2 implements Loader.Loadable {
      * @param startTimeUs The start time of the media contained by the chunk.
      * @param endTimeUs The end time of the media contained by the chunk.
      */
-    public BaseChunk2(
+    public LoadableChunk(
             com.google.android.exoplayer2.upstream.DataSource dataSource,
             com.google.android.exoplayer2.upstream.DataSpec dataSpec,
             int type,
