@@ -20,7 +20,7 @@ import java.util.List;
  * A group of child contents drawn under an optional shared transform. Children at a lower index
  * end up on top, because every loop draws from the last index to the first.
  */
-public class ContentGroup implements ShapeDrawer, PathProvider2, BaseKeyframeAnimation3.AnimationListener, KeyPathElement {
+public class ContentGroup implements ShapeDrawer, PathProvider2, ProviderKeyframeAnimation.AnimationListener, KeyPathElement {
     private final List<Content> contents;
     private final String name;
     private List<PathProvider2> pathContents;

@@ -17,16 +17,16 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FillContent implements ShapeDrawer, BaseKeyframeAnimation3.AnimationListener, LottieLayerModel {
+public class FillContent implements ShapeDrawer, ProviderKeyframeAnimation.AnimationListener, LottieLayerModel {
     private final Path path = new Path();
     private final Paint paint = new XfermodePaint(Paint.ANTI_ALIAS_FLAG);
     private final BaseLayer layer;
     private final LottieDrawable drawable;
     private final boolean hidden;
     private final List<PathProvider2> contents = new ArrayList<>();
-    private final BaseKeyframeAnimation3<Integer, Integer> color;
-    private final BaseKeyframeAnimation3<Integer, Integer> opacity;
-    private BaseKeyframeAnimation3<ColorFilter, ColorFilter> colorFilter;
+    private final ProviderKeyframeAnimation<Integer, Integer> color;
+    private final ProviderKeyframeAnimation<Integer, Integer> opacity;
+    private ProviderKeyframeAnimation<ColorFilter, ColorFilter> colorFilter;
     private final String name;
 
     public FillContent(LottieDrawable drawable, BaseLayer layer, ShapeFill fill) {

@@ -12,7 +12,7 @@ public class FloatKeyframeAnimation2 extends BaseAnimatableValue<Float, Float> {
     }
 
     @Override
-    public BaseKeyframeAnimation3<Float, Float> createAnimatable() {
+    public ProviderKeyframeAnimation<Float, Float> createAnimatable() {
 
         // The animation starts from the stored default value.
         return new FloatKeyframeAnimation(defaultValue);

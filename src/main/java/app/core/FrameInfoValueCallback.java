@@ -43,7 +43,7 @@ public class FrameInfoValueCallback<T> {
     /**
      * Does nothing, and being final it cannot be overridden. The animation passed in is not kept.
      */
-    public final void attach(BaseKeyframeAnimation3<?, ?> animation) {
+    public final void attach(ProviderKeyframeAnimation<?, ?> animation) {
     }
 
 }

@@ -32,9 +32,9 @@ public class GradientFillContent3 extends BaseLayerContent {
     private final GradientType gradientType;
 
     private final int scaledSize;
-    private final BaseKeyframeAnimation3<GradientColor, GradientColor> colorsAnimation;
-    private final BaseKeyframeAnimation3<PointF, PointF> startPointAnimation;
-    private final BaseKeyframeAnimation3<PointF, PointF> endPointAnimation;
+    private final ProviderKeyframeAnimation<GradientColor, GradientColor> colorsAnimation;
+    private final ProviderKeyframeAnimation<PointF, PointF> startPointAnimation;
+    private final ProviderKeyframeAnimation<PointF, PointF> endPointAnimation;
 
     private ValueCallbackAnimation valueCallbackAnimation;
 

@@ -13,7 +13,7 @@ public class IntegerAnimatableValue extends AnimatableKeyframesValue<Integer, In
     }
 
     @Override
-    public BaseKeyframeAnimation3<Integer, Integer> createAnimation() {
+    public ProviderKeyframeAnimation<Integer, Integer> createAnimation() {
         return new IntegerValueAnimation(keyframes);
     }
 }

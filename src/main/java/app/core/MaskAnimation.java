@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class MaskAnimation {
     private final List<Mask> masks;
-    private final List<BaseKeyframeAnimation3<ShapeData, Path>> maskPaths;
-    private final List<BaseKeyframeAnimation3<Integer, Integer>> opacities;
+    private final List<ProviderKeyframeAnimation<ShapeData, Path>> maskPaths;
+    private final List<ProviderKeyframeAnimation<Integer, Integer>> opacities;
 
     public MaskAnimation(List<Mask> masks) {
         this.masks = masks;
@@ -28,7 +28,7 @@ public class MaskAnimation {
         }
     }
 
-    public List<BaseKeyframeAnimation3<ShapeData, Path>> getMaskPaths() {
+    public List<ProviderKeyframeAnimation<ShapeData, Path>> getMaskPaths() {
         return maskPaths;
     }
 
@@ -36,7 +36,7 @@ public class MaskAnimation {
         return masks;
     }
 
-    public List<BaseKeyframeAnimation3<Integer, Integer>> getOpacities() {
+    public List<ProviderKeyframeAnimation<Integer, Integer>> getOpacities() {
         return opacities;
     }
 

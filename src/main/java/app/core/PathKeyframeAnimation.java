@@ -7,7 +7,7 @@ import com.airbnb.lottie.model.content.ShapeData;
 import java.util.List;
 import com.airbnb.lottie.value.Keyframe;
 
-public class PathKeyframeAnimation extends BaseKeyframeAnimation3<ShapeData, Path> {
+public class PathKeyframeAnimation extends ProviderKeyframeAnimation<ShapeData, Path> {
     private final Path path;
     /**
      * Both shapeTemp and path are reused on every frame to avoid allocation.

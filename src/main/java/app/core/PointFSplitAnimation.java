@@ -8,13 +8,13 @@ import com.airbnb.lottie.value.Keyframe;
 /**
  * Combines two float animations into one point. It uses no keyframes of its own.
  */
-public class PointFSplitAnimation extends BaseKeyframeAnimation3<PointF, PointF> {
-    private final BaseKeyframeAnimation3<Float, Float> xAnimation;
-    private final BaseKeyframeAnimation3<Float, Float> yAnimation;
+public class PointFSplitAnimation extends ProviderKeyframeAnimation<PointF, PointF> {
+    private final ProviderKeyframeAnimation<Float, Float> xAnimation;
+    private final ProviderKeyframeAnimation<Float, Float> yAnimation;
     private final PointF point = new PointF();
 
-    public PointFSplitAnimation(BaseKeyframeAnimation3<Float, Float> xAnimation,
-                                BaseKeyframeAnimation3<Float, Float> yAnimation) {
+    public PointFSplitAnimation(ProviderKeyframeAnimation<Float, Float> xAnimation,
+                                ProviderKeyframeAnimation<Float, Float> yAnimation) {
         super(Collections.<Keyframe<PointF>>emptyList());
         this.xAnimation = xAnimation;
         this.yAnimation = yAnimation;

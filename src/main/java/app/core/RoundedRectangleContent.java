@@ -17,15 +17,15 @@ import java.util.List;
  * Builds a rounded-rectangle path from animated position, size and corner radius, and caches it
  * until a value changes.
  */
-public class RoundedRectangleContent implements BaseKeyframeAnimation3.AnimationListener, LottieLayerModel, PathProvider2 {
+public class RoundedRectangleContent implements ProviderKeyframeAnimation.AnimationListener, LottieLayerModel, PathProvider2 {
     private final Path path = new Path();
     private final RectF rect = new RectF();
     private final String name;
     private final boolean hidden;
     private final LottieDrawable lottieDrawable;
-    private final BaseKeyframeAnimation3<?, PointF> positionAnimation;
-    private final BaseKeyframeAnimation3<?, PointF> sizeAnimation;
-    private final BaseKeyframeAnimation3<?, Float> cornerRadiusAnimation;
+    private final ProviderKeyframeAnimation<?, PointF> positionAnimation;
+    private final ProviderKeyframeAnimation<?, PointF> sizeAnimation;
+    private final ProviderKeyframeAnimation<?, Float> cornerRadiusAnimation;
     /**
      * True means the cached path is current; getPath rebuilds only when it is false.
      */

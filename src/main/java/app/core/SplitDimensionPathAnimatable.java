@@ -17,7 +17,7 @@ public class SplitDimensionPathAnimatable implements AnimatableValue<PointF, Poi
         this.yDimension = yDimension;
     }
 
-    @Override public BaseKeyframeAnimation3<PointF, PointF> createAnimation() {
+    @Override public ProviderKeyframeAnimation<PointF, PointF> createAnimation() {
         return new PointFSplitAnimation(xDimension.createAnimatable(), yDimension.createAnimatable());
     }
 

@@ -4,9 +4,9 @@ import java.util.Collections;
 import com.airbnb.lottie.value.Keyframe;
 
 /**
- * A {@link BaseKeyframeAnimation3} whose value is supplied by a value callback instead of keyframes.
+ * A {@link ProviderKeyframeAnimation} whose value is supplied by a value callback instead of keyframes.
  */
-public class ValueCallbackAnimation<K, A> extends BaseKeyframeAnimation3<K, A> {
+public class ValueCallbackAnimation<K, A> extends ProviderKeyframeAnimation<K, A> {
 
     private final A staticValue;
 

@@ -8,7 +8,7 @@ import com.airbnb.lottie.value.Keyframe;
  * Holds a keyframe list, the current progress and the last computed value. Listeners hear of a
  * change only when the provider reports one.
  */
-public abstract class BaseKeyframeAnimation3<K, A> {
+public abstract class ProviderKeyframeAnimation<K, A> {
 
 
     public interface AnimationListener {
@@ -31,7 +31,7 @@ public abstract class BaseKeyframeAnimation3<K, A> {
     private float startProgress = -1f;
     private float endProgress = -1f;
 
-    BaseKeyframeAnimation3(List<? extends Keyframe<K>> keyframes) {
+    ProviderKeyframeAnimation(List<? extends Keyframe<K>> keyframes) {
         keyframesProvider = createKeyframesProvider(keyframes);
     }
 
