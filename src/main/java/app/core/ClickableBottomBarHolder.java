@@ -13,7 +13,7 @@ import com.nearme.widget.roundedimageview.RoundedImageView;
 /**
  * 底部按钮holder
  */
-public abstract class BottomBarHolder2 extends BottomBarHolder implements View.OnClickListener {
+public abstract class ClickableBottomBarHolder extends BottomBarHolder implements View.OnClickListener {
 
     /**
      * Holder that sends play-button and icon clicks to subclass hooks.
