@@ -5,7 +5,7 @@ package app.core;
  * ensureCapacity and advance pos. Callers drain the buffer with readBytes. decode() calls process
  * twice: once with the data, then once with a negative length to mark the end.
  */
-public abstract class ByteCodec2 {
+public abstract class BaseNCodec {
 
     /**
      * Whether the end of the input has been reached
@@ -35,7 +35,7 @@ public abstract class ByteCodec2 {
     /**
      * None of the arguments are kept; only the block-size check and the division below run.
      */
-    protected ByteCodec2(final int lineLength, final int chunkSeparatorLength, final int encodedBlockSize, final int unencodedBlockSize) {
+    protected BaseNCodec(final int lineLength, final int chunkSeparatorLength, final int encodedBlockSize, final int unencodedBlockSize) {
         if (encodedBlockSize > 0 && unencodedBlockSize > 0) {
             // Result unused; the division still fails when chunkSeparatorLength is zero
             final int blockCount = encodedBlockSize / chunkSeparatorLength;
