@@ -62,7 +62,7 @@ public class VideoCacheManager {
         // The cap is 100 * 1024 * 1024 = 104,857,600 bytes.
         builder.maxCacheSize(100 * 1024 * 1024);
         builder.fileNameGenerator(new CacheKeyFactory());
-        builder.cacheDirectory(CacheDirs2.getVideoCacheDir(context));
+        builder.cacheDirectory(VideoCacheDirs.getVideoCacheDir(context));
         return builder.build();
     }
 
@@ -72,12 +72,12 @@ public class VideoCacheManager {
      */
     private static File getCacheFile(String url) {
         String key = new CacheKeyFactory().generate(url);
-        File cacheFile = new File(CacheDirs2.getVideoCacheDir(AppContextHolder.getAppContext()), key);
+        File cacheFile = new File(VideoCacheDirs.getVideoCacheDir(AppContextHolder.getAppContext()), key);
         if (cacheFile.exists()) {
             return cacheFile;
         }
 
-        File tempFile = new File(CacheDirs2.getVideoCacheDir(AppContextHolder.getAppContext()), key + ".download");
+        File tempFile = new File(VideoCacheDirs.getVideoCacheDir(AppContextHolder.getAppContext()), key + ".download");
         if (tempFile.exists()) {
             return tempFile;
         }

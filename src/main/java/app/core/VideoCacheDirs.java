@@ -7,9 +7,9 @@ import java.io.File;
 /**
  * Cache directories inside the app's own cache: videos go to "video_cache".
  */
-public final class CacheDirs2 {
+public final class VideoCacheDirs {
 
-    private CacheDirs2() {
+    private VideoCacheDirs() {
     }
 
     public static File getVideoCacheDir(Context context) {
