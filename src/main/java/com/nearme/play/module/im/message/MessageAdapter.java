@@ -1,7 +1,7 @@
 package com.nearme.play.module.im.message;
 
 import app.core.ViewCallback;
-import app.core.Callback3;
+import app.core.CompletionCallback;
 import app.core.FriendManager;
 import app.core.ImChatMessage;
 import app.core.ItemViewHolder;
@@ -40,7 +40,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private ImSessionInfo currentUser;
     protected MessageAdapterHelper delegate;
 
-    protected Callback3 listener;
+    protected CompletionCallback listener;
     /**
      * Reports reaching the top. It fires on every scroll event while item 0 is fully visible, not
      * just once.
@@ -184,7 +184,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         scheduleScrollToBottom();
     }
 
-    public void setListener(Callback3 listener) {
+    public void setListener(CompletionCallback listener) {
         this.listener = listener;
     }
 

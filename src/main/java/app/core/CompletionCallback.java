@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Callback3 {
+public interface CompletionCallback {
     /**
      * Signals completion only, with no result or error value.
      */
