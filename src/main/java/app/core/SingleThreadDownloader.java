@@ -13,7 +13,7 @@ import java.io.File;
  * Downloads url into filePath and forwards the request callbacks to listener. Every notify step is
  * skipped when listener is null.
  */
-public class SingleThreadDownloader implements Cancelable2 {
+public class SingleThreadDownloader implements CancelableTask {
     private static final String TAG = "bf0";
     private String filePath;
 

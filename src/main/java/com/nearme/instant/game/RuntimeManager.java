@@ -1,7 +1,7 @@
 package com.nearme.instant.game;
 
 import app.core.AppInfoBean;
-import app.core.Cancelable2;
+import app.core.CancelableTask;
 
 import android.app.Activity;
 import android.content.Context;
@@ -75,7 +75,7 @@ class RuntimeManager implements InstantGameRuntime, GameHandleInternal.GameQuery
     private int gamePackageSeq;
     private int nextSeq;
 
-    private Cancelable2 packageLoader;
+    private CancelableTask packageLoader;
 
     private boolean crashCaptureEnabled = false;
 
