@@ -1,7 +1,7 @@
 package com.nearme.transaction;
 
 import app.core.CokaScheduler;
-import app.core.CokaScheduler2;
+import app.core.CokaComputationScheduler;
 import app.core.HandlerScheduler;
 import app.core.NewThreadScheduler;
 
@@ -29,7 +29,7 @@ public class DefaultSchedulers implements ISchedulers {
     @Override
     public Scheduler2 computation() {
         if (computationScheduler == null) {
-            computationScheduler = new CokaScheduler2();
+            computationScheduler = new CokaComputationScheduler();
         }
         return computationScheduler;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Spreads work round-robin over single-thread executors, one pool per scheduler.
  */
-public class CokaScheduler2 implements com.nearme.scheduler.Scheduler2 {
+public class CokaComputationScheduler implements com.nearme.scheduler.Scheduler2 {
     // Empty pool, swapped for a real one in updatePool()
     static final Pool emptyPool = new Pool(0);
     private static final int cpuCount = Runtime.getRuntime().availableProcessors();
@@ -26,7 +26,7 @@ public class CokaScheduler2 implements com.nearme.scheduler.Scheduler2 {
 
     final AtomicReference<Pool> pool = new AtomicReference<>(emptyPool);
 
-    public CokaScheduler2() {
+    public CokaComputationScheduler() {
         updatePool();
     }
 
