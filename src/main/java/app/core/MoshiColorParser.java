@@ -6,10 +6,10 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-public class ColorParser2 implements ValueParser2<Integer> {
-    public static final ColorParser2 INSTANCE = new ColorParser2();
+public class MoshiColorParser implements ValueParser2<Integer> {
+    public static final MoshiColorParser INSTANCE = new MoshiColorParser();
 
-    private ColorParser2() {
+    private MoshiColorParser() {
     }
 
     @Override
