@@ -54,7 +54,7 @@ import java.util.Map;
  */
 public class BattleAgent {
     /**
-     * STATE_IDLE makes setupAgent create its own ConnectionManager2. STATE_BATTLE, set by
+     * STATE_IDLE makes setupAgent create its own PlatformConnectionManager. STATE_BATTLE, set by
      * startAgent, keeps the connector passed in. The state is also handed to BattleEngine.attach.
      */
     public static int STATE_IDLE = 1;
@@ -467,7 +467,7 @@ public class BattleAgent {
         // In STATE_IDLE a fresh connector is made here. After startAgent the caller's connector is
         // kept.
         if (this.agentState == STATE_IDLE) {
-            this.platformConnector = new ConnectionManager2();
+            this.platformConnector = new PlatformConnectionManager();
         }
         TableInfo2 tableInfo = new TableInfo2();
         tableInfo.setTableId(gameInfo.tableId);

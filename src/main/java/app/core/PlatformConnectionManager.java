@@ -29,7 +29,7 @@ import java.util.TimerTask;
  * ConnectSecurityMsg arrives. Reconnects pass through RECONNECTING and
  * RECONNECTED_WAITING_SECURITYMSG instead.
  */
-public class ConnectionManager2 implements ConnectManager {
+public class PlatformConnectionManager implements ConnectManager {
     private ProtocolClient messageSender;
     private String logTag = "connectionManager";
     private MessageCodec eventHandler;
