@@ -2,7 +2,7 @@ package app.core;
 
 import android.text.TextUtils;
 
-class ComponentInterceptor implements Converter2 {
+class ComponentInterceptor implements ChainInterceptor {
 
   private ComponentInterceptor() {
   }

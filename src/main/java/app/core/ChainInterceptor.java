@@ -3,7 +3,7 @@ package app.core;
 /**
  * One interceptor step that takes the chain and returns its result.
  */
-public interface Converter2 {
+public interface ChainInterceptor {
 
     InterceptorResult convert(InterceptorChain chain);
 }
