@@ -17,14 +17,14 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
 
     private static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
-    private final DataChangeListener2 callback;
+    private final WorkConstraintsCallback callback;
     private final ConstraintController<?>[] trackers;
     private final Object lock;
 
     public WorkConstraintsTracker(
             @NonNull Context context,
             @NonNull TaskExecutor taskExecutor,
-            @Nullable DataChangeListener2 callback) {
+            @Nullable WorkConstraintsCallback callback) {
 
         Context appContext = context.getApplicationContext();
         // The callback may be null. In that case every met or unmet event is dropped.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * @Description: 数据变化监听
  */
-public interface DataChangeListener2 {
+public interface WorkConstraintsCallback {
 
     /**
      * 数据改变
