@@ -3,7 +3,7 @@ package app.core;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class ByteBufferFetcher implements DataFetcher2<ByteBuffer> {
+public class ByteBufferFetcher implements WrappedDataFetcher<ByteBuffer> {
     private final ByteBuffer buffer;
 
     public ByteBufferFetcher(ByteBuffer buffer) {
@@ -28,7 +28,7 @@ public class ByteBufferFetcher implements DataFetcher2<ByteBuffer> {
         }
 
         @Override
-        public DataFetcher2<ByteBuffer> build(ByteBuffer model) {
+        public WrappedDataFetcher<ByteBuffer> build(ByteBuffer model) {
             return new ByteBufferFetcher(model);
         }
     }

@@ -18,7 +18,7 @@ public class WrapperRegistry {
             throw new UnsupportedOperationException("Not implemented");
         }
         @Override
-        public DataFetcher2<Object> build(Object data) {
+        public WrappedDataFetcher<Object> build(Object data) {
             return new DirectWrapper(data);
         }
     };
@@ -26,7 +26,7 @@ public class WrapperRegistry {
     private final Map<Class<?>, DataFetcherFactory<?>> factories =
         new HashMap<Class<?>, DataFetcherFactory<?>>();
 
-    public synchronized <T> DataFetcher2<T> wrap(T data) {
+    public synchronized <T> WrappedDataFetcher<T> wrap(T data) {
         Preconditions2.checkNotNull(data);
         DataFetcherFactory<T> factory =
             (DataFetcherFactory<T>) factories.get(data.getClass());
@@ -54,7 +54,7 @@ public class WrapperRegistry {
         factories.put(factory.getDataClass(), factory);
     }
 
-    private static final class DirectWrapper implements DataFetcher2<Object> {
+    private static final class DirectWrapper implements WrappedDataFetcher<Object> {
 
         private final Object data;
 

@@ -5,9 +5,9 @@ import java.io.IOException;
 /**
  * loadData returns the data or throws IOException; a factory builds one fetcher per model.
  */
-public interface DataFetcher2<T> {
+public interface WrappedDataFetcher<T> {
     interface DataFetcherFactory<T> {
-        DataFetcher2<T> build(T model);
+        WrappedDataFetcher<T> build(T model);
 
         Class<T> getDataClass();
     }
