@@ -9,11 +9,11 @@ import java.util.Map;
  * Stateless singleton reached through INSTANCE. getSourcesFor hands itself, the URI and the map to
  * ExtractorUtil.
  */
-public final class DefaultExtractorsFactory2 implements SourceProvider {
+public final class DefaultSourceProvider implements SourceProvider {
 
-    public static final DefaultExtractorsFactory2 INSTANCE = new DefaultExtractorsFactory2();
+    public static final DefaultSourceProvider INSTANCE = new DefaultSourceProvider();
 
-    private DefaultExtractorsFactory2() {
+    private DefaultSourceProvider() {
     }
 
     @Override
