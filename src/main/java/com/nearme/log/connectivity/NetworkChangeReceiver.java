@@ -1,6 +1,6 @@
 package com.nearme.log.connectivity;
 
-import app.core.DeviceUtil3;
+import app.core.DeviceStateUtil;
 import app.core.EventPayload;
 import app.core.FrameListener;
 
@@ -41,7 +41,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             @Override
             public final void run() {
                 if (NetworkChangeReceiver.this.listener != null) {
-                    NetworkChangeReceiver.this.listener.onAdded(new EventPayload("Network_Info", DeviceUtil3.getNetworkDesc(), (byte) 4, null, null));
+                    NetworkChangeReceiver.this.listener.onAdded(new EventPayload("Network_Info", DeviceStateUtil.getNetworkDesc(), (byte) 4, null, null));
                 }
             }
         }).start();

@@ -14,7 +14,7 @@ import com.nearme.log.LogManager;
 import java.io.File;
 import java.lang.reflect.Method;
 
-public final class DeviceUtil3 {
+public final class DeviceStateUtil {
 
     public static long getAvailableSpace(File file) {
         long availableSpare = -1L;
