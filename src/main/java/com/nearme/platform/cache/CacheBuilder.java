@@ -2,7 +2,7 @@ package com.nearme.platform.cache;
 
 import app.core.BaseCache;
 import com.nearme.network.CacheFactory;
-import app.core.DiskCache2;
+import app.core.DiskLruEntryCache;
 import app.core.DiskWithMemoryCache;
 import app.core.MemoryCache;
 
@@ -118,7 +118,7 @@ public final class CacheBuilder {
                 cache = new MemoryCache(fac);
                 break;
             case DISK:
-                cache = new DiskCache2(fac);
+                cache = new DiskLruEntryCache(fac);
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import java.io.OutputStream;
  * Byte-entry cache stored through DiskLruCache. Failures are logged and swallowed, so callers get
  * null, false or 0 instead of exceptions.
  */
-public class DiskCache2 extends BaseCache {
+public class DiskLruEntryCache extends BaseCache {
     public static final String TAG = "a.a.a.qj0";
 
     DiskLruCache diskLruCache;
@@ -18,7 +18,7 @@ public class DiskCache2 extends BaseCache {
     private long maxSize;
     private File  cacheDir;
 
-    public DiskCache2(CacheConfig cacheConfig) {
+    public DiskLruEntryCache(CacheConfig cacheConfig) {
         super(cacheConfig);
     }
 
