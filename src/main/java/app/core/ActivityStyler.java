@@ -15,7 +15,7 @@ public class ActivityStyler {
 
     /** The common page style: transparent status bar over the content, icons fitting the theme. */
     public static void applyStyle(Activity activity) {
-        DisplayUtils2.applyWindowStyle(activity);
+        DisplayUtils.applyWindowStyle(activity);
     }
 
     public static void apply(Activity activity) {

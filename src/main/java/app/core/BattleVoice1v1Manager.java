@@ -202,7 +202,7 @@ public class BattleVoice1v1Manager {
                     activity);
             // The night mode is captured only when a new dialog is created, so it must be
             // recreated for the mode to be read again.
-            inDarkMode = DisplayUtils2.isNightMode(activity);
+            inDarkMode = DisplayUtils.isNightMode(activity);
         }
         // Each call inflates a new content view with one statement item, so a rebuilt dialog never
         // repeats items.

@@ -92,9 +92,9 @@ class ChatFragment : MessageFragment(), IndexChangeListener {
         val p = animator.animatedValue as Float
         if (enter) {
             // Enter slides from 100dp left to 0. At p = 0.5 the offset is -50dp.
-            chat.view?.translationX = -DisplayUtils2.dpToPx(chat.resources, 100f) * p
+            chat.view?.translationX = -DisplayUtils.dpToPx(chat.resources, 100f) * p
             chat.activity?.findViewById<View>(R.id.level_up_layout)?.let {
-                it.translationX = -DisplayUtils2.dpToPx(it.resources, 100f) * p
+                it.translationX = -DisplayUtils.dpToPx(it.resources, 100f) * p
             }
         } else {
             chat.view?.alpha = p
@@ -103,9 +103,9 @@ class ChatFragment : MessageFragment(), IndexChangeListener {
             val scale = p * 0.1f + 0.9f
             chat.titleContainer.scaleX = scale
             chat.titleContainer.scaleY = scale
-            chat.messageList.translationX = DisplayUtils2.dpToPx(chat.resources, 30f) * (p - 1f)
+            chat.messageList.translationX = DisplayUtils.dpToPx(chat.resources, 30f) * (p - 1f)
             chat.activity?.findViewById<View>(R.id.level_up_layout)?.let {
-                it.translationX = DisplayUtils2.dpToPx(it.resources, 30f) * (p - 1f)
+                it.translationX = DisplayUtils.dpToPx(it.resources, 30f) * (p - 1f)
                 it.alpha = p
             }
         }

@@ -447,27 +447,27 @@ internal class SearchUserFragment : BaseQgFragment(), IndexChangeListener, StatI
                     // The back arrow slides in from 10dp to the right, while the edit box, divider
                     // and button slide from 10dp to the left. All of them reach 0 at value 1.
                     view.findViewById<ImageView>(R.id.search_box_back_arrow).translationX =
-                        DisplayUtils2.dpToPx(view.resources, 10f) *
+                        DisplayUtils.dpToPx(view.resources, 10f) *
                             (1 - value)
                     view.findViewById<EditText>(R.id.search_box_edit_text).translationX =
-                        -DisplayUtils2.dpToPx(
+                        -DisplayUtils.dpToPx(
                             view.resources,
                             10f
                         ) * (1 - value)
                     view.findViewById<View>(R.id.divider_line_vertical).translationX =
-                        -DisplayUtils2.dpToPx(
+                        -DisplayUtils.dpToPx(
                             view.resources,
                             10f
                         ) * (1 - value)
                     view.findViewById<QgTextView>(R.id.search_box_btn).translationX =
-                        -DisplayUtils2.dpToPx(
+                        -DisplayUtils.dpToPx(
                             view.resources,
                             10f
                         ) * (1 - value)
                 } else {
                     // On exit this view moves 180dp to the right and fades out; at value 0.5 it is
                     // 90dp across at alpha 0.5.
-                    view.translationX = DisplayUtils2.dpToPx(
+                    view.translationX = DisplayUtils.dpToPx(
                         view.resources,
                         180f
                     ) * value
@@ -478,7 +478,7 @@ internal class SearchUserFragment : BaseQgFragment(), IndexChangeListener, StatI
                     // halfway.
                     activity?.findViewById<View>(2131298346)?.let { contentView ->
                         contentView.translationX = -(1 - 0.5f * value) *
-                            DisplayUtils2.dpToPx(
+                            DisplayUtils.dpToPx(
                                 contentView.resources,
                                 360f
                             )
@@ -514,7 +514,7 @@ internal class SearchUserFragment : BaseQgFragment(), IndexChangeListener, StatI
                         this@SearchUserFragment.view!!.findViewById<View>(R.id.search_user_history_container).alpha =
                             value
                         this@SearchUserFragment.view!!.findViewById<View>(R.id.search_user_history_container).translationY =
-                            DisplayUtils2.dpToPx(resources, 20f) * (1 - value)
+                            DisplayUtils.dpToPx(resources, 20f) * (1 - value)
                     }
                     historyAnimator.duration = 500L
                     historyAnimator.start()

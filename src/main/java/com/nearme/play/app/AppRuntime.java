@@ -2,7 +2,7 @@ package com.nearme.play.app;
 
 import app.core.ActivityStack;
 import app.core.AppUtils;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -150,7 +150,7 @@ public abstract class AppRuntime implements AppRuntimeApi {
                     // FacebookActivity gets a window update instead, and themeOverridden stays as
                     // it was.
                     if (name.endsWith("FacebookActivity")) {
-                        DisplayUtils2.updateWindow(activity, false);
+                        DisplayUtils.updateWindow(activity, false);
                     } else if (themeOverridden) {
                         app.setTheme(com.nearme.play.app_common.R.style.QGTheme);
                         themeOverridden = false;

@@ -1,6 +1,6 @@
 package com.nearme.play.app;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
@@ -41,7 +41,7 @@ public class StatementDialogActivity extends AppCompatActivity {
         statement.setButtonText(getResources().getString(R.string.dialog_statement_agree));
         statement.setAppStatement(getResources().getString(R.string.common_statement_dialog_content_new));
         statement.getAppStatement()
-                .setTextColor(DisplayUtils2.isNightMode(this) ? getResources().getColor(R.color.stat_notice_to_users_text_night_color)
+                .setTextColor(DisplayUtils.isNightMode(this) ? getResources().getColor(R.color.stat_notice_to_users_text_night_color)
                 : getResources().getColor(R.color.stat_notice_to_users_text_light_color));
         String bottomInfo = BrandUtils.getStringNoBrand(R.string.common_statement_dialog_content_new);
         String privacyText = BrandUtils.getStringNoBrand(R.string.common_statement_text_privacy_statement);

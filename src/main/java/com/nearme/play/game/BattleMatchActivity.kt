@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.PathInterpolator
 import androidx.lifecycle.Observer
-import app.core.DisplayUtils2
+import app.core.DisplayUtils
 import app.core.GameViewModel
 import app.core.IpcUtil
 import app.core.MatchManager
@@ -276,7 +276,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
 
         // Opponent views slide in from 107 dp on the left and own views from 107 dp on the right,
         // both ending at translation 0 and full alpha.
-        val slideOffset = DisplayUtils2.dpToPx(resources, 107f)
+        val slideOffset = DisplayUtils.dpToPx(resources, 107f)
         ValueAnimator.ofFloat(slideOffset * 1.0f, 0f).apply {
             addUpdateListener { animation ->
                 val translationX = animation.animatedValue as Float
@@ -336,7 +336,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
         // Outside night mode the animations set by the layout stay as they are. Small screens get
         // the small variants of the matching and success animations; the loading text and ornament
         // have one variant.
-        if (!DisplayUtils2.isNightMode(this)) return
+        if (!DisplayUtils.isNightMode(this)) return
         var matchingAnim = "matching_main1_dark.json"
         var smallMatchingAnim = "matching_main1_small_dark.json"
         var matchingAnim2 = "matching_main2_dark.json"

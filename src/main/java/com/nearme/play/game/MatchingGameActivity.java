@@ -1,7 +1,7 @@
 package com.nearme.play.game;
 
 import app.core.DeviceUtils;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.IpcUtil;
 import app.core.GameInfo;
 import app.core.GameStoreApi;
@@ -286,7 +286,7 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 	 * 初始化状态栏
 	 */
 	private void initStatusBar() {
-		DisplayUtils2.adjustStatusBar(this);
+		DisplayUtils.adjustStatusBar(this);
 	}
 
 	/**

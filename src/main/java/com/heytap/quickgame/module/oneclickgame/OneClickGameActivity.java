@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.oneclickgame;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.GameStarter;
 import app.core.LogParams;
 import app.core.NetClient;
@@ -136,7 +136,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
                     // The corner radius is 18dp converted to pixels, for example 54px at density
                     // 3.
                     outline.setRoundRect(new Rect(0, 0, view.getWidth(), view.getHeight()),
-                            DisplayUtils2.dpToPx(App.getInstance().getResources(), 18f));
+                            DisplayUtils.dpToPx(App.getInstance().getResources(), 18f));
                 }
             });
             container.setClipToOutline(true);
@@ -280,7 +280,7 @@ public class OneClickGameActivity extends BaseAppCompatActivity {
     private void loadGameData() {
         // The placeholder colour depends on night mode. It serves both as the cleared icon and as
         // the image loader's error drawable.
-        int bgColor = DisplayUtils2.isNightMode(OneClickGameActivity.this) ? 0xFF404040 : 0xFFEDEFF7;
+        int bgColor = DisplayUtils.isNightMode(OneClickGameActivity.this) ? 0xFF404040 : 0xFFEDEFF7;
         ColorDrawable errorDrawable = new ColorDrawable(bgColor);
         // The previous game is cleared first so taps made during the request are ignored.
         gameDto = null;

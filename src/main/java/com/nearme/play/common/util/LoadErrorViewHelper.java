@@ -1,6 +1,6 @@
 package com.nearme.play.common.util;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.NetworkUtils;
 
 import android.content.Intent;
@@ -55,7 +55,7 @@ public class LoadErrorViewHelper {
             return resId;
         }
 
-        if (DisplayUtils2.isNightMode(errorAnimView.getContext())) {
+        if (DisplayUtils.isNightMode(errorAnimView.getContext())) {
             if (resId == R.drawable.ic_error_no_internet) {
                 return R.drawable.ic_error_no_internet_night;
             } else if (resId == R.drawable.ic_no_content) {
@@ -260,7 +260,7 @@ public class LoadErrorViewHelper {
         }
 
         if (animName != null) {
-            boolean isDark = DisplayUtils2.isNightMode(errorAnimView.getContext());
+            boolean isDark = DisplayUtils.isNightMode(errorAnimView.getContext());
             // E.g. NO_INTERNET at night loads "error_tip/no_network_dark.json".
             String animFile = "error_tip/" + animName + "_" + (isDark ? "dark" : "light") + ".json";
             errorAnimView.setAnimation(animFile);

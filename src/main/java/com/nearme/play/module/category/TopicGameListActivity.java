@@ -1,6 +1,6 @@
 package com.nearme.play.module.category;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.ResourceKey;
 
 import android.content.Intent;
@@ -61,7 +61,7 @@ public class TopicGameListActivity extends GameListActivity {
                 if (!TextUtils.isEmpty(picUrl)) {
                     // Banner spans the screen minus side margins, at a 936:360 ratio
                     ViewGroup.LayoutParams lp = imageView.getLayoutParams();
-                    lp.width = DensityUtils.getScreenWidth(getResources()) - DisplayUtils2.dpToPx(getResources(), 24.0F) * 2;
+                    lp.width = DensityUtils.getScreenWidth(getResources()) - DisplayUtils.dpToPx(getResources(), 24.0F) * 2;
                     // Example: a 1080 px screen at 3x density gives 1080 - 2 * 72 = 936 px wide
                     // and 936 * 360 / 936 = 360 px high.
                     lp.height = lp.width * 360 / 936;

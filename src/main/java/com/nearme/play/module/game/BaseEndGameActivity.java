@@ -3,7 +3,7 @@ package com.nearme.play.module.game;
 import app.core.ActivityStyler;
 import app.core.BuildFlavor;
 import app.core.ConnectionHandler;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.GameInfo;
 import app.core.GameRoomViewModel;
 import app.core.GameStoreApi;
@@ -830,7 +830,7 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
     @Override
     protected void onSafeCreate(Bundle savedInstanceState) {
         ActivityStyler.applyStyle(this);
-        DisplayUtils2.setStatusBarFont(this, isStatusBarWhiteFont());
+        DisplayUtils.setStatusBarFont(this, isStatusBarWhiteFont());
         // super.onSafeCreate is called only on a fresh start.
         if (savedInstanceState == null) {
             super.onSafeCreate(null);

@@ -2,7 +2,7 @@ package com.nearme.play.module.recommend;
 
 import app.core.BottomStatReporter;
 import app.core.ChartSeries;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.GameStartUtil;
 import app.core.ImageLoadingListener;
 import app.core.ResourceKey;
@@ -380,7 +380,7 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
         // bottomBarVisible marks a slide-out as started, so onScroll does not start another one;
         // it is cleared only when showBottomBar finishes.
         bottomBarVisible = true;
-        final ValueAnimator anim = ValueAnimator.ofInt(0, DisplayUtils2.dip2px(getResources(), 89));
+        final ValueAnimator anim = ValueAnimator.ofInt(0, DisplayUtils.dip2px(getResources(), 89));
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
@@ -389,7 +389,7 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
                 // ofInt ends exactly on the 89dp pixel value, so this runs on the last frame; it
                 // clears reachedEnd and sets bottomBarExpanded, which is what allows showBottomBar
                 // to run.
-                if (height == DisplayUtils2.dip2px(getResources(), 89)) {
+                if (height == DisplayUtils.dip2px(getResources(), 89)) {
                     reachedEnd = false;
                     bottomBarExpanded = true;
                     anim.cancel();
@@ -405,7 +405,7 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
         // The container starts at alpha 0 (set in initView), so this slide-up from 50dp below over
         // 100ms, with alpha following the fraction from 0 to 1, is what makes the bottom bar
         // appear.
-        final ValueAnimator anim = ValueAnimator.ofInt(DisplayUtils2.dip2px(getResources(), 50), 0);
+        final ValueAnimator anim = ValueAnimator.ofInt(DisplayUtils.dip2px(getResources(), 50), 0);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
@@ -425,7 +425,7 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
         if (view == null) return;
         // Cleared before animating so further scroll events do not restart the slide-in.
         bottomBarExpanded = false;
-        final ValueAnimator anim = ValueAnimator.ofInt(DisplayUtils2.dip2px(getResources(), 89), 0);
+        final ValueAnimator anim = ValueAnimator.ofInt(DisplayUtils.dip2px(getResources(), 89), 0);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
@@ -502,15 +502,15 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
             // Status bar text switches to dark only after the bar is more than half opaque; below
             // the threshold it is set back to white.
             if (fraction > 0.5F) {
-                DisplayUtils2.setStatusBarTextWhite(this, false);
+                DisplayUtils.setStatusBarTextWhite(this, false);
             } else {
-                DisplayUtils2.setStatusBarTextWhite(this, true);
+                DisplayUtils.setStatusBarTextWhite(this, true);
             }
         } else {
             titleDivider.setAlpha(0);
             titleBar.setAlpha(0);
             titleBarContainer.getBackground().mutate().setAlpha(0);
-            DisplayUtils2.setStatusBarTextWhite(this, true);
+            DisplayUtils.setStatusBarTextWhite(this, true);
         }
 
         QGLog.debug("TAG", currY + ":::" + currentItemHeight + ":::" + scrollThreshold + ":::" + fadeDistance);
@@ -581,7 +581,7 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
         titleBarContainer.getBackground().mutate().setAlpha(0);
         // The page starts with white status bar text because the header image lies under the
         // status bar.
-        DisplayUtils2.setStatusBarTextWhite(this, true);
+        DisplayUtils.setStatusBarTextWhite(this, true);
 
         rootLayout.setDivider(null);
 
@@ -703,7 +703,7 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         headerLayout.setVisibility(View.GONE);
-        if (DisplayUtils2.isNightMode(this)) {
+        if (DisplayUtils.isNightMode(this)) {
             if (snippetHelper != null) {
                 snippetHelper.applyNightTheme();
             }

@@ -2,7 +2,7 @@ package com.nearme.play.view.component;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.core.BitmapLoadingListener;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.FragmentTabAdapter;
 
 import android.content.Context;
@@ -46,8 +46,8 @@ public class TabLayout extends QgTabLayout {
      */
     private ConcurrentHashMap<Integer, TextView> mTextList = new ConcurrentHashMap<>();
     private List<FragmentTabAdapter.TabItem2> mPagers;
-    private final int DEFAULT_TAB_ICON_MAX_WIDTH = DisplayUtils2.dpToPx(getResources(), 56.0F);
-    private final int DEFAULT_TAB_ICON_MAX_HEIGHT = DisplayUtils2.dpToPx(getResources(), 20.0F);
+    private final int DEFAULT_TAB_ICON_MAX_WIDTH = DisplayUtils.dpToPx(getResources(), 56.0F);
+    private final int DEFAULT_TAB_ICON_MAX_HEIGHT = DisplayUtils.dpToPx(getResources(), 20.0F);
     private final String TAB_REFLECT_TEXTVIEW_NAME = "mTextView";
     /**
      * View.setTag(int, Object) rejects keys whose top byte is below 2. Here 2058042976 >>> 24 =

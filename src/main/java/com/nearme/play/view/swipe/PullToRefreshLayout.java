@@ -1,6 +1,6 @@
 package com.nearme.play.view.swipe;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 
 import android.content.Context;
 import android.os.Handler;
@@ -207,7 +207,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 
     private void initViews() {
         pullIcon = headerView.findViewById(R.id.pull_icon);
-        final boolean darkMode = DisplayUtils2.isDarkMode(pullIcon.getContext());
+        final boolean darkMode = DisplayUtils.isDarkMode(pullIcon.getContext());
         pullIcon.setAnimation(darkMode ? "refresh_pull_dark.json" : "refresh_pull.json");
         stateText = headerView.findViewById(R.id.state_tv);
 
@@ -254,7 +254,7 @@ public class PullToRefreshLayout extends RelativeLayout {
     /**
      * getResources works here because field initializers run after the RelativeLayout constructor.
      */
-    private float alphaFadeDistance = DisplayUtils2.dpToPx(getResources(), 30);
+    private float alphaFadeDistance = DisplayUtils.dpToPx(getResources(), 30);
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
@@ -419,7 +419,7 @@ public class PullToRefreshLayout extends RelativeLayout {
             listView = (ListView) getChildAt(1);
             initialized = true;
             initViews();
-            refreshDistance = DisplayUtils2.dpToPx(getResources(), 100);
+            refreshDistance = DisplayUtils.dpToPx(getResources(), 100);
         }
         // 改变子控件的布局，这里直接用(pullDownY + pullUpY)作为偏移量，这样就可以不对当前状态作区分
         headerView.layout(0, (int) (pullDownY + pullUpY) - headerView.getMeasuredHeight(),

@@ -3,7 +3,7 @@ package com.oplus.play.module.search;
 import app.core.CardCallback;
 import app.core.CardDto;
 import app.core.CardListResult;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.NetworkUtils;
 import app.core.ResourceKey;
 import app.core.ResourceDto;
@@ -68,7 +68,7 @@ public class SearchKeywordFragment extends AbstractSearchCardFragment {
         super.initListener();
         getPresenter().getPagingHelper().setFinishText(" ");
         getPresenter().getLoadErrorViewHelper().setRetryListener(view -> searchByKeyword(keyword));
-        recyclerView.setPadding(0,DisplayUtils2.dpToPx(getResources(),8F),0,0);
+        recyclerView.setPadding(0,DisplayUtils.dpToPx(getResources(),8F),0,0);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.oplus.play.module.search;
 
 import app.core.CardListResult;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.NetworkUtils;
 import app.core.ResourceKey;
 import app.core.ResourceDto;
@@ -153,7 +153,7 @@ public class SearchResultFragment extends AbstractSearchCardFragment {
         // The header is inflated against recyclerView for its layout params but not attached;
         // onSearchResult adds or removes it.
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.search_result_header, recyclerView, false);
-        recyclerView.setPadding(0, DisplayUtils2.dpToPx(getResources(), 8F), 0, 0);
+        recyclerView.setPadding(0, DisplayUtils.dpToPx(getResources(), 8F), 0, 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.heytap.quickgame.module.others.video;
 import app.core.ActivityStack;
 import app.core.ImageLoadingListener;
 import app.core.ResourceKey;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.ScreenUtils;
 import app.core.StatusBarUtils;
 import app.core.VideoPlayerManager;
@@ -129,7 +129,7 @@ public class VideoDetailsActivity extends BaseStatActivity implements View.OnCli
 
     @Override
     protected void onSafeCreate(Bundle savedInstanceState) {
-        DisplayUtils2.setStatusBarWhiteFont(this, isStatusBarWhiteFont());
+        DisplayUtils.setStatusBarWhiteFont(this, isStatusBarWhiteFont());
         gameIconUrl = getIntent().getStringExtra("video_dto_game_icon");
         gameName = getIntent().getStringExtra("video_dto_game_name");
         videoUrl = getIntent().getStringExtra("video_dto_video_url");
@@ -144,13 +144,13 @@ public class VideoDetailsActivity extends BaseStatActivity implements View.OnCli
         cardPosition = getIntent().getIntExtra("video_card_pos ", 0);
         appId = getIntent().getLongExtra("app_id", 0L);
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        QGLog.debug(logTag, "mScreenWidth------------>" + DisplayUtils2.dpToPx(getResources(), 750F) + " , mScreenHeight = " + screenHeight);
+        QGLog.debug(logTag, "mScreenWidth------------>" + DisplayUtils.dpToPx(getResources(), 750F) + " , mScreenHeight = " + screenHeight);
         // Pick the layout variant that fits the screen height
-        if (screenHeight > DisplayUtils2.dpToPx(getResources(), 750F)) {
+        if (screenHeight > DisplayUtils.dpToPx(getResources(), 750F)) {
             QGLog.debug(logTag, "big phone------------>");
             setContentView(R.layout.activity_video_play_layout);
         } else {
-            if (screenHeight + StatusBarUtils.getStatusBarHeight(getContext()) < DisplayUtils2.dpToPx(getResources(), 590F)) {
+            if (screenHeight + StatusBarUtils.getStatusBarHeight(getContext()) < DisplayUtils.dpToPx(getResources(), 590F)) {
                 setContentView(R.layout.activity_video_play_mini_layout);
             } else {
                 QGLog.debug(logTag, "small phone------------>");

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import app.core.CaptchaHelper
-import app.core.DisplayUtils2
+import app.core.DisplayUtils
 import app.core.InputMethodUtil
 import com.nearme.play.net.core.callback.ResponseCallback
 import app.core.ResponseError
@@ -175,7 +175,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
                 if (s != null) {
                     // Shift the phone input so it starts after the area code
                     findViewById<QgEditText>(R.id.phone_no_input_area).setPadding(
-                            DisplayUtils2.dpToPx(context.resources, ((s.length - 3) * 10 + 66).toFloat()),
+                            DisplayUtils.dpToPx(context.resources, ((s.length - 3) * 10 + 66).toFloat()),
                             findViewById<QgEditText>(R.id.phone_no_input_area).paddingTop,
                             findViewById<QgEditText>(R.id.phone_no_input_area).paddingRight,
                             findViewById<QgEditText>(R.id.phone_no_input_area).paddingBottom)
@@ -190,7 +190,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
         })
         findViewById<QgEditText>(R.id.phone_no_input_area).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                findViewById<QgEditText>(R.id.phone_no_input_area).setFocusedStrokeColor(Color.parseColor(if (DisplayUtils2.isNightMode(context)) {
+                findViewById<QgEditText>(R.id.phone_no_input_area).setFocusedStrokeColor(Color.parseColor(if (DisplayUtils.isNightMode(context)) {
                     "#333333"
                 } else {
                     "#262626"

@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.user.login;
 
 import app.core.ActivityStack;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.LoginBusinessState;
 import app.core.NetworkChecker;
 import app.core.ResourceKey;
@@ -87,7 +87,7 @@ public class LoginActivity extends QgActivity<PrivacyDialogFragment> implements 
             PreLoginDtoRepository.getInstance().setEnterEnv(loginEnterType);
         }
         setContentView(R.layout.activity_loagin_account_layout);
-        DisplayUtils2.setLightStatusBar(this, false);
+        DisplayUtils.setLightStatusBar(this, false);
         initView();
         initData();
         // Must run before requestReadPermissions, because it calls init, which sets the activity

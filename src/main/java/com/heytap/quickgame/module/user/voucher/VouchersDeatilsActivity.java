@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.user.voucher;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.ResponseError;
 
 import android.content.ClipData;
@@ -191,7 +191,7 @@ public class VouchersDeatilsActivity extends AppCompatActivity implements View.O
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(2131492949);
-    DisplayUtils2.setStatusBarStyle(this, false);
+    DisplayUtils.setStatusBarStyle(this, false);
     Intent intent = getIntent();
     String couponSourceSystemStr = intent.getStringExtra("sourceSystem");
     String couponIdStr = intent.getStringExtra("id");

@@ -1,7 +1,7 @@
 package com.nearme.instant.quickgame.h5.webview;
 
 import app.core.Logger2;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 
 import android.content.pm.ActivityInfo;
 import android.webkit.JavascriptInterface;
@@ -52,7 +52,7 @@ public class H5GameJsInterface {
     @JavascriptInterface
     public String isNightMode() {
         int isNight = 0;
-        isNight = DisplayUtils2.isNightMode(activity) ? 1 : 0;  
+        isNight = DisplayUtils.isNightMode(activity) ? 1 : 0;  
         return isNight == 1 ? "true" : "false";
     }
 }

@@ -1,7 +1,7 @@
 package com.nearme.play.module.base.activity;
 
 import app.core.ActivityStack;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,7 +50,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         // Immersive status bar, action bar and theme overlays are applied before the early-finish
         // check, so they run even when the activity finishes at once.
         super.onCreate(savedInstanceState);
-        DisplayUtils2.setImmersiveStatusBar(this, true, true);
+        DisplayUtils.setImmersiveStatusBar(this, true, true);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -69,7 +69,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         // 页面同步生命周期感知
         getLifecycle().addObserver(new BaseLifecycleObserver());
         ActivityStackManager.getInstance().pushActivity(this);
-        DisplayUtils2.setStatusBarWhiteFont(this, isStatusBarWhiteFont());
+        DisplayUtils.setStatusBarWhiteFont(this, isStatusBarWhiteFont());
         // The subclass sets its content view here. setContentViewBg and the appbar lookup below
         // depend on that view already existing.
         onSafeCreate(savedInstanceState);

@@ -2,7 +2,7 @@ package com.nearme.play.module.base.activity;
 
 import app.core.BuildUtils;
 import app.core.CardPresenter;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.ResourceKey;
 import app.core.StatReporter;
 
@@ -131,7 +131,7 @@ public abstract class BaseCardListActivity extends BaseSubTabActivity {
         // One header row 8dp tall, converted to pixels for the device density.
         view.setLayoutParams(new AbsListView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            DisplayUtils2.dpToPx(listView.getContext().getResources(), 8.0F)));
+            DisplayUtils.dpToPx(listView.getContext().getResources(), 8.0F)));
         listView.addHeaderView(view);
     }
 

@@ -1,6 +1,6 @@
 package com.nearme.play.module.base.activity;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 
 import android.os.Bundle;
 
@@ -24,7 +24,7 @@ public abstract class BaseSmallTabActivity extends BaseSubTabActivity {
     private void initView() {
         tabLayout.setupWithViewPager(viewPager);
         // 预留TabLayout的空间
-        viewPager.setPadding(viewPager.getPaddingLeft(), DisplayUtils2.dpToPx(getResources(), 33) + viewPager.getPaddingTop(), viewPager.getPaddingRight(), viewPager.getPaddingBottom());
+        viewPager.setPadding(viewPager.getPaddingLeft(), DisplayUtils.dpToPx(getResources(), 33) + viewPager.getPaddingTop(), viewPager.getPaddingRight(), viewPager.getPaddingBottom());
         // Only page selection is forwarded, to the onPageSelected hook. Scroll callbacks are
         // ignored.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -1,6 +1,6 @@
 package com.nearme.play.module.others.ad;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.LogParams;
 import app.core.NetworkUtils;
 import app.core.PriorityTask;
@@ -95,7 +95,7 @@ public class AdH5Activity extends BaseStatActivity implements View.OnClickListen
             webView.setId(R.id.ad_h5_web);
             //适配任意设备 ，进入中心页面由imageview填充
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    DisplayUtils2.dpToPx(iconView.getResources(), 274),
+                    DisplayUtils.dpToPx(iconView.getResources(), 274),
                     DensityUtils.dpToPx(iconView.getResources(), 428));
             // The WebView fills the content area. showContent() hides either the WebView or the
             // image and close button, so the two never appear together.

@@ -4,7 +4,7 @@ import app.core.ActivityStack;
 import app.core.ActivityStyler;
 import app.core.PlatformServerConfig;
 import app.core.BuildFlavor;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.NetworkChecker;
 import app.core.SplashAdHelper;
 import app.core.SplashPaths;
@@ -77,8 +77,8 @@ public abstract class BaseLauncherActivity extends AppCompatActivity {
 		// Cleared on every launch so a push id from an earlier launch is not reported. Only the
 		// link branch below sets it again.
 		StatLaunchReporter.pageFrom = null;
-		DisplayUtils2.setStatusBarDarkMode(this, false);
-		DisplayUtils2.setStatusBarTransparent(this.getWindow());
+		DisplayUtils.setStatusBarDarkMode(this, false);
+		DisplayUtils.setStatusBarTransparent(this.getWindow());
 		splashAdManager = new SplashAdHelper(this);
 		// loadSplash is the callback the permission helper runs once the splash may be shown.
 		permissionHelper = new LauncherPermissionHelper(this, this::loadSplash);

@@ -1,6 +1,6 @@
 package com.nearme.play.module.others.privacy;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import com.heytap.quickgame.common.util.LocaleHelper;
 import app.core.NetworkChecker;
 import app.core.NetworkUtils;
@@ -115,7 +115,7 @@ public class PrivacyWebActivity extends QgActivity<PrivacyListenerRegistry> {
             }
         });
         checkNetworkAndLoad(handlerBase);
-        DisplayUtils2.applyWindowStyle(this);
+        DisplayUtils.applyWindowStyle(this);
     }
 
     @Override

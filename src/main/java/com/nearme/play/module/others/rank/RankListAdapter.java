@@ -1,7 +1,7 @@
 package com.nearme.play.module.others.rank;
 
 import app.core.BaseListAdapter;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.MessageBusinessApi;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
@@ -102,7 +102,7 @@ public class RankListAdapter extends BaseListAdapter implements View.OnClickList
             holder = new RankItemHolder(context);
             convertView = holder.rootView;
             convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
-                    DisplayUtils2.dpToPx(context.getResources(), 70.0F)));
+                    DisplayUtils.dpToPx(context.getResources(), 70.0F)));
         }
 
         JsonUserInRankInfo item = getItem(position);

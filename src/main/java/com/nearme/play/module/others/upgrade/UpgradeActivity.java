@@ -1,7 +1,7 @@
 package com.nearme.play.module.others.upgrade;
 
 import app.core.DebugLog;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.UpgradeCheckCallback;
 import app.core.UpgradeStatKeys;
 
@@ -253,7 +253,7 @@ public class UpgradeActivity extends QgActivity implements UpgradeDownloadListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         QGLog.debug(TAG, "onCreate");
-        DisplayUtils2.applyWindowStyle(this, false);
+        DisplayUtils.applyWindowStyle(this, false);
         // Register before handleCommand so callbacks from a download started there reach this
         // instance. It is cleared in onDestroy.
         UpgradeServiceDispatcher.setUpgradeListener(this);

@@ -13,7 +13,7 @@ import app.core.Base64Util;
 import app.core.StatReporter;
 import app.core.WalletApiUrls;
 import app.core.StatusBarUtils;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -187,7 +187,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
             if(toolbar != null) {
                 toolbar.setNavigationIconIsTint(R.drawable.nx_color_back_arrow, true);
             }
-            DisplayUtils2.setStatusBarWhiteFont(this, false);
+            DisplayUtils.setStatusBarWhiteFont(this, false);
         } else {
             StatusBarUtils.clearLightStatusBar(this);
             dividerLine.setVisibility(View.GONE);
@@ -497,7 +497,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
         mainLayout.addView(webView);
 
         initProgressBar(progressBar);
-        if (DisplayUtils2.isDarkMode(this)) {
+        if (DisplayUtils.isDarkMode(this)) {
             webView.setBackgroundColor(0xff000000);
         }
 

@@ -1,6 +1,6 @@
 package com.nearme.play.view.component.jsInterface;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.GameInfo;
 import app.core.LoginModule;
 import app.core.ThreadUtils2;
@@ -465,7 +465,7 @@ public class BaseJsInterface implements IBaseJsInterface {
       case "getLocale":
         return NetHeaderUtil.getLocale2();
       case "isNightMode":
-        return DisplayUtils2.isNightMode(mContext) ? "true" : "false";
+        return DisplayUtils.isNightMode(mContext) ? "true" : "false";
       default:
         QGLog.error("INTERACTIVE_WEBVIEW", "未实现callNativeApi type:" +
             operType + ", 交给子类去处理");

@@ -1,6 +1,6 @@
 package com.nearme.play.view.component.jsInterface;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.FileHelper;
 import app.core.GameStartListener;
 import app.core.GameStartUtil;
@@ -157,7 +157,7 @@ public class H5WebViewJsInterface extends BaseJsInterface implements IH5WebViewJ
     @JavascriptInterface
     public void setStatusBarFontColor(boolean isBlack) {
         if (mContext instanceof Activity) {
-            StatTaskExecutor.execute(() -> DisplayUtils2.setStatusBarFontColor((Activity) mContext, isBlack));
+            StatTaskExecutor.execute(() -> DisplayUtils.setStatusBarFontColor((Activity) mContext, isBlack));
         }
     }
 

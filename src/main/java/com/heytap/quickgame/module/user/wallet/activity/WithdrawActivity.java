@@ -5,7 +5,7 @@ import app.core.RedPacketAmount;
 import app.core.ResourceKey;
 import app.core.ResponseError;
 import app.core.WithdrawPresenter;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -255,7 +255,7 @@ public class WithdrawActivity extends BaseStatActivity implements View.OnClickLi
     recyclerView.setAdapter(adapter);
     GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DisplayUtils2.dp2px(getResources(), 10), false));
+    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DisplayUtils.dp2px(getResources(), 10), false));
     adapter.setOnItemClickListener(itemClickListener);
   }
 

@@ -1,6 +1,6 @@
 package com.nearme.play.module.category.V2.view;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.RecentPlayAdapter;
 import app.core.RecentPlayClickCallback;
 
@@ -71,7 +71,7 @@ public class RecentPlayView extends FrameLayout {
         super.addView(view, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // Fixes the height at 96dp (288px at density 3) and replaces any params supplied by the
         // parent.
-        super.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils2.dip2px(getResources(), 96.0F)));
+        super.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(getResources(), 96.0F)));
         recyclerView = view.findViewById(R.id.recent_game_list_main_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         adapter = new RecentPlayAdapter(getContext());

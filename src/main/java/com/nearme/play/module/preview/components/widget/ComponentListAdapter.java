@@ -1,7 +1,7 @@
 package com.nearme.play.module.preview.components.widget;
 
 import app.core.ChartSeries;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ public class ComponentListAdapter extends ItemBaseAdapter<ChartSeries> {
     public ComponentListAdapter(Context context, AbsListView gridView) {
         super(context);
         LayoutInflater.from(context);
-        columnCount = DisplayUtils2.getColumnCount(context);//单元格列数
+        columnCount = DisplayUtils.getColumnCount(context);//单元格列数
         renderHelper = new ComponentRenderHelper(context, columnCount);
     }
 

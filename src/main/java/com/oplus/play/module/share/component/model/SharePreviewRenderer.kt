@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.DisplayUtils2
+import app.core.DisplayUtils
 import com.nearme.play.app.BaseApp
 import com.nearme.play.imageloader.ImageLoaderUtils
 import com.nearme.widget.roundedimageview.RoundedImageView
@@ -51,7 +51,7 @@ sealed class SharePreviewRenderer<T : SharePreviewInfo>() {
             // radius the view already has.
             if (info.bgImgType == 1) {
                 gameIcon.setCornerRadius(
-                    DisplayUtils2.dip2px(
+                    DisplayUtils.dip2px(
                         itemView.resources,
                         20f
                     )

@@ -1,6 +1,6 @@
 package com.oplus.play.module.share.component.view;
 
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.LoginManager2;
 import app.core.NumberParser;
 import app.core.ResourceKey;
@@ -217,7 +217,7 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
     /**
      * Toasts are placed 98 dp above the bottom edge, computed once from the app resources.
      */
-    private int toastYOffset = DisplayUtils2.dpToPx(BaseApp.getBaseApp().getResources(), 98f);
+    private int toastYOffset = DisplayUtils.dpToPx(BaseApp.getBaseApp().getResources(), 98f);
 
     /**
      * Only WhatsApp failures reach this method (request 100 with a non-OK result).
@@ -889,7 +889,7 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
         slideInAnimSet = new AnimatorSet();
         // Starts 229 dp below its resting place and fades in over 250 ms. The path interpolators
         // need API 21; older devices keep the default.
-        ObjectAnimator animatorMove = ObjectAnimator.ofFloat(view, "translationY", DisplayUtils2.dpToPx(getResources(), 229f), 0).setDuration(250);
+        ObjectAnimator animatorMove = ObjectAnimator.ofFloat(view, "translationY", DisplayUtils.dpToPx(getResources(), 229f), 0).setDuration(250);
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 0, 1).setDuration(250);
         slideInAnimSet.playTogether(animator, animatorMove);
         if (Build.VERSION.SDK_INT >= 21) {

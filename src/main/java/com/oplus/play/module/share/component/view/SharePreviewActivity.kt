@@ -17,7 +17,7 @@ import android.view.animation.PathInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ResponseError
-import app.core.DisplayUtils2
+import app.core.DisplayUtils
 import app.core.NetworkUtils
 import app.core.ResourceKey
 import app.core.RequestCallback
@@ -152,7 +152,7 @@ class SharePreviewActivity : BaseStatActivity() {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                val enterAnimator1 = ObjectAnimator.ofFloat(shareChooser, "translationY", DisplayUtils2.dp2px(resources, 229F).toFloat(), 0F).setDuration(250)
+                val enterAnimator1 = ObjectAnimator.ofFloat(shareChooser, "translationY", DisplayUtils.dp2px(resources, 229F).toFloat(), 0F).setDuration(250)
                 val enterAnimator2 = ObjectAnimator.ofFloat(shareChooser, "alpha", 0F, 1F).setDuration(250)
                 val enterAnimSet = AnimatorSet()
                 enterAnimSet.playTogether(enterAnimator2, enterAnimator1)
@@ -189,7 +189,7 @@ class SharePreviewActivity : BaseStatActivity() {
     private fun dismissShareChooser() {
         // The exit runs in reverse order: chooser and preview out first (250 ms at most), then the
         // background fades from 0.4 to 0 over 100 ms, then finish. That is about 350 ms in total.
-        val dismissAnimator1 = ObjectAnimator.ofFloat(shareChooser, "translationY", 0F, DisplayUtils2.dp2px(resources, 229F).toFloat()).setDuration(250)
+        val dismissAnimator1 = ObjectAnimator.ofFloat(shareChooser, "translationY", 0F, DisplayUtils.dp2px(resources, 229F).toFloat()).setDuration(250)
         val dismissAnimator2 = ObjectAnimator.ofFloat(shareChooser, "alpha", 1F, 0F).setDuration(150)
         val dismissAnimSet = AnimatorSet()
         dismissAnimSet.playTogether(dismissAnimator2, dismissAnimator1)

@@ -4,7 +4,7 @@ import app.core.CardCallback;
 import app.core.LoginManager2;
 import app.core.CardDto;
 import app.core.ResourceDto;
-import app.core.DisplayUtils2;
+import app.core.DisplayUtils;
 import app.core.NetworkUtils;
 import app.core.ViewUtils;
 
@@ -166,24 +166,24 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
             background.setVisibility(View.GONE);
 
             // 根据可见任务数量动态调整背景区域高度
-            int backgroundHeight = DisplayUtils2.dpToPx(context.getResources(), 98);
+            int backgroundHeight = DisplayUtils.dpToPx(context.getResources(), 98);
             if (tasks != null && tasks.size() > 0) {
                 background.setVisibility(View.VISIBLE);
                 switch (Math.min(tasks.size(), 6)) {
                     case 6:
-                        backgroundHeight = DisplayUtils2.dpToPx(context.getResources(), 358);
+                        backgroundHeight = DisplayUtils.dpToPx(context.getResources(), 358);
                         break;
                     case 5:
-                        backgroundHeight = DisplayUtils2.dpToPx(context.getResources(), 306);
+                        backgroundHeight = DisplayUtils.dpToPx(context.getResources(), 306);
                         break;
                     case 4:
-                        backgroundHeight = DisplayUtils2.dpToPx(context.getResources(), 254);
+                        backgroundHeight = DisplayUtils.dpToPx(context.getResources(), 254);
                         break;
                     case 3:
-                        backgroundHeight = DisplayUtils2.dpToPx(context.getResources(), 202);
+                        backgroundHeight = DisplayUtils.dpToPx(context.getResources(), 202);
                         break;
                     case 2:
-                        backgroundHeight = DisplayUtils2.dpToPx(context.getResources(), 150);
+                        backgroundHeight = DisplayUtils.dpToPx(context.getResources(), 150);
                         break;
                 }
 
@@ -1047,9 +1047,9 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
 
     // --------- 纯色背景配置核心方法 --------
     private void applyBannerBackground(View itemView, ImageView background) {
-        int radiusPadding = DisplayUtils2.dpToPx(context.getResources(), 16);
+        int radiusPadding = DisplayUtils.dpToPx(context.getResources(), 16);
         int strokeColor = Color.parseColor("#00000000");
-        int radius = DisplayUtils2.dpToPx(context.getResources(), 16);
+        int radius = DisplayUtils.dpToPx(context.getResources(), 16);
 
         CardBackgroundStyle.Builder builder = new CardBackgroundStyle.Builder();
         builder.setRadius(radius);

@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
  * dp/px conversions, night-mode checks and the status bar styles of the app's pages: a
  * transparent status bar that the content is laid out behind, with white or dark icons.
  */
-public class DisplayUtils2 {
+public class DisplayUtils {
 
     /** Narrowest width in dp that one column of the component preview grid takes. */
     private static final int COLUMN_WIDTH_DP = 360;
