@@ -20,7 +20,7 @@ public class GamePreloadResponder extends BasePreloadResponder {
         identifier.setExtra(extra);
         String url = gameLinkInfo.getUrl();
         DistributionManager installManager = DistributionManager.getInstance();
-        DownloadInfo2 task = UpdateManager.getInstance().getTask(url);
+        AppDownloadInfo task = UpdateManager.getInstance().getTask(url);
         GameDistributor gameDistributor = (GameDistributor) ProviderManager.getDefault().getProvider("game_package");
         PackageUpdateInfo packageUpdateInfo = new PackageUpdateInfo(2, url);
         // An already installed game reports result 0 right away, with no registration, install,

@@ -32,7 +32,7 @@ public class UpdateManager {
     /**
      * 获取所有任务
      */
-    public List<DownloadInfo2> getAllTasks() {
+    public List<AppDownloadInfo> getAllTasks() {
         // Returns a copy, so sorting it in getSortedTasks leaves the store's list untouched.
         return new ArrayList<>(taskStore.getAll());
     }
@@ -40,17 +40,17 @@ public class UpdateManager {
     /**
      * 根据 key 获取任务对象。
      */
-    public DownloadInfo2 getTask(String key) {
+    public AppDownloadInfo getTask(String key) {
         return taskStore.getApp(key);
     }
 
-    public List<DownloadInfo2> getSortedTasks() {
-        List<DownloadInfo2> tasks = getInstance().getAllTasks();
+    public List<AppDownloadInfo> getSortedTasks() {
+        List<AppDownloadInfo> tasks = getInstance().getAllTasks();
         // Sorts ascending by total length, for example 30, 10, 20 becomes 10, 20, 30.
         // Collections.sort is stable, so equal lengths keep their order.
-        Collections.sort(tasks, new Comparator<DownloadInfo2>() {
+        Collections.sort(tasks, new Comparator<AppDownloadInfo>() {
             @Override
-            public int compare(DownloadInfo2 o1, DownloadInfo2 o2) {
+            public int compare(AppDownloadInfo o1, AppDownloadInfo o2) {
                 if (o1.getTotalLength() == o2.getTotalLength()) {
                     return 0;
                 }
@@ -70,7 +70,7 @@ public class UpdateManager {
     /**
      * 更新 Task
      */
-    public void saveTask(DownloadInfo2 info) {
+    public void saveTask(AppDownloadInfo info) {
         taskStore.update2(info);
     }
 
@@ -82,9 +82,9 @@ public class UpdateManager {
     }
 
     /**
-     * 根据包名获取 {@link DownloadInfo2}
+     * 根据包名获取 {@link AppDownloadInfo}
      */
-    public DownloadInfo2 findTask(String packageName) {
+    public AppDownloadInfo findTask(String packageName) {
         return taskStore.queryByPkg(packageName);
     }
 
@@ -101,7 +101,7 @@ public class UpdateManager {
     public void resetTask(String packageName) {
         // Unknown or invalid packages are left untouched. Otherwise total length is set to the
         // current time in milliseconds, the block count to 0, and the task is saved.
-        DownloadInfo2 info = taskStore.queryByPkg(packageName);
+        AppDownloadInfo info = taskStore.queryByPkg(packageName);
         if (info != null && info.isValid()) {
             info.setTotalLength(System.currentTimeMillis());
             info.setBlockCount(0);

@@ -5,7 +5,7 @@ import app.core.BackPressManager;
 import app.core.BattleManager;
 import app.core.BattleVoice1v1Manager;
 import app.core.DevUtil;
-import app.core.DownloadInfo2;
+import app.core.AppDownloadInfo;
 import app.core.DownloadStoreManager;
 import app.core.GameCacheManager;
 import app.core.GameDistributionManager;
@@ -632,7 +632,7 @@ public class GameActivity extends AbsGameActivity {
             @Override
             public void run() {
                 String launchUri = new StringBuilder().append("xgame://game/").append(gameId).toString();
-                DownloadInfo2 downloadInfo = DownloadStoreManager.getInstance().findTask(gameId);
+                AppDownloadInfo downloadInfo = DownloadStoreManager.getInstance().findTask(gameId);
                 if (downloadInfo != null && !Objects.equals(downloadInfo.getRedirectUrl(), launchUri)) {
                     downloadInfo.setRedirectUrl(launchUri);
                     DownloadStoreManager.getInstance().saveTask(downloadInfo);

@@ -2,7 +2,7 @@ package com.nearme.instant.quickgame.provider;
 
 import app.core.AppInfoTransaction;
 import app.core.DistributionCallbackDispatcher;
-import app.core.DownloadInfo2;
+import app.core.AppDownloadInfo;
 import app.core.DownloadListener2;
 import app.core.DownloadStoreManager;
 import app.core.GameCacheManager;
@@ -127,7 +127,7 @@ public class DefaultGameDistributionProvider implements GameDistributor {
                 ZipUtils.unzip(signPath, GameCacheManager.getInstance().getVersionDir(pkg, appVersion)
                         .getAbsolutePath(), false, null);
 
-                DownloadInfo2 downloadInfo = DownloadInfo2.fromTask(task);
+                AppDownloadInfo downloadInfo = AppDownloadInfo.fromTask(task);
                 downloadInfo.setRedirectUrl(DownloadStoreManager.getInstance().getTask(pkg).getRedirectUrl());
 
                 // With a registered link, the block count is at least 1.
@@ -169,7 +169,7 @@ public class DefaultGameDistributionProvider implements GameDistributor {
     @Override
     public int getState(PackageUpdateInfo packageUpdateInfo) {
         UpdateLogger.debug(tag, "isAppReady:" + packageUpdateInfo);
-        DownloadInfo2 info = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg());
+        AppDownloadInfo info = DownloadStoreManager.getInstance().getTask(packageUpdateInfo.getPkg());
         if (!info.isCached()) {
             return 0;
         } else if (info.needsRefresh()) {

@@ -9,7 +9,7 @@ import com.nearme.instant.cache.CacheManager;
  * The field names do not match their sources: fromTask fills url from the package name,
  * lastModified from the version id, etag from the icon URL and priority from the app type.
  */
-public class DownloadInfo2 {
+public class AppDownloadInfo {
 
     private String url;
     private long lastModified;
@@ -29,8 +29,8 @@ public class DownloadInfo2 {
      * Returns null for null input. Otherwise it writes the fields onto the object returned by
      * UpdateManager.getTask and returns that object.
      */
-    public static DownloadInfo2 fromTask(RemoteAppInfo updateInfo) {
-        DownloadInfo2 info = null;
+    public static AppDownloadInfo fromTask(RemoteAppInfo updateInfo) {
+        AppDownloadInfo info = null;
         if (updateInfo != null) {
             info = UpdateManager.getInstance().getTask(updateInfo.getPkgName());
             info.setUrl(updateInfo.getPkgName());
