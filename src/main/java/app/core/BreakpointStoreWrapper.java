@@ -16,11 +16,11 @@ import java.io.IOException;
 public class BreakpointStoreWrapper implements DownloadStoreApi {
 
     protected final BreakpointSqliteHelper sqliteStore;
-    protected final DownloadStore2 cache;
+    protected final InMemoryDownloadStore cache;
 
     public BreakpointStoreWrapper(Context context) {
         sqliteStore = new BreakpointSqliteHelper(context.getApplicationContext());
-        cache = new DownloadStore2(sqliteStore.loadInfos(), sqliteStore.loadFilenames());
+        cache = new InMemoryDownloadStore(sqliteStore.loadInfos(), sqliteStore.loadFilenames());
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * In-memory store. Ids are kept in the ascending idList so freed ids can be reused.
  */
-public class DownloadStore2 implements DownloadStoreApi {
+public class InMemoryDownloadStore implements DownloadStoreApi {
     private final SparseArray<BreakpointInfo> infos;
     private final HashMap<String, String> filenames;
 
@@ -24,7 +24,7 @@ public class DownloadStore2 implements DownloadStoreApi {
     private final DownloadTaskIdMap idMapper;
     private final List<Integer> idList;
 
-    public DownloadStore2() {
+    public InMemoryDownloadStore() {
         this(new SparseArray<BreakpointInfo>(), new HashMap<String, String>());
     }
 
@@ -184,7 +184,7 @@ public class DownloadStore2 implements DownloadStoreApi {
         return result;
     }
 
-    public DownloadStore2(SparseArray<BreakpointInfo> infos, HashMap<String, String> filenames) {
+    public InMemoryDownloadStore(SparseArray<BreakpointInfo> infos, HashMap<String, String> filenames) {
         super();
         this.infos = infos;
         this.filenames = filenames;
