@@ -8,14 +8,14 @@ import androidx.appcompat.view.ContextThemeWrapper;
 /**
  * Handle drawable-compatibility from support library and platform.
  */
-public final class DrawableLoader2 {
+public final class DrawableDecoderCompat {
     /**
      * Starts true and turns false for good after the first NoClassDefFoundError; volatile so every
      * thread then skips the compat path and goes straight to loadFromResources.
      */
     private static volatile boolean vectorAvailable = true;
 
-    private DrawableLoader2() {
+    private DrawableDecoderCompat() {
     }
 
     /**
