@@ -35,7 +35,7 @@ public class BlurLayerTransformation implements Transformation<ImageResource> {
         Bitmap originBitmap = ((BitmapDrawable)originDrawable).getBitmap();
         BlurDrawable dstDrawable = new BlurDrawable(originBitmap, blurRadius, reverse);
         // Layer order matters: the original is drawn first and the blur on top.
-        return new DrawableResource2(new ImageResource(new Drawable[]{
+        return new ImageDrawableResource(new ImageResource(new Drawable[]{
                 originDrawable, dstDrawable
         }), com.bumptech.glide.Glide.get(context).getBitmapPool());
     }

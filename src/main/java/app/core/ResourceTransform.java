@@ -34,7 +34,7 @@ public class ResourceTransform implements Transformation<ImageResource> {
             return resource;
         }
         Bitmap out = transform.transform(((BitmapDrawable) drawable).getBitmap());
-        return new DrawableResource2(new ImageResource(new BitmapDrawable(context.getResources(), out)),
+        return new ImageDrawableResource(new ImageResource(new BitmapDrawable(context.getResources(), out)),
                 Glide.get(context).getBitmapPool());
     }
 

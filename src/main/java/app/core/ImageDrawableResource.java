@@ -2,11 +2,11 @@ package app.core;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public class DrawableResource2 implements Resource<ImageResource> {
+public class ImageDrawableResource implements Resource<ImageResource> {
 
     private final ImageResource resource;
 
-    public DrawableResource2(ImageResource resource, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
+    public ImageDrawableResource(ImageResource resource, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
         this.resource = resource;
     }
 
