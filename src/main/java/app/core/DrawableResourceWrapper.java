@@ -3,7 +3,7 @@ package app.core;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.Initializable;
 
-public class DrawableResourceWrapper extends DrawableResource3<GifDrawable> implements Initializable {
+public class DrawableResourceWrapper extends ConstantStateDrawableResource<GifDrawable> implements Initializable {
     public DrawableResourceWrapper(final GifDrawable drawable) {
         super(drawable);
     }

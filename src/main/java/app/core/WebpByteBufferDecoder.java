@@ -22,7 +22,7 @@ public class WebpByteBufferDecoder implements com.bumptech.glide.load.ResourceDe
     private final BitmapPoolProvider frameManager;
     private final List<ImageHeaderParser> parsers;
 
-    public class WebpDrawableResource extends DrawableResource3<WebpDrawable> implements com.bumptech.glide.load.engine.Initializable {
+    public class WebpDrawableResource extends ConstantStateDrawableResource<WebpDrawable> implements com.bumptech.glide.load.engine.Initializable {
         public WebpDrawableResource(WebpDrawable webpDrawable) {
             super(webpDrawable);
         }

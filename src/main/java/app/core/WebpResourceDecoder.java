@@ -33,7 +33,7 @@ public class WebpResourceDecoder implements ResourceDecoder<InputStream, GifDraw
     private final BitmapPool bitmapPool;
     private final BitmapPoolProvider bitmapProvider;
 
-    public class WebpResource extends DrawableResource3<GifDrawable> implements Initializable {
+    public class WebpResource extends ConstantStateDrawableResource<GifDrawable> implements Initializable {
         public WebpResource(GifDrawable gifDrawable) {
             super(gifDrawable);
         }

@@ -12,10 +12,10 @@ import com.bumptech.glide.util.Preconditions;
  * Glide resource that wraps one drawable. get hands out a new drawable from its constant state, so
  * callers don't share mutable state such as bounds or alpha.
  */
-public abstract class DrawableResource3<T extends Drawable> implements Resource<T>, Initializable {
+public abstract class ConstantStateDrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     protected final T drawable;
 
-    public DrawableResource3(T drawable) {
+    public ConstantStateDrawableResource(T drawable) {
         Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
