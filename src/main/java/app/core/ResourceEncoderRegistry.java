@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EncoderRegistry2 {
+public class ResourceEncoderRegistry {
     private final List<EncoderEntry<?>> entries = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
