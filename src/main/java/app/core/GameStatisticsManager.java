@@ -60,7 +60,7 @@ public class GameStatisticsManager {
 
     private boolean sceneZeroReported = false;
 
-    private EventReporter2 statsProvider = (EventReporter2) ProviderManager.getDefault().getProvider("statistics");
+    private StatisticsProvider statsProvider = (StatisticsProvider) ProviderManager.getDefault().getProvider("statistics");
 
     private long backgroundStart;
     private long sessionStart;
@@ -101,7 +101,7 @@ public class GameStatisticsManager {
 
     private void refreshProviders() {
         if (this.statsProvider == null) {
-            this.statsProvider = (EventReporter2) ProviderManager.getDefault().getProvider("statistics");
+            this.statsProvider = (StatisticsProvider) ProviderManager.getDefault().getProvider("statistics");
         }
         if (this.sessionProvider == null)
             this.sessionProvider = (ValueAccessor) ProviderManager.getDefault().getProvider("SessionProvider");

@@ -21,7 +21,7 @@ public class StatisticsReporter {
         }
     };
 
-    private EventReporter2 statistics;
+    private StatisticsProvider statistics;
     private StatisticInfo infoProvider;
 
     /**
@@ -33,7 +33,7 @@ public class StatisticsReporter {
 
     private StatisticsReporter() {
         // Both providers are looked up once, at construction.
-        statistics = (EventReporter2) ProviderManager.getDefault().getProvider("statistics");
+        statistics = (StatisticsProvider) ProviderManager.getDefault().getProvider("statistics");
         infoProvider =  (StatisticInfo) ProviderManager.getDefault().getProvider("StatisticInfoProvider");
     }
 

@@ -1,7 +1,7 @@
 package com.heytap.xgame.util.crash;
 
 import app.core.ContextHelper;
-import app.core.EventReporter2;
+import app.core.StatisticsProvider;
 import app.core.Logger2;
 import app.core.StatisticInfo;
 
@@ -69,7 +69,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             throwable.printStackTrace(printStream);
             byte[] bytes = outputStream.toByteArray();
             message = new String(bytes, "UTF-8");
-            EventReporter2 reporter = (EventReporter2) ProviderManager.getDefault().getProvider("statistics");
+            StatisticsProvider reporter = (StatisticsProvider) ProviderManager.getDefault().getProvider("statistics");
             if (reporter != null) {
                pageName = reporter.getPageName();
             } else {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-public interface EventReporter2 {
+public interface StatisticsProvider {
 
     /**
      * Reports one event. map holds extra string fields sent along with it.
