@@ -76,7 +76,7 @@ public class GameStatisticsManager {
     private GameStatisticsManager() {
         // StatManager events are forwarded under the shared "pkg" value, or "" when none is
         // stored, with zero duration.
-        StatManager.getInstance().setListener(new EventReporter3() {
+        StatManager.getInstance().setListener(new StatReportListener() {
             @Override
             public void report(Context context, String event, String subEvent, Map<String, String> props, int times) {
                 String pkg = GameStatisticsManager.this.getSharedInfo("pkg");

@@ -52,7 +52,7 @@ public class StatBuilder {
             }
             QGLog.debug("StatAgent.send", "send" + builder.append("}").toString());
         }
-        EventReporter3 reporter = StatManager.getInstance().getListener();
+        StatReportListener reporter = StatManager.getInstance().getListener();
         // With no listener registered, the event is dropped silently.
         if (reporter != null) {
             reporter.report(this.context, this.category, this.name, this.params, this.statMode);

@@ -14,7 +14,7 @@ public class StatManager {
     private volatile int sdkAppId;
     private volatile int versionCode;
     private volatile String appId = "";
-    private volatile EventReporter3 listener;
+    private volatile StatReportListener listener;
 
     public static StatManager getInstance() {
         return INSTANCE;
@@ -37,11 +37,11 @@ public class StatManager {
         this.appId = appId == null ? "" : appId;
     }
 
-    public void setListener(EventReporter3 listener) {
+    public void setListener(StatReportListener listener) {
         this.listener = listener;
     }
 
-    public EventReporter3 getListener() {
+    public StatReportListener getListener() {
         return listener;
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * A single-method interface, so it can be implemented by a lambda.
  */
-public interface EventReporter3 {
+public interface StatReportListener {
 
     void report(Context context, String channel, String keyExposureVal, Map<String, String> consumeToken, int reportType);
 
