@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Offline buffer of app events that could not be sent to the stat server at key (its base url):
- * records wait in counter until flush appends them to a stat file (FileHelper2) in the app's
+ * records wait in counter until flush appends them to a stat file (StatFileHelper) in the app's
  * files directory, one record a line.
  */
 public class StatsBuffer {
@@ -49,8 +49,8 @@ public class StatsBuffer {
             return;
         }
         List<LogRecord> records = new ArrayList<>(counter.values());
-        File file = FileHelper2.createStatFile(store.dir().getAbsolutePath());
-        if (file != null && FileHelper2.appendRecords(file, records)) {
+        File file = StatFileHelper.createStatFile(store.dir().getAbsolutePath());
+        if (file != null && StatFileHelper.appendRecords(file, records)) {
             for (LogRecord record : records) {
                 counter.remove(record.getKey(), record);
             }

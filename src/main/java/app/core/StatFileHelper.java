@@ -11,7 +11,7 @@ import java.util.Random;
  * Static helpers for stat upload files. Failures are reported through StatisticsComponent and
  * surface as null or false, never as thrown exceptions.
  */
-public class FileHelper2 {
+public class StatFileHelper {
 
     /**
      * CRLF is written after every record, including the last one in a batch.
