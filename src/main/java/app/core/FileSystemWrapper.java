@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Instance wrappers over File. For a missing file, length returns 0.
  */
-class FileHelper3 {
+class FileSystemWrapper {
 
   public boolean exists(File f) {
     return f.exists();
