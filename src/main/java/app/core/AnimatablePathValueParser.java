@@ -38,8 +38,8 @@ public class AnimatablePathValueParser {
     static AnimatableValue<PointF, PointF> parseSplitDimensionPath(JsonReader reader, LottieComposition composition)
             throws IOException {
         reader.beginObject();
-        FloatKeyframeAnimation2 x = null;
-        FloatKeyframeAnimation2 y = null;
+        FloatAnimatableValue x = null;
+        FloatAnimatableValue y = null;
         AnchorPointValue animationOrPoint = null;
         boolean hasExpressions = false;
         // If "k" is present its value is returned and any x or y is dropped; otherwise x and y

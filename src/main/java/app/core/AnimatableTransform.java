@@ -30,23 +30,23 @@ public class AnimatableTransform implements ContentModel{
     /**
      *该变量保存的是对应layer的rotation属性
      */
-    private final FloatKeyframeAnimation2 rotation;
+    private final FloatAnimatableValue rotation;
 
     /**
      * 该变量保存的是对应layer的opacity属性
      */
     private final AnimatableIntegerValue opacity;
 
-    private final FloatKeyframeAnimation2 skew;
+    private final FloatAnimatableValue skew;
 
-    private final FloatKeyframeAnimation2 skewAngle;
+    private final FloatAnimatableValue skewAngle;
 
     /**
      * startOpacity and endOpacity are separate from opacity and are stored as float animations.
      */
-    private final FloatKeyframeAnimation2 startOpacity;
+    private final FloatAnimatableValue startOpacity;
 
-    private final FloatKeyframeAnimation2 endOpacity;
+    private final FloatAnimatableValue endOpacity;
 
     /**
      * Every property is null, for a layer that has no transform data.
@@ -69,10 +69,10 @@ public class AnimatableTransform implements ContentModel{
      */
     public AnimatableTransform(
             AnchorPointValue anchorPoint, AnimatableValue<PointF, PointF> position, ScaleValue scale,
-            FloatKeyframeAnimation2 rotation,
-            AnimatableIntegerValue opacity, FloatKeyframeAnimation2 skew,
-            FloatKeyframeAnimation2 skewAngle,
-            FloatKeyframeAnimation2 startOpacity, FloatKeyframeAnimation2 endOpacity) {
+            FloatAnimatableValue rotation,
+            AnimatableIntegerValue opacity, FloatAnimatableValue skew,
+            FloatAnimatableValue skewAngle,
+            FloatAnimatableValue startOpacity, FloatAnimatableValue endOpacity) {
         this.anchorPoint = anchorPoint;
         this.position = position;
         this.scale = scale;
@@ -88,7 +88,7 @@ public class AnimatableTransform implements ContentModel{
         return anchorPoint;
     }
 
-    public FloatKeyframeAnimation2 getSkewAngle() {
+    public FloatAnimatableValue getSkewAngle() {
         return skewAngle;
     }
 
@@ -100,7 +100,7 @@ public class AnimatableTransform implements ContentModel{
         return position;
     }
 
-    public FloatKeyframeAnimation2 getRotation() {
+    public FloatAnimatableValue getRotation() {
         return rotation;
     }
 
@@ -108,15 +108,15 @@ public class AnimatableTransform implements ContentModel{
         return scale;
     }
 
-    public FloatKeyframeAnimation2 getSkew() {
+    public FloatAnimatableValue getSkew() {
         return skew;
     }
 
-    public FloatKeyframeAnimation2 getStartOpacity() {
+    public FloatAnimatableValue getStartOpacity() {
         return startOpacity;
     }
 
-    public FloatKeyframeAnimation2 getEndOpacity() {
+    public FloatAnimatableValue getEndOpacity() {
         return endOpacity;
     }
 

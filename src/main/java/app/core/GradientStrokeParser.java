@@ -32,12 +32,12 @@ class GradientStrokeParser {
     AnimatableGradientColorValue color = null;
     AnimatableFloatValue2 startPoint = null;
     AnimatableFloatValue2 endPoint = null;
-    FloatKeyframeAnimation2 width = null;
+    FloatAnimatableValue width = null;
     ShapeStroke.LineCapType capType = null;
     ShapeStroke.LineJoinType joinType = null;
     // Without "ml" the miter limit stays 0, and without "hd" the stroke is not hidden.
     float miterLimit = 0.0f;
-    FloatKeyframeAnimation2 dashOffset = null;
+    FloatAnimatableValue dashOffset = null;
     ArrayList lineDashPattern = new ArrayList();
     boolean hidden = false;
     AnimatableIntegerValue opacity = null;
@@ -119,7 +119,7 @@ class GradientStrokeParser {
                 while(jsonReader.hasNext()) {
                     jsonReader.beginObject();
                     String dashName = null;
-                    FloatKeyframeAnimation2 dashValue = null;
+                    FloatAnimatableValue dashValue = null;
                     while(jsonReader.hasNext()) {
                         switch(jsonReader.selectName(GradientStrokeParser.VALUE_KEYS)) {
                             case 0: {

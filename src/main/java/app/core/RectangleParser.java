@@ -24,7 +24,7 @@ class RectangleParser {
     String name = null;
     AnimatedValue<PointF, PointF> position = null;
     AnimatableFloatValue2 size = null;
-    FloatKeyframeAnimation2 roundedness = null;
+    FloatAnimatableValue roundedness = null;
     boolean hidden = false;
 
     while (reader.hasNext()) {

@@ -8,11 +8,11 @@ import java.util.List;
  * Animates a point through two independent float animations, one for x and one for y.
  */
 public class SplitDimensionPathAnimatable implements AnimatableValue<PointF, PointF> {
-    private final FloatKeyframeAnimation2 xDimension;
-    private final FloatKeyframeAnimation2 yDimension;
+    private final FloatAnimatableValue xDimension;
+    private final FloatAnimatableValue yDimension;
 
     public SplitDimensionPathAnimatable(
-            FloatKeyframeAnimation2 xDimension, FloatKeyframeAnimation2 yDimension) {
+            FloatAnimatableValue xDimension, FloatAnimatableValue yDimension) {
         this.xDimension = xDimension;
         this.yDimension = yDimension;
     }

@@ -2,12 +2,12 @@ package app.core;
 
 import java.util.List;
 
-public class FloatKeyframeAnimation2 extends BaseAnimatableValue<Float, Float> {
+public class FloatAnimatableValue extends BaseAnimatableValue<Float, Float> {
 
     /**
      * A static value of 0 with no keyframes.
      */
-    FloatKeyframeAnimation2() {
+    FloatAnimatableValue() {
         super((Float)0F);
     }
 
@@ -18,7 +18,7 @@ public class FloatKeyframeAnimation2 extends BaseAnimatableValue<Float, Float> {
         return new FloatKeyframeAnimation(defaultValue);
     }
 
-    public FloatKeyframeAnimation2(List<Keyframe2<Float>> list) {
+    public FloatAnimatableValue(List<Keyframe2<Float>> list) {
         super(list);
     }
 }
