@@ -2,23 +2,23 @@ package app.core;
 
 import java.util.List;
 
-public class AnimatableScaleValue extends AnimatableValue3<FloatSize2, FloatSize2> {
+public class AnimatableScaleValue extends AnimatableValue3<FloatDimensions, FloatDimensions> {
 
     AnimatableScaleValue() {
         // Default scale is 1 on both axes, meaning no scaling.
-        super(new FloatSize2(1.0f, 1.0f));
+        super(new FloatDimensions(1.0f, 1.0f));
     }
 
-    public AnimatableScaleValue(FloatSize2 floatSize) {
+    public AnimatableScaleValue(FloatDimensions floatSize) {
         super(floatSize);
     }
 
-    public AnimatableScaleValue(List<Keyframe<FloatSize2>> list) {
+    public AnimatableScaleValue(List<Keyframe<FloatDimensions>> list) {
         super(list);
     }
 
     @Override
-    public KeyframeAnimation<FloatSize2, FloatSize2> createAnimation() {
+    public KeyframeAnimation<FloatDimensions, FloatDimensions> createAnimation() {
         if (AnimLog.debugEnabled) {
             AnimLog.debug("AnimatableScaleValue create ScaleKeyframeAnimation, keyframes is :" + toString());
         }

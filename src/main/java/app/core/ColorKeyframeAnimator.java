@@ -2,25 +2,25 @@ package app.core;
 
 import java.util.List;
 
-public class ColorKeyframeAnimator extends BaseKeyframeAnimation2<FloatSize2> {
+public class ColorKeyframeAnimator extends BaseKeyframeAnimation2<FloatDimensions> {
     /**
      * One instance is reused across calls. A caller that keeps a value must copy it before the
      * next getValue.
      */
-    private final FloatSize2 colorResult = new FloatSize2();
+    private final FloatDimensions colorResult = new FloatDimensions();
 
-    public ColorKeyframeAnimator(List<Keyframe<FloatSize2>> keyframes) {
+    public ColorKeyframeAnimator(List<Keyframe<FloatDimensions>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public FloatSize2 getValue(Keyframe<FloatSize2> keyframe, float keyframeProgress) {
+    public FloatDimensions getValue(Keyframe<FloatDimensions> keyframe, float keyframeProgress) {
         // Both ends are required, and a keyframe missing either throws IllegalStateException.
         if (keyframe.startValue != null && keyframe.endValue != null) {
-            FloatSize2 startValue = keyframe.startValue;
-            FloatSize2 endValue = keyframe.endValue;
+            FloatDimensions startValue = keyframe.startValue;
+            FloatDimensions endValue = keyframe.endValue;
             if (this.valueCallback != null) {
-                FloatSize2 callbackValue = this.valueCallback.interpolate(keyframe.startFrame, keyframe.endFrame, startValue, endValue, keyframeProgress, this.getLinearCurrentKeyframeProgress(), this.getProgress());
+                FloatDimensions callbackValue = this.valueCallback.interpolate(keyframe.startFrame, keyframe.endFrame, startValue, endValue, keyframeProgress, this.getLinearCurrentKeyframeProgress(), this.getProgress());
                 // A non-null callback value overrides interpolation entirely.
                 if (callbackValue != null) {
                     return callbackValue;

@@ -1,15 +1,15 @@
 package app.core;
 
-public class FloatSize2 {
+public class FloatDimensions {
 	private float width;
 	private float height;
 
-	public FloatSize2() {
+	public FloatDimensions() {
 		// Defaults to 1 × 1.
 		this(1.0F, 1.0F);
 	}
 
-	public FloatSize2(float width, float height) {
+	public FloatDimensions(float width, float height) {
 		this.width = width;
 		this.height = height;
 	}
