@@ -20,7 +20,7 @@ class FollowActionListener implements PlayerInfo2.FollowListener {
     @Override
     public void onSuccess() {
         // Asks the server for self to follow the fighter. AddFollowListener handles the result.
-        new FollowRelationRequest2(battleManager.selfPlayer.id, battleManager.fighterPlayer.id).requestFollowed(new AddFollowListener(this));
+        new FollowAddedRequest(battleManager.selfPlayer.id, battleManager.fighterPlayer.id).requestFollowed(new AddFollowListener(this));
 
         StatBuilder statBuilder = StatManager.getInstance().newEvent(context, "20_1002", "20_1002_001");
         statBuilder.addParam("mod_id", "10");

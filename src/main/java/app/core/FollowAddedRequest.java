@@ -17,7 +17,7 @@ import java.util.HashMap;
  * FollowAddedRequest
  */
 
-public class FollowRelationRequest2 extends PostRequest {
+public class FollowAddedRequest extends PostRequest {
     public static final String TAG = "FollowAddedRequest";
     private String mSelfUid;
     private String mOtherUid;
@@ -26,7 +26,7 @@ public class FollowRelationRequest2 extends PostRequest {
     /**
      * uid1 is sent as the from-uid and uid2 as the to-uid.
      */
-    public FollowRelationRequest2(String uid1, String uid2) {
+    public FollowAddedRequest(String uid1, String uid2) {
         this.mSelfUid = uid1;
         this.mOtherUid = uid2;
     }
