@@ -5,6 +5,6 @@ package app.core;
  */
 public class RegionUrls {
     public static String getRegionUrl() {
-        return GameListUrls2.getConfigUrl() + "/region";
+        return GameConfigUrls.getConfigUrl() + "/region";
     }
 }

@@ -2,7 +2,7 @@ package com.nearme.play.common.model.business.impl;
 
 import app.core.TaskApiUrls;
 import app.core.GameApiUrls;
-import app.core.GameListUrls2;
+import app.core.GameConfigUrls;
 import app.core.ApolloConfigCallback;
 import app.core.AppConfigApi;
 import app.core.NetClient;
@@ -232,7 +232,7 @@ public class AppConfigurationBusiness implements AppConfigApi {
             try {
                 // Exceptions thrown while starting the request become stream errors. The response
                 // is handled by ApolloConfigObserver.
-                NetClient.httpGet(GameListUrls2.getConfigUrl(), null, Response.class, new ApolloConfigObserver(this, emitter));
+                NetClient.httpGet(GameConfigUrls.getConfigUrl(), null, Response.class, new ApolloConfigObserver(this, emitter));
             } catch (Throwable e) {
                 QGLog.debug(
                     "APP_CONFIG", "recv ClientApolloCfg from http , except:" + Arrays.toString(e.getStackTrace()));

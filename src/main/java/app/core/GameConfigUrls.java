@@ -1,6 +1,6 @@
 package app.core;
 
-public class GameListUrls2 {
+public class GameConfigUrls {
     public static String getConfigUrl() {
         return HostProvider.getHost() + "/gamelist/common/config";
     }
