@@ -179,7 +179,7 @@ public class BattleAgent {
                 QGLog.d("QGBattle", "PlayAgent ==> PlayBattleListener.onResPrepareFinish info: %s", info);
                 // Order matters: onInit in setupAgent reads index 0 as self and index 1 as
                 // opponent.
-                List<GamePlayer2> players = new ArrayList<>();
+                List<BattleTablePlayer> players = new ArrayList<>();
                 players.add(PlayerMapper.toGamePlayer(battleEngine.getSelfPlayer()));
                 players.add(PlayerMapper.toGamePlayer(battleEngine.getOpponentPlayer()));
                 InitInfo data = new InitInfo();
@@ -473,9 +473,9 @@ public class BattleAgent {
         tableInfo.setTableId(gameInfo.tableId);
         tableInfo.setTableToken(gameInfo.tableToken);
         tableInfo.setUrl(gameInfo.url);
-        GamePlayer2 selfGamePlayer = new GamePlayer2();
-        GamePlayer2 opponentPlayer = new GamePlayer2();
-        List<GamePlayer2> battlePlayers = new ArrayList<>();
+        BattleTablePlayer selfGamePlayer = new BattleTablePlayer();
+        BattleTablePlayer opponentPlayer = new BattleTablePlayer();
+        List<BattleTablePlayer> battlePlayers = new ArrayList<>();
         battlePlayers.add(selfGamePlayer);
         // playerList needs at least two entries. Index 0 becomes self and index 1 the opponent,
         // matching startBattle, which treats the first player as self.
@@ -524,7 +524,7 @@ public class BattleAgent {
                 msgData.tableId = info.getTableId();
                 msgData.tableToken = info.getTableToken();
                 msgData.players = new JsonPlayer[2];
-                GamePlayer2 player0 = info.getPlayers().get(0);
+                BattleTablePlayer player0 = info.getPlayers().get(0);
                 JsonPlayer jsonPlayer0 = new JsonPlayer();
                 jsonPlayer0.name = player0.getNickName();
                 jsonPlayer0.headIcon = player0.getAvatarUrl();
@@ -532,7 +532,7 @@ public class BattleAgent {
                 jsonPlayer0.tag = player0.isRobot() ? 1 : 0;
                 jsonPlayer0.uid = player0.getGamePlayerId();
                 msgData.players[0] = jsonPlayer0;
-                GamePlayer2 player1 = info.getPlayers().get(1);
+                BattleTablePlayer player1 = info.getPlayers().get(1);
                 JsonPlayer jsonPlayer1 = new JsonPlayer();
                 jsonPlayer1.name = player1.getNickName();
                 jsonPlayer1.headIcon = player1.getAvatarUrl();

@@ -10,7 +10,7 @@ public class BattleSetup {
     private String pkgName;
     private String battleId;
     private TableInfo2 tableInfo;
-    private List<GamePlayer2> players;
+    private List<BattleTablePlayer> players;
     private int versionCode;
     private boolean extraInfo;
 
@@ -38,11 +38,11 @@ public class BattleSetup {
         this.tableInfo = tableInfo;
     }
 
-    public List<GamePlayer2> getPlayers() {
+    public List<BattleTablePlayer> getPlayers() {
         return players;
     }
 
-    public void setPlayers(List<GamePlayer2> players) {
+    public void setPlayers(List<BattleTablePlayer> players) {
         this.players = players;
     }
 

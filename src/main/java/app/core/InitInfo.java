@@ -10,7 +10,7 @@ public class InitInfo {
     private String pkgName;
     private String tableId;
     private String tableToken;
-    private List<GamePlayer2> players;
+    private List<BattleTablePlayer> players;
 
     public String getPkgName() {
         return pkgName;
@@ -36,11 +36,11 @@ public class InitInfo {
         this.tableToken = tableToken;
     }
 
-    public List<GamePlayer2> getPlayers() {
+    public List<BattleTablePlayer> getPlayers() {
         return players;
     }
 
-    public void setPlayers(List<GamePlayer2> players) {
+    public void setPlayers(List<BattleTablePlayer> players) {
         this.players = players;
     }
 }

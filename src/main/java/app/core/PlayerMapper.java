@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class PlayerMapper {
 
-    public static GamePlayer2 toGamePlayer(BattleGamePlayer player) {
+    public static BattleTablePlayer toGamePlayer(BattleGamePlayer player) {
         if (player == null) {
             return null;
         }
-        GamePlayer2 result = new GamePlayer2();
+        BattleTablePlayer result = new BattleTablePlayer();
         result.setId(player.getId());
         result.setGamePlayerId(player.getGamePlayerId());
         result.setNickName(player.getNickName());
@@ -25,12 +25,12 @@ public class PlayerMapper {
         return result;
     }
 
-    public static List<BattleGamePlayer> toBattlePlayers(List<GamePlayer2> players) {
+    public static List<BattleGamePlayer> toBattlePlayers(List<BattleTablePlayer> players) {
         List<BattleGamePlayer> result = new ArrayList<>();
         if (players == null) {
             return result;
         }
-        for (GamePlayer2 player : players) {
+        for (BattleTablePlayer player : players) {
             BattleGamePlayer p = new BattleGamePlayer();
             p.setId(player.getId());
             p.setGamePlayerId(player.getGamePlayerId());

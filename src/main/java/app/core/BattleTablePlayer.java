@@ -3,7 +3,7 @@ package app.core;
 /**
  * Plain data for one player. Strings start null and isRobot starts false until their setters run.
  */
-public class GamePlayer2 {
+public class BattleTablePlayer {
     private String id;
     private String gamePlayerId;
     private String nickName;
@@ -67,7 +67,7 @@ public class GamePlayer2 {
 
     @Override
     public String toString() {
-        // The label reads GamePlayer, not GamePlayer2; every field is included.
+        // The label reads GamePlayer, not BattleTablePlayer; every field is included.
         return "GamePlayer{" +
                 "id='" + id + '\'' +
                 ", gamePlayerId='" + gamePlayerId + '\'' +
