@@ -27,7 +27,7 @@ import java.util.List;
  * Fills the collected paths with a linear or radial gradient whose points and colours animate, and
  * reuses shaders keyed by quantized progress.
  */
-public class GradientFillContent2
+public class GradientPathFillContent
         implements ShapeDrawer, BaseKeyframeAnimation.AnimationListener, LottieLayerModel {
     private final Path path = new Path();
     private final Paint paint = new XfermodePaint(1);
@@ -50,7 +50,7 @@ public class GradientFillContent2
     private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
     private ValueCallbackAnimation colorCallbackAnimation;
 
-    public GradientFillContent2(
+    public GradientPathFillContent(
             LottieDrawable lottieDrawable,
             BaseLayer layer,
             GradientFill fill) {
