@@ -19,7 +19,7 @@ import com.airbnb.lottie.model.layer.BaseLayer;
  * Draws a gradient stroke whose shader follows animated start and end points and gradient colors.
  * Built shaders are cached under a key made from the animation progress.
  */
-public class GradientFillContent3 extends BaseLayerContent {
+public class GradientStrokeContent extends BaseLayerContent {
 
     private static final int CACHE_STEPS_MS = 32;
 
@@ -38,7 +38,7 @@ public class GradientFillContent3 extends BaseLayerContent {
 
     private ValueCallbackAnimation valueCallbackAnimation;
 
-    public GradientFillContent3(LottieDrawable drawable, BaseLayer layer, GradientStroke fill) {
+    public GradientStrokeContent(LottieDrawable drawable, BaseLayer layer, GradientStroke fill) {
         super(drawable, layer, fill.b().toPaintCap(), fill.g().toPaintJoin(), fill.i(), fill.k(),
                 fill.m(), fill.h(), fill.c());
 
