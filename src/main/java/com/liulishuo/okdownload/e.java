@@ -7,7 +7,7 @@ import app.core.DownloadHelper;
 import app.core.DownloadStore;
 import app.core.DownloadStoreApi;
 import app.core.FileStrategy;
-import app.core.HeaderBuilder2;
+import app.core.RequestHeaderBuilder;
 import app.core.HttpConnection;
 import app.core.OkHttpConnection;
 import app.core.OutputHandle;
@@ -78,13 +78,13 @@ public class e {
                     final OkHttpConnection.OkHttpConnectionFactory downloadStore = new OkHttpConnection.OkHttpConnectionFactory();
                     OkHttpClient.Builder builder = downloadStore.getClientBuilder();
                     // Every request is rebuilt with the same method and body plus the
-                    // HeaderBuilder2 headers. addHeader appends, so a name already present ends up
+                    // RequestHeaderBuilder headers. addHeader appends, so a name already present ends up
                     // with two values.
                     builder.addInterceptor(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
                             Request request = chain.request();
-                            Map<String, String> headers = HeaderBuilder2.buildHeaders(0, request.url().toString(), "application/x-protostuff; charset=UTF-8");
+                            Map<String, String> headers = RequestHeaderBuilder.buildHeaders(0, request.url().toString(), "application/x-protostuff; charset=UTF-8");
                             Request.Builder requestBuilder = request.newBuilder().method(request.method(), request.body());
                             Iterator<Map.Entry<String, String>> iterator = headers.entrySet().iterator();
                             while (iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package com.heytap.quickgame.common.util;
 
-import app.core.HeaderBuilder2;
+import app.core.RequestHeaderBuilder;
 
 import com.nearme.play.common.util.ParamsProvider;
 
@@ -9,6 +9,6 @@ import java.util.Map;
 public class ParamMapProvider extends ParamsProvider{
     @Override
     public Map<String,String> buildParams(int i, String token, String manifest) {
-        return HeaderBuilder2.buildHeaders(i, token, manifest);
+        return RequestHeaderBuilder.buildHeaders(i, token, manifest);
     }
 }

@@ -7,7 +7,7 @@ import com.nearme.stat.network.HeaderInitInterceptor;
 
 import java.util.Map;
 
-public class HeaderBuilder2 {
+public class RequestHeaderBuilder {
 
     public static Map<String, String> buildHeaders(int method, String url, String accept) {
         HeaderInitInterceptor interceptor = new HeaderInitInterceptor();
