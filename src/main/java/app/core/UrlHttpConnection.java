@@ -14,7 +14,7 @@ import java.util.Map;
  * Wraps one URLConnection. execute returns this object, so the request and its response share one
  * connection.
  */
-public class HttpConnection2 implements HttpConnection, HttpConnection.ResponseConnection {
+public class UrlHttpConnection implements HttpConnection, HttpConnection.ResponseConnection {
 
     protected URLConnection connection;
 
@@ -22,7 +22,7 @@ public class HttpConnection2 implements HttpConnection, HttpConnection.ResponseC
      * The proxy and timeouts apply only when set. A null options object or null field keeps the
      * URLConnection default.
      */
-    public HttpConnection2(URL url, ConnectionOptions options) throws IOException {
+    public UrlHttpConnection(URL url, ConnectionOptions options) throws IOException {
         if (options != null && options.proxy != null) {
             connection = url.openConnection(options.proxy);
         } else {
@@ -38,7 +38,7 @@ public class HttpConnection2 implements HttpConnection, HttpConnection.ResponseC
         }
     }
 
-    public HttpConnection2(String url, ConnectionOptions options) throws IOException {
+    public UrlHttpConnection(String url, ConnectionOptions options) throws IOException {
         this(new URL(url), options);
     }
 
@@ -138,7 +138,7 @@ public class HttpConnection2 implements HttpConnection, HttpConnection.ResponseC
 
         @Override
         public HttpConnection create(String url) throws IOException {
-            return new HttpConnection2(url, options);
+            return new UrlHttpConnection(url, options);
         }
     }
 }
