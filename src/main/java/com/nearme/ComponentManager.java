@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.nearme.cache.CacheManager;
 import com.nearme.common.util.AppContextHolder;
-import com.nearme.event.EventBus2;
+import com.nearme.event.StateEventBus;
 import com.nearme.imageloader.GlideImageLoader;
 import com.nearme.log.LogServiceImpl;
 import com.nearme.network.NetworkClient;
@@ -208,7 +208,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
             this.loadingFlags |= 65536;
 
             try {
-                EventBus2 eventBus = new EventBus2();
+                StateEventBus eventBus = new StateEventBus();
                 this.registerComponent(eventBus);
                 return eventBus;
             } finally {

@@ -12,7 +12,7 @@ public abstract interface IEventBus {
   public abstract void broadcastState(int paramInt, Object paramObject);
   
   /**
-   * EventBus2 holds observers weakly, so the caller must keep its own reference to stay
+   * StateEventBus holds observers weakly, so the caller must keep its own reference to stay
    * registered.
    */
   public abstract void registerStateObserver(IEventObserver paramIEventObserver, int paramInt);

@@ -17,7 +17,7 @@ import java.util.List;
  * Observers are grouped per state code. Each state has at most one StateObservers entry, created
  * on the first registration for that state.
  */
-public final class EventBus2
+public final class StateEventBus
   implements IComponent, IEventBus
 {
   /**
@@ -29,7 +29,7 @@ public final class EventBus2
     @Override
     public void handleMessage(Message paramAnonymousMessage)
     {
-      EventBus2.this.dispatchState(paramAnonymousMessage.what, paramAnonymousMessage.obj);
+      StateEventBus.this.dispatchState(paramAnonymousMessage.what, paramAnonymousMessage.obj);
       super.handleMessage(paramAnonymousMessage);
     }
   };
