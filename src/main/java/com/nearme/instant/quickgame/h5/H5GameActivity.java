@@ -464,7 +464,7 @@ public class H5GameActivity extends AbsGameActivity {
             if (useAltLoader) {
                 loader = new H5AutotestInstaller();
             } else {
-                loader = new H5Installer2();
+                loader = new H5GpkInstaller();
             }
         }
         loader.install(this, remoteAppInfo, gameId, new H5Installer.InstallCallback() {

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import org.brivirel.runtime.ProviderManager;
 
-public class H5Installer2 extends H5Installer {
+public class H5GpkInstaller extends H5Installer {
     private void installGpk(final WeakReference<Activity> reference, GameInstallInfo gameInstallInfo, final InstallCallback installCallback) {
         int checkManifest = checkManifest(gameInstallInfo);
         if (checkManifest == 0 && gameInstallInfo.getManifest() != null) {
@@ -52,14 +52,14 @@ public class H5Installer2 extends H5Installer {
                 @Override
                 public void onDownloadFail(DownloadTask downloadTask) {
                     Logger2.error("H5Installer", "onDownloadFail");
-                    H5Installer2.this.dispatchFailure(reference, 7, installCallback);
+                    H5GpkInstaller.this.dispatchFailure(reference, 7, installCallback);
                 }
 
                 @Override
                 public void onDownloadProgress(DownloadTask downloadTask, long current, long total) {
                     int i = (int) ((((float) current) * 100.0f) / ((float) total));
                     Logger2.debug("H5Installer", "onDownloadProcess:" + i);
-                    H5Installer2.this.dispatchSuccess(reference, i, installCallback);
+                    H5GpkInstaller.this.dispatchSuccess(reference, i, installCallback);
                 }
 
                 @Override
@@ -100,23 +100,23 @@ public class H5Installer2 extends H5Installer {
                         int resourceType = info.getResourceType();
                         if (resourceType != 1) {
                             if (resourceType != 2) {
-                                H5Installer2.this.dispatchFailure(weakReference, 16, installCallback);
+                                H5GpkInstaller.this.dispatchFailure(weakReference, 16, installCallback);
                             } else {
                                 Logger2.debug("H5Installer", "resource type = gpk");
                                 GameInstallInfo gameInstallInfo = new GameInstallInfo();
                                 gameInstallInfo.copyFrom(info);
-                                H5Installer2.this.installGpk(weakReference, gameInstallInfo, installCallback);
+                                H5GpkInstaller.this.installGpk(weakReference, gameInstallInfo, installCallback);
                             }
                         } else {
                             Logger2.debug("H5Installer", "resource type = h5");
                             GameInstallInfo gameInstallInfo = new GameInstallInfo();
                             gameInstallInfo.copyFrom(info);
-                            H5Installer2.this.dispatchInstalled(weakReference, gameInstallInfo, installCallback);
+                            H5GpkInstaller.this.dispatchInstalled(weakReference, gameInstallInfo, installCallback);
                         }
                     } catch (Throwable e) {
                         Logger2.error("H5Installer", "error:" + e.getMessage());
                         e.printStackTrace();
-                        H5Installer2.this.dispatchFailure(weakReference, 6, installCallback);
+                        H5GpkInstaller.this.dispatchFailure(weakReference, 6, installCallback);
                     }
                 }
             });
