@@ -4,7 +4,7 @@ import app.core.JumpRouter;
 
 import com.heytap.quickgame.module.game.EndGameActivity;
 import com.heytap.quickgame.module.main.MainActivity;
-import com.nearme.play.app.AppConfig2;
+import com.nearme.play.app.AppBuildConfig;
 import com.nearme.platform.route.IJumpRegister;
 import com.heytap.quickgame.QgModule;
 
@@ -12,7 +12,7 @@ import com.heytap.quickgame.QgModule;
  * Fixed build values; none of them is read at runtime. Each call to getJumpRegister returns a new
  * JumpRouter.
  */
-public class AppConfigProvider implements AppConfig2 {
+public class AppConfigProvider implements AppBuildConfig {
     @Override public Class getMainActivityClass() {
         return EndGameActivity.class;
     }

@@ -31,7 +31,7 @@ import com.nearme.ComponentHost;
 import com.nearme.IComponent;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.play.app.App;
-import com.nearme.play.app.AppConfig2;
+import com.nearme.play.app.AppBuildConfig;
 import com.nearme.play.app.AppRuntimeApi;
 import com.nearme.play.app.BaseApp;
 import com.nearme.play.app.DatabaseProvider;
@@ -260,7 +260,7 @@ public class AppOversea extends App implements ComponentHost {
         return MessageReporter.INSTANCE;
     }
 
-    @Override public AppConfig2 getAppConfig2() {
+    @Override public AppBuildConfig getAppConfig2() {
         if (appInfo == null) {
             appInfo = new AppConfigProvider();
         }

@@ -6,7 +6,7 @@ import com.nearme.platform.route.IJumpRegister;
  * Build-level settings: keys, server, channel, app identity, flags and the entry Activity,
  * receiver and service classes.
  */
-public interface AppConfig2 {
+public interface AppBuildConfig {
 
     boolean isPushEnabled();
     String getAppKey();
