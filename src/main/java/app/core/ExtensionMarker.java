@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A business service (registered in OverseaModelBinder) that BaseInitTask2 initializes once the
+ * A business service (registered in OverseaModelBinder) that PermissionPassBaseInitTask initializes once the
  * permission check has passed.
  */
 public interface ExtensionMarker extends BaseMarker, BaseView {

@@ -25,7 +25,7 @@ open class TaskFactory : TaskProvider {
             "INIT_BUSINESS" ->
                 BusinessInitTask()
             "ASYNC_PERMISSION_PASS_INIT_BASE" ->
-                BaseInitTask2()
+                PermissionPassBaseInitTask()
             "ASYNC_PERMISSION_PASS_INIT_PUSH" ->
                 PushInitTask()
             "ASYNC_PERMISSION_PASS_INIT_BUSINESS" ->

@@ -15,7 +15,7 @@ import com.nearme.profile.MainThreadWatchdog
 /**
  * 权限通过后初始化的基础任务
  */
-class BaseInitTask2 : AppInitTask("ASYNC_PERMISSION_PASS_INIT_BASE", true) {
+class PermissionPassBaseInitTask : AppInitTask("ASYNC_PERMISSION_PASS_INIT_BASE", true) {
     override fun execute(name: String) {
         DeviceInfo.setDeviceId("")
 
