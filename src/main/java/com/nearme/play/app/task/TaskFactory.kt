@@ -29,7 +29,7 @@ open class TaskFactory : TaskProvider {
             "ASYNC_PERMISSION_PASS_INIT_PUSH" ->
                 PushInitTask()
             "ASYNC_PERMISSION_PASS_INIT_BUSINESS" ->
-                BusinessInitTask2()
+                PermissionPassBusinessInitTask()
             "INIT_LOG" ->
                 LogInitTask()
             "ASYNC_INIT_NET_WORK_STATE" ->

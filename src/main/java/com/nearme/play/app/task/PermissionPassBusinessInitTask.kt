@@ -9,7 +9,7 @@ import com.nearme.play.app.MainAppRuntime
 /**
  * 权限通过后初始化的业务组件任务
  */
-class BusinessInitTask2 : AppInitTask("ASYNC_PERMISSION_PASS_INIT_BUSINESS", true) {
+class PermissionPassBusinessInitTask : AppInitTask("ASYNC_PERMISSION_PASS_INIT_BUSINESS", true) {
     override fun execute(name: String) {
         // Casts the app delegate to MainAppRuntime. Any other delegate type throws
         // ClassCastException here.
