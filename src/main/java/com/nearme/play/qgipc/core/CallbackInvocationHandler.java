@@ -2,7 +2,7 @@ package com.nearme.play.qgipc.core;
 
 import com.google.common.base.Defaults;
 import com.nearme.play.qgipc.util.ClassUtil;
-import com.nearme.play.qgipc.util.GsonUtil2;
+import com.nearme.play.qgipc.util.GsonUtil;
 import com.nearme.play.qgipc.util.LogUtil;
 import com.nearme.play.qgipc.wrapper.ClassWrapper;
 import com.nearme.play.qgipc.wrapper.ParameterWrapper;
@@ -37,7 +37,7 @@ public class CallbackInvocationHandler implements InvocationHandler {
                 // Decoded with the class named in the reply, not the method's declared return
                 // type.
                 Class<?> clz = ClassUtil.forName(result.getClassName());
-                Object t = GsonUtil2.fromJson(result.getData(), clz);
+                Object t = GsonUtil.fromJson(result.getData(), clz);
                 return t;
             } else {
                 if (reply != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nearme.play.qgipc.QGIPCFacade;
 import com.nearme.play.qgipc.util.ClassUtil;
-import com.nearme.play.qgipc.util.GsonUtil2;
+import com.nearme.play.qgipc.util.GsonUtil;
 import com.nearme.play.qgipc.util.LogUtil;
 import com.nearme.play.qgipc.util.QGIPCException;
 import com.nearme.play.qgipc.wrapper.ClassWrapper;
@@ -71,7 +71,7 @@ public class MailReceiver {
                 methodArgumentArray[i] = null;
                 continue;
             }
-            methodArgumentArray[i] = GsonUtil2.fromJson(data, clz);
+            methodArgumentArray[i] = GsonUtil.fromJson(data, clz);
         }
         return methodArgumentArray;
     }

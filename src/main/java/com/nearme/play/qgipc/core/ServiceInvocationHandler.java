@@ -2,7 +2,7 @@ package com.nearme.play.qgipc.core;
 
 import com.google.common.base.Defaults;
 import com.nearme.play.qgipc.util.ClassUtil;
-import com.nearme.play.qgipc.util.GsonUtil2;
+import com.nearme.play.qgipc.util.GsonUtil;
 import com.nearme.play.qgipc.util.LogUtil;
 import com.nearme.play.qgipc.wrapper.ClassWrapper;
 import com.nearme.play.qgipc.wrapper.ParameterWrapper;
@@ -35,9 +35,9 @@ public class ServiceInvocationHandler implements InvocationHandler {
             if (reply != null && reply.isSuccess()) {
                 ParameterWrapper result = reply.getResult();
                 Class<?> clz = ClassUtil.forName(result.getClassName());
-                // GsonUtil2.fromJson throws on bad data, which lands in the catch below and also
+                // GsonUtil.fromJson throws on bad data, which lands in the catch below and also
                 // yields null (or the primitive default value).
-                Object t = GsonUtil2.fromJson(result.getData(), clz);
+                Object t = GsonUtil.fromJson(result.getData(), clz);
                 return t;
             } else {
                 if (reply != null) {

@@ -3,11 +3,11 @@ package com.nearme.play.qgipc.wrapper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nearme.play.qgipc.util.GsonUtil2;
+import com.nearme.play.qgipc.util.GsonUtil;
 
 /**
  * One argument or result value, carried as its runtime class name plus a string from
- * GsonUtil2.toJson.
+ * GsonUtil.toJson.
  */
 public class ParameterWrapper implements Parcelable {
 
@@ -18,7 +18,7 @@ public class ParameterWrapper implements Parcelable {
         // data must be non-null. className is the runtime class, not the declared type: an Integer
         // passed for a Number parameter records java.lang.Integer.
         this.className = data.getClass().getName();
-        this.data = GsonUtil2.toJson(data);
+        this.data = GsonUtil.toJson(data);
     }
 
     public String getClassName() {

@@ -2,7 +2,7 @@ package com.nearme.play.qgipc.util;
 
 import com.google.gson.Gson;
 
-public class GsonUtil2 {
+public class GsonUtil {
 
     private static final Gson gson;
 
@@ -10,7 +10,7 @@ public class GsonUtil2 {
         gson = new Gson();
     }
 
-    private GsonUtil2() {
+    private GsonUtil() {
 
     }
 
