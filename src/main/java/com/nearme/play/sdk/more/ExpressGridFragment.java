@@ -54,7 +54,7 @@ public class ExpressGridFragment extends Fragment {
         // current screen density.
         int spacing = DensityUtil.dpToPx(context, 24);
         int topSpacing = DensityUtil.dpToPx(context, 0);
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration2(spanCount,
+        recyclerView.addItemDecoration(new EdgelessGridSpacingItemDecoration(spanCount,
             spacing, topSpacing));
     }
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 不均等间距网格逻辑，边缘不留
  */
-public class GridSpacingItemDecoration2 extends RecyclerView.ItemDecoration {
+public class EdgelessGridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spanCount;
     private int spacing;
     private int topSpacing;
 
-    public GridSpacingItemDecoration2(int spanCount, int spacing, int topSpacing) {
+    public EdgelessGridSpacingItemDecoration(int spanCount, int spacing, int topSpacing) {
         this.spanCount = spanCount;
         this.spacing = spacing;
         this.topSpacing = topSpacing;
