@@ -107,7 +107,7 @@ public class HeadBaseScrollScale2 extends CoordinatorLayout.Behavior<NearAppBarL
     }
 
     /**
-     * Same anchoring as HeadBaseScroll2, but it scales the toolbar title instead of fading a large
+     * Same anchoring as HeadBaseScroll, but it scales the toolbar title instead of fading a large
      * title. mScrollView, mToolbar, the divider line and its params must be set before this is
      * called.
      */

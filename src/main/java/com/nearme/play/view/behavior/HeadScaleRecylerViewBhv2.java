@@ -20,7 +20,7 @@ import com.nearme.play.app_common.R;
  * Large-title header behavior that also springs the list to a rest or end position when scrolling
  * stops.
  */
-public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll2 {
+public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll {
     private static final String TAG = "HeadScaleRecyclerView";
     private ReboundListener mReboundListener;
 

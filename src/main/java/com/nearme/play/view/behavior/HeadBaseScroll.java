@@ -21,7 +21,7 @@ import com.nearme.play.app_common.R;
 /**
  * 列表顶部头用的滚动view基础类
  */
-public class HeadBaseScroll2 extends CoordinatorLayout.Behavior<NearAppBarLayout> {
+public class HeadBaseScroll extends CoordinatorLayout.Behavior<NearAppBarLayout> {
     private static final String TAG = "HeadScaleListBh";
     protected NearAppBarLayout mAppBarLayout;
     /**
@@ -127,7 +127,7 @@ public class HeadBaseScroll2 extends CoordinatorLayout.Behavior<NearAppBarLayout
     /**
      * This constructor does not call init, so every resource-derived offset stays 0.
      */
-    public HeadBaseScroll2() {
+    public HeadBaseScroll() {
     }
 
     /**
@@ -241,7 +241,7 @@ public class HeadBaseScroll2 extends CoordinatorLayout.Behavior<NearAppBarLayout
         return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes, type);
     }
 
-    public HeadBaseScroll2(Context context, AttributeSet attrs) {
+    public HeadBaseScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Only this constructor loads the dimension offsets used as divisors in onListScroll.
         init(context);
