@@ -13,10 +13,10 @@ import com.heytap.nearx.uikit.widget.NearRecyclerView;
 import com.nearme.play.app_common.R;
 
 /**
- * NearRecyclerView variant that fills the HeadBaseScrollScale2 fields on the first qualifying
+ * NearRecyclerView variant that fills the HeadBaseScrollScale fields on the first qualifying
  * vertical nested scroll.
  */
-public class HeadScaleRecyclerViewScaleBhv2 extends HeadBaseScrollScale2 {
+public class HeadScaleRecyclerViewScaleBhv2 extends HeadBaseScrollScale {
     private static final String TAG = "HeadScaleRecyclerView";
 
     public HeadScaleRecyclerViewScaleBhv2 (final Context context, final AttributeSet attrs) {

@@ -18,7 +18,7 @@ import com.nearme.play.app_common.R;
 /**
  * 列表顶部头用的滚动view基础类 - 缩小字体
  */
-public class HeadBaseScrollScale2 extends CoordinatorLayout.Behavior<NearAppBarLayout> {
+public class HeadBaseScrollScale extends CoordinatorLayout.Behavior<NearAppBarLayout> {
     protected NearAppBarLayout mAppBarLayout;
     /**
      * 列表布局内的滚动view
@@ -89,7 +89,7 @@ public class HeadBaseScrollScale2 extends CoordinatorLayout.Behavior<NearAppBarL
     /**
      * This constructor does not call init, so the title range and margins stay 0.
      */
-    public HeadBaseScrollScale2() {
+    public HeadBaseScrollScale() {
     }
 
     /**
@@ -188,7 +188,7 @@ public class HeadBaseScrollScale2 extends CoordinatorLayout.Behavior<NearAppBarL
         return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes, type);
     }
 
-    public HeadBaseScrollScale2(Context context, AttributeSet attrs) {
+    public HeadBaseScrollScale(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
