@@ -16,14 +16,14 @@ import com.nearme.play.app_common.R;
  * NearRecyclerView variant that fills the HeadBaseScrollScale fields on the first qualifying
  * vertical nested scroll.
  */
-public class HeadScaleRecyclerViewScaleBhv2 extends HeadBaseScrollScale {
+public class HeadScaleRecyclerViewScaleBhv extends HeadBaseScrollScale {
     private static final String TAG = "HeadScaleRecyclerView";
 
-    public HeadScaleRecyclerViewScaleBhv2 (final Context context, final AttributeSet attrs) {
+    public HeadScaleRecyclerViewScaleBhv (final Context context, final AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public HeadScaleRecyclerViewScaleBhv2() {
+    public HeadScaleRecyclerViewScaleBhv() {
         super();
     }
 
@@ -62,7 +62,7 @@ public class HeadScaleRecyclerViewScaleBhv2 extends HeadBaseScrollScale {
 
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        HeadScaleRecyclerViewScaleBhv2.this.onListScroll();
+                        HeadScaleRecyclerViewScaleBhv.this.onListScroll();
                     }
                 });
             }
