@@ -20,7 +20,7 @@ import com.nearme.play.app_common.R;
  * Large-title header behavior that also springs the list to a rest or end position when scrolling
  * stops.
  */
-public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll {
+public class HeadScaleRecylerViewBhv extends HeadBaseScroll {
     private static final String TAG = "HeadScaleRecyclerView";
     private ReboundListener mReboundListener;
 
@@ -28,14 +28,14 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll {
      * Only this constructor registers the spring listener; with the no-arg constructor, the idle
      * snap changes the spring without scrolling the list.
      */
-    public HeadScaleRecylerViewBhv2(final Context context, final AttributeSet attrs) {
+    public HeadScaleRecylerViewBhv(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
         mReboundListener = new ReboundListener();
         mSpring.addListener(mReboundListener);
     }
 
-    public HeadScaleRecylerViewBhv2() {
+    public HeadScaleRecylerViewBhv() {
         super();
     }
 
@@ -89,7 +89,7 @@ public class HeadScaleRecylerViewBhv2 extends HeadBaseScroll {
 
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                            HeadScaleRecylerViewBhv2.this.onListScroll();
+                            HeadScaleRecylerViewBhv.this.onListScroll();
                         }
 
                         @Override
