@@ -1,7 +1,7 @@
 package app.core;
 
 import android.content.Context;
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -11,18 +11,18 @@ public class ImageSizeUtil {
      * and taller ones get 220dp. Square images, or a non-positive width or height, get 100dp.
      */
     public static int clampSize(Context context, int bitmapWidth, int bitmapHeight) {
-        int minIconSize = DisplayUtil2.dip2px(context, 100.0F);
+        int minIconSize = UserCenterDisplayUtil.dip2px(context, 100.0F);
         if (bitmapWidth > 0 && bitmapHeight > 0) {
             if (bitmapHeight < minIconSize) {
                 return bitmapHeight;
             }
 
             if (bitmapWidth > bitmapHeight) {
-                return DisplayUtil2.dip2px(context, 110.0F);
+                return UserCenterDisplayUtil.dip2px(context, 110.0F);
             }
 
             if (bitmapWidth < bitmapHeight) {
-                return DisplayUtil2.dip2px(context, 220.0F);
+                return UserCenterDisplayUtil.dip2px(context, 220.0F);
             }
         }
 

@@ -1,7 +1,7 @@
 package com.heytap.quickgame.feature.region;
 
 import app.core.DiagnosticLog;
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 import com.heytap.quickgame.common.util.LocaleHelper;
 import app.core.PaddingTopSetter;
 import app.core.WeakViewList;
@@ -608,7 +608,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
                     headerItemHolder = new HeaderItemHolder(view);
                     // The width is set only when the view is inflated; recycled header views keep
                     // it.
-                    headerItemHolder.titleView.getLayoutParams().width = DisplayUtil2.getScreenWidth(SelectCountryAreaCodeActivity.this);
+                    headerItemHolder.titleView.getLayoutParams().width = UserCenterDisplayUtil.getScreenWidth(SelectCountryAreaCodeActivity.this);
                     view.setTag(headerItemHolder);
                 } else {
                     headerItemHolder = (HeaderItemHolder) view.getTag();

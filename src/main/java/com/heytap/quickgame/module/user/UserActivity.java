@@ -1,6 +1,6 @@
 package com.heytap.quickgame.module.user;
 
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 import app.core.GameStartUtil;
 import app.core.LoadingHelper;
 import app.core.MessageBusinessApi;
@@ -422,7 +422,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
 
     private void initData() {
         // Scroll distance at which the title bar becomes fully opaque; see onScroll.
-        mTitleScrollThreshold = DisplayUtil2.dp2px(this, 147.0F);
+        mTitleScrollThreshold = UserCenterDisplayUtil.dp2px(this, 147.0F);
 
         mPresenter = new UserPresenter(this);
 

@@ -18,7 +18,7 @@ import com.nearme.play.card.base.body.container.CardContainerType;
 import com.nearme.play.card.base.body.container.impl.HorizontalTitleIncludedWithIndicatorContainer;
 import com.nearme.play.card.impl.body.QgCardBody;
 import com.nearme.play.card.impl.item.GameZoneCardItem;
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 
 /**
  * 游戏专区横滑卡片
@@ -90,8 +90,8 @@ public class GameZoneScrollCard extends BaseCard {
 
         @Override
         public void onContainerCreated(CardContainer cardContainer) {
-            ((HorizontalTitleIncludedWithIndicatorContainer) this.container).setLayoutSize(DisplayUtil2.dpToPx(getContext(), 328), DisplayUtil2.dpToPx(getContext(), 283),
-                    DisplayUtil2.dpToPx(getContext(), 344), DisplayUtil2.dpToPx(getContext(), 296));
+            ((HorizontalTitleIncludedWithIndicatorContainer) this.container).setLayoutSize(UserCenterDisplayUtil.dpToPx(getContext(), 328), UserCenterDisplayUtil.dpToPx(getContext(), 283),
+                    UserCenterDisplayUtil.dpToPx(getContext(), 344), UserCenterDisplayUtil.dpToPx(getContext(), 296));
             ((HorizontalTitleIncludedWithIndicatorContainer) this.container).setOtherTitleClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -110,7 +110,7 @@ public class GameZoneScrollCard extends BaseCard {
         @Override
         public void onItemViewCreated(ExposureCardBase cardItem, int position) {
             // inflated with no parent, the tile would shrink to its PK button in this list: two tiles side by side
-            ((GameZoneCardItem) cardItem).getRootView().setLayoutParams(new ViewGroup.LayoutParams(DisplayUtil2.dpToPx(getContext(), 150), ViewGroup.LayoutParams.WRAP_CONTENT));
+            ((GameZoneCardItem) cardItem).getRootView().setLayoutParams(new ViewGroup.LayoutParams(UserCenterDisplayUtil.dpToPx(getContext(), 150), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         @Override

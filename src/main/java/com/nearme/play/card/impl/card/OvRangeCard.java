@@ -32,7 +32,7 @@ import com.nearme.play.card.impl.item.OvRankCardItem;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.model.data.GameSectionDto;
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 
 import java.util.List;
 
@@ -211,18 +211,18 @@ public class OvRangeCard extends BaseCard {
             // Restyled on every bind: 16 dp corner and shadow radius. The shadow colour is black
             // at alpha 0x09, about 3.5% opacity.
             ShadowLayout shadowLayout = ((HorizontalTitleAllScreenContainer) container).getShadowLayout();
-            shadowLayout.setCornerRadius(DisplayUtil2.dpToPx(getContext(), 16));
-            shadowLayout.setShadowRadius(DisplayUtil2.dpToPx(getContext(), 16));
+            shadowLayout.setCornerRadius(UserCenterDisplayUtil.dpToPx(getContext(), 16));
+            shadowLayout.setShadowRadius(UserCenterDisplayUtil.dpToPx(getContext(), 16));
             shadowLayout.setShadowColor(Color.parseColor("#09000000"));
             shadowLayout.invalidateShadow();
 
             NearCardView roundLayout = ((HorizontalTitleAllScreenContainer) container).getRoundLayout();;
-            roundLayout.setRadius(DisplayUtil2.dpToPx(getContext(), 16));
+            roundLayout.setRadius(UserCenterDisplayUtil.dpToPx(getContext(), 16));
             RelativeLayout.LayoutParams cardLayoutParams=new RelativeLayout.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 8 dp on the left and right, none above or below.
-            cardLayoutParams.setMargins(DisplayUtil2.dpToPx(getContext(),8),DisplayUtil2.dpToPx(getContext(),0),
-                    DisplayUtil2.dpToPx(getContext(),8),DisplayUtil2.dpToPx(getContext(),0));
+            cardLayoutParams.setMargins(UserCenterDisplayUtil.dpToPx(getContext(),8),UserCenterDisplayUtil.dpToPx(getContext(),0),
+                    UserCenterDisplayUtil.dpToPx(getContext(),8),UserCenterDisplayUtil.dpToPx(getContext(),0));
             roundLayout.setLayoutParams(cardLayoutParams);
             roundLayout.invalidate();
 
@@ -230,7 +230,7 @@ public class OvRangeCard extends BaseCard {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The -4 dp right margin lets the list run 4 dp past the right edge. These are the
             // tab-layout margins: 0 top, 8 dp bottom.
-            layoutParams.setMargins(0, 0, DisplayUtil2.dpToPx(getContext(), -4), DisplayUtil2.dpToPx(getContext(), 8));
+            layoutParams.setMargins(0, 0, UserCenterDisplayUtil.dpToPx(getContext(), -4), UserCenterDisplayUtil.dpToPx(getContext(), 8));
             recyclerView.setLayoutParams(layoutParams);
 
             ((HorizontalTitleAllScreenContainer) container).getContainer().setBackgroundColor(mContext.getResources().getColor(R.color.card_bg_color));
@@ -242,16 +242,16 @@ public class OvRangeCard extends BaseCard {
             if (!isTabCard) {
                 View titleLayout = ((HorizontalTitleAllScreenContainer) container).getTitleLayout();
                 LinearLayout.LayoutParams titleLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                titleLayoutParams.topMargin = DisplayUtil2.dpToPx(getContext(), 8);
+                titleLayoutParams.topMargin = UserCenterDisplayUtil.dpToPx(getContext(), 8);
                 titleLayout.setLayoutParams(titleLayoutParams);
 
-                layoutParams.setMargins(0, DisplayUtil2.dpToPx(getContext(), 8), DisplayUtil2.dpToPx(getContext(), -4), DisplayUtil2.dpToPx(getContext(), 20));
+                layoutParams.setMargins(0, UserCenterDisplayUtil.dpToPx(getContext(), 8), UserCenterDisplayUtil.dpToPx(getContext(), -4), UserCenterDisplayUtil.dpToPx(getContext(), 20));
                 recyclerView.setLayoutParams(layoutParams);
 
                 View indicatorContainer = ((HorizontalTitleAllScreenContainer) container).getIndicatorContainer();
                 // The cast assumes the indicator container's parent is a FrameLayout.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) indicatorContainer.getLayoutParams();
-                params.setMargins(0, 0, 0, DisplayUtil2.dpToPx(getContext(), 12));
+                params.setMargins(0, 0, 0, UserCenterDisplayUtil.dpToPx(getContext(), 12));
                 params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 indicatorContainer.setLayoutParams(params);
             } else {

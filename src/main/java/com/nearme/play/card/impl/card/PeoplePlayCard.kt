@@ -15,7 +15,7 @@ import com.nearme.play.card.impl.body.QgCardBody
 import com.nearme.play.card.impl.config.QgConstants
 import com.nearme.play.card.impl.item.PeopleCardItem
 import com.nearme.play.model.data.GameTaskInfo
-import com.platform.usercenter.tools.DisplayUtil2
+import com.platform.usercenter.tools.UserCenterDisplayUtil
 
 class PeoplePlayCard(context: Context?) : BaseCard(context) {
 
@@ -81,10 +81,10 @@ class PeoplePlayCard(context: Context?) : BaseCard(context) {
         override fun onContainerCreated(container: app.core.CardContainer?) {
             (container as HorizontalTitleIncludedWithIndicatorContainer).apply {
                 setLayoutSize(
-                    DisplayUtil2.dpToPx(this@PeoplePlayCardBody.context, 328),
-                    DisplayUtil2.dpToPx(this@PeoplePlayCardBody.context, 283),
-                    DisplayUtil2.dpToPx(this@PeoplePlayCardBody.context, 344),
-                    DisplayUtil2.dpToPx(this@PeoplePlayCardBody.context, 296)
+                    UserCenterDisplayUtil.dpToPx(this@PeoplePlayCardBody.context, 328),
+                    UserCenterDisplayUtil.dpToPx(this@PeoplePlayCardBody.context, 283),
+                    UserCenterDisplayUtil.dpToPx(this@PeoplePlayCardBody.context, 344),
+                    UserCenterDisplayUtil.dpToPx(this@PeoplePlayCardBody.context, 296)
                 )
                 // The callback is read at click time, so a click before the header's bindData, or
                 // with a null callback, does nothing.

@@ -54,7 +54,7 @@ import com.nearme.play.uiwidget.QgButton;
 import com.nearme.play.uiwidget.QgHorizontalProgressBar;
 import com.nearme.play.uiwidget.QgImageView;
 import com.nearme.play.uiwidget.QgTextView;
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -225,9 +225,9 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
                 QGLog.error(TAG, "iGlobalCountDownService is null. ");
             }
 
-            int bgCornerSize = DisplayUtil2.dpToPx(mContext, 8);
+            int bgCornerSize = UserCenterDisplayUtil.dpToPx(mContext, 8);
             int strokeColor = Color.parseColor("#00000000");
-            int roundRadius = DisplayUtil2.dpToPx(mContext, 16);
+            int roundRadius = UserCenterDisplayUtil.dpToPx(mContext, 16);
             int fillColor = mContext.getResources().getColor(R.color.color_arena_card_bg);
             CardBackgroundStyle.Builder ss= new CardBackgroundStyle.Builder();
             ss.setRoundRadius(roundRadius);

@@ -41,7 +41,7 @@ import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.model.data.GameCategoryDto;
 import com.nearme.play.model.data.GameDto2;
 import com.nearme.play.uiwidget.QgTextView;
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,31 +94,31 @@ public class OvChangeCardItem extends ExposureCardBase {
             if (ovChangeDto.getGameList().size() >= mShowGameNum && ovChangeDto.getGameList().size() < (mShowGameNum * 2)) {
                 btn_change.setVisibility(View.GONE);
                 FrameLayout.LayoutParams rl_content_lp = (FrameLayout.LayoutParams) rl_content.getLayoutParams();
-                rl_content_lp.width = DisplayUtil2.dpToPx(mContext, 328);
-                rl_content_lp.height = DisplayUtil2.dpToPx(mContext, 256);
+                rl_content_lp.width = UserCenterDisplayUtil.dpToPx(mContext, 328);
+                rl_content_lp.height = UserCenterDisplayUtil.dpToPx(mContext, 256);
                 rl_content.setLayoutParams(rl_content_lp);
                 // The background is 16 dp larger than the content in each direction, equal to the
                 // 8 dp stroke below on both sides.
                 FrameLayout.LayoutParams img_bg_lp = (FrameLayout.LayoutParams) img_bg.getLayoutParams();
-                img_bg_lp.width = DisplayUtil2.dpToPx(mContext, 344);
-                img_bg_lp.height = DisplayUtil2.dpToPx(mContext, 272);
+                img_bg_lp.width = UserCenterDisplayUtil.dpToPx(mContext, 344);
+                img_bg_lp.height = UserCenterDisplayUtil.dpToPx(mContext, 272);
                 img_bg.setLayoutParams(img_bg_lp);
             } else {
                 btn_change.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams rl_content_lp = (FrameLayout.LayoutParams) rl_content.getLayoutParams();
-                rl_content_lp.width = DisplayUtil2.dpToPx(mContext, 328);
-                rl_content_lp.height = DisplayUtil2.dpToPx(mContext, 304);
+                rl_content_lp.width = UserCenterDisplayUtil.dpToPx(mContext, 328);
+                rl_content_lp.height = UserCenterDisplayUtil.dpToPx(mContext, 304);
                 rl_content.setLayoutParams(rl_content_lp);
 
                 FrameLayout.LayoutParams img_bg_lp = (FrameLayout.LayoutParams) img_bg.getLayoutParams();
-                img_bg_lp.width = DisplayUtil2.dpToPx(mContext, 344);
-                img_bg_lp.height = DisplayUtil2.dpToPx(mContext, 320);
+                img_bg_lp.width = UserCenterDisplayUtil.dpToPx(mContext, 344);
+                img_bg_lp.height = UserCenterDisplayUtil.dpToPx(mContext, 320);
                 img_bg.setLayoutParams(img_bg_lp);
             }
 
-            int stokeWidth = DisplayUtil2.dpToPx(mContext, 8);
+            int stokeWidth = UserCenterDisplayUtil.dpToPx(mContext, 8);
             int stokeColor = Color.parseColor("#00000000");
-            float roundRadius = DisplayUtil2.dpToPx(mContext, 16);
+            float roundRadius = UserCenterDisplayUtil.dpToPx(mContext, 16);
 
             CardBackgroundStyle.Builder builder = new CardBackgroundStyle.Builder();
             builder.setCornerRadius((int) roundRadius);

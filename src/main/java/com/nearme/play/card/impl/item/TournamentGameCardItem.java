@@ -28,7 +28,7 @@ import com.nearme.play.model.data.GameDetailInfo;
 import com.nearme.play.model.data.GameDto2;
 import com.nearme.play.uiwidget.QgButton;
 import com.nearme.play.uiwidget.QgTextView;
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 
 import java.util.List;
 
@@ -170,7 +170,7 @@ public class TournamentGameCardItem extends ExposureCardBase {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             animator.setInterpolator(new PathInterpolator(0.2f, 0.6f, 0.6f, 1f));
         }
-        int distance = -DisplayUtil2.dpToPx(rankInfo1.getContext(), 27);
+        int distance = -UserCenterDisplayUtil.dpToPx(rankInfo1.getContext(), 27);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {

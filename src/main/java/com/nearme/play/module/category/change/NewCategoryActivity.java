@@ -4,7 +4,7 @@ import app.core.CategoryExpandHelper;
 import app.core.TagPagerAdapter;
 import app.core.CategoryStatHelper;
 import app.core.CategoryTitleAdapter;
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 import app.core.ResourceKey;
 
 import android.annotation.SuppressLint;
@@ -221,7 +221,7 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
         // tabs.
         tabIndicator.setTextColor(Color.parseColor("#4D000000"));
         // The size is passed in pixels, converted from 14dp.
-        tabIndicator.setTextSize(DisplayUtil2.dip2px(this, 14));
+        tabIndicator.setTextSize(UserCenterDisplayUtil.dip2px(this, 14));
         //监听ViewPager变化,隐藏显示矩形渐变区域
         tabIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

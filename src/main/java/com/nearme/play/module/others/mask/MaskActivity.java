@@ -1,6 +1,6 @@
 package com.nearme.play.module.others.mask;
 
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 import app.core.NetworkUtils;
 import app.core.ResourceKey;
 import app.core.PriorityTask;
@@ -269,7 +269,7 @@ public class MaskActivity extends BaseStatActivity implements View.OnClickListen
 
 			// The exit shrink heads to 36 dp from the right edge and 12 dp below the status bar.
 			// E.g. 1080 px wide at density 3 gives pivotX 1080 - 108 = 972.
-			maskContent.setPivotX(DisplayUtil2.getScreenWidth(this) - Utils.dpToPx(this, 36));
+			maskContent.setPivotX(UserCenterDisplayUtil.getScreenWidth(this) - Utils.dpToPx(this, 36));
 			maskContent.setPivotY(StatusBarUtils.getStatusBarHeight(this) + Utils.dpToPx(this, 12));
 
 			maskPic.setOnClickListener(this);

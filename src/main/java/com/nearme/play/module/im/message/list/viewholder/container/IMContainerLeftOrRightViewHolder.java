@@ -1,7 +1,7 @@
 package com.nearme.play.module.im.message.list.viewholder.container;
 
 import app.core.ViewCallback;
-import com.platform.usercenter.tools.DisplayUtil2;
+import com.platform.usercenter.tools.UserCenterDisplayUtil;
 import app.core.ImChatMessage;
 
 import android.app.Activity;
@@ -64,7 +64,7 @@ public abstract class IMContainerLeftOrRightViewHolder extends MessageContainerV
         loadingView = (ProgressBar) statusView.findViewById(R.id.pb_item_send_loading);
         // Screen width minus two horizontal margins, two avatar sizes and one image margin. For
         // example, 1080 - 2*32 - 2*120 - 16 = 760 px.
-        textWidthWithoutStatus =(DisplayUtil2.getScreenWidth((Activity) getViewContext())
+        textWidthWithoutStatus =(UserCenterDisplayUtil.getScreenWidth((Activity) getViewContext())
                 - App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_horizontal_margin) * 2
                 - App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_avatar_size) * 2
                 - App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_image_margin));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-public class DisplayUtil2 {
+public class UserCenterDisplayUtil {
 
     public static int dpToPx(Context context, int dp) {
         float value = (float) dp;
