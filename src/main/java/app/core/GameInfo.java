@@ -440,17 +440,17 @@ public class GameInfo {
         return gameTags;
     }
 
-    /** The tags as GameTag2 entries: GameTag2 tags as they are, others copied by id and name. */
-    public List<GameTag2> getTagList() {
+    /** The tags as CardGameTag entries: CardGameTag tags as they are, others copied by id and name. */
+    public List<CardGameTag> getTagList() {
         if (gameTags == null) {
             return null;
         }
-        List<GameTag2> list = new ArrayList<>(gameTags.size());
+        List<CardGameTag> list = new ArrayList<>(gameTags.size());
         for (GameTagEntity entity : gameTags) {
-            if (entity instanceof GameTag2 || entity == null) {
-                list.add((GameTag2) entity);
+            if (entity instanceof CardGameTag || entity == null) {
+                list.add((CardGameTag) entity);
             } else {
-                GameTag2 tag2 = new GameTag2();
+                CardGameTag tag2 = new CardGameTag();
                 tag2.id = entity.id;
                 tag2.name = entity.name;
                 list.add(tag2);

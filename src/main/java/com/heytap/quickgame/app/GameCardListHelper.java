@@ -12,7 +12,7 @@ import app.core.OnlineChecker;
 import app.core.GameStoreApi;
 import app.core.ResourceKey;
 import app.core.ServiceLocator;
-import app.core.GameTag2;
+import app.core.CardGameTag;
 import app.core.PushMessage;
 import app.core.RecentPlayCardManager;
 import app.core.BattleConnection;
@@ -465,10 +465,10 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         newVideoDto.setSrcKey(srcKey);
                         newVideoDto.setContentOdsId(contentOdsId);
                         newVideoDto.setAppId(appId);
-                        List<GameTag2> tagList = new ArrayList<>();
+                        List<CardGameTag> tagList = new ArrayList<>();
                         if (videoDto.getGameTags() != null) {
                             for (GameTagDto gameTagDto : videoDto.getGameTags()) {
-                                GameTag2 param = new GameTag2();
+                                CardGameTag param = new CardGameTag();
                                 param.id = gameTagDto.getId();
                                 param.name = gameTagDto.getName();
                                 tagList.add(param);

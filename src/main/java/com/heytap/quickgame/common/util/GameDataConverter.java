@@ -2,7 +2,7 @@ package com.heytap.quickgame.common.util;
 
 import app.core.AesUtil;
 import app.core.GameInfo;
-import app.core.GameTag2;
+import app.core.CardGameTag;
 import app.core.UserCache;
 
 import android.content.Context;
@@ -224,9 +224,9 @@ public class GameDataConverter {
         QGLog.debug("game_list_page", "pbGame.getGameTags(): " + pbGame.getGameTags());
         // A null tag list leaves gameTags unset, while an empty list sets an empty list.
         if (pbGame.getGameTags() != null) {
-            List<GameTag2> gameTags = new ArrayList<>();
+            List<CardGameTag> gameTags = new ArrayList<>();
             for (GameTagDto game : pbGame.getGameTags()) {
-                GameTag2 gameTag = new GameTag2();
+                CardGameTag gameTag = new CardGameTag();
                 gameTag.id = game.getId();
                 gameTag.name = game.getName();
                 QGLog.debug("game_list_page", "gameTags add(gameTag):" + gameTag);

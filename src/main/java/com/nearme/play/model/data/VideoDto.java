@@ -1,7 +1,7 @@
 package com.nearme.play.model.data;
 
 import app.core.GameInfo;
-import app.core.GameTag2;
+import app.core.CardGameTag;
 import app.core.ResourceDto;
 
 import java.io.Serializable;
@@ -81,7 +81,7 @@ public class VideoDto extends ResourceDto implements Serializable {
 
   private String contentOdsId;
 
-  private List<GameTag2> tagList;
+  private List<CardGameTag> tagList;
 
   private String deliveryId;
 
@@ -142,7 +142,7 @@ public class VideoDto extends ResourceDto implements Serializable {
     return srcKey;
   }
 
-  public List<GameTag2> getTagList() {
+  public List<CardGameTag> getTagList() {
     return tagList;
   }
 
@@ -221,7 +221,7 @@ public class VideoDto extends ResourceDto implements Serializable {
     this.srcKey = srcKey;
   }
 
-  public void setTagList(List<GameTag2> tagList) {
+  public void setTagList(List<CardGameTag> tagList) {
     this.tagList = tagList;
   }
 

@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
 import app.core.ExposureCardBase;
-import app.core.GameTag2;
+import app.core.CardGameTag;
 import app.core.ResourceDto;
 
 import android.content.Context;
@@ -65,7 +65,7 @@ public class HorizontalGameCardItem extends ExposureCardBase {
             // Only the first tag is shown, and only if the list is non-empty and its name has
             // text. Otherwise, as for showType values other than 0 to 3, tvDesc keeps its earlier
             // text.
-            List<GameTag2> list = gameDto.getGameInfo().getTagList();
+            List<CardGameTag> list = gameDto.getGameInfo().getTagList();
             if (list != null && list.size() > 0 && !TextUtils.isEmpty(list.get(0).name)) {
                 tvDesc.setText(list.get(0).name);
             }

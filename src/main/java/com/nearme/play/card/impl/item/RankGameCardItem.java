@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
 import app.core.ExposureCardBase;
-import app.core.GameTag2;
+import app.core.CardGameTag;
 import app.core.ImageLoadingListener;
 import app.core.ResourceDto;
 
@@ -151,7 +151,7 @@ public class RankGameCardItem extends ExposureCardBase {
             tvName.setText(item.getGameInfo().getName());
             // Without tags, the description is the formatted player count, with null treated as 0.
             // With tags, their texts are joined with no separator, so "A" and "B" give "AB". Every
-            // tag must be a GameTag2 or the cast throws.
+            // tag must be a CardGameTag or the cast throws.
             if (item.getGameInfo().getTags() == null || item.getGameInfo().getTags().size() == 0) {
                 long playerCount = (item.getGameInfo().getPlayerCount() == null ? 0 : item.getGameInfo().getPlayerCount());
                 String playerCountText = Utils.getPlayerCount(playerCount);
@@ -159,7 +159,7 @@ public class RankGameCardItem extends ExposureCardBase {
             } else {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < item.getGameInfo().getTags().size(); i++) {
-                    builder.append(((GameTag2) item.getGameInfo().getTags().get(i)).text);
+                    builder.append(((CardGameTag) item.getGameInfo().getTags().get(i)).text);
                 }
                 tvDesc.setText(builder.toString());
             }

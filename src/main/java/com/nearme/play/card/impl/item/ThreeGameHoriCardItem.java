@@ -2,7 +2,7 @@ package com.nearme.play.card.impl.item;
 
 import app.core.CardCallback;
 import app.core.ExposureCardBase;
-import app.core.GameTag2;
+import app.core.CardGameTag;
 import app.core.ResourceDto;
 
 import android.content.Context;
@@ -76,9 +76,9 @@ public class ThreeGameHoriCardItem extends ExposureCardBase {
                 // Tag names are joined with no separator, so tags "A" and "B" show as "AB".
                 StringBuilder sbTags = new StringBuilder();
                 for (int j = 0; j < gameDto.getGameInfo().getTags().size(); j++) {
-                    // Each element is cast to GameTag2, and any other element type throws
+                    // Each element is cast to CardGameTag, and any other element type throws
                     // ClassCastException.
-                    sbTags.append(((GameTag2) gameDto.getGameInfo().getTags().get(j)).name);
+                    sbTags.append(((CardGameTag) gameDto.getGameInfo().getTags().get(j)).name);
                 }
                 tvDesc.setText(sbTags.toString());
             }

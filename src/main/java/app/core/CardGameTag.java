@@ -3,7 +3,7 @@ package app.core;
 /**
  * A game tag as the card lists show it: the tag's id and name, and the text a card prints for it.
  */
-public class GameTag2 extends GameTagEntity {
+public class CardGameTag extends GameTagEntity {
 
     public String text;
 
