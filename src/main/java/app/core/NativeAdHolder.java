@@ -5,7 +5,7 @@ import com.heytap.msp.mobad.api.params.INativeAdData;
 /**
  * Game item that can also carry a native ad. The ad is null until set.
  */
-public class NativeAdHolder extends GameDto2 {
+public class NativeAdHolder extends XGameDto {
 
     protected INativeAdData adData;
 

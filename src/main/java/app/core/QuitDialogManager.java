@@ -104,16 +104,16 @@ public class QuitDialogManager {
         exposed = false;
     }
 
-    private List<GameDto2> collectItems() {
-        List<GameDto2> items = new ArrayList<>();
+    private List<XGameDto> collectItems() {
+        List<XGameDto> items = new ArrayList<>();
         GameRecommendManager manager = GameRecommendManager.getInstance();
         if (EngineConfigManager.getInstance().isQuitGuideDisabled() || !manager.hasResources()) {
             return items;
         }
         for (RecommendData card : manager.getRecommendResources()) {
             for (BaseGameDto dto : card.getResources()) {
-                if (dto instanceof GameDto2 && ((GameDto2) dto).getGameInfo() != null && items.size() < MAX_ITEMS) {
-                    items.add((GameDto2) dto);
+                if (dto instanceof XGameDto && ((XGameDto) dto).getGameInfo() != null && items.size() < MAX_ITEMS) {
+                    items.add((XGameDto) dto);
                 }
             }
         }
@@ -132,7 +132,7 @@ public class QuitDialogManager {
             return;
         }
         View content = LayoutInflater.from(activity).inflate(R.layout.sdk_quit_guide_dialog, null);
-        final List<GameDto2> items = collectItems();
+        final List<XGameDto> items = collectItems();
         QGLog.debug(TAG, "show; recommend items=" + items.size() + ", force notice=" + forceShowGameNotice);
         if (!items.isEmpty()) {
             content.findViewById(R.id.message).setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class QuitDialogManager {
             grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    GameDto2 item = items.get(position);
+                    XGameDto item = items.get(position);
                     if (item instanceof NativeAdHolder && ((NativeAdHolder) item).getNativeAdData() != null) {
                         ((NativeAdHolder) item).getNativeAdData().onAdClick(view);
                     } else if (hostBridge != null) {
@@ -176,7 +176,7 @@ public class QuitDialogManager {
         dialog.show();
         if (!exposed) {
             exposed = true;
-            for (GameDto2 item : items) {
+            for (XGameDto item : items) {
                 if (item instanceof NativeAdHolder && ((NativeAdHolder) item).getNativeAdData() != null) {
                     ((NativeAdHolder) item).getNativeAdData().onAdShow(content);
                 }
@@ -196,9 +196,9 @@ public class QuitDialogManager {
 
     private static class ItemAdapter extends BaseAdapter {
         private final Activity activity;
-        private final List<GameDto2> items;
+        private final List<XGameDto> items;
 
-        ItemAdapter(Activity activity, List<GameDto2> items) {
+        ItemAdapter(Activity activity, List<XGameDto> items) {
             this.activity = activity;
             this.items = items;
         }

@@ -121,7 +121,7 @@ public class QuitRecommendViewHolder extends RecyclerView.ViewHolder {
         for (int i = 0; i < itemCount; i++) {
             RecommendItem item = this.items.get(i);
             // Ads report through onAdShow, and only while still valid. Every other item must be a
-            // GameDto2 or the cast throws.
+            // XGameDto or the cast throws.
             if (type ==   QuitDialogLoadResourceType.AD_SDK_RECOMMEND){
                 if (item instanceof NativeAdHolder) {
                     NativeAdHolder nativeAdHolder = (NativeAdHolder) item;
@@ -132,14 +132,14 @@ public class QuitRecommendViewHolder extends RecyclerView.ViewHolder {
                         data.onAdShow(gridView);
                     }
                 } else {
-                    ReportItem reportItem =  HostBridge.GameInfo.createStatRecord(((GameDto2) item).getGameInfo() ,  "30", "301" , i);
+                    ReportItem reportItem =  HostBridge.GameInfo.createStatRecord(((XGameDto) item).getGameInfo() ,  "30", "301" , i);
                     exposedItems.add(reportItem);
                 }
             }
 
-            // Here every item is cast to GameDto2. With any other type, no exposure is sent.
+            // Here every item is cast to XGameDto. With any other type, no exposure is sent.
             if (type ==   QuitDialogLoadResourceType.QUICK_GAME_SELF_RECOMMEND) {
-                ReportItem reportItem =  HostBridge.GameInfo.createStatRecord(((GameDto2) item).getGameInfo() ,  "30" , "301" , i);
+                ReportItem reportItem =  HostBridge.GameInfo.createStatRecord(((XGameDto) item).getGameInfo() ,  "30" , "301" , i);
                 exposedItems.add(reportItem);
             }
         }
@@ -247,8 +247,8 @@ public class QuitRecommendViewHolder extends RecyclerView.ViewHolder {
                 return convertView;
             }
 
-            // Every item, ads included, must be a GameDto2 here or the cast throws.
-            final HostBridge.GameInfo game = ((GameDto2) item).getGameInfo();
+            // Every item, ads included, must be a XGameDto here or the cast throws.
+            final HostBridge.GameInfo game = ((XGameDto) item).getGameInfo();
             ItemViewHolder holder = (ItemViewHolder) convertView.getTag();
 
             // Icons load only while the activity isn't finishing. Glide's IllegalArgumentException

@@ -31,7 +31,7 @@ public class RecommendDataParser {
             List<BaseGameDto> games = new ArrayList<>();
             if (gameCard.getGames() != null) {
                 for (GameDto game : gameCard.getGames()) {
-                    GameDto2 dto = new GameDto2();
+                    XGameDto dto = new XGameDto();
                     HostBridge.GameInfo info = new HostBridge.GameInfo();
                     info.setGameId(game.getAppId() == null ? "" : String.valueOf(game.getAppId()));
                     info.setGameName(game.getName());

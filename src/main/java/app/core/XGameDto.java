@@ -2,7 +2,7 @@ package app.core;
 
 import com.nearme.play.sdk.HostBridge.GameInfo;
 
-public class GameDto2 extends BaseGameDto {
+public class XGameDto extends BaseGameDto {
 
     protected GameInfo gameInfo;
     public GameInfo getGameInfo() {
