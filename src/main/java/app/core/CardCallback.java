@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 
 import java.util.Map;
 
@@ -68,7 +68,7 @@ public interface CardCallback {
 
     // A click on an item of a card; clickView is the view that shows the item's progress, if any.
 
-    default void onGameClick(View view, View clickView, GameDto2 game, ClickExtra extra) {
+    default void onGameClick(View view, View clickView, GameResourceDto game, ClickExtra extra) {
         onItemClick(view, clickView, game, extra);
     }
 
@@ -119,7 +119,7 @@ public interface CardCallback {
 
     // Long clicks.
 
-    default void onGameLongClick(View view, GameDto2 game) {
+    default void onGameLongClick(View view, GameResourceDto game) {
         onItemLongClick(view, game);
     }
 

@@ -52,7 +52,7 @@ import com.nearme.play.common.util.ViewClickHelper;
 import com.nearme.play.common.util.WalletEntrance;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.log.QGLog;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.module.base.tab.TabManager;
 import com.nearme.play.module.others.privacy.PrivacyDialogFragment;
 import com.nearme.play.module.others.privacy.PrivacyWebActivity;
@@ -1077,10 +1077,10 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
 
     @Override
     public void onCardItemClick(View cardView, View itemView, ResourceDto dto, CardCallback.ClickExtra clickExtra) {
-        // Only GameDto2 items that carry game info start a game. The game id is reported as the
+        // Only GameResourceDto items that carry game info start a game. The game id is reported as the
         // package name.
-        if (dto instanceof GameDto2) {
-            GameInfo gameInfo = ((GameDto2) dto).getGameInfo();
+        if (dto instanceof GameResourceDto) {
+            GameInfo gameInfo = ((GameResourceDto) dto).getGameInfo();
             if (gameInfo != null) {
                 GameStarter.startGame(getActivity(), gameInfo);
                 String pkgName = gameInfo.getId() + "";

@@ -22,7 +22,7 @@ import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.common.util.GameDataConverter;
 import com.nearme.play.common.util.PrefHelper;
 import com.nearme.play.log.QGLog;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.module.base.tab.TabManager;
 import com.nearme.play.net.core.params.RequestParams;
 
@@ -147,7 +147,7 @@ public class RecentPlayCardManager extends Observable {
         ServiceLocatorHolder.get(GameStoreApi.class).observeGame(gameCode).observeOn(SchedulerProvider.mainThread())
                 .subscribe(gameInfo1 -> {
                     GameInfo gameInfo = GameDataConverter.copyGameInfo(gameInfo1);
-                    GameDto2 gameDto2 = new GameDto2();
+                    GameResourceDto gameDto2 = new GameResourceDto();
                     gameDto2.setPageId(TabManager.Companion.getInstanceLazy().getFirstPageId());
                     // 1005 here and at pageIndex must stay equal to the code set in
                     // requestRecentPlayCard, because interceptCardList finds the existing card by
@@ -170,8 +170,8 @@ public class RecentPlayCardManager extends Observable {
                         List<ResourceDto> items = cardDto.getItems();
                         for (int i = 0; i < items.size(); i++) {
                             ResourceDto item = items.get(i);
-                            if (item instanceof GameDto2) {
-                                GameInfo itemGameInfo = ((GameDto2) item).getGameInfo();
+                            if (item instanceof GameResourceDto) {
+                                GameInfo itemGameInfo = ((GameResourceDto) item).getGameInfo();
                                 // Only the first match is removed; the break also keeps the index
                                 // loop valid after the removal.
                                 if (itemGameInfo.getGameId().equals(gameInfo.getGameId())) {
@@ -498,7 +498,7 @@ public class RecentPlayCardManager extends Observable {
                                 GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                                 gameInfo.setRoleIconPicUrl(gameDto.getRoleIconPicUrl());
                                 repository.saveGameInfo(gameInfo, true);
-                                GameDto2 gameDto2 = new GameDto2();
+                                GameResourceDto gameDto2 = new GameResourceDto();
                                 gameDto2.setGameInfo(gameInfo);
                                 CommonUtils.onGameCardBind(gameCardDto, gameDto2, null);
                                 // Null page and card ids are stored as 0.

@@ -129,7 +129,7 @@ import com.nearme.play.model.data.CommentDto;
 import com.nearme.play.model.data.DailyGameArenaDto;
 import com.nearme.play.model.data.GameCategoryDto;
 import com.nearme.play.model.data.GameDetailInfo;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.model.data.GameSectionDto;
 import com.nearme.play.model.data.GameTaskInfo;
 import com.nearme.play.model.data.RecordDto;
@@ -189,10 +189,10 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     private ResourceDto buildGameListCard(GameCardDto gameCardDto, int cardPos) {
         GameCategoryDto gameCategoryDto = new GameCategoryDto();
         List<GameDto> games = gameCardDto.getGames();
-        List<GameDto2> gameList = new ArrayList<>();
+        List<GameResourceDto> gameList = new ArrayList<>();
         if (games != null && games.size() > 0) {
             for (int i = 0; i < games.size(); i++) {
-                GameDto2 gameCardItem = new GameDto2();
+                GameResourceDto gameCardItem = new GameResourceDto();
                 GameDto gameDto = games.get(i);
 
                 GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
@@ -306,7 +306,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             List<ResourceDto> items = new ArrayList<>();
             for (int i = 0; i < subGames.size(); i++) {
                 GameDto gameDto = subGames.get(i);
-                GameDto2 gameCardItem = new GameDto2();
+                GameResourceDto gameCardItem = new GameResourceDto();
                 GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                 ServiceLocatorHolder.get(GameStoreApi.class).insertGame(gameInfo);
                 gameInfo.setOdsId(gameDto.getOdsId());
@@ -393,7 +393,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                     // GameCategoryDto, built by buildGameListCard.
                     if(templateCardCode != 45) {
                         for (int count = 0; count < games.size(); count++) {
-                            GameDto2 gameCardItem = new GameDto2();
+                            GameResourceDto gameCardItem = new GameResourceDto();
                             GameDto gameDto = games.get(count);
                             GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                             // Role icons are carried over only for templates 33 and 44.
@@ -636,10 +636,10 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                     gameSectionDto.setPageId((rankGameCardDto.getPageId()) == null ? 0L : rankGameCardDto.getPageId());
                     gameSectionDto.setName(rankGameDto.getActionParam());
                     gameSectionDto.setDesc(rankGameDto.getTitle());
-                    List<GameDto2> gameList = new ArrayList<>();
+                    List<GameResourceDto> gameList = new ArrayList<>();
                     if (rankGameDto.getGames() != null && rankGameDto.getGames().size() > 0) {
                         for (int i = 0; i < rankGameDto.getGames().size(); i++) {
-                            GameDto2 gameCardItem = new GameDto2();
+                            GameResourceDto gameCardItem = new GameResourceDto();
                             GameDto gameDto = (GameDto) rankGameDto.getGames().get(i);
                             GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                             gameInfo.setRoleIconPicUrl(gameDto.getRoleIconPicUrl());
@@ -1228,8 +1228,8 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             TraceIds.setTraceId(traceId);
             cardPresenter.clickView = clickView;
             String btnStr = "";
-            if (itemDto instanceof GameDto2) {
-                GameInfo gameInfo = ((GameDto2) itemDto).getGameInfo();
+            if (itemDto instanceof GameResourceDto) {
+                GameInfo gameInfo = ((GameResourceDto) itemDto).getGameInfo();
                 LogParams logParams = App.getInstance().getStatManager().getProviderInfo();
                 logParams.setModId(StatCache.getInstance().getModule());
                 logParams.setPageId(String.valueOf(itemDto.getPageId()));
@@ -1454,12 +1454,12 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 statAgent.send();
                 GameCategoryDto category = (GameCategoryDto) itemDto;
                 int showCount = category.getTotalCount();
-                List<GameDto2> games = category.getGameList();
+                List<GameResourceDto> games = category.getGameList();
                 // After a "change" click, every game in the category is re-exposed, but only when
                 // the list holds at least showCount games.
                 if (games != null && games.size() > 0 && games.size() >= showCount) {
                     for (int i = 0; i < games.size(); i++) {
-                        GameDto2 game = games.get(i);
+                        GameResourceDto game = games.get(i);
                         StatAgent exposeAgent = StatManager.getInstance().createEvent(StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
                         exposeAgent.putValue("mod_id", modId);
                         exposeAgent.putValue("page_id", String.valueOf(game.getPageId()));
@@ -1860,7 +1860,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
      * Only the first corner marker is used. A null or empty marker list leaves the item's card
      * items unset.
      */
-    public void fillCornerMarkers(GameDto gameDto, GameDto2 gameCardItem) {
+    public void fillCornerMarkers(GameDto gameDto, GameResourceDto gameCardItem) {
         if (gameDto.getCornerMarkerDtoList() == null || gameDto.getCornerMarkerDtoList().size() <= 0) return;
         List<RecordDto> list = new ArrayList<>();
         RecordDto recordDto = new RecordDto();
@@ -1940,7 +1940,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             List<ResourceDto> items = new ArrayList<>();
                             for (int i2 = 0; i2 < subGames.size(); i2++) {
                                 GameDto gameDto = subGames.get(i2);
-                                GameDto2 gameCardItem = new GameDto2();
+                                GameResourceDto gameCardItem = new GameResourceDto();
                                 GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                                 gameInfo.setRoleIconPicUrl(gameDto.getRoleIconPicUrl());
                                 ServiceLocatorHolder.get(GameStoreApi.class).insertGame(gameInfo);
@@ -1977,7 +1977,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         // index i and uses j as its sub-index.
                         for (int j = 0; j < gameDtos.size(); j++) {
                             List<ResourceDto> items2 = new ArrayList<>();
-                            GameDto2 gameCardItem = new GameDto2();
+                            GameResourceDto gameCardItem = new GameResourceDto();
                             GameDto gameDto = gameDtos.get(j);
                             GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                             gameInfo.setRoleIconPicUrl(gameDto.getRoleIconPicUrl());
@@ -2119,7 +2119,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             List<ResourceDto> items = new ArrayList<>();
                             for (int i2 = 0; i2 < subGames.size(); i2++) {
                                 GameDto gameDto = subGames.get(i2);
-                                GameDto2 gameCardItem = new GameDto2();
+                                GameResourceDto gameCardItem = new GameResourceDto();
                                 GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                                 gameInfo.setRoleIconPicUrl(gameDto.getRoleIconPicUrl());
                                 ServiceLocatorHolder.get(GameStoreApi.class).insertGame(gameInfo);

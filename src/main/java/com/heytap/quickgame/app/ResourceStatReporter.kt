@@ -15,7 +15,7 @@ import com.nearme.play.common.stat.StatCache
 import com.nearme.play.common.stat.StatConstant
 import com.nearme.play.common.stat.StatManager
 import com.nearme.play.common.stat.StatPositionData
-import com.nearme.play.model.data.GameDto2
+import com.nearme.play.model.data.GameResourceDto
 
 /**
  * Builds oversea resource stat events. Field names and values here must match what the stat
@@ -39,7 +39,7 @@ object ResourceStatReporter {
         QgNavigator.getInstance().openPage(App.getApp(), "game_click")
         when {
             // Cards 1031 and 1032 report algorithm, trace and delivery ids. The cast below
-            // requires these items to be GameDto2.
+            // requires these items to be GameResourceDto.
             resourceDto.svrCardCode == 1032 || resourceDto.svrCardCode == 1031 -> {
                 var algKey = gameInfo.srcKey
                 // An algKey of "0" is sent as null rather than as the literal "0".
@@ -49,7 +49,7 @@ object ResourceStatReporter {
                 sa.putValue("alg_id", algKey)
 
                 sa.putValue("trace_id", resourceDto.traceId)
-                sa.putValue("target_id", (resourceDto as GameDto2).deliveryId)
+                sa.putValue("target_id", (resourceDto as GameResourceDto).deliveryId)
                 sa.putValue("cont_id", gameInfo.versionId.toString())
                 sa.putValue("cont_type", "app")
                 sa.putValue("cont_pos", resourceDto.srcPosInCard.toString())

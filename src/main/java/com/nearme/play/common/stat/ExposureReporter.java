@@ -16,7 +16,7 @@ import com.nearme.play.model.data.BannerDto;
 import com.nearme.play.model.data.CommentDto;
 import com.nearme.play.model.data.ContentDto;
 import com.nearme.play.model.data.GameDownloadInfo;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.model.data.GameDtoPlaceholder;
 import com.nearme.play.model.data.GameGroupDto;
 import com.nearme.play.model.data.GameListOdsDto;
@@ -108,8 +108,8 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
               // The first matching instanceof wins. A DTO that matches several branches is handled
               // only by the earliest one, so reordering these branches changes which type code is
               // reported.
-              if (resourceDto instanceof GameDto2) {
-                GameDto2 gameDto2 = ((GameDto2) resourceDto);
+              if (resourceDto instanceof GameResourceDto) {
+                GameResourceDto gameDto2 = ((GameResourceDto) resourceDto);
                 // The cache goes into this call, and no contains check follows, unlike the other
                 // branches. A null result adds nothing.
                 statPositionData =
@@ -206,10 +206,10 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                 }
               } else if (resourceDto instanceof PagedGameListDto) {
                 PagedGameListDto rankDto = (PagedGameListDto) resourceDto;
-                // Every entry is cast to GameDto2, so any other item type throws
+                // Every entry is cast to GameResourceDto, so any other item type throws
                 // ClassCastException. All games in the list share the outer item's position.
                 for (int j = 0; j < rankDto.getItems().size(); j++) {
-                  GameInfo gameInfo = ((GameDto2) rankDto.getItems().get(j)).getGameInfo();
+                  GameInfo gameInfo = ((GameResourceDto) rankDto.getItems().get(j)).getGameInfo();
                   statPositionData =
                       createStatItem(
                           String.valueOf(rankDto.getPageId()),
@@ -223,7 +223,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                           exposureData.cardId,
                           exposureData.traceId,
                           rankDto.getExperimentId());
-                  statPositionData.setDeliveryId(((GameDto2) rankDto.getItems().get(j)).getDeliveryId());
+                  statPositionData.setDeliveryId(((GameResourceDto) rankDto.getItems().get(j)).getDeliveryId());
 
                   if (!exposedCache.contains(statPositionData)) {
                     exposedCache.add(statPositionData);
@@ -374,7 +374,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                 }
                 // 游戏
                 for (int j = 0; j < rankDto.getItems().size(); j++) {
-                  GameDto2 dto = (GameDto2) rankDto.getItems().get(j);
+                  GameResourceDto dto = (GameResourceDto) rankDto.getItems().get(j);
                   StatPositionData statPositionData3 =
                       createStatItem(
                           String.valueOf(dto.getPageId()),
@@ -463,7 +463,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                   QGLog.debug("stat_expose cache add CommentDto.game->", statPositionData2.toString());
                 }
                 for (int j = 0; j < groupDto.getGameList().size(); j++) {
-                  GameDto2 dto = (GameDto2) groupDto.getGameList().get(j);
+                  GameResourceDto dto = (GameResourceDto) groupDto.getGameList().get(j);
                   StatPositionData statPositionData3 =
                       createStatItem(
                           String.valueOf(dto.getPageId()),
@@ -491,7 +491,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                 // list's place in the card. Example: the third game of a list at srcPosInCard 1
                 // gets positionInParent "2" and subPosition "1".
                 for (int j = 0; j < gameListodsDto.getGameList().size(); j++) {
-                  GameDto2 dto = (GameDto2) gameListodsDto.getGameList().get(j);
+                  GameResourceDto dto = (GameResourceDto) gameListodsDto.getGameList().get(j);
                   statPositionData =
                       createStatItem(
                           String.valueOf(dto.getPageId()),

@@ -19,7 +19,7 @@ import com.nearme.play.log.QGLog;
 import com.nearme.play.model.data.BannerDto;
 import com.nearme.play.model.data.DailyGameArenaDto;
 import com.nearme.play.model.data.GameCategoryDto;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.model.data.GameSectionDto;
 import com.nearme.play.module.base.activity.BaseAppCompatActivity;
 import com.nearme.play.view.helper.PushHelper;
@@ -97,7 +97,7 @@ public class StatUtil {
      * returns null for a null dto. Type 1 marks a game record. Duplicates are decided by
      * StatPositionData equality.
      */
-    public static StatPositionData createGameExposeInfo(CopyOnWriteArraySet<StatPositionData> cache, ExposureItem exposureItem, ExposureData exposureData, GameDto2 dto) {
+    public static StatPositionData createGameExposeInfo(CopyOnWriteArraySet<StatPositionData> cache, ExposureItem exposureItem, ExposureData exposureData, GameResourceDto dto) {
         if (dto == null) {
             return null;
         }
@@ -255,7 +255,7 @@ public class StatUtil {
             if (size >= totalCount && gameCategoryDto.getGameList() != null
                     && gameCategoryDto.getGameList().size() > 0) {
                 for (int index = 0; index < totalCount && index <= totalCount; index++) {
-                    GameDto2 game = gameCategoryDto.getGameList().get(index);
+                    GameResourceDto game = gameCategoryDto.getGameList().get(index);
                     StatPositionData statPositionData = StatUtil.newExposeInfoWithExperiment("" + game.getPageId(), "" + game.getGameInfo().getResId(), exposureData.cardPos + "",
                             exposureItem.getPositionInParent() + "",
                             1, game.getGameInfo().getAppId() + "",
@@ -283,7 +283,7 @@ public class StatUtil {
                 // Every game in the section is recorded, with the same index-based positions as
                 // the category case.
                 for (int index = 0; index < gameSectionDto.getGameList().size(); index++) {
-                    GameDto2 game = gameSectionDto.getGameList().get(index);
+                    GameResourceDto game = gameSectionDto.getGameList().get(index);
                     StatPositionData statPositionData = StatUtil.newExposeInfoWithExperiment("" + game.getPageId(), "" + game.getGameInfo().getResId(), exposureData.cardPos + "",
                             exposureItem.getPositionInParent() + "",
                             1, game.getGameInfo().getAppId() + "",

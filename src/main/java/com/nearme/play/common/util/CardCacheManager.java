@@ -21,7 +21,7 @@ import com.nearme.play.app.App;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.model.data.BannerDto;
 import com.nearme.play.model.data.GameCategoryDto;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.model.data.GameSectionDto;
 import com.nearme.play.model.data.PagedGameListDto;
 import com.nearme.play.model.data.PreLoginCallBackListDto;
@@ -332,7 +332,7 @@ public class CardCacheManager {
             for (ResourceDto item : card.getItems()) {
                 item.setTraceId(cmsExt);
                 if (item instanceof PagedGameListDto) {
-                    for (GameDto2 listItem : ((PagedGameListDto) item).getItems()) {
+                    for (GameResourceDto listItem : ((PagedGameListDto) item).getItems()) {
                         listItem.setTraceId(cmsExt);
                     }
                 } else if (item instanceof PreLoginCallBackListDto) {
@@ -341,15 +341,15 @@ public class CardCacheManager {
                     }
                 } else if (item instanceof PreLoginGameListDto) {
                     ((PreLoginGameListDto) item).getCallBack().setTraceId(cmsExt);
-                    for (GameDto2 listItem : ((PreLoginGameListDto) item).getItems()) {
+                    for (GameResourceDto listItem : ((PreLoginGameListDto) item).getItems()) {
                         listItem.setTraceId(cmsExt);
                     }
                 } else if (item instanceof GameCategoryDto) {
-                    for (GameDto2 listItem : ((GameCategoryDto) item).getGameList()) {
+                    for (GameResourceDto listItem : ((GameCategoryDto) item).getGameList()) {
                         listItem.setTraceId(cmsExt);
                     }
                 } else if (item instanceof GameSectionDto) {
-                    for (GameDto2 listItem : ((GameSectionDto) item).getGameList()) {
+                    for (GameResourceDto listItem : ((GameSectionDto) item).getGameList()) {
                         listItem.setTraceId(cmsExt);
                     }
                 }

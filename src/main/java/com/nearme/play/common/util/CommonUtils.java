@@ -87,7 +87,7 @@ public class CommonUtils {
      * card; nothing in this build waits for it.
      */
     public static void onGameCardBind(com.heytap.instant.game.web.proto.card.GameCardDto gameCard,
-                                      com.nearme.play.model.data.GameDto2 game, app.core.CardDto card) {
+                                      com.nearme.play.model.data.GameResourceDto game, app.core.CardDto card) {
     }
 
     /**

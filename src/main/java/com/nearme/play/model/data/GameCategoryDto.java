@@ -9,12 +9,12 @@ import java.util.List;
  */
 public class GameCategoryDto extends ResourceDto {
     private int totalCount;
-    private List<GameDto2> gameList;
+    private List<GameResourceDto> gameList;
     private String name;
     private String title;
     private String category;
 
-    public List<GameDto2> getGameList() {
+    public List<GameResourceDto> getGameList() {
         return gameList;
     }
 
@@ -30,7 +30,7 @@ public class GameCategoryDto extends ResourceDto {
         this.name = name;
     }
 
-    public void setGameList(List<GameDto2> gameList) {
+    public void setGameList(List<GameResourceDto> gameList) {
         this.gameList = gameList;
     }
 

@@ -11,13 +11,13 @@ public class GameGroupDto extends ResourceDto {
     private String title;
 
 
-    private List<GameDto2> gameList;
+    private List<GameResourceDto> gameList;
 
     public String getTitle() {
         return title;
     }
 
-    public List<GameDto2> getGameList() {
+    public List<GameResourceDto> getGameList() {
         return gameList;
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 public class GameListOdsDto extends ResourceDto {
     private String odsId;
-    private List<GameDto2> gameList;
+    private List<GameResourceDto> gameList;
 
 
-    public List<GameDto2> getGameList() {
+    public List<GameResourceDto> getGameList() {
         return gameList;
     }
 

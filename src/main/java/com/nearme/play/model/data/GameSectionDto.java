@@ -10,13 +10,13 @@ import java.util.List;
 public class GameSectionDto extends ResourceDto {
     private String name;
     private String desc;
-    private List<GameDto2> gameList;
+    private List<GameResourceDto> gameList;
 
     public String getName() {
         return name;
     }
 
-    public List<GameDto2> getGameList() {
+    public List<GameResourceDto> getGameList() {
         return gameList;
     }
 
@@ -28,7 +28,7 @@ public class GameSectionDto extends ResourceDto {
         this.name = name;
     }
 
-    public void setGameList(List<GameDto2> gameList) {
+    public void setGameList(List<GameResourceDto> gameList) {
         this.gameList = gameList;
     }
 

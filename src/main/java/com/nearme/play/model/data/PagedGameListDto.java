@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * getItems returns the same inherited items field. pageNum and pageSize have no setters.
  */
-public class PagedGameListDto extends BaseListDto<GameDto2> {
+public class PagedGameListDto extends BaseListDto<GameResourceDto> {
     private int pageNum;
     private int pageSize;
 
 
     @Override
-    public List<GameDto2> getItems() {
+    public List<GameResourceDto> getItems() {
         return items;
     }
 

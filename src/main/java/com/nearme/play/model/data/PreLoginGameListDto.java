@@ -3,7 +3,7 @@ package com.nearme.play.model.data;
 /**
  * Game list plus one callback banner; callBack is package-private.
  */
-public class PreLoginGameListDto extends BaseListDto<GameDto2> {
+public class PreLoginGameListDto extends BaseListDto<GameResourceDto> {
 
     BannerDto callBack;
 

@@ -17,13 +17,13 @@ import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.framework.util.paging.PagingHelper;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.QgButton;
 import com.nearme.play.view.component.RecyclerListSwitchView;
 
 /**
  * Presenter for search card lists. It observes the fragment's view lifecycle, so the annotated
- * methods run on lifecycle events. GameDto2 clicks get search-specific tracing and stats here; all
+ * methods run on lifecycle events. GameResourceDto clicks get search-specific tracing and stats here; all
  * other items fall through to the base presenter.
  */
 public class SearchCardListPresenter extends CardPresenter
@@ -85,7 +85,7 @@ public class SearchCardListPresenter extends CardPresenter
 
     @Override
     public void onCardEvent(View rootView, View contentView, ResourceDto cardItem, CardCallback.ClickExtra extra) {
-        if (cardItem instanceof GameDto2) {
+        if (cardItem instanceof GameResourceDto) {
             TraceIds.setTraceId(cardItem.getTraceId());
             String currentPage = StatCache.getInstance().getPage();
             String childPageCode = String.valueOf(cardItem.getPageId());
@@ -102,7 +102,7 @@ public class SearchCardListPresenter extends CardPresenter
             }
             SearchRepository repository = SearchRepository.getInstance();
             this.contentView = contentView;
-            GameDto2 gameDto = (GameDto2) cardItem;
+            GameResourceDto gameDto = (GameResourceDto) cardItem;
             GameInfo gameInfo = gameDto.getGameInfo();
             //点击之前设置 埋点所需要的 traceId
             TraceIds.sessionId = StatCache.getInstance().getModule();

@@ -23,7 +23,7 @@ import com.nearme.play.common.util.CardListManager;
 import com.nearme.play.common.util.ChannelUtils;
 import com.nearme.play.framework.util.paging.PagingHelper;
 import com.nearme.play.log.QGLog;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.model.data.RecordDto;
 import com.nearme.play.model.data.SearchHistoryData;
 import com.nearme.play.model.data.TagDto;
@@ -179,7 +179,7 @@ public class SearchRepository extends Observable {
 
     private List<ResourceDto> buildGameCards(GameCardModel gameModel) {
         List<ResourceDto> items = new ArrayList<>();
-        GameDto2 game = new GameDto2();
+        GameResourceDto game = new GameResourceDto();
         game.setPageId(803L);
         game.setGameInfo(gameModel.getGame());
         game.setVersionCode(2);

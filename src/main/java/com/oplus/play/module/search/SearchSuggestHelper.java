@@ -12,7 +12,7 @@ import app.core.SearchRequester;
 import app.core.AppListProvider;
 
 import com.nearme.play.log.QGLog;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class SearchSuggestHelper {
 
     private static List<ResourceDto> buildSuggestCard(GameSuggestItem suggestItem) {
         List<ResourceDto> items = new ArrayList<>();
-        GameDto2 game = new GameDto2();
+        GameResourceDto game = new GameResourceDto();
         // 802 marks suggestion cards; the presenter keys the search stats off this pageId.
         game.setPageId(802L);
         game.setGameInfo(suggestItem.getGameInfo());

@@ -20,11 +20,11 @@ import com.nearme.play.card.impl.view.ProgressGameIcon;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.imageloader.DensityUtils;
 import com.nearme.play.model.data.BannerDto;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 
 /**
  * Banner card with a background picture, title, game icon, name, tag and playing count. BannerDto
- * fills all of these. GameDto2 only gets the dev-mode marker. The background click listeners are
+ * fills all of these. GameResourceDto only gets the dev-mode marker. The background click listeners are
  * set for every data type.
  */
 public class BaseBannerCardItem extends ExposureCardBase {
@@ -76,10 +76,10 @@ public class BaseBannerCardItem extends ExposureCardBase {
             }
             setText(mGameTag, dto.getGameTag());
             setText(mPlayingNum, Utils.getPlayerCount(dto.getOnlineCount()));
-        } else if (data instanceof GameDto2) {
-            GameDto2 dto = (GameDto2) data;
+        } else if (data instanceof GameResourceDto) {
+            GameResourceDto dto = (GameResourceDto) data;
 
-            // GameDto2 binds no text or images here, only the dev-mode marker.
+            // GameResourceDto binds no text or images here, only the dev-mode marker.
             if (QgCardConfig.getInstance().isDevMode()) {
                 Utils.showQuickGameSymbolIfNeed(mItemRoot, dto.getGameInfo());
             }

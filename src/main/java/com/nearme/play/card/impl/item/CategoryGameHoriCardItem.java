@@ -21,11 +21,11 @@ import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.card.impl.view.ProgressGameIcon;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.imageloader.DensityUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
  /**
-  * Horizontal game card for a category. It binds only GameDto2 resources and ignores other types.
+  * Horizontal game card for a category. It binds only GameResourceDto resources and ignores other types.
   */
  public class CategoryGameHoriCardItem extends ExposureCardBase {
      ProgressGameIcon mProgressGameIcon;
@@ -35,12 +35,12 @@ import com.nearme.play.uiwidget.CircleSweepProgressView;
      TextView tvDesc;
      ImageView ivTag;
      CircleSweepProgressView progressView;
-     private GameDto2 mBoundGame;
+     private GameResourceDto mBoundGame;
 
     @Override
     public void bindView(final View itemView, int position, final ResourceDto resourceDto, final CardCallback callback) {
-        if (resourceDto instanceof GameDto2) {
-            final GameDto2 gameDto = (GameDto2) resourceDto;
+        if (resourceDto instanceof GameResourceDto) {
+            final GameResourceDto gameDto = (GameResourceDto) resourceDto;
             mBoundGame = gameDto;
             // The colour callback casts the background to GradientDrawable, so this resource must
             // stay a shape drawable. It is reset on every bind so each game's colour goes onto a

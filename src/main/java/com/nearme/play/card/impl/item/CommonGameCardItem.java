@@ -17,11 +17,11 @@ import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.model.data.BannerDto;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
 /**
- * Single game tile that binds either a GameDto2 or a BannerDto into the same views.
+ * Single game tile that binds either a GameResourceDto or a BannerDto into the same views.
  */
 public class CommonGameCardItem extends ExposureCardBase {
     ImageView ivIcon;
@@ -33,8 +33,8 @@ public class CommonGameCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(View view, int position, ResourceDto item, CardCallback callback) {
-        if (item instanceof GameDto2) {
-            GameDto2 gameDto2 = (GameDto2) item;
+        if (item instanceof GameResourceDto) {
+            GameResourceDto gameDto2 = (GameResourceDto) item;
             ColorDrawable colorDrawable = new ColorDrawable(0x0D000000);
             ImageLoaderUtils.loadDrawableInto(ivIcon, gameDto2.getGameInfo().getIconUrl(), colorDrawable);
             // A new instance on each bind, handed to the callback on every click of this icon.

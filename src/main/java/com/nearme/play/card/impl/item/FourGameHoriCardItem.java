@@ -16,7 +16,7 @@ import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.card.impl.view.ProgressGameIcon;
 import com.nearme.play.imageloader.DensityUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 
 public class FourGameHoriCardItem extends ExposureCardBase {
 
@@ -32,8 +32,8 @@ public class FourGameHoriCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(View view, final int pos, ResourceDto dto, final CardCallback callback) {
-        if (dto instanceof GameDto2) {
-            final GameDto2 gameDto = (GameDto2) dto;
+        if (dto instanceof GameResourceDto) {
+            final GameResourceDto gameDto = (GameResourceDto) dto;
             mProgressGameIcon.setGameIcon(gameDto.getGameInfo().getIconUrl());
             final CardCallback.ClickExtra gameClickExtra = new CardCallback.ClickExtra();
             mProgressGameIcon.setOnClickListener(new View.OnClickListener() {

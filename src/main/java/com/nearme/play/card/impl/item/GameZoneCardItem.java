@@ -41,7 +41,7 @@ import com.nearme.play.card.impl.util.FeedbackAnimUtil;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.log.QGLog;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 import com.nearme.play.uiwidget.QgHorizontalProgressBar;
 import com.nearme.play.uiwidget.QgTextView;
@@ -244,9 +244,9 @@ public class GameZoneCardItem extends ExposureCardBase {
         FeedbackAnimUtil.setFeedbackAnim(convertView, this.mItemRoot, false);
         QGLog.debug(TAG, "bindView mIsDownLoad = " + mIsDownLoad);
         boolean isNightModel = isNightMode(convertView.getContext());
-        if (dto instanceof GameDto2) {
+        if (dto instanceof GameResourceDto) {
             Context context = tvPlayerOnline.getContext();
-            GameDto2 gameDto2 = (GameDto2) dto;
+            GameResourceDto gameDto2 = (GameResourceDto) dto;
             GameInfo gameInfo = gameDto2.getGameInfo();
             if (gameInfo != null) {
                 this.mGameInfo = gameInfo;

@@ -17,7 +17,7 @@ import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.DensityUtils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.model.data.BannerDto;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
 /**
@@ -41,8 +41,8 @@ public class GifImageCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(View convertView, int position, ResourceDto dto, CardCallback impl) {
-        if (dto instanceof GameDto2) {
-            final GameDto2 gameDto2 = (GameDto2) dto;
+        if (dto instanceof GameResourceDto) {
+            final GameResourceDto gameDto2 = (GameResourceDto) dto;
 
             // Games use a color resource as placeholder; banners use a drawable.
             ImageLoaderUtils.loadImageWithPlaceholders(

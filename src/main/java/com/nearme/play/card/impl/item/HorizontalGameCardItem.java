@@ -22,7 +22,7 @@ import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.DensityUtils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 import com.nearme.play.uiwidget.QgButton;
 
@@ -38,11 +38,11 @@ public class HorizontalGameCardItem extends ExposureCardBase {
      */
     @Override
     public void bindView(View itemView, int position, ResourceDto resourceDto, CardCallback callback) {
-        if (!(resourceDto instanceof GameDto2)) {
+        if (!(resourceDto instanceof GameResourceDto)) {
             return;
         }
 
-        final GameDto2 gameDto = (GameDto2) resourceDto;
+        final GameResourceDto gameDto = (GameResourceDto) resourceDto;
         // getVersionCode replaces the constructor's showType here, but only chooses the
         // description text; createView has already chosen the layout.
         showType = gameDto.getVersionCode();

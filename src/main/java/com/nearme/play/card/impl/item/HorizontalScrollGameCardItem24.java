@@ -16,7 +16,7 @@ import com.nearme.play.card.impl.R;
 import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
 /**
@@ -28,11 +28,11 @@ public class HorizontalScrollGameCardItem24 extends ExposureCardBase {
      */
     @Override
     public void bindView(View itemView, int position, ResourceDto resourceDto, CardCallback callback) {
-        if (!(resourceDto instanceof GameDto2)) {
+        if (!(resourceDto instanceof GameResourceDto)) {
             return;
         }
 
-        final GameDto2 gameDto = (GameDto2) resourceDto;
+        final GameResourceDto gameDto = (GameResourceDto) resourceDto;
 
         // Same 5% black placeholder as the other game items while the icon loads.
         ColorDrawable holdDrawable = new ColorDrawable(0x0d000000);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.nearme.play.card.impl.R;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.model.data.PagedGameListDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
@@ -31,7 +31,7 @@ public class MultiRankCardItem extends ExposureCardBase {
     public void bindView(View itemView, int position, ResourceDto resourceDto, CardCallback callback) {
         PagedGameListDto pageGameList = (PagedGameListDto) resourceDto;
         LinearLayout mMultiRankGameView = (LinearLayout) itemView;
-        List<GameDto2> items = pageGameList.getItems();
+        List<GameResourceDto> items = pageGameList.getItems();
 
         // Rows are looked up by index, so the layout needs at least three children. Rows past the
         // end of items become INVISIBLE, which keeps their space and holds the card height
@@ -72,9 +72,9 @@ public class MultiRankCardItem extends ExposureCardBase {
                         break;
                 }
 
-                // The GameInfo is wrapped in a new GameDto2 so the callback gets the same type as
+                // The GameInfo is wrapped in a new GameResourceDto so the callback gets the same type as
                 // other game items. No click extra is passed.
-                final GameDto2 gameDto = new GameDto2();
+                final GameResourceDto gameDto = new GameResourceDto();
                 gameDto.setGameInfo(gameInfo);
 
                 childView.setOnClickListener((view)-> {

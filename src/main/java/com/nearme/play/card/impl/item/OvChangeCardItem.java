@@ -39,7 +39,7 @@ import com.nearme.play.card.impl.R;
 import com.nearme.play.card.impl.util.FeedbackAnimUtil;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.model.data.GameCategoryDto;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.QgTextView;
 import com.platform.usercenter.tools.UserCenterDisplayUtil;
 
@@ -77,7 +77,7 @@ public class OvChangeCardItem extends ExposureCardBase {
     private Boolean isAnimatorEnd = true;
     protected int mShowGameNum;
 
-    protected List<GameDto2> mGameList;
+    protected List<GameResourceDto> mGameList;
 
     private GameCategoryDto mOvChangeDto;
 
@@ -152,7 +152,7 @@ public class OvChangeCardItem extends ExposureCardBase {
         }
     }
 
-    protected OvChangeGameListItem createItem(final GameDto2 game, int index) {
+    protected OvChangeGameListItem createItem(final GameResourceDto game, int index) {
         GameInfo gameInfo = game.getGameInfo();
         // How many play the game now (not its players per table); a missing count is shown as 0.
         String subTitle = Utils.getOverseaPlayerCount(gameInfo.getOnlineCount() == null ? 0L : gameInfo.getOnlineCount(), mContext);
@@ -212,7 +212,7 @@ public class OvChangeCardItem extends ExposureCardBase {
         List<ExposureItem> list = new ArrayList<>();
         // Reports every game in the category, not just the page on screen. The item at index must
         // be a GameCategoryDto.
-        List<GameDto2> gameList = ((GameCategoryDto) group.getItems().get(index)).getGameList();
+        List<GameResourceDto> gameList = ((GameCategoryDto) group.getItems().get(index)).getGameList();
         for (int i = 0; i < gameList.size(); i++) {
             ExposureItem exposureItem = new ExposureItem(i, gameList.get(i));
             list.add(exposureItem);
@@ -237,7 +237,7 @@ public class OvChangeCardItem extends ExposureCardBase {
         }
     }
 
-    private void clickReplaceData(List<GameDto2> list) {
+    private void clickReplaceData(List<GameResourceDto> list) {
         if (list != null && list.size() > 0) {
             // A list shorter than one page leaves both containers as they are.
             if (list.size() < mShowGameNum) {
@@ -267,7 +267,7 @@ public class OvChangeCardItem extends ExposureCardBase {
             // Moves the first page to the end. Example, three per page with [d,e,f,a,b,c]: d,e,f
             // are shown next and the list becomes [a,b,c,d,e,f]. removeAll drops every equal
             // entry, so a game listed twice leaves the list shorter.
-            List<GameDto2> gameInfos = new ArrayList<>();
+            List<GameResourceDto> gameInfos = new ArrayList<>();
             for (int i = 0; i < mShowGameNum; i++) {
                 gameInfos.add(mGameList.get(i));
             }
@@ -282,7 +282,7 @@ public class OvChangeCardItem extends ExposureCardBase {
                 gameCategoryDto.setCardPos(mOvChangeDto.getCardPos());
                 gameCategoryDto.setSrcPosInCard(mOvChangeDto.getSrcPosInCard());
                 gameCategoryDto.setTraceId(mOvChangeDto.getTraceId());
-                List<GameDto2> gameDto2List = new ArrayList<>();
+                List<GameResourceDto> gameDto2List = new ArrayList<>();
                 gameDto2List.addAll(gameInfos);
                 gameCategoryDto.setGameList(gameDto2List);
                 mCallback.onItemClick(view, null, gameCategoryDto, null);
@@ -632,7 +632,7 @@ public class OvChangeCardItem extends ExposureCardBase {
         });
     }
 
-    protected void replaceInitData(List<GameDto2> list) {
+    protected void replaceInitData(List<GameResourceDto> list) {
         if (list != null && list.size() > 0) {
             if (list.size() < mShowGameNum) {
                 List<OvChangeGameListItem> itemShort = new ArrayList<>();
@@ -648,8 +648,8 @@ public class OvChangeCardItem extends ExposureCardBase {
             }
             List<OvChangeGameListItem> itemFront = new ArrayList<>();
             List<OvChangeGameListItem> itemBehind = new ArrayList<>();
-            List<GameDto2> frontGames = new ArrayList<>();
-            List<GameDto2> behindGames = new ArrayList<>();
+            List<GameResourceDto> frontGames = new ArrayList<>();
+            List<GameResourceDto> behindGames = new ArrayList<>();
             for (int i = 0; i < mShowGameNum; i++) {
                 // Front items start with titles shown (alpha 1) and behind items with titles
                 // hidden (alpha 0). replaceAnimator reads these alphas to tell the sides apart.

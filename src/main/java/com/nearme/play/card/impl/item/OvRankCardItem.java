@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import com.nearme.play.card.impl.R;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.log.QGLog;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.model.data.GameSectionDto;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class OvRankCardItem extends ExposureCardBase {
     }
 
 
-    protected OvRangGameListItem createItem(final GameDto2 gameDto2, int pos) {
+    protected OvRangGameListItem createItem(final GameResourceDto gameDto2, int pos) {
         GameInfo gameInfo = gameDto2.getGameInfo();
         // A null player count is shown as 0.
         long  playerCount = gameInfo.getOnlineCount()  == null?0:gameInfo.getOnlineCount();
@@ -105,7 +105,7 @@ public class OvRankCardItem extends ExposureCardBase {
         }
 
 
-        List<GameDto2> list = gameSectionDto.getGameList();
+        List<GameResourceDto> list = gameSectionDto.getGameList();
         if (null == list || list.size() <= 0) {
             mLinearLayout.removeAllViews();
             return;
@@ -128,7 +128,7 @@ public class OvRankCardItem extends ExposureCardBase {
         // The cast is unchecked, so the item at itemIndex must be a GameSectionDto with a non-null
         // game list. One exposure is reported per game, at positions 0..n-1 in list order.
         GameSectionDto cardItemDto = (GameSectionDto) cardDto.getItems().get(itemIndex);
-        List<GameDto2> itemDtoList = cardItemDto.getGameList();
+        List<GameResourceDto> itemDtoList = cardItemDto.getGameList();
         for (int i = 0; i < itemDtoList.size(); i++) {
             result.add(new ExposureItem(i, itemDtoList.get(i)));
         }

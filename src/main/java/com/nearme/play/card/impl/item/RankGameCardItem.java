@@ -22,7 +22,7 @@ import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.card.impl.view.ProgressGameIcon;
 import com.nearme.play.imageloader.DensityUtils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 
 /**
  * Single ranked game tile built from rank_game_card_item_2, laid out for ranks 1 to 3. When the
@@ -55,8 +55,8 @@ public class RankGameCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(final View itemView, int pos, ResourceDto resourceDto, final CardCallback callback) {
-        if (resourceDto instanceof GameDto2) {
-            final GameDto2 item = (GameDto2) resourceDto;
+        if (resourceDto instanceof GameResourceDto) {
+            final GameResourceDto item = (GameResourceDto) resourceDto;
             final CardCallback.ClickExtra gameClickExtra = new CardCallback.ClickExtra();
 
             mProgressGameIcon.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.card.impl.view.ProgressGameIcon;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.imageloader.DensityUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 
 /**
  * Recently played game item: a masked icon with progress view, a name, a tag and a flag badge.
@@ -75,8 +75,8 @@ public class RecentPlayCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(View itemView, int itemPosition, ResourceDto cardDto, CardCallback callback) {
-        if (cardDto instanceof GameDto2) {
-            GameDto2 item = (GameDto2) cardDto;
+        if (cardDto instanceof GameResourceDto) {
+            GameResourceDto item = (GameResourceDto) cardDto;
             ImageLoaderUtils.loadImageWithCallback(mProgressGameIcon.getIcon(), item.getGameInfo().getIconUrl(), new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri) {

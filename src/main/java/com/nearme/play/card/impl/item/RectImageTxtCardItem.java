@@ -20,7 +20,7 @@ import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.imageloader.DensityUtils;
 import com.nearme.play.model.data.BannerDto;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
 /**
@@ -36,13 +36,13 @@ public class RectImageTxtCardItem extends ExposureCardBase {
     ImageView ivTag;
 
     /**
-     * Binds either a GameDto2 or a BannerDto; any other type leaves the views as the last bind set
+     * Binds either a GameResourceDto or a BannerDto; any other type leaves the views as the last bind set
      * them.
      */
     @Override
     public void bindView(View itemView, int itemPosition, ResourceDto cardDto, CardCallback callback) {
-        if (cardDto instanceof GameDto2) {
-            GameDto2 item = (GameDto2) cardDto;
+        if (cardDto instanceof GameResourceDto) {
+            GameResourceDto item = (GameResourceDto) cardDto;
             ColorDrawable drawable = new ColorDrawable(218103808);
             ImageLoaderUtils.loadDrawableInto(ivIcon, item.getGameInfo().getIconUrl(), drawable);
             CardCallback.ClickExtra gameClickExtra = new CardCallback.ClickExtra();

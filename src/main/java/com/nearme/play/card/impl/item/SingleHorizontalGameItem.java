@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.nearme.play.card.base.component.component.GameListItemHolder;
 import com.nearme.play.card.impl.R;
 import com.nearme.play.card.impl.util.Utils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 
 /**
  * @Description 伪单列游戏items
@@ -26,8 +26,8 @@ public class SingleHorizontalGameItem extends ExposureCardBase {
 
     @Override
     public void bindView(View itemView, int itemPosition, ResourceDto cardDto, CardCallback cardItemClickCallback) {
-        if (cardDto instanceof GameDto2) {
-            GameDto2 item = (GameDto2) cardDto;
+        if (cardDto instanceof GameResourceDto) {
+            GameResourceDto item = (GameResourceDto) cardDto;
             GameInfo gameInfo = item.getGameInfo();
             componentGameListItem.setIconUrl(gameInfo.getIconUrl());
             componentGameListItem.setTitle(gameInfo.getName());

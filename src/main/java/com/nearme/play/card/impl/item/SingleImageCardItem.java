@@ -19,11 +19,11 @@ import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.DensityUtils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.model.data.BannerDto;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
 /**
- * Shows one image for a GameDto2 or a BannerDto. Any other ResourceDto leaves the views as they
+ * Shows one image for a GameResourceDto or a BannerDto. Any other ResourceDto leaves the views as they
  * were.
  */
 public class SingleImageCardItem extends ExposureCardBase {
@@ -37,8 +37,8 @@ public class SingleImageCardItem extends ExposureCardBase {
     ImageView ivRb;
     @Override
     public void bindView(View view, int position, ResourceDto dto, CardCallback callback) {
-        if (dto instanceof GameDto2) {
-            GameDto2 gameDto = (GameDto2) dto;
+        if (dto instanceof GameResourceDto) {
+            GameResourceDto gameDto = (GameResourceDto) dto;
 
             // This is black at alpha 0x0D (13 of 255, about 5%). It shows until the icon finishes
             // loading.

@@ -17,11 +17,11 @@ import com.nearme.play.card.impl.R;
 import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
 /**
- * Game item with an icon, a name and a description line. Input that is not a GameDto2 is ignored.
+ * Game item with an icon, a name and a description line. Input that is not a GameResourceDto is ignored.
  */
 public class ThreeGameHoriCardItem extends ExposureCardBase {
 
@@ -36,8 +36,8 @@ public class ThreeGameHoriCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(View view, int position, ResourceDto dto, CardCallback callback) {
-        if (dto instanceof GameDto2) {
-            GameDto2 gameDto = (GameDto2) dto;
+        if (dto instanceof GameResourceDto) {
+            GameResourceDto gameDto = (GameResourceDto) dto;
 
             // The placeholder here is fully transparent, not the faint grey used by the other
             // items.

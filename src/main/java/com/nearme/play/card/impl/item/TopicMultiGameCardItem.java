@@ -21,7 +21,7 @@ import com.nearme.play.card.impl.view.ProgressGameIcon;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.model.data.BannerDto;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.model.data.PreLoginGameListDto;
 import com.nearme.widget.roundedimageview.RoundedImageView;
 
@@ -48,7 +48,7 @@ public class TopicMultiGameCardItem extends ExposureCardBase {
         if (resourceDto instanceof PreLoginGameListDto) {
             PreLoginGameListDto regionListDto = (PreLoginGameListDto) resourceDto;
             final BannerDto bannerDto = regionListDto.getCallBack();
-            final List<GameDto2> gameDtoList = regionListDto.getItems();
+            final List<GameResourceDto> gameDtoList = regionListDto.getItems();
             // The banner listeners are set before the size check, so the banner stays clickable
             // even when binding stops early.
             mBg.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class TopicMultiGameCardItem extends ExposureCardBase {
                 // Position 0 is kept for the banner.
                 list.add(new ExposureItem(0,bannerDto));
             }
-            List<GameDto2> gameDtoList = preLoginGameListDto.getItems();
+            List<GameResourceDto> gameDtoList = preLoginGameListDto.getItems();
             // The loop is bounded by both slots and games, so a short list gives fewer entries
             // instead of an exception.
             for (int i=0;i < mItems.size() && i < gameDtoList.size(); ++i){
@@ -175,7 +175,7 @@ public class TopicMultiGameCardItem extends ExposureCardBase {
         }
 
 
-        public void bindView(GameDto2 game, CardCallback callback) {
+        public void bindView(GameResourceDto game, CardCallback callback) {
 
             GameInfo gameInfo = game.getGameInfo();
             mIcon.setGameIcon(gameInfo.getIconUrl());

@@ -25,7 +25,7 @@ import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.model.data.BannerDto;
 import com.nearme.play.model.data.GameDetailInfo;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.QgButton;
 import com.nearme.play.uiwidget.QgTextView;
 import com.platform.usercenter.tools.UserCenterDisplayUtil;
@@ -356,10 +356,10 @@ public class TournamentGameCardItem extends ExposureCardBase {
                         cardItemClickCallback.onItemClick(v, null, tournamentDto, null);
                     }
                 });
-                GameDto2 gameDto = new GameDto2();
+                GameResourceDto gameDto = new GameResourceDto();
                 gameDto.setGameInfo(gameInfo);
                 // The label and the click payload both depend on isHot(). When it is true, a
-                // GameDto2 wrapping the game info is sent; otherwise the tournament item itself is
+                // GameResourceDto wrapping the game info is sent; otherwise the tournament item itself is
                 // sent.
                 btnPlay.setText(context.getString(tournamentDto.getHot() ? R.string.card_text_play : R.string.challenge_get_involved));
                 btnPlay.setOnClickListener(v -> {

@@ -18,7 +18,7 @@ import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.DensityUtils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
 /**
@@ -49,8 +49,8 @@ public class VerticalGameCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(View root, int row, ResourceDto cardItem, CardCallback cardItemClickCallback) {
-        if (cardItem instanceof GameDto2) {
-            GameDto2 gameDto = ((GameDto2) cardItem);
+        if (cardItem instanceof GameResourceDto) {
+            GameResourceDto gameDto = ((GameResourceDto) cardItem);
             // ARGB placeholder: black at alpha 0x0d, about 5% opacity, shown while the icon loads.
             ColorDrawable placeHolder = new ColorDrawable(0x0d000000);
             ImageLoaderUtils.loadDrawableInto(ivIcon, gameDto.getGameInfo().getIconUrl(), placeHolder);

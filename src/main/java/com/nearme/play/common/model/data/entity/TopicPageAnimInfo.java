@@ -1,6 +1,6 @@
 package com.nearme.play.common.model.data.entity;
 
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 
 import java.io.Serializable;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class TopicPageAnimInfo implements Serializable {
      */
     private String mainBodyPic = "";
 
-    private List<? extends GameDto2> resList;
+    private List<? extends GameResourceDto> resList;
 
     private String title = "";
 
@@ -27,7 +27,7 @@ public final class TopicPageAnimInfo implements Serializable {
      * The argument order differs from the field order: title and desc come first. A null argument
      * replaces the "" default.
      */
-    public TopicPageAnimInfo(String title, String desc, String basePic, String mainBodyPic, List<? extends GameDto2> resList) {
+    public TopicPageAnimInfo(String title, String desc, String basePic, String mainBodyPic, List<? extends GameResourceDto> resList) {
         this.basePic = basePic;
         this.mainBodyPic = mainBodyPic;
         this.resList = resList;
@@ -47,10 +47,10 @@ public final class TopicPageAnimInfo implements Serializable {
         return mainBodyPic;
     }
 
-    public final List<GameDto2> getResList() {
+    public final List<GameResourceDto> getResList() {
         // This unchecked cast returns the stored list itself. Only read through it, since its real
-        // element type may be a subtype of GameDto2.
-        return (List<GameDto2>) resList;
+        // element type may be a subtype of GameResourceDto.
+        return (List<GameResourceDto>) resList;
     }
 
     public final String getTitle() {

@@ -18,7 +18,7 @@ import com.nearme.play.card.impl.R;
 import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 import com.nearme.play.uiwidget.QgButton;
 
@@ -45,9 +45,9 @@ public class SeaHorizontalGameCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(View iconView, int position, ResourceDto exd, CardCallback callback) {
-        // Data that is not a GameDto2 is ignored, and the views keep what they last showed.
-        if (!(exd instanceof GameDto2)) return;
-        GameDto2 data = (GameDto2) exd;
+        // Data that is not a GameResourceDto is ignored, and the views keep what they last showed.
+        if (!(exd instanceof GameResourceDto)) return;
+        GameResourceDto data = (GameResourceDto) exd;
         // showType is overwritten from the version code on every bind, so the constructor argument
         // only lasts until the first bind.
         showType = data.getVersionCode();

@@ -20,7 +20,7 @@ import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.DensityUtils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
 /**
@@ -36,9 +36,9 @@ public class SeaRecentPlayCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(View iconView, int position, ResourceDto data, CardCallback callback) {
-        // Data other than GameDto2 leaves every view as it was.
-        if (data instanceof GameDto2) {
-            final GameDto2 gameDto = (GameDto2) data;
+        // Data other than GameResourceDto leaves every view as it was.
+        if (data instanceof GameResourceDto) {
+            final GameResourceDto gameDto = (GameResourceDto) data;
             // The placeholder is black at alpha 13 of 255, about 5% opacity.
             final int mDefColor = Color.argb(13, 0, 0, 0);
             ColorDrawable defColor = new ColorDrawable(mDefColor);

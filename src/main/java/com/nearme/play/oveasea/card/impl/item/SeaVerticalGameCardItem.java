@@ -19,7 +19,7 @@ import com.nearme.play.card.impl.config.QgCardConfig;
 import com.nearme.play.card.impl.util.FeedbackAnimUtil;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.imageloader.ImageLoaderUtils;
-import com.nearme.play.model.data.GameDto2;
+import com.nearme.play.model.data.GameResourceDto;
 import com.nearme.play.uiwidget.CircleSweepProgressView;
 
 /**
@@ -37,9 +37,9 @@ public class SeaVerticalGameCardItem extends ExposureCardBase {
 
     @Override
     public void bindView(View iconView, int position, ResourceDto exd, CardCallback callback) {
-        // Data other than GameDto2 is ignored, and the views keep their last content.
-        if (!(exd instanceof GameDto2)) return;
-        GameDto2 data = (GameDto2) exd;
+        // Data other than GameResourceDto is ignored, and the views keep their last content.
+        if (!(exd instanceof GameResourceDto)) return;
+        GameResourceDto data = (GameResourceDto) exd;
         CardCallback.ClickExtra clickExtra = new CardCallback.ClickExtra();
 
         // Listeners go on iconLy, not iconView, so taps outside the icon frame do nothing here.

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Game entry shown in lists. The display fields exist both here and inside gameInfo.
  */
-public class GameDto2 extends ResourceDto {
+public class GameResourceDto extends ResourceDto {
 
     protected String iconUrl;
 
@@ -26,7 +26,7 @@ public class GameDto2 extends ResourceDto {
     public void setCardItems(List<RecordDto> cardItems) {
     }
 
-    public GameDto2() {
+    public GameResourceDto() {
     }
 
     /**
