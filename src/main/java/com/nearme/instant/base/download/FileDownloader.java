@@ -34,7 +34,7 @@ public class FileDownloader {
 	private static boolean cacheDirInitialized = false;
 	private static File cacheDir;
 	
-	public static boolean startDownload(DownloadTask task, DownloadListener2 listener) {
+	public static boolean startDownload(DownloadTask task, FileDownloadListener listener) {
 		if (task == null) {
 			throw new NullPointerException("null of download task");
 		}
@@ -84,7 +84,7 @@ public class FileDownloader {
 		return result;
 	}
 	
-	private static void downloadTask(DownloadTask task, DownloadListener2 listener) throws DownloadException {
+	private static void downloadTask(DownloadTask task, FileDownloadListener listener) throws DownloadException {
 		
 		String savePath = task.getSavePath();
 		File tempFile = getTempFile(savePath);
@@ -171,7 +171,7 @@ public class FileDownloader {
 		return retryTask;
 	}
 	
-	private static void fullDownload(File tempFile, DownloadTask task, DownloadListener2 listener) throws DownloadException {
+	private static void fullDownload(File tempFile, DownloadTask task, FileDownloadListener listener) throws DownloadException {
 		
 		String url = task.getUrl();
 		String headerMd5 = task.getHeaderMd5();
@@ -253,7 +253,7 @@ public class FileDownloader {
 	
 	}
 	
-	private static void resumeDownload(File tempFile, DownloadTask task, DownloadListener2 listener) throws DownloadException {
+	private static void resumeDownload(File tempFile, DownloadTask task, FileDownloadListener listener) throws DownloadException {
 		
 		long existingSize = tempFile.length();
 		
@@ -453,7 +453,7 @@ public class FileDownloader {
 		}
 	}
 	
-	private static class LoggingDownloadListener implements DownloadListener2 {
+	private static class LoggingDownloadListener implements FileDownloadListener {
 
 		@Override
 		public void onDownloadRetry (DownloadTask task, int time, boolean isNewTask) {

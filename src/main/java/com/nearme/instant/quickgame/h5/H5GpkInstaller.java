@@ -9,7 +9,7 @@ import app.core.ThreadUtils;
 import android.app.Activity;
 
 import com.nearme.instant.base.download.DownloadException;
-import com.nearme.instant.base.download.DownloadListener2;
+import com.nearme.instant.base.download.FileDownloadListener;
 import com.nearme.instant.base.download.DownloadTask;
 import com.nearme.instant.base.download.FileDownloader;
 
@@ -38,7 +38,7 @@ public class H5GpkInstaller extends H5Installer {
             builder.withMd5(gameInstallInfo.getVersionName());
             DownloadTask build = builder.build();
             Logger2.debug("H5Installer", "downloadTask=" + build);
-            if (FileDownloader.startDownload(build, new DownloadListener2() {
+            if (FileDownloader.startDownload(build, new FileDownloadListener() {
                 @Override
                 public void onDownloadEnd(DownloadTask downloadTask) {
                     Logger2.info("H5Installer", "onDownloadEnd");

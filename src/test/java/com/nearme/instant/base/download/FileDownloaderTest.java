@@ -34,7 +34,7 @@ import standin.server.GameServerStandIn;
 public class FileDownloaderTest {
 
     /** Records the listener calls, in order. */
-    static final class Events implements DownloadListener2 {
+    static final class Events implements FileDownloadListener {
         final List<String> calls = new ArrayList<>();
         long lastProgress = -1;
 

@@ -1,6 +1,6 @@
 package com.nearme.instant.base.download;
 
-public interface DownloadListener2 {
+public interface FileDownloadListener {
 
 	void onDownloadStart(DownloadTask task);
 	
