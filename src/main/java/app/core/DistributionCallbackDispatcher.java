@@ -13,13 +13,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * use the task's extra as that key. Listener exceptions are printed and swallowed, so one failing
  * listener does not stop the dispatch.
  */
-public class DistributionCallbackDispatcher implements DownloadListener2 {
+public class DistributionCallbackDispatcher implements PackageUpdateListener {
   private static final String TAG = "distribution";
   /**
    * Keys must be non-null. ConcurrentHashMap throws NullPointerException for a null key, and every
    * lookup sits outside its try block.
    */
-  private Map<String, DownloadListener2> callbacks = new ConcurrentHashMap<>();
+  private Map<String, PackageUpdateListener> callbacks = new ConcurrentHashMap<>();
 
   /**
    * The holder class creates the instance on the first getInstance call, and class initialization
@@ -40,7 +40,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   public void onPrepared(AppInfoSource source, PackageUpdateInfo updateInfo, boolean success) {
     // Log labels name the stage, not the method they sit in.
     UpdateLogger.info(TAG, "[onQueryEnd]:" + updateInfo + "#" + success);
-    DownloadListener2 callback = callbacks.get(updateInfo.getKey());
+    PackageUpdateListener callback = callbacks.get(updateInfo.getKey());
     if (callback != null) {
       try {
         callback.onPrepared(source, updateInfo, success);
@@ -62,7 +62,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   public void onDownloadRetry(DownloadTask task, int complete, boolean succeed) {
     String taskKey = getTaskKey(task);
     UpdateLogger.info(TAG, "[onDownloadRetry]:" + taskKey);
-    DownloadListener2 downloadListener = callbacks.get(taskKey);
+    PackageUpdateListener downloadListener = callbacks.get(taskKey);
     if (downloadListener != null) {
       try {
         downloadListener.onDownloadRetry(task, complete, succeed);
@@ -76,7 +76,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   public void onDownloadEnd(DownloadTask task) {
     String taskKey = getTaskKey(task);
     UpdateLogger.info(TAG, "[onDownloadEnd]:" + taskKey);
-    DownloadListener2 downloadListener = callbacks.get(taskKey);
+    PackageUpdateListener downloadListener = callbacks.get(taskKey);
     if (downloadListener != null) {
       try {
         downloadListener.onDownloadEnd(task);
@@ -90,7 +90,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   public void onDownloadSuccess(DownloadTask task) {
     String taskKey = getTaskKey(task);
     UpdateLogger.info(TAG, "[onDownloadSuccess]:" + taskKey);
-    DownloadListener2 downloadListener = callbacks.get(taskKey);
+    PackageUpdateListener downloadListener = callbacks.get(taskKey);
     if (downloadListener != null) {
       try {
         downloadListener.onDownloadSuccess(task);
@@ -106,7 +106,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
     UpdateLogger.debug(TAG, "[onDownloadException]:" + taskKey + "," + e);
     // The exception is printed even when no listener is registered for the key.
     e.printStackTrace();
-    DownloadListener2 downloadListener = callbacks.get(taskKey);
+    PackageUpdateListener downloadListener = callbacks.get(taskKey);
     if (downloadListener != null) {
       try {
         downloadListener.onDownloadException(task, e);
@@ -119,7 +119,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   @Override
   public void onDownloadProgress(DownloadTask task, long downloadSize, long totalSize) {
     String taskKey = getTaskKey(task);
-    DownloadListener2 downloadListener = callbacks.get(taskKey);
+    PackageUpdateListener downloadListener = callbacks.get(taskKey);
     if (downloadListener != null) {
       try {
         downloadListener.onDownloadProgress(task, downloadSize, totalSize);
@@ -131,7 +131,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
 
   @Override
   public void onFailed(PackageUpdateInfo updateInfo, GameDistributor.DownloadProgressListener listener) {
-    DownloadListener2 downloadListener = callbacks.get(updateInfo.getKey());
+    PackageUpdateListener downloadListener = callbacks.get(updateInfo.getKey());
     if (downloadListener != null) {
       try {
         downloadListener.onFailed(updateInfo, listener);
@@ -145,7 +145,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   public void onDownloadStart(DownloadTask task) {
     String taskKey = getTaskKey(task);
     UpdateLogger.info(TAG, "[onDownloadStart]:" + taskKey);
-    DownloadListener2 downloadListener = callbacks.get(taskKey);
+    PackageUpdateListener downloadListener = callbacks.get(taskKey);
     if (downloadListener != null) {
       try {
         downloadListener.onDownloadStart(task);
@@ -172,7 +172,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   @Override
   public void onResumed(AppInfoSource source, PackageUpdateInfo updateInfo, boolean success) {
     UpdateLogger.info(TAG, "[onFetchEnd]:" + updateInfo + "#" + success);
-    DownloadListener2 callback;
+    PackageUpdateListener callback;
     // A failed fetch ends the entry's life. A successful one keeps it for the events that follow.
     if (success) {
       callback = callbacks.get(updateInfo.getKey());
@@ -194,7 +194,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
     UpdateLogger.info(TAG, "[onInstallEnd]:" + updateInfo + "#" + status + "#" + installPaused + "#"
             + information);
     // This always removes the entry. Later events with this key find no listener.
-    DownloadListener2 callback = callbacks.remove(updateInfo.getKey());
+    PackageUpdateListener callback = callbacks.remove(updateInfo.getKey());
     if (callback != null) {
       try {
         callback.onProgress(source, updateInfo, status, installPaused, information);
@@ -208,7 +208,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   public void onDownloadFail(DownloadTask task) {
     String taskKey = getTaskKey(task);
     UpdateLogger.info(TAG, "[onDownloadFail]:" + taskKey);
-    DownloadListener2 downloadListener = callbacks.get(taskKey);
+    PackageUpdateListener downloadListener = callbacks.get(taskKey);
     if (downloadListener != null) {
       try {
         downloadListener.onDownloadFail(task);
@@ -221,7 +221,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   @Override
   public void onSuccess(AppInfoSource source, PackageUpdateInfo updateInfo) {
     UpdateLogger.info(TAG, "[onInstallStart]:" + updateInfo);
-    DownloadListener2 callback = callbacks.get(updateInfo.getKey());
+    PackageUpdateListener callback = callbacks.get(updateInfo.getKey());
     if (callback != null) {
       try {
         callback.onSuccess(source, updateInfo);
@@ -234,7 +234,7 @@ public class DistributionCallbackDispatcher implements DownloadListener2 {
   @Override
   public void onCancelled(PackageUpdateInfo updateInfo) {
     UpdateLogger.info(TAG, "[onQueryStart]:" + updateInfo);
-    DownloadListener2 callback = callbacks.get(updateInfo.getKey());
+    PackageUpdateListener callback = callbacks.get(updateInfo.getKey());
     if (callback != null) {
       try {
         callback.onCancelled(updateInfo);

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * 数据分发指标
  */
-public class DistributionMetrics implements DownloadListener2 {
+public class DistributionMetrics implements PackageUpdateListener {
     // 分发包
     private PackageUpdateInfo distribution;
     private GameDistributor.DownloadProgressListener downloadListener;

@@ -3,7 +3,7 @@ package com.nearme.instant.quickgame.provider;
 import app.core.AppInfoTransaction;
 import app.core.DistributionCallbackDispatcher;
 import app.core.AppDownloadInfo;
-import app.core.DownloadListener2;
+import app.core.PackageUpdateListener;
 import app.core.DownloadStoreManager;
 import app.core.GameCacheManager;
 import app.core.GameLinkRegistry;
@@ -49,7 +49,7 @@ public class DefaultGameDistributionProvider implements GameDistributor {
     public DefaultGameDistributionProvider(Context context) {
     }
 
-    private DownloadListener2 getReporter() {
+    private PackageUpdateListener getReporter() {
         return DistributionCallbackDispatcher.getInstance();
     }
 

@@ -2,7 +2,7 @@ package com.nearme.instant.quickgame.provider;
 
 import app.core.AppInfoTransaction;
 import app.core.DistributionCallbackDispatcher;
-import app.core.DownloadListener2;
+import app.core.PackageUpdateListener;
 import app.core.GameCacheManager;
 import app.core.GameLinkRegistry;
 import app.core.RemoteAppInfo;
@@ -47,7 +47,7 @@ public class SubGameDistributionProvider extends DefaultGameDistributionProvider
     /**
      * The parent's getReporter and createTask are private, so this class keeps its own copies.
      */
-    private DownloadListener2 getReporter() {
+    private PackageUpdateListener getReporter() {
         return DistributionCallbackDispatcher.getInstance();
     }
 

@@ -3,11 +3,7 @@ package app.core;
 import com.nearme.instant.distribution.PackageUpdateInfo;
 import com.nearme.instant.quickgame.distribution.GameDistributor;
 
-/**
- * Has the same simple name as the interface it extends, so the parent has to be written with its
- * full name.
- */
-public interface DownloadListener2 extends com.nearme.instant.base.download.FileDownloadListener {
+public interface PackageUpdateListener extends com.nearme.instant.base.download.FileDownloadListener {
     void onPrepared(AppInfoSource appInfoSource, PackageUpdateInfo packageUpdateInfo, boolean preUpdate);
 
     void onFailed(PackageUpdateInfo packageUpdateInfo, GameDistributor.DownloadProgressListener downloadProgressListener);
