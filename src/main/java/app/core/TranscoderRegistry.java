@@ -37,7 +37,7 @@ public class TranscoderRegistry {
 		// A direct assignment takes precedence, so registered entries are never consulted for such
 		// pairs.
 		if (resourceClass.isAssignableFrom(dataClass)) {
-			return (ResourceTranscoder<Z, R>) IdentityTransformation2.getIdentity();
+			return (ResourceTranscoder<Z, R>) IdentityTranscoder.getIdentity();
 		}
 		// The first registered match wins. Without a match, IllegalArgumentException is thrown.
 		for (TranscoderEntry<?, ?> entry : entries) {

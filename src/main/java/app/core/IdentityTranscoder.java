@@ -2,12 +2,12 @@ package app.core;
 
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public class IdentityTransformation2<Z> implements ResourceTranscoder<Z, Z> {
+public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
        /**
         * One shared instance serves every Z. The unchecked cast holds because transcode returns
         * its input unchanged.
         */
-       private static final IdentityTransformation2<?> identity = new IdentityTransformation2<>();
+       private static final IdentityTranscoder<?> identity = new IdentityTranscoder<>();
 
     @SuppressWarnings("unchecked")
     public static <Z> ResourceTranscoder<Z, Z> getIdentity() {
