@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 
 /**
- * Rows for the pictures (ImageItem2) of a snippet page: full width, with the picture's own aspect
+ * Rows for the pictures (SnippetImageItem) of a snippet page: full width, with the picture's own aspect
  * ratio when its size is known.
  */
 public class ImageComponentRenderer extends ContextBinder {
@@ -34,8 +34,8 @@ public class ImageComponentRenderer extends ContextBinder {
             imageView.setPadding(padding, 0, padding, 0);
         }
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (item instanceof ImageItem2) {
-            ImageItem2 image = (ImageItem2) item;
+        if (item instanceof SnippetImageItem) {
+            SnippetImageItem image = (SnippetImageItem) item;
             int parentWidth = parent != null ? parent.getWidth() : 0;
             if (image.getWidth() > 0 && image.getHeight() > 0 && parentWidth > 0) {
                 height = parentWidth * image.getHeight() / image.getWidth();

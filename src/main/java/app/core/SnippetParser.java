@@ -66,7 +66,7 @@ public class SnippetParser {
         }
         if (component instanceof ImageComponent) {
             ImageComponent image = (ImageComponent) component;
-            ImageItem2 item = new ImageItem2(image);
+            SnippetImageItem item = new SnippetImageItem(image);
             if (image.getProps() != null) {
                 item.setImageUrl(image.getProps().getImageUrl());
                 item.setWidth(image.getProps().getWidth());

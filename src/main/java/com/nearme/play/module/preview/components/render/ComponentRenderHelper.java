@@ -3,7 +3,7 @@ package com.nearme.play.module.preview.components.render;
 import app.core.ChartSeries;
 import app.core.CommunityCommentItem;
 import app.core.DividerItem;
-import app.core.ImageItem2;
+import app.core.SnippetImageItem;
 import app.core.LogoSnippet;
 import app.core.TextItem;
 import app.core.TitleInfo;
@@ -71,7 +71,7 @@ public class ComponentRenderHelper {
         if (series != null) {
             if (series instanceof TextItem) {
                 return ViewType.TEXT_COMPONENT.ordinal();
-            } else if (series instanceof ImageItem2) {
+            } else if (series instanceof SnippetImageItem) {
                 return ViewType.IMAGE_COMPONENT.ordinal();
             } else if (series instanceof DividerItem) {
                 return ViewType.DIVIDER_LAYOUT.ordinal();

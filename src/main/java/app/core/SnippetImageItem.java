@@ -6,12 +6,12 @@ import com.heytap.instant.game.web.proto.snippet.component.image.ImageComponent;
  * Holds an image URL with width and height. These stay null and zero until the setters run,
  * because the constructor only passes the component to the superclass.
  */
-public class ImageItem2 extends ChartSeries {
+public class SnippetImageItem extends ChartSeries {
     private int height;
     private String imageUrl;
     private int width;
 
-    public ImageItem2(ImageComponent imageComponent) {
+    public SnippetImageItem(ImageComponent imageComponent) {
         super(imageComponent);
     }
 
