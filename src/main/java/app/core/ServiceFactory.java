@@ -10,7 +10,7 @@ public class ServiceFactory {
     private static LoggerBootstrap fourthService;
     private static TvApiHost fifthService;
     private static TvStorageHost sixthService;
-    private static InitHook2 seventhService;
+    private static TvApiInitHook seventhService;
     private static InitMarker eighthService;
 
     /**
@@ -52,7 +52,7 @@ public class ServiceFactory {
                 sixthService = new TvStorageHolder(ctx);
             }
             service = (T) sixthService;
-        } else if (clazz == InitHook2.class) {
+        } else if (clazz == TvApiInitHook.class) {
             if (seventhService == null) {
                 seventhService = new TvApiInitializer(ctx);
             }

@@ -6,7 +6,7 @@ import com.ixlalor.tvapi.TvApiManager;
 
 import java.lang.ref.WeakReference;
 
-public class TvApiInitializer implements InitHook2 {
+public class TvApiInitializer implements TvApiInitHook {
 
     public TvApiInitializer(Context context) {
         WeakReference<Context> wr = new WeakReference<>(context);

@@ -1,11 +1,11 @@
 package app.core;
 
-public interface InitHook2 {
+public interface TvApiInitHook {
     boolean begin$ = begin$();
 
     static boolean begin$() {
         // Runs once when the interface is first initialized
-        new InterfaceLoader<>(InitHook2.class);
+        new InterfaceLoader<>(TvApiInitHook.class);
         return true;
     }
 }
