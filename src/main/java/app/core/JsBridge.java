@@ -27,7 +27,7 @@ public class JsBridge implements StringTransform
   private WebHtmlChecker hijackBridge;
   private boolean enabled = false;
   private WebJsBridge androidBridge;
-  private JsBridge2 userBridge;
+  private UserJsBridge userBridge;
   private WebView webView;
   private final SparseArray<HybridXhrRequest> requests = new SparseArray<>();
 
@@ -93,7 +93,7 @@ public class JsBridge implements StringTransform
     // earnBridge is built first because WebJsBridge takes it.
     this.earnBridge = new EarnBridge(this.context, this.webView, this.pageHost);
     this.androidBridge = new WebJsBridge(this.context, this.earnBridge);
-    this.userBridge = new JsBridge2(this.context);
+    this.userBridge = new UserJsBridge(this.context);
     this.hijackBridge = new WebHtmlChecker()
     {
       @Override

@@ -2,12 +2,12 @@ package app.core;
 
 import android.webkit.JavascriptInterface;
 
-public class JsBridge2 {
+public class UserJsBridge {
 
     private HybridNativeBridge callback;
     private boolean progressEnabled = false;
 
-    public JsBridge2(HybridNativeBridge callback) {
+    public UserJsBridge(HybridNativeBridge callback) {
         this.callback = callback;
     }
 
