@@ -510,7 +510,7 @@ public class BattleAgent {
                 msgData.data = param;
                 // eventCallback may be null; every forwarder checks it and then drops the event.
                 if (eventCallback != null) {
-                    eventCallback.onGameStart(JsonUtils3.toJson(msgData));
+                    eventCallback.onGameStart(BattleJsonUtils.toJson(msgData));
                 }
             }
 
@@ -542,7 +542,7 @@ public class BattleAgent {
                 msgData.players[1] = jsonPlayer1;
                 QGLog.d("QGBattle", "PlayAgent ==> onInit: %s", msgData);
                 if (eventCallback != null) {
-                    eventCallback.onGamePrepared(JsonUtils3.toJson(msgData));
+                    eventCallback.onGamePrepared(BattleJsonUtils.toJson(msgData));
                 }
             }
 
@@ -553,7 +553,7 @@ public class BattleAgent {
                 settingChanged.uid = uid;
                 settingChanged.enable = enable;
                 if (eventCallback != null) {
-                    eventCallback.onMicSettingChanged(JsonUtils3.toJson(settingChanged));
+                    eventCallback.onMicSettingChanged(BattleJsonUtils.toJson(settingChanged));
                 }
             }
 
@@ -572,7 +572,7 @@ public class BattleAgent {
                 msg.sender = sender;
                 msg.data = data;
                 if (eventCallback != null) {
-                    eventCallback.onMessage(JsonUtils3.toJson(msg));
+                    eventCallback.onMessage(BattleJsonUtils.toJson(msg));
                 }
             }
 
@@ -588,7 +588,7 @@ public class BattleAgent {
                 gamePlayer.versionCode = result.getVersionCode();
                 gamePlayer.blackboard = result.getBlackboard();
                 if (eventCallback != null) {
-                    eventCallback.onGameEnd(JsonUtils3.toJson(msgData));
+                    eventCallback.onGameEnd(BattleJsonUtils.toJson(msgData));
                 }
                 // Built from the launch info plus battle id, versionCode and blackboard. It is
                 // delivered after onGameEnd and only when a callback exists.
@@ -609,7 +609,7 @@ public class BattleAgent {
                 message.sender = sender;
                 message.data = data;
                 if (eventCallback != null) {
-                    eventCallback.onEngineMessage(JsonUtils3.toJson(message));
+                    eventCallback.onEngineMessage(BattleJsonUtils.toJson(message));
                 }
             }
         });

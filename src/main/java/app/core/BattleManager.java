@@ -131,7 +131,7 @@ public class BattleManager extends BaseBattleManager {
             public void onEngineMessage(String data) {
                 // The payload's data field must itself be a JSON string. Malformed JSON is only
                 // logged.
-                JsonPostMessage jsonObject = JsonUtils3.fromJson(data, JsonPostMessage.class);
+                JsonPostMessage jsonObject = BattleJsonUtils.fromJson(data, JsonPostMessage.class);
                 if (jsonObject == null) {
                     return;
                 }
@@ -183,8 +183,8 @@ public class BattleManager extends BaseBattleManager {
             QGLog.error(TAG, "init; decrypt engineInfo fail");
             e.printStackTrace();
         }
-        gameInformation = JsonUtils3.fromJson(battleInfoStr, JsonInstantGameInformation.class);
-        engineInformation = JsonUtils3.fromJson(engineInfo, JsonEngineInformation.class);
+        gameInformation = BattleJsonUtils.fromJson(battleInfoStr, JsonInstantGameInformation.class);
+        engineInformation = BattleJsonUtils.fromJson(engineInfo, JsonEngineInformation.class);
         return battleInfoStr;
     }
 
@@ -226,7 +226,7 @@ public class BattleManager extends BaseBattleManager {
      */
     public void writeBlackboard(Context context, JSONObject dataObj, String encryptData, JsCallback jsCallback) {
         QGLog.debugFormat(TAG, "call api battle.writeBlackboard， message: %s", encryptData);
-        JsonWriteBlackboard jsonObject = JsonUtils3.fromJson(encryptData, JsonWriteBlackboard.class);
+        JsonWriteBlackboard jsonObject = BattleJsonUtils.fromJson(encryptData, JsonWriteBlackboard.class);
         if (jsonObject == null || playAgent == null) {
             callbackError(jsCallback, "{}", 10);
             return;
@@ -237,7 +237,7 @@ public class BattleManager extends BaseBattleManager {
 
     public void postGameStatus(Context context, JSONObject dataObj, String data, JsCallback jsCallback) {
         QGLog.debugFormat(TAG, "call api battle.postGameStatus， gameStatus: %s", data);
-        JsonPostGameStatus jsonObject = JsonUtils3.fromJson(data, JsonPostGameStatus.class);
+        JsonPostGameStatus jsonObject = BattleJsonUtils.fromJson(data, JsonPostGameStatus.class);
         if (jsonObject == null || playAgent == null) {
             callbackError(jsCallback, "{}", 10);
             return;
@@ -272,7 +272,7 @@ public class BattleManager extends BaseBattleManager {
 
     public void postMessage(Context context, JSONObject dataObj, String data, JsCallback jsCallback) {
         QGLog.debugFormat(TAG, "call api battle.postMessage， message: %s", data);
-        JsonPostMessage jsonObject = JsonUtils3.fromJson(data, JsonPostMessage.class);
+        JsonPostMessage jsonObject = BattleJsonUtils.fromJson(data, JsonPostMessage.class);
         if (jsonObject == null || playAgent == null) {
             callbackError(jsCallback, "{}", 10);
             return;
@@ -299,7 +299,7 @@ public class BattleManager extends BaseBattleManager {
 
     public void postEngineMessage(Context context, JSONObject dataObj, String data, JsCallback jsCallback) {
         QGLog.debugFormat(TAG, "call api battle.postMessage， message: %s", data);
-        JsonPostMessage jsonObject = JsonUtils3.fromJson(data, JsonPostMessage.class);
+        JsonPostMessage jsonObject = BattleJsonUtils.fromJson(data, JsonPostMessage.class);
         if (jsonObject == null || playAgent == null) {
             callbackError(jsCallback, "{}", 10);
             return;

@@ -19,7 +19,7 @@ public class GameHallLinks {
         if (hall == null) {
             return null;
         }
-        final String extra = JsonUtils3.toJson(hall);
+        final String extra = BattleJsonUtils.toJson(hall);
         String url;
         if (TextUtils.isEmpty(info.source) || info.source.equals("native")) {
             // Empty or "native" sources get this scheme. As in the other two branches, the JSON

@@ -150,7 +150,7 @@ public class GameLaunchClient extends BaseGameClient {
                     String battleInfoString = extras.getString("battle_info", "");
                     // A non-empty battle_info that does not parse into JsonInstantGameInformation
                     // still counts as a normal game.
-                    if (!TextUtils.isEmpty(battleInfoString) && JsonUtils3.fromJson(battleInfoString, JsonInstantGame.JsonInstantGameInformation.class) != null) {
+                    if (!TextUtils.isEmpty(battleInfoString) && BattleJsonUtils.fromJson(battleInfoString, JsonInstantGame.JsonInstantGameInformation.class) != null) {
                         battleGame = true;
                     }
                 }

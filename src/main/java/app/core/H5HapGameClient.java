@@ -114,7 +114,7 @@ public class H5HapGameClient extends BaseGameClient {
                     if (bundle != null) {
                         String battleInfo = bundle.getString("battle_info", "");
                         if (!TextUtils.isEmpty(battleInfo)) {
-                            JsonInstantGame.JsonInstantGameInformation jsonGameInformation = JsonUtils3.fromJson(battleInfo, JsonInstantGame.JsonInstantGameInformation.class);
+                            JsonInstantGame.JsonInstantGameInformation jsonGameInformation = BattleJsonUtils.fromJson(battleInfo, JsonInstantGame.JsonInstantGameInformation.class);
                             if (jsonGameInformation != null) {
                                 QGLog.debug(TAG, "launch; this game has battle info ,will be seem battle game");
                                 isBattleGame = true;

@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
  * JSON of the battle and instant-game messages. A field annotated with JsonField is written and
  * read under the annotation's name, any other field under its own name. Parse errors give null.
  */
-public final class JsonUtils3 {
+public final class BattleJsonUtils {
     private static final Gson GSON = new GsonBuilder()
             .setFieldNamingStrategy(new FieldNamingStrategy() {
                 @Override
@@ -21,7 +21,7 @@ public final class JsonUtils3 {
             })
             .create();
 
-    private JsonUtils3() {
+    private BattleJsonUtils() {
     }
 
     public static <T> T fromJson(String json, Class<T> type) {
