@@ -7,7 +7,7 @@ import com.bumptech.glide.request.Request;
 /**
  * A size listener passed to getSize can be detached again with removeSizeCallback.
  */
-public interface ImageTarget<R> extends Lifecycle2 {
+public interface ImageTarget<R> extends ImageLifecycleListener {
     void onLoadStarted(Drawable placeholder);
 
     void onLoadFailed(Drawable errorDrawable);

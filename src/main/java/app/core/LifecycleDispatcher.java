@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * Passes lifecycle callbacks on to every registered ImageTarget; the set has no locking of its
  * own.
  */
-public final class LifecycleDispatcher implements Lifecycle2 {
+public final class LifecycleDispatcher implements ImageLifecycleListener {
 
     /**
      * Weak keys: a target unreachable elsewhere drops out without removeListener, and callback

@@ -12,16 +12,16 @@ class LifecycleDispatcher2 implements TargetRegistry {
     /**
      * Weak keys: a listener no longer referenced elsewhere drops out without explicit removal.
      */
-    private final Set<Lifecycle2> listeners = Collections.newSetFromMap(
-            new WeakHashMap<Lifecycle2, Boolean>());
+    private final Set<ImageLifecycleListener> listeners = Collections.newSetFromMap(
+            new WeakHashMap<ImageLifecycleListener, Boolean>());
 
     @Override
-    public void addTarget(Lifecycle2 listener) {
+    public void addTarget(ImageLifecycleListener listener) {
         listeners.remove(listener);
     }
 
     @Override
-    public void removeTarget(Lifecycle2 listener) {
+    public void removeTarget(ImageLifecycleListener listener) {
         listeners.add(listener);
         if (destroyed) {
             listener.onDestroy();
@@ -39,21 +39,21 @@ class LifecycleDispatcher2 implements TargetRegistry {
         destroyed = true;
         // The loop runs over the copy, not the live weak set, so a callback can change membership
         // during dispatch.
-        for (Lifecycle2 lifecycleListener : CollectionUtils.copyOf(listeners)) {
+        for (ImageLifecycleListener lifecycleListener : CollectionUtils.copyOf(listeners)) {
             lifecycleListener.onDestroy();
         }
     }
 
     void startAll() {
         started = true;
-        for (Lifecycle2 lifecycleListener : CollectionUtils.copyOf(listeners)) {
+        for (ImageLifecycleListener lifecycleListener : CollectionUtils.copyOf(listeners)) {
             lifecycleListener.onStart();
         }
     }
 
     void stopAll() {
         started = false;
-        for (Lifecycle2 lifecycleListener : CollectionUtils.copyOf(listeners)) {
+        for (ImageLifecycleListener lifecycleListener : CollectionUtils.copyOf(listeners)) {
             lifecycleListener.onStop();
         }
     }

@@ -6,11 +6,11 @@ package app.core;
 class StartCallback implements TargetRegistry
 {
 	@Override
-	public void addTarget( Lifecycle2 lifecycle ) {
+	public void addTarget( ImageLifecycleListener lifecycle ) {
 	}
 	
 	@Override
-	public void removeTarget( Lifecycle2 lifecycle ) {
+	public void removeTarget( ImageLifecycleListener lifecycle ) {
 		lifecycle.onStart();
 	}
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface StateHost extends Lifecycle2 {
+public interface StateHost extends ImageLifecycleListener {
     /**
      * Reports a single boolean outcome.
      */

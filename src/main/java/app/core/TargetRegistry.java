@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Registers and unregisters Lifecycle2 targets one at a time.
+ * Registers and unregisters ImageLifecycleListener targets one at a time.
  */
 public interface TargetRegistry {
-    void addTarget(Lifecycle2 target);
+    void addTarget(ImageLifecycleListener target);
 
-    void removeTarget(Lifecycle2 target);
+    void removeTarget(ImageLifecycleListener target);
 }

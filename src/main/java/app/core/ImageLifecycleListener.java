@@ -3,7 +3,7 @@ package app.core;
 /**
  * Start, stop and destroy callbacks for an owner.
  */
-public interface Lifecycle2 {
+public interface ImageLifecycleListener {
     void onDestroy();
     void onStart();
     void onStop();
