@@ -7,7 +7,7 @@ import android.view.MenuItem;
 /**
  * Hooks for back interception, menus, fullscreen state, new intents and finishing the game.
  */
-public interface GameActivityCallbacks extends LifecycleListener2 {
+public interface GameActivityCallbacks extends PreparableLifecycleListener {
     boolean shouldInterceptBack();
 
     boolean onCreateMenu(Menu menu);

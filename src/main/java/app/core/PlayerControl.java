@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Playback controls; every implementer must also satisfy LifecycleListener2.
+ * Playback controls; every implementer must also satisfy PreparableLifecycleListener.
  */
-public interface PlayerControl extends LifecycleListener2 {
+public interface PlayerControl extends PreparableLifecycleListener {
 
     void play();
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Lifecycle callbacks matching an activity's, plus onPrepare.
  */
-public interface LifecycleListener2 {
+public interface PreparableLifecycleListener {
 
     void onPrepare();
 
