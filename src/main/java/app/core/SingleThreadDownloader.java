@@ -19,7 +19,7 @@ public class SingleThreadDownloader implements CancelableTask {
 
     private String fileName;
 
-    private LoadCallback2 listener;
+    private FileDownloadCallback listener;
 
     private AsyncHttpClient client;
 
@@ -27,7 +27,7 @@ public class SingleThreadDownloader implements CancelableTask {
 
     private String url;
 
-    public SingleThreadDownloader(String filePath, String url, String fileName, AsyncHttpClient client, LoadCallback2 loadCallback2) {
+    public SingleThreadDownloader(String filePath, String url, String fileName, AsyncHttpClient client, FileDownloadCallback loadCallback2) {
         this.filePath = filePath;
         this.url = url;
         this.fileName = fileName;
@@ -59,7 +59,7 @@ public class SingleThreadDownloader implements CancelableTask {
     }
 
     private void notifyProgress(long j, long j2) {
-        LoadCallback2 loadCallback2 = this.listener;
+        FileDownloadCallback loadCallback2 = this.listener;
         if (loadCallback2 != null) {
             loadCallback2.onProgress(j, j2);
         }
@@ -67,7 +67,7 @@ public class SingleThreadDownloader implements CancelableTask {
 
     private void notifyRetry(int i) {
         String str = "notifyRetry: " + i;
-        LoadCallback2 loadCallback2 = this.listener;
+        FileDownloadCallback loadCallback2 = this.listener;
         if (loadCallback2 != null) {
             loadCallback2.onStatus(i);
         }
@@ -77,7 +77,7 @@ public class SingleThreadDownloader implements CancelableTask {
      * The start event goes out through onSuccess and carries fileName, not the path.
      */
     private void notifyStart() {
-        LoadCallback2 loadCallback2 = this.listener;
+        FileDownloadCallback loadCallback2 = this.listener;
         if (loadCallback2 != null) {
             loadCallback2.onSuccess(this.fileName);
         }
@@ -87,7 +87,7 @@ public class SingleThreadDownloader implements CancelableTask {
      * The finish event goes out through onUrl with the absolute path of the downloaded file.
      */
     private void notifyFinish(String str) {
-        LoadCallback2 loadCallback2 = this.listener;
+        FileDownloadCallback loadCallback2 = this.listener;
         if (loadCallback2 != null) {
             loadCallback2.onUrl(str);
         }

@@ -1,6 +1,6 @@
 package com.nearme.instant.game;
 
-import app.core.LoadCallback2;
+import app.core.FileDownloadCallback;
 import app.core.SingleThreadDownloader;
 
 import com.nearme.instant.game.exception.NetworkException;
@@ -31,7 +31,7 @@ class CorePackageUpdater {
     private long downloadedSize = 0;
     private long totalSize = -1;
 
-    private LoadCallback2 downloadListener = null;
+    private FileDownloadCallback downloadListener = null;
 
     CorePackageUpdater(InstantGameRuntime.DownloadCallback callback, String packageVersion, String packageUrl) {
         this.callback = callback;
@@ -285,7 +285,7 @@ class CorePackageUpdater {
         downloadedSize = 0;
         totalSize = -1;
         if (downloadListener == null) {
-            downloadListener = new LoadCallback2() {
+            downloadListener = new FileDownloadCallback() {
                 @Override
                 public void onStatus(int percent) {
                     if (CorePackageUpdater.this.callback != null) {

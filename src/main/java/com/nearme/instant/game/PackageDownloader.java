@@ -1,6 +1,6 @@
 package com.nearme.instant.game;
 
-import app.core.LoadCallback2;
+import app.core.FileDownloadCallback;
 import app.core.SingleThreadDownloader;
 
 import android.os.Bundle;
@@ -23,7 +23,7 @@ class PackageDownloader {
     private final String savePath;
 
     private SingleThreadDownloader request = null;
-    private LoadCallback2 listener = null;
+    private FileDownloadCallback listener = null;
     private AsyncHttpClient httpClient;
     private boolean retried = false;
 
@@ -104,7 +104,7 @@ class PackageDownloader {
 
     void downloadPackage(Bundle bundle) {
         if (listener == null) {
-            listener = new LoadCallback2() {
+            listener = new FileDownloadCallback() {
                 @Override
                 public void onStatus(int status) {
                     callback.onPercentChanged(status);

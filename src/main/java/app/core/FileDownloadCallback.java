@@ -4,7 +4,7 @@ package app.core;
  * Events of one file download: started (onSuccess, with the file name), retried (onStatus, with
  * the retry count), progress in bytes, finished (onUrl, with the stored file's path) or failed.
  */
-public interface LoadCallback2 {
+public interface FileDownloadCallback {
     void onStatus(int status);
 
     void onProgress(long current, long total);
