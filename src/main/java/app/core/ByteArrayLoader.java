@@ -15,7 +15,7 @@ import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 /**
  * Accepts any byte array and hands it to a decoder that turns it into the requested data type.
  */
-public class ByteArrayLoader<Data> implements Loader2<byte[], Data> {
+public class ByteArrayLoader<Data> implements ImageModelLoader<byte[], Data> {
     private final ByteArrayLoader.ByteArrayDecoder<Data> decoder;
 
     public ByteArrayLoader(ByteArrayLoader.ByteArrayDecoder<Data> decoder) {
@@ -23,9 +23,9 @@ public class ByteArrayLoader<Data> implements Loader2<byte[], Data> {
     }
 
     @Override
-    public Loader2.LoadData<Data> buildLoadData( byte[] bytes, int width, int height, Options options) {
+    public ImageModelLoader.LoadData<Data> buildLoadData( byte[] bytes, int width, int height, Options options) {
         // The fetcher keeps the same array without copying it; decoding happens only in loadData.
-        return new Loader2.LoadData<>(new ObjectKey(bytes), new ByteArrayFetcher<>(bytes, decoder));
+        return new ImageModelLoader.LoadData<>(new ObjectKey(bytes), new ByteArrayFetcher<>(bytes, decoder));
     }
 
     /**
@@ -39,7 +39,7 @@ public class ByteArrayLoader<Data> implements Loader2<byte[], Data> {
     public static class ByteArrayStreamFactory implements ResponseFactory<byte[], InputStream> {
 
         @Override
-        public Loader2<byte[], InputStream> create(MultiModelLoaderFactory unused) {
+        public ImageModelLoader<byte[], InputStream> create(MultiModelLoaderFactory unused) {
             return new ByteArrayLoader<>(new ByteArrayLoader.ByteArrayDecoder<InputStream>() {
                 @Override
                 public Class<InputStream> getDataClass() {
@@ -59,7 +59,7 @@ public class ByteArrayLoader<Data> implements Loader2<byte[], Data> {
     public static class ByteArrayBufferFactory implements ResponseFactory<byte[], ByteBuffer> {
 
         @Override
-        public Loader2<byte[], ByteBuffer> create(MultiModelLoaderFactory unused) {
+        public ImageModelLoader<byte[], ByteBuffer> create(MultiModelLoaderFactory unused) {
             return new ByteArrayLoader<>(new ByteArrayLoader.ByteArrayDecoder<ByteBuffer>() {
                 @Override
                 public Class<ByteBuffer> getDataClass() {

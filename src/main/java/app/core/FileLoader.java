@@ -20,7 +20,7 @@ import com.bumptech.glide.load.data.DataFetcher.DataCallback;
  * Accepts every File and opens it through the given FileOpener, which decides the data type
  * (stream or descriptor) and how it is closed.
  */
-public class FileLoader<Data> implements Loader2<File, Data> {
+public class FileLoader<Data> implements ImageModelLoader<File, Data> {
   private final FileOpener<Data> fileOpener;
 
   @Override
@@ -95,7 +95,7 @@ public class FileLoader<Data> implements Loader2<File, Data> {
     }
 
     @Override
-    public final Loader2<File, Data> create(MultiModelLoaderFactory multiFactory) {
+    public final ImageModelLoader<File, Data> create(MultiModelLoaderFactory multiFactory) {
       return new FileLoader<Data>(opener);
     }
   }

@@ -9,7 +9,7 @@ import java.io.InputStream;
  * Builds load data for {@link ImageUrl}s that are fetched as {@link java.io.InputStream}s,
  * reusing cached URL models when a cache is given.
  */
-public class HttpGlideUrlLoader implements Loader2<ImageUrl, InputStream> {
+public class HttpGlideUrlLoader implements ImageModelLoader<ImageUrl, InputStream> {
 
     /**
      * Timeout in milliseconds passed to the fetcher.
@@ -29,7 +29,7 @@ public class HttpGlideUrlLoader implements Loader2<ImageUrl, InputStream> {
     }
 
     @Override
-    public Loader2.LoadData<InputStream> buildLoadData(ImageUrl model, int width, int height, Options options) {
+    public ImageModelLoader.LoadData<InputStream> buildLoadData(ImageUrl model, int width, int height, Options options) {
         ImageUrl url = model;
         // The cache is keyed with 0 by 0, so there is one entry per model whatever size is
         // requested; an equal cached instance is reused.
@@ -43,7 +43,7 @@ public class HttpGlideUrlLoader implements Loader2<ImageUrl, InputStream> {
         }
         // Falls back to TIMEOUT's default of 2500 ms when the options do not set it.
         int timeout = options.get(TIMEOUT);
-        return new Loader2.LoadData<>(url, new HttpUrlFetcher(url, timeout));
+        return new ImageModelLoader.LoadData<>(url, new HttpUrlFetcher(url, timeout));
     }
 
     /**
@@ -68,7 +68,7 @@ public class HttpGlideUrlLoader implements Loader2<ImageUrl, InputStream> {
         }
 
         @Override
-        public Loader2<ImageUrl, InputStream> create(LoaderRegistry multiFactory) {
+        public ImageModelLoader<ImageUrl, InputStream> create(LoaderRegistry multiFactory) {
             return new HttpGlideUrlLoader(this.modelCache);
         }
     }

@@ -9,7 +9,7 @@ import java.util.Locale;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.signature.ObjectKey;
 
-public class HttpStringLoader implements Loader2<String, InputStream> {
+public class HttpStringLoader implements ImageModelLoader<String, InputStream> {
 
     @Override
     public LoadData<InputStream> buildLoadData(String model, int width,
@@ -27,7 +27,7 @@ public class HttpStringLoader implements Loader2<String, InputStream> {
 
     public static class Factory implements ResponseFactory<String, InputStream> {
         @Override
-        public Loader2<String, InputStream> create(MultiModelLoaderFactory registry) {
+        public ImageModelLoader<String, InputStream> create(MultiModelLoaderFactory registry) {
             return new HttpStringLoader();
         }
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 import com.bumptech.glide.util.Preconditions;
 
 /**
- * {@link Loader2} that delegates to multiple {@link Loader2}s and handles
+ * {@link ImageModelLoader} that delegates to multiple {@link ImageModelLoader}s and handles
  * falling back from result null/throwables as well as combining for multiple Model->Data pairings
  * where any of multiple Model->Data pairing can be translated to the Model passed to this class.
  *
@@ -25,11 +25,11 @@ import com.bumptech.glide.util.Preconditions;
  * @param <Data>  The type of data that will be translated from the model so that it can
  *                be decoded.
  */
-class MultiModelLoader<Model, Data> implements Loader2<Model, Data> {
+class MultiModelLoader<Model, Data> implements ImageModelLoader<Model, Data> {
     /**
      * Fetchers are built and tried in this order, so earlier loaders take precedence.
      */
-    private final List<Loader2<Model, Data>> loaders;
+    private final List<ImageModelLoader<Model, Data>> loaders;
     private final Pools.Pool<List<Throwable>> listPool;
 
     /**
@@ -144,7 +144,7 @@ class MultiModelLoader<Model, Data> implements Loader2<Model, Data> {
         }
     }
 
-    MultiModelLoader(List<Loader2<Model, Data>> modelLoaders,
+    MultiModelLoader(List<ImageModelLoader<Model, Data>> modelLoaders,
                      Pools.Pool<List<Throwable>> listPool) {
         this.loaders = modelLoaders;
         this.listPool = listPool;
@@ -157,7 +157,7 @@ class MultiModelLoader<Model, Data> implements Loader2<Model, Data> {
 
         List<DataFetcher<Data>> fetchers = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            Loader2<Model, Data> modelLoader = loaders.get(i);
+            ImageModelLoader<Model, Data> modelLoader = loaders.get(i);
             if (modelLoader.handles(model)) {
                 LoadData<Data> loadData = modelLoader.buildLoadData(model, width, height, options);
                 if (loadData != null) {
@@ -176,7 +176,7 @@ class MultiModelLoader<Model, Data> implements Loader2<Model, Data> {
 
     @Override
     public boolean handles(Model model) {
-        for (Loader2<Model, Data> loader : loaders) {
+        for (ImageModelLoader<Model, Data> loader : loaders) {
             if (loader.handles(model)) {
                 return true;
             }

@@ -3,8 +3,8 @@ package app.core;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Creates a Loader2 bound to the given MultiModelLoaderFactory.
+ * Creates a ImageModelLoader bound to the given MultiModelLoaderFactory.
  */
 public interface ResponseFactory<T, Y> {
-    Loader2<T, Y> create(MultiModelLoaderFactory registry);
+    ImageModelLoader<T, Y> create(MultiModelLoaderFactory registry);
 }

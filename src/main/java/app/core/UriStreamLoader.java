@@ -13,20 +13,20 @@ import java.util.Set;
 /**
  * Loads http and https URIs by turning them into a UrlModel and handing it to the url loader.
  */
-public class UriStreamLoader implements Loader2<Uri, InputStream> {
+public class UriStreamLoader implements ImageModelLoader<Uri, InputStream> {
     private static final Set<String> SUPPORTED_SCHEMES =
         Collections.unmodifiableSet(new HashSet<String>(Arrays.asList(
             "http",
             "https")));
 
-    private final Loader2<UrlModel, InputStream> urlLoader;
+    private final ImageModelLoader<UrlModel, InputStream> urlLoader;
 
-    public UriStreamLoader(Loader2<UrlModel, InputStream> urlLoader) {
+    public UriStreamLoader(ImageModelLoader<UrlModel, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
     @Override
-    public Loader2.LoadData<InputStream> buildLoadData(Uri uri, int width, int height,
+    public ImageModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height,
                                                     Options options) {
         return urlLoader.buildLoadData(new UrlModel(uri.toString()), width, height, options);
     }
@@ -39,7 +39,7 @@ public class UriStreamLoader implements Loader2<Uri, InputStream> {
 
     public static class Factory implements ResponseFactory<Uri, InputStream> {
         @Override
-        public Loader2<Uri, InputStream> create(LoaderRegistry loaderRegistry) {
+        public ImageModelLoader<Uri, InputStream> create(LoaderRegistry loaderRegistry) {
             // The url loader is built from the registry each time the factory runs.
             return new UriStreamLoader(loaderRegistry.build(UrlModel.class, InputStream.class));
         }

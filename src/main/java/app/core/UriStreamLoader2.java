@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.InputStream;
 
 /** Loads an {@link InputStream} for a {@link Uri}. */
-public class UriStreamLoader2 implements Loader2<Uri, InputStream> {
+public class UriStreamLoader2 implements ImageModelLoader<Uri, InputStream> {
   /**
    * Keeps the application context, so the loader never holds an Activity.
    */
@@ -25,10 +25,10 @@ public class UriStreamLoader2 implements Loader2<Uri, InputStream> {
   }
 
   @Override
-  public Loader2.LoadData<InputStream> buildLoadData( Uri model, int width, int height,  com.bumptech.glide.load.Options options) {
+  public ImageModelLoader.LoadData<InputStream> buildLoadData( Uri model, int width, int height,  com.bumptech.glide.load.Options options) {
     // Both checks must pass; otherwise null is returned even for URIs that handles() accepts.
     if (AppInfo2.isAcceptedSize(width, height) && isOriginalSize(options)) {
-      return new Loader2.LoadData<>(new ColorFilter2(model),
+      return new ImageModelLoader.LoadData<>(new ColorFilter2(model),
               MediaStoreFetchFactory.createFetcher(appContext, model));
     }
     return null;
@@ -51,7 +51,7 @@ public class UriStreamLoader2 implements Loader2<Uri, InputStream> {
     }
 
     @Override
-    public Loader2<Uri, InputStream> create(
+    public ImageModelLoader<Uri, InputStream> create(
             LoaderRegistry unused) {
       return new UriStreamLoader2(context);
     }

@@ -8,11 +8,11 @@ import java.net.URL;
 /**
  * Adapts URL models to the UrlWrapper loader, so URL loads reuse that loader.
  */
-public class UrlModelLoader implements Loader2<URL, InputStream> {
+public class UrlModelLoader implements ImageModelLoader<URL, InputStream> {
 
-    private final Loader2<UrlWrapper, InputStream> urlLoader;
+    private final ImageModelLoader<UrlWrapper, InputStream> urlLoader;
 
-    public UrlModelLoader(Loader2<UrlWrapper, InputStream> urlLoader) {
+    public UrlModelLoader(ImageModelLoader<UrlWrapper, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
@@ -23,7 +23,7 @@ public class UrlModelLoader implements Loader2<URL, InputStream> {
     }
 
     @Override
-    public Loader2.LoadData<InputStream> buildLoadData(URL url, int width, int height, Options options) {
+    public ImageModelLoader.LoadData<InputStream> buildLoadData(URL url, int width, int height, Options options) {
         return urlLoader.buildLoadData(new UrlWrapper(url), width, height, options);
     }
 
@@ -33,7 +33,7 @@ public class UrlModelLoader implements Loader2<URL, InputStream> {
     public static class UrlModelLoaderFactory implements ResponseFactory<URL, InputStream> {
 
         @Override
-        public Loader2<URL, InputStream> create(LoaderRegistry loaderRegistry) {
+        public ImageModelLoader<URL, InputStream> create(LoaderRegistry loaderRegistry) {
             // Fetched at creation, so a UrlWrapper to InputStream loader must already be
             // registered.
             return new UrlModelLoader(loaderRegistry.getLoader(UrlWrapper.class, InputStream.class));

@@ -8,7 +8,7 @@ import java.util.List;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.util.Preconditions;
 
-public interface Loader2<Model, Data> {
+public interface ImageModelLoader<Model, Data> {
     boolean handles(Model model);
 
     LoadData<Data> buildLoadData(Model model, int width, int height, Options options);
