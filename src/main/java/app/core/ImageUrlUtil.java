@@ -31,7 +31,7 @@ public class ImageUrlUtil {
             public void onNetworkStateChanged(NetworkUtil.NetworkState networkState) {
                 int prvNetworkType = ImageUrlUtil.netStatus;
                 ImageUrlUtil.netStatus = NetworkTypeUtil2.mapNetworkType(networkState);
-                Log2.debug("ImageUrlUtil", "onNetWorkStateChanged, current netStatus == " + ImageUrlUtil.netStatus + ", previous netStatus == " + prvNetworkType);
+                ImageLoaderLog.debug("ImageUrlUtil", "onNetWorkStateChanged, current netStatus == " + ImageUrlUtil.netStatus + ", previous netStatus == " + prvNetworkType);
             }
         };
     }
@@ -108,7 +108,7 @@ public class ImageUrlUtil {
     }
 
     public static void setGifQuality(String confStr) {
-        Log2.info("ImageUrlUtil", "gif_image_quality:" + confStr);
+        ImageLoaderLog.info("ImageUrlUtil", "gif_image_quality:" + confStr);
         QualityConfig conf = QualityConfig.parse(confStr);
         // An unparsable config leaves the previous one in place.
         if (conf != null) {
@@ -117,7 +117,7 @@ public class ImageUrlUtil {
     }
 
     public static void setStaticQuality(String confStr) {
-        Log2.info("ImageUrlUtil", "static_image_quality:" + confStr);
+        ImageLoaderLog.info("ImageUrlUtil", "static_image_quality:" + confStr);
         QualityConfig conf = QualityConfig.parse(confStr);
         if (conf != null) {
             staticQuality = conf;

@@ -61,7 +61,7 @@ public class NetworkStreamFetcher implements DataFetcher<InputStream> {
 
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
-        Log2.debug(TAG, "loadData---starts, url=" + this.url);
+        ImageLoaderLog.debug(TAG, "loadData---starts, url=" + this.url);
         INetRequestEngine requestEngine = (INetRequestEngine) ComponentManager.getInstance(AppContextHolder.getAppContext()).getServiceComponent("netengine");
         Request request = new BaseRequest(this.url) {
             @Override
@@ -75,7 +75,7 @@ public class NetworkStreamFetcher implements DataFetcher<InputStream> {
         request.addExtra("TAG_NET_MONITOR", "uiimageloader");
         try {
             this.response = requestEngine.execute(request);
-            Log2.debug(TAG, "loadData---ends, url=" + url + ", mResponse=" + response);
+            ImageLoaderLog.debug(TAG, "loadData---ends, url=" + url + ", mResponse=" + response);
             if (this.response != null) {
                 this.stream = this.response.getInputStrem();
                 // The length check is applied only when Content-Length is set and neither
@@ -95,11 +95,11 @@ public class NetworkStreamFetcher implements DataFetcher<InputStream> {
         } catch (BaseDALException e) {
             e.printStackTrace();
             callback.onLoadFailed(e);
-            Log2.error(TAG, "loadData, url=" + this.url, e);
+            ImageLoaderLog.error(TAG, "loadData, url=" + this.url, e);
         } catch (NumberFormatException e2) {
             e2.printStackTrace();
             callback.onLoadFailed(e2);
-            Log2.error(TAG, "loadData, url=" + this.url, e2);
+            ImageLoaderLog.error(TAG, "loadData, url=" + this.url, e2);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.core.BitmapLoadingListener;
 import app.core.ImageResource;
 import com.bumptech.glide.request.target.Target;
 import app.core.ImageUrlUtil;
-import app.core.Log2;
+import app.core.ImageLoaderLog;
 import app.core.ResourceTransform;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.signature.ObjectKey;
@@ -69,7 +69,7 @@ public class GlideImageLoader
   public GlideImageLoader(Context paramContext)
   {
     this.context = paramContext;
-    Log2.info("GlideImageLoader", "GlideImageLoader, construct");
+    ImageLoaderLog.info("GlideImageLoader", "GlideImageLoader, construct");
   }
   
   /**
@@ -90,7 +90,7 @@ public class GlideImageLoader
   {
     if (!isContextValid(paramContext))
     {
-      Log2.warn("GlideImageLoader", "Load is abandoned for context is invalid!!! Url=" + paramString);
+      ImageLoaderLog.warn("GlideImageLoader", "Load is abandoned for context is invalid!!! Url=" + paramString);
       return null;
     }
     RequestBuilder localRequestBuilder;
@@ -125,7 +125,7 @@ public class GlideImageLoader
       public boolean onLoadFailed(GlideException paramAnonymousGlideException, Object paramAnonymousObject, Target paramAnonymousTarget, boolean paramAnonymousBoolean)
       {
         String requestUrl = paramAnonymousObject != null ? paramAnonymousObject.toString() : null;
-        Log2.error("GlideImageLoader", "onLoadFailed, requestUrl=" + requestUrl, paramAnonymousGlideException);
+        ImageLoaderLog.error("GlideImageLoader", "onLoadFailed, requestUrl=" + requestUrl, paramAnonymousGlideException);
         if (listener != null) {
           return listener.onLoadingFailed(requestUrl, paramAnonymousGlideException);
         }
@@ -137,7 +137,7 @@ public class GlideImageLoader
       {
         Bitmap bitmap = null;
         String requestUrl = paramAnonymousObject2 != null ? paramAnonymousObject2.toString() : null;
-        Log2.debug(requestUrl, "loaded from:" + (paramAnonymousDataSource != null ? paramAnonymousDataSource.toString() : null));
+        ImageLoaderLog.debug(requestUrl, "loaded from:" + (paramAnonymousDataSource != null ? paramAnonymousDataSource.toString() : null));
         // Only bitmap-backed results yield a bitmap. Any other result reports null to
         // onLoadingComplete.
         if (paramAnonymousObject instanceof Bitmap)
@@ -155,7 +155,7 @@ public class GlideImageLoader
         {
           bitmap = ((BitmapDrawable)paramAnonymousObject).getBitmap();
         }
-        Log2.info("GlideImageLoader", "onResourceReady, requestUrl=" + requestUrl + ", bitmap=" + bitmap + ", dataSource=" + paramAnonymousDataSource);
+        ImageLoaderLog.info("GlideImageLoader", "onResourceReady, requestUrl=" + requestUrl + ", bitmap=" + bitmap + ", dataSource=" + paramAnonymousDataSource);
         if (listener != null) {
           return listener.onLoadingComplete(requestUrl, bitmap);
         }
@@ -179,7 +179,7 @@ public class GlideImageLoader
       // following hit.
       if (cachedOptions != null)
       {
-        Log2.info("GlideImageLoader", "getRequestOptions, cache hit, current cache size=" + this.requestCache.size()
+        ImageLoaderLog.info("GlideImageLoader", "getRequestOptions, cache hit, current cache size=" + this.requestCache.size()
             + ", cache requestOption=" + cachedOptions + ", allowDiskCache=" + (DiskCacheStrategy.NONE == cachedOptions.getDiskCacheStrategy()));
         return cachedOptions;
       }
@@ -386,7 +386,7 @@ public class GlideImageLoader
         localIterator.remove();
       }
     }
-    Log2.info("GlideImageLoader", "trimToSize, current size = " + this.requestCache.size());
+    ImageLoaderLog.info("GlideImageLoader", "trimToSize, current size = " + this.requestCache.size());
   }
   
   @Override
@@ -400,9 +400,9 @@ public class GlideImageLoader
   public void loadAndShowImage(String paramString, ImageView paramImageView, LoadImageOptions paramLoadImageOptions)
   {
     String str = buildRequestUrl(paramString, paramImageView, paramLoadImageOptions);
-    Log2.logUrl(str);
-    Log2.info("GlideImageLoader", "loadAndShowImage, uri=" + paramString + ", options=" + paramLoadImageOptions);
-    Log2.info("GlideImageLoader", "loadAndShowImage, requestUrl=" + str);
+    ImageLoaderLog.logUrl(str);
+    ImageLoaderLog.info("GlideImageLoader", "loadAndShowImage, uri=" + paramString + ", options=" + paramLoadImageOptions);
+    ImageLoaderLog.info("GlideImageLoader", "loadAndShowImage, requestUrl=" + str);
     // With null options the load has no cache entry, listener or transforms.
     if (paramLoadImageOptions == null)
     {
@@ -423,7 +423,7 @@ public class GlideImageLoader
   @Override
   public void loadImage(Context paramContext, String paramString, LoadImageOptions paramLoadImageOptions)
   {
-    Log2.info("GlideImageLoader", "loadImage, uri=" + paramString + ", options=" + paramLoadImageOptions);
+    ImageLoaderLog.info("GlideImageLoader", "loadImage, uri=" + paramString + ", options=" + paramLoadImageOptions);
     // Options must not be null here. An Application context is allowed only when
     // isApplicationLifecycle is set.
     if (((paramContext instanceof Application)) && (!paramLoadImageOptions.isApplicationLifecycle)) {
@@ -447,8 +447,8 @@ public class GlideImageLoader
         height = this.context.getResources().getDisplayMetrics().heightPixels;
       }
       paramString = ImageUrlUtil.buildUrlWithOptions(this.context, paramString, width, height, paramLoadImageOptions.urlOriginalOnWifi, paramLoadImageOptions.isGif);
-      Log2.logUrl(paramString);
-      Log2.info("GlideImageLoader", "loadImage, requestUrl=" + paramString);
+      ImageLoaderLog.logUrl(paramString);
+      ImageLoaderLog.info("GlideImageLoader", "loadImage, requestUrl=" + paramString);
     }
     RequestOptions localRequestOptions = getRequestOptions(paramLoadImageOptions);
     RequestBuilder localRequestBuilder = buildRequest(paramContext, paramString, paramLoadImageOptions);
@@ -472,7 +472,7 @@ public class GlideImageLoader
   @Override
   public Object loadImageSync(String paramString, LoadImageOptions paramLoadImageOptions, Class paramClass)
   {
-    Log2.info("GlideImageLoader", "loadImageSync, uri=" + paramString + ", options=" + paramLoadImageOptions);
+    ImageLoaderLog.info("GlideImageLoader", "loadImageSync, uri=" + paramString + ", options=" + paramLoadImageOptions);
     Object result = null;
     String requestUrl;
     if (paramLoadImageOptions != null)
@@ -497,7 +497,7 @@ public class GlideImageLoader
           height = this.context.getResources().getDisplayMetrics().heightPixels;
         }
         requestUrl = ImageUrlUtil.buildUrlWithOptions(this.context, paramString, width, height, paramLoadImageOptions.urlOriginalOnWifi, false);
-        Log2.info("GlideImageLoader", "loadImageSync, requestUrl=" + requestUrl);
+        ImageLoaderLog.info("GlideImageLoader", "loadImageSync, requestUrl=" + requestUrl);
       }
       else
       {
@@ -508,7 +508,7 @@ public class GlideImageLoader
     {
       requestUrl = paramString;
     }
-    Log2.logUrl(requestUrl);
+    ImageLoaderLog.logUrl(requestUrl);
     RequestOptions localRequestOptions = getRequestOptions(paramLoadImageOptions);
     RequestOptions sizedOptions = setSkipViewSize(localRequestOptions, null);
     if (paramLoadImageOptions != null) {
@@ -542,21 +542,21 @@ public class GlideImageLoader
       result = (paramLoadImageOptions != null) && (paramLoadImageOptions.waitMillisWhenSync != 0L)
           ? future.get(paramLoadImageOptions.waitMillisWhenSync, TimeUnit.MILLISECONDS)
           : future.get();
-      Log2.debug(requestUrl, "loadImageSync");
+      ImageLoaderLog.debug(requestUrl, "loadImageSync");
     }
     catch (InterruptedException localInterruptedException)
     {
-      Log2.error("GlideImageLoader", "loadImageSync, url=" + paramString, localInterruptedException);
+      ImageLoaderLog.error("GlideImageLoader", "loadImageSync, url=" + paramString, localInterruptedException);
       future.cancel(true);
       Thread.currentThread().interrupt();
     }
     catch (ExecutionException localExecutionException)
     {
-      Log2.error("GlideImageLoader", "loadImageSync, url=" + paramString, localExecutionException);
+      ImageLoaderLog.error("GlideImageLoader", "loadImageSync, url=" + paramString, localExecutionException);
     }
     catch (TimeoutException localTimeoutException)
     {
-      Log2.error("GlideImageLoader", "loadImageSync, url=" + paramString, localTimeoutException);
+      ImageLoaderLog.error("GlideImageLoader", "loadImageSync, url=" + paramString, localTimeoutException);
       future.cancel(true);
     }
     return result;

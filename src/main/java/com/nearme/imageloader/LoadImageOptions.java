@@ -2,7 +2,7 @@ package com.nearme.imageloader;
 
 import app.core.BitmapLoadingListener;
 import app.core.ImageTransform;
-import app.core.Log2;
+import app.core.ImageLoaderLog;
 
 import android.graphics.drawable.Drawable;
 
@@ -147,10 +147,10 @@ public final class LoadImageOptions {
             LoadImageOptions sub = obtainFromPool();
             if (sub != null) {
                 this.options = sub;
-                Log2.debug("LoadImageOptions", "build hit cache ");
+                ImageLoaderLog.debug("LoadImageOptions", "build hit cache ");
             } else {
                 this.options = new LoadImageOptions();
-                Log2.debug("LoadImageOptions", "build new construct ");
+                ImageLoaderLog.debug("LoadImageOptions", "build new construct ");
             }
         }
 
@@ -170,7 +170,7 @@ public final class LoadImageOptions {
             this.options.key = buildCacheKey(this.options.overrideWidth, this.options.overrideHeight, this.options.defaultImageResId,
                 options.isGif, this.options.isApplicationLifecycle, this.options.allowDiskCache, this.options.signature,
                 this.options.imageQuality, this.options.cornerOptions, this.options.fadeInOptions, this.options.gradientOptions);
-            Log2.debug("LoadImageOptions", "Builder.build, = " + this.options);
+            ImageLoaderLog.debug("LoadImageOptions", "Builder.build, = " + this.options);
             return this.options;
         }
 
@@ -280,7 +280,7 @@ public final class LoadImageOptions {
         String key = single.key;
         single.reset();
         offerOptions(key, this);
-        Log2.debug("LoadImageOptions", "recycle, offer this, pool size:" + optionsPool.size());
+        ImageLoaderLog.debug("LoadImageOptions", "recycle, offer this, pool size:" + optionsPool.size());
     }
 
     private static synchronized void offerOptions(String key, LoadImageOptions subOptions) {
@@ -296,7 +296,7 @@ public final class LoadImageOptions {
      * target references, so a pooled instance holds none of them.
      */
     LoadImageOptions reset() {
-        Log2.debug("LoadImageOptions", "erase");
+        ImageLoaderLog.debug("LoadImageOptions", "erase");
         overrideWidth = -1;
         overrideHeight = -1;
         defaultImageResId = 0;

@@ -6,11 +6,11 @@ import android.util.Log;
  * Log facade of the image loader: level methods over android.util.Log, plus logUrl for the final
  * request urls (logged at debug level under one tag, so they can be filtered out together).
  */
-public final class Log2 {
+public final class ImageLoaderLog {
 
     private static final String URL_TAG = "ImageLoaderUrl";
 
-    private Log2() {
+    private ImageLoaderLog() {
     }
 
     public static void debug(String tag, String msg) {
