@@ -47,7 +47,7 @@ public class CachedResponse {
             this.headers.putAll(map);
             this.cacheAge = UrlUtils.getMaxAge(map);
             this.type = UrlUtils.getContentType(map);
-            LogUtil2.debug("WebViewData", "handle response header, type:" + this.type + ", cache age:" + this.cacheAge);
+            WebLogUtil.debug("WebViewData", "handle response header, type:" + this.type + ", cache age:" + this.cacheAge);
         }
     }
 }

@@ -70,7 +70,7 @@ public class UrlUtils {
 
     public static String getMimeType(String url) {
         String mimeType = getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url));
-        LogUtil2.debug("urlUtil", "url:" + url + ",ext:" + MimeTypeMap.getFileExtensionFromUrl(url) + ",mimeType:" + mimeType);
+        WebLogUtil.debug("urlUtil", "url:" + url + ",ext:" + MimeTypeMap.getFileExtensionFromUrl(url) + ",mimeType:" + mimeType);
         return mimeType;
     }
 
@@ -181,7 +181,7 @@ public class UrlUtils {
                     try {
                         maxAgeMills = Long.parseLong(cacheControl) * 1000;
                     } catch (Exception e) {
-                        LogUtil2.error("URLUtil", "handleCacheControl_error:" + e.getMessage());
+                        WebLogUtil.error("URLUtil", "handleCacheControl_error:" + e.getMessage());
                     }
                 }
             } else if (headerMap.containsKey("Expires")) {
@@ -201,7 +201,7 @@ public class UrlUtils {
                             }
                         }
                     } catch (Exception e) {
-                        LogUtil2.error("URLUtil", "handleCacheControl:error:" + e.getMessage());
+                        WebLogUtil.error("URLUtil", "handleCacheControl:error:" + e.getMessage());
                     }
                 }
             }

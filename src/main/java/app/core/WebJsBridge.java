@@ -163,7 +163,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public String isInstalled(String packageName) {
-        LogUtil2.info("SafeHostWhiteList", "call isInstalled, packageName = " + packageName);
+        WebLogUtil.info("SafeHostWhiteList", "call isInstalled, packageName = " + packageName);
         // Returns the strings "TRUE" or "FALSE", not a boolean. It returns "FALSE" whenever the
         // flag is unset.
         if (this.trusted && PackageUtil.isPackageInstalled(AppContextHolder.getContext(), packageName)) {
@@ -174,7 +174,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void makeToast(String str) {
-        LogUtil2.info("SafeHostWhiteList", "call makeToast, message = " + str);
+        WebLogUtil.info("SafeHostWhiteList", "call makeToast, message = " + str);
         if (this.trusted) {
             try {
                 ToastUtil.getInstance(AppContextHolder.getContext()).show(str);
@@ -201,7 +201,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public String getNetworkType() {
-        LogUtil2.info("SafeHostWhiteList", "call getNetworkType");
+        WebLogUtil.info("SafeHostWhiteList", "call getNetworkType");
         // Returns "" when the flag is unset.
         return this.trusted ? NetworkUtil.getNetworkInfo(AppContextHolder.getContext()).getName() : "";
     }
@@ -258,7 +258,7 @@ public class WebJsBridge {
             JSONObject jSONObject = new JSONObject(str);
             if (this.actionHandler != null) {
                 String doMainAction = this.actionHandler.handle(jSONObject);
-                LogUtil2.info("MainAction", "call doMainAction, json = " + jSONObject.toString() + ", result:" + doMainAction);
+                WebLogUtil.info("MainAction", "call doMainAction, json = " + jSONObject.toString() + ", result:" + doMainAction);
                 if (doMainAction != null) {
                     return doMainAction;
                 }
@@ -272,7 +272,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void clipboardText(String text) {
-        LogUtil2.info("SafeHostWhiteList", "call clipboardText, text = " + text);
+        WebLogUtil.info("SafeHostWhiteList", "call clipboardText, text = " + text);
         if (this.trusted) {
             ClipboardUtil.copyText(text);
         }

@@ -1,6 +1,6 @@
 package com.nearme.webplus;
 
-import app.core.LogUtil2;
+import app.core.WebLogUtil;
 import app.core.WhiteListChecker;
 
 public enum WebPlus {
@@ -23,7 +23,7 @@ public enum WebPlus {
         if (config != null) {
             mConfig = config;
             WhiteListChecker.getInstance().setWhiteList(mConfig.getHostWhiteList());
-            LogUtil2.init(mConfig.getLogConfig());
+            WebLogUtil.init(mConfig.getLogConfig());
         }
     }
 

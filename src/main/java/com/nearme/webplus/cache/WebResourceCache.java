@@ -1,7 +1,7 @@
 package com.nearme.webplus.cache;
 
 import app.core.CachedResponse;
-import app.core.LogUtil2;
+import app.core.WebLogUtil;
 import app.core.SyncRequester2;
 import app.core.UrlUtils;
 
@@ -37,7 +37,7 @@ public enum WebResourceCache {
             CacheInfo cacheInfo = new CacheInfo();
             cacheInfo.setData(fileItem.getData());
             cacheInfo.setMimeType(fileItem.getType());
-            LogUtil2.debug(TAG, "downloadAndCacheResource_mime_type:" + fileItem.getType());
+            WebLogUtil.debug(TAG, "downloadAndCacheResource_mime_type:" + fileItem.getType());
             cacheInfo.setResponseHeader(fileItem.getHeaders());
             mCache.put(url, cacheInfo, (int) fileItem.getCacheAge());
             return cacheInfo;

@@ -1,6 +1,6 @@
 package com.nearme.webplus.webview;
 
-import app.core.LogUtil2;
+import app.core.WebLogUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +38,7 @@ public class BaseWebView extends WebView {
 
     @Override
     public void destroy() {
-        LogUtil2.debug("SafeHostWhiteList", "webView destroy");
+        WebLogUtil.debug("SafeHostWhiteList", "webView destroy");
         mIsAlive = false;
         try {
             clearCache(true);
@@ -136,7 +136,7 @@ public class BaseWebView extends WebView {
 
     @Override
     public void loadUrl(String url) {
-        LogUtil2.debug("SafeHostWhiteList", "isAlive = " + mIsAlive + ", url = " + url);
+        WebLogUtil.debug("SafeHostWhiteList", "isAlive = " + mIsAlive + ", url = " + url);
         if (mIsAlive && !TextUtils.isEmpty(url)) {
             try {
                 super.loadUrl(url);

@@ -1,7 +1,7 @@
 package com.nearme.webplus.webview;
 
 import app.core.StringTransform;
-import app.core.LogUtil2;
+import app.core.WebLogUtil;
 import app.core.HybridHelper;
 import app.core.ViewSwitcher;
 import app.core.ViewListener3;
@@ -120,7 +120,7 @@ public class PlusWebChromeClient extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String msg, String defaultValue, JsPromptResult result) {
         // Always returns true, so WebView never shows its own prompt dialog. When isSafeUrl is
         // false or no transform exists, result is cancelled.
-        LogUtil2.debug("SafeHostWhiteList", "call onJsPrompt, isSafeUrl = " + isSafeUrl + ", url = " + url + ", msg = " + msg + ", defaultValue = " + defaultValue);
+        WebLogUtil.debug("SafeHostWhiteList", "call onJsPrompt, isSafeUrl = " + isSafeUrl + ", url = " + url + ", msg = " + msg + ", defaultValue = " + defaultValue);
         if (isSafeUrl) {
             // A view that can transform the message itself takes precedence over jsHandler.
             if (view instanceof StringTransform) {

@@ -6,7 +6,7 @@ import app.core.EncodedContentHandler;
 import app.core.SyncRequester2;
 import app.core.CachedResponse;
 import app.core.UrlUtils;
-import app.core.LogUtil2;
+import app.core.WebLogUtil;
 import app.core.HybridHelper;
 import app.core.ThreadUtils2;
 import app.core.HybridNativeBridge;
@@ -59,7 +59,7 @@ public class PlusWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(com.heytap.tbl.webkit.WebView webView, String url, Bitmap favicon) {
-        LogUtil2.debug(TAG, "onPageStarted:" + url);
+        WebLogUtil.debug(TAG, "onPageStarted:" + url);
         baseUrl = url;
         // Starting to load the URL that failed opens the error page again instead of the failed
         // content.
@@ -70,7 +70,7 @@ public class PlusWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(com.heytap.tbl.webkit.WebView webView, String url) {
-        LogUtil2.debug(TAG, "onPageFinished:" + url);
+        WebLogUtil.debug(TAG, "onPageFinished:" + url);
         if (url.startsWith("file") || url.startsWith("http")) {
             // hasErrorPage is cleared only by the page_error callback in error(), so until then
             // every finished load of tempErrorUrl goes back to error().
@@ -88,7 +88,7 @@ public class PlusWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(com.heytap.tbl.webkit.WebView webView, int i, String errorMsg, String url) {
-        LogUtil2.debug(TAG, "onReceivedError:" + url);
+        WebLogUtil.debug(TAG, "onReceivedError:" + url);
         hasErrorPage = true;
         // The view stays hidden until the error page takes over; the URL is kept so the page
         // callbacks can match it.
@@ -98,7 +98,7 @@ public class PlusWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        LogUtil2.warn(TAG,"onReceivedSslError: " + (sslError != null ? sslError.getUrl() : ""));
+        WebLogUtil.warn(TAG,"onReceivedSslError: " + (sslError != null ? sslError.getUrl() : ""));
         super.onReceivedSslError(webView, sslErrorHandler, sslError);
     }
 
@@ -124,7 +124,7 @@ public class PlusWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(com.heytap.tbl.webkit.WebView webView, String url) {
-        LogUtil2.debug(TAG, "shouldOverrideUrlLoading:" + url);
+        WebLogUtil.debug(TAG, "shouldOverrideUrlLoading:" + url);
         // Only http, https and file URLs stay in the WebView; every other scheme is treated as an
         // intent URI.
         if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("file://")) {
@@ -235,7 +235,7 @@ public class PlusWebViewClient extends WebViewClient {
         }
         // 如果缓存开启，使用缓存
         if (WebResourceCache.getSingleton().isCacheEnable(url)) {
-            LogUtil2.debug("intercept", "cacheManager:" + url);
+            WebLogUtil.debug("intercept", "cacheManager:" + url);
             return WebResourceCache.getSingleton().getWebResponse(url, headers);
         }
         if (!((PlusWebView)view).getNativeWebRequestEnable()) {
@@ -243,7 +243,7 @@ public class PlusWebViewClient extends WebViewClient {
         }
 
         // 否则走请求
-        LogUtil2.debug("intercept", "netRequest:" + url);
+        WebLogUtil.debug("intercept", "netRequest:" + url);
         return getNetRequestWebResourceResponse(url, headers);
     }
 

@@ -6,11 +6,11 @@ import android.util.Log;
  * Log facade of the web container. Lines go to the sink set with init (info lines at its debug
  * level), or to logcat while none is set.
  */
-public final class LogUtil2 {
+public final class WebLogUtil {
 
     private static volatile Logger6 sink;
 
-    private LogUtil2() {
+    private WebLogUtil() {
     }
 
     public static void init(Logger6 logger) {
