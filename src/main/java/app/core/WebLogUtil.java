@@ -8,17 +8,17 @@ import android.util.Log;
  */
 public final class WebLogUtil {
 
-    private static volatile Logger6 sink;
+    private static volatile WebLogSink sink;
 
     private WebLogUtil() {
     }
 
-    public static void init(Logger6 logger) {
+    public static void init(WebLogSink logger) {
         sink = logger;
     }
 
     public static void debug(String tag, String msg) {
-        Logger6 logger = sink;
+        WebLogSink logger = sink;
         if (logger != null) {
             logger.debug(tag, msg);
         } else {
@@ -27,7 +27,7 @@ public final class WebLogUtil {
     }
 
     public static void info(String tag, String msg) {
-        Logger6 logger = sink;
+        WebLogSink logger = sink;
         if (logger != null) {
             logger.debug(tag, msg);
         } else {
@@ -36,7 +36,7 @@ public final class WebLogUtil {
     }
 
     public static void warn(String tag, String msg) {
-        Logger6 logger = sink;
+        WebLogSink logger = sink;
         if (logger != null) {
             logger.warn(tag, msg);
         } else {
@@ -45,7 +45,7 @@ public final class WebLogUtil {
     }
 
     public static void error(String tag, String msg) {
-        Logger6 logger = sink;
+        WebLogSink logger = sink;
         if (logger != null) {
             logger.error(tag, msg);
         } else {

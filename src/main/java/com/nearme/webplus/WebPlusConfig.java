@@ -1,12 +1,12 @@
 package com.nearme.webplus;
 
 import app.core.HostWhiteList;
-import app.core.Logger6;
+import app.core.WebLogSink;
 
 public class WebPlusConfig {
     private String userAgent = "";
     private HostWhiteList hostWhiteList = null;
-    private Logger6 logConfig = null;
+    private WebLogSink logConfig = null;
     private long cacheTimeout = 1000 * 60 * 60 * 24 * 7;
     private boolean enabled = true;
 
@@ -14,7 +14,7 @@ public class WebPlusConfig {
         return cacheTimeout;
     }
 
-    public Logger6 getLogConfig() {
+    public WebLogSink getLogConfig() {
         return logConfig;
     }
 
@@ -44,7 +44,7 @@ public class WebPlusConfig {
     public static class ConfigBuilder {
         private String userAgent = "";
         private HostWhiteList hostWhiteList = null;
-        private Logger6 logConfig = null;
+        private WebLogSink logConfig = null;
         private int cacheTimeout = 1000 * 60 * 60 * 24 * 7;
         private boolean enabledFlag = true;
         private boolean enabled = true;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A logging sink with three levels, each taking a tag and a message.
  */
-public interface Logger6 {
+public interface WebLogSink {
 
     void debug(String tag, String msg);
 
