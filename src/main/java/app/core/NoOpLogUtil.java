@@ -3,7 +3,7 @@ package app.core;
 /**
  * Every method body is empty, so calls here produce no output.
  */
-public final class LogUtil3
+public final class NoOpLogUtil
 {
 	public static void logMessage(String msg) {
 	}
@@ -17,6 +17,6 @@ public final class LogUtil3
 	public static void logEmpty() {
 	}
 
-	private LogUtil3() {
+	private NoOpLogUtil() {
 	}
 }
