@@ -22,9 +22,9 @@ public abstract class MessageParser implements MessageProcessor {
             typeStr = MessageDecoder.decode(typeStr);
             type = Integer.parseInt(typeStr);
         } catch (Exception e) {
-            Logger5.logWarn("MessageParser--getMessageByIntent--Exception:" + e.getMessage());
+            McsLogger.logWarn("MessageParser--getMessageByIntent--Exception:" + e.getMessage());
         }
-        Logger5.logDebug("MessageParser--getMessageByIntent--type:" + type);
+        McsLogger.logDebug("MessageParser--getMessageByIntent--type:" + type);
         List<LoadParams> messages = new ArrayList<>();
         com.heytap.mcssdk.b sdk = com.heytap.mcssdk.b.i();
         List<MessageProcessor> listeners = sdk.m();

@@ -4,7 +4,7 @@ package app.core;
  * Each level needs both its own flag and the master flag. Defaults enable debug, info and warn;
  * verbose and error start off.
  */
-public class Logger5 {
+public class McsLogger {
 
     private static boolean enabled = true;
     private static final String LOG_TAG = "MCS";
@@ -88,7 +88,7 @@ public class Logger5 {
      * verbose and error.
      */
     public static void setEnabled(final boolean enabled) {
-        Logger5.enabled = enabled;
+        McsLogger.enabled = enabled;
         verboseEnabled = enabled ? true : false;
         debugEnabled = enabled ? true : false;
         errorEnabled = enabled ? true : false;
