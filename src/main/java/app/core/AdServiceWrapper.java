@@ -86,7 +86,7 @@ public class AdServiceWrapper extends MobAdService {
         }
         QGLog.debug("MobAdServiceWrapper", "__callVoidFuncOnThread notBlock, pkg=" + gameActivity.gameId + ", name=" + name);
         if (hasInit == null) {
-            Logger2.log("MobAdServiceWrapper", "add pending __callVoidFuncOnThread, name=" + name);
+            GameRuntimeLogger.log("MobAdServiceWrapper", "add pending __callVoidFuncOnThread, name=" + name);
             PendingTask task = new PendingTask();
             task.name = name;
             task.params = params;
@@ -108,7 +108,7 @@ public class AdServiceWrapper extends MobAdService {
         }
         QGLog.debug("MobAdServiceWrapper", "__callVoidFuncOnUiThread notBlock, pkg=" + gameActivity.gameId + ", name=" + name);
         if (hasInit == null) {
-            Logger2.log("MobAdServiceWrapper", "add pending __callVoidFuncOnUiThread, name=" + name);
+            GameRuntimeLogger.log("MobAdServiceWrapper", "add pending __callVoidFuncOnUiThread, name=" + name);
             PendingTask task = new PendingTask();
             task.name = name;
             task.params = params;

@@ -39,7 +39,7 @@ public class AppInfoTransaction extends BaseTransaction<RemoteAppInfo> {
             // rewrite the stored copy.
             RemoteAppInfo blockInfo = DownloadStoreManager.getInstance().getBlock(this.packageName);
             if (request != null) {
-                Logger2.log("AppInfoTransaction", "result is not null");
+                GameRuntimeLogger.log("AppInfoTransaction", "result is not null");
                 remoteAppInfo = RemoteAppInfo.from(request);
                 if (remoteAppInfo.isValid()) {
                     DownloadStoreManager.getInstance().saveBlock(remoteAppInfo);
@@ -50,7 +50,7 @@ public class AppInfoTransaction extends BaseTransaction<RemoteAppInfo> {
             } else {
                 // A null response is treated as offline: the result gets state -1, and a valid
                 // stored block gets state 2.
-                Logger2.log("AppInfoTransaction", "result = null, as offline");
+                GameRuntimeLogger.log("AppInfoTransaction", "result = null, as offline");
                 remoteAppInfo.setState(-1);
                 if (blockInfo.isValid()) {
                     blockInfo.setState(2);
@@ -60,11 +60,11 @@ public class AppInfoTransaction extends BaseTransaction<RemoteAppInfo> {
         } catch (BaseDALException e) {
             // Only BaseDALException is caught here; the result gets state 4 and the stored block
             // is left unchanged.
-            Logger2.log("AppInfoTransaction", "api get fail(pkg preview info) ," + e.getMessage());
+            GameRuntimeLogger.log("AppInfoTransaction", "api get fail(pkg preview info) ," + e.getMessage());
             remoteAppInfo.setState(4);
         }
 
-        Logger2.log("AppInfoTransaction", "result:" + remoteAppInfo);
+        GameRuntimeLogger.log("AppInfoTransaction", "result:" + remoteAppInfo);
         return remoteAppInfo;
     }
 }

@@ -45,7 +45,7 @@ public class CtaManager {
     public boolean isNetAllowed(Context context) {
         if (netAllowed == null) {
             netAllowed = PrefsConfig.isCtaPassed(context);
-            Logger2.debug(tag, "is net allow:" + netAllowed);
+            GameRuntimeLogger.debug(tag, "is net allow:" + netAllowed);
         }
         return netAllowed;
     }
@@ -55,7 +55,7 @@ public class CtaManager {
      * notifies all callbacks again, and null entries are skipped.
      */
     public void passCta(Context context) {
-        Logger2.debug(tag, "passCta");
+        GameRuntimeLogger.debug(tag, "passCta");
         netAllowed = true;
         PrefsConfig.markCtaPassed(context);
         for (CtaCallback callback : callbacks) {

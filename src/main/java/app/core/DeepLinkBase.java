@@ -55,7 +55,7 @@ public abstract class DeepLinkBase implements RouteHandler {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException | SecurityException e) {
-            Logger2.error(TAG, "startIntent failed: " + intent, e);
+            GameRuntimeLogger.error(TAG, "startIntent failed: " + intent, e);
         }
     }
 }

@@ -63,7 +63,7 @@ public class DevUtil {
     }
 
     private static void addDebugView(final AbsGameActivity activity, final FrameLayout root) {
-        Logger2.debug("DevUtil", "addDevViewDebuggable old"
+        GameRuntimeLogger.debug("DevUtil", "addDevViewDebuggable old"
                 + " pair=" + debugInfo);
 
         // Inflated without a parent, so the layout params below are what place the view in root.
@@ -235,7 +235,7 @@ public class DevUtil {
                 }
             }
         } catch (SocketException e) {
-            Logger2.error("DevUtil", e.toString());
+            GameRuntimeLogger.error("DevUtil", e.toString());
         }
         return null;
     }

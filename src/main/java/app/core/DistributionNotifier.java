@@ -41,7 +41,7 @@ public class DistributionNotifier implements DistributionManager.DistributionLis
     @Override
     public void onFinished(PackageUpdateInfo pkgUpdate, Bundle option) {
         // Logs only. Finishing triggers no event here.
-        Logger2.log(tag,"onScheduleInstall:"+ pkgUpdate +"#"+option);
+        GameRuntimeLogger.log(tag,"onScheduleInstall:"+ pkgUpdate +"#"+option);
     }
 
 

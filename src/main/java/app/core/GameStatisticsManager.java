@@ -240,7 +240,7 @@ public class GameStatisticsManager {
         data.put("E_endTime",String.valueOf(this.assetsEnd));
         data.put("E_duration",String.valueOf(this.assetsEnd - this.loadingEnd));
 
-        Logger2.debug("GameStatisticsManager", "cp load assets begin ，pkg =" + pkg + " start time = " + this.loadingEnd
+        GameRuntimeLogger.debug("GameStatisticsManager", "cp load assets begin ，pkg =" + pkg + " start time = " + this.loadingEnd
                 + " end time = " + this.assetsEnd + " time cost = " + (this.assetsEnd - this.loadingEnd)
                 + " is first launch = " + this.firstLaunch);
 
@@ -253,7 +253,7 @@ public class GameStatisticsManager {
         Map data = new ConcurrentHashMap();
         data.put("is_first_launch", this.firstLaunch);
 
-        Logger2.debug("GameStatisticsManager", "game visible，pkg = " + pkg + " is first launch = " + this.firstLaunch);
+        GameRuntimeLogger.debug("GameStatisticsManager", "game visible，pkg = " + pkg + " is first launch = " + this.firstLaunch);
 
         report(pkg, "20_1000", "1016", 0L, data);
     }
@@ -267,7 +267,7 @@ public class GameStatisticsManager {
         data.put("E_endTime",String.valueOf(this.loadingEnd));
         data.put("E_duration",String.valueOf(this.loadingEnd - this.loadingStart));
 
-        Logger2.debug("GameStatisticsManager", "cp load assets begin ，pkg =" + pkg + " start time = " + this.loadingStart
+        GameRuntimeLogger.debug("GameStatisticsManager", "cp load assets begin ，pkg =" + pkg + " start time = " + this.loadingStart
                 + " end time = " + this.loadingEnd + " time cost = " + (this.loadingEnd - this.loadingStart)
                 + " is first launch = " + this.firstLaunch);
 
@@ -282,7 +282,7 @@ public class GameStatisticsManager {
         String stackTrace = MethodStatsHelper.getInstance().toJson();
         eventProperties.put("stackTrace", stackTrace);
 
-        Logger2.debug("recordGameANR", "stackTrace=" + stackTrace);
+        GameRuntimeLogger.debug("recordGameANR", "stackTrace=" + stackTrace);
 
         // Fixed 4000 ms duration; shares ids 2011/104 with V8 errors, told apart by "type".
         report(pkg, "2011", "104", 4000L, eventProperties);
@@ -294,7 +294,7 @@ public class GameStatisticsManager {
         long dt = now - this.backgroundStart;
         // Zero or negative when the clock did not advance or went back; nothing is sent.
         if (dt <= 0) {
-            Logger2.info("GameStatisticsManager", "recordGameBackground cost < 0, return");
+            GameRuntimeLogger.info("GameStatisticsManager", "recordGameBackground cost < 0, return");
             return;
         }
 
@@ -329,7 +329,7 @@ public class GameStatisticsManager {
         map.put("E_duration",String.valueOf(this.visibleStart - this.runStart));
         map.put("is_first_launch", this.firstLaunch);
 
-        Logger2.debug("GameStatisticsManager", "cp progress start，pkg =" + pkg + " start time = " + this.runStart + " end time = "
+        GameRuntimeLogger.debug("GameStatisticsManager", "cp progress start，pkg =" + pkg + " start time = " + this.runStart + " end time = "
                 + this.visibleStart + " time cost = " + (this.visibleStart - this.runStart) + " is first launch = " + this.firstLaunch);
 
         report(pkg, "20_1000", "1014", this.visibleStart - this.runStart, map);
@@ -367,7 +367,7 @@ public class GameStatisticsManager {
         }
         map.put("is_first_launch", this.firstLaunch);
 
-        Logger2.debug("GameStatisticsManager", "hap launch，pkg =" + pkg + " cur time = " + this.launchTime + " is first launch = " + this.firstLaunch);
+        GameRuntimeLogger.debug("GameStatisticsManager", "hap launch，pkg =" + pkg + " cur time = " + this.launchTime + " is first launch = " + this.firstLaunch);
 
         report(pkg, "20_1000", "1012", 100L, map);
         // Tells onRunStart that the launch event was already sent.
@@ -443,7 +443,7 @@ public class GameStatisticsManager {
         map.put("E_endTime",String.valueOf(this.runStart));
         map.put("E_duration",String.valueOf(this.runStart - this.launchTime));
 
-        Logger2.debug("GameStatisticsManager", "game run start，pkg =" + pkg + " start time = " + this.launchTime
+        GameRuntimeLogger.debug("GameStatisticsManager", "game run start，pkg =" + pkg + " start time = " + this.launchTime
                 + " end time = " + this.runStart + " time cost = " + (this.runStart - this.launchTime) + " is first launch = " + this.firstLaunch);
 
         report(pkg, "20_1000", "1013", this.runStart - this.launchTime, map);
@@ -467,7 +467,7 @@ public class GameStatisticsManager {
         map.put("E_duration",String.valueOf(this.visibleEnd - this.visibleStart));
         map.put("loading_end_reason", code + "");
 
-        Logger2.debug("GameStatisticsManager", "game visible，pkg =" + pkg + " start time = " + this.visibleStart + " end time = " + this.visibleEnd + " time cost = " + (this.visibleEnd - this.visibleStart) + " is first launch = " + this.firstLaunch + " loading end reason =" + code);
+        GameRuntimeLogger.debug("GameStatisticsManager", "game visible，pkg =" + pkg + " start time = " + this.visibleStart + " end time = " + this.visibleEnd + " time cost = " + (this.visibleEnd - this.visibleStart) + " is first launch = " + this.firstLaunch + " loading end reason =" + code);
 
         report(pkg, "20_1000", "1015", this.visibleEnd - this.visibleStart, map);
     }
@@ -486,7 +486,7 @@ public class GameStatisticsManager {
         // Forgetting pkg makes its next onLaunch count as a first launch.
         removeRecent(pkg);
 
-        Logger2.debug("GameStatisticsManager", "user quit ，pkg =" + pkg + " exit step = " + this.exitStep
+        GameRuntimeLogger.debug("GameStatisticsManager", "user quit ，pkg =" + pkg + " exit step = " + this.exitStep
                 + " start time = " + this.launchTime + " end time = " + this.exitTime
                 + " time cost = " + (this.exitTime - this.launchTime) + " is first launch = " + this.firstLaunch);
 
@@ -509,7 +509,7 @@ public class GameStatisticsManager {
 
         // Each distinct key is sent once for this object's lifetime; the set only grows.
         if (this.reportedStacks.contains(stackKey)) {
-            Logger2.info("GameStatisticsManager", "recordV8Exception already report:" + stackKey);
+            GameRuntimeLogger.info("GameStatisticsManager", "recordV8Exception already report:" + stackKey);
             return;
         }
 
@@ -544,14 +544,14 @@ public class GameStatisticsManager {
         // scenes go out on every call.
         if ("0".equals(scene)) {
             if (this.sceneZeroReported) {
-                Logger2.info("GameStatisticsManager", "CP场景埋点 scene=0 已上报过");
+                GameRuntimeLogger.info("GameStatisticsManager", "CP场景埋点 scene=0 已上报过");
                 return;
             }
             this.sceneZeroReported = true;
         }
         Map data = new HashMap();
         data.put("game_scene", scene);
-        Logger2.info("GameStatisticsManager", "CP场景埋点，scene=" + scene);
+        GameRuntimeLogger.info("GameStatisticsManager", "CP场景埋点，scene=" + scene);
         report(pkg, "2030", "1121", 0L, data);
     }
 }

@@ -99,7 +99,7 @@ public class GameUtil {
                             // immersive mode, when the fullscreen flag is cleared.
                             if ((visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                     || (immersiveModeEnable && (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) != View.SYSTEM_UI_FLAG_FULLSCREEN)) {
-                                Logger2.debug("GameUtil", "onSystemUiVisibilityChange");
+                                GameRuntimeLogger.debug("GameUtil", "onSystemUiVisibilityChange");
                                 activity.getWindow().getDecorView().setSystemUiVisibility(finalFlags);
                             }
                         }

@@ -20,7 +20,7 @@ class InitAdCallback implements InstantMobAdManager.GameInfoCallback {
             task.manager.doInitAd(task.showSplashAd, String.valueOf(appId), adPosId, adBoxId, pkgName, manifest, task.splashController, task.intent);
         } else {
             // initialized stays true after this failure, so initAd will not retry.
-            Logger2.error("InstantMobAdManager", "initAd; getGameInfo failed! " + task.pkg);
+            GameRuntimeLogger.error("InstantMobAdManager", "initAd; getGameInfo failed! " + task.pkg);
             if (task.manager.adWrapper != null) {
                 task.manager.adWrapper.setHasInit(false);
             }

@@ -31,17 +31,17 @@ class InitAdTask extends BaseTransaction<Void> {
         AppManifest manifest = GameCacheManager.getInstance().getGameInfo(pkg);
         // With no manifest, initialized stays false, so a later initAd call retries.
         if (manifest == null) {
-            Logger2.error("InstantMobAdManager", "initAd; cannot read manifest.json, init later");
+            GameRuntimeLogger.error("InstantMobAdManager", "initAd; cannot read manifest.json, init later");
             return null;
         }
 
         // Set before the lookup, so further initAd calls return early even if the lookup fails.
         manager.initialized = true;
-        Logger2.info("InstantMobAdManager", "initAd; find gameInfo=" + manifest);
+        GameRuntimeLogger.info("InstantMobAdManager", "initAd; find gameInfo=" + manifest);
         // A non-empty debug app id skips the server lookup and passes null position and box ids.
         String appId = DevUtil.getAppId(pkg);
         if (!TextUtils.isEmpty(appId)) {
-            Logger2.info("InstantMobAdManager", "shot debug ad rpk, pkg=" + pkg + ", app-id=" + appId);
+            GameRuntimeLogger.info("InstantMobAdManager", "shot debug ad rpk, pkg=" + pkg + ", app-id=" + appId);
             manager.doInitAd(showSplashAd, appId, null, null, pkg, manifest, splashController, intent);
             return null;
         }

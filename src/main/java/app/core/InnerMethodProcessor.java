@@ -76,7 +76,7 @@ public class InnerMethodProcessor implements GameCommandHandler {
     }
 
     private void handleBackPressChange(final AbsGameActivity absGameActivity, final JSONObject jsonObject, final CallbackAdapter callbackAdapter) {
-        Logger2.debug("InnerMethodProcessor", "back_press_change args=" + jsonObject);
+        GameRuntimeLogger.debug("InnerMethodProcessor", "back_press_change args=" + jsonObject);
         final JSONObject args = jsonObject.optJSONObject("args");
         if (args == null) {
             callbackAdapter.onResult(-1001, "args not found");
@@ -87,13 +87,13 @@ public class InnerMethodProcessor implements GameCommandHandler {
     }
 
     private void handleShowExitDialog(final AbsGameActivity absGameActivity, final JSONObject jsonObject, final CallbackAdapter callbackAdapter) {
-        Logger2.debug("InnerMethodProcessor", "show_exit_dialog");
+        GameRuntimeLogger.debug("InnerMethodProcessor", "show_exit_dialog");
         absGameActivity.onEngineReady();
         callbackAdapter.onResult(0, "");
     }
 
     private void handleGetDeviceId(final AbsGameActivity absGameActivity, final JSONObject jsonObject, final CallbackAdapter callbackAdapter) {
-        Logger2.debug("InnerMethodProcessor", "get_device_id");
+        GameRuntimeLogger.debug("InnerMethodProcessor", "get_device_id");
         final String imei = DeviceUtil.getImei(absGameActivity);
         final String openId = DeviceUtil.getOpenId();
         if (!TextUtils.isEmpty(imei) || !TextUtils.isEmpty(openId)) {
@@ -113,7 +113,7 @@ public class InnerMethodProcessor implements GameCommandHandler {
     }
 
     private void handleIsApkInstalled(final AbsGameActivity absGameActivity, final JSONObject jsonObject, final CallbackAdapter callbackAdapter) {
-        Logger2.debug("InnerMethodProcessor", "is_apk_installed");
+        GameRuntimeLogger.debug("InnerMethodProcessor", "is_apk_installed");
         final JSONObject args = jsonObject.optJSONObject("args");
         if (args == null) {
             callbackAdapter.onResult(-1001, "args not found");
@@ -128,7 +128,7 @@ public class InnerMethodProcessor implements GameCommandHandler {
 
     @Override
     public void execute(final AbsGameActivity absGameActivity, final String onCall, final JSONObject jsonObject, final CallbackAdapter callbackAdapter) {
-        Logger2.debug("InnerMethodProcessor", "onCall:" + onCall);
+        GameRuntimeLogger.debug("InnerMethodProcessor", "onCall:" + onCall);
         if (jsonObject == null) {
             callbackAdapter.onResult(-1001, "args invalid");
             return;

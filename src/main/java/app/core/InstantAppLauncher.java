@@ -109,7 +109,7 @@ public final class InstantAppLauncher implements GameDistributor.DownloadProgres
         final String pkg = keyOf(gameInfo);
         final GameDistributor distributor = distributor();
         if (TextUtils.isEmpty(pkg) || distributor == null) {
-            Logger2.error(TAG, "prepare: no package or distributor for " + gameInfo);
+            GameRuntimeLogger.error(TAG, "prepare: no package or distributor for " + gameInfo);
             return RESULT_UNAVAILABLE;
         }
         if (!tasks.containsKey(pkg) && distributor.getState(new PackageUpdateInfo(2, pkg)) == STATE_READY) {
@@ -171,11 +171,11 @@ public final class InstantAppLauncher implements GameDistributor.DownloadProgres
                 status = 2;
             }
         } catch (CacheException e) {
-            Logger2.error(TAG, "install failed: " + pkg, e);
+            GameRuntimeLogger.error(TAG, "install failed: " + pkg, e);
             status = 2;
             code = e.getErrorCode();
         } catch (RuntimeException e) {
-            Logger2.error(TAG, "install failed: " + pkg, e);
+            GameRuntimeLogger.error(TAG, "install failed: " + pkg, e);
             status = 2;
             code = -1;
         }

@@ -30,7 +30,7 @@ public class InstantGameService extends InstantService {
             if (!initialized) {
                 initialized = true;
                 if (DevUtil.isDebuggable(absGameActivity2)) {
-                    Logger2.debug("InstantGameSdkService", "debuggable=true");
+                    GameRuntimeLogger.debug("InstantGameSdkService", "debuggable=true");
                     // In a test environment, any previous SDK state is destroyed before init.
                     if (DevUtil.isTestEnvironment()) {
                         InstantGameSdk.onDestroy();
@@ -58,7 +58,7 @@ public class InstantGameService extends InstantService {
         InstantGameSdk.callFunc(this.activity, str, str2, new JsCallback() {
             @Override
             public void onResult(String str3, int i) {
-                Logger2.debug("InstantGameSdkService", str3);
+                GameRuntimeLogger.debug("InstantGameSdkService", str3);
                 NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
                 if (nativeFuncCallback2 != null) {
                     nativeFuncCallback2.onFail(str3, i);
@@ -67,7 +67,7 @@ public class InstantGameService extends InstantService {
 
             @Override
             public void onMessage(String str3) {
-                Logger2.debug("InstantGameSdkService", str3);
+                GameRuntimeLogger.debug("InstantGameSdkService", str3);
                 NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
                 if (nativeFuncCallback2 != null) {
                     nativeFuncCallback2.onSuccess(str3);

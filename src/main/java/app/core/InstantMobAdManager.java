@@ -42,7 +42,7 @@ public class InstantMobAdManager {
     private InstantMobAdManager(GameActivity activity) {
         this.activity = activity;
         adWrapper = new AdServiceWrapper(activity);
-        Logger2.info("InstantMobAdManager", "new MobAdServiceWrapper");
+        GameRuntimeLogger.info("InstantMobAdManager", "new MobAdServiceWrapper");
     }
 
     /**
@@ -71,15 +71,15 @@ public class InstantMobAdManager {
         String region = null;
         if (bridge != null) {
             region = bridge.getRegion();
-            Logger2.info("InstantMobAdManager", "get region from hall:" + region);
+            GameRuntimeLogger.info("InstantMobAdManager", "get region from hall:" + region);
         }
         if (TextUtils.isEmpty(region)) {
             region = AppUtil.getRegion();
-            Logger2.info("InstantMobAdManager", "get region from AppUtil:" + region);
+            GameRuntimeLogger.info("InstantMobAdManager", "get region from AppUtil:" + region);
         }
         if (TextUtils.isEmpty(region)) {
             region = activity.getResources().getConfiguration().locale.getCountry();
-            Logger2.info("InstantMobAdManager", "get region from System:" + region);
+            GameRuntimeLogger.info("InstantMobAdManager", "get region from System:" + region);
         }
         if (TextUtils.isEmpty(region)) {
             return null;
@@ -118,7 +118,7 @@ public class InstantMobAdManager {
      * always null here.
      */
     private void fetchUnpublishedGameInfo(final GameActivity activity, final String pkg, final GameInfoCallback callback) {
-        Logger2.info("InstantMobAdManager", "getUnPublishGameInfo; start");
+        GameRuntimeLogger.info("InstantMobAdManager", "getUnPublishGameInfo; start");
         GameInfoFactory.runOnSubThread(new Runnable() {
             @Override
             public void run() {
@@ -131,14 +131,14 @@ public class InstantMobAdManager {
                     headers.put("token", token == null ? "" : token);
                     String msg = "request unPublish rpk info with header token:" + token;
                     InstantDto dto = NetworkManager2.getInstance().request(null, request, headers);
-                    Logger2.info("InstantMobAdManager", "getUnPublishGameInfo; result=" + dto);
+                    GameRuntimeLogger.info("InstantMobAdManager", "getUnPublishGameInfo; result=" + dto);
                     // An id of 0 or below counts as no game.
                     if (dto != null && dto.getId() > 0) {
                         result = true;
                         appId = dto.getId();
                     }
                 } catch (Exception e) {
-                    Logger2.error("InstantMobAdManager", "getUnPublishGameInfo; fetchGameInfo Exception=" + e.getMessage());
+                    GameRuntimeLogger.error("InstantMobAdManager", "getUnPublishGameInfo; fetchGameInfo Exception=" + e.getMessage());
                 }
                 callback.onResult(result, pkg, appId, "", null);
             }
@@ -157,7 +157,7 @@ public class InstantMobAdManager {
                 @Override
                 public void onResult(boolean result, String pkgName, long appId, String adPosId, int appType, RemoteAppInfo rtInfo, InstantStatusDto dto, Bitmap icon) {
                     if (result) {
-                        Logger2.info("InstantMobAdManager", "getGameInfo; get from published game dto=" + dto);
+                        GameRuntimeLogger.info("InstantMobAdManager", "getGameInfo; get from published game dto=" + dto);
                         // A null remote info, as on the server dto path, yields an empty box id
                         // rather than null.
                         callback.onResult(true, pkg, appId, adPosId, rtInfo == null ? "" : rtInfo.getAdBoxId());
@@ -170,7 +170,7 @@ public class InstantMobAdManager {
         }
         // A cache hit calls back synchronously on the caller's thread.
         callback.onResult(true, pkg, remoteInfo.getId(), remoteInfo.getAdPosId(), remoteInfo.getAdBoxId());
-        Logger2.info("InstantMobAdManager", "getGameInfo; get from cache. remoteAppInfo=" + remoteInfo);
+        GameRuntimeLogger.info("InstantMobAdManager", "getGameInfo; get from cache. remoteAppInfo=" + remoteInfo);
     }
 
     /**
@@ -183,7 +183,7 @@ public class InstantMobAdManager {
                         final AppManifest manifest, final SplashAdController splashAdController, final Intent intent) {
         // 确保在ui线程中执行
         if (Looper.getMainLooper() != Looper.myLooper() && activity != null) {
-            Logger2.info("InstantMobAdManager", "doInitAd in non-ui thread, so post to ui thread.");
+            GameRuntimeLogger.info("InstantMobAdManager", "doInitAd in non-ui thread, so post to ui thread.");
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -195,18 +195,18 @@ public class InstantMobAdManager {
 
         try {
             Region region = resolveRegion();
-            Logger2.info("InstantMobAdManager", "doInitAd;  appId=" + appId + ", pkg= " + pkg
+            GameRuntimeLogger.info("InstantMobAdManager", "doInitAd;  appId=" + appId + ", pkg= " + pkg
                     + ", posId=" + posId + ", box id = " + boxId + ", region=" + region);
             // Without a supported region the ad SDK is never initialised.
             if (region == null) {
-                Logger2.error("InstantMobAdManager", "don't init ad ,unsupported region.");
+                GameRuntimeLogger.error("InstantMobAdManager", "don't init ad ,unsupported region.");
                 if (adWrapper != null) {
                     adWrapper.setHasInit(false);
                 }
                 return;
             }
             boolean debug = DevUtil.isDebuggable(activity);
-            Logger2.info("InstantMobAdManager", "doInitAd;  adManager debug=" + debug);
+            GameRuntimeLogger.info("InstantMobAdManager", "doInitAd;  adManager debug=" + debug);
             // manifest must be non-null; InitAdTask checks this before any call reaches here.
             InitParams initParams = new InitParams.Builder()
                     .setAppInfo(pkg, manifest.getVersionName(), manifest.getVersionCode())
@@ -219,12 +219,12 @@ public class InstantMobAdManager {
                     if (adWrapper != null) {
                         adWrapper.setHasInit(false);
                     }
-                    Logger2.error("InstantMobAdManager", "doInitAd; init adManager onFailed " + msg);
+                    GameRuntimeLogger.error("InstantMobAdManager", "doInitAd; init adManager onFailed " + msg);
                 }
 
                 @Override
                 public void onSuccess() {
-                    Logger2.info("InstantMobAdManager", "doInitAd;  adManager onSuccess");
+                    GameRuntimeLogger.info("InstantMobAdManager", "doInitAd;  adManager onSuccess");
                     // The splash ad shows only when requested and a position id exists. The debug
                     // path passes a null posId, so it never shows a splash.
                     if (showSplashAd && !TextUtils.isEmpty(posId)) {
@@ -238,14 +238,14 @@ public class InstantMobAdManager {
                     GameStatisticsManager.getInstance().setAdExposed(1);
                     QuitDialogManager.getInstance().recordAdBox(1, boxId);
 
-                    Logger2.info("InstantMobAdManager", "doInitAd;  showSplashAd = " + showSplashAd + " id = " + posId + ", box id = " + boxId);
+                    GameRuntimeLogger.info("InstantMobAdManager", "doInitAd;  showSplashAd = " + showSplashAd + " id = " + posId + ", box id = " + boxId);
                 }
             });
         } catch (Exception e) {
             if (adWrapper != null) {
                 adWrapper.setHasInit(false);
             }
-            Logger2.error("InstantMobAdManager", "doInitAd; failed:" + e.getMessage());
+            GameRuntimeLogger.error("InstantMobAdManager", "doInitAd; failed:" + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -255,11 +255,11 @@ public class InstantMobAdManager {
      * found, so an earlier call does nothing and a later call can try again.
      */
     public void initAd(final boolean showSplashAd, final String pkg, final SplashAdController splashController, final Intent intent) {
-        Logger2.info("InstantMobAdManager", "adManager has init = " + initialized + ", showSplashAd=" + showSplashAd);
+        GameRuntimeLogger.info("InstantMobAdManager", "adManager has init = " + initialized + ", showSplashAd=" + showSplashAd);
         if (initialized) {
             return;
         }
-        Logger2.info("InstantMobAdManager", "adManager start init ");
+        GameRuntimeLogger.info("InstantMobAdManager", "adManager start init ");
 
         TransactionHelper.runOnIo(new InitAdTask(this, pkg, showSplashAd, splashController, intent));
     }
@@ -283,7 +283,7 @@ public class InstantMobAdManager {
     }
 
     public AdServiceWrapper getAdWrapper() {
-        Logger2.info("InstantMobAdManager", "create & get MobAdServiceWrapper");
+        GameRuntimeLogger.info("InstantMobAdManager", "create & get MobAdServiceWrapper");
         // Recreates the wrapper if it was cleared.
         if (adWrapper == null) {
             adWrapper = new AdServiceWrapper(activity);
@@ -299,7 +299,7 @@ public class InstantMobAdManager {
             interactor = new IInstantInteractor() {
                 @Override
                 public void prepare(Context context, final String url, Callback callback, String traceId, String scene) {
-                    Logger2.info("InstantMobAdManager", "prepare; url=" + url + ", traceId=" + traceId + ", scene=" + scene);
+                    GameRuntimeLogger.info("InstantMobAdManager", "prepare; url=" + url + ", traceId=" + traceId + ", scene=" + scene);
                     // Returns without calling back when context, callback or url is missing.
                     if (context == null || callback == null || TextUtils.isEmpty(url)) {
                         return;
@@ -310,7 +310,7 @@ public class InstantMobAdManager {
                         PreloadManager.getInstance().preload(url, new DeepLinkCallback() {
                             @Override
                             public void onResult(int code, String msg) {
-                                Logger2.info("InstantMobAdManager", "prepare; url=" + url + ", onResult code=" + code + ", msg=" + msg);
+                                GameRuntimeLogger.info("InstantMobAdManager", "prepare; url=" + url + ", onResult code=" + code + ", msg=" + msg);
                             }
                         });
                         callback.onSucc();
@@ -322,7 +322,7 @@ public class InstantMobAdManager {
 
                 @Override
                 public void execute(Context context, String url, Callback callback, String traceId, String scene) {
-                    Logger2.info("InstantMobAdManager", "execute:;" + context + "-" + url + "-" + callback + "-" + traceId + "-" + scene);
+                    GameRuntimeLogger.info("InstantMobAdManager", "execute:;" + context + "-" + url + "-" + callback + "-" + traceId + "-" + scene);
                     // url is not checked here; a malformed one is reported through the catch
                     // blocks.
                     if (context == null || callback == null) {

@@ -50,13 +50,13 @@ public class InstantSdkManager {
             gameServiceRegistry.put("game_stat", new EventReporter() {
                 @Override
                 public void flush() {
-                    Logger2.d(TAG, "recordGameANR pkg=" + activity.gameId);
+                    GameRuntimeLogger.d(TAG, "recordGameANR pkg=" + activity.gameId);
                     GameStatisticsManager.getInstance().reportAnr(activity, activity.gameId);
                 }
 
                 @Override
                 public void reportEvent(String location, String message, String stack) {
-                    Logger2.d(TAG, "recordV8Exception location=" + location
+                    GameRuntimeLogger.d(TAG, "recordV8Exception location=" + location
                             + ", message=" + message + ", stack=" + stack);
                     GameStatisticsManager.getInstance().reportV8Exception(activity, activity.gameId, location, message, stack);
                 }
@@ -67,7 +67,7 @@ public class InstantSdkManager {
                 public int getCount() {
                     // The rate reported here is ConfigManager's version code.
                     int rate = ConfigManager.getInstance().getVersionCode();
-                    Logger2.d(TAG, "getGamePerformanceCollectorRate rate=" + rate);
+                    GameRuntimeLogger.d(TAG, "getGamePerformanceCollectorRate rate=" + rate);
                     return rate;
                 }
             });
@@ -444,7 +444,7 @@ public class InstantSdkManager {
             }
             switch(serviceType){
                 case 0:{
-                    Logger2.info(TAG, "onServiceCreate SERVICE_QUICK_GAME");
+                    GameRuntimeLogger.info(TAG, "onServiceCreate SERVICE_QUICK_GAME");
                     final InstantGameService instantService = new InstantGameService();
                     service = instantService ;
                     // Init runs on the service's command thread, so the service is returned and
@@ -484,7 +484,7 @@ public class InstantSdkManager {
                     break;
                 }
                 case 3:{
-                    Logger2.info(TAG, "onServiceCreate SERVICE_COMMON");
+                    GameRuntimeLogger.info(TAG, "onServiceCreate SERVICE_COMMON");
                     ServiceHandler serviceHandler = new ServiceHandler();
                     service = serviceHandler;
                     serviceHandler.attachActivity(activity);

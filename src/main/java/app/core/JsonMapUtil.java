@@ -31,7 +31,7 @@ public final class JsonMapUtil {
                 map.put(key, object.optString(key));
             }
         } catch (JSONException e) {
-            Logger2.error("JsonMapUtil", "parseJsonToMap: not a JSON object: " + json);
+            GameRuntimeLogger.error("JsonMapUtil", "parseJsonToMap: not a JSON object: " + json);
         }
         return map;
     }
@@ -44,7 +44,7 @@ public final class JsonMapUtil {
                 try {
                     object.put(entry.getKey(), entry.getValue());
                 } catch (JSONException e) {
-                    Logger2.error("JsonMapUtil", "toJson: bad key " + entry.getKey());
+                    GameRuntimeLogger.error("JsonMapUtil", "toJson: bad key " + entry.getKey());
                 }
             }
         }

@@ -181,7 +181,7 @@ public class LaunchFromManager implements LaunchFromProvider {
      */
     @Override
     public void setLaunchFromMap(String pkg, ArrayMap<String, String> launchFromMap) {
-        Logger2.info(LOG_TAG, "setLaunchFromMap(in main); pkg = " + pkg + ", map = " + launchFromMap
+        GameRuntimeLogger.info(LOG_TAG, "setLaunchFromMap(in main); pkg = " + pkg + ", map = " + launchFromMap
                 .toString());
         synchronized (launchFromMaps) {
             ArrayMap<String, String> map = getOrCreateMap(pkg);
@@ -198,14 +198,14 @@ public class LaunchFromManager implements LaunchFromProvider {
     public String createLaunchFrom(String pkg, Intent intent, String intentExtend, String uriParams,
                     String callingPkg,
                     String callingSignature) {
-        Logger2.info(LOG_TAG,
+        GameRuntimeLogger.info(LOG_TAG,
                 "createLaunchFrom; callingPkg = " + callingPkg + ", origin = " + callingSignature);
         ArrayMap<String, String> callingPkgData;
         if (TextUtils.isEmpty(intentExtend)) {
-            Logger2.info(LOG_TAG, "createLaunchFrom; from intent extend from params = null ");
+            GameRuntimeLogger.info(LOG_TAG, "createLaunchFrom; from intent extend from params = null ");
             callingPkgData = new ArrayMap<>();
         } else {
-            Logger2.info(LOG_TAG, "createLaunchFrom; from intent extend from params = " + intentExtend);
+            GameRuntimeLogger.info(LOG_TAG, "createLaunchFrom; from intent extend from params = " + intentExtend);
 
             callingPkgData = JsonMapUtil.parseJsonToMap(intentExtend);
         }
@@ -220,7 +220,7 @@ public class LaunchFromManager implements LaunchFromProvider {
         callingPkgData.put("enter_id",
                 buildSourceId(intent, callingPkg));
 
-        Logger2.info(LOG_TAG, "createLaunchFrom; from uri _fs_ params = " + uriParams);
+        GameRuntimeLogger.info(LOG_TAG, "createLaunchFrom; from uri _fs_ params = " + uriParams);
         ArrayMap<String, String> params = parseUriParams(intent, uriParams, callingSignature);
         if (params != null) {
             callingPkgData.putAll(params);
@@ -238,7 +238,7 @@ public class LaunchFromManager implements LaunchFromProvider {
      */
     @Override
     public void setLaunchFromJson(String pkg, String json) {
-        Logger2.info(LOG_TAG, "setLaunchFromJson(in game); pkg = " + pkg + ", json = " + json);
+        GameRuntimeLogger.info(LOG_TAG, "setLaunchFromJson(in game); pkg = " + pkg + ", json = " + json);
         synchronized (launchFromMaps) {
             ArrayMap<String, String> map = getOrCreateMap(pkg);
             map.clear();
@@ -300,7 +300,7 @@ public class LaunchFromManager implements LaunchFromProvider {
             // Logs only when the map text changed, ignoring case, to avoid repeated lines.
             if (!lastStatMap.equalsIgnoreCase(sm)) {
                 lastStatMap = sm;
-                Logger2.info(LOG_TAG, "getStatMap; pkg = " + pkg + ", map = " + lastStatMap);
+                GameRuntimeLogger.info(LOG_TAG, "getStatMap; pkg = " + pkg + ", map = " + lastStatMap);
             }
             return target;
         }

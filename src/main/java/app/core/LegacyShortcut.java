@@ -41,7 +41,7 @@ public class LegacyShortcut {
                 }
             }
         } catch (Exception e) {
-            Logger2.warn("shortcuts", "fail to read launcher shortcuts: " + e.getMessage());
+            GameRuntimeLogger.warn("shortcuts", "fail to read launcher shortcuts: " + e.getMessage());
         }
         return false;
     }

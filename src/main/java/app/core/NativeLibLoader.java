@@ -35,7 +35,7 @@ public class NativeLibLoader {
 				// Prepending makes the app's own native library directory the first place
 				// searched.
 				SoLoader.prependSoSource(so);
-				Logger2.info("NativeLibraryUtil", "add path:" + dir);
+				GameRuntimeLogger.info("NativeLibraryUtil", "add path:" + dir);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -43,9 +43,9 @@ public class PackageStartHelper {
         try {
             AppInfoContentRouter provider = AppInfoContentRouter.getInstance();
             provider.insert(provider.getLocalAppUri(), values);
-            Logger2.debug("PackageStartHelper", "start recorded: " + pkg + ", channel=" + channel);
+            GameRuntimeLogger.debug("PackageStartHelper", "start recorded: " + pkg + ", channel=" + channel);
         } catch (RuntimeException e) {
-            Logger2.error("PackageStartHelper", "fail to record start of " + pkg + ": " + e.getMessage());
+            GameRuntimeLogger.error("PackageStartHelper", "fail to record start of " + pkg + ": " + e.getMessage());
         }
     }
 }

@@ -79,7 +79,7 @@ public class RemoteAppInfo implements AppInfoSource {
                 }
             }
         } catch (JSONException e) {
-            Logger2.warn("RemoteAppInfo", "parsePageBean: jsonException occurred");
+            GameRuntimeLogger.warn("RemoteAppInfo", "parsePageBean: jsonException occurred");
         }
         return beanList;
     }

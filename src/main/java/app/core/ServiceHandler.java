@@ -49,7 +49,7 @@ public class ServiceHandler extends InstantService {
     }
 
     private void handleCall(String methodName, String args, NativeFuncCallback callback) {
-        Logger2.info("CommonService", "handleCall methodName" + methodName + ", arge=" + args);
+        GameRuntimeLogger.info("CommonService", "handleCall methodName" + methodName + ", arge=" + args);
 
         // An empty or null method name fails with code -1 and is not dispatched.
         if (TextUtils.isEmpty(methodName)) {
@@ -72,7 +72,7 @@ public class ServiceHandler extends InstantService {
             CallDispatcher.getInstance().dispatchCall(gameActivity, "CommonService", methodName, argJson, CallbackAdapter.wrap(callback));
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.error("CommonService", "handleCall ex=" + e.getMessage());
+            GameRuntimeLogger.error("CommonService", "handleCall ex=" + e.getMessage());
 
             if (callback != null) {
                 callback.onFail(e.getMessage(), -100);

@@ -236,24 +236,24 @@ public class ShortcutHelper {
             // each one is looked up again below with GET_META_DATA (128).
             ActivityInfo[] activityInfoArr = packageManager.getPackageInfo(context.getPackageName(), 1).activities;
             if (activityInfoArr == null || activityInfoArr.length <= 0) {
-                Logger2.warn("shortcuts", "fail to get activityInfos");
+                GameRuntimeLogger.warn("shortcuts", "fail to get activityInfos");
             } else {
-                Logger2.info("shortcuts", "get activityInfos:" + activityInfoArr.length);
+                GameRuntimeLogger.info("shortcuts", "get activityInfos:" + activityInfoArr.length);
                 for (ActivityInfo activityInfo : activityInfoArr) {
                     String str = activityInfo.name;
                     ComponentName componentName = new ComponentName(context.getPackageName(), str);
                     Bundle bundle = packageManager.getActivityInfo(componentName, 128).metaData;
                     if (bundle != null && bundle.containsKey("tp") && "sc_a".equals(bundle.getString("tp"))) {
-                        Logger2.info("shortcuts", "get componentName:" + context.getPackageName() + "|" + str);
+                        GameRuntimeLogger.info("shortcuts", "get componentName:" + context.getPackageName() + "|" + str);
                         return componentName;
                     }
                 }
-                Logger2.warn("shortcuts", "fail to get componentName from package");
+                GameRuntimeLogger.warn("shortcuts", "fail to get componentName from package");
             }
         } catch (Throwable th) {
-            Logger2.error("shortcuts", "error:" + th.getMessage());
+            GameRuntimeLogger.error("shortcuts", "error:" + th.getMessage());
         }
-        Logger2.info("shortcuts", "get ComponentName by def:" + context.getPackageName() + "|a.a.a.bbi");
+        GameRuntimeLogger.info("shortcuts", "get ComponentName by def:" + context.getPackageName() + "|a.a.a.bbi");
         return new ComponentName(context.getPackageName(), "a.a.a.bbi");
     }
 

@@ -17,12 +17,12 @@ public class WebViewUtils {
                 }
                 // Example: process "app:game" with "runtime" gives "game.runtime".
                 String dataDirectorySuffix = processName + "." + platformRuntimeProcess;
-                Logger2.debug("WebViewUtils",
+                GameRuntimeLogger.debug("WebViewUtils",
                         "setGameDataDirectory; " + dataDirectorySuffix);
                 WebView.setDataDirectorySuffix(dataDirectorySuffix);
                 dataDirectorySet = true;
             } catch (Exception e) {
-                Logger2.error("WebViewUtils", "setGameDataDirectory failed!", e);
+                GameRuntimeLogger.error("WebViewUtils", "setGameDataDirectory failed!", e);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.report.EventReporter;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import com.oplus.tbl.webview.sdk.DexOptimizer;
 import com.oplus.tbl.webview.sdk.EnvUtils;
 
@@ -57,20 +57,20 @@ public class DexLoader {
             throw new FileNotFoundException("dexFileList is empty");
         }
 
-        Logger2.info(TAG, "Create DexClassLoader, dexPath is: " + dexFileList);
+        GameRuntimeLogger.info(TAG, "Create DexClassLoader, dexPath is: " + dexFileList);
 
         // True only when the worker thread ran past TIMEOUT_S; classLoader is then left null and
         // no cost time is reported.
         boolean isTimeout = createClassLoader(dexFileList, librarySearchPath, parentLoader);
 
         if (isTimeout) {
-            Logger2.error(TAG, "Create ClassLoader timeout");
+            GameRuntimeLogger.error(TAG, "Create ClassLoader timeout");
             EventReporter.report(8, String.valueOf(29));
         } else {
             // Also reached when creation threw, so the reported time can belong to a failed
             // attempt.
             long costTime = SystemClock.elapsedRealtime() - timeStart;
-            Logger2.info(TAG, "Time of createDexClassLoader: " + costTime + " ms");
+            GameRuntimeLogger.info(TAG, "Time of createDexClassLoader: " + costTime + " ms");
             EventReporter.report(3, String.valueOf(costTime));
         }
     }
@@ -102,12 +102,12 @@ public class DexLoader {
                     future.cancel(true);
                 }
                 isTimeout = true;
-                Logger2.warn(TAG, "createDexClassLoader timeout: " + te);
+                GameRuntimeLogger.warn(TAG, "createDexClassLoader timeout: " + te);
             } catch (InterruptedException | RejectedExecutionException | ExecutionException e) {
                 if (future != null) {
                     future.cancel(true);
                 }
-                Logger2.warn(TAG, "tryCreatingClassLoader task exception: " + e);
+                GameRuntimeLogger.warn(TAG, "tryCreatingClassLoader task exception: " + e);
             } finally {
                 // Does not wait; a timed-out task can keep running on the executor thread until it
                 // finishes.
@@ -127,14 +127,14 @@ public class DexLoader {
                 target = classLoader.loadClass(canonicalName);
             }
         } catch (ClassNotFoundException e) {
-            Logger2.error(TAG, "loadClass class failed: " + e.getLocalizedMessage());
+            GameRuntimeLogger.error(TAG, "loadClass class failed: " + e.getLocalizedMessage());
         }
         return target;
     }
 
     private static BaseDexClassLoader createFastClassLoader(String dexPath, String optimizedDirectory,
               String librarySearchPath, ClassLoader parentLoader) {
-        Logger2.info(TAG, "Create FastDexClassLoader");
+        GameRuntimeLogger.info(TAG, "Create FastDexClassLoader");
         // optimizedDirectory only goes to the scheduler; the loader itself gets a null optimized
         // directory.
         DexOptimizer.scheduleDexLoadAsync(optimizedDirectory);
@@ -180,12 +180,12 @@ public class DexLoader {
             parentLoader = ((ParentLoaderHolder) parentLoader).getParentLoader();
         }
 
-        Logger2.info(TAG, "Create PathClassLoader, dexPath is: " + dexPath + ", nativeLibDir is: " + libraryPath);
+        GameRuntimeLogger.info(TAG, "Create PathClassLoader, dexPath is: " + dexPath + ", nativeLibDir is: " + libraryPath);
 
         classLoader = createPathClassLoader(dexPath, libraryPath, parentLoader);
 
         long costTime = SystemClock.elapsedRealtime() - timeStart;
-        Logger2.info(TAG, "Time of createPathClassLoader: " + costTime + " ms");
+        GameRuntimeLogger.info(TAG, "Time of createPathClassLoader: " + costTime + " ms");
         EventReporter.report(5, String.valueOf(costTime));
     }
 }

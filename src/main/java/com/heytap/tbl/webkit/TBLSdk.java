@@ -25,7 +25,7 @@ import com.nearme.play.log.Logger;
 import com.oplus.tbl.webview.sdk.AppContext;
 import com.oplus.tbl.webview.sdk.CoreStatus;
 import com.oplus.tbl.webview.sdk.EnvUtils;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import com.oplus.tbl.webview.sdk.SdkDelegate;
 import com.oplus.tbl.webview.sdk.SdkVersion;
 
@@ -108,7 +108,7 @@ public class TBLSdk {
             // therefore reported only after an update was requested.
             if (updateStartTime > 0) {
                 long elapseUpdate = SystemClock.elapsedRealtime() - updateStartTime;
-                Logger2.info(TAG, "Time of core update: " + elapseUpdate + " ms");
+                GameRuntimeLogger.info(TAG, "Time of core update: " + elapseUpdate + " ms");
                 EventReporter.report(1, String.valueOf(elapseUpdate));
             }
         }
@@ -127,7 +127,7 @@ public class TBLSdk {
         @Override
         public void onInitFinish() {
             long elapseInit = SystemClock.elapsedRealtime() - startTime;
-            Logger2.info(TAG, "Time of init finish: " + elapseInit + " ms");
+            GameRuntimeLogger.info(TAG, "Time of init finish: " + elapseInit + " ms");
 
             notifyInitFinish();
 
@@ -206,7 +206,7 @@ public class TBLSdk {
         // Shared mode skips the background check; readiness is probed on demand in isCoreReady.
         // Nothing here resets sharedMode.
         if (isSharedMode) {
-            Logger2.info(TAG, "Enable Shared Mode");
+            GameRuntimeLogger.info(TAG, "Enable Shared Mode");
             sharedMode = true;
             EnvUtils.markLoadFailed();
         }
@@ -308,10 +308,10 @@ public class TBLSdk {
 
         // Check core directory and core files
         if (!EnvUtils.checkSavedCoreDir()) {
-            Logger2.error(TAG, "Core path not exists!");
+            GameRuntimeLogger.error(TAG, "Core path not exists!");
             return STATUS_NOT_FOUND;
         } else if (!EnvUtils.verifyCurrentCore()) {
-            Logger2.error(TAG, "Core file incomplete, check status failed!");
+            GameRuntimeLogger.error(TAG, "Core file incomplete, check status failed!");
             return STATUS_INCOMPLETE_LIBRARY;
         }
 
@@ -338,7 +338,7 @@ public class TBLSdk {
             @Override
             protected Integer doInBackground(Void... voids) {
                 int resultCode = checkCoreStatus();
-                Logger2.debug(TAG, "Time of checkCoreStatusInternal: " + (SystemClock.elapsedRealtime() - startTime) + " ms");
+                GameRuntimeLogger.debug(TAG, "Time of checkCoreStatusInternal: " + (SystemClock.elapsedRealtime() - startTime) + " ms");
                 if (resultCode == STATUS_MATCH) {
                     if (!WebViewHooker.preloadTblClass()) {
                         if (!isCheckTaskCancelled()) {
@@ -377,7 +377,7 @@ public class TBLSdk {
                 // Only incomplete files are deleted. Not-found, preload or hook failures leave the
                 // core directory untouched.
                 if (resultCode == STATUS_INCOMPLETE_LIBRARY) {
-                    Logger2.error(TAG, "Core files incomplete, will clear");
+                    GameRuntimeLogger.error(TAG, "Core files incomplete, will clear");
                     // Clean up incomplete core files
                     EnvUtils.clearCore();
                 }
@@ -400,7 +400,7 @@ public class TBLSdk {
 
             @Override
             protected void onCancelled(Integer checkStatus) {
-                Logger2.debug(TAG, "Check task was cancelled for time out: " + checkStatus);
+                GameRuntimeLogger.debug(TAG, "Check task was cancelled for time out: " + checkStatus);
             }
         }.execute();
     }
@@ -426,7 +426,7 @@ public class TBLSdk {
     public static void sdkCoreReady() {
         // Measured from startTime, which initTBLEnvironment sets.
         long elapseInit = SystemClock.elapsedRealtime() - startTime;
-        Logger2.info(TAG, "Time of core ready: " + elapseInit + " ms");
+        GameRuntimeLogger.info(TAG, "Time of core ready: " + elapseInit + " ms");
         if (internalCallback != null) {
             internalCallback.onCoreReady();
         }
@@ -516,7 +516,7 @@ public class TBLSdk {
             return;
         }
         usingSystemWebView = use;
-        Logger2.info(TAG, "useSystemWebView: " + use);
+        GameRuntimeLogger.info(TAG, "useSystemWebView: " + use);
     }
 
     /**
@@ -549,7 +549,7 @@ public class TBLSdk {
                 // On timeout, the check task is cancelled with interrupt and a timeout error is
                 // reported. isCoreReady then returns the current coreReady.
                 if (!checkLatch.await(300, TimeUnit.MILLISECONDS)) {
-                    Logger2.warn(TAG, "mCheckLatch await timeout");
+                    GameRuntimeLogger.warn(TAG, "mCheckLatch await timeout");
                     if (checkTask != null) {
                         checkTask.cancel(true);
                     }
@@ -557,18 +557,18 @@ public class TBLSdk {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "waitForCheckCompletion exception: " + e);
+            GameRuntimeLogger.error(TAG, "waitForCheckCompletion exception: " + e);
         }
     }
 
     private static void startCoreUpdate() {
         // An empty processName means initTBLEnvironment has not filled it in yet.
         if (AppContext.isEmpty(processName)) {
-            Logger2.error(TAG, "Must call initTBLEnvironment first");
+            GameRuntimeLogger.error(TAG, "Must call initTBLEnvironment first");
             return;
         }
         if (!AppContext.isMainProcess(processName)) {
-            Logger2.warn(TAG, "Only could update TBL core in main process");
+            GameRuntimeLogger.warn(TAG, "Only could update TBL core in main process");
             return;
         }
         // The latch wait happens off the main thread. When updateLatch is null, the update is
@@ -584,7 +584,7 @@ public class TBLSdk {
                         updateLatch.await();
                     }
                 } catch (Exception e) {
-                    Logger2.error(TAG, "waitForUpdateTBLCore exception: " + e);
+                    GameRuntimeLogger.error(TAG, "waitForUpdateTBLCore exception: " + e);
                 }
                 notifyCoreUpdate();
                 updateHandlerThread.quit();
@@ -605,20 +605,20 @@ public class TBLSdk {
         final long startPreInit = SystemClock.elapsedRealtime();
         // Only the first call starts WebView startup. Later calls log and return.
         if (preInitStarted) {
-            Logger2.warn(TAG, "preInitTBLWebView already start");
+            GameRuntimeLogger.warn(TAG, "preInitTBLWebView already start");
             return;
         }
         preInitStarted = true;
         WebViewStartup.start(new StartupCallback() {
             @Override
             public void onFailure() {
-                Logger2.error(TAG, "preInitTBLWebView fail");
+                GameRuntimeLogger.error(TAG, "preInitTBLWebView fail");
             }
 
             @Override
             public void onSuccess() {
-                Logger2.info(TAG, "preInitTBLWebView succ");
-                Logger2.debug(TAG, "Time of preInitTBLWebView: " + (SystemClock.elapsedRealtime() - startPreInit) + " ms");
+                GameRuntimeLogger.info(TAG, "preInitTBLWebView succ");
+                GameRuntimeLogger.debug(TAG, "Time of preInitTBLWebView: " + (SystemClock.elapsedRealtime() - startPreInit) + " ms");
                 // The log bridge is attached only after a successful start, and only when a log
                 // hook is set.
                 if (logHook != null) {
@@ -640,7 +640,7 @@ public class TBLSdk {
             try {
                 latch.countDown();
             } catch (Exception e) {
-                Logger2.error(TAG, "Invoke countDown exception: " + e);
+                GameRuntimeLogger.error(TAG, "Invoke countDown exception: " + e);
             }
         }
     }
@@ -684,10 +684,10 @@ public class TBLSdk {
         if (logHook != null) {
             Logger.getInstance().setLoggerImpl(logHook);
         }
-        Logger2.setDebug(AppContext.isDebuggable(application));
+        GameRuntimeLogger.setDebug(AppContext.isDebuggable(application));
 
-        Logger2.info(TAG, "Runtime Environment API:" + Build.VERSION.SDK_INT);
-        Logger2.info(TAG, "TBL sdk info: eb1dc081_1.1.0.1");
+        GameRuntimeLogger.info(TAG, "Runtime Environment API:" + Build.VERSION.SDK_INT);
+        GameRuntimeLogger.info(TAG, "TBL sdk info: eb1dc081_1.1.0.1");
         startTime = SystemClock.elapsedRealtime();
         initCallback = callback;
         TBLSdk.appContext = application;
@@ -701,18 +701,18 @@ public class TBLSdk {
         Boolean is64 = EnvUtils.is64Bit();
         // Null means the ISA could not be determined.
         if (is64 == null) {
-            Logger2.error(TAG, "Failed to get target ISA, use sys WebView");
+            GameRuntimeLogger.error(TAG, "Failed to get target ISA, use sys WebView");
             forceUseSystemWebView();
         } else {
-            Logger2.debug(TAG, "Target ISA is: " + (is64 ? "arm64" : "arm"));
+            GameRuntimeLogger.debug(TAG, "Target ISA is: " + (is64 ? "arm64" : "arm"));
         }
 
         if (isForceUseSystemWebView()) {
-            Logger2.warn(TAG, "Force to use system WebView");
+            GameRuntimeLogger.warn(TAG, "Force to use system WebView");
         } else {
             // appContext is the passed application, so it is null only when application is null.
             if (appContext == null) {
-                Logger2.error(TAG, "The Application Context is null!!!");
+                GameRuntimeLogger.error(TAG, "The Application Context is null!!!");
                 sdkInitError(STATUS_APPLICATION_CONTEXT_NULL);
                 return;
             }
@@ -725,12 +725,12 @@ public class TBLSdk {
                 processName = AppContext.getProcessName();
             } else if (!AppContext.isMainProcess(processName) && !AppContext.isWebViewProcess(processName)) {
                 secondaryProcess = true;
-                Logger2.debug(TAG, "This is secondary process");
+                GameRuntimeLogger.debug(TAG, "This is secondary process");
             }
-            Logger2.info(TAG, "Current process name: " + processName);
+            GameRuntimeLogger.info(TAG, "Current process name: " + processName);
 
             if (AppContext.isEmpty(processName)) {
-                Logger2.error(TAG, "Failed to get process name!!!");
+                GameRuntimeLogger.error(TAG, "Failed to get process name!!!");
                 // Without a process name, loading falls back to a single-process app and runs at
                 // most once. Otherwise an error is reported.
                 if (EnvUtils.isSingleProcess() && !coreInitStarted) {
@@ -753,9 +753,9 @@ public class TBLSdk {
                 if (AppContext.isWebViewProcess(processName)) {
                     long hookStart = SystemClock.elapsedRealtime();
                     AppContext.hookClassLoader(appContext);
-                    Logger2.info(TAG, "Time of hook classloader: " + (SystemClock.elapsedRealtime() - hookStart) + " ms");
+                    GameRuntimeLogger.info(TAG, "Time of hook classloader: " + (SystemClock.elapsedRealtime() - hookStart) + " ms");
                 } else {
-                    Logger2.debug(TAG, "Unknown process for sdk, do nothing!!!");
+                    GameRuntimeLogger.debug(TAG, "Unknown process for sdk, do nothing!!!");
                 }
             } else {
                 // The flag keeps a repeated initTBLEnvironment call from starting a second check.

@@ -2,7 +2,7 @@ package com.heytap.tbl.webkit;
 
 import android.os.SystemClock;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import com.oplus.tbl.webview.sdk.WebViewRollback;
 
 import java.lang.reflect.Field;
@@ -25,7 +25,7 @@ class WebViewHooker {
         // Only the first call does any work, and the flag is never reset. Later calls return that
         // result whatever ignoreTBLCheck is, even if it was false.
         if (hookStarted.getAndSet(true)) {
-            Logger2.debug("TBLSdk.WebViewUtil", "Hook provider already started");
+            GameRuntimeLogger.debug("TBLSdk.WebViewUtil", "Hook provider already started");
             return hookSucceeded;
         }
 
@@ -49,7 +49,7 @@ class WebViewHooker {
             Object o = field.get(null);
             // An already-created system provider is only logged, then overwritten.
             if (o != null) {
-                Logger2.warn("TBLSdk.WebViewUtil", "Sys WebView already launched");
+                GameRuntimeLogger.warn("TBLSdk.WebViewUtil", "Sys WebView already launched");
             }
 
             field.set(null, TBLWebViewProvider);
@@ -57,9 +57,9 @@ class WebViewHooker {
             TBLSdk.useSystemWebView(false);
 
             hookSucceeded = true;
-            Logger2.info("TBLSdk.WebViewUtil", "Hook webview provider succeed");
+            GameRuntimeLogger.info("TBLSdk.WebViewUtil", "Hook webview provider succeed");
         } catch (Exception e) {
-            Logger2.error("TBLSdk.WebViewUtil", "Hook webview provider failed, " + e);
+            GameRuntimeLogger.error("TBLSdk.WebViewUtil", "Hook webview provider failed, " + e);
             TBLSdk.useSystemWebView(true);
             TBLSdk.sdkInitError(12);
             if (isProviderSet) {
@@ -68,7 +68,7 @@ class WebViewHooker {
         }
 
         long timespan = SystemClock.elapsedRealtime() - startTime;
-        Logger2.debug("TBLSdk.WebViewUtil", "Time of hook webview provider: " + timespan + " ms, result: " + hookSucceeded);
+        GameRuntimeLogger.debug("TBLSdk.WebViewUtil", "Time of hook webview provider: " + timespan + " ms, result: " + hookSucceeded);
 
         if (hookSucceeded) {
             EventReporter.report(11, String.valueOf(timespan));
@@ -99,11 +99,11 @@ class WebViewHooker {
             WebViewFactory.getWebViewProviderClass();
         } catch (Exception e) {
             isSuccess = false;
-            Logger2.error("TBLSdk.WebViewUtil", "tryLoadTBLClass exception: " + e);
+            GameRuntimeLogger.error("TBLSdk.WebViewUtil", "tryLoadTBLClass exception: " + e);
         }
 
         long timespan = SystemClock.elapsedRealtime() - startTime;
-        Logger2.debug("TBLSdk.WebViewUtil", "Time of pre load TBL class: " + timespan + " ms, result; " + isSuccess);
+        GameRuntimeLogger.debug("TBLSdk.WebViewUtil", "Time of pre load TBL class: " + timespan + " ms, result; " + isSuccess);
 
         if (isSuccess) {
             EventReporter.report(10, String.valueOf(timespan));
@@ -124,7 +124,7 @@ class WebViewHooker {
      */
     private static boolean isTblReady() {
         if (TBLSdk.isUsingSystemWebView() || (!TBLSdk.isCoreReady() && !TBLSdk.canUseTBLWebView())) {
-            Logger2.info("TBLSdk.WebViewUtil", "TBL WebView is not ready");
+            GameRuntimeLogger.info("TBLSdk.WebViewUtil", "TBL WebView is not ready");
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.heytap.xgame.dispatch;
 import com.nearme.play.common.util.ChannelUtils;
 import app.core.CtaManager;
 import app.core.DailyStatReporter;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.PackageStartHelper;
 import app.core.PrefsConfig;
 import app.core.StartupTasks;
@@ -41,7 +41,7 @@ public class DispatchUtil {
     }
 
     public static void handleRpkStart(Context context, String pkg) {
-        Logger2.debug("DispatchUtil", "whenStartPackageRpk: " + pkg);
+        GameRuntimeLogger.debug("DispatchUtil", "whenStartPackageRpk: " + pkg);
         CtaManager.checkAndPass();
         PrefsConfig.markAppGameUsed();
         PackageStartHelper.handleRpk(pkg, ChannelUtils.getChannel());
@@ -50,7 +50,7 @@ public class DispatchUtil {
     }
 
     public static void handleH5Start(Context context, String pkg) {
-        Logger2.debug("DispatchUtil", "whenStartPackageH5: " + pkg);
+        GameRuntimeLogger.debug("DispatchUtil", "whenStartPackageH5: " + pkg);
         CtaManager.checkAndPass();
         PrefsConfig.markAppGameUsed();
         PackageStartHelper.handleH5(pkg, ChannelUtils.getChannel());
@@ -66,14 +66,14 @@ public class DispatchUtil {
         if (intent != null) {
             String sessionId = UUID.randomUUID().toString();
             intent.putExtra("session_id", sessionId);
-            Logger2.debug("DispatchUtil", "handleStartParams; create new session id = " + sessionId);
+            GameRuntimeLogger.debug("DispatchUtil", "handleStartParams; create new session id = " + sessionId);
 
             ValueAccessor sessionProvider = (ValueAccessor) ProviderManager.getDefault().getProvider("SessionProvider");
             if (sessionProvider != null) {
-                Logger2.debug("DispatchUtil", "handleStartParams; set session to provider ");
+                GameRuntimeLogger.debug("DispatchUtil", "handleStartParams; set session to provider ");
                 sessionProvider.setValue(sessionId);
             } else {
-                Logger2.error("DispatchUtil", "handleStartParams; session provider is null on main process");
+                GameRuntimeLogger.error("DispatchUtil", "handleStartParams; session provider is null on main process");
             }
 
             String existSourceType = intent.getStringExtra("EXTRA_SOURCE_TYPE");

@@ -3,7 +3,7 @@ package com.heytap.xgame.history;
 import app.core.AppInfoContentRouter;
 import app.core.CallerVerifier;
 import app.core.ConfigManager;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -129,7 +129,7 @@ public class RecordProvider extends ContentProvider {
                 1 + (filterConfig.enabled ? "" : ", " + 2),
                 "APP_TYPE"
         );
-        Logger2.debug("RecordProvider", "global search query sql:" + sql);
+        GameRuntimeLogger.debug("RecordProvider", "global search query sql:" + sql);
         return AppInfoContentRouter.getInstance().rawQuery2(sql, null);
     }
 
@@ -159,7 +159,7 @@ public class RecordProvider extends ContentProvider {
                 e.printStackTrace();
             }
         } else {
-            Logger2.debug("RecordProvider", "filter config is null");
+            GameRuntimeLogger.debug("RecordProvider", "filter config is null");
         }
         return config;
     }

@@ -1,7 +1,7 @@
 package com.heytap.xgame.setting;
 
 import app.core.LaunchFromProvider;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.StatisticsReporter;
 
 import android.content.BroadcastReceiver;
@@ -26,7 +26,7 @@ public class InstallShortcutReceiver extends BroadcastReceiver {
         LaunchFromProvider fromProvider = (LaunchFromProvider) ProviderManager.getDefault().getProvider(
                 "LaunchFromProvider");
         Map<String, String> statistics = fromProvider.getStatistics(intent);
-        Logger2.debug("InstallShortcutReceiver", "onReceive: pkg=" + pkg + ", map=" + statistics);
+        GameRuntimeLogger.debug("InstallShortcutReceiver", "onReceive: pkg=" + pkg + ", map=" + statistics);
         StatisticsReporter.getInstance().reportAcceptClick(pkg, appType, statistics);
     }
 }

@@ -6,7 +6,7 @@ import app.core.ConnectManager;
 import app.core.GameStatisticsManager;
 import app.core.Identifier;
 import app.core.InstantSdkManager;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.PermissionGameService;
 import app.core.ProcessInfo;
 import app.core.QuitDialogManager;
@@ -72,7 +72,7 @@ public abstract class AbsGameActivity extends AppCompatActivity {
         if (intent.resolveActivity(getPackageManager()) != null) {
             getApplicationContext().startActivity(intent);
         } else {
-            Logger2.debug("AbsGameActivity", "no resolve activity");
+            GameRuntimeLogger.debug("AbsGameActivity", "no resolve activity");
         }
     }
 
@@ -197,7 +197,7 @@ public abstract class AbsGameActivity extends AppCompatActivity {
             ShortcutHelper.ShortcutRequest shortcutInfo = this.activity.buildShortcutInfo(data);
             if (this.checkExists && ShortcutHelper.canCreateShortcut(this.activity.getApplicationContext(), shortcutInfo)) {
                 activity.runOnUiThread(new ShortcutExistsToast(this));
-                Logger2.debug("AbsGameActivity", "doCreateShortcut already exists");
+                GameRuntimeLogger.debug("AbsGameActivity", "doCreateShortcut already exists");
                 return;
             }
             boolean success;
@@ -207,7 +207,7 @@ public abstract class AbsGameActivity extends AppCompatActivity {
                 } else {
                     success = ShortcutHelper.createShortcut(this.activity.getApplicationContext(), shortcutInfo);
                 }
-                Logger2.debug("AbsGameActivity", "doCreateShortcut success=" + success);
+                GameRuntimeLogger.debug("AbsGameActivity", "doCreateShortcut success=" + success);
                 if (success) {
                     StatisticsReporter.getInstance().reportStartup();
                 }

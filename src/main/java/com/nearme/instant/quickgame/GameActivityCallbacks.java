@@ -1,7 +1,7 @@
 package com.nearme.instant.quickgame;
 
 import app.core.GameStatisticsManager;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,7 +22,7 @@ public class GameActivityCallbacks implements Application.ActivityLifecycleCallb
         for (int i = 0; i < activities.size();i++) {
             Activity activity = activities.get(i);
             try {
-                Logger2.debug("GameActivityCallbacks", "finishing " + activity);
+                GameRuntimeLogger.debug("GameActivityCallbacks", "finishing " + activity);
                 activity.finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -58,7 +58,7 @@ public class GameActivityCallbacks implements Application.ActivityLifecycleCallb
     public void onActivityStarted(Activity activity) {
         ++this.activityCount;
         if (this.activityCount == 1 && this.foregroundActivity != null && this.foregroundActivity == activity) {
-            Logger2.info("GameActivityCallbacks", this.foregroundActivity.getClass().getSimpleName() + " into foreground");
+            GameRuntimeLogger.info("GameActivityCallbacks", this.foregroundActivity.getClass().getSimpleName() + " into foreground");
             GameStatisticsManager.getInstance().onBackground(this.foregroundActivity.gameId);
         }
     }
@@ -67,7 +67,7 @@ public class GameActivityCallbacks implements Application.ActivityLifecycleCallb
     public void onActivityStopped(Activity activity) {
         --this.activityCount;
         if (this.activityCount == 0 && this.foregroundActivity != null && this.foregroundActivity == activity) {
-            Logger2.info("GameActivityCallbacks", this.foregroundActivity.getClass().getSimpleName() + " into background");
+            GameRuntimeLogger.info("GameActivityCallbacks", this.foregroundActivity.getClass().getSimpleName() + " into background");
             String gameId = this.foregroundActivity.gameId;
             if (!TextUtils.isEmpty(gameId)) {
                 GameStatisticsManager.getInstance().removeLaunchFromKey(gameId, "click_id");

@@ -1,7 +1,7 @@
 package com.heytap.xgame.setting.db;
 
 import app.core.CallingPackageResolver;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.ContentProvider;
 import android.content.ContentProviderOperation;
@@ -162,7 +162,7 @@ public class InstantProvider extends ContentProvider {
     public Bundle call(String method, String arg, Bundle extras) {
         // Logged before the caller check, so restricted calls are logged too.
         String quickAppPkg = (extras != null) ? extras.getString("quickAppPkg") : null;
-        Logger2.info("InstantProvider", "call: " + method + "--" + arg + "--" + quickAppPkg);
+        GameRuntimeLogger.info("InstantProvider", "call: " + method + "--" + arg + "--" + quickAppPkg);
         if (isCallerRestricted()) {
             return null;
         }

@@ -1,6 +1,6 @@
 package com.heytap.xgame.setting.db;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -46,7 +46,7 @@ public class NotificationTable extends BaseTable {
    }
 
    private void execSql(SQLiteDatabase database, String sql) {
-      Logger2.debug("NotificationTable", "execSQL: " + sql);
+      GameRuntimeLogger.debug("NotificationTable", "execSQL: " + sql);
       database.execSQL(sql);
    }
 
@@ -247,7 +247,7 @@ public class NotificationTable extends BaseTable {
          // Rows are converted unless the Uri carries a non-empty "inner" query parameter.
          boolean external = TextUtils.isEmpty(uri.getQueryParameter("inner"));
          String sql = this.buildQuery(projection, selection, selectionArgs, sortOrder);
-         Logger2.debug("NotificationTable", "query: notification " + sql);
+         GameRuntimeLogger.debug("NotificationTable", "query: notification " + sql);
          SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
          queryBuilder.setTables("appinfo inner join notification on appinfo.pkg = notification.pkg");
          queryBuilder.setStrict(true);

@@ -2,7 +2,7 @@ package com.heytap.xgame.util.crash;
 
 import app.core.ContextHelper;
 import app.core.StatisticsProvider;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.StatisticInfo;
 
 import android.os.Build;
@@ -87,7 +87,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             String baseInfo = builder.toString();
             builder.append("$$").append(message).append("$$").append("Finish");
             message = builder.toString();
-            Logger2.error("Crash", message);
+            GameRuntimeLogger.error("Crash", message);
             if (!this.reportBaseInfo) {
                // Put the base info in front of the stack trace as a fake first frame
                StackTraceElement[] stackTrace = throwable.getStackTrace();

@@ -1,6 +1,6 @@
 package com.nearme.instant.base.download;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.NetworkManager2;
 import app.core.NetworkUtils;
 
@@ -321,11 +321,11 @@ public class FileDownloader {
             appCacheDir = getInternalCacheDirectory(context, cacheDirName);
         }
         if (appCacheDir == null) {
-        	Logger2.warn("download", "getCacheDirectory fail ,the reason is mobile phone unknown exception !");
+        	GameRuntimeLogger.warn("download", "getCacheDirectory fail ,the reason is mobile phone unknown exception !");
         } else {
             if (!(appCacheDir.exists() || appCacheDir.mkdirs())
                     || !appCacheDir.isDirectory()) {
-            	Logger2.warn("download", "getCacheDirectory fail ,the reason is make directory fail !");
+            	GameRuntimeLogger.warn("download", "getCacheDirectory fail ,the reason is make directory fail !");
                 appCacheDir = null;
             }
         }
@@ -354,14 +354,14 @@ public class FileDownloader {
                 }
             }
             if (appCacheDir == null) {
-            	Logger2.warn("download", "getExternalDirectory fail ,the reason is sdCard unknown exception !");
+            	GameRuntimeLogger.warn("download", "getExternalDirectory fail ,the reason is sdCard unknown exception !");
             } else {
                 if (!(appCacheDir.exists() || appCacheDir.mkdirs())) {
-                    Logger2.warn("download", "getExternalDirectory fail ,the reason is make directory fail !");
+                    GameRuntimeLogger.warn("download", "getExternalDirectory fail ,the reason is make directory fail !");
                 }
             }
         } else {
-        	Logger2.warn("download", "getExternalDirectory fail ,the reason is sdCard nonexistence or sdCard mount fail !");
+        	GameRuntimeLogger.warn("download", "getExternalDirectory fail ,the reason is sdCard nonexistence or sdCard mount fail !");
         }
         return appCacheDir;
     }
@@ -374,7 +374,7 @@ public class FileDownloader {
             appCacheDir = new File(context.getFilesDir(), cacheDirName);
         }
         if (!(appCacheDir.exists() || appCacheDir.mkdirs())) {
-        	Logger2.warn("download", "getInternalDirectory fail ,the reason is make directory fail !");
+        	GameRuntimeLogger.warn("download", "getInternalDirectory fail ,the reason is make directory fail !");
         }
         return appCacheDir;
     }
@@ -457,39 +457,39 @@ public class FileDownloader {
 
 		@Override
 		public void onDownloadRetry (DownloadTask task, int time, boolean isNewTask) {
-			Logger2.info("download", "onDownloadRetry:" + time + "," + isNewTask + "," + task);
+			GameRuntimeLogger.info("download", "onDownloadRetry:" + time + "," + isNewTask + "," + task);
 		}
 		
 		@Override
 		public void onDownloadEnd(DownloadTask task) {
 
-			Logger2.info("download", "onDownloadEnd:" + task);
+			GameRuntimeLogger.info("download", "onDownloadEnd:" + task);
 		}
 
 		@Override
 		public void onDownloadSuccess(DownloadTask task) {
-			Logger2.info("download", "onDownloadSuccess:" + task);
+			GameRuntimeLogger.info("download", "onDownloadSuccess:" + task);
 		}
 		
 		@Override
 		public void onDownloadException(DownloadTask task,
 				DownloadException e) {
-			Logger2.error("download", "onDownloadException:" + task, e);
+			GameRuntimeLogger.error("download", "onDownloadException:" + task, e);
 			
 		}
 		@Override
 		public void onDownloadProgress(DownloadTask task, long currVal, long totalVal) {
-			Logger2.info("download", "onDownloadProcess:" + currVal + "," + totalVal + "," + task);
+			GameRuntimeLogger.info("download", "onDownloadProcess:" + currVal + "," + totalVal + "," + task);
 			
 		}
 		@Override
 		public void onDownloadStart(DownloadTask task) {
-			Logger2.info("download", "onDownloadStart:" + task);
+			GameRuntimeLogger.info("download", "onDownloadStart:" + task);
 			
 		}
 		@Override
 		public void onDownloadFail(DownloadTask task) {
-			Logger2.info("download", "onDownloadFail:" + task);
+			GameRuntimeLogger.info("download", "onDownloadFail:" + task);
 			
 		}
 		

@@ -4,7 +4,7 @@ import app.core.DeepLinkRouter;
 import app.core.GameLauncherUtil;
 import app.core.LaunchInterceptor;
 import app.core.LauncherManager;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,12 +31,12 @@ public class GameTransferActivity extends AppCompatActivity {
 
 		super.onCreate(savedInstanceState);
 
-		Logger2.info(TAG, "onCreate");
+		GameRuntimeLogger.info(TAG, "onCreate");
 
 		try {
 			String tsfKey = getIntent().getStringExtra("tsf_key");
 			if (TextUtils.isEmpty(tsfKey)) {
-				Logger2.warn(TAG, "cant not find tsfKey for intent:" + getIntent());
+				GameRuntimeLogger.warn(TAG, "cant not find tsfKey for intent:" + getIntent());
 				openRequestUri();
 				return;
 			}
@@ -56,16 +56,16 @@ public class GameTransferActivity extends AppCompatActivity {
 						}
 						break;
 					default:
-						Logger2.warn(TAG, "invalid launchMode:" + intent.mode);
+						GameRuntimeLogger.warn(TAG, "invalid launchMode:" + intent.mode);
 						openRequestUri();
 						break;
 				}
 			} else {
-				Logger2.warn(TAG, "cant not find cache for intent:" + getIntent());
+				GameRuntimeLogger.warn(TAG, "cant not find cache for intent:" + getIntent());
 				openRequestUri();
 			}
 		} catch (Exception e) {
-			Logger2.logException(TAG, "onCreate ex=" + e.getMessage(), e);
+			GameRuntimeLogger.logException(TAG, "onCreate ex=" + e.getMessage(), e);
 		} finally {
 			finish();
 		}

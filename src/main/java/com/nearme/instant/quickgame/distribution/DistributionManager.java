@@ -14,7 +14,7 @@ import android.os.RemoteException;
 
 import app.core.GameInstaller;
 import app.core.Identifier;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.instant.distribution.PackageUpdateInfo;
@@ -135,7 +135,7 @@ public class DistributionManager {
                 service.send(msg);
                 return;
             } catch (RemoteException e) {
-                Logger2.error(TAG, "send to distribution service failed", e);
+                GameRuntimeLogger.error(TAG, "send to distribution service failed", e);
                 service = null;
                 binding = true;
             }

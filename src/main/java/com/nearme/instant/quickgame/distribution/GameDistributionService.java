@@ -2,7 +2,7 @@ package com.nearme.instant.quickgame.distribution;
 
 import app.core.GameInstaller;
 import app.core.GameProcessTracker;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.app.Service;
 import android.content.Intent;
@@ -60,7 +60,7 @@ public class GameDistributionService extends Service implements GameDistributor.
                 pkg = ((InstallTask) r).pkg;
             }
 
-            Logger2.warn(TAG, "ThreadPool rejectedExecution:" + pkg);
+            GameRuntimeLogger.warn(TAG, "ThreadPool rejectedExecution:" + pkg);
             throw new RejectedExecutionException("ThreadPool rejectedExecution:" + pkg);
         }
     };
@@ -193,7 +193,7 @@ public class GameDistributionService extends Service implements GameDistributor.
         } else {
 
             //先返回 previewInfo
-            Logger2.debug(TAG, "start get pkg preview info ");
+            GameRuntimeLogger.debug(TAG, "start get pkg preview info ");
 
             GameDistributor FileManager = (GameDistributor) ProviderManager.getDefault()
                     .getProvider("game_package");
@@ -219,17 +219,17 @@ public class GameDistributionService extends Service implements GameDistributor.
                 }
 
             } catch (CacheException ex) {
-                Logger2.error(TAG, "Fail to install package: " + pkg, ex);
+                GameRuntimeLogger.error(TAG, "Fail to install package: " + pkg, ex);
                 this.updateStatus(pkg, InstallStatus.forError(pkg, ex.getErrorCode()), extras);
             }
         } else {
-            Logger2.debug(TAG, "installOrUpdate: code=" + ret);
+            GameRuntimeLogger.debug(TAG, "installOrUpdate: code=" + ret);
             this.updateStatus(pkg, InstallStatus.forError(pkg, ret), extras);
         }
     }
 
     private void notifyLoadResult(String pkg, boolean all, int key, InstallStatus status, Bundle extras) {
-        Logger2.debug(TAG, "notifyLoadResult: pkg=" + pkg + ", status:=" + status);
+        GameRuntimeLogger.debug(TAG, "notifyLoadResult: pkg=" + pkg + ", status:=" + status);
         int statusCode = status.statusCode;
         int errorCode = status.errorCode;
         PackageUpdateInfo pui = PackageUpdateInfo.parse(pkg);
@@ -251,7 +251,7 @@ public class GameDistributionService extends Service implements GameDistributor.
                     msg.obj = data;
                     messenger.send(msg);
                 } catch (RemoteException ex) {
-                    Logger2.error(TAG, "send result", ex);
+                    GameRuntimeLogger.error(TAG, "send result", ex);
                 }
             }
         }
@@ -263,7 +263,7 @@ public class GameDistributionService extends Service implements GameDistributor.
     }
 
     private void notifyPreviewInfo(String pkg, boolean all, int key, PreviewInfo info) {
-        Logger2.debug(TAG, "notifyPreviewInfo: pkg=" + pkg + ", previewInfo=" + info);
+        GameRuntimeLogger.debug(TAG, "notifyPreviewInfo: pkg=" + pkg + ", previewInfo=" + info);
         if (info != null) {
             this.previewInfos.put(pkg, info);
         }
@@ -284,7 +284,7 @@ public class GameDistributionService extends Service implements GameDistributor.
                     msg.setData(data);
                     messenger.send(msg);
                 } catch (RemoteException ex) {
-                    Logger2.error(TAG, "send previewInfo", ex);
+                    GameRuntimeLogger.error(TAG, "send previewInfo", ex);
                 }
             }
         }
@@ -336,7 +336,7 @@ public class GameDistributionService extends Service implements GameDistributor.
                 msg.setData(data);
                 messenger.send(msg);
             } catch (RemoteException ex) {
-                Logger2.error("DistributionService", "onProcess:", ex);
+                GameRuntimeLogger.error("DistributionService", "onProcess:", ex);
             }
         }
 
@@ -349,7 +349,7 @@ public class GameDistributionService extends Service implements GameDistributor.
 
     @Override
     public void onCreate() {
-        Logger2.debug("DistributionService", "Service start");
+        GameRuntimeLogger.debug("DistributionService", "Service start");
         this.installer = GameInstaller.getInstance();
         super.onCreate();
     }

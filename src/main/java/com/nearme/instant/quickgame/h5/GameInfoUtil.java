@@ -1,7 +1,7 @@
 package com.nearme.instant.quickgame.h5;
 
 import app.core.GameCacheManager;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import com.nearme.instant.game.utils.FileUtils;
 
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ public class GameInfoUtil {
             GamePackageInfo gpkManifestInfo = gson.fromJson(gpkManifestStr, GamePackageInfo.class);
             result = gpkManifestInfo;
         } catch (Exception e) {
-            Logger2.exception("PackageUtils", "getManifestInfoFromGpk error: ", e);
+            GameRuntimeLogger.exception("PackageUtils", "getManifestInfoFromGpk error: ", e);
             result = null;
             return result;
         } finally {

@@ -1,7 +1,7 @@
 package com.nearme.instant.quickgame.h5;
 
 import app.core.GameCacheManager;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import com.nearme.instant.game.utils.FileUtils;
 import app.core.RemoteAppInfo;
 import app.core.ThreadUtils;
@@ -25,7 +25,7 @@ public class H5AutotestInstaller extends H5Installer {
             public void run() {
                 try {
                         if (appInfo == null) {
-                            Logger2.error("H5AutotestInstaller", "requestGamePackage but appInfo is null");
+                            GameRuntimeLogger.error("H5AutotestInstaller", "requestGamePackage but appInfo is null");
                             dispatchFailure(activityWeakReference, 6, callback);
                             return;
                         }
@@ -39,7 +39,7 @@ public class H5AutotestInstaller extends H5Installer {
                                 }
                                 File destFile = GameCacheManager.getInstance().getRpkFile(gameKey, Long.MAX_VALUE);
                                 boolean copySuc = FileUtils.copyFile(new File(actualPathFile), destFile);
-                                Logger2.info("H5AutotestInstaller", "copy from:" + actualPathFile + " to:" + destFile.getAbsolutePath() + ", success=" + copySuc);
+                                GameRuntimeLogger.info("H5AutotestInstaller", "copy from:" + actualPathFile + " to:" + destFile.getAbsolutePath() + ", success=" + copySuc);
                                 if (!copySuc) {
                                     dispatchFailure(activityWeakReference, 14, callback);
                                     return;
@@ -66,7 +66,7 @@ public class H5AutotestInstaller extends H5Installer {
                         }
 
                 } catch (Throwable throwable) {
-                    Logger2.error("H5AutotestInstaller", "error:" + throwable.getMessage());
+                    GameRuntimeLogger.error("H5AutotestInstaller", "error:" + throwable.getMessage());
                     throwable.printStackTrace();
                     dispatchFailure(activityWeakReference, 6, callback);
                 }

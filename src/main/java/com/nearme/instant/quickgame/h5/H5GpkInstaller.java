@@ -2,7 +2,7 @@ package com.nearme.instant.quickgame.h5;
 
 import app.core.LaunchInterceptor;
 import app.core.GameCacheManager;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.RemoteAppInfo;
 import app.core.ThreadUtils;
 
@@ -37,44 +37,44 @@ public class H5GpkInstaller extends H5Installer {
             builder.withExtra(gameInstallInfo.getGameKey());
             builder.withMd5(gameInstallInfo.getVersionName());
             DownloadTask build = builder.build();
-            Logger2.debug("H5Installer", "downloadTask=" + build);
+            GameRuntimeLogger.debug("H5Installer", "downloadTask=" + build);
             if (FileDownloader.startDownload(build, new FileDownloadListener() {
                 @Override
                 public void onDownloadEnd(DownloadTask downloadTask) {
-                    Logger2.info("H5Installer", "onDownloadEnd");
+                    GameRuntimeLogger.info("H5Installer", "onDownloadEnd");
                 }
 
                 @Override
                 public void onDownloadException(DownloadTask downloadTask, DownloadException e) {
-                    Logger2.error("H5Installer", "onDownloadException" + e);
+                    GameRuntimeLogger.error("H5Installer", "onDownloadException" + e);
                 }
 
                 @Override
                 public void onDownloadFail(DownloadTask downloadTask) {
-                    Logger2.error("H5Installer", "onDownloadFail");
+                    GameRuntimeLogger.error("H5Installer", "onDownloadFail");
                     H5GpkInstaller.this.dispatchFailure(reference, 7, installCallback);
                 }
 
                 @Override
                 public void onDownloadProgress(DownloadTask downloadTask, long current, long total) {
                     int i = (int) ((((float) current) * 100.0f) / ((float) total));
-                    Logger2.debug("H5Installer", "onDownloadProcess:" + i);
+                    GameRuntimeLogger.debug("H5Installer", "onDownloadProcess:" + i);
                     H5GpkInstaller.this.dispatchSuccess(reference, i, installCallback);
                 }
 
                 @Override
                 public void onDownloadRetry(DownloadTask downloadTask, int i, boolean retry) {
-                    Logger2.info("H5Installer", "onDownloadRetry");
+                    GameRuntimeLogger.info("H5Installer", "onDownloadRetry");
                 }
 
                 @Override
                 public void onDownloadStart(DownloadTask downloadTask) {
-                    Logger2.info("H5Installer", "onDownloadStart");
+                    GameRuntimeLogger.info("H5Installer", "onDownloadStart");
                 }
 
                 @Override
                 public void onDownloadSuccess(DownloadTask downloadTask) {
-                    Logger2.debug("H5Installer", "onDownloadSuccess");
+                    GameRuntimeLogger.debug("H5Installer", "onDownloadSuccess");
                 }
             })) {
                 unzipAndInstall(reference, gameInstallInfo, rpkFile, installCallback);
@@ -89,32 +89,32 @@ public class H5GpkInstaller extends H5Installer {
             ThreadUtils.runInBackground(new Runnable() {
                 @Override
                 public void run() {
-                    Logger2.debug("H5Installer", "requestGamePackage");
+                    GameRuntimeLogger.debug("H5Installer", "requestGamePackage");
                     try {
                         RemoteAppInfo info = remoteAppInfo;
                         if (info == null) {
-                            Logger2.debug("H5Installer", "requestGamePackage, tmp info = null");
+                            GameRuntimeLogger.debug("H5Installer", "requestGamePackage, tmp info = null");
                             info = H5Runtime.fetchServerInfo(str);
                         }
-                        Logger2.debug("H5Installer", "requestGamePackage, tmp info  type = " + info.getResourceType());
+                        GameRuntimeLogger.debug("H5Installer", "requestGamePackage, tmp info  type = " + info.getResourceType());
                         int resourceType = info.getResourceType();
                         if (resourceType != 1) {
                             if (resourceType != 2) {
                                 H5GpkInstaller.this.dispatchFailure(weakReference, 16, installCallback);
                             } else {
-                                Logger2.debug("H5Installer", "resource type = gpk");
+                                GameRuntimeLogger.debug("H5Installer", "resource type = gpk");
                                 GameInstallInfo gameInstallInfo = new GameInstallInfo();
                                 gameInstallInfo.copyFrom(info);
                                 H5GpkInstaller.this.installGpk(weakReference, gameInstallInfo, installCallback);
                             }
                         } else {
-                            Logger2.debug("H5Installer", "resource type = h5");
+                            GameRuntimeLogger.debug("H5Installer", "resource type = h5");
                             GameInstallInfo gameInstallInfo = new GameInstallInfo();
                             gameInstallInfo.copyFrom(info);
                             H5GpkInstaller.this.dispatchInstalled(weakReference, gameInstallInfo, installCallback);
                         }
                     } catch (Throwable e) {
-                        Logger2.error("H5Installer", "error:" + e.getMessage());
+                        GameRuntimeLogger.error("H5Installer", "error:" + e.getMessage());
                         e.printStackTrace();
                         H5GpkInstaller.this.dispatchFailure(weakReference, 6, installCallback);
                     }

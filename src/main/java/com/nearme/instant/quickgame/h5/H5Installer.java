@@ -1,7 +1,7 @@
 package com.nearme.instant.quickgame.h5;
 
 import app.core.GameCacheManager;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.RemoteAppInfo;
 
 import android.app.Activity;
@@ -31,13 +31,13 @@ public abstract class H5Installer {
 
     protected int checkManifest(GameInstallInfo info) {
         GamePackageInfo manifestInfo = GameInfoUtil.getManifestInfo(info.getGameKey(), info.getVersionCode());
-        Logger2.debug("AbsH5Installer", "checkManifest=" + manifestInfo);
+        GameRuntimeLogger.debug("AbsH5Installer", "checkManifest=" + manifestInfo);
         if (manifestInfo == null) {
             return 3;
         } else if (manifestInfo.versionCode < 0L) {
             return 4;
         } else if (1066 < manifestInfo.getMinPlatformVersion()) {
-            Logger2.info("AbsH5Installer", "checkManifest miniPlat not support, game=" + manifestInfo.getMinPlatformVersion() + "\uFF0C plat=" + 1066);
+            GameRuntimeLogger.info("AbsH5Installer", "checkManifest miniPlat not support, game=" + manifestInfo.getMinPlatformVersion() + "\uFF0C plat=" + 1066);
             return 2;
         } else {
             int result = this.verifyInstallFiles(info);
@@ -91,14 +91,14 @@ public abstract class H5Installer {
             File rpkFile = GameCacheManager.getInstance().resolveAppFile(info.getGameKey());
             if (rpkFile.exists()) {
                 rpkFile.delete();
-                Logger2.debug("AbsH5Installer", "delete path" + rpkFile.getAbsolutePath());
+                GameRuntimeLogger.debug("AbsH5Installer", "delete path" + rpkFile.getAbsolutePath());
             }
 
             File unzipDest = GameCacheManager.getInstance().getVersionDir(info.getGameKey(), info.getVersionCode());
             unzipDest.mkdirs();
 
             boolean unzipSuccess = ZipUtils.unzip(dest.getAbsolutePath(), unzipDest.getAbsolutePath());
-            Logger2.debug("AbsH5Installer", "unzip:" + dest.getAbsolutePath() + ", suc=" + unzipSuccess);
+            GameRuntimeLogger.debug("AbsH5Installer", "unzip:" + dest.getAbsolutePath() + ", suc=" + unzipSuccess);
             dest.delete();
             if (!unzipSuccess) {
                 this.dispatchFailure(activityWeakReference, 9, installCallback);
@@ -106,28 +106,28 @@ public abstract class H5Installer {
             }
 
             if (!unzipDest.exists()) {
-                Logger2.error("AbsH5Installer", "dir not exist after unzip");
+                GameRuntimeLogger.error("AbsH5Installer", "dir not exist after unzip");
                 this.dispatchFailure(activityWeakReference, 9, installCallback);
                 return;
             }
 
             File manifestFile = new File(unzipDest, "manifest.json");
             if (!manifestFile.exists()) {
-                Logger2.error("AbsH5Installer", "manifest.json not exist");
+                GameRuntimeLogger.error("AbsH5Installer", "manifest.json not exist");
                 this.dispatchFailure(activityWeakReference, 3, installCallback);
                 return;
             }
 
             File indexFile = new File(unzipDest, "index.html");
             if (!indexFile.exists()) {
-                Logger2.error("AbsH5Installer", "index.html not exist");
+                GameRuntimeLogger.error("AbsH5Installer", "index.html not exist");
                 this.dispatchFailure(activityWeakReference, 10, installCallback);
                 return;
             }
 
             GamePackageInfo manifestInfo = GameInfoUtil.getManifestInfo(info.getGameKey(), info.getVersionCode());
             if (manifestInfo == null) {
-                Logger2.error("AbsH5Installer", "manifest.json load failed");
+                GameRuntimeLogger.error("AbsH5Installer", "manifest.json load failed");
                 this.dispatchFailure(activityWeakReference, 11, installCallback);
                 return;
             }

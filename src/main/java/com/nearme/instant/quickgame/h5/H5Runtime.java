@@ -6,7 +6,7 @@ import app.core.GameCacheManager;
 import app.core.InstantSdkManager;
 import app.core.InstantStatusRequest;
 import app.core.LaunchInterceptor;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.NetworkManager2;
 import app.core.RemoteAppInfo;
 import app.core.ThreadUtils;
@@ -77,14 +77,14 @@ public class H5Runtime {
                     }
                 }
             } else {
-                Logger2.debug("H5Runtime", "result = null");
+                GameRuntimeLogger.debug("H5Runtime", "result = null");
                 remoteAppInfo.setState(-1);
             }
         } catch (BaseDALException e) {
-            Logger2.debug("H5Runtime", "api get fail(pkg preview info) ," + e.getMessage());
+            GameRuntimeLogger.debug("H5Runtime", "api get fail(pkg preview info) ," + e.getMessage());
             remoteAppInfo.setState(4);
         }
-        Logger2.debug("H5Runtime", "result:" + remoteAppInfo);
+        GameRuntimeLogger.debug("H5Runtime", "result:" + remoteAppInfo);
         return remoteAppInfo;
     }
 
@@ -128,9 +128,9 @@ public class H5Runtime {
                         GamePackageInfo packageInfo = null;
                         if (fromLocalInput) {
                             String path = activity.getIntent().getStringExtra("EXTRA_FROM_INPUT1_GAME_PATH");
-                            Logger2.debug("H5Runtime", "local input path=" + path);
+                            GameRuntimeLogger.debug("H5Runtime", "local input path=" + path);
                             if (path == null) {
-                                Logger2.debug("H5Runtime", "local input path is null");
+                                GameRuntimeLogger.debug("H5Runtime", "local input path is null");
                             } else if (path.toLowerCase().endsWith(".gpk")) {
                                 packageInfo = GameInfoUtil.getManifestFromPackage(path);
                             } else if (path.toLowerCase().endsWith(".manifest.json")) {
@@ -143,16 +143,16 @@ public class H5Runtime {
                                 localInfo.setName(packageInfo.getName());
                                 localInfo.setVId(Long.MAX_VALUE);
                                 localInfo.setResourceType("url".equalsIgnoreCase(packageInfo.getType()) ? 1 : 2);
-                                Logger2.debug("H5Runtime", "create one info:" + localInfo);
+                                GameRuntimeLogger.debug("H5Runtime", "create one info:" + localInfo);
                                 notifySuccess(weakReference, localInfo.getPkgName(), localInfo, launchCallback);
                                 return;
                             }
-                            Logger2.debug("H5Runtime", "local input fail, because of manifest fail");
+                            GameRuntimeLogger.debug("H5Runtime", "local input fail, because of manifest fail");
                             notifyError(weakReference, 2, launchCallback);
                             return;
                         }
                         RemoteAppInfo info = DownloadStoreManager.getInstance().getBlock(pkgName);
-                        Logger2.debug("H5Runtime", "local info=" + info);
+                        GameRuntimeLogger.debug("H5Runtime", "local info=" + info);
                         if (!forceRemote && info != null && info.isValid() && !isInfoExpired(info)) {
                             if (info.isFailed()) {
                                 notifyError(weakReference, 5, launchCallback);
@@ -161,7 +161,7 @@ public class H5Runtime {
                             if (info.hasValidMinPlatCode()) {
                                 HostBridge bridge = InstantSdkManager.getGlobalBridge();
                                 if (bridge != null) {
-                                    Logger2.debug("H5Runtime", " go into oversea hall activity");
+                                    GameRuntimeLogger.debug("H5Runtime", " go into oversea hall activity");
                                     JSONObject object = new JSONObject();
                                     try {
                                         object.put("upgrade_reason", 111);
@@ -169,7 +169,7 @@ public class H5Runtime {
                                     }
                                     bridge.sendHostEvent(AppContextHolder.getAppContext(), "call_oversea_hall_upgrade", object.toString(), null);
                                 } else {
-                                    Logger2.debug("H5Runtime", " go into engine update activity");
+                                    GameRuntimeLogger.debug("H5Runtime", " go into engine update activity");
                                     ((LaunchInterceptor) ProviderManager.getDefault().getProvider("update_provider")).onActivityReady(activity);
                                 }
                                 notifyError(weakReference, 15, launchCallback);
@@ -180,7 +180,7 @@ public class H5Runtime {
                         }
                         try {
                             info = fetchServerInfo(pkgName);
-                            Logger2.debug("H5Runtime", "server info=" + info);
+                            GameRuntimeLogger.debug("H5Runtime", "server info=" + info);
                         } catch (Exception e) {
                             e.printStackTrace();
                             notifyError(weakReference, 3, launchCallback);
@@ -194,7 +194,7 @@ public class H5Runtime {
                             if (info.hasValidMinPlatCode()) {
                                 HostBridge bridge = InstantSdkManager.getGlobalBridge();
                                 if (bridge != null) {
-                                    Logger2.debug("H5Runtime", " go into oversea hall activity");
+                                    GameRuntimeLogger.debug("H5Runtime", " go into oversea hall activity");
                                     JSONObject object = new JSONObject();
                                     try {
                                         object.put("upgrade_reason", 111);
@@ -202,7 +202,7 @@ public class H5Runtime {
                                     }
                                     bridge.sendHostEvent(AppContextHolder.getAppContext(), "call_oversea_hall_upgrade", object.toString(), null);
                                 } else {
-                                    Logger2.debug("H5Runtime", " go into engine update activity");
+                                    GameRuntimeLogger.debug("H5Runtime", " go into engine update activity");
                                     ((LaunchInterceptor) ProviderManager.getDefault().getProvider("update_provider")).onActivityReady(activity);
                                 }
                                 notifyError(weakReference, 15, launchCallback);

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import dalvik.system.DexClassLoader;
 
@@ -63,7 +63,7 @@ public final class AppContext {
             }
             return end > 0 ? new String(buffer, 0, end, StandardCharsets.UTF_8) : null;
         } catch (Exception e) {
-            Logger2.error(TAG, "Read process name failed: " + e);
+            GameRuntimeLogger.error(TAG, "Read process name failed: " + e);
             return null;
         }
     }
@@ -95,7 +95,7 @@ public final class AppContext {
     public static void hookClassLoader(Context appContext) {
         String coreDir = EnvUtils.getCoreDir();
         if (isEmpty(coreDir)) {
-            Logger2.warn(TAG, "No TBL core installed, class loader not hooked");
+            GameRuntimeLogger.warn(TAG, "No TBL core installed, class loader not hooked");
             return;
         }
         String dexPath = EnvUtils.getDirName(coreDir);

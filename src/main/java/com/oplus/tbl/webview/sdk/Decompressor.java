@@ -1,6 +1,6 @@
 package com.oplus.tbl.webview.sdk;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.os.SystemClock;
 
@@ -39,11 +39,11 @@ class Decompressor {
         @Override
         public Boolean call() {
             try {
-                Logger2.debug(TAG, "Decompressing " + entry.getName());
+                GameRuntimeLogger.debug(TAG, "Decompressing " + entry.getName());
                 InputStream lzmaStream = zipFile.getInputStream(entry);
                 return decodeLzmaToFile(lzmaStream, outputPath);
             } catch (IOException e) {
-                Logger2.error(TAG, "decodeLzmaToFile failed: " + e.getLocalizedMessage());
+                GameRuntimeLogger.error(TAG, "decodeLzmaToFile failed: " + e.getLocalizedMessage());
             }
             return false;
         }
@@ -53,7 +53,7 @@ class Decompressor {
         long freeSize = SysUtils.getFreeDiskSize();
         /* 100 MB */
         if (freeSize != -1 && freeSize < 104857600L) {
-            Logger2.error(TAG, "No enough space left on device!");
+            GameRuntimeLogger.error(TAG, "No enough space left on device!");
             reportErrorCode(1401);
         }
     }
@@ -78,7 +78,7 @@ class Decompressor {
         try {
             zipFile.close();
         } catch (IOException e) {
-            Logger2.error(TAG, "Close zip file failed: " + e);
+            GameRuntimeLogger.error(TAG, "Close zip file failed: " + e);
         }
     }
 
@@ -94,7 +94,7 @@ class Decompressor {
      * @return 是否成功解压所有资源文件
      */
     public static boolean decompressFromApk(String zipFilePath, String outputDir) {
-        Logger2.debug(TAG, "Decompress resource from Apk " + zipFilePath);
+        GameRuntimeLogger.debug(TAG, "Decompress resource from Apk " + zipFilePath);
         checkFreeSpace();
 
         long startTime = SystemClock.elapsedRealtime();
@@ -116,7 +116,7 @@ class Decompressor {
                 final ZipEntry lzmaEntry = zipFile.getEntry(
                         "assets" + File.separator + baseAssetName + ".lzma");
                 if (lzmaEntry == null) {
-                    Logger2.error(TAG, baseAssetName + " not found");
+                    GameRuntimeLogger.error(TAG, baseAssetName + " not found");
                     reportErrorCode(1402);
                     return false;
                 }
@@ -133,7 +133,7 @@ class Decompressor {
                     ret &= future.get();
                 }
             } catch (InterruptedException | RejectedExecutionException | ExecutionException e) {
-                Logger2.error(TAG, "Failed to execute decompression" + e.getLocalizedMessage());
+                GameRuntimeLogger.error(TAG, "Failed to execute decompression" + e.getLocalizedMessage());
                 return false;
             } finally {
                 executorService.shutdown();
@@ -143,7 +143,7 @@ class Decompressor {
             // returns.
             closeZipFile(zipFile);
             if (!ret) {
-                Logger2.error(TAG, "decompressResource fail");
+                GameRuntimeLogger.error(TAG, "decompressResource fail");
                 // If any decode failed, the whole output directory is deleted so no partial set of
                 // resources is left behind.
                 FileUtils.deleteRecursively(outputDir);
@@ -152,11 +152,11 @@ class Decompressor {
 
             prepareResourceFiles(outputDir);
             long decompressTime = SystemClock.elapsedRealtime() - startTime;
-            Logger2.info(TAG, "Time of decompress from apk : " + decompressTime + " ms");
+            GameRuntimeLogger.info(TAG, "Time of decompress from apk : " + decompressTime + " ms");
             EventReporter.report(6, String.valueOf(decompressTime));
             return ret;
         } catch (IOException e) {
-            Logger2.error(TAG, "decompressResource failed: " + e.getLocalizedMessage());
+            GameRuntimeLogger.error(TAG, "decompressResource failed: " + e.getLocalizedMessage());
             return false;
         } finally {
             closeZipFile(zipFile);
@@ -184,7 +184,7 @@ class Decompressor {
             tmpFile.delete();
 
             if (result != 0) {
-                Logger2.error(TAG, "Native DecodeFile error: " + result);
+                GameRuntimeLogger.error(TAG, "Native DecodeFile error: " + result);
                 reportErrorCode(1403);
                 return false;
             }
@@ -194,7 +194,7 @@ class Decompressor {
             if (tmpFile.isFile()) {
                 tmpFile.delete();
             }
-            Logger2.error(TAG, "Invoke decodeLzmaToFile exception: " + e.getLocalizedMessage());
+            GameRuntimeLogger.error(TAG, "Invoke decodeLzmaToFile exception: " + e.getLocalizedMessage());
         }
         return false;
     }
@@ -204,7 +204,7 @@ class Decompressor {
     }
 
     public static boolean extractFromApk(String zipFilePath, String outputDir) {
-        Logger2.debug(TAG, "Extract resource from Apk " + zipFilePath);
+        GameRuntimeLogger.debug(TAG, "Extract resource from Apk " + zipFilePath);
         checkFreeSpace();
 
         long startTime = SystemClock.elapsedRealtime();
@@ -240,22 +240,22 @@ class Decompressor {
 
                 // A missing entry fails the extraction without reporting an error code.
                 if (assetEntry == null) {
-                    Logger2.error(TAG, baseAssetName + " not found");
+                    GameRuntimeLogger.error(TAG, baseAssetName + " not found");
                     return false;
                 }
 
-                Logger2.debug(TAG, "Extracting " + baseAssetName);
+                GameRuntimeLogger.debug(TAG, "Extracting " + baseAssetName);
                 FileUtils.copyStreamToFile(zipFile.getInputStream(assetEntry), new File(outputDir, baseAssetName));
             }
 
             closeZipFile(zipFile);
             prepareResourceFiles(outputDir);
             long extractTime = SystemClock.elapsedRealtime() - startTime;
-            Logger2.info(TAG, "Time of extract from apk: " + extractTime + " ms");
+            GameRuntimeLogger.info(TAG, "Time of extract from apk: " + extractTime + " ms");
             EventReporter.report(7, String.valueOf(extractTime));
             return true;
         } catch (IOException e) {
-            Logger2.error(TAG, "extractResource failed: " + e.getLocalizedMessage());
+            GameRuntimeLogger.error(TAG, "extractResource failed: " + e.getLocalizedMessage());
         } finally {
             closeZipFile(zipFile);
         }
@@ -281,7 +281,7 @@ class Decompressor {
             }
             return true;
         } catch (IOException e) {
-            Logger2.error(TAG, "check compress failed: " + e.getLocalizedMessage());
+            GameRuntimeLogger.error(TAG, "check compress failed: " + e.getLocalizedMessage());
         } finally {
             closeZipFile(zipFile);
         }

@@ -1,6 +1,6 @@
 package com.oplus.tbl.webview.sdk;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.Context;
 import android.os.Binder;
@@ -46,10 +46,10 @@ public class DexOptimizer {
             // The flag is set even when compilation on Android Q failed.
             setFirstLoadDexFlag(dexPath);
             long costTimeMs = SystemClock.elapsedRealtime() - startTimeMs;
-            Logger2.info(TAG, "Time of dexOptimize: " + costTimeMs + " ms");
+            GameRuntimeLogger.info(TAG, "Time of dexOptimize: " + costTimeMs + " ms");
             EventReporter.report(4, String.valueOf(costTimeMs));
         } catch (Exception e) {
-            Logger2.error(TAG, "dexOptimize exception: " + e.getLocalizedMessage());
+            GameRuntimeLogger.error(TAG, "dexOptimize exception: " + e.getLocalizedMessage());
         }
     }
 
@@ -61,7 +61,7 @@ public class DexOptimizer {
             public void run() {
                 timer.cancel();
                 if (isFirstDexLoad(dexPath)) {
-                    Logger2.debug(TAG, "Try do dexLoadAsync");
+                    GameRuntimeLogger.debug(TAG, "Try do dexLoadAsync");
                     dexOptimize(AppContext.getContext(), dexPath);
                 }
             }
@@ -117,7 +117,7 @@ public class DexOptimizer {
                 odexPath = basePath + "/" + SysUtils.getCurrentIsa();
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "Invoke getOdexDirectory exception: " + e);
+            GameRuntimeLogger.error(TAG, "Invoke getOdexDirectory exception: " + e);
         }
         return odexPath;
     }
@@ -138,7 +138,7 @@ public class DexOptimizer {
             return (int) fieldPerformDexOptSecondary.get(null);
 
         } catch (Exception e) {
-            Logger2.error(TAG, "getPerformDexOptSecondaryTransactionCode exception: " + e);
+            GameRuntimeLogger.error(TAG, "getPerformDexOptSecondaryTransactionCode exception: " + e);
             // Any reflection failure surfaces as UnsupportedOperationException.
             throw new UnsupportedOperationException("Cannot get transaction code of performDexOptSecondary.");
         }
@@ -148,7 +148,7 @@ public class DexOptimizer {
             throws IllegalStateException {
         // Every exception is logged here rather than thrown, despite the throws clause.
         try {
-            Logger2.debug(TAG, "Start to run secondary dexopt");
+            GameRuntimeLogger.debug(TAG, "Start to run secondary dexopt");
             String packageName = context.getPackageName();
             int performDexOptSecondaryTransactionCode = getPerformDexOptSecondaryTransactionCode();
 
@@ -170,19 +170,19 @@ public class DexOptimizer {
                 try {
                     transactDexOptSecondary(binder, performDexOptSecondaryTransactionCode, packageName);
                 } catch (Exception e) {
-                    Logger2.error(TAG, "Run performDexOptSecondaryImpl exception: " + e);
+                    GameRuntimeLogger.error(TAG, "Run performDexOptSecondaryImpl exception: " + e);
                 }
                 SystemClock.sleep(sleepTimeMs);
                 if (file.exists()) {
                     break;
                 }
                 if (i == max_try_times - 1 && !file.exists()) {
-                    Logger2.warn(TAG, "Oat file does not exist after max retries");
+                    GameRuntimeLogger.warn(TAG, "Oat file does not exist after max retries");
                     break;
                 }
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "performDexOptSecondary exception: " + e);
+            GameRuntimeLogger.error(TAG, "performDexOptSecondary exception: " + e);
         }
     }
 
@@ -194,26 +194,26 @@ public class DexOptimizer {
             }
             File odexFile = new File(odexPath);
             if (odexFile.exists()) {
-                Logger2.info(TAG, "Odex file exists, skip package compile");
+                GameRuntimeLogger.info(TAG, "Odex file exists, skip package compile");
                 return true;
             }
             try {
                 runSecondaryDexOpt(context, odexPath);
             } catch (Exception e) {
-                Logger2.error(TAG, "Invoke performDexOptSecondary exception: " + e);
+                GameRuntimeLogger.error(TAG, "Invoke performDexOptSecondary exception: " + e);
                 return false;
             }
             // Success is judged by whether the odex file exists, not by the value the transaction
             // returned.
             if (odexFile.exists()) {
-                Logger2.info(TAG, "Run dex opt succeed");
+                GameRuntimeLogger.info(TAG, "Run dex opt succeed");
                 return true;
             } else {
-                Logger2.warn(TAG, "Failed to generate odex file");
+                GameRuntimeLogger.warn(TAG, "Failed to generate odex file");
                 return false;
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "Invoke package compile exception: " + e);
+            GameRuntimeLogger.error(TAG, "Invoke package compile exception: " + e);
             return false;
         }
     }
@@ -252,7 +252,7 @@ public class DexOptimizer {
                 // A failed create is only logged, so the next run still counts as a first load.
                 file.createNewFile();
             } catch (Exception e) {
-                Logger2.error(TAG, "setFirstLoadDex exception: " + e.getLocalizedMessage());
+                GameRuntimeLogger.error(TAG, "setFirstLoadDex exception: " + e.getLocalizedMessage());
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.oplus.tbl.webview.sdk;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -57,7 +57,7 @@ public class EnvUtils {
     if (copyMode == null) {
       String value = readMetaData("tbl_copy_mode");
       copyMode = (value != null) && (value.equalsIgnoreCase("enable") || value.equalsIgnoreCase("true"));
-      Logger2.info("TBLSdk.EnvUtils", "TBL copied mode: " + copyMode);
+      GameRuntimeLogger.info("TBLSdk.EnvUtils", "TBL copied mode: " + copyMode);
     }
     return copyMode.booleanValue();
   }
@@ -77,7 +77,7 @@ public class EnvUtils {
         apkUrl = value != null ? value : "";
       }
       downloadMode = !TextUtils.isEmpty(value);
-      Logger2.info("TBLSdk.EnvUtils", "TBL download mode: " + downloadMode);
+      GameRuntimeLogger.info("TBLSdk.EnvUtils", "TBL download mode: " + downloadMode);
     }
     return downloadMode.booleanValue();
   }
@@ -98,7 +98,7 @@ public class EnvUtils {
         String enableSingle = readMetaData("tbl.webkit.ENABLE_SINGLE_PROCESS");
         singleProcess = enableSingle != null && enableSingle.equalsIgnoreCase("true");
       }
-      Logger2.info("TBLSdk.EnvUtils", "TBL WebView single process: " + singleProcess);
+      GameRuntimeLogger.info("TBLSdk.EnvUtils", "TBL WebView single process: " + singleProcess);
     }
     return singleProcess.booleanValue();
   }
@@ -111,13 +111,13 @@ public class EnvUtils {
         return false;
       }
 
-      Logger2.warn("TBLSdk.EnvUtils", "The version not saved in time, will try to resave");
+      GameRuntimeLogger.warn("TBLSdk.EnvUtils", "The version not saved in time, will try to resave");
       switchToVersion(version);
       return true;
     }
 
     if (!FileUtils.isCoreDirMatched(dir)) {
-      Logger2.warn("TBLSdk.EnvUtils", "TBL saved core dir not match, will try to amend");
+      GameRuntimeLogger.warn("TBLSdk.EnvUtils", "TBL saved core dir not match, will try to amend");
 
       int version = readSavedVersionCode();
       if (version > 0 && switchToVersion(version)) {
@@ -133,7 +133,7 @@ public class EnvUtils {
     if (verifyEnabled == null) {
       String value = readMetaData("tbl_apk_verify");
       verifyEnabled = (value == null || (!value.equalsIgnoreCase("disable") && !value.equalsIgnoreCase("false")));
-      Logger2.info("TBLSdk.EnvUtils", "TBL verify: " + verifyEnabled);
+      GameRuntimeLogger.info("TBLSdk.EnvUtils", "TBL verify: " + verifyEnabled);
     }
     return verifyEnabled.booleanValue();
   }
@@ -152,17 +152,17 @@ public class EnvUtils {
       if (TextUtils.isEmpty(newTBLCoreDir)) return false;
 
       if (!verifyCoreFiles(newTBLCoreDir)) {
-        Logger2.error("TBLSdk.EnvUtils", "Verify update to core files failed!");
+        GameRuntimeLogger.error("TBLSdk.EnvUtils", "Verify update to core files failed!");
         FileUtils.deleteDir(newTBLCoreDir);
         updateCoreUpdateFlag(0);
         return false;
       }
       if (!saveVersionCode(newVersionCode)) {
-        Logger2.error("TBLSdk.EnvUtils", "Set core version code failed!");
+        GameRuntimeLogger.error("TBLSdk.EnvUtils", "Set core version code failed!");
         return false;
       }
       if (!updateCoreUpdateFlag(0)) {
-        Logger2.error("TBLSdk.EnvUtils", "Reset update version code failed!");
+        GameRuntimeLogger.error("TBLSdk.EnvUtils", "Reset update version code failed!");
       }
       return true;
     }
@@ -194,7 +194,7 @@ public class EnvUtils {
     try {
       path = FileUtils.joinPath(getCoreRootDir(), Integer.toString(version));
     } catch (Exception e) {
-      Logger2.error("TBLSdk.EnvUtils", "buildTBLCoreDir exception: " + e);
+      GameRuntimeLogger.error("TBLSdk.EnvUtils", "buildTBLCoreDir exception: " + e);
     }
     return path;
   }
@@ -228,7 +228,7 @@ public class EnvUtils {
       getSharedPrefs().edit().putInt(key, value).apply();
       return true;
     } catch (Exception e) {
-      Logger2.error("TBLSdk.EnvUtils", "setIntValueToSP for " + key + " failed, " + e);
+      GameRuntimeLogger.error("TBLSdk.EnvUtils", "setIntValueToSP for " + key + " failed, " + e);
       return false;
     }
   }
@@ -272,7 +272,7 @@ public class EnvUtils {
       result = getSharedPrefs().getInt(key, 0);
     } catch (Exception e) {
       result = -1;
-      Logger2.error("TBLSdk.EnvUtils", "getIntValueFromSP for " + key + " failed, " + e);
+      GameRuntimeLogger.error("TBLSdk.EnvUtils", "getIntValueFromSP for " + key + " failed, " + e);
     }
 
     return result;
@@ -283,7 +283,7 @@ public class EnvUtils {
       applicationType = readMetaData("tbl.webkit.APPLICATION_TYPE");
     }
 
-    Logger2.info("TBLSdk.EnvUtils", "Application type is: " + applicationType);
+    GameRuntimeLogger.info("TBLSdk.EnvUtils", "Application type is: " + applicationType);
 
     return applicationType;
   }
@@ -309,7 +309,7 @@ public class EnvUtils {
 
           if (coreVersionCode > 0) {
             versionResavePending = Boolean.valueOf(true);
-            Logger2.warn("TBLSdk.EnvUtils", "Try to set new version code");
+            GameRuntimeLogger.warn("TBLSdk.EnvUtils", "Try to set new version code");
 
             putIntToPrefs("currentVersionCodeUsed", coreVersionCode);
           }
@@ -322,7 +322,7 @@ public class EnvUtils {
 
   public static void setApkPath(String path) {
     apkPath = path;
-    Logger2.info("TBLSdk.EnvUtils", "Set TBL APK path to: " + apkPath);
+    GameRuntimeLogger.info("TBLSdk.EnvUtils", "Set TBL APK path to: " + apkPath);
   }
 
   public static boolean updateCoreUpdateFlag(int coreUpdateFlag) {
@@ -342,7 +342,7 @@ public class EnvUtils {
 
   public static void setApkUrl(String url) {
     apkUrl = url;
-    Logger2.info("TBLSdk.EnvUtils", "Set TBL APK download URL to: " + apkUrl);
+    GameRuntimeLogger.info("TBLSdk.EnvUtils", "Set TBL APK download URL to: " + apkUrl);
   }
 
   private static SharedPreferences getSharedPrefs() {
@@ -353,27 +353,27 @@ public class EnvUtils {
   public static boolean verifyCoreFiles(String path) {
     HashMap<String, Long> fileLengthMap = FileUtils.loadCheckInfo(FileUtils.joinPath(path, "tbl_check_info"));
     if (fileLengthMap == null) {
-      Logger2.error("TBLSdk.EnvUtils", "Load check info failed, path: " + path);
+      GameRuntimeLogger.error("TBLSdk.EnvUtils", "Load check info failed, path: " + path);
       reportErrorCode(FileUtils.getLastErrorCode());
       return false;
     }
 
     for (String fileName : ResourceConfig.coreFiles) {
       if (!FileUtils.fileExists(path, fileName)) {
-        Logger2.error("TBLSdk.EnvUtils", "Core file not exists: " + fileName + ", path: " + path);
+        GameRuntimeLogger.error("TBLSdk.EnvUtils", "Core file not exists: " + fileName + ", path: " + path);
         reportErrorCode(506);
         return false;
       }
 
       Long expectedLength = fileLengthMap.get(fileName);
       if (expectedLength == null) {
-        Logger2.error("TBLSdk.EnvUtils", "Get file length from map failed: " + fileName);
+        GameRuntimeLogger.error("TBLSdk.EnvUtils", "Get file length from map failed: " + fileName);
         reportErrorCode(507);
         return false;
       }
 
       if (expectedLength.longValue() != FileUtils.fileLength(path, fileName)) {
-        Logger2.error("TBLSdk.EnvUtils", "Verify file length failed: " + fileName);
+        GameRuntimeLogger.error("TBLSdk.EnvUtils", "Verify file length failed: " + fileName);
         reportErrorCode(508);
         return false;
       }
@@ -397,7 +397,7 @@ public class EnvUtils {
         apkUrl = value;
       }
     }
-    Logger2.info("TBLSdk.EnvUtils", "Get TBL APK download URL: " + apkUrl);
+    GameRuntimeLogger.info("TBLSdk.EnvUtils", "Get TBL APK download URL: " + apkUrl);
 
     if (!TextUtils.isEmpty(apkUrl)) {
       //Build params
@@ -423,7 +423,7 @@ public class EnvUtils {
         apkUrlWithParams = Uri.parse(apkUrl).buildUpon().encodedQuery(newQuery).build().toString();
       } catch (URISyntaxException e) {
         apkUrlWithParams = apkUrl;
-        Logger2.error("TBLSdk.EnvUtils", "Invalid " + downloadApiKey + e);
+        GameRuntimeLogger.error("TBLSdk.EnvUtils", "Invalid " + downloadApiKey + e);
       }
     }
 

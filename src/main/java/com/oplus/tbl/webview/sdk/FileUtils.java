@@ -3,7 +3,7 @@ package com.oplus.tbl.webview.sdk;
 import android.system.Os;
 import android.text.TextUtils;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -101,7 +101,7 @@ final class FileUtils {
             File file = new File(dir, name);
             return file.exists() || file.createNewFile();
         } catch (IOException e) {
-            Logger2.error(TAG, "createFile failed: " + e);
+            GameRuntimeLogger.error(TAG, "createFile failed: " + e);
             return false;
         }
     }
@@ -153,7 +153,7 @@ final class FileUtils {
                 copyStreamToFile(new FileInputStream(source), target);
                 return true;
             } catch (IOException io) {
-                Logger2.error(TAG, "linkFile failed: " + io);
+                GameRuntimeLogger.error(TAG, "linkFile failed: " + io);
                 return false;
             }
         }
@@ -252,7 +252,7 @@ final class FileUtils {
             String line = reader.readLine();
             return line == null ? -1 : Integer.parseInt(line.trim());
         } catch (IOException | NumberFormatException e) {
-            Logger2.error(TAG, "read " + name + " failed: " + e);
+            GameRuntimeLogger.error(TAG, "read " + name + " failed: " + e);
             return -1;
         }
     }
@@ -265,7 +265,7 @@ final class FileUtils {
             out.write(value.getBytes(StandardCharsets.UTF_8));
             return true;
         } catch (IOException e) {
-            Logger2.error(TAG, "write " + name + " failed: " + e);
+            GameRuntimeLogger.error(TAG, "write " + name + " failed: " + e);
             return false;
         }
     }

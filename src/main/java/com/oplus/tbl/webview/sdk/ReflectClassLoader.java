@@ -1,6 +1,6 @@
 package com.oplus.tbl.webview.sdk;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 /**
  * Loads the TBL core's classes: through the core's class loader once one is installed, otherwise
@@ -22,7 +22,7 @@ public final class ReflectClassLoader {
         try {
             return Class.forName(className, false, loader);
         } catch (ClassNotFoundException | LinkageError e) {
-            Logger2.warn("TBLSdk.ReflectClassLoader", "Class not found: " + className);
+            GameRuntimeLogger.warn("TBLSdk.ReflectClassLoader", "Class not found: " + className);
             return null;
         }
     }

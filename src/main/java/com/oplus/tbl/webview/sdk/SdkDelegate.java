@@ -1,6 +1,6 @@
 package com.oplus.tbl.webview.sdk;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public class SdkDelegate implements UpdateErrorHandler.TblStatusListener, CoreUp
 
     @Override
     public void onInitCompleted() {
-        Logger2.debug("TBLSdk.Delegate", "onTBLInitCompleted, mIsTBLReady is true");
+        GameRuntimeLogger.debug("TBLSdk.Delegate", "onTBLInitCompleted, mIsTBLReady is true");
         // readyAction runs before coreReady is set, so isCoreReady still reports false while it
         // runs.
         readyAction.run();
@@ -40,7 +40,7 @@ public class SdkDelegate implements UpdateErrorHandler.TblStatusListener, CoreUp
 
     @Override
     public void onUpdateStarted() {
-        Logger2.debug("TBLSdk.Delegate", "onTBLUpdateStarted");
+        GameRuntimeLogger.debug("TBLSdk.Delegate", "onTBLUpdateStarted");
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SdkDelegate implements UpdateErrorHandler.TblStatusListener, CoreUp
 
     @Override
     public void onUpdateCompleted() {
-        Logger2.debug("TBLSdk.Delegate", "onTBLUpdateCompleted");
+        GameRuntimeLogger.debug("TBLSdk.Delegate", "onTBLUpdateCompleted");
         coreReady = true;
 
         // notify user that is core ready
@@ -65,12 +65,12 @@ public class SdkDelegate implements UpdateErrorHandler.TblStatusListener, CoreUp
         if (retryCount < 2 && shouldRetry(statusCode)) {
             if (updater != null) {
                 retryCount++;
-                Logger2.error("TBLSdk.Delegate", "onTBLUpdateFailed, retry update: " + retryCount);
+                GameRuntimeLogger.error("TBLSdk.Delegate", "onTBLUpdateFailed, retry update: " + retryCount);
                 updater.start();
                 return;
             }
         }
-        Logger2.error("TBLSdk.Delegate", "onTBLUpdateFailed");
+        GameRuntimeLogger.error("TBLSdk.Delegate", "onTBLUpdateFailed");
         if (initCallback != null) {
             initCallback.onInitError(statusCode);
         }
@@ -93,7 +93,7 @@ public class SdkDelegate implements UpdateErrorHandler.TblStatusListener, CoreUp
 
     @Override
     public void onInitFailed(int statusCode) {
-        Logger2.info("TBLSdk.Delegate", "onTBLInitFailed, error: " + statusCode);
+        GameRuntimeLogger.info("TBLSdk.Delegate", "onTBLInitFailed, error: " + statusCode);
         coreReady = false;
 
         // Status 12 is not reported to the callback.

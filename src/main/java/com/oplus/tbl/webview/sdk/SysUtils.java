@@ -1,6 +1,6 @@
 package com.oplus.tbl.webview.sdk;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.os.Build;
 import android.os.Environment;
@@ -38,13 +38,13 @@ class SysUtils {
                 Class<?> clazz = Class.forName("dalvik.system.VMRuntime");
                 getCurrentInstructionSetMethod = clazz.getDeclaredMethod("getCurrentInstructionSet");
             } catch (ClassNotFoundException | NoSuchMethodException e) {
-                Logger2.error("TBLSdk.SysUtils", "No method getCurrentInstructionSet: " + e);
+                GameRuntimeLogger.error("TBLSdk.SysUtils", "No method getCurrentInstructionSet: " + e);
                 throw new NoSuchMethodException("Method getCurrentInstructionSet could not be found.");
             }
             try {
                 instructionSet = getCurrentInstructionSetMethod.invoke(null);
             } catch (IllegalAccessException | InvocationTargetException e) {
-                Logger2.error("TBLSdk.SysUtils", "Invoke getCurrentInstructionSet exception: " + e);
+                GameRuntimeLogger.error("TBLSdk.SysUtils", "Invoke getCurrentInstructionSet exception: " + e);
                 throw new NoSuchMethodException("Method getCurrentInstructionSet could not be found.");
             }
             return (String) instructionSet;
@@ -63,7 +63,7 @@ class SysUtils {
             }
         } catch (NoSuchMethodException e) {
             currentIsa = null;
-            Logger2.error("TBLSdk.SysUtils", "Invoke getCurrentISA failed: " + e);
+            GameRuntimeLogger.error("TBLSdk.SysUtils", "Invoke getCurrentISA failed: " + e);
         }
         return currentIsa;
     }
@@ -78,10 +78,10 @@ class SysUtils {
                 }
             } catch (NoSuchFieldError e) {
                 abi = "";
-                Logger2.error("TBLSdk.SysUtils", "No field Build.SUPPORTED_ABIS");
+                GameRuntimeLogger.error("TBLSdk.SysUtils", "No field Build.SUPPORTED_ABIS");
             }
 
-            Logger2.info("TBLSdk.SysUtils", "Device ABI: " + abi);
+            GameRuntimeLogger.info("TBLSdk.SysUtils", "Device ABI: " + abi);
         }
 
         return abi;
@@ -99,7 +99,7 @@ class SysUtils {
             // Result is in bytes. For example, 1000 free blocks of 4096 bytes gives 4096000.
             size = statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong();
         } catch (Exception e) {
-            Logger2.error("TBLSdk.SysUtils", "Invoke getFreeDiskSizeOfDataDir exception: " + e);
+            GameRuntimeLogger.error("TBLSdk.SysUtils", "Invoke getFreeDiskSizeOfDataDir exception: " + e);
         }
         return size;
     }
@@ -136,7 +136,7 @@ class SysUtils {
                 }
             } catch (Exception e) {
                 is64Bit = null;
-                Logger2.error("TBLSdk.SysUtils", "Invoke is64BitRuntime failed: " + e);
+                GameRuntimeLogger.error("TBLSdk.SysUtils", "Invoke is64BitRuntime failed: " + e);
             }
         }
         return is64Bit;

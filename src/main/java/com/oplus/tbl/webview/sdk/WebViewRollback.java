@@ -1,6 +1,6 @@
 package com.oplus.tbl.webview.sdk;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -81,7 +81,7 @@ public final class WebViewRollback {
             return apkList;
 
         } catch (Exception e) {
-            Logger2.error("TBLSdk.RollBack", "Failed to getAssetPathList :" + e);
+            GameRuntimeLogger.error("TBLSdk.RollBack", "Failed to getAssetPathList :" + e);
             return null;
         }
     }
@@ -109,9 +109,9 @@ public final class WebViewRollback {
             getProviderClass.setAccessible(true);
             getProviderClass.invoke(null);
         } catch (Exception e) {
-            Logger2.error("TBLSdk.RollBack", "Invoke resetWebViewContext exception: " + e);
+            GameRuntimeLogger.error("TBLSdk.RollBack", "Invoke resetWebViewContext exception: " + e);
         }
-        Logger2.debug("TBLSdk.RollBack", "Time of createSysWebViewProvider: " + (SystemClock.elapsedRealtime() - startTime) + " ms");
+        GameRuntimeLogger.debug("TBLSdk.RollBack", "Time of createSysWebViewProvider: " + (SystemClock.elapsedRealtime() - startTime) + " ms");
     }
 
     /**
@@ -140,7 +140,7 @@ public final class WebViewRollback {
                         ensureStringBlocks.invoke(asset);
                     }
                 } catch (Exception e) {
-                    Logger2.info("TBLSdk.RollBack", "StringBlocks exception: " + e);
+                    GameRuntimeLogger.info("TBLSdk.RollBack", "StringBlocks exception: " + e);
                 }
             }
 
@@ -167,7 +167,7 @@ public final class WebViewRollback {
             }
 
             if (references == null) {
-                Logger2.error("TBLSdk.RollBack", "Failed to get the list of resource references");
+                GameRuntimeLogger.error("TBLSdk.RollBack", "Failed to get the list of resource references");
                 return;
             }
 
@@ -209,7 +209,7 @@ public final class WebViewRollback {
                 resource.updateConfiguration(resource.getConfiguration(), resource.getDisplayMetrics());
             }
         } catch (Exception e) {
-            Logger2.error("TBLSdk.RollBack", "Reset AssetManager exception: " + e);
+            GameRuntimeLogger.error("TBLSdk.RollBack", "Reset AssetManager exception: " + e);
         }
     }
 
@@ -229,7 +229,7 @@ public final class WebViewRollback {
                 }
             }
         } catch (Exception e) {
-            Logger2.error("TBLSdk.RollBack", "Failed to get default asset list: " + e);
+            GameRuntimeLogger.error("TBLSdk.RollBack", "Failed to get default asset list: " + e);
         }
 
         try {
@@ -256,11 +256,11 @@ public final class WebViewRollback {
                 // addAssetPath returns cookie 0 when the path cannot be loaded. The remaining
                 // paths are still tried.
                 if ((int) res == 0) {
-                    Logger2.error("TBLSdk.RollBack", "Failed to add additional asset when rollback");
+                    GameRuntimeLogger.error("TBLSdk.RollBack", "Failed to add additional asset when rollback");
                 }
             }
         } catch (Exception e) {
-            Logger2.error("TBLSdk.RollBack", "Invoke updateAssetPathList exception: " + e);
+            GameRuntimeLogger.error("TBLSdk.RollBack", "Invoke updateAssetPathList exception: " + e);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.nearme.instant.quickgame.h5.webview;
 
 import app.core.DevUtil;
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.StringEscapes;
 import app.core.WebFeature;
 
@@ -123,7 +123,7 @@ public abstract class AbsWebView extends WebView {
             obj = "";
         }
         final String script = String.format("javascript:__xgame_sdk.bridge.onRecv(\"%s\",\"%s\")", StringEscapes.escapeQuotes(name), StringEscapes.escapeQuotes(obj));
-        Logger2.debug("AbsWebView", "onSendJs " + script);
+        GameRuntimeLogger.debug("AbsWebView", "onSendJs " + script);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -135,7 +135,7 @@ public abstract class AbsWebView extends WebView {
     @Override
     public boolean canGoBack(){
         boolean ret = super.canGoBack();
-        Logger2.debug("AbsWebView", "canGoBack=" + ret);
+        GameRuntimeLogger.debug("AbsWebView", "canGoBack=" + ret);
         return ret;
     }
 

@@ -1,6 +1,6 @@
 package com.nearme.instant.quickgame.h5.webview;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.webkit.JavascriptInterface;
 
@@ -13,7 +13,7 @@ public class DefaultJsInterface {
 
     @JavascriptInterface
     public String sayHello(String params) {
-        Logger2.debug("DefaultJsInterface", "sayHello " + params);
+        GameRuntimeLogger.debug("DefaultJsInterface", "sayHello " + params);
         webView.sendToJs("sayHello", "hello from native");
         return "hello";
     }

@@ -1,6 +1,6 @@
 package com.nearme.instant.quickgame.h5.webview;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.WebFeature;
 
 import android.content.Context;
@@ -30,14 +30,14 @@ public class DefaultWebViewClient extends WebViewClient
     public void onReceivedError(final WebView view, final int errorCode,
                                 final String description, final String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        Logger2.warn("DefaultWebViewClient", String.format("errorCode: %s, description: %s, failingUrl: %s", errorCode, description, failingUrl));
+        GameRuntimeLogger.warn("DefaultWebViewClient", String.format("errorCode: %s, description: %s, failingUrl: %s", errorCode, description, failingUrl));
     }
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
         if(WebFeature.isMixedContentSupported()) {
-            Logger2.warn("DefaultWebViewClient", "onReceivedHttpError code=" + errorResponse.getStatusCode() + ", reason=" + errorResponse.getReasonPhrase());
+            GameRuntimeLogger.warn("DefaultWebViewClient", "onReceivedHttpError code=" + errorResponse.getStatusCode() + ", reason=" + errorResponse.getReasonPhrase());
         }
     }
 
@@ -88,7 +88,7 @@ public class DefaultWebViewClient extends WebViewClient
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Logger2.debug("DefaultWebViewClient", "shouldOverrideUrlLoading , url=" + url);
+        GameRuntimeLogger.debug("DefaultWebViewClient", "shouldOverrideUrlLoading , url=" + url);
         return false;
     }
 
@@ -96,7 +96,7 @@ public class DefaultWebViewClient extends WebViewClient
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         if(WebFeature.isOffscreenRasterSupported()) {
-            Logger2.warn("DefaultWebViewClient", "onReceivedError code=" + error.getErrorCode() + ", msg=" + error.getDescription());
+            GameRuntimeLogger.warn("DefaultWebViewClient", "onReceivedError code=" + error.getErrorCode() + ", msg=" + error.getDescription());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.nearme.instant.quickgame.h5.webview;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.DisplayUtils;
 
 import android.content.pm.ActivityInfo;
@@ -15,7 +15,7 @@ public class H5GameJsInterface {
     public H5GameJsInterface(H5GameActivity gameActivity, H5GameWebView quickGameWebView) {
         this.activity = gameActivity;
         this.webView = quickGameWebView;
-        Logger2.debug("H5GameJsInterface", "H5GameJsInterface gameActivity:" + gameActivity);
+        GameRuntimeLogger.debug("H5GameJsInterface", "H5GameJsInterface gameActivity:" + gameActivity);
     }
 
     @JavascriptInterface
@@ -41,7 +41,7 @@ public class H5GameJsInterface {
     }
     @JavascriptInterface
     public void setWebViewOrientation(String orientation) {
-        Logger2.debug("H5GameJsInterface", "setWebViewOrientation:" + orientation);
+        GameRuntimeLogger.debug("H5GameJsInterface", "setWebViewOrientation:" + orientation);
         if(orientation.equals("landscape")) {
             activity.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }else if(orientation.equals("portrait")) {

@@ -1,6 +1,6 @@
 package com.nearme.instant.quickgame.h5.webview;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.Context;
 import android.webkit.URLUtil;
@@ -29,7 +29,7 @@ public class H5GameWebView extends AbsWebView {
         return new DefaultWebViewClient(context) {
             @Override
             public void onPageFinished(WebView view, String url) {
-                Logger2.info("H5GameWebView","onPageFinished url=" + url);
+                GameRuntimeLogger.info("H5GameWebView","onPageFinished url=" + url);
                 if (listener != null) {
                     listener.onPageFinished2(url);
                 }
@@ -37,16 +37,16 @@ public class H5GameWebView extends AbsWebView {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger2.debug("H5GameWebView", "shouldOverrideUrlLoading url=" + url);
+                GameRuntimeLogger.debug("H5GameWebView", "shouldOverrideUrlLoading url=" + url);
                 if(URLUtil.isNetworkUrl(url)){
-                    Logger2.debug("H5GameWebView", "loadUrl");
+                    GameRuntimeLogger.debug("H5GameWebView", "loadUrl");
                     loadUrl(url);
                     return true;
                 }else if(URLUtil.isFileUrl(url)){
                     return false;
                 }
                 // 不支持deeplink
-                Logger2.warn("H5GameWebView", "not support deeplink");
+                GameRuntimeLogger.warn("H5GameWebView", "not support deeplink");
                 return true;
             }
         };

@@ -1,6 +1,6 @@
 package com.nearme.instant.quickgame.provider.game;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -74,7 +74,7 @@ public class GameDbHelper extends SQLiteOpenHelper {
                 try {
                     table.onCreate(db);
                 } catch (Exception e) {
-                    Logger2.d(table.getName(), "onCreate " + e.getMessage());
+                    GameRuntimeLogger.d(table.getName(), "onCreate " + e.getMessage());
                 }
             }
         }
@@ -88,7 +88,7 @@ public class GameDbHelper extends SQLiteOpenHelper {
                 try {
                     table.onUpgrade(db, oldVersion, newVersion);
                 } catch (Exception e) {
-                    Logger2.d(table.getName(), "onUpgrade " + e.getMessage());
+                    GameRuntimeLogger.d(table.getName(), "onUpgrade " + e.getMessage());
                 }
             }
         }

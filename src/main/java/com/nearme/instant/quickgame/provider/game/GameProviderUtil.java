@@ -1,6 +1,6 @@
 package com.nearme.instant.quickgame.provider.game;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 import app.core.ThreadUtils;
 
 import android.content.ContentProviderClient;
@@ -48,7 +48,7 @@ public class GameProviderUtil {
                         cpc.update(uri, contentValues, null, null);
                     }
                 } catch (Exception e) {
-                    Logger2.d("GameProviderUtil", "addLaunchTimeRecord " + e.getMessage());
+                    GameRuntimeLogger.d("GameProviderUtil", "addLaunchTimeRecord " + e.getMessage());
                 } finally {
                     if (cpc != null) {
                         cpc.release();
@@ -90,7 +90,7 @@ public class GameProviderUtil {
                     // record with total time 0.
                     context.getContentResolver().insert(uri, contentValues);
                 } catch (Exception e) {
-                    Logger2.d("GameProviderUtil", "resetLaunchTimeRecord " + e.getMessage());
+                    GameRuntimeLogger.d("GameProviderUtil", "resetLaunchTimeRecord " + e.getMessage());
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.nearme.instant.quickgame.provider.game;
 
-import app.core.Logger2;
+import app.core.GameRuntimeLogger;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -130,7 +130,7 @@ public class LaunchTimeTable implements Table {
             db.replace(getName(), null, cv);
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            Logger2.d(getName(), "replace " + e.getMessage());
+            GameRuntimeLogger.d(getName(), "replace " + e.getMessage());
         } finally {
             db.endTransaction();
         }
@@ -163,7 +163,7 @@ public class LaunchTimeTable implements Table {
             final LaunchRecord record = LaunchRecord.fromCursor(cursor);
             return record;
         } catch (Exception e) {
-            Logger2.d(getName(), "query " + e.getMessage());
+            GameRuntimeLogger.d(getName(), "query " + e.getMessage());
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -7,11 +7,11 @@ import android.util.Log;
  * tag. Debug lines (d, debug, log) are written only after setDebug(true); info, warn and error
  * lines always are.
  */
-public final class Logger2 {
+public final class GameRuntimeLogger {
 
     private static volatile boolean debug;
 
-    private Logger2() {
+    private GameRuntimeLogger() {
     }
 
     public static void setDebug(boolean enabled) {
