@@ -6,7 +6,7 @@ import com.nearme.play.module.im.message.local.MessageCmd;
  * Holds one listener at a time; setListener replaces it.
  */
 public class MessageDispatcher{
-	private MessageHandler2 listener;
+	private ImMessageHandler listener;
 
 	private static MessageDispatcher instance;
 	
@@ -33,7 +33,7 @@ public class MessageDispatcher{
 		listener = null;
 	}
 	
-	public void setListener(MessageHandler2 listener) {
+	public void setListener(ImMessageHandler listener) {
 		this.listener = listener;
 	}
 

@@ -12,7 +12,7 @@ import app.core.ImChatMessage;
 import app.core.ChatMessage;
 import app.core.MessageSummaryInfo;
 import app.core.ServiceLocator3;
-import app.core.MessageHandler2;
+import app.core.ImMessageHandler;
 import app.core.MessageDispatcher;
 import app.core.SummaryChangedEvent;
 import app.core.GameItemDisplayData;
@@ -757,8 +757,8 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
         this.replayedGameIds.poll();
     }
 
-    MessageHandler2 messageCmdListener =
-            new MessageHandler2() {
+    ImMessageHandler messageCmdListener =
+            new ImMessageHandler() {
 
                 @Override
                 public void handleMessage(MessageCmd type, ImChatMessage data) {

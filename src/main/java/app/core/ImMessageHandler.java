@@ -5,6 +5,6 @@ import com.nearme.play.module.im.message.local.MessageCmd;
 /**
  * Callback that receives one message command together with its details.
  */
-public interface MessageHandler2 {
+public interface ImMessageHandler {
     void handleMessage(MessageCmd messageCmd, ImChatMessage messageDetails);
 }
