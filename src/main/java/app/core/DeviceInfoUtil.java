@@ -20,7 +20,7 @@ public class DeviceInfoUtil {
      * stored "0" is ignored, so the lookup runs again on every call.
      */
     public static String getDeviceId(Context context) {
-        String oldDeviceId = PrefsHelper2.getStoredToken(context);
+        String oldDeviceId = DefaultPrefsHelper.getStoredToken(context);
         if (!TextUtils.isEmpty(oldDeviceId) && !"0".equals(oldDeviceId)) {
             return oldDeviceId;
         } else {
@@ -81,7 +81,7 @@ public class DeviceInfoUtil {
             // "02:00:00:00:00:00" or empty is persisted. If the new value is rejected and "0" was
             // stored, "0" is returned; otherwise the rejected value itself is returned unstored.
             if (!("0".equals(newDeviceId) || "02:00:00:00:00:00".equals(newDeviceId) || TextUtils.isEmpty(newDeviceId) || newDeviceId.equals(oldDeviceId))) {
-                PrefsHelper2.putEncodedString(context, newDeviceId);
+                DefaultPrefsHelper.putEncodedString(context, newDeviceId);
             } else if (!TextUtils.isEmpty(oldDeviceId)) {
                 return oldDeviceId;
             }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.platform.usercenter.tools.StringXorUtil;
 
-public class PrefsHelper2 {
+public class DefaultPrefsHelper {
     private static SharedPreferences getPrefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
