@@ -3,7 +3,7 @@ package com.nearme.play.feature.onlinestatus;
 import app.core.ApiUrls;
 import app.core.ConnectionHandler;
 import app.core.HttpRequestUtil;
-import app.core.ResponseCallback2;
+import app.core.LatestNewsCallback;
 import app.core.ResultError;
 import app.core.ServiceLocatorHolder;
 
@@ -124,7 +124,7 @@ public class OnlineStatusManager {
         ApiUrls.getOnlineStatusUrl() + "?" + buildQueryString("uidSet", spUids),
         null,
         Response.class,
-        new ResponseCallback2<ArrayList<UserOnlineStatusRsp>>() {
+        new LatestNewsCallback<ArrayList<UserOnlineStatusRsp>>() {
           @Override
           public void onLatestNewsError(ResultError error) {
             QGLog.d("online_status", "httpRequestUserOnlineStatus  Error");

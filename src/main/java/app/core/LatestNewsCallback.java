@@ -9,7 +9,7 @@ import com.nearme.play.log.QGLog;
  * Turns a Response into success data or a ResultError, using the response code. Transport errors
  * reach onLatestNewsError with code "-2".
  */
-public abstract class ResponseCallback2<T> extends RequestCallback<Response> {
+public abstract class LatestNewsCallback<T> extends RequestCallback<Response> {
 
     private static final String TAG = "a.a.a.qu0";
 
