@@ -8,7 +8,7 @@ package app.core;
  */
 public class GameStartProcesser {
     private final Toggleable2 interceptFilter;
-    private final ResultCallback2 progressCallback;
+    private final GameStartProgressCallback progressCallback;
 
     public GameStartProcesser() {
         this(null, null);
@@ -18,7 +18,7 @@ public class GameStartProcesser {
      * interceptFilter: ready means events are dropped; progressCallback hears (package, progress)
      * for every progress update, including the final 100.
      */
-    public GameStartProcesser(Toggleable2 interceptFilter, ResultCallback2 progressCallback) {
+    public GameStartProcesser(Toggleable2 interceptFilter, GameStartProgressCallback progressCallback) {
         this.interceptFilter = interceptFilter;
         this.progressCallback = progressCallback;
     }

@@ -9,7 +9,7 @@ import app.core.OnlineChecker;
 import app.core.ResourceCounterTask;
 import app.core.ResourceKey;
 import app.core.ResponseError;
-import app.core.ResultCallback2;
+import app.core.GameStartProgressCallback;
 import app.core.ServiceLocatorHolder;
 import app.core.Toggleable2;
 import app.core.UserAccountManager;
@@ -87,7 +87,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
      */
     boolean mIsSelf = false;
     private Toggleable2 mDownloadCallback;
-    private ResultCallback2 mDownloadErrorCallback;
+    private GameStartProgressCallback mDownloadErrorCallback;
     UserPresenter mPresenter;
 
     private HeadZoomScrollView mScrollView;
@@ -253,7 +253,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
                 return false;
             }
         };
-        mDownloadErrorCallback = new ResultCallback2() {
+        mDownloadErrorCallback = new GameStartProgressCallback() {
             @Override
             public void onResult(String key, int errorCode) {
                 // The key is passed on as the package to the adapter, which updates that game's

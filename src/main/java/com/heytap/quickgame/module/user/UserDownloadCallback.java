@@ -1,7 +1,7 @@
 package com.heytap.quickgame.module.user;
 
 import app.core.GameStartProcesser;
-import app.core.ResultCallback2;
+import app.core.GameStartProgressCallback;
 import app.core.Toggleable2;
 
 import com.nearme.play.log.QGLog;
@@ -10,7 +10,7 @@ class UserDownloadCallback extends GameStartProcesser {
 
     final UserActivity userActivity;
 
-    UserDownloadCallback(UserActivity userActivity, Toggleable2 viewStub, ResultCallback2 resultCallback) {
+    UserDownloadCallback(UserActivity userActivity, Toggleable2 viewStub, GameStartProgressCallback resultCallback) {
         super(viewStub, resultCallback);
         this.userActivity = userActivity;
     }

@@ -8,7 +8,7 @@ import app.core.GameInstaller;
 import app.core.GameItemDisplayData;
 import app.core.GameLauncher;
 import app.core.ItemBinder;
-import app.core.ResultCallback2;
+import app.core.GameStartProgressCallback;
 import app.core.Toggleable2;
 
 import android.annotation.SuppressLint;
@@ -72,7 +72,7 @@ public abstract class GameListActivity extends BaseSubTabActivity {
     };
     private ExposureScrollTracker statHelper;
 
-    private ResultCallback2 downloadCallback = new ResultCallback2() {
+    private GameStartProgressCallback downloadCallback = new GameStartProgressCallback() {
         @Override
         public void onResult(String gamePackageName, int progress) {
             adapter.updateDownloadProgress(gamePackageName, progress);

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Single callback that returns a result string together with an integer code.
  */
-public interface ResultCallback2 {
+public interface GameStartProgressCallback {
     void onResult(String result, int code);
 }
