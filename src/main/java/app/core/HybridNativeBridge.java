@@ -10,7 +10,7 @@ public interface HybridNativeBridge {
     /**
      * The network data arrives through the callback rather than as a return value.
      */
-    void getHybridWebViewNetworkData(String url, ResultCallback3<String> callback);
+    void getHybridWebViewNetworkData(String url, HybridDataCallback<String> callback);
 
     /**
      * Returns the native result directly to the caller.

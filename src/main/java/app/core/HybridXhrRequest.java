@@ -9,7 +9,7 @@ import java.net.URI;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HybridXhrRequest implements ResultCallback3<String> {
+public class HybridXhrRequest implements HybridDataCallback<String> {
 	private HybridNativeBridge fetcher;
 	private JsBridge callback;
 	private int requestId;

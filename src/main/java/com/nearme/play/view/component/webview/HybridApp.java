@@ -1,6 +1,6 @@
 package com.nearme.play.view.component.webview;
 
-import app.core.ResultCallback3;
+import app.core.HybridDataCallback;
 import app.core.HybridNativeBridge;
 
 import android.app.Activity;
@@ -25,7 +25,7 @@ public class HybridApp implements HybridNativeBridge {
     }
 
     @Override
-    public void getHybridWebViewNetworkData(String url, ResultCallback3<String> callback) {
+    public void getHybridWebViewNetworkData(String url, HybridDataCallback<String> callback) {
         mHybridDataManager.getHybridNetworkData(mTagable, url, callback);
     }
 

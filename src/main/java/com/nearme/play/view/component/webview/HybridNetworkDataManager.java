@@ -1,6 +1,6 @@
 package com.nearme.play.view.component.webview;
 
-import app.core.ResultCallback3;
+import app.core.HybridDataCallback;
 
 import android.text.TextUtils;
 
@@ -18,7 +18,7 @@ public class HybridNetworkDataManager {
         mListenrMap = new HashMap<String, Html5Listener>();
     }
 
-    public void getHybridNetworkData(ITagable tagable, String url, ResultCallback3<String> callback) {
+    public void getHybridNetworkData(ITagable tagable, String url, HybridDataCallback<String> callback) {
         Html5Listener listener = new Html5Listener(url, callback);
         mListenrMap.put(url, listener);
 		DomainApi.getHtml5Data(tagable, url, listener);
@@ -29,10 +29,10 @@ public class HybridNetworkDataManager {
     }
 
     private class Html5Listener extends TransactionUIListener<H5Dto> {
-        private ResultCallback3<String> callback;
+        private HybridDataCallback<String> callback;
         private String url;
 
-        public Html5Listener(String url, ResultCallback3<String> callback) {
+        public Html5Listener(String url, HybridDataCallback<String> callback) {
             this.callback = callback;
             this.url = url;
         }

@@ -1,7 +1,7 @@
 package com.nearme.play.view.component.webview;
 
 import app.core.SyncRequester;
-import app.core.ResultCallback3;
+import app.core.HybridDataCallback;
 import app.core.CachedResponse;
 
 import android.content.Context;
@@ -56,10 +56,10 @@ public class NetRequestEngine implements SyncRequester {
     }
 
     private class WebViewDataListener implements TransactionListener<NetworkResponse> {
-        private ResultCallback3<CachedResponse> callback;
+        private HybridDataCallback<CachedResponse> callback;
         private String url;
 
-        public WebViewDataListener(String url, ResultCallback3<CachedResponse> callback) {
+        public WebViewDataListener(String url, HybridDataCallback<CachedResponse> callback) {
             this.callback = callback;
             this.url = url;
         }

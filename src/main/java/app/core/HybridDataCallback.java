@@ -3,7 +3,7 @@ package app.core;
 /**
  * Failure carries only a text reason, with no exception or code.
  */
-public interface ResultCallback3<T> {
+public interface HybridDataCallback<T> {
     void onSuccess(T value);
 
     void onFailure(String reason);
