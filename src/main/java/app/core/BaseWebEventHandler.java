@@ -33,7 +33,7 @@ public abstract class BaseWebEventHandler implements WebEventChannel {
         WebEventBus.getInstance().post(eventId, null);
     }
 
-    private ResultCallback4 listener = new ResultCallback4() {
+    private WebEventListener listener = new WebEventListener() {
 
         @Override
         public void onResult(int id, JSONObject jsonObject) {

@@ -16,7 +16,7 @@ public final class WebEventBus {
 
     private static final WebEventBus INSTANCE = new WebEventBus();
 
-    private final Map<Integer, List<ResultCallback4>> listeners = new ConcurrentHashMap<>();
+    private final Map<Integer, List<WebEventListener>> listeners = new ConcurrentHashMap<>();
 
     private WebEventBus() {
     }
@@ -25,8 +25,8 @@ public final class WebEventBus {
         return INSTANCE;
     }
 
-    public void register(ResultCallback4 listener, int eventId) {
-        List<ResultCallback4> list;
+    public void register(WebEventListener listener, int eventId) {
+        List<WebEventListener> list;
         synchronized (listeners) {
             list = listeners.get(eventId);
             if (list == null) {
@@ -39,25 +39,25 @@ public final class WebEventBus {
         }
     }
 
-    public void unregister(ResultCallback4 listener, int eventId) {
-        List<ResultCallback4> list = listeners.get(eventId);
+    public void unregister(WebEventListener listener, int eventId) {
+        List<WebEventListener> list = listeners.get(eventId);
         if (list != null) {
             list.remove(listener);
         }
     }
 
-    public void removeListener(ResultCallback4 listener) {
-        for (List<ResultCallback4> list : listeners.values()) {
+    public void removeListener(WebEventListener listener) {
+        for (List<WebEventListener> list : listeners.values()) {
             list.remove(listener);
         }
     }
 
     public void post(int eventId, JSONObject data) {
-        List<ResultCallback4> list = listeners.get(eventId);
+        List<WebEventListener> list = listeners.get(eventId);
         if (list == null) {
             return;
         }
-        for (ResultCallback4 listener : new ArrayList<>(list)) {
+        for (WebEventListener listener : new ArrayList<>(list)) {
             listener.onResult(eventId, data);
         }
     }

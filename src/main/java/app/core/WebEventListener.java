@@ -5,6 +5,6 @@ import org.json.JSONObject;
 /**
  * Receives a result code and a JSON payload for one request.
  */
-public interface ResultCallback4 {
+public interface WebEventListener {
     void onResult(int code, JSONObject data);
 }
