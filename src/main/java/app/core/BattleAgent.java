@@ -65,7 +65,7 @@ public class BattleAgent {
     private AgentEventListener eventListener;
     private WeakReference<Context> contextRef;
     private int agentState;
-    private ResultCallback6 platformCallback;
+    private ConnectionMessageListener platformCallback;
     private BattleSetup battleSetup;
 
     public BattleAgent() {

@@ -22,7 +22,7 @@ public interface ConnectManager {
     void connect(String url);
 
     /** Where decoded platform results go. */
-    void setPlatformCallback(ResultCallback6 callback);
+    void setPlatformCallback(ConnectionMessageListener callback);
 
     /** Sends a message with the given id to the platform. */
     void sendWebsocketMsg(Context context, int msgId, Object data);

@@ -35,7 +35,7 @@ public interface ConnectionHandler extends BaseView {
     void registerResponse(int msgId, String className, String trace);
 
     /** Where messages for the battle game go. */
-    void setMessageListener(ResultCallback6 listener);
+    void setMessageListener(ConnectionMessageListener listener);
 
     void dispatchMessage(int msgId, Object data, String trace);
 

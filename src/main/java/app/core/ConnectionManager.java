@@ -40,7 +40,7 @@ public class ConnectionManager implements ConnectionHandler {
     private WebSocketClient webSocket;
     private io.reactivex.disposables.Disposable reconnectTimer;
     private TaskCallbacks battleCallback;
-    private ResultCallback6 messageListener;
+    private ConnectionMessageListener messageListener;
     private ConnectionState connectionState;
 
     /**
@@ -407,7 +407,7 @@ public class ConnectionManager implements ConnectionHandler {
     }
 
     @Override
-    public void setMessageListener(ResultCallback6 messageListenerParam) {
+    public void setMessageListener(ConnectionMessageListener messageListenerParam) {
         messageListener = messageListenerParam;
     }
 

@@ -51,7 +51,7 @@ public class PlatformConnectionManager implements ConnectManager {
     }
 
     @Override
-    public void setPlatformCallback(ResultCallback6 miniGameCallback) {
+    public void setPlatformCallback(ConnectionMessageListener miniGameCallback) {
 
     }
 

@@ -16,7 +16,7 @@ import app.core.PlatformServiceImpl;
 import app.core.TaskCallbacks;
 import app.core.ConnectManager;
 import app.core.ActivityStack;
-import app.core.ResultCallback6;
+import app.core.ConnectionMessageListener;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -195,7 +195,7 @@ public class GameExternalHelperImpl implements PlatformBridge {
             }
 
             @Override
-            public void setPlatformCallback(ResultCallback6 engineConnectionCallback) {
+            public void setPlatformCallback(ConnectionMessageListener engineConnectionCallback) {
                 ServiceLocatorHolder.get(ConnectionHandler.class).setMessageListener(engineConnectionCallback);
                 QGLog.debug("QGBattle", " XGameConnection manager setEngineConnectionCallback = " + engineConnectionCallback + " process = " + ProcessUtil
                         .getProcessName());

@@ -1,5 +1,5 @@
 package app.core;
 
-public interface ResultCallback6 {
+public interface ConnectionMessageListener {
     void onResult(int code, Object result, String source);
 }
