@@ -2,7 +2,7 @@ package app.core;
 
 public final class ServiceLocator3 {
 
-    private static ServiceLocator2 serviceLocator;
+    private static ServiceRegistry serviceLocator;
 
     public static <T> T getService(Class<T> serviceClass) {
         // Fails on every lookup until initialize has run; initialize replaces any earlier locator.
@@ -14,6 +14,6 @@ public final class ServiceLocator3 {
     }
 
     public static void initialize(ServiceLookup lookup) {
-        serviceLocator = new ServiceLocator2(lookup);
+        serviceLocator = new ServiceRegistry(lookup);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ServiceLocatorHolder {
-    private static ServiceLocator2 serviceLocator;
+    private static ServiceRegistry serviceLocator;
 
     /**
      * Throws NullPointerException until init has been called.
@@ -17,6 +17,6 @@ public final class ServiceLocatorHolder {
      * Replaces any locator set by an earlier call.
      */
     public static void init(ServiceLookup serviceLookup) {
-        serviceLocator = new ServiceLocator2(serviceLookup);
+        serviceLocator = new ServiceRegistry(serviceLookup);
     }
 }

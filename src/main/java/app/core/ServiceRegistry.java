@@ -6,15 +6,15 @@ import java.util.Map;
 
 import com.nearme.play.log.QGLog;
 
-public class ServiceLocator2 {
+public class ServiceRegistry {
     private final Map<Class, Object> services = new HashMap<>();
     private ServiceLookup fallbackFactory;
 
-    public ServiceLocator2() {
+    public ServiceRegistry() {
         this(new NewInstanceServiceFactory());
     }
 
-    public ServiceLocator2(ServiceLookup factory) {
+    public ServiceRegistry(ServiceLookup factory) {
         this.fallbackFactory = factory;
     }
 
