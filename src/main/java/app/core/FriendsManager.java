@@ -71,7 +71,7 @@ public class FriendsManager implements FriendManager,FriendListModule.FriendList
     private ApplyStore applyStore;
 
     public FriendsManager(){
-        applyStore = ServiceLocator3.getService(ApplyStore.class);
+        applyStore = RepositoryLocator.getService(ApplyStore.class);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class GamePageRepository {
 
     private GamePageRepository(Context context) {
         preference = PreferenceHelper.getNamed(context, "sp_game_page_repo");
-        remote = ServiceLocator3.getService(GameInventoryRepository.class);
+        remote = RepositoryLocator.getService(GameInventoryRepository.class);
         rankCache = new HashMap<>();
         rankCacheSecondary = new HashMap<>();
         gameInfoCache = new ConcurrentHashMap<>();

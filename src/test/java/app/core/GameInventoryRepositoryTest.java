@@ -50,7 +50,7 @@ public class GameInventoryRepositoryTest {
             game.setUrl(server.getBaseUrl() + "/static/pkg/com.standin.game.saved.rpk");
             cache.saveGameInfo(game, true);
 
-            GameInventoryRepository database = ServiceLocator3.getService(GameInventoryRepository.class);
+            GameInventoryRepository database = RepositoryLocator.getService(GameInventoryRepository.class);
             GameInfo read = poll(() -> database.getGameInfo("com.standin.game.saved").blockingFirst(null), false);
             assertNotNull("read back from the database", read);
             assertEquals("Saved Game", read.getName());

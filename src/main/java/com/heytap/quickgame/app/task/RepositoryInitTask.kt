@@ -1,7 +1,7 @@
 package com.heytap.quickgame.app.task
 
 import app.core.AppInitTask
-import app.core.ServiceLocator3
+import app.core.RepositoryLocator
 import com.heytap.quickgame.app.AppDaoFactory
 import com.nearme.play.app.App
 import com.nearme.play.common.dao.AppDatabase
@@ -13,7 +13,7 @@ internal class RepositoryInitTask : AppInitTask("INIT_REPOSITORY") {
 
     override fun execute(name: String) {
         // Builds the DAO factory over the shared AppDatabase instance and hands it to
-        // ServiceLocator3.
-        ServiceLocator3.initialize(AppDaoFactory(App.getApp(), AppDatabase.getInstance(App.getApp())))
+        // RepositoryLocator.
+        RepositoryLocator.initialize(AppDaoFactory(App.getApp(), AppDatabase.getInstance(App.getApp())))
     }
 }

@@ -11,7 +11,7 @@ import app.core.MessageRepository;
 import app.core.ImChatMessage;
 import app.core.ChatMessage;
 import app.core.MessageSummaryInfo;
-import app.core.ServiceLocator3;
+import app.core.RepositoryLocator;
 import app.core.ImMessageHandler;
 import app.core.MessageDispatcher;
 import app.core.SummaryChangedEvent;
@@ -723,7 +723,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
                     messageObserver.getSessionId(),
                     getResources().getString(R.string.im_tip_message),
                     true);
-            MessageRepository messageRepository = ServiceLocator3.getService(MessageRepository.class);
+            MessageRepository messageRepository = RepositoryLocator.getService(MessageRepository.class);
             messageRepository.saveMessageSummary(messageSummaryInfo);
             // Posted 10 ms later so the greeting is saved after the first tip and its summary.
             new Handler()

@@ -8,7 +8,7 @@ import app.core.MessageSummaryInfo;
 import app.core.OverseasResStat;
 import app.core.ProgressCallback;
 import app.core.QuickGamePaths;
-import app.core.ServiceLocator3;
+import app.core.RepositoryLocator;
 import app.core.ValueListener;
 import app.core.ViewBindingCallback;
 
@@ -73,7 +73,7 @@ public class MessageListAdapter extends HeaderListAdapter {
         this.longClickListener = listener;
         this.touchListener = touchCallback;
         comparator = new SummaryComparator();
-        statusService = ServiceLocator3.getService(MessageRepository.class);
+        statusService = RepositoryLocator.getService(MessageRepository.class);
     }
 
     private void moveToTop(int from, MessageSummaryInfo messageSummaryInfo) {

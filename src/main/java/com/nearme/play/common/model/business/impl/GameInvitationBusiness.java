@@ -10,7 +10,7 @@ import app.core.QuickGamePaths;
 import app.core.RxSchedulers;
 import app.core.SchedulerProvider;
 import app.core.SelectionView;
-import app.core.ServiceLocator3;
+import app.core.RepositoryLocator;
 import app.core.ServiceLocatorHolder;
 import app.core.StringCallbackHandler;
 import app.core.UserService;
@@ -520,7 +520,7 @@ public class GameInvitationBusiness implements ConversationDao {
 
     @Override
     public void init(Context context) {
-        invitationDao = ServiceLocator3.getService(GameInvitationRepository.class);
+        invitationDao = RepositoryLocator.getService(GameInvitationRepository.class);
         userManager = ServiceLocatorHolder.get(UserService.class);
         this.platformService = ServiceLocatorHolder.get(StringCallbackHandler.class);
         this.invitationStateNotifier = ServiceLocatorHolder.get(MessageStore.class);

@@ -11,7 +11,7 @@ import app.core.ResponseError;
 import app.core.RxSchedulers;
 import app.core.SchedulerProvider;
 import app.core.SelectionView;
-import app.core.ServiceLocator3;
+import app.core.RepositoryLocator;
 import app.core.ServiceLocatorHolder;
 import app.core.StringCallbackHandler;
 import app.core.UserService;
@@ -410,7 +410,7 @@ public class RecentPlayGameBusiness implements SelectionView {
     public void init(Context context) {
         userModule = ServiceLocatorHolder.get(UserService.class);
         gameModule = ServiceLocatorHolder.get(GameStoreApi.class);
-        recentPlayDao = ServiceLocator3.getService(RecentPlayGameRepository.class);
+        recentPlayDao = RepositoryLocator.getService(RecentPlayGameRepository.class);
         StringCallbackHandler callbackHandler = ServiceLocatorHolder
                 .get(StringCallbackHandler.class);
         recentPlayQueryModule = callbackHandler.getModule(RecentPlayQueryApi.class);

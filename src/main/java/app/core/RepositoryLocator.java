@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ServiceLocator3 {
+public final class RepositoryLocator {
 
     private static ServiceRegistry serviceLocator;
 
