@@ -19,7 +19,7 @@ public final class ProcessMonitor implements ComponentCallbacks2 {
         if (context == null) {
             return;
         }
-        report("start pid=" + android.os.Process.myPid() + " name=" + Settings2.name);
+        report("start pid=" + android.os.Process.myPid() + " name=" + ProcessNameHolder.name);
         context.getApplicationContext().registerComponentCallbacks(this);
     }
 

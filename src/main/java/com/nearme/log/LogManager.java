@@ -10,7 +10,7 @@ import app.core.LogPipeline;
 import app.core.LogWriter;
 import app.core.ProcessMonitor;
 import app.core.ReceiverRegistrar;
-import app.core.Settings2;
+import app.core.ProcessNameHolder;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -215,7 +215,7 @@ public final class LogManager {
         private LogConfig config = new LogConfig();
 
         private String resolveLogPath(Context context, String path) {
-            if (TextUtils.isEmpty(Settings2.name)) {
+            if (TextUtils.isEmpty(ProcessNameHolder.name)) {
                 final int pid = android.os.Process.myPid();
                 final ActivityManager am = (ActivityManager) context
                     .getSystemService(Context.ACTIVITY_SERVICE);
@@ -229,10 +229,10 @@ public final class LogManager {
                         }
                     }
                 }
-                Settings2.name = processName;
+                ProcessNameHolder.name = processName;
             }
 
-            final String processName = Settings2.name;
+            final String processName = ProcessNameHolder.name;
             if (TextUtils.isEmpty(processName)) {
                 return path;
             }
