@@ -469,7 +469,7 @@ public class BattleAgent {
         if (this.agentState == STATE_IDLE) {
             this.platformConnector = new PlatformConnectionManager();
         }
-        TableInfo2 tableInfo = new TableInfo2();
+        BattleTableInfo tableInfo = new BattleTableInfo();
         tableInfo.setTableId(gameInfo.tableId);
         tableInfo.setTableToken(gameInfo.tableToken);
         tableInfo.setUrl(gameInfo.url);

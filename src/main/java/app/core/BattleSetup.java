@@ -9,7 +9,7 @@ import java.util.List;
 public class BattleSetup {
     private String pkgName;
     private String battleId;
-    private TableInfo2 tableInfo;
+    private BattleTableInfo tableInfo;
     private List<BattleTablePlayer> players;
     private int versionCode;
     private boolean extraInfo;
@@ -30,11 +30,11 @@ public class BattleSetup {
         this.battleId = battleId;
     }
 
-    public TableInfo2 getTableInfo() {
+    public BattleTableInfo getTableInfo() {
         return tableInfo;
     }
 
-    public void setTableInfo(TableInfo2 tableInfo) {
+    public void setTableInfo(BattleTableInfo tableInfo) {
         this.tableInfo = tableInfo;
     }
 

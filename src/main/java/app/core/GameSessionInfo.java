@@ -86,8 +86,8 @@ public class GameSessionInfo {
     }
 
     /** The assigned table as the battle agent takes it; empty until a match assigned one. */
-    public TableInfo2 getTableInfo() {
-        TableInfo2 table = new TableInfo2();
+    public BattleTableInfo getTableInfo() {
+        BattleTableInfo table = new BattleTableInfo();
         if (gameRoom != null) {
             table.setTableId(gameRoom.getId());
             table.setTableToken(gameRoom.getToken());

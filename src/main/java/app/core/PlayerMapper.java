@@ -43,7 +43,7 @@ public class PlayerMapper {
         return result;
     }
 
-    public static BattleGameRoom toBattleTable(TableInfo2 table) {
+    public static BattleGameRoom toBattleTable(BattleTableInfo table) {
         BattleGameRoom room = new BattleGameRoom();
         if (table != null) {
             room.setId(table.getTableId());

@@ -3,7 +3,7 @@ package app.core;
 /**
  * The battle table a match assigned: its id, the token to log in with and the game server URL.
  */
-public class TableInfo2 {
+public class BattleTableInfo {
     private String tableId;
     private String tableToken;
     private String url;
