@@ -7,7 +7,7 @@ package app.core;
  * returns true has handled it and the default handling is skipped.
  */
 public class GameStartProcesser {
-    private final Toggleable2 interceptFilter;
+    private final ReadyCondition interceptFilter;
     private final GameStartProgressCallback progressCallback;
 
     public GameStartProcesser() {
@@ -18,7 +18,7 @@ public class GameStartProcesser {
      * interceptFilter: ready means events are dropped; progressCallback hears (package, progress)
      * for every progress update, including the final 100.
      */
-    public GameStartProcesser(Toggleable2 interceptFilter, GameStartProgressCallback progressCallback) {
+    public GameStartProcesser(ReadyCondition interceptFilter, GameStartProgressCallback progressCallback) {
         this.interceptFilter = interceptFilter;
         this.progressCallback = progressCallback;
     }

@@ -11,7 +11,7 @@ import app.core.ResourceKey;
 import app.core.ResponseError;
 import app.core.GameStartProgressCallback;
 import app.core.ServiceLocatorHolder;
-import app.core.Toggleable2;
+import app.core.ReadyCondition;
 import app.core.UserAccountManager;
 import app.core.UserService;
 
@@ -86,7 +86,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
      * decides which endpoints are called and which controls are shown.
      */
     boolean mIsSelf = false;
-    private Toggleable2 mDownloadCallback;
+    private ReadyCondition mDownloadCallback;
     private GameStartProgressCallback mDownloadErrorCallback;
     UserPresenter mPresenter;
 
@@ -241,7 +241,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
      * which can only come from the adapter's click handler.
      */
     public UserActivity() {
-        mDownloadCallback = new Toggleable2() {
+        mDownloadCallback = new ReadyCondition() {
             @Override
             public boolean isReady() {
                 // Returns true while the page is not resumed. The log message says the download

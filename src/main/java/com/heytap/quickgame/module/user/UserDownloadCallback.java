@@ -2,7 +2,7 @@ package com.heytap.quickgame.module.user;
 
 import app.core.GameStartProcesser;
 import app.core.GameStartProgressCallback;
-import app.core.Toggleable2;
+import app.core.ReadyCondition;
 
 import com.nearme.play.log.QGLog;
 
@@ -10,7 +10,7 @@ class UserDownloadCallback extends GameStartProcesser {
 
     final UserActivity userActivity;
 
-    UserDownloadCallback(UserActivity userActivity, Toggleable2 viewStub, GameStartProgressCallback resultCallback) {
+    UserDownloadCallback(UserActivity userActivity, ReadyCondition viewStub, GameStartProgressCallback resultCallback) {
         super(viewStub, resultCallback);
         this.userActivity = userActivity;
     }

@@ -9,7 +9,7 @@ import app.core.GameItemDisplayData;
 import app.core.GameLauncher;
 import app.core.ItemBinder;
 import app.core.GameStartProgressCallback;
-import app.core.Toggleable2;
+import app.core.ReadyCondition;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -58,7 +58,7 @@ public abstract class GameListActivity extends BaseSubTabActivity {
 
     private boolean isActive;
 
-    private Toggleable2 downloadErrorFilter = new Toggleable2() {
+    private ReadyCondition downloadErrorFilter = new ReadyCondition() {
         @Override
         public boolean isReady() {
             // Download errors are ignored while the page is not in the foreground

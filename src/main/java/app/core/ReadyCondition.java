@@ -3,6 +3,6 @@ package app.core;
 /**
  * A condition asked at the moment it matters, usable as a lambda target.
  */
-public interface Toggleable2 {
+public interface ReadyCondition {
     boolean isReady();
 }
