@@ -6,7 +6,7 @@ import android.media.MediaFormat;
 import com.nearme.instant.game.recorder.RecordConfig;
 import com.nearme.instant.game.recorder.RecordConfigs;
 import com.nearme.instant.game.recorder.RecordListener;
-import com.nearme.instant.game.recorder.RecordListener2;
+import com.nearme.instant.game.recorder.RecordStateListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,9 +31,9 @@ public class AacEncoderThread extends Thread {
     private ByteBuffer[] outputBuffers;
     private ArrayBlockingQueue<AudioFrame> frameQueue;
     private volatile boolean finished = false;
-    private RecordListener2 recordCallback;
+    private RecordStateListener recordCallback;
 
-    public AacEncoderThread(File outputFile,RecordListener2 recordCallback) throws IOException {
+    public AacEncoderThread(File outputFile,RecordStateListener recordCallback) throws IOException {
         this.outputFile = outputFile;
         // Capacity is 50 frames. enqueueFrame blocks the producer while the queue is full.
         this.frameQueue = new ArrayBlockingQueue<>(50);

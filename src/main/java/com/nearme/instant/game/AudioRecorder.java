@@ -6,7 +6,7 @@ import android.media.MediaRecorder;
 import com.nearme.instant.game.recorder.AudioDataCallback;
 import com.nearme.instant.game.recorder.RecordConfig;
 import com.nearme.instant.game.recorder.RecordConfigs;
-import com.nearme.instant.game.recorder.RecordListener2;
+import com.nearme.instant.game.recorder.RecordStateListener;
 import com.nearme.instant.game.recorder.RecordProcess;
 
 import java.util.Timer;
@@ -140,7 +140,7 @@ public class AudioRecorder {
                 encodeBitRate);
         RecordConfigs.getInstance().setConfig(recordConfig);
         RecordConfigs.getInstance().setTempFileDir(tempFileDir);
-        RecordConfigs.getInstance().setRecordListener(new RecordListener2() {
+        RecordConfigs.getInstance().setRecordListener(new RecordStateListener() {
             @Override
             public void onStateChanged(RecordProcess.RecordState state, String msg) {
                 String stateMessage = "record onStateChange: " + state.name() + " ,msg: " + msg;

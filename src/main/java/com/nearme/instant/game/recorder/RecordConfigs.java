@@ -11,7 +11,7 @@ public class RecordConfigs {
 
     private volatile RecordConfig config;
     private String tempFileDir;
-    private RecordListener2 recordListener;
+    private RecordStateListener recordListener;
     private AudioDataCallback dataCallback;
     private volatile RecordProcess.RecordInnerState state = RecordProcess.RecordInnerState.IDLE;
     private RecordProcess process;
@@ -33,7 +33,7 @@ public class RecordConfigs {
         this.tempFileDir = dir;
     }
 
-    public void setRecordListener(RecordListener2 listener) {
+    public void setRecordListener(RecordStateListener listener) {
         this.recordListener = listener;
     }
 

@@ -28,12 +28,12 @@ public class RecordProcess extends Thread {
 
     private final RecordConfig config;
     private final File outputFile;
-    private final RecordListener2 listener;
+    private final RecordStateListener listener;
     private final AudioDataCallback dataCallback;
     private volatile boolean stopRequested;
     private volatile boolean paused;
 
-    RecordProcess(RecordConfig config, File outputFile, RecordListener2 listener, AudioDataCallback dataCallback) {
+    RecordProcess(RecordConfig config, File outputFile, RecordStateListener listener, AudioDataCallback dataCallback) {
         super("RecordProcess");
         this.config = config;
         this.outputFile = outputFile;

@@ -3,7 +3,7 @@ package com.nearme.instant.game.recorder.mp3;
 import com.nearme.instant.game.recorder.RecordConfig;
 import com.nearme.instant.game.recorder.RecordConfigs;
 import com.nearme.instant.game.recorder.RecordListener;
-import com.nearme.instant.game.recorder.RecordListener2;
+import com.nearme.instant.game.recorder.RecordStateListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +22,7 @@ public class Mp3EncodeThread extends Thread {
     private byte[] outputBuffer;
     private volatile boolean stopRequested = false;
     private RecordListener completionListener;
-    private RecordListener2 errorListener;
+    private RecordStateListener errorListener;
     private void finishEncoding() throws IOException {
         int flushSize = Mp3Encoder.flush(outputBuffer);
         if (flushSize > 0) {
@@ -37,7 +37,7 @@ public class Mp3EncodeThread extends Thread {
         }
     }
 
-    public Mp3EncodeThread(File output, int bufferSize, RecordListener2 errorListener) {
+    public Mp3EncodeThread(File output, int bufferSize, RecordStateListener errorListener) {
         outputFile = output;
         this.errorListener = errorListener;
         // Output buffer is twice the frame buffer size plus 7200 bytes, e.g. 4096 gives 15392
