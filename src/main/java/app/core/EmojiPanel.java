@@ -74,7 +74,7 @@ public class EmojiPanel extends ImBaseHelper implements OnEmojiconClickedListene
         if (hasEmoji) {
             QGLog.debug("IMEmojiPanelManager", "本条消息包含emoji表情");
             // Reports event "112" once per message containing emoji.
-            com.nearme.play.common.stat.StatHelper2.sendExposeEvent(
+            com.nearme.play.common.stat.ExposeStatHelper.sendExposeEvent(
                     "112",
                     com.nearme.play.common.stat.StatManager.getStatType(true));
         }

@@ -18,7 +18,7 @@ import com.nearme.play.common.model.data.entity.ScoreRecord;
 import com.nearme.play.common.stat.StatCache;
 import com.nearme.play.common.stat.StatClickReporter;
 import com.nearme.play.common.stat.StatConstant;
-import com.nearme.play.common.stat.StatHelper2;
+import com.nearme.play.common.stat.ExposeStatHelper;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
@@ -96,7 +96,7 @@ public class GameRoomViewModel extends AndroidViewModel {
         GameInfo boardGameById = instance.findGameById(gameId);
 
         // Index 0 is used as the source key and index 1 as the ods id.
-        String[] extraKey = StatHelper2.getSrcKeyAndOdsId(boardGameById);
+        String[] extraKey = ExposeStatHelper.getSrcKeyAndOdsId(boardGameById);
         String sourceKey = extraKey[0];
         String odsID = extraKey[1];
         com.nearme.play.common.stat.StatAgent agent = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_REMATCH_ACCEPT, StatManager.getStatType(true));
@@ -185,7 +185,7 @@ public class GameRoomViewModel extends AndroidViewModel {
         GameStoreApi instance = ServiceLocatorHolder.get(GameStoreApi.class);
         GameInfo boardGameById = instance.findGameById(gameId);
 
-        String[] extraKey = StatHelper2.getSrcKeyAndOdsId(boardGameById);
+        String[] extraKey = ExposeStatHelper.getSrcKeyAndOdsId(boardGameById);
         String sourceKey = extraKey[0];
         String odsID = extraKey[1];
         com.nearme.play.common.stat.StatAgent agent = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_REMATCH_REQUEST, StatManager.getStatType(true));

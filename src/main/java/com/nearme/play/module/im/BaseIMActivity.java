@@ -33,7 +33,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.nearme.play.app_common.R;
 import com.nearme.play.card.impl.util.Utils;
-import com.nearme.play.common.stat.StatHelper2;
+import com.nearme.play.common.stat.ExposeStatHelper;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.stat.StatTuple;
 import com.nearme.play.common.util.CommonUtils;
@@ -364,7 +364,7 @@ public abstract class BaseIMActivity extends BaseStatActivity implements
                             Logger.debug("oppo_im", "完成图片压缩流程：T2" + t2 + result);
                             Logger.debug("oppo_im", "图片压缩流程总耗时：" + (t2 - t1));
                             ImMessageSender.getInstance().sendPickedImages(result);
-                            StatHelper2.sendExposeEvent("114", StatManager.getStatType(true));
+                            ExposeStatHelper.sendExposeEvent("114", StatManager.getStatType(true));
                         }
                     });
                 }

@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import com.nearme.common.util.ToastUtil;
 import com.nearme.play.app.App;
 import com.nearme.play.app_common.R;
-import com.nearme.play.common.stat.StatHelper2;
+import com.nearme.play.common.stat.ExposeStatHelper;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.module.im.message.ImMessageSender;
 
@@ -64,7 +64,7 @@ public class MessageViewHolder extends ItemViewHolder implements View.OnLongClic
                 // same resources.
                 if (App.getApp().getString(R.string.im_operation_delete).equals(operationItems.get(position))) {
                     messageListener.sendMessage(selected);
-                    StatHelper2.sendExposeEvent("111", StatManager.getStatType(true));
+                    ExposeStatHelper.sendExposeEvent("111", StatManager.getStatType(true));
                 } else if (App.getApp().getString(R.string.im_operation_revoke).equals(operationItems.get(position))) {
                     if (NetworkUtils.isNetworkConnected(getViewContext())) {
                         // The revoke window is 120000 ms, two minutes from the message time.
@@ -73,7 +73,7 @@ public class MessageViewHolder extends ItemViewHolder implements View.OnLongClic
                         } else {
                             messageListener.sendAudioMessage(selected);
                         }
-                        StatHelper2.sendExposeEvent("110", StatManager.getStatType(true));
+                        ExposeStatHelper.sendExposeEvent("110", StatManager.getStatType(true));
                     } else {
                         ToastUtil.with(getViewContext()).show(R.string.im_revoke_no_network);
                     }

@@ -29,7 +29,7 @@ import com.nearme.play.common.model.data.entity.MatchResult;
 import com.nearme.play.common.stat.StatConstant.StatEvent;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
-import com.nearme.play.common.stat.StatHelper2;
+import com.nearme.play.common.stat.ExposeStatHelper;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.EventBusUtil;
 import com.nearme.play.log.QGLog;
@@ -514,7 +514,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
         }
         GameInfo gameInfo = ServiceLocatorHolder.get(GameStoreApi.class).findGameById(mPkgName);
         // The first element is taken as the source key and the second as the ods id.
-        String[] sourceKeyAndOdsId = StatHelper2.getSrcKeyAndOdsId(gameInfo);
+        String[] sourceKeyAndOdsId = ExposeStatHelper.getSrcKeyAndOdsId(gameInfo);
         String sourceKey = sourceKeyAndOdsId[0];
         String odsId = sourceKeyAndOdsId[1];
 
@@ -616,7 +616,7 @@ public class GameLifecycleStateMatch extends BaseLifecycleState {
             useTime = Integer.toString((int) ((duration) / 1000));
         }
         GameInfo gameInfo = ServiceLocatorHolder.get(GameStoreApi.class).findGameById(mPkgName);
-        String[] sourceKeyAndOdsId = StatHelper2.getSrcKeyAndOdsId(gameInfo);
+        String[] sourceKeyAndOdsId = ExposeStatHelper.getSrcKeyAndOdsId(gameInfo);
         String sourceKey = sourceKeyAndOdsId[0];
         String odsId = sourceKeyAndOdsId[1];
         StatAgent stat =

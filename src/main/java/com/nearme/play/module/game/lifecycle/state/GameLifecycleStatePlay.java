@@ -35,7 +35,7 @@ import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
 import com.nearme.play.common.stat.StatConstant;
-import com.nearme.play.common.stat.StatHelper2;
+import com.nearme.play.common.stat.ExposeStatHelper;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.ContextSettingsUtils;
 import com.nearme.play.common.util.AckEventSender;
@@ -314,7 +314,7 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
             int duration = (int) ((new Date().getTime() - mStartTime) / 1000L);
             gameTime = Integer.toString(duration);
         }
-        String[] statSourceKeyAndOdsId = StatHelper2.getSrcKeyAndOdsId(ServiceLocatorHolder.get(GameStoreApi.class).findGameById(getStatemachine().getStateStore().getPkgName()));
+        String[] statSourceKeyAndOdsId = ExposeStatHelper.getSrcKeyAndOdsId(ServiceLocatorHolder.get(GameStoreApi.class).findGameById(getStatemachine().getStateStore().getPkgName()));
         // Index 0 of the returned array is the source key and index 1 is the ods id.
         String sourceKey = statSourceKeyAndOdsId[0];
         String odsId = statSourceKeyAndOdsId[1];

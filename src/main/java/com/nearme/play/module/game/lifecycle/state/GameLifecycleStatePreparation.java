@@ -26,7 +26,7 @@ import com.nearme.play.common.model.data.entity.GamePlayer;
 import com.nearme.play.common.stat.StatAgent;
 import com.nearme.play.common.stat.StatCache;
 import com.nearme.play.common.stat.StatConstant;
-import com.nearme.play.common.stat.StatHelper2;
+import com.nearme.play.common.stat.ExposeStatHelper;
 import com.nearme.play.common.stat.StatManager;
 import com.nearme.play.common.util.ContextSettingsUtils;
 import com.nearme.play.common.util.EventBusUtil;
@@ -247,7 +247,7 @@ public class GameLifecycleStatePreparation extends BaseLifecycleState {
         GameStoreApi api = ServiceLocatorHolder.get(GameStoreApi.class);
         // Element 0 is the source key and element 1 is the ods id, so the array needs at least two
         // entries.
-        String[] source = StatHelper2.getSrcKeyAndOdsId(api.findGameById(gameId));
+        String[] source = ExposeStatHelper.getSrcKeyAndOdsId(api.findGameById(gameId));
         String sourceKey = source[0];
         String odsId = source[1];
         StatAgent event = StatManager.getInstance().createEvent(StatConstant.StatEvent.GAME_PREPARE_FINISH, StatManager.getStatType(true));

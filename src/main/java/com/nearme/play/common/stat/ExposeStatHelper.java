@@ -2,7 +2,7 @@ package com.nearme.play.common.stat;
 
 import app.core.GameInfo;
 
-public class StatHelper2 {
+public class ExposeStatHelper {
 
     /**
      * 创建曝光事件
