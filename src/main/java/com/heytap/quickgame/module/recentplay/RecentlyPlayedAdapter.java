@@ -19,7 +19,7 @@ import com.heytap.nearx.uikit.widget.poplist.PopupListItem;
 import com.nearme.play.card.base.component.component.GameListItemHolder;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.common.stat.StatPositionData;
-import com.nearme.play.common.stat.StatPageProvider2;
+import com.nearme.play.common.stat.StatPositionProvider;
 import com.nearme.play.common.util.ViewClickHelper;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.Observer;
  * View type 1 becomes a game card and any other kind becomes a row inflated from a layout. The
  * adapter also supplies per-position data for exposure stats.
  */
-public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Observer, StatPageProvider2 {
+public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Observer, StatPositionProvider {
 
     private Context context;
     private List<ItemKind> items;

@@ -20,7 +20,7 @@ import java.util.List;
 public class ExposeTracker {
 
     private RecyclerView recyclerView;
-    private StatPageProvider2 dataProvider;
+    private StatPositionProvider dataProvider;
 
     /**
      * Items this tracker has already reported. The set is never cleared, so each item is reported
@@ -37,7 +37,7 @@ public class ExposeTracker {
      * Registers a scroll listener. Exposure is reported when scrolling resumes after a stop of
      * over a second, not when the list first appears.
      */
-    public ExposeTracker(String pageTag, RecyclerView recyclerView, StatPageProvider2 adapterStatProvider) {
+    public ExposeTracker(String pageTag, RecyclerView recyclerView, StatPositionProvider adapterStatProvider) {
         this.pageTag = pageTag;
         this.recyclerView = recyclerView;
         this.dataProvider = adapterStatProvider;

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ExposureScrollTracker {
     private QgListView listView;
-    private StatPageProvider2 dataProvider;
+    private StatPositionProvider dataProvider;
     private NearRecyclerView recyclerView;
 
     private HashSet<StatPositionData> exposedItems;
@@ -34,7 +34,7 @@ public class ExposureScrollTracker {
 
     private boolean isListView = false;
 
-    public ExposureScrollTracker(QgListView listView, StatPageProvider2 dataProvider) {
+    public ExposureScrollTracker(QgListView listView, StatPositionProvider dataProvider) {
         this.isListView = true;
         this.listView = listView;
         this.dataProvider = dataProvider;

@@ -12,7 +12,7 @@ public class StatClickReporter {
      * Logs a GAME_CLICK for a feed item, using the position data the provider holds for that
      * package. Nothing is sent when the provider has no item for the package.
      */
-    public static void reportFeedsClick(GameInfo recordFeedsLocation, StatPageProvider2 model){
+    public static void reportFeedsClick(GameInfo recordFeedsLocation, StatPositionProvider model){
         int index = model.findIndex(recordFeedsLocation.getPkgName());
         StatPositionData statPositionData = model.getItem2(index);
         if (statPositionData == null) {

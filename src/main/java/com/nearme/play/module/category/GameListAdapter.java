@@ -3,7 +3,7 @@ package com.nearme.play.module.category;
 import app.core.HeaderListAdapter;
 
 import com.heytap.nearx.uikit.widget.list.NearListView;
-import com.nearme.play.common.stat.StatPageProvider2;
+import com.nearme.play.common.stat.StatPositionProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Keeps items in its own list, created on the first add or replace.
  */
-public abstract class GameListAdapter<T> extends HeaderListAdapter implements StatPageProvider2 {
+public abstract class GameListAdapter<T> extends HeaderListAdapter implements StatPositionProvider {
 
     private List<T> items;
 
