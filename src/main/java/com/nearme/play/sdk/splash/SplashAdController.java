@@ -59,7 +59,7 @@ public class SplashAdController implements SplashLoadingListener {
     private Activity activity;
     private ViewGroup viewParent;
 
-    private XGameSplashLoadingView2 loadingView;
+    private XGameSplashLoadingView loadingView;
 
     //广告位占位View
     private SplashAdBottomView bottomView;
@@ -155,7 +155,7 @@ public class SplashAdController implements SplashLoadingListener {
         this.activity = activity;
         this.posId = pkg;
         this.needShowAd = needShowAd;
-        this.loadingView = new XGameSplashLoadingView2(this.activity);
+        this.loadingView = new XGameSplashLoadingView(this.activity);
         this.loadingView.setId(R.id.game_splash_ad_root);
         this.loadingView.setup(activity, gameName, gameIcon);
         this.bottomView = new SplashAdBottomView(this.activity);

@@ -30,20 +30,20 @@ import java.io.File;
  * The content is inflated in setup and not in the constructor. Before setup, setProgress and
  * setProgressBarVisibility do nothing and getProgress returns 0.
  */
-public class XGameSplashLoadingView2 extends FrameLayout {
+public class XGameSplashLoadingView extends FrameLayout {
     private boolean started = false;
     private TextView progressText;
     private LottieAnimationView lottieView;
 
-    public XGameSplashLoadingView2(Context context) {
+    public XGameSplashLoadingView(Context context) {
         this(context, null);
     }
 
-    public XGameSplashLoadingView2(Context context, AttributeSet attrs) {
+    public XGameSplashLoadingView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public XGameSplashLoadingView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public XGameSplashLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -317,7 +317,7 @@ public class XGameSplashLoadingView2 extends FrameLayout {
             ((ViewGroup) parent).post(new Runnable() {
                 @Override
                 public void run() {
-                    XGameSplashLoadingView2.super.setVisibility(visibility);
+                    XGameSplashLoadingView.super.setVisibility(visibility);
                 }
             });
         }
