@@ -19,7 +19,7 @@ import com.oplus.play.module.share.component.MessengerShareHelper
 import com.oplus.play.module.share.component.OtherShareHelper
 import com.oplus.play.module.share.component.ShareImageUtil
 import com.oplus.play.module.share.component.ShareSdkProvider
-import com.oplus.play.module.share.component.ShareSdkProvider2
+import com.oplus.play.module.share.component.WhatsAppShareSdkProvider
 import com.oplus.play.module.share.component.model.ShareMethodInfo.ShareImgInfo
 import com.oplus.play.module.share.component.model.ShareMethodInfo.ShareLinkInfo
 import com.oplus.play.module.share.component.view.ShareSelectFriendsActivity
@@ -31,7 +31,7 @@ sealed class ShareChannel {
     object ScreenshotShareChannel : ShareChannel() {
         // 分享截图
         fun shareScreenshot(context: Context, view: View, shareLink: String) {
-            ShareSdkProvider2.getInstance().share(
+            WhatsAppShareSdkProvider.getInstance().share(
                 context as Activity,
                 ShareImageUtil.captureView(view),
                 shareLink,

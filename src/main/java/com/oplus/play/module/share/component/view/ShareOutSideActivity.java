@@ -55,7 +55,7 @@ import com.oplus.play.module.share.component.SharePackageNames;
 import com.oplus.play.module.share.component.ShareRewardHelper;
 import com.oplus.play.module.share.component.ShareStatReporter;
 import com.oplus.play.module.share.component.ShareSdkProvider;
-import com.oplus.play.module.share.component.ShareSdkProvider2;
+import com.oplus.play.module.share.component.WhatsAppShareSdkProvider;
 import com.oplus.play.module.share.component.model.ShareItem;
 import com.oplus.quickgame.sdk.hall.feature.OapsFactory;
 
@@ -282,7 +282,7 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
         if (reportChannelType == 3) {
             // 分享WhatsApp
             Bitmap shareBitmap = ShareImageUtil.createBitmapFromView(getShareTargetView());
-            ShareSdkProvider2.getInstance().share(this, shareBitmap, shareMsg, 100);
+            WhatsAppShareSdkProvider.getInstance().share(this, shareBitmap, shareMsg, 100);
         } else if (reportChannelType == 4) {
             // 分享Telegram
             Bitmap shareBitmap = ShareImageUtil.createBitmapFromView(getShareTargetView());
@@ -705,7 +705,7 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
                                     intent.putExtra("contestId", BaseApp.getBaseApp().getAccountId());
                                     intent.putExtra("share_local_img_uri", localUri.toString());
                                     // Stored in a static field, so the uri outlives this activity.
-                                    ShareSdkProvider2.lastLocalUri = localUri;
+                                    WhatsAppShareSdkProvider.lastLocalUri = localUri;
                                     startActivity(intent);
                                     // Starts the dismiss animation, which finishes this activity
                                     // once the slide out and fade out end.
@@ -1116,7 +1116,7 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
                     break;
                 case 6:
                     Bitmap picBitmap = null;
-                    if (!ShareSdkProvider2.getInstance().share(ShareOutSideActivity.this, picBitmap, oapsLink, 100)) {
+                    if (!WhatsAppShareSdkProvider.getInstance().share(ShareOutSideActivity.this, picBitmap, oapsLink, 100)) {
                         finish();
                     }
                     break;

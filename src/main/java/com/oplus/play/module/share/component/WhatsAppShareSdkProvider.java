@@ -8,12 +8,12 @@ import android.net.Uri;
  * Shares a picture with its text to WhatsApp. lastLocalUri keeps the media store copy of the last
  * battle-result picture shared to friends.
  */
-public class ShareSdkProvider2 {
-    private static final ShareSdkProvider2 INSTANCE = new ShareSdkProvider2();
+public class WhatsAppShareSdkProvider {
+    private static final WhatsAppShareSdkProvider INSTANCE = new WhatsAppShareSdkProvider();
 
     public static Uri lastLocalUri;
 
-    public static ShareSdkProvider2 getInstance() {
+    public static WhatsAppShareSdkProvider getInstance() {
         return INSTANCE;
     }
 
