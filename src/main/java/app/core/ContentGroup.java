@@ -20,10 +20,10 @@ import java.util.List;
  * A group of child contents drawn under an optional shared transform. Children at a lower index
  * end up on top, because every loop draws from the last index to the first.
  */
-public class ContentGroup implements ShapeDrawer, PathProvider2, ProviderKeyframeAnimation.AnimationListener, KeyPathElement {
+public class ContentGroup implements ShapeDrawer, PathContent, ProviderKeyframeAnimation.AnimationListener, KeyPathElement {
     private final List<Content> contents;
     private final String name;
-    private List<PathProvider2> pathContents;
+    private List<PathContent> pathContents;
     private final boolean hidden;
     private final LottieDrawable lottieDrawable;
     private final RectF bounds = new RectF();
@@ -236,21 +236,21 @@ public class ContentGroup implements ShapeDrawer, PathProvider2, ProviderKeyfram
         }
         for (int size = contents.size() - 1; size >= 0; size--) {
             Content content = contents.get(size);
-            if (content instanceof PathProvider2) {
-                this.path.addPath(((PathProvider2) content).getPath(), this.matrix);
+            if (content instanceof PathContent) {
+                this.path.addPath(((PathContent) content).getPath(), this.matrix);
             }
         }
         return this.path;
     }
 
-    List<PathProvider2> getPathContents() {
+    List<PathContent> getPathContents() {
         // Built once on first use; later changes to contents are not reflected.
         if (pathContents == null) {
             pathContents = new ArrayList();
             for (int i = 0; i < contents.size(); i++) {
                 Content content = contents.get(i);
-                if (content instanceof PathProvider2) {
-                    pathContents.add((PathProvider2) content);
+                if (content instanceof PathContent) {
+                    pathContents.add((PathContent) content);
                 }
             }
         }

@@ -23,7 +23,7 @@ public class FillContent implements ShapeDrawer, ProviderKeyframeAnimation.Anima
     private final BaseLayer layer;
     private final LottieDrawable drawable;
     private final boolean hidden;
-    private final List<PathProvider2> contents = new ArrayList<>();
+    private final List<PathContent> contents = new ArrayList<>();
     private final ProviderKeyframeAnimation<Integer, Integer> color;
     private final ProviderKeyframeAnimation<Integer, Integer> opacity;
     private ProviderKeyframeAnimation<ColorFilter, ColorFilter> colorFilter;
@@ -72,8 +72,8 @@ public class FillContent implements ShapeDrawer, ProviderKeyframeAnimation.Anima
         // ignored. Each call appends to the list rather than replacing it.
         for (int i = 0; i < contentsAfter.size(); i++) {
             Content content = contentsAfter.get(i);
-            if (content instanceof PathProvider2) {
-                contents.add(((PathProvider2) content));
+            if (content instanceof PathContent) {
+                contents.add(((PathContent) content));
             }
         }
     }

@@ -32,7 +32,7 @@ public class GradientPathFillContent
     private final Path path = new Path();
     private final Paint paint = new XfermodePaint(1);
     private final RectF boundsRect = new RectF();
-    private final List<PathProvider2> paths = new ArrayList<>();
+    private final List<PathContent> paths = new ArrayList<>();
     private final GradientType gradientType;
     private final BaseKeyframeAnimation<GradientColor, GradientColor> colorAnimation;
     private final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
@@ -180,8 +180,8 @@ public class GradientPathFillContent
             List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int i = 0; i < contentsAfter.size(); i++) {
             Content content = contentsAfter.get(i);
-            if (content instanceof PathProvider2) {
-                paths.add((PathProvider2) content);
+            if (content instanceof PathContent) {
+                paths.add((PathContent) content);
             }
         }
     }

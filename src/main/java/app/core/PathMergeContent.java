@@ -15,13 +15,13 @@ import java.util.ListIterator;
  * mergePaths.
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class PathMergeContent implements AbsorbingContent, PathProvider2 {
+public class PathMergeContent implements AbsorbingContent, PathContent {
 
     private final Path firstPath = new Path();
     private final Path otherPaths = new Path();
     private final Path resultPath = new Path();
 
-    private final List<PathProvider2> contents = new ArrayList<>();
+    private final List<PathContent> contents = new ArrayList<>();
     private final MergePaths mergePaths;
     private final String name;
 
@@ -47,7 +47,7 @@ public class PathMergeContent implements AbsorbingContent, PathProvider2 {
     }
 
     /**
-     * First rewinds the iterator to this element. Then it takes every earlier PathProvider2 and
+     * First rewinds the iterator to this element. Then it takes every earlier PathContent and
      * removes it from the group. contents therefore runs from the nearest preceding shape to the
      * farthest.
      */
@@ -58,8 +58,8 @@ public class PathMergeContent implements AbsorbingContent, PathProvider2 {
         }
         while (contentIterator.hasPrevious()) {
             Content previous = contentIterator.previous();
-            if (previous instanceof PathProvider2) {
-                contents.add((PathProvider2) previous);
+            if (previous instanceof PathContent) {
+                contents.add((PathContent) previous);
                 contentIterator.remove();
             }
         }
@@ -109,11 +109,11 @@ public class PathMergeContent implements AbsorbingContent, PathProvider2 {
         // Indices 1 and up are unioned into otherPaths by addPath. Index 0 is kept apart as the
         // first operand.
         for (int i = contents.size() - 1; i >= 1; i--) {
-            PathProvider2 content = contents.get(i);
+            PathContent content = contents.get(i);
 
             if (content instanceof ContentGroup) {
                 ContentGroup contentGroup = (ContentGroup) content;
-                List<PathProvider2> pathList = contentGroup.i();
+                List<PathContent> pathList = contentGroup.i();
                 for (int j = pathList.size() - 1; j >= 0; j--) {
                     Path path = pathList.get(j).getPath();
                     path.transform(contentGroup.j());
@@ -124,11 +124,11 @@ public class PathMergeContent implements AbsorbingContent, PathProvider2 {
             }
         }
 
-        PathProvider2 content = contents.get(0);
+        PathContent content = contents.get(0);
 
         if (content instanceof ContentGroup) {
             ContentGroup contentGroup = (ContentGroup) content;
-            List<PathProvider2> pathList = contentGroup.i();
+            List<PathContent> pathList = contentGroup.i();
             for (int i = 0; i < pathList.size(); i++) {
                 Path path = pathList.get(i).getPath();
                 path.transform(contentGroup.j());

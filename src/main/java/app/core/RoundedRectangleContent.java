@@ -17,7 +17,7 @@ import java.util.List;
  * Builds a rounded-rectangle path from animated position, size and corner radius, and caches it
  * until a value changes.
  */
-public class RoundedRectangleContent implements ProviderKeyframeAnimation.AnimationListener, LottieLayerModel, PathProvider2 {
+public class RoundedRectangleContent implements ProviderKeyframeAnimation.AnimationListener, LottieLayerModel, PathContent {
     private final Path path = new Path();
     private final RectF rect = new RectF();
     private final String name;

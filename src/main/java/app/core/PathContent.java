@@ -6,6 +6,6 @@ import com.airbnb.lottie.animation.content.Content;
 /**
  * Content that also provides its outline as an android Path.
  */
-interface PathProvider2 extends Content {
+interface PathContent extends Content {
   Path getPath();
 }
