@@ -200,7 +200,7 @@ public class SplashLoadTransaction extends BaseTransation<SplashInfo> {
         if (isRequestByNet) {
             dto = this.requestSplashFromNet(networkState.getName().toUpperCase());
         } else {
-            dto = SplashCache2.getSplash();
+            dto = SplashStorage.getSplash();
         }
 
         if (dto != null) {
@@ -256,7 +256,7 @@ public class SplashLoadTransaction extends BaseTransation<SplashInfo> {
             }
         }
         // Runs on every path except the early wifi-only return.
-        SplashCache2.cleanExpiredFiles();
+        SplashStorage.cleanExpiredFiles();
         return null;
     }
 
@@ -266,11 +266,11 @@ public class SplashLoadTransaction extends BaseTransation<SplashInfo> {
         SplashDto splashDto = null;
         try {
             StatAgent.reportStageOpen(getContext());
-            splashDto = requestSplash(new SplashRequest(SplashCache2.buildRequestUrl("/splash/actual", networkModel)));
+            splashDto = requestSplash(new SplashRequest(SplashStorage.buildRequestUrl("/splash/actual", networkModel)));
             String message = "requestSplash splashDto:" + splashDto;
             if (splashDto != null) {
                 // Only a non-null response is cached and updates odsId and entranceId.
-                SplashCache2.saveSplash(splashDto);
+                SplashStorage.saveSplash(splashDto);
                 SplashLoadTransaction.odsId = splashDto.getOdsId();
                 SplashLoadTransaction.entranceId = splashDto.getEntraceId();
                 StatAgent.reportStageOutcome(getContext(), true, null);

@@ -13,7 +13,7 @@ public class StartupTasks {
         ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
-                SplashCache2.cleanExpiredFiles();
+                SplashStorage.cleanExpiredFiles();
             }
         });
     }

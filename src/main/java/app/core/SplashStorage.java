@@ -17,7 +17,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashCache2 {
+public class SplashStorage {
 
     /**
      * Expected names have three underscore-separated parts, and the third starts with the expiry
