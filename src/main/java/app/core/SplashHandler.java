@@ -193,13 +193,13 @@ public class SplashHandler extends Handler implements TransactionListener<Splash
         boolean isSuccess = splashCallback.onViewEvent(splashView, new HashMap<String, String>(metadata));
         if (isSuccess) {
             Map<String, String> param = new HashMap<>(metadata);
-            StatReporter2.reportEvent10007("777", param);
+            SplashStatReporter.reportEvent10007("777", param);
 
             // The second event and the ad tracking go out only while a network is available.
             if (NetworkUtil.getNetworkState(context) != NetworkUtil.NetworkState.UNAVAILABLE) {
                 param.put("page_id", String.valueOf(5004));
-                StatReporter2.reportEvent5005("934", param);
-                StatReporter2.trackAdInfo(data.getAdInfo());
+                SplashStatReporter.reportEvent5005("934", param);
+                SplashStatReporter.trackAdInfo(data.getAdInfo());
             }
             StatAgent.recordStat("sh_" + (splashInfo.isReady() ? 1 : 0), true);
             // Only image splashes set their own exit. A non-positive show time becomes 3000 ms.
@@ -216,7 +216,7 @@ public class SplashHandler extends Handler implements TransactionListener<Splash
             metadata.put("remark", String.valueOf(16));
             metadata.put("img_t", String.valueOf(splashInfo.getTimestamp()));
             metadata.put("ep_t", String.valueOf(System.currentTimeMillis() - startTime));
-            StatReporter2.reportEvent10007("710", metadata);
+            SplashStatReporter.reportEvent10007("710", metadata);
         }
     }
 
@@ -266,7 +266,7 @@ public class SplashHandler extends Handler implements TransactionListener<Splash
                 param1.put("sp", "6");
 
                 if (!TextUtils.isEmpty(exitFirstEventType) && !TextUtils.isEmpty(exitFirstEventId)) {
-                    StatReporter2.reportEvent(exitFirstEventType, exitFirstEventId,
+                    SplashStatReporter.reportEvent(exitFirstEventType, exitFirstEventId,
                             param1);
 
                     if (NetworkUtil.getNetworkState(context) != NetworkUtil.NetworkState.UNAVAILABLE) {
@@ -276,7 +276,7 @@ public class SplashHandler extends Handler implements TransactionListener<Splash
                         param1.put("page_id", String.valueOf(5004));
                         // Server stats go in last and can override type and page_id.
                         param1.putAll(extraStats);
-                        StatReporter2.reportEvent(exitSecondEventType, exitSecondEventId, param1);
+                        SplashStatReporter.reportEvent(exitSecondEventType, exitSecondEventId, param1);
                     }
                 }
             }
@@ -292,7 +292,7 @@ public class SplashHandler extends Handler implements TransactionListener<Splash
                 param2.put("sp", "6");
                 param2.put("opPath", StatAgent.dumpStats());
                 param2.put("ep_t", String.valueOf(System.currentTimeMillis() - startTime));
-                StatReporter2.reportEvent10007("710", param2);
+                SplashStatReporter.reportEvent10007("710", param2);
             }
         }
     }
@@ -579,14 +579,14 @@ public class SplashHandler extends Handler implements TransactionListener<Splash
                     params = new HashMap<>();
                 }
                 params.put("sp", "6");
-                StatReporter2.reportEvent10007("706", params);
+                SplashStatReporter.reportEvent10007("706", params);
                 break;
             }
             case 12: {
                 Map<String, String> params = (Map<String, String>) data;
                 if (params != null) {
                     params.put("sp", "6");
-                    StatReporter2.reportEvent("100111", "1007", params);
+                    SplashStatReporter.reportEvent("100111", "1007", params);
                 }
                 break;
             }
@@ -661,7 +661,7 @@ public class SplashHandler extends Handler implements TransactionListener<Splash
             params.put("splash_id", String.valueOf(getSplashId()));
             params.put("remark", "1");
             params.put("sp", "6");
-            StatReporter2.reportEvent10005("5101", params);
+            SplashStatReporter.reportEvent10005("5101", params);
         }
 
         @Override
@@ -675,7 +675,7 @@ public class SplashHandler extends Handler implements TransactionListener<Splash
                 params.put("splash_id", String.valueOf(getSplashId()));
                 params.put("remark", "2");
                 params.put("sp", "6");
-                StatReporter2.reportEvent10005("5101", params);
+                SplashStatReporter.reportEvent10005("5101", params);
             }
         }
     }

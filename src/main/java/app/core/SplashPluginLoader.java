@@ -22,7 +22,7 @@ public class SplashPluginLoader implements SplashLoader {
         Map<String, String> extraMap = new HashMap<>();
         extraMap.put("type", "2");
         extraMap.put("sp", "6");
-        StatReporter2.reportEvent10007("709", extraMap);
+        SplashStatReporter.reportEvent10007("709", extraMap);
         // The session has to exist before SplashCache.prepare, which receives it.
         this.splashSession = new SplashHandler(context, callback);
         SplashLoadTransaction.running.set(false);

@@ -4,7 +4,7 @@ import com.heytap.cdo.splash.domain.dto.AdInfoDto;
 
 import java.util.Map;
 
-public class StatReporter2 {
+public class SplashStatReporter {
     public static void reportEvent(String dtype, String eventcode, Map<String, String> extra) {
     }
 
