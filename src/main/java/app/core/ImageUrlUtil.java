@@ -30,7 +30,7 @@ public class ImageUrlUtil {
             @Override
             public void onNetworkStateChanged(NetworkUtil.NetworkState networkState) {
                 int prvNetworkType = ImageUrlUtil.netStatus;
-                ImageUrlUtil.netStatus = NetworkTypeUtil2.mapNetworkType(networkState);
+                ImageUrlUtil.netStatus = ImageNetworkTypeUtil.mapNetworkType(networkState);
                 ImageLoaderLog.debug("ImageUrlUtil", "onNetWorkStateChanged, current netStatus == " + ImageUrlUtil.netStatus + ", previous netStatus == " + prvNetworkType);
             }
         };
@@ -47,7 +47,7 @@ public class ImageUrlUtil {
         // .webp check does not.
         if (!TextUtils.isEmpty(srcUrl) && !srcUrl.endsWith(".webp") && srcUrl.toLowerCase(Locale.US).startsWith("http")) {
             if (netStatus == 0) {
-                netStatus = NetworkTypeUtil2.getNetworkType(context);
+                netStatus = ImageNetworkTypeUtil.getNetworkType(context);
             }
             // When bad is set, the url is rewritten only if netStatus is neither 0 nor 1.
             if (!bad || (netStatus != 1 && netStatus != 0)) {
@@ -80,7 +80,7 @@ public class ImageUrlUtil {
             return 80;
         }
         if (netStatus == 0) {
-            netStatus = NetworkTypeUtil2.getNetworkType(context);
+            netStatus = ImageNetworkTypeUtil.getNetworkType(context);
         }
         // netStatus 1 and any unlisted value use defaultQuality, 3 uses slowQuality, 4 uses
         // slowestQuality, and 13 uses fastQuality.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nearme.common.util.NetworkUtil;
 
-public class NetworkTypeUtil2 {
+public class ImageNetworkTypeUtil {
 
     /**
      * A null context maps to 0.
