@@ -343,7 +343,7 @@ public class BattleVoice1v1Manager {
                     }
                     // If the permission was revoked while in the background, the local mic is
                     // closed. Opening it again needs a new user action.
-                    if (!PermissionUtil2.hasPermission(activity, android.Manifest.permission.RECORD_AUDIO)) {
+                    if (!PermissionUtil.hasPermission(activity, android.Manifest.permission.RECORD_AUDIO)) {
                         //如果没有权限，关闭麦克风,本地关闭麦克风
                         if (localMicOn) {
                             ToolbarManager.getInstance().closeLocalMic(0, "", true);

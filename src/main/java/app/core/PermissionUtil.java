@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-public class PermissionUtil2 {
+public class PermissionUtil {
     /**
      * False for a null context or empty name. Below API 23 permissions are granted at install, so
      * the result is true. Otherwise 0 means granted.
