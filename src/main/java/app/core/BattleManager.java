@@ -62,7 +62,7 @@ public class BattleManager extends BaseBattleManager {
     private JsonInstantGameInformation gameInformation;
     private BattleAgent playAgent;
 
-    PlayerInfo2 userHeadInfo;
+    PlayerHeadInfo userHeadInfo;
     UserInfoDialog userInfoDialog;
 
     private ResultListener eventListener;
@@ -633,7 +633,7 @@ public class BattleManager extends BaseBattleManager {
             // One info object is reused across calls. Its identity fields are copied from the
             // chosen player, and the counts and followed flag are set below.
             if (userHeadInfo == null) {
-                userHeadInfo = PlayerInfo2.fromPlayer(isMine ? selfPlayer : fighterPlayer);
+                userHeadInfo = PlayerHeadInfo.fromPlayer(isMine ? selfPlayer : fighterPlayer);
             } else {
                 userHeadInfo.id = (isMine ? selfPlayer : fighterPlayer).id;
                 userHeadInfo.avatarUrl = (isMine ? selfPlayer : fighterPlayer).avatarUrl;
@@ -650,7 +650,7 @@ public class BattleManager extends BaseBattleManager {
             // The fan counts have not arrived yet. This listener fills them in when the fans
             // response comes and refreshes the dialog if it exists.
             if (followStatistics == null) {
-                userHeadInfo.statisticsListener = new PlayerInfo2.StatisticsListener() {
+                userHeadInfo.statisticsListener = new PlayerHeadInfo.StatisticsListener() {
                     @Override
                     public void onStatistics(List<FollowStatisticRsp> result) {
                         if (result == null) {

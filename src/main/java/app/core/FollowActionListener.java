@@ -7,7 +7,7 @@ import com.nearme.play.log.QGLog;
 /**
  * Installed as the follow listener only while no follow relation is known.
  */
-class FollowActionListener implements PlayerInfo2.FollowListener {
+class FollowActionListener implements PlayerHeadInfo.FollowListener {
 
     final BattleManager battleManager;
     final Context context;

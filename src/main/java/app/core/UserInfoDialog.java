@@ -25,7 +25,7 @@ public class UserInfoDialog extends Dialog {
     private final TextView detailView;
     private final TextView countView;
     private final Button followButton;
-    private PlayerInfo2 info;
+    private PlayerHeadInfo info;
 
     public UserInfoDialog(Context context) {
         super(context);
@@ -69,7 +69,7 @@ public class UserInfoDialog extends Dialog {
     }
 
     /** Shows the given player's data; the follow button only shows for the other player. */
-    public void refresh(Context context, PlayerInfo2 info) {
+    public void refresh(Context context, PlayerHeadInfo info) {
         this.info = info;
         if (info == null) {
             return;

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class UserInfoDialogFactory {
 
-    public static UserInfoDialog create(Context context, PlayerInfo2 info) {
+    public static UserInfoDialog create(Context context, PlayerHeadInfo info) {
         UserInfoDialog dialog = new UserInfoDialog(context);
         dialog.refresh(context, info);
         return dialog;

@@ -5,7 +5,7 @@ import com.nearme.play.instant.sdk.module.json.JsonInstantGame;
 
 import java.util.List;
 
-public class PlayerInfo2 {
+public class PlayerHeadInfo {
 
     public String id;
     public String avatarUrl;
@@ -30,9 +30,9 @@ public class PlayerInfo2 {
      * Returns null for a null player. Signature and bio start empty rather than null. The follow
      * flags stay false and both listeners stay null until the caller sets them.
      */
-    public static PlayerInfo2 fromPlayer(JsonInstantGame.JsonInstantGamePlayer player) {
+    public static PlayerHeadInfo fromPlayer(JsonInstantGame.JsonInstantGamePlayer player) {
         if (player == null) return null;
-        PlayerInfo2 info = new PlayerInfo2();
+        PlayerHeadInfo info = new PlayerHeadInfo();
         info.id = player.id;
         info.avatarUrl = player.avatarUrl;
         info.name = player.name;
