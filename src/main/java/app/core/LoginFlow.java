@@ -15,7 +15,7 @@ import com.heytap.quickgame.module.user.login.FacebookLoginHandler;
 import com.heytap.quickgame.module.user.login.GoogleSignInHelper;
 import com.heytap.quickgame.module.user.login.InputPhoneNoActivity;
 import com.heytap.quickgame.module.user.login.LoginActivity;
-import com.heytap.quickgame.module.user.login.LoginManager2;
+import com.heytap.quickgame.module.user.login.UserLoginService;
 import com.nearme.play.app.App;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.module.base.PreLoginDtoRepository;
@@ -102,8 +102,8 @@ public class LoginFlow implements PrivacyDialogFragment {
                 if (split.length < 2) {
                     return;
                 }
-                LoginManager2.INSTANCE.setZone(split[0]);
-                LoginManager2.INSTANCE.setMobile(split[1]);
+                UserLoginService.INSTANCE.setZone(split[0]);
+                UserLoginService.INSTANCE.setMobile(split[1]);
                 getActivitytRequest.startActivity(intent);
             }
         }

@@ -124,7 +124,7 @@ final class UserRoutes {
     private Object sendCode(Call c) {
         Object req = c.body(INTL + "login.CaptchaReq");
         String zone = Dto.str(req, "zone");
-        String mobile = Dto.str(req, "mobile"); // encrypted by the app: empty here (LoginManager2.encrypt), so not checked
+        String mobile = Dto.str(req, "mobile"); // encrypted by the app: empty here (UserLoginService.encrypt), so not checked
         String code = state.sendCode(zone, mobile);
         Log.info("phone code for +" + zone + " " + mobile + ": " + code);
         return null;

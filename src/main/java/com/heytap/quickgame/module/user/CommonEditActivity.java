@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.instant.game.web.proto.common.ResponseCode;
-import com.heytap.quickgame.module.user.login.LoginManager2;
+import com.heytap.quickgame.module.user.login.UserLoginService;
 import com.nearme.play.common.event.TokenEvent;
 import com.nearme.play.common.event.CountEvent;
 import com.nearme.play.common.model.data.entity.UpdateUserFieldEntry;
@@ -286,7 +286,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
                         showLoading();
                     } else if (type == 11 || type == 22) {
                         // Only a sensitivity check; the text is returned to the caller as the result
-                        LoginManager2.INSTANCE.uploadText(newValue, new ResponseCallback<Response<Object>>() {
+                        UserLoginService.INSTANCE.uploadText(newValue, new ResponseCallback<Response<Object>>() {
                             @Override
                             public void onSuccess(Response<Object> response) throws NoNeedChangeThrowable {
                                 // A non-success code leaves the screen as it is.

@@ -42,7 +42,7 @@ import com.heytap.intl.instant.game.proto.login.MobileLoginReq;
 import com.heytap.nearx.uikit.widget.dialogview.NearAlertDialogBuilder;
 import com.heytap.nearx.uikit.widget.picker.NearDatePicker;
 import com.heytap.quickgame.common.util.NameTruncator;
-import com.heytap.quickgame.module.user.login.LoginManager2;
+import com.heytap.quickgame.module.user.login.UserLoginService;
 import com.nearme.instant.game.utils.FileUtils;
 import com.nearme.play.app.BaseApp;
 import com.nearme.play.card.impl.R;
@@ -231,7 +231,7 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
 
                                     @Override
                                     public void onSuccess(final String s) throws NoNeedChangeThrowable {
-                                        final LoginManager2 loginManager = LoginManager2.INSTANCE;
+                                        final UserLoginService loginManager = UserLoginService.INSTANCE;
                                         loginManager.uploadPicture(s, new ResponseCallback<Response<Object>>() {
                                             @Override
                                             public void onFailure(ResponseError responseError) {
@@ -517,7 +517,7 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
                     ContextSettingsUtils.setIntValue(R.string.user_info_unchanged);
                     return;
                 }
-                LoginManager2 loginManager = LoginManager2.INSTANCE;
+                UserLoginService loginManager = UserLoginService.INSTANCE;
                 // The open id joins zone and mobile with a dash. For example, zone "86" and mobile
                 // "12345" give "86-12345".
                 updateRequest.setOpenId(loginManager.getZone() + "-" + loginManager.getMobile());

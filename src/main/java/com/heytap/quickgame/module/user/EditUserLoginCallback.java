@@ -7,7 +7,7 @@ import app.core.ServiceLocatorHolder;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.intl.instant.game.proto.login.LoginSeaRsp;
-import com.heytap.quickgame.module.user.login.LoginManager2;
+import com.heytap.quickgame.module.user.login.UserLoginService;
 import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
 
 /**
@@ -18,9 +18,9 @@ import com.nearme.play.common.util.exception.NoNeedChangeThrowable;
 class EditUserLoginCallback extends ResponseCallback<Response<LoginSeaRsp>> {
 
     final EditUserActivity activity;
-    final LoginManager2 loginInfo;
+    final UserLoginService loginInfo;
 
-    EditUserLoginCallback(EditUserActivity activity, LoginManager2 loginInfo) {
+    EditUserLoginCallback(EditUserActivity activity, UserLoginService loginInfo) {
         this.activity = activity;
         this.loginInfo = loginInfo;
     }

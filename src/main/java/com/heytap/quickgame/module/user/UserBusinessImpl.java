@@ -43,7 +43,7 @@ import com.heytap.intl.instant.game.proto.login.LoginSeaRsp;
 import com.heytap.intl.instant.game.proto.login.RepeatLoginReq;
 import com.heytap.intl.instant.game.proto.login.UpdateUserInfoReq;
 import com.heytap.quickgame.module.user.login.LoginActivity;
-import com.heytap.quickgame.module.user.login.LoginManager2;
+import com.heytap.quickgame.module.user.login.UserLoginService;
 import com.nearme.play.app.App;
 import com.nearme.play.app.BaseApp;
 import com.nearme.play.common.event.CodeMessageEvent;
@@ -111,7 +111,7 @@ public class UserBusinessImpl extends UserBusiness {
                 // Encryption runs only when the observable is subscribed. It writes back into the
                 // request object built above, so the body that is sent carries the encrypted
                 // openId.
-                String openId1 = LoginManager2.INSTANCE.encrypt(loginSeaReq.getOpenId(), true);
+                String openId1 = UserLoginService.INSTANCE.encrypt(loginSeaReq.getOpenId(), true);
                 loginSeaReq.setOpenId(openId1);
                 builder.setBody(loginSeaReq);
 
@@ -138,7 +138,7 @@ public class UserBusinessImpl extends UserBusiness {
         }
         loginSeaReq.setIdToken(token);
         // The encryption flag is true only for login type 4.
-        String openId1 = LoginManager2.INSTANCE.encrypt(openId, loginType == 4);
+        String openId1 = UserLoginService.INSTANCE.encrypt(openId, loginType == 4);
         loginSeaReq.setOpenId(openId1);
         loginSeaReq.setLoginType(loginType);
         loginSeaReq.setLocation(location);

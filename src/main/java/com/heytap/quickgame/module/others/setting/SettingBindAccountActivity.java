@@ -32,7 +32,7 @@ import com.heytap.quickgame.common.util.ContextChecker;
 import com.heytap.quickgame.feature.region.CountryCallingCodeRegistry;
 import com.heytap.quickgame.module.user.UserPresenter;
 import com.heytap.quickgame.module.user.login.InputPhoneNoActivity;
-import com.heytap.quickgame.module.user.login.LoginManager2;
+import com.heytap.quickgame.module.user.login.UserLoginService;
 import com.heytap.quickgame.module.user.login.LoginPlaceholder;
 import com.nearme.play.card.impl.R;
 import com.nearme.play.common.model.data.entity.User;
@@ -280,7 +280,7 @@ public class SettingBindAccountActivity extends BaseStatActivity implements View
 
                                     // BindContext lets the callback update this activity's
                                     // Facebook row once the bind succeeds.
-                                    LoginManager2.INSTANCE.bindAccount(bindReq, new AccountBindCallback(new BindContext()));
+                                    UserLoginService.INSTANCE.bindAccount(bindReq, new AccountBindCallback(new BindContext()));
                                 });
                                 Bundle parameters = new Bundle();
                                 parameters.putString("fields", "id,first_name,last_name,email,gender,birthday");

@@ -81,15 +81,15 @@ class BindAccountActivity : BaseStatActivity() {
                                         // example, zone 44 and mobile 7700 give "44-7700". The
                                         // same string is used for the login update and for the
                                         // mobile login request.
-                                        req.fromOpenId = LoginManager2.zone + "-" + LoginManager2.mobile
+                                        req.fromOpenId = UserLoginService.zone + "-" + UserLoginService.mobile
                                         // These login types reuse the bindType codes: from the
                                         // phone account (4) to the Facebook account (1).
                                         req.fromLoginType = 4
                                         req.toOpenId = obj.optString("id")
                                         req.toLoginType = 1
                                         req.token = loginResult.accessToken.token
-                                        req.codeToken = LoginManager2.token
-                                        LoginManager2.bindSeaAccount(
+                                        req.codeToken = UserLoginService.token
+                                        UserLoginService.bindSeaAccount(
                                                 req,
                                                 object : ResponseCallback<Response<LoginSeaRsp>>() {
                                                     override fun onError(responseError: ResponseError) {
@@ -108,7 +108,7 @@ class BindAccountActivity : BaseStatActivity() {
                                                                     UserService::class.java
                                                             ) as UserBusinessImpl?
                                                             userService?.onLoginResponse(
-                                                                    LoginManager2.zone + "-" + LoginManager2.mobile,
+                                                                    UserLoginService.zone + "-" + UserLoginService.mobile,
                                                                     4,
                                                                     "",
                                                                     "",
@@ -125,7 +125,7 @@ class BindAccountActivity : BaseStatActivity() {
                                                             // Any other code is not treated as final. Account
                                                             // info is fetched, and the bind may still count as
                                                             // done through a phone login.
-                                                            LoginManager2.login(
+                                                            UserLoginService.login(
                                                                     object :
                                                                             ResponseCallback<AccountInfoRsp>() {
                                                                         // Every failure in this fallback reports "fail",
@@ -152,10 +152,10 @@ class BindAccountActivity : BaseStatActivity() {
                                                                                 //换取手机token
                                                                                 val req =
                                                                                         MobileLoginReq()
-                                                                                req.openId = LoginManager2.zone + "-" + LoginManager2.mobile
+                                                                                req.openId = UserLoginService.zone + "-" + UserLoginService.mobile
                                                                                 req.codeToken =
-                                                                                        LoginManager2.token
-                                                                                LoginManager2.loginByMobile(
+                                                                                        UserLoginService.token
+                                                                                UserLoginService.loginByMobile(
                                                                                         req,
                                                                                         object :
                                                                                                 ResponseCallback<Response<LoginSeaRsp>>() {
@@ -183,7 +183,7 @@ class BindAccountActivity : BaseStatActivity() {
                                                                                                                 UserService::class.java
                                                                                                         ) as UserBusinessImpl?
                                                                                                 userService?.onLoginResponse(
-                                                                                                        LoginManager2.zone + "-" + LoginManager2.mobile,
+                                                                                                        UserLoginService.zone + "-" + UserLoginService.mobile,
                                                                                                         4,
                                                                                                         "",
                                                                                                         "",
@@ -253,7 +253,7 @@ class BindAccountActivity : BaseStatActivity() {
                 4 -> {
                     // Skipping the phone bind finishes the third-party login from the saved
                     // session. With no session, the page just closes.
-                    val info = LoginManager2.session
+                    val info = UserLoginService.session
                     if (info != null) {
                         ServiceLocatorHolder.get(UserService::class.java).loginByThird(
                                 info.loginId,

@@ -38,9 +38,9 @@ class CaptchaVerifier(private val context: Context) {
         override fun onSuccess(result: Response<String>) {
             // "Bind" maps to code type 2; every other bizType maps to 1.
             val type = if (bizType == "Bind") 2 else 1
-            // sendVerifyCode reads LoginManager2.mobile and zone, not the phone given to
+            // sendVerifyCode reads UserLoginService.mobile and zone, not the phone given to
             // startCaptcha, so mobile must already be set.
-            LoginManager2.sendVerifyCode(type, CaptchaCodeCallback(callback))
+            UserLoginService.sendVerifyCode(type, CaptchaCodeCallback(callback))
         }
     }
 

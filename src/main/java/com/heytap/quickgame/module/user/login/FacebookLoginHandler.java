@@ -98,7 +98,7 @@ public class FacebookLoginHandler extends BaseLoginHandler {
                             } else {
                                 PreLoginDtoRepository.getInstance().reportApkThirdLogin(1, "success");
                             }
-                            LoginManager2.INSTANCE.login(new ResponseCallback<AccountInfoRsp>() {
+                            UserLoginService.INSTANCE.login(new ResponseCallback<AccountInfoRsp>() {
                                 @Override
                                 public void onSuccess(AccountInfoRsp response) {
                                     // Logs in directly when the account is registered and either
@@ -108,7 +108,7 @@ public class FacebookLoginHandler extends BaseLoginHandler {
                                     if (response.isRegister() && (response.getBindType().size() >= 2 || !PrefHelper.isShowBindAccountPage())) {
                                         doLogin();
                                     } else {
-                                        LoginManager2.INSTANCE.setSession(loginParams);
+                                        UserLoginService.INSTANCE.setSession(loginParams);
                                         Intent intent = new Intent(activity, BindAccountActivity.class);
                                         intent.putExtra("key_bind_type", 4);
                                         activity.startActivity(intent);

@@ -69,7 +69,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
                 // code is sent, it stays set until the next successful send opens the verify
                 // screen.
                 captchaPassed = true
-                LoginManager2.sendVerifyCode(
+                UserLoginService.sendVerifyCode(
                     if (inputType == 2) 2 else 1,
                     object : ResponseCallback<String>() {
                         // Failures are ignored, so the user stays on this screen with no message.
@@ -161,7 +161,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
     override fun onSafeCreate(savedInstanceState: Bundle?) {
         // This registration is matched by the unregister in onDestroy.
         EventBusUtil.registerSafely(this)
-        LoginManager2.fetchRegion(null)
+        UserLoginService.fetchRegion(null)
         inputType = intent.getIntExtra("key_input_phone_no_type", 1)
         setContentView(2131492933)
         setTitle(getString(2131821470))
@@ -209,10 +209,10 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
             }
         })
 
-        // Type 4 refills the number and zone saved in LoginManager2.
+        // Type 4 refills the number and zone saved in UserLoginService.
         if (inputType == 4) {
-            findViewById<QgEditText>(R.id.phone_no_input_area).setText(LoginManager2.mobile)
-            findViewById<QgTextView>(R.id.region_no_text).text = "+${LoginManager2.zone}"
+            findViewById<QgEditText>(R.id.phone_no_input_area).setText(UserLoginService.mobile)
+            findViewById<QgTextView>(R.id.region_no_text).text = "+${UserLoginService.zone}"
         } else {
             val phoneNo = ""
             if (phoneNo.isEmpty()) {
@@ -234,9 +234,9 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
         findViewById<QgButton>(R.id.next_btn).setOnClickListener {
             ViewClickHelper.disableClickTemporarily(it)
             // The zone is stored without "+", so "+86" becomes "86".
-            LoginManager2.zone = findViewById<QgTextView>(R.id.region_no_text).text.toString().replace("+", "")
-            LoginManager2.mobile = findViewById<QgEditText>(R.id.phone_no_input_area).text.toString()
-            LoginManager2.login(object : ResponseCallback<AccountInfoRsp>() {
+            UserLoginService.zone = findViewById<QgTextView>(R.id.region_no_text).text.toString().replace("+", "")
+            UserLoginService.mobile = findViewById<QgEditText>(R.id.phone_no_input_area).text.toString()
+            UserLoginService.login(object : ResponseCallback<AccountInfoRsp>() {
                 override fun onFailure(error: ResponseError) {
 
                 }

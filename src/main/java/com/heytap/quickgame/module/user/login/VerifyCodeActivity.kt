@@ -105,7 +105,7 @@ class VerifyCodeActivity : BaseStatActivity() {
             val bindType = if (codeType == CODE_TYPE_BIND) "Bind" else "Login"
             QGLog.d("dev", "onSafeCreate bindTYPE=$bindType")
 
-            val mobile = LoginManager2.mobile!!
+            val mobile = UserLoginService.mobile!!
             codeSender?.startCaptcha(bindType, mobile) { success ->
                 view.isClickable = true
                 if (success) {
@@ -113,11 +113,11 @@ class VerifyCodeActivity : BaseStatActivity() {
                 }
             }
         }
-        if (LoginManager2.accountInfo == null) {
+        if (UserLoginService.accountInfo == null) {
             finish()
             return
         }
-        val accountInfo = LoginManager2.accountInfo!!
+        val accountInfo = UserLoginService.accountInfo!!
         // an already registered number skips registration and logs in directly
         if (verifyType == VERIFY_TYPE_REGISTER && accountInfo.isRegister) {
             verifyType = VERIFY_TYPE_LOGIN
@@ -140,7 +140,7 @@ class VerifyCodeActivity : BaseStatActivity() {
             else -> 2131820767
         })
         findViewById<QgTextView>(R.id.phone_no_text)
-                .setText("+${LoginManager2.zone} ${LoginManager2.mobile}")
+                .setText("+${UserLoginService.zone} ${UserLoginService.mobile}")
 
         findViewById<QgButton>(R.id.next_btn).setOnClickListener { view ->
             if (!NetworkUtils.isNetworkAvailable(activity)) {
@@ -157,7 +157,7 @@ class VerifyCodeActivity : BaseStatActivity() {
                 inputCode += input.text
             }
             view.isClickable = false
-            LoginManager2.checkVerifyCode(activity.codeType,
+            UserLoginService.checkVerifyCode(activity.codeType,
                 inputCode.replace(placeholder, ""), object : ResponseCallback<String>() {
                 override fun onSuccess(code: String) {
                     activity.loadingDialog?.dismiss()
@@ -173,9 +173,9 @@ class VerifyCodeActivity : BaseStatActivity() {
                                 val request = MobileLoginReq()
                                 // The open id is "<zone>-<mobile>", for example zone 1 and mobile
                                 // 5550100 give "1-5550100".
-                                request.setOpenId("${LoginManager2.zone}-${LoginManager2.mobile}")
-                                request.setCodeToken(LoginManager2.token)
-                                LoginManager2.loginByMobile(request, LoginCallback())
+                                request.setOpenId("${UserLoginService.zone}-${UserLoginService.mobile}")
+                                request.setCodeToken(UserLoginService.token)
+                                UserLoginService.loginByMobile(request, LoginCallback())
                             }
                             // Binds the current user's account to the verified number.
                             VERIFY_TYPE_BIND_FROM -> {
@@ -184,23 +184,23 @@ class VerifyCodeActivity : BaseStatActivity() {
                                 request.setUid(user.uid)
                                 request.setFromOpenId(user.openId)
                                 request.setFromLoginType(1)
-                                request.setToOpenId("${LoginManager2.zone}-${LoginManager2.mobile}")
+                                request.setToOpenId("${UserLoginService.zone}-${UserLoginService.mobile}")
                                 request.setToLoginType(4)
                                 request.setToken(user.authCode)
-                                request.setCodeToken(LoginManager2.token)
-                                LoginManager2.bindAccount(request, BindStatCallback(activity))
+                                request.setCodeToken(UserLoginService.token)
+                                UserLoginService.bindAccount(request, BindStatCallback(activity))
                             }
 
                             // Binds the existing session's account to the verified number.
                             VERIFY_TYPE_BIND_TO -> {
                                 val bindSeaReq = AccountBindReq()
-                                bindSeaReq.setFromOpenId(LoginManager2.session?.loginId)
+                                bindSeaReq.setFromOpenId(UserLoginService.session?.loginId)
                                 bindSeaReq.setFromLoginType(1)
-                                bindSeaReq.setToOpenId("${LoginManager2.zone}-${LoginManager2.mobile}")
+                                bindSeaReq.setToOpenId("${UserLoginService.zone}-${UserLoginService.mobile}")
                                 bindSeaReq.setToLoginType(4)
-                                bindSeaReq.setToken(LoginManager2.session?.authCodeOrToken)
-                                bindSeaReq.setCodeToken(LoginManager2.token)
-                                LoginManager2.bindSeaAccount(bindSeaReq, BindCallback(activity))
+                                bindSeaReq.setToken(UserLoginService.session?.authCodeOrToken)
+                                bindSeaReq.setCodeToken(UserLoginService.token)
+                                UserLoginService.bindSeaAccount(bindSeaReq, BindCallback(activity))
                             }
                         }
                     } else if (code == ResponseCode.USER_CHECK_TOO_MATCH_ERROR.code) {
@@ -315,7 +315,7 @@ class VerifyCodeActivity : BaseStatActivity() {
     private class LoginCallback : ResponseCallback<Response<LoginSeaRsp>>() {
         override fun onSuccess(rsp: Response<LoginSeaRsp>) {
             ServiceLocatorHolder.get(UserService::class.java)?.apply {
-                (this as UserBusinessImpl).onLoginResponse("${LoginManager2.zone}-${LoginManager2.mobile}", 4, "", "", rsp)
+                (this as UserBusinessImpl).onLoginResponse("${UserLoginService.zone}-${UserLoginService.mobile}", 4, "", "", rsp)
             }
         }
 
@@ -331,8 +331,8 @@ class VerifyCodeActivity : BaseStatActivity() {
             if (rsp.code == ResponseCode.SUCCESS.code) {
                 activity.reportBindResult("success")
                 ServiceLocatorHolder.get(UserService::class.java)?.apply {
-                    (this as UserBusinessImpl).onLoginResponse(LoginManager2.session?.loginId,
-                        LoginManager2.session!!.loginType, LoginManager2.session?.authCodeOrToken, "", rsp)
+                    (this as UserBusinessImpl).onLoginResponse(UserLoginService.session?.loginId,
+                        UserLoginService.session!!.loginType, UserLoginService.session?.authCodeOrToken, "", rsp)
                 }
             }
             else if (rsp!!.code == ResponseCode.USER_EXISTS_ERROR.code || rsp.code == ResponseCode.USER_TO_BIND_FROM_ERROR.code) {

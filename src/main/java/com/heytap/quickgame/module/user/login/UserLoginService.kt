@@ -29,7 +29,7 @@ import org.json.JSONObject
 /**
  * 用户登录、账号验证服务类
  */
-object LoginManager2 {
+object UserLoginService {
 
     /**
      * zone and mobile must be set before calling login with its default openId, sendVerifyCode or
