@@ -9,7 +9,7 @@ object FollowApi {
     fun follow(uid: String, callback: RequestCallback<Response<Any?>>) {
         val req = FollowReq()
         // The source is the logged-in platform user. The callback receives the raw Response.
-        req.fromUid = LoginManager2.getPlatformUserId()
+        req.fromUid = PlatformAccountManager.getPlatformUserId()
         req.toUid = uid
         req.operation = "1"
         val build = RequestParams.Builder().setBody(req).build()

@@ -165,7 +165,7 @@ class FriendSearchAdapter(
             reportClick(
                 position, info, "widget", "profile"
             )
-            if (!LoginManager2.isPlatformLoggedIn()) {
+            if (!PlatformAccountManager.isPlatformLoggedIn()) {
                 context.startActivity(Intent(context, LoginActivity::class.java))
             } else {
                 TransferUtil.openGameDetail(
@@ -179,7 +179,7 @@ class FriendSearchAdapter(
             reportClick(
                 position, userSearch, "button", "follow"
             )
-            if (!LoginManager2.isPlatformLoggedIn()) {
+            if (!PlatformAccountManager.isPlatformLoggedIn()) {
                 context.startActivity(
                     Intent(
                         context, LoginActivity::class.java
@@ -194,7 +194,7 @@ class FriendSearchAdapter(
                         }
 
                         override fun onSuccess(response: Response<Any?>) {
-                            LoginManager2.loadUserInfo()
+                            PlatformAccountManager.loadUserInfo()
                             userSearch.followStatus = STATUS_FOLLOWED
                             ContextSettingsUtils.setIntValue(R.string.game_attention_success)
                             button.setTextAppearance(context, R.style.Plain_TextAppearance)

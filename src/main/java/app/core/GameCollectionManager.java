@@ -37,8 +37,8 @@ public class GameCollectionManager {
         RequestParams.Builder builder = new RequestParams.Builder();
         FavoriteCountReq req = new FavoriteCountReq();
         // The token may be null; the request is still sent.
-        req.setToken(LoginManager2.getPlatformTokenOrNull());
-        QGLog.debug("GameMyCollecionManager", "getUserFavoriteGetAll UserInfoUtil.getPlatformToken() present : " + (LoginManager2.getPlatformTokenOrNull() != null));
+        req.setToken(PlatformAccountManager.getPlatformTokenOrNull());
+        QGLog.debug("GameMyCollecionManager", "getUserFavoriteGetAll UserInfoUtil.getPlatformToken() present : " + (PlatformAccountManager.getPlatformTokenOrNull() != null));
         builder.setBody(req);
         NetClient.httpPost(UrlConfig.getFavoriteCountUrl(), builder.build(), Response.class, new RequestCallback<Response>() {
             @Override

@@ -72,21 +72,21 @@ public class GameStarter {
         }
         // Login is checked only when the config requires it or the game is of a special type.
         if (CommonConfigUtil.isInstantGameNeedLogin() || isSpecial) {
-            if (LoginManager2.isAccountAllowed(context, pkgName)) {
-                if (LoginManager2.isOverseaAccountEnabled()) {
+            if (PlatformAccountManager.isAccountAllowed(context, pkgName)) {
+                if (PlatformAccountManager.isOverseaAccountEnabled()) {
                     if (startListener != null)
                         startListener.onGameStartFail(new GameStartListener.GameStartFailure("没有登录acme账号，无法启动游戏, 执行登录"));
                     return;
                 }
                 // 未登录大厅
-                if (!LoginManager2.isPlatformLoggedIn()) {
+                if (!PlatformAccountManager.isPlatformLoggedIn()) {
                     PreLoginCallBackDtoRepository.clearInstance();
                     // Stores the request so it can be replayed after login; clearInstance first
                     // drops any earlier pending request.
                     PreLoginCallBackDtoRepository.getInstance().setCallBackData(new RequestParams(fromH5Activity, pkgName, gameInfo, activityId, gameBackUrl, startListener, startProcesser));
                     LoginBusinessState.handleClickType = 1006;
                     loginService.login();
-                    if (LoginManager2.isAccountDisabled()) {
+                    if (PlatformAccountManager.isAccountDisabled()) {
                         LoadingHelper.openLoading(context, loginCallback);
                     }
                     if (startListener != null) {

@@ -159,7 +159,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                     StatReporter.reportEvent(StatConstant.StatEvent.OVERSEA_RES_CLICK, "profile",
                             "500");
 
-                    if (LoginManager2.isPlatformLoggedIn()) {
+                    if (PlatformAccountManager.isPlatformLoggedIn()) {
                         UserActivity.start(getActivity());
                     } else { // 未登录跳登录
                         App.getApp().getSettings().getService(PrivacyDialogFragment.class)
@@ -174,7 +174,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                             StatReporter.feedbackPage);
                     // Remembers that feedback was asked for before login. Return code 3 lets
                     // callLoginBusiness replay this click.
-                    if (!LoginManager2.isPlatformLoggedIn()) { // 未登录跳登录
+                    if (!PlatformAccountManager.isPlatformLoggedIn()) { // 未登录跳登录
                         pendingFeedback = true;
                         App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                 .openWebPage(getActivity(), "apk",
@@ -201,7 +201,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                 case R.id.login_button:
                     // When already logged in, the button is hidden. Otherwise it opens the login
                     // page with no return code, so nothing is replayed afterwards.
-                    if (LoginManager2.isPlatformLoggedIn()) { // 已经登录的情况下隐藏登录按钮
+                    if (PlatformAccountManager.isPlatformLoggedIn()) { // 已经登录的情况下隐藏登录按钮
                         loginButton.setVisibility(View.INVISIBLE);
                     } else { //　其他登录
                         App.getApp().getSettings().getService(PrivacyDialogFragment.class)
@@ -216,7 +216,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                             onCreateStatPageInfo().id,
                             StatEventNames.inviteFriendEvent);
                     PrefHelper.setFirstShowInviteFriendTips(false);
-                    if (LoginManager2.isPlatformLoggedIn()) { // 登录状态下才跳转邀请好友页面
+                    if (PlatformAccountManager.isPlatformLoggedIn()) { // 登录状态下才跳转邀请好友页面
                         BaseApp.getBaseApp().openRouter(getContext(), "oap://qg/invite/friend", "");
                     } else {// 未登录跳登录
                         App.getApp().getSettings().getService(PrivacyDialogFragment.class)
@@ -229,7 +229,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                     break;
                 case R.id.coupon_layout:
                     StatReporter.reportPage500Click("My_Coupon");
-                    if (LoginManager2.isPlatformLoggedIn()) {
+                    if (PlatformAccountManager.isPlatformLoggedIn()) {
                         MyVouchersActivity.start(getContext());
                     } else {
                         App.getApp().getSettings().getService(PrivacyDialogFragment.class)
@@ -242,7 +242,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                     break;
                 case R.id.rl_wallet:
                      StatReporter.reportWalletClick();
-                    if (LoginManager2.isPlatformLoggedIn()) {
+                    if (PlatformAccountManager.isPlatformLoggedIn()) {
                         MyWalletActivity.start(getContext());
                     } else {
                         App.getApp().getSettings().getService(PrivacyDialogFragment.class)
@@ -424,7 +424,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         } else {
             inviteScore = 0;
         }
-        if (LoginManager2.isPlatformLoggedIn()) {
+        if (PlatformAccountManager.isPlatformLoggedIn()) {
             UserService service = ServiceLocatorHolder.get(UserService.class);
             User user = service.getCurrentUser();
             if (null != user && !TextUtils.isEmpty(user.getUid())) {
@@ -443,7 +443,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
 
     @Override
     public void onInviteError(ResponseError h2) {
-        if (LoginManager2.isPlatformLoggedIn()) {
+        if (PlatformAccountManager.isPlatformLoggedIn()) {
             UserService service = ServiceLocatorHolder.get(UserService.class);
             User user = service.getCurrentUser();
             if (null != user && !TextUtils.isEmpty(user.getUid())
@@ -491,7 +491,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
 
         @Override
         public void onClick(View v) {
-            if (!LoginManager2.isPlatformLoggedIn()) {
+            if (!PlatformAccountManager.isPlatformLoggedIn()) {
                 App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                         .openWebPage(getActivity(), "apk",
                                 "500",
@@ -625,7 +625,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         // with 30 saved, a score of 45 shows it, and a score of 30 or lower keeps it hidden.
         // Nothing here updates the baseline.
         int savedInvite = NumberParser.parseInt(PrefHelper.getInviteFriendAward(user.getUid()));
-        if (inviteScore - savedInvite > 0 && LoginManager2.isPlatformLoggedIn()) {
+        if (inviteScore - savedInvite > 0 && PlatformAccountManager.isPlatformLoggedIn()) {
             inviteBadge.setVisibility(View.VISIBLE);
         }
     }
@@ -639,7 +639,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         }
         // It is further limited to logged-in users whom the invite response marks as new. A null
         // newUser counts as not new.
-        if (inviteResp == null || null == inviteResp.getNewUser() || !inviteResp.getNewUser() || !LoginManager2.isPlatformLoggedIn()) {
+        if (inviteResp == null || null == inviteResp.getNewUser() || !inviteResp.getNewUser() || !PlatformAccountManager.isPlatformLoggedIn()) {
             invitePopup.setVisibility(View.GONE);
             return;
         }
@@ -653,13 +653,13 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         }
         redDot.setVisibility(View.GONE);
         // The red dot shows only for logged-in users while the first-bind flag is still set.
-        if (PrefHelper.isFirstComeBindAccount() && LoginManager2.isPlatformLoggedIn()) {
+        if (PrefHelper.isFirstComeBindAccount() && PlatformAccountManager.isPlatformLoggedIn()) {
             redDot.setVisibility(View.VISIBLE);
         }
-        if (LoginManager2.isPlatformLoggedIn()) {
+        if (PlatformAccountManager.isPlatformLoggedIn()) {
             loadPresenterData();
         }
-        if (LoginManager2.isPlatformLoggedIn()) {
+        if (PlatformAccountManager.isPlatformLoggedIn()) {
             UserService service = ServiceLocatorHolder.get(UserService.class);
             User user = service.getCurrentUser();
             // Seeds a "0" baseline for a uid that has none, so a later onInviteEntrance compares
@@ -677,7 +677,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         findWalletEntrance(App.getApp().getTestHostInfo().getRegion());
         // When logged in, the entry is updated in the invite callbacks instead, because it also
         // needs the server activity id.
-        if (!LoginManager2.isPlatformLoggedIn()) {
+        if (!PlatformAccountManager.isPlatformLoggedIn()) {
             updateInviteEntrance();
         }
         if (null != walletEntrance && walletEntrance.isShow) {
@@ -720,7 +720,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
     private void updateInviteEntrance() {
         // 更新好友邀请入口显隐，及保存用户是否预显示入口信息
         boolean isPreShowInvite = false;
-        if (LoginManager2.isPlatformLoggedIn()) {
+        if (PlatformAccountManager.isPlatformLoggedIn()) {
             // When logged in, the entry also needs a server activity id. When logged out, the
             // remote config alone decides.
             if (inviteEntrance == null || !inviteEntrance.isShow || inviteResp == null || TextUtils.isEmpty(inviteResp.getActId())) {
@@ -764,7 +764,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         AssignmentManager.getInstance();
         // The login state is seeded before observing, so the observer runs resetPage with the
         // current state.
-        viewModel.getLoginState().setValue(LoginManager2.isPlatformLoggedIn());
+        viewModel.getLoginState().setValue(PlatformAccountManager.isPlatformLoggedIn());
         viewModel.getLoginState().observe(this, isLogin -> {
             resetPage(isLogin);
         });
@@ -781,7 +781,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
             followerCountText.setText("0");
             friendCountText.setText("0");
         }
-        if (LoginManager2.isPlatformLoggedIn()) {
+        if (PlatformAccountManager.isPlatformLoggedIn()) {
             UserService service = ServiceLocatorHolder.get(UserService.class);
             User user = service.getCurrentUser();
             if (null != user && !TextUtils.isEmpty(user.getUid())) {
@@ -806,7 +806,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
             QGLog.d("cgp-NewMineFragment", "----------->startShareMyInfo, isClickShare");
             canShare = false; //限制点击
             StatReporter.reportPage500Click("Share_Invitation");
-            if (LoginManager2.isPlatformLoggedIn()) {
+            if (PlatformAccountManager.isPlatformLoggedIn()) {
                 QGLog.d("cgp-NewMineFragment", "----------->startShareMyInfo, isClickShare, UserInfoUtil.isPlatformLogined() = true");
                 startShareRequest();
             } else {//其他登录
@@ -997,10 +997,10 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         super.onResume();
         paused = false;
         QGLog.d("cgp-NewMineFragment", "onResume isPause------------->" + paused);
-        resetPage(LoginManager2.isPlatformLoggedIn());
+        resetPage(PlatformAccountManager.isPlatformLoggedIn());
         // loginState is refreshed only while online. When offline it keeps its last value.
         if (NetworkUtil2.isNetworkConnected(getContext())) {
-            if (!LoginManager2.isPlatformLoggedIn()) {
+            if (!PlatformAccountManager.isPlatformLoggedIn()) {
                 loginState = "0";
             } else {
                 loginState = "1";
@@ -1128,7 +1128,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
             // The page is then reset with the logged-out state, and the bubble and badge are
             // hidden.
             App.getApp().getSettings().getService(PrivacyDialogFragment.class).openHome(getContext());
-            resetPage(LoginManager2.isPlatformLoggedIn());
+            resetPage(PlatformAccountManager.isPlatformLoggedIn());
             hidePopup(false);
             inviteBadge.setVisibility(View.GONE);
             // A share queued before the logout starts now. Without a login, startShareInfo sends
@@ -1137,7 +1137,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
                 pendingShare = false;
                 startShareInfo();
             }
-            QGLog.d("app_user", "退出登录后 登录状态： " + LoginManager2.isPlatformLoggedIn());
+            QGLog.d("app_user", "退出登录后 登录状态： " + PlatformAccountManager.isPlatformLoggedIn());
         } else if (evt.getCode() == 8) {
             // Code 8 drops a pending return click so a later login does not replay it.
             if (LoginBusinessState.handleClickType == 2 || LoginBusinessState.handleClickType == 3 ||

@@ -9,6 +9,6 @@ import android.content.Context;
 public class TokenHelper {
 
     public static String getToken(Context context) {
-        return LoginManager2.getPlatformTokenOrNull();
+        return PlatformAccountManager.getPlatformTokenOrNull();
     }
 }

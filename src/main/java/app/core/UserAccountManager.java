@@ -9,10 +9,10 @@ import com.nearme.play.common.model.data.entity.User;
 
 /**
  * Account state of the signed-in user under the name most callers use. The state itself (platform
- * login flag, tokens, saved user, friend count, user-center sign-in) is kept by LoginManager2, whose
+ * login flag, tokens, saved user, friend count, user-center sign-in) is kept by PlatformAccountManager, whose
  * static members and callback types are reached through this class as well.
  */
-public class UserAccountManager extends LoginManager2 {
+public class UserAccountManager extends PlatformAccountManager {
 
     /**
      * Called after a login path saved a user, and when such a path failed. The platform login state

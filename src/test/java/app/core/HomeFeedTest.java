@@ -253,7 +253,7 @@ public class HomeFeedTest {
             // signed in (Alex, in Jakarta), the card says how far she is (Manila); her picture opens her
             // page and her Play the chat with her
             ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-            assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+            assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
             assertTrue(StartFlow.waitFor(() -> StartFlow.visibleTexts(person(main, "Bea")).contains("2790 km away")));
             LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(1));
             StartFlow.tapShown(person(main, "Bea").findViewById(R.id.iv_people_icon));

@@ -55,7 +55,7 @@ public class SearchUserFragmentTest {
         MainActivity main = UsersFlow.mainScreen();
         // Alex signs in by his stand-in token; he follows Chen, who does not follow back.
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         Fragment contact = UsersFlow.tab(main, 2);
         StartFlow.tapShown(contact.getView().findViewById(R.id.search_user_icon));

@@ -290,7 +290,7 @@ public final class StartFlow {
                 // destroyed) and the SDK managers holding it: kept, the next game was a duplicate and never counted play time;
                 // nor its main screen (never destroyed) and the Home feed's card list (whose presenter keeps the screen it was
                 // made for): kept, the new feed took the old screen as its cards' screen and their taps opened there
-                for (String[] kept : new String[][] {{"app.core.UserCache", "instance"}, {"app.core.LoginManager2", "platformLoggedIn"},
+                for (String[] kept : new String[][] {{"app.core.UserCache", "instance"}, {"app.core.PlatformAccountManager", "platformLoggedIn"},
                         {"com.nearme.instant.quickgame.GameActivity", "gameActivityInstance"}, {"app.core.InstantSdkManager", "instance"}, {"app.core.InstantMobAdManager", "instance"},
                         {"app.core.ActivityStack", "mainActivity"}, {"com.nearme.play.module.base.cards.preload.CardPreloadManager", "instance"}}) {
                     java.lang.reflect.Field field = Class.forName(kept[0], false, Thread.currentThread().getContextClassLoader()).getDeclaredField(kept[1]);

@@ -6,7 +6,7 @@ import app.core.BackgroundExecutor;
 import app.core.ContextActionProvider;
 import app.core.DefaultFeatureConfig;
 import app.core.GameInfo;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.RuntimeConfig;
 import app.core.TestHostInfo;
 
@@ -130,12 +130,12 @@ public abstract class App extends BaseApp {
     @Override
     public String getPlatformToken() {
         // Returns the signed-in user's token; null when there is no user.
-        return LoginManager2.getPlatformTokenOrNull();
+        return PlatformAccountManager.getPlatformTokenOrNull();
     }
 
     @Override
     public String getAccountId() {
-        return LoginManager2.getPlatformUserId();
+        return PlatformAccountManager.getPlatformUserId();
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.core.GameInfo;
 import app.core.GameStarter;
 import app.core.GameStoreApi;
 import app.core.UserService;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.MessageBusinessApi;
 import app.core.NetClient;
 import app.core.RequestCallback;
@@ -116,7 +116,7 @@ public class UserPresenter {
     public void loadInviteEntrance() {
         QGLog.debug("getInviteActivityEntrance", "============getInviteActivityEntrance ===========");
         RequestParams.Builder tokenBuilder = new RequestParams.Builder();
-        tokenBuilder.addString("token", LoginManager2.getPlatformTokenOrNull());
+        tokenBuilder.addString("token", PlatformAccountManager.getPlatformTokenOrNull());
         tokenBuilder.addString("type", "6");
         // The type parameter is always "6" for this endpoint.
         NetClient.httpGet(UserInfoApiUrls.getInviteEntranceUrl(), tokenBuilder.build(),
@@ -162,7 +162,7 @@ public class UserPresenter {
     public void loadOftenPlayGames(String theirId) {
         QGLog.info("qg_often_play", "queryUserOftenPlayGames, the uid = " + theirId);
         RequestParams.Builder paramsBuilder = new RequestParams.Builder();
-        paramsBuilder.addString("token", LoginManager2.getPlatformTokenOrNull());
+        paramsBuilder.addString("token", PlatformAccountManager.getPlatformTokenOrNull());
         // The uid is sent only when non-empty; otherwise the request carries the token alone.
         if (!TextUtils.isEmpty(theirId)) {
             paramsBuilder.addString("uid", theirId);
@@ -219,7 +219,7 @@ public class UserPresenter {
     public void loadUserInfo() {
         QGLog.info("query_myself", "============loadUserInfo ===========");
         RequestParams.Builder tokenBuilder = new RequestParams.Builder();
-        tokenBuilder.addString("token", LoginManager2.getPlatformTokenOrNull());
+        tokenBuilder.addString("token", PlatformAccountManager.getPlatformTokenOrNull());
         NetClient.httpGet(UserInfoApiUrls.getUserInfoUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override
@@ -240,7 +240,7 @@ public class UserPresenter {
                             // already read it.
                             UserInfoHolder.INSTANCE.setUserInfo(userInfoRsp);
                             view.onUserInfoLoaded(userInfoRsp);
-                            LoginManager2.saveFriendsNum(userInfoRsp.getFollowEachOtherCount());
+                            PlatformAccountManager.saveFriendsNum(userInfoRsp.getFollowEachOtherCount());
                         } else {
                             view.onUserInfoError(null);
                         }
@@ -250,7 +250,7 @@ public class UserPresenter {
 
     public void loadOtherUserInfo(String theirId) {
         RequestParams.Builder tokenBuilder = new RequestParams.Builder();
-        tokenBuilder.addString("token", LoginManager2.getPlatformTokenOrNull());
+        tokenBuilder.addString("token", PlatformAccountManager.getPlatformTokenOrNull());
         if (!TextUtils.isEmpty(theirId)) {
             tokenBuilder.addString("uid", theirId);
         }
@@ -322,7 +322,7 @@ public class UserPresenter {
     public void loadBinderInfo() {
         QGLog.debug("queryBinder", "============queryBinder ===========");
         RequestParams.Builder tokenBuilder = new RequestParams.Builder();
-        tokenBuilder.addString("token", LoginManager2.getPlatformTokenOrNull());
+        tokenBuilder.addString("token", PlatformAccountManager.getPlatformTokenOrNull());
         NetClient.httpGet(UserInfoApiUrls.getUserBindInfoUrl(), tokenBuilder.build(),
                 Response.class, new RequestCallback<Response>() {
                     @Override

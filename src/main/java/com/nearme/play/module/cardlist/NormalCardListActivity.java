@@ -4,7 +4,7 @@ import app.core.ActivityStyler;
 import app.core.CardListResult;
 import app.core.CardPresenter;
 import app.core.GameStoreApi;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocator;
 
 import com.google.common.util.concurrent.FutureCallback;
@@ -69,7 +69,7 @@ public class NormalCardListActivity extends BaseCardListActivity {
                 // Stored so the next response is rendered with the request type of the most recent
                 // page request.
                 NormalCardListActivity.this.reqType = cardListReqType;
-                String token = LoginManager2.getPlatformTokenOrNull();
+                String token = PlatformAccountManager.getPlatformTokenOrNull();
                 ServiceLocator.get(GameStoreApi.class).requestAppList(NormalCardListActivity.this.getListId(), index, pageSize, token, NormalCardListActivity.this.cardListCallbackRef, NormalCardListActivity.this.presenter.getRankParams());
             }
         }, CommonConfigUtil.getCardPageSize() * 2)).setActivity(this);

@@ -1,7 +1,7 @@
 package com.nearme.play.module.im;
 
 import app.core.FriendUidListener;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -198,7 +198,7 @@ public class RecommendUsersFooter {
                                     }
                                     // Logged-out users get the privacy dialog instead of the
                                     // profile. Logged-in users go to the profile.
-                                    if (!LoginManager2.isPlatformLoggedIn()) {
+                                    if (!PlatformAccountManager.isPlatformLoggedIn()) {
                                         App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                                 .openPageForResult(activity, 12);
                                     } else {
@@ -215,7 +215,7 @@ public class RecommendUsersFooter {
                                     // The play button shows the privacy tips when logged out.
                                     // Otherwise it opens a chat that starts with an empty fourth
                                     // argument.
-                                    if (!LoginManager2.isPlatformLoggedIn()) {
+                                    if (!PlatformAccountManager.isPlatformLoggedIn()) {
                                         App.getApp().getSettings().getService(PrivacyDialogFragment.class)
                                                 .openSettings(activity);
                                     } else {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import app.core.CardsFlow;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import standin.server.GameServerStandIn;
@@ -35,7 +35,7 @@ public class PeoplePlayListActivityTest {
             MainActivity main = CardsFlow.openMain();
             // Chen (in Kuala Lumpur, following nobody) signs in with his stand-in token
             ServiceLocatorHolder.get(UserService.class).loginByThird("chen", null, 1, "tk-standin-10003", "");
-            assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+            assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
             TransferUtil.openTopicPage(main, "Fruit Slice");
             PeoplePlayListActivity page = CardsFlow.openNext(main, PeoplePlayListActivity.class);
             assertTrue(CardsFlow.texts(page) + server.getRequests(), CardsFlow.waitForText(page, "Alex"));

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.CardsFlow;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import standin.server.GameServerStandIn;
@@ -41,7 +41,7 @@ public class RecentlyPlayedActivityTest {
             assertTrue(server.getRequests().toString(), StartFlow.waitFor(() -> server.getRequests().contains("GET /list/game/recently -> code 2000 GameRecentlyDto")));
             // Chen has recent games but no favourites (stand-in data): his games show.
             ServiceLocatorHolder.get(UserService.class).loginByThird("chen", null, 1, "tk-standin-10003", "");
-            assertTrue(StartFlow.waitFor(() -> "10003".equals(LoginManager2.getPlatformUserId())));
+            assertTrue(StartFlow.waitFor(() -> "10003".equals(PlatformAccountManager.getPlatformUserId())));
             TransferUtil.openMainPage(main);
             RecentlyPlayedActivity chens = CardsFlow.openNext(main, RecentlyPlayedActivity.class);
             assertTrue(CardsFlow.texts(chens), StartFlow.waitFor(() -> StartFlow.visibleTexts(chens.getWindow().getDecorView())

@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.core.GamesFlow;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 
@@ -158,7 +158,7 @@ public class EditProfileTest {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         ServiceLocatorHolder.get(UserService.class).loginByThird("bea", null, 1, "tk-standin-10002", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.avatar_image));
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
         ImageView icon = profile.findViewById(R.id.gender_icon);
@@ -200,7 +200,7 @@ public class EditProfileTest {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.avatar_image));
         UserActivity profile = UsersFlow.open(main, UserActivity.class);
         assertTrue("his recent games make the page long", StartFlow.waitFor(() ->

@@ -32,7 +32,7 @@ import app.core.FansFragment;
 import app.core.FansTagInfo;
 import app.core.FollowFragment;
 import app.core.FriendEventBus;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import standin.server.GameServerStandIn;
@@ -108,7 +108,7 @@ public class MineFriendShipTest {
         // Alex signs in by his stand-in token; Bea and Dana follow him (stand-in data), he follows
         // Bea back but not Dana.
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         Fragment mine = UsersFlow.tab(main, 3);
         StartFlow.tapShown(mine.getView().findViewById(R.id.profileFollowerRelativeLayout));
@@ -166,7 +166,7 @@ public class MineFriendShipTest {
         UsersFlow.playIn("ID"); // Alex's
         MainActivity main = UsersFlow.mainScreen();
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         View invite = UsersFlow.tab(main, 3).getView().findViewById(R.id.rl_invite_friend);
         assertTrue("the Mine tab shows Invite friends", StartFlow.waitFor(() -> invite.getHeight() > 0
@@ -206,7 +206,7 @@ public class MineFriendShipTest {
         StartFlow.tapShown(invite);
         UsersFlow.open(main, LoginActivity.class);
         ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         assertEquals(server.getBaseUrl() + "/static/webpage/invite.html?region=TH&activityId=act-1&region=TH&score=300", invitePage(main));
     }

@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 
@@ -106,7 +106,7 @@ public final class UsersFlow {
     public static MainActivity signedInMainScreen(String region) {
         playIn(region);
         MainActivity main = mainScreen();
-        if (!LoginManager2.isPlatformLoggedIn()) {
+        if (!PlatformAccountManager.isPlatformLoggedIn()) {
             signIn();
         }
         return main;
@@ -118,7 +118,7 @@ public final class UsersFlow {
      */
     public static void signIn() {
         ServiceLocatorHolder.get(UserService.class).loginByThird("fb-user", null, 1, "fb-auth-code", "");
-        assertTrue("signed in on the stand-in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("signed in on the stand-in", StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
     }
 
@@ -130,12 +130,12 @@ public final class UsersFlow {
         StartFlow.tapShown(settings.findViewById(R.id.dnh));
         StartFlow.settle(Duration.ofMillis(100));
         StartFlow.tap(StartFlow.showingDialog(), settings.getString(R.string.confirm));
-        assertTrue(StartFlow.waitFor(() -> !LoginManager2.isPlatformLoggedIn()));
+        assertTrue(StartFlow.waitFor(() -> !PlatformAccountManager.isPlatformLoggedIn()));
         StartFlow.tapShown(tab(main, 3).getView().findViewById(R.id.login_button));
         LoginActivity login = open(main, LoginActivity.class);
         FacebookGraph.grant(login, tapFacebook(login), facebookId);
         StartFlow.tapShown(open(login, BindAccountActivity.class).findViewById(R.id.skip));
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofSeconds(1));
     }
 

@@ -52,7 +52,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.GameDataService;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import com.heytap.game.instant.platform.proto.request.ChangeInviteStatusReq;
@@ -216,7 +216,7 @@ public class IMActivityTest {
         List<byte[]> toBea = new CopyOnWriteArrayList<>();
         WebSocketClient bea = MessageTabTest.signInElsewhere(server, "tk-standin-10002", toBea);
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         // Bea's conversation on the Message tab opens her chat
         View messages = UsersFlow.tab(main, 2).getView();
         assertTrue(StartFlow.waitFor(() -> StartFlow.findByText(messages, "Pool later?") != null && StartFlow.findByText(messages, "Bea") != null));
@@ -281,7 +281,7 @@ public class IMActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         WebSocketClient alex = MessageTabTest.signInElsewhere(server, "tk-standin-10001", new CopyOnWriteArrayList<>());
         ServiceLocatorHolder.get(UserService.class).loginByThird("bea", null, 1, "tk-standin-10002", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         // Bea opens the chat from Alex's page (Mine -> Following -> Alex -> Message)
         StartFlow.tapShown(UsersFlow.tab(main, 3).getView().findViewById(R.id.profileFollowingRelativeLayout));

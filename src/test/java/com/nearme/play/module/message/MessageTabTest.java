@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 import app.core.ContactFragment;
 import app.core.GameDataService;
 import app.core.GamesFlow;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import io.protostuff.LinkedBuffer;
@@ -203,7 +203,7 @@ public class MessageTabTest {
         follow("10003", "tk-standin-10003", "10001");
         WebSocketClient bea = signInElsewhere("tk-standin-10002");
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         View page = UsersFlow.tab(main, 2).getView();
         assertTrue("Bea's row shows the online mark, Chen's the offline mark", StartFlow.waitFor(() ->
                 onlineMark(page, "Bea") == R.drawable.drawable_user_onlinestate_online && onlineMark(page, "Chen") == R.drawable.drawable_user_onlinestate_offline));
@@ -230,7 +230,7 @@ public class MessageTabTest {
         WebSocketClient bea = signInElsewhere(server, "tk-standin-10002", toBea);
         // Alex signs in by his stand-in token: Bea's message to him waits on the server
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         Fragment tab = UsersFlow.tab(main, 2);
         assertTrue(tab instanceof ContactFragment);
         View page = tab.getView();
@@ -349,7 +349,7 @@ public class MessageTabTest {
         MainActivity main = UsersFlow.mainScreen();
         WebSocketClient bea = signInElsewhere("tk-standin-10002");
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         Robolectric.buildService(InnerMsgService.class).create();
         InviteMatchReq req = new InviteMatchReq();
         req.setGameId("com.standin.game.tanks");

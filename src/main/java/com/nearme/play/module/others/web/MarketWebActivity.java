@@ -1,6 +1,6 @@
 package com.nearme.play.module.others.web;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 
 import android.content.res.Configuration;
 import android.os.Build;
@@ -75,7 +75,7 @@ public class MarketWebActivity extends H5WebActivity implements View.OnClickList
         MarketWebInterface mwi = new MarketWebInterface(this, webView);
         webView.addJavascriptInterface(mwi, "android");
 
-        LoginManager2.checkOverseaAccount(new LoginManager2.AccountLoginCallback() {
+        PlatformAccountManager.checkOverseaAccount(new PlatformAccountManager.AccountLoginCallback() {
             @Override
             public void onSuccess(SignInAccount signInAccount) {
                 loadUrl(url);

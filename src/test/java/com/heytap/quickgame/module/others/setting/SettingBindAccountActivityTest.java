@@ -31,7 +31,7 @@ import org.robolectric.annotation.ConscryptMode;
 import java.time.Duration;
 import java.util.Arrays;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 
 import standin.server.GameServerStandIn;
 
@@ -101,7 +101,7 @@ public class SettingBindAccountActivityTest {
                     .putString("key_user", JsonHelper.toJson(saved)).commit();
             MainActivity main = UsersFlow.mainScreen();
             View mine = UsersFlow.tab(main, 3).getView();
-            assertTrue("signed in by phone", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+            assertTrue("signed in by phone", StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
             assertTrue(StartFlow.waitFor(() -> server.getRequests().contains("POST /user/confirmRepeatedLogin -> code 2000 LoginSeaRsp")));
             StartFlow.settle(Duration.ofSeconds(2));
             assertTrue("Alex again", StartFlow.visibleTexts(mine).contains("Alex"));

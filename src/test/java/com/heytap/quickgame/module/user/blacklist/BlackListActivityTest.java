@@ -16,7 +16,7 @@ import com.heytap.quickgame.module.user.UsersFlow;
 
 import java.util.Arrays;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 
@@ -51,7 +51,7 @@ public class BlackListActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         // Dana signs in by her stand-in token; she has blocked Bea and Chen (stand-in data)
         ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         Fragment mine = UsersFlow.tab(main, 3);
         StartFlow.tapShown(mine.getView().findViewById(R.id.search_icon));
         SettingActivity settings = UsersFlow.open(main, SettingActivity.class);

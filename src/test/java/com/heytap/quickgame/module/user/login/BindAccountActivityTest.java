@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import standin.server.GameServerStandIn;
 
 /**
@@ -86,14 +86,14 @@ public class BindAccountActivityTest {
                 .anyMatch(r -> r.startsWith("GET /user/v2/getAccountInfo"))));
         BindAccountActivity bind = UsersFlow.open(login, BindAccountActivity.class);
         assertEquals(bind.getString(R.string.bind_facebook_tip), ((QgTextView) bind.findViewById(R.id.bind_title)).getText().toString());
-        assertFalse(LoginManager2.isPlatformLoggedIn());
+        assertFalse(PlatformAccountManager.isPlatformLoggedIn());
         // its Link button goes on to the phone number, as the title says (it read 'Link your Facebook account')
         assertTrue(StartFlow.visibleTexts(bind.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "Link a phone number to keep your account safe", bind.getString(R.string.bind_btn))));
 
         StartFlow.tapShown(bind.findViewById(R.id.skip));
         assertTrue(bind.isFinishing());
-        assertTrue("skipping logs in with the Facebook account", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("skipping logs in with the Facebook account", StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login -> code 2000")));
 
         // signed out in Settings, the same Facebook account signs in as the same player
@@ -118,7 +118,7 @@ public class BindAccountActivityTest {
         BindAccountActivity bind = UsersFlow.open(login, BindAccountActivity.class);
         StartFlow.tapShown(bind.findViewById(R.id.next_btn));
         VerifyCodeActivity verify = UsersFlow.linkPhone(UsersFlow.open(bind, InputPhoneNoActivity.class), "8129999999");
-        assertTrue("linked and signed in: " + server.getRequests(), StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("linked and signed in: " + server.getRequests(), StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         assertTrue(server.getRequests().contains("POST /user/v2/bindAndLogin -> code 2000 LoginSeaRsp"));
         StartFlow.settle(java.time.Duration.ofSeconds(1));
         assertTrue("the code screen closes", verify.isFinishing());

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import com.nearme.play.common.model.data.entity.User;
 import com.nearme.play.common.util.JsonHelper;
 import standin.server.GameServerStandIn;
@@ -60,7 +60,7 @@ public class FacebookLoginTest {
         shadowOf(login).receiveResult(facebook, Activity.RESULT_CANCELED, null);
         StartFlow.settle(Duration.ofMillis(500));
         assertEquals(login.getString(R.string.login_error_facebook), ShadowToast.getTextOfLatestToast());
-        assertFalse(LoginManager2.isPlatformLoggedIn());
+        assertFalse(PlatformAccountManager.isPlatformLoggedIn());
         assertFalse(server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login")));
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 import java.util.Arrays;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import standin.server.GameServerStandIn;
@@ -50,7 +50,7 @@ public class GoogleSignInTest {
         // A Google account signed in earlier (its sign-in result is test data): the program logs in
         // with it the way GoogleSignInHelper does, keeping the account name.
         ServiceLocatorHolder.get(UserService.class).loginWithParams("g-1001", null, 2, "g-auth-code", "player@example.com");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
 
         // The server restarts and no longer knows the session.
         server.stop();
@@ -65,7 +65,7 @@ public class GoogleSignInTest {
         assertFalse(notice.isShowing());
         assertTrue("the Google sign-in library is asked, and answers it is unavailable here", StartFlow.waitFor(() -> ShadowLog
                 .getLogsForTag("GoogleApiManager").stream().anyMatch(log -> log.msg.contains("auth.api.signin"))));
-        assertFalse("nobody is signed in", LoginManager2.isPlatformLoggedIn());
+        assertFalse("nobody is signed in", PlatformAccountManager.isPlatformLoggedIn());
         assertFalse("no login is sent", server.getRequests().stream().anyMatch(r -> r.startsWith("POST /user/login")));
     }
 }

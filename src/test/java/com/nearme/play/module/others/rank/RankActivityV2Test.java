@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.core.CardsFlow;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.SelectionView;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
@@ -53,7 +53,7 @@ public class RankActivityV2Test {
             assertTrue(CardsFlow.texts(none), CardsFlow.waitForText(none, "No ranking yet"));
             // a data set player (Alex, by his stand-in token) who played Block Stack lately, in region ID
             ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-            assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+            assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
             SelectionView recent = ServiceLocatorHolder.get(SelectionView.class);
             assertTrue(server.getSocketMessages().toString(), StartFlow.waitFor(() -> recent.getItems() != null && !recent.getItems().isEmpty()));
 

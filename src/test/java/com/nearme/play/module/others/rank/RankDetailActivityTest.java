@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.core.CardsFlow;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import standin.server.GameServerStandIn;
@@ -69,7 +69,7 @@ public class RankDetailActivityTest {
             assertEquals(R.drawable.friends_gender_female, genderOf(list, "Bea"));
             // Chen (by his stand-in token) ties at 0 points with Alex, Bea and Dana below the winner: his row's place is his header's
             ServiceLocatorHolder.get(UserService.class).loginByThird("chen", null, 1, "tk-standin-10003", "");
-            assertTrue(StartFlow.waitFor(() -> "10003".equals(LoginManager2.getPlatformUserId())));
+            assertTrue(StartFlow.waitFor(() -> "10003".equals(PlatformAccountManager.getPlatformUserId())));
             RankDetailActivity.start(main, "com.standin.game.tanks");
             ListView tied = CardsFlow.openNext(main, RankDetailActivity.class).findViewById(R.id.list_view);
             StartFlow.waitFor(() -> placesOf(tied, "Chen").size() == 2);

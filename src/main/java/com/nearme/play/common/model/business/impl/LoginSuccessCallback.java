@@ -1,6 +1,6 @@
 package com.nearme.play.common.model.business.impl;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
 import com.nearme.play.common.event.CountEvent;
@@ -10,7 +10,7 @@ import com.nearme.play.common.util.EventBusUtil;
  * Passes an account login result back to UserBusiness, with the refresh flag and connect type it
  * was created with.
  */
-class LoginSuccessCallback extends LoginManager2.AccountLoginCallback {
+class LoginSuccessCallback extends PlatformAccountManager.AccountLoginCallback {
     final UserBusiness business;
     final boolean refreshSession;
     final UserBusiness.LoginSuccessConnectType connectType;

@@ -1,12 +1,12 @@
 package com.nearme.play.common.model.business.impl;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 
 /**
  * Every outcome calls handleAccountSwitch and then clears loginInProgress. Failure and
  * login-required both pass an empty token.
  */
-class SignInResultCallback implements LoginManager2.TokenCallback {
+class SignInResultCallback implements PlatformAccountManager.TokenCallback {
     final UserBusiness business;
 
     SignInResultCallback(UserBusiness business) {

@@ -1,7 +1,7 @@
 package com.oplus.play.module.share.component.view;
 
 import app.core.DisplayUtils;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.NumberParser;
 import app.core.ResourceKey;
 import com.nearme.play.net.core.callback.ResponseCallback;
@@ -614,7 +614,7 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
         // checks.
         if (this.shareType == 3 || UserInfoHolder.INSTANCE.getUserInfo() != null
                 && UserInfoHolder.INSTANCE.getUserInfo().getFollowEachOtherCount() <= 0
-                || !LoginManager2.isPlatformLoggedIn()) {
+                || !PlatformAccountManager.isPlatformLoggedIn()) {
             this.shareIconResIds = Arrays.copyOfRange(this.shareIconResIds, 1, shareIconResIds.length);
             this.shareNameResIds = Arrays.copyOfRange(this.shareNameResIds, 1, shareNameResIds.length);
         }
@@ -794,7 +794,7 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
             matchLayout.setVisibility(View.VISIBLE);
             // Only the displayed card changes; the no-round copy used for capture keeps its icon
             // and name.
-            if (!LoginManager2.isPlatformLoggedIn()) { // guest have not avator
+            if (!PlatformAccountManager.isPlatformLoggedIn()) { // guest have not avator
                 matchUserIcon.setVisibility(View.GONE);
                 matchUserName.setVisibility(View.GONE);
             } else {

@@ -10,7 +10,7 @@ import app.core.AppEnvironment
 import app.core.FollowEachOtherListener
 import app.core.HttpRequestUtil
 import app.core.LimitListener
-import app.core.LoginManager2
+import app.core.PlatformAccountManager
 import app.core.NetworkUtils
 import app.core.ResourceKey
 import com.nearme.play.net.core.callback.ResponseCallback
@@ -531,7 +531,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
     // 登录回来后重新请求数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserLoginLsEvent(evt: CodeMessageEvent) {
-        QGLog.debug(TAG, (("登录回来 status=" + LoginManager2.isPlatformLoggedIn()) + " token=" + (if (BaseApp.getBaseApp().getPlatformToken() == null) "null" else "***")) + " loadErrorViewHelper == null" + " : " + (loadErrorViewHelper == null))
+        QGLog.debug(TAG, (("登录回来 status=" + PlatformAccountManager.isPlatformLoggedIn()) + " token=" + (if (BaseApp.getBaseApp().getPlatformToken() == null) "null" else "***")) + " loadErrorViewHelper == null" + " : " + (loadErrorViewHelper == null))
         // Only the first login event after a deferred start is handled. Later events are ignored.
         if (!waitingForLogin) {
             return
@@ -540,7 +540,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
         // The loading view is cleared even when login failed, but friends are loaded only when
         // logged in.
         loadErrorViewHelper.showNone()
-        if (LoginManager2.isPlatformLoggedIn()) {
+        if (PlatformAccountManager.isPlatformLoggedIn()) {
             QGLog.debug(TAG, "登录成功，重新请求数据")
             loadFriends()
         }

@@ -1,7 +1,7 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import app.core.TaskApiUrls;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.CardDto;
 import app.core.NetClient;
 import app.core.NetworkUtil2;
@@ -297,7 +297,7 @@ public class AssignmentManager {
             data.put("ONLINE_TIME", minutes);
             // The two branches differ only in the token argument, which is the platform token when
             // logged in and an empty string otherwise.
-            if (LoginManager2.isPlatformLoggedIn()) {
+            if (PlatformAccountManager.isPlatformLoggedIn()) {
                 reportEvent("INSTANTGAME", "UPLOAD_ONLINE_TIME", data.toString(), null, BaseApp.getBaseApp().getPlatformToken());
             } else {
                 reportEvent("INSTANTGAME", "UPLOAD_ONLINE_TIME", data.toString(), null, "");
@@ -320,7 +320,7 @@ public class AssignmentManager {
             data.put("PKG_NAME", pkgName);
             data.put("DATE", System.currentTimeMillis());
 
-            if (LoginManager2.isPlatformLoggedIn()) {
+            if (PlatformAccountManager.isPlatformLoggedIn()) {
                 reportEvent("INSTANTGAME", "STARTUP_INSTANTGAME", data.toString(), null, BaseApp.getBaseApp().getPlatformToken());
             } else {
                 reportEvent("INSTANTGAME", "STARTUP_INSTANTGAME", data.toString(), null, "");

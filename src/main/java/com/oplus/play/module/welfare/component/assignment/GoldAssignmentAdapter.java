@@ -1,7 +1,7 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import app.core.CardCallback;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.CardDto;
 import app.core.ResourceDto;
 import app.core.DisplayUtils;
@@ -571,7 +571,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
             case 1:
                 // A logged-out sign-in opens the login page (BaseApp.startWebPage) with the sign-in key and
                 // sends no request.
-                if (!LoginManager2.isPlatformLoggedIn()) {
+                if (!PlatformAccountManager.isPlatformLoggedIn()) {
                     BaseApp.getBaseApp().startWebPage(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.signInTab, 9);
                     return;
                 }
@@ -593,7 +593,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                         taskManager.requestTaskReward(task.getTaskId(), task.getBizType(), openJump -> {
 
                             if (AssignmentTabKeys.earnCoinsEveryday.equals(contDesc)) {
-                                if (!LoginManager2.isPlatformLoggedIn()) {
+                                if (!PlatformAccountManager.isPlatformLoggedIn()) {
                                     BaseApp.getBaseApp().startWebPageNoResult(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.earnCoinsEverydayReceive);
                                     return;
                                 }
@@ -608,7 +608,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                                 createEvent2.putValue("cont_desc", AssignmentTabKeys.earnCoinsEveryday);
                                 createEvent2.send();
                             } else if (AssignmentTabKeys.playMore.equals(contDesc)) {
-                                if (!LoginManager2.isPlatformLoggedIn()) {
+                                if (!PlatformAccountManager.isPlatformLoggedIn()) {
                                     BaseApp.getBaseApp().startWebPageNoResult(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.playMoreReceive);
                                     return;
                                 }
@@ -640,7 +640,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                     } else {
 
                         if (AssignmentTabKeys.earnCoinsEveryday.equals(contDesc)) {
-                            if (!LoginManager2.isPlatformLoggedIn()) {
+                            if (!PlatformAccountManager.isPlatformLoggedIn()) {
                                 BaseApp.getBaseApp().startWebPageNoResult(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.earnCoinsEverydayToFinish);
                                 return;
                             }
@@ -655,7 +655,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                             createEvent2.putValue("cont_desc", AssignmentTabKeys.earnCoinsEveryday);
                             createEvent2.send();
                         } else if (AssignmentTabKeys.playMore.equals(contDesc)) {
-                            if (!LoginManager2.isPlatformLoggedIn()) {
+                            if (!PlatformAccountManager.isPlatformLoggedIn()) {
                                 BaseApp.getBaseApp().startWebPageNoResult(activity, "apk", "10000", "100", "widget", AssignmentTabKeys.playMoreToFinish);
                                 return;
                             }
@@ -988,7 +988,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         int status = dto.getStatus();
         boolean isEnabled = true;
 
-        if (LoginManager2.isPlatformLoggedIn()) {
+        if (PlatformAccountManager.isPlatformLoggedIn()) {
             switch (status) {
                 case 2:
                     taskButton.setText(R.string.assignment_get);

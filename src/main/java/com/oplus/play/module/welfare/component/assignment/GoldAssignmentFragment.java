@@ -1,7 +1,7 @@
 package com.oplus.play.module.welfare.component.assignment;
 
 import app.core.BaseQgFragment;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.LoginBusinessState;
 import app.core.NetworkUtil2;
 import app.core.StatusBarUtils;
@@ -264,7 +264,7 @@ public class GoldAssignmentFragment extends BaseQgFragment implements LoginedBus
             agent.putValue("mod_id", "100");
             agent.putValue("button_content", AssignmentTabKeys.myGoldTab);
             agent.send();
-            if(LoginManager2.isPlatformLoggedIn()){
+            if(PlatformAccountManager.isPlatformLoggedIn()){
                 startActivity(new Intent(getContext(), GoldOperationDetailedActivity.class));
             }else{
                 BaseApp.getBaseApp().startWebPage(getActivity(), "apk", "10000", "100", "widget", AssignmentTabKeys.myGoldTab, 8);

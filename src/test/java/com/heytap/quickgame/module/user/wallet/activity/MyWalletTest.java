@@ -31,7 +31,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.intl.instant.game.proto.asset.PointRecordRsp;
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.PointRecordAdapter;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
@@ -128,7 +128,7 @@ public class MyWalletTest {
         Fragment mine = UsersFlow.tab(main, 3);
         // Alex (stand-in data: 5.00 on his wallet) signs in; the stand-in knows him by the token.
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
         StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));

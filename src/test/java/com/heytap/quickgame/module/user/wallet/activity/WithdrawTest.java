@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserService;
 import standin.server.GameServerStandIn;
@@ -69,7 +69,7 @@ public class WithdrawTest {
         // Dana (stand-in data: 12.00 on her wallet, a payout account bound) signs in; the stand-in
         // knows her by the sign-in token.
         ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
         StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
@@ -151,7 +151,7 @@ public class WithdrawTest {
         Fragment mine = UsersFlow.tab(main, 3);
         // Alex (stand-in data: 5.00 on his wallet, no payout account bound).
         ServiceLocatorHolder.get(UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
 
         StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
@@ -200,7 +200,7 @@ public class WithdrawTest {
         MainActivity main = UsersFlow.mainScreen();
         Fragment mine = UsersFlow.tab(main, 3);
         ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
-        assertTrue(StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(Duration.ofMillis(500));
         StartFlow.tapShown(mine.getView().findViewById(R.id.rl_wallet));
         MyWalletActivity wallet = UsersFlow.open(main, MyWalletActivity.class);

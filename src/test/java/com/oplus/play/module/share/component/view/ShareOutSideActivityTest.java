@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserInfoHolder;
 import app.core.UserService;
@@ -200,7 +200,7 @@ public class ShareOutSideActivityTest {
         ActivityController<MainActivity> main = mainController();
         // Alex (by his token) has a mutual follow; the Mine tab loads his profile with its count
         ServiceLocatorHolder.get(UserService.class).loginByThird("fb-user", null, 1, "tk-standin-10001", "");
-        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("signed in", StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         UsersFlow.tab(main.get(), 3);
         assertTrue(StartFlow.waitFor(() -> UserInfoHolder.INSTANCE.getUserInfo() != null));
 
@@ -256,7 +256,7 @@ public class ShareOutSideActivityTest {
     public void invitationAfterAnotherSignInIsTheNewPlayers() {
         MainActivity main = UsersFlow.mainScreen();
         ServiceLocatorHolder.get(UserService.class).loginByThird("bea", null, 1, "tk-standin-10002", "");
-        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("signed in", StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         assertEquals("Bea invites you to play", shareRow(main).getStringExtra("share_my_info_content"));
 
         // Bea signs out in Settings, Dana signs in: her share carries her words and her link
@@ -266,9 +266,9 @@ public class ShareOutSideActivityTest {
         StartFlow.tapShown(settings.findViewById(R.id.dnh));
         StartFlow.settle(Duration.ofMillis(100));
         StartFlow.tap(StartFlow.showingDialog(), settings.getString(R.string.confirm));
-        assertTrue("signed out", StartFlow.waitFor(() -> !LoginManager2.isPlatformLoggedIn()));
+        assertTrue("signed out", StartFlow.waitFor(() -> !PlatformAccountManager.isPlatformLoggedIn()));
         ServiceLocatorHolder.get(UserService.class).loginByThird("dana", null, 1, "tk-standin-10004", "");
-        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("signed in", StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         ShareOutSideActivity share = Robolectric.buildActivity(ShareOutSideActivity.class, shareRow(main)).setup().get();
         StartFlow.settle(Duration.ofSeconds(1));
         View root = share.getWindow().getDecorView();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
-import app.core.LoginManager2;
+import app.core.PlatformAccountManager;
 import app.core.ServiceLocatorHolder;
 import app.core.UserInfoHolder;
 import app.core.UserService;
@@ -63,7 +63,7 @@ public class ShareSelectFriendsActivityTest {
         MainActivity main = UsersFlow.mainScreen();
         // signs in as the stand-in's Alex (by his token), who follows Bea and whom Bea follows
         ServiceLocatorHolder.get(UserService.class).loginByThird("fb-user", null, 1, "tk-standin-10001", "");
-        assertTrue("signed in", StartFlow.waitFor(LoginManager2::isPlatformLoggedIn));
+        assertTrue("signed in", StartFlow.waitFor(PlatformAccountManager::isPlatformLoggedIn));
         HostBridge.GameInfo game = new HostBridge.GameInfo("1", "com.standin.game.pool", "Pool", "",
                 "icon.png", 1, 0, 7L, "", "");
         new GameExternalHelperImpl(main).invokeAsync(main, "call_oversea_hall_share",

@@ -126,7 +126,7 @@ public class WelfareSignInTest {
         MainActivity main = UsersFlow.mainScreen();
         // Alex (stand-in data: 120 gold) signs in; the stand-in knows him by the token.
         app.core.ServiceLocatorHolder.get(app.core.UserService.class).loginByThird("alex", null, 1, "tk-standin-10001", "");
-        assertTrue(StartFlow.waitFor(app.core.LoginManager2::isPlatformLoggedIn));
+        assertTrue(StartFlow.waitFor(app.core.PlatformAccountManager::isPlatformLoggedIn));
         StartFlow.settle(java.time.Duration.ofMillis(500));
         View page = welfarePage(main);
 

@@ -20,7 +20,7 @@ import com.nearme.play.net.core.params.RequestParams;
  * Login and account state held in static fields, with flags and counts persisted in the "userInfo"
  * preferences file.
  */
-public class LoginManager2 {
+public class PlatformAccountManager {
     private static AccountProvider ucenterAccount;
 
     private static String deviceId;
@@ -39,7 +39,7 @@ public class LoginManager2 {
     }
 
     public static void setDeviceId(String deviceId) {
-        LoginManager2.deviceId = deviceId;
+        PlatformAccountManager.deviceId = deviceId;
     }
 
     public static void setLoginFlag(boolean initLogin) {
@@ -48,7 +48,7 @@ public class LoginManager2 {
     public static void loadUserInfo() {
         RequestParams.Builder b = new RequestParams.Builder();
         // The token is null when no UserService or user exists, and the request is still sent.
-        b.addString("token", LoginManager2.getPlatformTokenOrNull());
+        b.addString("token", PlatformAccountManager.getPlatformTokenOrNull());
         NetClient.httpGet(UserInfoApiUrls.getUserInfoUrl(), b.build(), Response.class, new RequestCallback<Response>() {
             @Override
             public void onSuccess(Response response) {
@@ -59,7 +59,7 @@ public class LoginManager2 {
                 // The friend count is only overwritten when a user record arrived, so a failed
                 // parse keeps the previous count.
                 if (userInfo != null) {
-                    LoginManager2.saveFriendsNum(userInfo.getFollowEachOtherCount());
+                    PlatformAccountManager.saveFriendsNum(userInfo.getFollowEachOtherCount());
                 }
             }
 
