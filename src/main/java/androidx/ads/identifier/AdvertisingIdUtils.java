@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class e {
+public class AdvertisingIdUtils {
 
   /**
    * Queries and returns all providers implementing the GET_AD_ID action. If no providers are found
    * this returns an empty list.
    */
-  public static List<ResolveInfo> a(PackageManager packageManager) {
+  public static List<ResolveInfo> getAdIdProviders(PackageManager packageManager) {
     Intent adIntent = new Intent("androidx.ads.identifier.provider.GET_AD_ID");
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       List<ResolveInfo> adProviders =
@@ -52,11 +52,11 @@ public class e {
   /**
    * Returns true if provider0 is preferred against provider1.
    */
-  private static boolean b(PackageInfo provider0,
+  private static boolean hasHigherPriority(PackageInfo provider0,
       PackageInfo provider1) {
     // prefer privileged providers
-    boolean isGoldenProvider0 = c(provider0);
-    boolean isGoldenProvider1 = c(provider1);
+    boolean isGoldenProvider0 = requestsHighPriority(provider0);
+    boolean isGoldenProvider1 = requestsHighPriority(provider1);
     if (isGoldenProvider0 != isGoldenProvider1) {
       return isGoldenProvider0;
     }
@@ -73,7 +73,7 @@ public class e {
   }
 
   /** Returns true if the given package requests the HIGH_PRIORITY permission. */
-  private static boolean c(PackageInfo packageInfo) {
+  private static boolean requestsHighPriority(PackageInfo packageInfo) {
     if (packageInfo.requestedPermissions == null) {
       return false;
     }
@@ -89,7 +89,7 @@ public class e {
    * Returns the most preferable ad provider service out of the given list, or null if none of
    * the packages can be resolved.
    */
-  public static ServiceInfo d(List<ResolveInfo> resolveInfos,
+  public static ServiceInfo selectServiceByPriority(List<ResolveInfo> resolveInfos,
       PackageManager packageManager) {
 
     if (resolveInfos == null || resolveInfos.isEmpty()) {
@@ -107,7 +107,7 @@ public class e {
         continue;
       }
 
-      if (chosenPackage == null || b(candidatePackage, chosenPackage)) {
+      if (chosenPackage == null || hasHigherPriority(candidatePackage, chosenPackage)) {
         chosenService = candidateService;
         chosenPackage = candidatePackage;
       }
@@ -115,6 +115,6 @@ public class e {
     return chosenService;
   }
 
-  e() {
+  AdvertisingIdUtils() {
   }
 }
