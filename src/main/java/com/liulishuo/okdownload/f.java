@@ -3,27 +3,27 @@ package com.liulishuo.okdownload;
 import android.os.SystemClock;
 
 public class f {
-    long a;
-    long b;
-    long c;
+    long timestamp;
+    long allIncreaseBytes;
+    long increaseBytes;
 
     /**
      * The first call records the start uptime; later calls only add bytes.
      */
-    public synchronized void a(long bytes) {
-        if (this.a == 0L) {
-            this.a = this.c();
+    public synchronized void downloading(long bytes) {
+        if (this.timestamp == 0L) {
+            this.timestamp = this.nowMillis();
         }
 
-        this.c += bytes;
-        this.b += bytes;
+        this.increaseBytes += bytes;
+        this.allIncreaseBytes += bytes;
     }
 
     public void b() {
-        this.c();
+        this.nowMillis();
     }
 
-    long c() {
+    long nowMillis() {
         return SystemClock.uptimeMillis();
     }
 }
