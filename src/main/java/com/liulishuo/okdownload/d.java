@@ -6,13 +6,13 @@ public class d {
     public d() {
     }
 
-    public static class a_2 {
+    public static class Builder {
         private boolean a;
 
         /**
          * Each call builds a new d carrying this builder's flag.
          */
-        public d a(){
+        public d build(){
             d downloadConfig = new d();
             downloadConfig.a = this.a;
             return downloadConfig;

@@ -151,7 +151,7 @@ public class e {
     }
 
     static {
-        new d.a_2().a();
+        new d.Builder().build();
     }
 
     public static class b {
