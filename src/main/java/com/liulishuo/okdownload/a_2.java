@@ -14,26 +14,26 @@ import java.util.Map;
  */
 public interface a_2 {
 
-    void a(c task);
+    void taskStart(DownloadTask task);
 
-    void b(c task, EndCause cause, Exception realCause);
+    void taskEnd(DownloadTask task, EndCause cause, Exception realCause);
 
-    void f(c task, int blockIndex, long bytes);
+    void f(DownloadTask task, int blockIndex, long bytes);
 
-    void g(c task, int blockIndex, long bytes);
+    void g(DownloadTask task, int blockIndex, long bytes);
 
-    void h(c task, int blockIndex, long bytes);
+    void h(DownloadTask task, int blockIndex, long bytes);
 
-    void l(c task, BreakpointInfo downloadInfo);
+    void downloadFromBreakpoint(DownloadTask task, BreakpointInfo downloadInfo);
 
-    void m(c task, Map<String, List<String>> headerFields);
+    void connectTrialStart(DownloadTask task, Map<String, List<String>> headerFields);
 
-    void p(c task, BreakpointInfo downloadInfo, ResumeFailedCause cause);
+    void downloadFromBeginning(DownloadTask task, BreakpointInfo downloadInfo, ResumeFailedCause cause);
 
-    void q(c task, int blockIndex, int responseCode, Map<String, List<String>> headerFields);
+    void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> headerFields);
 
-    void r(c task, int value, Map<String, List<String>> headerFields);
+    void r(DownloadTask task, int value, Map<String, List<String>> headerFields);
 
-    void u(c task, int value, Map<String, List<String>> headerFields);
+    void u(DownloadTask task, int value, Map<String, List<String>> headerFields);
 
 }
