@@ -7,8 +7,8 @@ import com.liulishuo.okdownload.core.cause.EndCause;
  */
 public interface b {
 
-    void a(c task);
+    void taskStart(DownloadTask task);
 
-    void b(c task, EndCause cause, Exception realCause);
+    void taskEnd(DownloadTask task, EndCause cause, Exception realCause);
 
 }
