@@ -44,6 +44,6 @@ public class DownloadHelper {
     }
 
     public boolean isPreAllocateEnabled() {
-        return com.liulishuo.okdownload.e.k().h().b();
+        return com.liulishuo.okdownload.e.with().outputOpener().b();
     }
 }

@@ -26,57 +26,53 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Holds the shared download services. k() builds the one process-wide instance on first use.
+ * Holds the shared download services. with() builds the one process-wide instance on first use.
  */
 public class e {
     /**
-     * The stored Context is always the application context (see b's constructor), so this static
+     * The stored Context is always the application context (see Builder's constructor), so this static
      * reference does not pin an Activity.
      */
     @SuppressLint({"StaticFieldLeak"})
-    static volatile e j;
-    private final DownloadStore c;
-    private final BreakpointStore b;
-    private final HttpConnection.ConnectionFactory d;
-    private final OutputHandle.Opener e;
-    private final DownloadHelper f;
-    private final RecordStore g;
-    private final FileStrategy a_5;
-    private final Context h;
-    com.liulishuo.okdownload.b i;
+    static volatile e singleton;
+    private final DownloadStore downloadStore;
+    private final BreakpointStore breakpointStore;
+    private final HttpConnection.ConnectionFactory connectionFactory;
+    private final OutputHandle.Opener outputOpener;
+    private final DownloadHelper downloadHelper;
+    private final RecordStore recordStore;
+    private final FileStrategy fileStrategy;
+    private final Context context;
+    com.liulishuo.okdownload.b monitor;
 
-    /**
-     * Parameter names do not match their types; go by the types: connectionFactory is the
-     * DownloadStoreApi, dispatcherBuilder the connection factory.
-     */
-    e(Context context, FileStrategy fileStrategy, BreakpointStore breakpointStore, DownloadStoreApi connectionFactory, HttpConnection.ConnectionFactory dispatcherBuilder, OutputHandle.Opener responseFactory, DownloadHelper processor, RecordStore recordStore) {
-        this.h = context;
-        this.a_5 = fileStrategy;
-        this.b = breakpointStore;
-        this.c = connectionFactory;
-        this.d = dispatcherBuilder;
-        this.e = responseFactory;
-        this.f = processor;
-        this.g = recordStore;
+    e(Context context, FileStrategy fileStrategy, BreakpointStore breakpointStore, DownloadStoreApi downloadStoreApi, HttpConnection.ConnectionFactory connectionFactory, OutputHandle.Opener outputOpener, DownloadHelper downloadHelper, RecordStore recordStore) {
+        this.context = context;
+        this.fileStrategy = fileStrategy;
+        this.breakpointStore = breakpointStore;
+        this.downloadStore = downloadStoreApi;
+        this.connectionFactory = connectionFactory;
+        this.outputOpener = outputOpener;
+        this.downloadHelper = downloadHelper;
+        this.recordStore = recordStore;
         // The file strategy gets a store derived from the DownloadStoreApi argument, not from the
         // connection factory.
-        fileStrategy.setDownloadStore(DownloadDefaults.toDownloadStore(connectionFactory));
+        fileStrategy.setDownloadStore(DownloadDefaults.toDownloadStore(downloadStoreApi));
     }
 
     /**
-     * Double-checked locking; j is volatile so other threads only see a fully built instance.
-     * Throws until OkDownloadProvider.a is set.
+     * Double-checked locking; singleton is volatile so other threads only see a fully built instance.
+     * Throws until OkDownloadProvider.context is set.
      */
-    public static e k() {
-        if (j == null) {
+    public static e with() {
+        if (singleton == null) {
             synchronized(e.class) {
-                if (j == null) {
+                if (singleton == null) {
                     if (OkDownloadProvider.context == null) {
                         throw new IllegalStateException("context == null");
                     }
 
-                    final OkHttpConnection.OkHttpConnectionFactory downloadStore = new OkHttpConnection.OkHttpConnectionFactory();
-                    OkHttpClient.Builder builder = downloadStore.getClientBuilder();
+                    final OkHttpConnection.OkHttpConnectionFactory connectionFactory = new OkHttpConnection.OkHttpConnectionFactory();
+                    OkHttpClient.Builder builder = connectionFactory.getClientBuilder();
                     // Every request is rebuilt with the same method and body plus the
                     // RequestHeaderBuilder headers. addHeader appends, so a name already present ends up
                     // with two values.
@@ -95,126 +91,126 @@ public class e {
                             return chain.proceed(requestBuilder.build());
                         }
                     });
-                    downloadStore.setClientBuilder(builder);
+                    connectionFactory.setClientBuilder(builder);
                     // Only the connection factory is supplied; every other service falls back to
-                    // the default in b.a().
-                    b builder1 = new b(OkDownloadProvider.context);
-                    j = builder1.b(downloadStore).a();
+                    // the default in Builder.build().
+                    Builder builder1 = new Builder(OkDownloadProvider.context);
+                    singleton = builder1.connectionFactory(connectionFactory).build();
                 }
             }
         }
 
-        return j;
+        return singleton;
     }
 
-    public DownloadStore a() {
-        return this.c;
+    public DownloadStore downloadStore() {
+        return this.downloadStore;
     }
 
-    public BreakpointStore b() {
-        return this.b;
+    public BreakpointStore breakpointStore() {
+        return this.breakpointStore;
     }
 
-    public HttpConnection.ConnectionFactory c() {
-        return this.d;
+    public HttpConnection.ConnectionFactory connectionFactory() {
+        return this.connectionFactory;
     }
 
-    public Context d() {
-        return this.h;
+    public Context context() {
+        return this.context;
     }
 
-    public FileStrategy e() {
-        return this.a_5;
+    public FileStrategy fileStrategy() {
+        return this.fileStrategy;
     }
 
-    public RecordStore f() {
-        return this.g;
+    public RecordStore recordStore() {
+        return this.recordStore;
     }
 
-    public com.liulishuo.okdownload.b g() {
-        return this.i;
+    public com.liulishuo.okdownload.b getMonitor() {
+        return this.monitor;
     }
 
-    public OutputHandle.Opener h() {
-        return this.e;
+    public OutputHandle.Opener outputOpener() {
+        return this.outputOpener;
     }
 
-    public DownloadHelper i() {
-        return this.f;
+    public DownloadHelper downloadHelper() {
+        return this.downloadHelper;
     }
 
     /**
      * Replaces any earlier listener; null is stored as is.
      */
-    public void j(com.liulishuo.okdownload.b listener) {
-        this.i = listener;
+    public void setMonitor(com.liulishuo.okdownload.b listener) {
+        this.monitor = listener;
     }
 
     static {
         new d.Builder().build();
     }
 
-    public static class b {
-        private BreakpointStore b;
-        private FileStrategy a_5;
-        private DownloadStoreApi c;
-        private HttpConnection.ConnectionFactory d;
-        private OutputHandle.Opener g;
-        private com.liulishuo.okdownload.b h;
-        private DownloadHelper e;
-        private final Context i;
-        private RecordStore f;
+    public static class Builder {
+        private BreakpointStore breakpointStore;
+        private FileStrategy fileStrategy;
+        private DownloadStoreApi downloadStoreApi;
+        private HttpConnection.ConnectionFactory connectionFactory;
+        private OutputHandle.Opener outputOpener;
+        private com.liulishuo.okdownload.b monitor;
+        private DownloadHelper downloadHelper;
+        private final Context context;
+        private RecordStore recordStore;
 
         /**
          * Only the application context is kept, whatever Context is passed.
          */
-        public b(Context context) {
-            this.i = context.getApplicationContext();
+        public Builder(Context context) {
+            this.context = context.getApplicationContext();
         }
 
         /**
-         * Each unset service gets a default. h is never set by this builder, so the built instance
+         * Each unset service gets a default. monitor is never set by this builder, so the built instance
          * starts with no listener.
          */
-        public e a() {
-            if (this.a_5 == null) {
-                this.a_5 = new FileStrategy();
+        public e build() {
+            if (this.fileStrategy == null) {
+                this.fileStrategy = new FileStrategy();
             }
 
-            if (this.b == null) {
-                this.b = new BreakpointStore();
+            if (this.breakpointStore == null) {
+                this.breakpointStore = new BreakpointStore();
             }
 
-            if (this.c == null) {
-                this.c = DownloadDefaults.createStore(this.i);
+            if (this.downloadStoreApi == null) {
+                this.downloadStoreApi = DownloadDefaults.createStore(this.context);
             }
 
-            if (this.d == null) {
-                this.d = DownloadDefaults.createConnectionFactory();
+            if (this.connectionFactory == null) {
+                this.connectionFactory = DownloadDefaults.createConnectionFactory();
             }
 
-            if (this.g == null) {
-                this.g = new DefaultOutputHandle.Opener();
+            if (this.outputOpener == null) {
+                this.outputOpener = new DefaultOutputHandle.Opener();
             }
 
-            if (this.e == null) {
-                this.e = new DownloadHelper();
+            if (this.downloadHelper == null) {
+                this.downloadHelper = new DownloadHelper();
             }
 
-            if (this.f == null) {
-                this.f = new RecordStore();
+            if (this.recordStore == null) {
+                this.recordStore = new RecordStore();
             }
 
-            e instance = new e(this.i, this.a_5, this.b, this.c, this.d, this.g, this.e, this.f);
-            instance.j(this.h);
+            e instance = new e(this.context, this.fileStrategy, this.breakpointStore, this.downloadStoreApi, this.connectionFactory, this.outputOpener, this.downloadHelper, this.recordStore);
+            instance.setMonitor(this.monitor);
             return instance;
         }
 
         /**
          * Returns this for chaining.
          */
-        public b b(HttpConnection.ConnectionFactory connectionFactory) {
-            this.d = connectionFactory;
+        public Builder connectionFactory(HttpConnection.ConnectionFactory connectionFactory) {
+            this.connectionFactory = connectionFactory;
             return this;
         }
     }
