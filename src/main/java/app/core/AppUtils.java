@@ -56,19 +56,19 @@ public class AppUtils {
     /**
      * Defaults to no alternate url, MID quality and no looping.
      */
-    public static VideoConfig buildVideoConfig(String str, long j) {
-        return buildVideoConfig(str, null, j);
+    public static VideoConfig buildVideoConfig(String url, long position) {
+        return buildVideoConfig(url, null, position);
     }
 
-    public static VideoConfig buildVideoConfigWithQuality(String str, String str2, long j, VideoConfig.Quality quality) {
-        return buildVideoConfigFull(str, str2, j, quality, false);
+    public static VideoConfig buildVideoConfigWithQuality(String url, String alternateUrl, long position, VideoConfig.Quality quality) {
+        return buildVideoConfigFull(url, alternateUrl, position, quality, false);
     }
 
-    public static VideoConfig buildVideoConfigFull(String str, String str2, long j, VideoConfig.Quality quality, boolean loop) {
+    public static VideoConfig buildVideoConfigFull(String url, String alternateUrl, long position, VideoConfig.Quality quality, boolean loop) {
         VideoConfig.Builder builder = new VideoConfig.Builder();
-        builder.setUrl(str);
-        builder.setPosition(j);
-        builder.setAlternateUrl(str2);
+        builder.setUrl(url);
+        builder.setPosition(position);
+        builder.setAlternateUrl(alternateUrl);
         builder.setQuality(quality);
         builder.setLoop(loop);
         return builder.build();
@@ -195,8 +195,8 @@ public class AppUtils {
         }
     }
 
-    public static VideoConfig buildVideoConfig(String str, String str2, long j) {
-        return buildVideoConfigWithQuality(str, str2, j, VideoConfig.Quality.MID);
+    public static VideoConfig buildVideoConfig(String url, String alternateUrl, long position) {
+        return buildVideoConfigWithQuality(url, alternateUrl, position, VideoConfig.Quality.MID);
     }
 
     /**
