@@ -153,8 +153,8 @@ public class AppUtils {
      * Runs on the io scheduler. Copying the tag lets cancelTransaction with the same ITagable
      * cancel this transaction.
      */
-    public static void startRedirectTransaction(ITagable iTagable, String str, String str2, TransactionUIListener<Map<String, String>> transactionUIListener) {
-        RedirectUrlTransaction redirectUrlTransaction = new RedirectUrlTransaction(str, str2);
+    public static void startRedirectTransaction(ITagable iTagable, String url, String errorMessage, TransactionUIListener<Map<String, String>> transactionUIListener) {
+        RedirectUrlTransaction redirectUrlTransaction = new RedirectUrlTransaction(url, errorMessage);
         if (iTagable != null) {
             redirectUrlTransaction.setTag(iTagable.getTag());
         }
@@ -166,9 +166,9 @@ public class AppUtils {
         final String errorMessage;
         final String url;
 
-        public RedirectUrlTransaction(String str, String str2) {
-            this.url = str;
-            this.errorMessage = str2;
+        public RedirectUrlTransaction(String url, String errorMessage) {
+            this.url = url;
+            this.errorMessage = errorMessage;
         }
 
         /**
