@@ -16,16 +16,16 @@ public final class DeleteDialogs {
      * Title and both button labels are tinted over their full length with color resources.
      */
     public static Dialog  createDialog(Context context,String title,String negtive,String positive,DeleteDialogCallback callback){
-        SpannableString str = new SpannableString(title);
-        str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.battle_quit_dialog_title)), 0, str.length(), 0);
-        SpannableString str1 = new SpannableString(positive);
-        str1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.eg_sdk_os13_text_float_orange)), 0, str1.length(), 0);
-        SpannableString str2 = new SpannableString(negtive);
-        str2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.battle_quit_dialog_sure)), 0, str2.length(), 0);
+        SpannableString titleText = new SpannableString(title);
+        titleText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.battle_quit_dialog_title)), 0, titleText.length(), 0);
+        SpannableString positiveText = new SpannableString(positive);
+        positiveText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.eg_sdk_os13_text_float_orange)), 0, positiveText.length(), 0);
+        SpannableString negativeText = new SpannableString(negtive);
+        negativeText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.battle_quit_dialog_sure)), 0, negativeText.length(), 0);
 
         Dialog dialog = new NearAlertDialogBuilder(context)
-                .setTitle(str)
-                .setPositiveButton(str1, new DialogInterface.OnClickListener() {
+                .setTitle(titleText)
+                .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The dialog is dismissed before the callback runs.
@@ -38,7 +38,7 @@ public final class DeleteDialogs {
                         }
                     }
                 })
-                .setNegativeButton(str2, new DialogInterface.OnClickListener() {
+                .setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (dialog != null) {
