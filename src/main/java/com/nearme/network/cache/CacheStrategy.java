@@ -167,51 +167,51 @@ public final class CacheStrategy implements Serializable {
             while (pos < headerValue2.length()) {
                 int tokenStart = pos;
                 pos = HttpHeaders.skipUntil(headerValue2, pos, "=,;");
-                String trim = headerValue2.substring(tokenStart, pos).trim();
-                String str2;
+                String directive = headerValue2.substring(tokenStart, pos).trim();
+                String parameter;
                 // A directive with no "=" has a null value; the position steps past the separator.
                 if (pos == headerValue2.length() || headerValue2.charAt(pos) == ',' || headerValue2.charAt(pos) == ';') {
                     pos++;
-                    str2 = null;
+                    parameter = null;
                 } else {
                     pos = HttpHeaders.skipWhitespace(headerValue2, pos + 1);
                     if (pos < headerValue2.length() && headerValue2.charAt(pos) == '\"') {
                         pos++;
                         int valueStart = pos;
                         pos = HttpHeaders.skipUntil(headerValue2, pos, "\"");
-                        str2 = headerValue2.substring(valueStart, pos);
+                        parameter = headerValue2.substring(valueStart, pos);
                         // Stops on the separator after the closing quote. The next pass reads an
                         // empty name there, matches nothing and steps over it.
                         pos++;
                     } else {
                         int valueStart = pos;
                         pos = HttpHeaders.skipUntil(headerValue2, pos, ",;");
-                        str2 = headerValue2.substring(valueStart, pos).trim();
+                        parameter = headerValue2.substring(valueStart, pos).trim();
                     }
                 }
-                if ("no-cache".equalsIgnoreCase(trim)) {
+                if ("no-cache".equalsIgnoreCase(directive)) {
                     noCache = true;
-                } else if ("no-store".equalsIgnoreCase(trim)) {
+                } else if ("no-store".equalsIgnoreCase(directive)) {
                     noStore = true;
-                } else if ("max-age".equalsIgnoreCase(trim)) {
-                    maxAgeSeconds = HttpHeaders.parseSeconds(str2, -1);
-                } else if ("s-maxage".equalsIgnoreCase(trim)) {
-                    sMaxAgeSeconds = HttpHeaders.parseSeconds(str2, -1);
-                } else if ("private".equalsIgnoreCase(trim)) {
+                } else if ("max-age".equalsIgnoreCase(directive)) {
+                    maxAgeSeconds = HttpHeaders.parseSeconds(parameter, -1);
+                } else if ("s-maxage".equalsIgnoreCase(directive)) {
+                    sMaxAgeSeconds = HttpHeaders.parseSeconds(parameter, -1);
+                } else if ("private".equalsIgnoreCase(directive)) {
                     isPrivate = true;
-                } else if ("public".equalsIgnoreCase(trim)) {
+                } else if ("public".equalsIgnoreCase(directive)) {
                     isPublic = true;
-                } else if ("must-revalidate".equalsIgnoreCase(trim)) {
+                } else if ("must-revalidate".equalsIgnoreCase(directive)) {
                     mustRevalidate = true;
-                } else if ("max-stale".equalsIgnoreCase(trim)) {
+                } else if ("max-stale".equalsIgnoreCase(directive)) {
                     // A bare max-stale uses Integer.MAX_VALUE as the fallback, where the other
                     // numeric directives use -1.
-                    maxStaleSeconds = HttpHeaders.parseSeconds(str2, Integer.MAX_VALUE);
-                } else if ("min-fresh".equalsIgnoreCase(trim)) {
-                    minFreshSeconds = HttpHeaders.parseSeconds(str2, -1);
-                } else if ("only-if-cached".equalsIgnoreCase(trim)) {
+                    maxStaleSeconds = HttpHeaders.parseSeconds(parameter, Integer.MAX_VALUE);
+                } else if ("min-fresh".equalsIgnoreCase(directive)) {
+                    minFreshSeconds = HttpHeaders.parseSeconds(parameter, -1);
+                } else if ("only-if-cached".equalsIgnoreCase(directive)) {
                     onlyIfCached = true;
-                } else if ("no-transform".equalsIgnoreCase(trim)) {
+                } else if ("no-transform".equalsIgnoreCase(directive)) {
                     noTransform = true;
                 }
             }
