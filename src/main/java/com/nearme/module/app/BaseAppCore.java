@@ -149,16 +149,16 @@ public abstract class BaseAppCore extends CureApplicationLike implements Service
     }
 
     /**
-     * z is true for a start and false for a stop; z2 is the ignore flag. A start taking the count
+     * started is true for a start and false for a stop. A start taking the count
      * from 0 to 1 raises foreground unless ignored. A stop taking the count to 0 raises
      * background unless ignored. The count changes even when no event fires.
      */
-    private void updateActivityVisibleCount(boolean z, boolean z2) {
+    private void updateActivityVisibleCount(boolean started, boolean ignore) {
         int i;
-        if (z) {
+        if (started) {
             i = this.mActivityVisibleCount;
             this.mActivityVisibleCount = i + 1;
-            if (i == 0 && !z2) {
+            if (i == 0 && !ignore) {
                 dispatchApplicationEnterForeground();
                 return;
             }
@@ -166,7 +166,7 @@ public abstract class BaseAppCore extends CureApplicationLike implements Service
         }
         i = this.mActivityVisibleCount - 1;
         this.mActivityVisibleCount = i;
-        if (i == 0 && !z2) {
+        if (i == 0 && !ignore) {
             dispatchApplicationEnterBackground();
         }
     }
