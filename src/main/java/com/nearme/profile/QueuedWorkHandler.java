@@ -18,21 +18,21 @@ public class QueuedWorkHandler {
     private static boolean replacePendingWorkFinishers(){
         try {
             Class<?> clazz = Class.forName("android.app.QueuedWork");
-            Object obj = Reflect.getFieldValue(clazz, null, "sPendingWorkFinishers");
-            if (obj != null) {
+            Object pendingWorkFinishers = Reflect.getFieldValue(clazz, null, "sPendingWorkFinishers");
+            if (pendingWorkFinishers != null) {
                 Reflect.setFieldValue(clazz, null, "sPendingWorkFinishers", new InnerConcurrentLinkedQueue());
                 // setFieldValue swallows failures, so the field is read back to confirm the swap
                 // took.
-                Object obj2 = Reflect.getFieldValue(clazz, null, "sPendingWorkFinishers");
-                if (obj2 instanceof InnerConcurrentLinkedQueue){
+                Object swapped = Reflect.getFieldValue(clazz, null, "sPendingWorkFinishers");
+                if (swapped instanceof InnerConcurrentLinkedQueue){
                     return true;
                 }
             }else {
-                Object obj3 = Reflect.getFieldValue(clazz, null, "sFinishers");
-                if (obj3 != null) {
+                Object finishers = Reflect.getFieldValue(clazz, null, "sFinishers");
+                if (finishers != null) {
                     Reflect.setFieldValue(clazz, null, "sFinishers", new InnerLinkedList());
-                    Object obj2 = Reflect.getFieldValue(clazz, null, "sFinishers");
-                    if (obj2 instanceof InnerLinkedList){
+                    Object swapped = Reflect.getFieldValue(clazz, null, "sFinishers");
+                    if (swapped instanceof InnerLinkedList){
                         return true;
                     }
                 }
