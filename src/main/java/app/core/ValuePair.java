@@ -8,9 +8,9 @@ public class ValuePair<T> {
      * Only the two values are kept; all float arguments are ignored. Returns this so calls can be
      * chained.
      */
-    public ValuePair<T> setValues(float f, float f2, T valuePair, T valuePair2, float f3, float f4, float keyFrameProgress) {
-        this.first = valuePair;
-        this.second = valuePair2;
+    public ValuePair<T> setValues(float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
+        this.first = startValue;
+        this.second = endValue;
         return this;
     }
 }
