@@ -23,12 +23,12 @@ public class StringStore {
      * A missing, null or empty value falls back to ChannelUtils.getChannel(), so storing ""
      * behaves like having no entry.
      */
-    public String get(String str) {
-        String cachedValue = this.cache.get(str);
+    public String get(String key) {
+        String cachedValue = this.cache.get(key);
         return TextUtils.isEmpty(cachedValue) ? ChannelUtils.getChannel() : cachedValue;
     }
 
-    public void put(String str, String str2) {
-        this.cache.put(str, str2);
+    public void put(String key, String value) {
+        this.cache.put(key, value);
     }
 }
