@@ -26,9 +26,9 @@ public class AppEventStatUploader implements ICdoStat {
     public StatCache eventCache;
 
     
-    public AppEventStatUploader(String str, StatsBuffer statsBuffer) {
+    public AppEventStatUploader(String baseUrl, StatsBuffer statsBuffer) {
         // For example, a base of h gives h/appevent/v1/event.
-        this.uploadUrl = str + "/appevent/v1/event";
+        this.uploadUrl = baseUrl + "/appevent/v1/event";
         this.statsBuffer = statsBuffer;
         this.eventCache = new StatCache();
         if (StatisticsComponent.exitLogEnabled) {
@@ -74,27 +74,27 @@ public class AppEventStatUploader implements ICdoStat {
      * Serialised per uploader. An id no longer in eventCache is not saved again, and nothing is
      * saved while statsBuffer is null.
      */
-    public synchronized void saveToOffline(String str) {
+    public synchronized void saveToOffline(String eventId) {
         LogRecord logRecord;
-        Object removeCounted = this.eventCache.remove(str);
+        Object removeCounted = this.eventCache.remove(eventId);
         if (StatisticsComponent.debugEnabled) {
             String str2 = TAG;
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(eventId);
             sb.append(" : saveToOffline : ");
             sb.append(" , from: ");
-            String str3 = "null";
+            String source = "null";
             if (removeCounted != null) {
                 // In-memory entries are AppEventDto. Anything else is labelled as coming from the
                 // database.
-                str3 = removeCounted instanceof AppEventDto ? "memory" : "db";
+                source = removeCounted instanceof AppEventDto ? "memory" : "db";
             }
-            sb.append(str3);
+            sb.append(source);
             LogHelper.logDebug(str2, sb.toString());
         }
         if (removeCounted != null && this.statsBuffer != null) {
             if (removeCounted instanceof AppEventDto) {
-                this.statsBuffer.saveEvent(str, (AppEventDto) removeCounted);
+                this.statsBuffer.saveEvent(eventId, (AppEventDto) removeCounted);
             } else if (removeCounted instanceof LogRecord && (logRecord = (LogRecord) removeCounted) != null) {
                 this.statsBuffer.saveRecord(logRecord);
             }
