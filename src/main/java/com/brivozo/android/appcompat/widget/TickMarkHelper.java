@@ -49,24 +49,24 @@ class TickMarkHelper {
      * 10 on each side, max 4 gives spacing 50 and ticks at x 10, 60, 110, 160 and 210.
      */
     void drawTickMarks(Canvas canvas) {
-        int i = 1;
+        int halfHeight = 1;
         if (this.tickMark != null) {
             int max = this.seekBar.getMax();
             if (max > 1) {
                 int intrinsicWidth = this.tickMark.getIntrinsicWidth();
                 int intrinsicHeight = this.tickMark.getIntrinsicHeight();
                 // A negative intrinsic size falls back to a half-size of 1.
-                int i2 = intrinsicWidth >= 0 ? intrinsicWidth / 2 : 1;
+                int halfWidth = intrinsicWidth >= 0 ? intrinsicWidth / 2 : 1;
                 if (intrinsicHeight >= 0) {
-                    i = intrinsicHeight / 2;
+                    halfHeight = intrinsicHeight / 2;
                 }
                 // Bounds are centered on the origin, so each translate positions a tick's center.
-                this.tickMark.setBounds(-i2, -i, i2, i);
+                this.tickMark.setBounds(-halfWidth, -halfHeight, halfWidth, halfHeight);
                 float width = ((float) ((this.seekBar.getWidth() - this.seekBar.getPaddingLeft()) - this.seekBar.getPaddingRight())) / ((float) max);
                 int save = canvas.save();
                 canvas.translate((float) this.seekBar.getPaddingLeft(), (float) (this.seekBar.getHeight() / 2));
-                for (int i3 = 0; i3 <= max; i3++) {
-                    if (i3 != this.seekBar.getProgress()) {
+                for (int tick = 0; tick <= max; tick++) {
+                    if (tick != this.seekBar.getProgress()) {
                         this.tickMark.draw(canvas);
                     }
                     canvas.translate(width, 0.0f);
