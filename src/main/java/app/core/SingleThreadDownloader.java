@@ -58,10 +58,10 @@ public class SingleThreadDownloader implements CancelableTask {
         return -1L;
     }
 
-    private void notifyProgress(long j, long j2) {
+    private void notifyProgress(long current, long total) {
         FileDownloadCallback loadCallback2 = this.listener;
         if (loadCallback2 != null) {
-            loadCallback2.onProgress(j, j2);
+            loadCallback2.onProgress(current, total);
         }
     }
 
@@ -129,8 +129,8 @@ public class SingleThreadDownloader implements CancelableTask {
             }
 
             @Override
-            public void onProgress(long i, long i2) {
-                SingleThreadDownloader.this.notifyProgress(i, i2);
+            public void onProgress(long current, long total) {
+                SingleThreadDownloader.this.notifyProgress(current, total);
             }
 
             @Override
