@@ -92,7 +92,7 @@ public class JNI {
         // started on the activity that ElrarixHelper returns when the runnable runs, which may
         // be a different object. The compass, clipboard, location and brightness requests work the
         // same way.
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -108,7 +108,7 @@ public class JNI {
     private static void _onJniStopAccelerometer() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -124,7 +124,7 @@ public class JNI {
     private static void _onJniAccelerometerChange() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -165,7 +165,7 @@ public class JNI {
     private static void _onJniStartCompass() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -181,7 +181,7 @@ public class JNI {
     private static void _onJniStopCompass() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -197,7 +197,7 @@ public class JNI {
     private static void _onJniCompassChange() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -233,7 +233,7 @@ public class JNI {
     private static void _onJniAuthorize(final String scope) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -272,7 +272,7 @@ public class JNI {
     private static void _onJniGetUserInfo() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -319,7 +319,7 @@ public class JNI {
     private static void _onJniRunScriptComplete(final Object scriptObject, final boolean success, final String scopeChain, final Object spaceName, final String errorInfo) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -355,7 +355,7 @@ public class JNI {
     private static void _onJniChooseImage(final int count, final String sourceType) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
         // For example, "album\ncamera" gives ["album", "camera"]. An empty string gives one empty
         // entry, not an empty list. A null sourceType throws here, on the calling thread, before
@@ -407,7 +407,7 @@ public class JNI {
 
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -448,7 +448,7 @@ public class JNI {
     private static void _onJniLoadSubpackage(final String taskId, final String filePath) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -504,7 +504,7 @@ public class JNI {
     private static void _onJniGetLocation(final String type, final boolean highAccuracy) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -539,7 +539,7 @@ public class JNI {
     private static void _onJniGetSetting() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -575,7 +575,7 @@ public class JNI {
     private static void _onJniOpenSetting() {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -827,7 +827,7 @@ public class JNI {
     private static void _onJniSetClipboardData(final String data){
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -843,7 +843,7 @@ public class JNI {
     private static void _onJniGetClipboardData(){
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -876,7 +876,7 @@ public class JNI {
     private static void _onJniGetApiVersion(final String scopeChain) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -912,7 +912,7 @@ public class JNI {
     private static void _onJniGameQueryExit(final String scopeChain) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
 
         activity.runOnUiThread(
@@ -1029,7 +1029,7 @@ public class JNI {
     private static void _onJniSetScreenBrightness(final float brightness){
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
         activity.runOnUiThread(
                 new Runnable() {
@@ -1144,7 +1144,7 @@ public class JNI {
     private static void _onJniPreviewImage(final int current, final String urls) {
         final GameHandle gameHandle = GameHandle.getInstance();
         if (null == gameHandle) return;
-        final Activity activity = (Activity) gameHandle.getActivity();
+        final Activity activity = gameHandle.getActivity();
         if (null == activity) return;
         // This uses the same newline split as _onJniChooseImage, so "a.png\nb.png" gives two URLs.
         // current is not checked against the list size here.

@@ -94,7 +94,7 @@ public class H5Runtime {
     }
 
     private static void notifyError(WeakReference<Activity> weakReference, final int i, final LaunchCallback launchCallback) {
-        final Activity activity = (Activity) weakReference.get();
+        final Activity activity = weakReference.get();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -106,7 +106,7 @@ public class H5Runtime {
     }
 
     private static void notifySuccess(WeakReference<Activity> weakReference, String str, final RemoteAppInfo remoteAppInfo, final LaunchCallback launchCallback) {
-        final Activity activity = (Activity) weakReference.get();
+        final Activity activity = weakReference.get();
         if (activity != null) {
             final H5Runtime h5Runtime = new H5Runtime(str);
             activity.runOnUiThread(new Runnable() {
