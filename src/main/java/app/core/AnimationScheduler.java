@@ -120,11 +120,11 @@ class AnimationScheduler {
         if (threadInstance.get() == null) {
             threadInstance.set(new AnimationScheduler());
         }
-        return (AnimationScheduler) threadInstance.get();
+        return threadInstance.get();
     }
 
     private boolean shouldRun(FrameCallback callback, long frameTime) {
-        Long delayTime = (Long) this.delayMap.get(callback);
+        Long delayTime = this.delayMap.get(callback);
         if (delayTime == null) {
             return true;
         }
@@ -156,7 +156,7 @@ class AnimationScheduler {
     void callCallbacks(long frameTime) {
         long currentTime = SystemClock.uptimeMillis();
         for (int i = 0; i < this.callbacks.size(); i++) {
-            FrameCallback callback = (FrameCallback) this.callbacks.get(i);
+            FrameCallback callback = this.callbacks.get(i);
             // Delays are judged against the current uptime, not frameTime. Callbacks added during
             // this loop are called in the same pass.
             if (callback != null && shouldRun(callback, currentTime)) {

@@ -21,7 +21,7 @@ public abstract class FloatPropertyWrapper<T> {
             @Override
             public float getValue(T object) {
                 // Unboxes the property's Float, so a null value throws NullPointerException.
-                return (Float) property.get(object);
+                return property.get(object);
             }
 
             @Override

@@ -103,7 +103,7 @@ public abstract class ProviderKeyframeAnimation<K, A> {
 
         // Linear position inside the current keyframe, e.g. progress 0.4 in a keyframe spanning
         // 0.2 to 0.6 gives 0.5. After freeze() this is always 0.
-        return (float) (this.progress - keyframe.getStartProgress()) / (keyframe.getEndProgress() - keyframe.getStartProgress());
+        return (this.progress - keyframe.getStartProgress()) / (keyframe.getEndProgress() - keyframe.getStartProgress());
     }
 
 

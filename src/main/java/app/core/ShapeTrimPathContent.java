@@ -42,7 +42,7 @@ public class ShapeTrimPathContent implements Content, BaseKeyframeAnimation.Anim
         // The size is read on every pass, so a listener added during dispatch is also called in
         // that pass.
         for (int i = 0; i < this.listeners.size(); i++) {
-            ((BaseKeyframeAnimation.AnimationListener) this.listeners.get(i)).onValueChanged();
+            this.listeners.get(i).onValueChanged();
         }
     }
 
