@@ -88,10 +88,10 @@ public class CommunityCommentViewFactory extends ContextBinder {
             if (commentItem.getRecords() != null && commentItem.getRecords().size() > 0) {
                 // The record's name is passed as the image source, with user_default as the
                 // fallback drawable.
-                ImageLoaderUtils.loadDrawableInto(holder.authorAvatar, ((RecordInfo) commentItem.getRecords().get(0)).getName(), this.getContext().getResources().getDrawable(R.drawable.user_default));
-                holder.authorNickname.setText(((RecordInfo) commentItem.getRecords().get(0)).getId());
-                holder.commentTime.setText(formatDate(((RecordInfo) commentItem.getRecords().get(0)).getTime()));
-                holder.commentContent.setText(((RecordInfo) commentItem.getRecords().get(0)).getTag());
+                ImageLoaderUtils.loadDrawableInto(holder.authorAvatar, commentItem.getRecords().get(0).getName(), this.getContext().getResources().getDrawable(R.drawable.user_default));
+                holder.authorNickname.setText(commentItem.getRecords().get(0).getId());
+                holder.commentTime.setText(formatDate(commentItem.getRecords().get(0).getTime()));
+                holder.commentContent.setText(commentItem.getRecords().get(0).getTag());
             }
             // The listener is replaced on every bind and captures this item, so a click opens this
             // item's more URL and then sends the click event.

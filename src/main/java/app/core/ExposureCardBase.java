@@ -28,7 +28,7 @@ public abstract class ExposureCardBase {
      */
     public List<ExposureItem> getExposureData(CardDto card, int itemPosInCard, int posOfCard, int dataSize) {
         List<ExposureItem> list = new ArrayList<>();
-        list.add(new ExposureItem(((ResourceDto) card.getItems().get(itemPosInCard)).getSrcPosInCard(), (ResourceDto) card.getItems().get(itemPosInCard)));
+        list.add(new ExposureItem(card.getItems().get(itemPosInCard).getSrcPosInCard(), card.getItems().get(itemPosInCard)));
         return list;
     }
 }

@@ -58,7 +58,7 @@ public class GameGridAdapter extends BaseListAdapter {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (this.holder != null) {
-                ViewHolder vh = (ViewHolder) this.holder.get();
+                ViewHolder vh = this.holder.get();
                 if (vh != null) {
                     // msg.obj must be an Integer percentage. 0 and -1 hide the bar, 1 to 99 show
                     // progress, and any other value sets state 100 and hides the bar. 8 is
@@ -140,7 +140,7 @@ public class GameGridAdapter extends BaseListAdapter {
 
     @Override
     public GameItemDisplayData getItem(int position) {
-        return (GameItemDisplayData) this.games.get(position);
+        return this.games.get(position);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class GameGridAdapter extends BaseListAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
             view = convertView;
         }
-        final GameInfo gameInfo = ((GameItemDisplayData) this.games.get(position)).getGameInfo();
+        final GameInfo gameInfo = this.games.get(position).getGameInfo();
         viewHolder.name.setText(gameInfo.getName());
         // An empty icon URL shows the default icon. Otherwise the URL comes from the service
         // registry, not from getIconUrl directly.
@@ -179,7 +179,7 @@ public class GameGridAdapter extends BaseListAdapter {
         } else {
             ImageLoaderUtils.loadPlaceholderColor(viewHolder.icon, App.getApp().getServiceRegistry().getGameIconUrl(gameInfo));
         }
-        viewHolder.progressView.setProgress(((GameItemDisplayData) this.games.get(position)).getDownloadProgress());
+        viewHolder.progressView.setProgress(this.games.get(position).getDownloadProgress());
         if (this.listener != null) {
             final ViewHolder finalViewHolder = viewHolder;
             view.setOnClickListener(new View.OnClickListener() {

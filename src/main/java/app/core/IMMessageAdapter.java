@@ -70,7 +70,7 @@ public class IMMessageAdapter extends MessageViewHolder {
             newCount = 0;
         }
         for (int i = 0; i < dataSource.getData().size(); i++) {
-            ImChatMessage imChatMessage = (ImChatMessage) dataSource.getData().get(i);
+            ImChatMessage imChatMessage = dataSource.getData().get(i);
             if (imChatMessage != null && !TextUtils.isEmpty(imChatMessage.getMessageId()) && imChatMessage.getMessageId().equals(key)) {
                 // The busy event is posted only on the first tick after idle; completion posts the
                 // idle event.
@@ -107,7 +107,7 @@ public class IMMessageAdapter extends MessageViewHolder {
         Date now = new Date();
 
         for (int i = 0; i < dataSource.getData().size(); i++) {
-            ImChatMessage message = (ImChatMessage) dataSource.getData().get(i);
+            ImChatMessage message = dataSource.getData().get(i);
             if (message == null || message.getMessageId() == null) continue;
             if (message.getMessageId().equals(key)) {
                 Date date = message.getInvitationExpireTime();

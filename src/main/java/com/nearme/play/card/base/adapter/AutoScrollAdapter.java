@@ -126,7 +126,7 @@ public class AutoScrollAdapter extends BasePagerAdapter {
             // The modulo maps the huge adapter position onto the real list. With origCount 4,
             // position 10 uses index 2.
             int index = position % this.origCount;
-            resourceDto = (ResourceDto) this.resourceDtos.get(index);
+            resourceDto = this.resourceDtos.get(index);
         } else {
             resourceDto = null;
         }
@@ -198,7 +198,7 @@ public class AutoScrollAdapter extends BasePagerAdapter {
                 if (index != this.mCurrentIndex || object != this.mCurrentScrollView) {
                     this.mCurrentIndex = index;
                     this.mCurrentScrollView = (View) object;
-                    ResourceDto resourceDto = (ResourceDto) this.resourceDtos.get(index);
+                    ResourceDto resourceDto = this.resourceDtos.get(index);
                     // autoStatExposureData reads the resource back from this tag.
                     this.mCurrentScrollView.setTag(R.id.tag_resource_dto, resourceDto);
                     this.autoScrollContainer.clearVisibleViews();

@@ -151,7 +151,7 @@ public class AutoViewPagerAdapter extends BasePagerAdapter {
             // The modulo maps the huge adapter position onto the real list. With origCount 3,
             // position 8 uses index 2.
             int index = position % this.origCount;
-            resourceDto = (ResourceDto) this.resourceDtos.get(index);
+            resourceDto = this.resourceDtos.get(index);
         } else {
             resourceDto = null;
         }
@@ -230,7 +230,7 @@ public class AutoViewPagerAdapter extends BasePagerAdapter {
                 if (index != this.mCurrentIndex || object != this.mCurrentScrollView) {
                     this.mCurrentIndex = index;
                     this.mCurrentScrollView = (View) object;
-                    ResourceDto resourceDto = (ResourceDto) this.resourceDtos.get(index);
+                    ResourceDto resourceDto = this.resourceDtos.get(index);
                     this.mCurrentScrollView.setTag(R.id.tag_resource_dto, resourceDto);
                     this.autoViewPagerContainer.clearVisibleViews();
                     this.autoViewPagerContainer.addVisibleView(this.mCurrentScrollView);

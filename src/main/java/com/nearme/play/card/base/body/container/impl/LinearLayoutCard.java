@@ -76,7 +76,7 @@ public class LinearLayoutCard extends CardContainer {
             if (isNeedPartExposure()) {
                 if (cardLayout.getViewHolders().size() > i) {
                     QGLog.debug("CardPartExposure", "getExposureData " + i);
-                    exposureDataList.addAll(((CardRecyclerAdapter.CardItemViewHolder) cardLayout.getViewHolders().get(i)).getCardItem().getExposureData(cardInfo, i, mParentListViewTopY, mParentListViewBottomY));
+                    exposureDataList.addAll(cardLayout.getViewHolders().get(i).getCardItem().getExposureData(cardInfo, i, mParentListViewTopY, mParentListViewBottomY));
                 } else {
                     QGLog.error("CardPartExposure", "TransCardItemViewHolder is null");
                 }
