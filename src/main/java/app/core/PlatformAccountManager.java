@@ -161,7 +161,7 @@ public class PlatformAccountManager {
      * registered.
      */
     public static String getPlatformToken2() {
-        User user = ((UserService) ServiceLocator.get(UserService.class)).getUser();
+        User user = ServiceLocator.get(UserService.class).getUser();
         if (user != null) {
             return user.getPlatformToken();
         }
@@ -173,7 +173,7 @@ public class PlatformAccountManager {
      */
     public static String getPlatformTokenOrNull() {
 
-        UserService service = (UserService) ServiceLocator.get(UserService.class);
+        UserService service = ServiceLocator.get(UserService.class);
         if (service == null) {
             return null;
         }
@@ -182,7 +182,7 @@ public class PlatformAccountManager {
 
     public static String getPlatformUserId() {
 
-        UserService service = (UserService) ServiceLocator.get(UserService.class);
+        UserService service = ServiceLocator.get(UserService.class);
         if (service == null) {
             return null;
         }
