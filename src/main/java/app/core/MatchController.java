@@ -245,12 +245,12 @@ public class MatchController implements MatchModule, EventReceiver {
         // 3 = draw, 1 = own player won, 2 = own player lost
         if (battleResultRsp.getIsDraw()) {
             gameOverResult = 3;
-            userInfoDtoP = (UserInfoDtoP) battleResultRsp.getWinPlayerIdList().get(0);
-            userInfoDtoP2 = (UserInfoDtoP) battleResultRsp.getWinPlayerIdList().get(1);
+            userInfoDtoP = battleResultRsp.getWinPlayerIdList().get(0);
+            userInfoDtoP2 = battleResultRsp.getWinPlayerIdList().get(1);
         } else {
-            UserInfoDtoP userInfoDtoP3 = (UserInfoDtoP) battleResultRsp.getWinPlayerIdList().get(0);
+            UserInfoDtoP userInfoDtoP3 = battleResultRsp.getWinPlayerIdList().get(0);
             userInfoDtoP = userInfoDtoP3;
-            userInfoDtoP2 = (UserInfoDtoP) battleResultRsp.getFailedPlayerIdList().get(0);
+            userInfoDtoP2 = battleResultRsp.getFailedPlayerIdList().get(0);
             // Decided by the winner's uid alone; any user other than the winner counts as a loss.
             if (userInfoDtoP.getUid().equals(uid)) {
                 gameOverResult = 1;
