@@ -43,7 +43,7 @@ public class ServiceRegistry {
             return (T) services.get(clazz);
         } else if (fallbackFactory != null) {
             try {
-                T service = (T) this.fallbackFactory.getService(clazz);
+                T service = this.fallbackFactory.getService(clazz);
                 register(clazz, service);
                 return service;
             } catch (Exception e) {

@@ -23,7 +23,7 @@ public class TypedProtoRequest<T> extends ProtoRequst<T> {
             return (T) null;
         }
         try {
-            return (T) EngineHolder.getInstance().deserialize(networkResponse.getData(), this.clazz, this.result);
+            return EngineHolder.getInstance().deserialize(networkResponse.getData(), this.clazz, this.result);
         } catch (NullPointerException e) {
             throw new NullPointerException("clazz or result may not set , please check it #" + e.getMessage());
         } catch (Throwable th) {

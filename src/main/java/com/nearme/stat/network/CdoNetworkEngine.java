@@ -124,7 +124,7 @@ public class CdoNetworkEngine {
             }
         }
 
-        return (T) mNetRequestEngine.request(request);
+        return mNetRequestEngine.request(request);
     }
 
     public <T> void execGetRequest(Class<T> cls, String url,
