@@ -225,7 +225,7 @@ public class NetClient {
      * given and the headers stay unchanged.
      */
     private static String updateTraceId(RequestParams params, String traceId, String url) {
-        String page = (String) params.getParams().get("pageNo");
+        String page = params.getParams().get("pageNo");
 
         if (!TextUtils.isEmpty(page)) {
             if (page.equals("0")) {

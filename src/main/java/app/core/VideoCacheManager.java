@@ -130,7 +130,7 @@ public class VideoCacheManager {
     }
 
     public static String getOverrideUrl(String url) {
-        return (String) urlOverrides.get(url);
+        return urlOverrides.get(url);
     }
 
     public static void removeOverride(String url) {

@@ -44,7 +44,7 @@ public class StatisticsParams implements ApkBuildInfo {
 
     @Override
     public String getLocalIdFromSD() {
-        return (String) DeviceIdStore.instance.getDeviceIds(AppContextHolder.getAppContext()).get("localId");
+        return DeviceIdStore.instance.getDeviceIds(AppContextHolder.getAppContext()).get("localId");
     }
 
 

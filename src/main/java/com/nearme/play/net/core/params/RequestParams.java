@@ -57,7 +57,7 @@ public class RequestParams {
             // Pair order follows HashMap iteration, not the order parameters were added.
             for (iterator = params.keySet().iterator(); iterator.hasNext(); ) {
                 String key = (String) iterator.next();
-                String value = (String) params.get(key);
+                String value = params.get(key);
                 if (first) {
                     appendParam(urlBuilder, key, value, first);
                     first = false;
