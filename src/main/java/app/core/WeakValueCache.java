@@ -37,7 +37,7 @@ public class WeakValueCache<K, V> {
     public synchronized V put(K key, V value) {
         V v;
         expungeStale();
-        WeakValueEntry<K, V> entry = (WeakValueEntry) this.map.put(key, new WeakValueEntry(key, value, this.queue));
+        WeakValueEntry<K, V> entry = this.map.put(key, new WeakValueEntry(key, value, this.queue));
         // Returns the previous value only if it is still reachable.
         v = entry == null ? null : entry.get();
         return v;
