@@ -497,7 +497,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             } else if (cardDto instanceof TribeThreadCardDto) {
                 TribeThreadCardDto tribeThreadCardDto = ((TribeThreadCardDto) cardDto);
                 for (int count = 0; count < tribeThreadCardDto.getTribeThreadDtos().size(); count++) {
-                    TribeThreadDto tribeThreadDto = (TribeThreadDto) tribeThreadCardDto.getTribeThreadDtos().get(count);
+                    TribeThreadDto tribeThreadDto = tribeThreadCardDto.getTribeThreadDtos().get(count);
                     CommentDto cardItem = new CommentDto();
                     cardItem.setComment(tribeThreadDto.getTribeAbstract());
                     cardItem.setGameIcon(tribeThreadDto.getGameIcon());
@@ -523,7 +523,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             } else if (cardDto instanceof UserCardDto) {
                 UserCardDto userCardDto = ((UserCardDto) cardDto);
                 for (int count = 0; count < userCardDto.getRecommendUserDtos().size(); count++) {
-                    RecommendUserDto recommendUserDto = (RecommendUserDto) userCardDto.getRecommendUserDtos().get(count);
+                    RecommendUserDto recommendUserDto = userCardDto.getRecommendUserDtos().get(count);
                     GameTaskInfo item = new GameTaskInfo();
                     item.setCoverUrl(recommendUserDto.getAvatar());
                     item.setPackageName(recommendUserDto.getCity());
@@ -549,7 +549,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             } else if (cardDto instanceof ContestCardDto) {
                 ContestCardDto contestCardDto = ((ContestCardDto) cardDto);
                 for (int count = 0; count < contestCardDto.getContestDto().size(); count++) {
-                    ContestDto contestDto = (ContestDto) contestCardDto.getContestDto().get(count);
+                    ContestDto contestDto = contestCardDto.getContestDto().get(count);
                     GameDetailInfo gameDetailInfo = new GameDetailInfo();
                     gameDetailInfo.setTags(contestDto.getSpringScreens());
                     gameDetailInfo.setHot(contestDto.getApply());
@@ -570,7 +570,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             } else if (cardDto instanceof ChallengeCardDto) {
                 ChallengeCardDto challengeCardDto = ((ChallengeCardDto) cardDto);
                 for (int count = 0; count < challengeCardDto.getChallengeDto().size(); count++) {
-                    ChallengeDto challengeDto = (ChallengeDto) challengeCardDto.getChallengeDto().get(count);
+                    ChallengeDto challengeDto = challengeCardDto.getChallengeDto().get(count);
                     QGLog.debug("DailyGameArenaCardItem", "challengeDto = " + challengeDto.toString());
                     DailyGameArenaDto dailyGameArenaDto = new DailyGameArenaDto();
                     dailyGameArenaDto.setActivityId(challengeDto.getActivityId());
@@ -640,7 +640,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                     if (rankGameDto.getGames() != null && rankGameDto.getGames().size() > 0) {
                         for (int i = 0; i < rankGameDto.getGames().size(); i++) {
                             GameResourceDto gameCardItem = new GameResourceDto();
-                            GameDto gameDto = (GameDto) rankGameDto.getGames().get(i);
+                            GameDto gameDto = rankGameDto.getGames().get(i);
                             GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                             gameInfo.setRoleIconPicUrl(gameDto.getRoleIconPicUrl());
                             gameInfo.setOdsId(gameDto.getOdsId());
@@ -1864,13 +1864,13 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
         if (gameDto.getCornerMarkerDtoList() == null || gameDto.getCornerMarkerDtoList().size() <= 0) return;
         List<RecordDto> list = new ArrayList<>();
         RecordDto recordDto = new RecordDto();
-        recordDto.setContent(((CornerMarkerDto) gameDto.getCornerMarkerDtoList().get(0)).getBgColor());
-        recordDto.setTitle(((CornerMarkerDto) gameDto.getCornerMarkerDtoList().get(0)).getCornerMarkerName());
-        recordDto.setReservedA(((CornerMarkerDto) gameDto.getCornerMarkerDtoList().get(0)).getCornerMarkerType());
-        recordDto.setUrl(((CornerMarkerDto) gameDto.getCornerMarkerDtoList().get(0)).getIcon());
-        recordDto.setReservedB(((CornerMarkerDto) gameDto.getCornerMarkerDtoList().get(0)).getLevel());
-        recordDto.setStatus(((CornerMarkerDto) gameDto.getCornerMarkerDtoList().get(0)).getWordColor());
-        recordDto.setCreateTime(((CornerMarkerDto) gameDto.getCornerMarkerDtoList().get(0)).getUpdateTime());
+        recordDto.setContent(gameDto.getCornerMarkerDtoList().get(0).getBgColor());
+        recordDto.setTitle(gameDto.getCornerMarkerDtoList().get(0).getCornerMarkerName());
+        recordDto.setReservedA(gameDto.getCornerMarkerDtoList().get(0).getCornerMarkerType());
+        recordDto.setUrl(gameDto.getCornerMarkerDtoList().get(0).getIcon());
+        recordDto.setReservedB(gameDto.getCornerMarkerDtoList().get(0).getLevel());
+        recordDto.setStatus(gameDto.getCornerMarkerDtoList().get(0).getWordColor());
+        recordDto.setCreateTime(gameDto.getCornerMarkerDtoList().get(0).getUpdateTime());
         list.add(recordDto);
         gameCardItem.setCardItems(list);
     }
