@@ -123,7 +123,7 @@ public class WithdrawResultPresenter {
                 // "Processing".
                 if (data.getRecordLogRspList().size() > 0) {
                   if (data.getRecordLogRspList().size() == 3) {
-                    if (((WithdrawRecordLogRsp) data.getRecordLogRspList().get(2)).getState().byteValue() == 2) {
+                    if (data.getRecordLogRspList().get(2).getState().byteValue() == 2) {
                       reportWithdrawResult(StatEvent.OVERSEA_RES_EXPOSE, data.getId() + "", "success");
                     } else {
                       reportWithdrawResult(StatEvent.OVERSEA_RES_EXPOSE, data.getId() + "", "fail");

@@ -195,7 +195,7 @@ public class WithdrawActivity extends BaseStatActivity implements View.OnClickLi
       // With a binding, the row becomes a disabled, masked display of the first account. Without
       // one, it becomes a tappable link to binding and withdrawal stays off.
       if (walletInfo.getThreePartyPayBindRspList() != null && walletInfo.getThreePartyPayBindRspList().size() > 0) {
-        bindAccountView.setText(WalletUtils.maskPhoneNumber(((ThreePartyPayBindRsp) walletInfo.getThreePartyPayBindRspList().get(0)).getAccount()));
+        bindAccountView.setText(WalletUtils.maskPhoneNumber(walletInfo.getThreePartyPayBindRspList().get(0).getAccount()));
         bindAccountView.setTextColor(getResources().getColor(R.color.oversea_color_A6A6A6));
         bindAccountView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         bindAccountView.setTextSize(16);
@@ -222,7 +222,7 @@ public class WithdrawActivity extends BaseStatActivity implements View.OnClickLi
     balanceText.setText(WalletUtils.getCurrencySymbol() + selectedAmount);
     if (walletInfo.getThreePartyPayBindRspList() != null && walletInfo.getThreePartyPayBindRspList().size() > 0) {
       accountText.setText(WalletUtils.fillPlaceholder(getResources().getString(R.string.oversea_account_to_receive_book_royalties),
-          "\n" + WalletUtils.maskPhoneNumber(((ThreePartyPayBindRsp) walletInfo.getThreePartyPayBindRspList().get(0)).getAccount())
+          "\n" + WalletUtils.maskPhoneNumber(walletInfo.getThreePartyPayBindRspList().get(0).getAccount())
       ));
 
     }
@@ -274,7 +274,7 @@ public class WithdrawActivity extends BaseStatActivity implements View.OnClickLi
       withdrawButton.setEnabled(false);
 
       // Only the first bound account is used as the payout target.
-      withdrawPresenter.submitWithdraw(((ThreePartyPayBindRsp) walletInfo.getThreePartyPayBindRspList().get(0)).getId(),
+      withdrawPresenter.submitWithdraw(walletInfo.getThreePartyPayBindRspList().get(0).getId(),
           items.get(selectedIndex).getAmount(),
           items.get(selectedIndex).getConfigId(),
           WalletUtils.generateRandomKey());
