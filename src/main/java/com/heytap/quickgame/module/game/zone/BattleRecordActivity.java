@@ -113,7 +113,7 @@ public class BattleRecordActivity extends BaseListActivity<UserBattleRecordDto> 
     public void onFollowUser(FollowUserEvent event) {
         QGLog.debug("follow_user", "关注或者取关是否成功，follow = " + event.isFollow());
         if (event.isFollow()) {
-            UserBattleRecordDto data = (UserBattleRecordDto) getAdapter().getItem(clickedPosition);
+            UserBattleRecordDto data = getAdapter().getItem(clickedPosition);
             // If the row at clickedPosition no longer holds the event's uid, page 1 (size 20) is
             // reloaded and reset is skipped.
             if (data != null && data.getUid().equals(event.getUid())) {

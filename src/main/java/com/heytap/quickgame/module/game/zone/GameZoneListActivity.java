@@ -101,7 +101,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
                                 presenter.getRankParams());
                     }
                 }, CommonConfigUtil.getCardPageSize() * 2);
-        ((CardPresenter) presenter).setActivity(this);
+        presenter.setActivity(this);
         presenter.getPagingHelper().setFinishText(getString(R.string.game_no_more));
     }
 
@@ -169,7 +169,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
         super.onDestroy();
         EventBusUtil.unregister2(this);
         if (presenter != null) {
-            ((CardPresenter) presenter).onDestroy();
+            presenter.onDestroy();
         }
         cardListCallbackRef = null;
         cardListFuture = null;
@@ -183,7 +183,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
         StatCache.getInstance().setModule("70");
         super.onResume();
         if (presenter != null) {
-            ((CardPresenter) presenter).onResume();
+            presenter.onResume();
         }
         StatReporter statReporter = StatReporter.getInstance();
         StatAgent stat = StatManager.getInstance().createEvent(StatEvent.OVERSEA_RES_EXPOSE, StatManager.getStatType(true));
@@ -196,7 +196,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
     protected void onPause() {
         super.onPause();
         if (presenter != null) {
-            ((CardPresenter) presenter).onPause();
+            presenter.onPause();
         }
     }
 
@@ -204,10 +204,10 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
     protected void onStop() {
         super.onStop();
         if (presenter != null) {
-            ((CardPresenter) presenter).onStop();
+            presenter.onStop();
             // Video pauses on stop unless the player is full screen.
             if (!FullScreenController.getInstance(getContext()).isFullScreen()) {
-                ((CardPresenter) presenter).pauseVideo();
+                presenter.pauseVideo();
             }
         }
     }
