@@ -209,7 +209,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                 // Every entry is cast to GameResourceDto, so any other item type throws
                 // ClassCastException. All games in the list share the outer item's position.
                 for (int j = 0; j < rankDto.getItems().size(); j++) {
-                  GameInfo gameInfo = ((GameResourceDto) rankDto.getItems().get(j)).getGameInfo();
+                  GameInfo gameInfo = rankDto.getItems().get(j).getGameInfo();
                   statPositionData =
                       createStatItem(
                           String.valueOf(rankDto.getPageId()),
@@ -223,7 +223,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                           exposureData.cardId,
                           exposureData.traceId,
                           rankDto.getExperimentId());
-                  statPositionData.setDeliveryId(((GameResourceDto) rankDto.getItems().get(j)).getDeliveryId());
+                  statPositionData.setDeliveryId(rankDto.getItems().get(j).getDeliveryId());
 
                   if (!exposedCache.contains(statPositionData)) {
                     exposedCache.add(statPositionData);
@@ -237,7 +237,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                 // gets "2", whatever exposureItem's position is.
                 for (int j = 0; j < item.getSearchHistoryList().size(); j++) {
                   statPositionData = new StatPositionData();
-                  TextDto textDto = (TextDto) item.getSearchHistoryList().get(j);
+                  TextDto textDto = item.getSearchHistoryList().get(j);
                   statPositionData.setCardPosition(resourceDto.getCardPos() + "");
                   statPositionData.setPositionInParent(j + "");
                   statPositionData.setSignedKey(resourceDto.getExperimentId());
@@ -327,7 +327,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                 // Each entry is cast to BannerDto. Every banner shares the card position and item
                 // position of the outer item, so records differ only in the banner fields.
                 for (int j = 0; j < card.getItems().size(); j++) {
-                  BannerDto bannerDto = (BannerDto) card.getItems().get(j);
+                  BannerDto bannerDto = card.getItems().get(j);
                   statPositionData =
                       createStatItem(
                           String.valueOf(bannerDto.getPageId()),
@@ -374,7 +374,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                 }
                 // 游戏
                 for (int j = 0; j < rankDto.getItems().size(); j++) {
-                  GameResourceDto dto = (GameResourceDto) rankDto.getItems().get(j);
+                  GameResourceDto dto = rankDto.getItems().get(j);
                   StatPositionData statPositionData3 =
                       createStatItem(
                           String.valueOf(dto.getPageId()),
@@ -463,7 +463,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                   QGLog.debug("stat_expose cache add CommentDto.game->", statPositionData2.toString());
                 }
                 for (int j = 0; j < groupDto.getGameList().size(); j++) {
-                  GameResourceDto dto = (GameResourceDto) groupDto.getGameList().get(j);
+                  GameResourceDto dto = groupDto.getGameList().get(j);
                   StatPositionData statPositionData3 =
                       createStatItem(
                           String.valueOf(dto.getPageId()),
@@ -491,7 +491,7 @@ public class ExposureReporter implements CardExposeListener, TaskSupplier, Expos
                 // list's place in the card. Example: the third game of a list at srcPosInCard 1
                 // gets positionInParent "2" and subPosition "1".
                 for (int j = 0; j < gameListodsDto.getGameList().size(); j++) {
-                  GameResourceDto dto = (GameResourceDto) gameListodsDto.getGameList().get(j);
+                  GameResourceDto dto = gameListodsDto.getGameList().get(j);
                   statPositionData =
                       createStatItem(
                           String.valueOf(dto.getPageId()),
