@@ -190,7 +190,7 @@ public class Channel {
                 try {
                     // The watcher is reused per class and unlinked from any earlier binder first,
                     // so it is never left linked to a stale binder.
-                    BinderDeathWatcher binderDeathWatcher = (BinderDeathWatcher) Channel.this.deathWatchers.get(this.serviceClass);
+                    BinderDeathWatcher binderDeathWatcher = Channel.this.deathWatchers.get(this.serviceClass);
                     if (binderDeathWatcher == null) {
                         binderDeathWatcher = new BinderDeathWatcher(this.serviceClass);
                         Channel.this.deathWatchers.put(this.serviceClass, binderDeathWatcher);
@@ -216,7 +216,7 @@ public class Channel {
                         while (true) {
                             size--;
                             if (size >= 0) {
-                                ((ServiceConnectionListener) Channel.this.listeners.get(size)).onServiceConnected(ChannelServiceConnection.this.serviceClass);
+                                Channel.this.listeners.get(size).onServiceConnected(ChannelServiceConnection.this.serviceClass);
                             } else {
                                 return;
                             }
@@ -246,7 +246,7 @@ public class Channel {
                         while (true) {
                             size--;
                             if (size >= 0) {
-                                ((ServiceConnectionListener) Channel.this.listeners.get(size)).onServiceDisconnected(ChannelServiceConnection.this.serviceClass);
+                                Channel.this.listeners.get(size).onServiceDisconnected(ChannelServiceConnection.this.serviceClass);
                             } else {
                                 return;
                             }
@@ -303,7 +303,7 @@ public class Channel {
                             while (true) {
                                 size--;
                                 if (size >= 0) {
-                                    ((ServiceConnectionListener) Channel.this.listeners.get(size)).onBinderDied(BinderDeathWatcher.this.serviceClass);
+                                    Channel.this.listeners.get(size).onBinderDied(BinderDeathWatcher.this.serviceClass);
                                 } else {
                                     return;
                                 }
