@@ -85,8 +85,8 @@ public class MessageViewModel extends GameDownloadViewModel {
 
             // Only the first summary's unread count decides whether a ConfigHolder event is
             // posted.
-            if (((MessageSummaryInfo) event.getSummaries().get(0)).getUnreadMsgCount() != 0) {
-                EventBusUtil.post(new ConfigHolder((MessageSummaryInfo) event.getSummaries().get(0)));
+            if (event.getSummaries().get(0).getUnreadMsgCount() != 0) {
+                EventBusUtil.post(new ConfigHolder(event.getSummaries().get(0)));
             }
             RedPointRefresher.refresh();
         }

@@ -162,7 +162,7 @@ public class RankListAdapter extends BaseListAdapter implements View.OnClickList
         }
 
         // Element 0 of the score params is the score, and a null score prints as 0.
-        Integer score = (Integer) item.getScoreParam().get(0);
+        Integer score = item.getScoreParam().get(0);
         holder.scoreText.setText((score != null ? score : 0) + " " + unit);
 
         holder.uid = item.getUid();
@@ -237,7 +237,7 @@ public class RankListAdapter extends BaseListAdapter implements View.OnClickList
         SimpleDateFormat format = new SimpleDateFormat(timeFormat, Locale.getDefault());
         // Element 1 of the score params is in seconds. Multiplying by 1000L gives milliseconds in
         // long arithmetic, so 1700000000 becomes 1700000000000 without int overflow.
-        String timeStr = format.format(new Date(((Integer) userInfo.getScoreParam().get(1)) * 1000L));
+        String timeStr = format.format(new Date(userInfo.getScoreParam().get(1) * 1000L));
         headerHolder.updateTimeText.setText(timeStr);
 
         String avatar = userInfo.getUserInRankInfo().getPlatUserInfo().getAvatar();

@@ -29,7 +29,7 @@ public class ComponentListAdapter extends ItemBaseAdapter<ChartSeries> {
 
     @Override
     public int getItemViewType(int position) {
-        ChartSeries item = (ChartSeries) getItem(position);
+        ChartSeries item = getItem(position);
         return renderHelper.getViewType(item);
     }
 
@@ -40,7 +40,7 @@ public class ComponentListAdapter extends ItemBaseAdapter<ChartSeries> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ChartSeries item = (ChartSeries) getItem(position);
+        ChartSeries item = getItem(position);
         return renderHelper.getView(item, position, convertView, parent);
     }
 
