@@ -210,8 +210,8 @@ public class TagFragment extends BaseQgFragment {
     protected void onHandleViewMessage(View localView) {
 
         listView = (RecyclerListSwitchView) localView.findViewById(R.id.fragment_category_list);
-        lineView = (View) localView.findViewById(R.id.fragment_category_line);
-        shadeView = (View) localView.findViewById(R.id.fragment_category_line_shade);
+        lineView = localView.findViewById(R.id.fragment_category_line);
+        shadeView = localView.findViewById(R.id.fragment_category_line_shade);
         emptyView = (FrameLayout) localView.findViewById(R.id.category_empty);
 
         // The error view's parent hosts the loading, error and no-internet states. Retry reloads

@@ -563,10 +563,10 @@ public class SingleDayRecommendComponentActivity extends BaseStatActivity
         rootLayout = (ComponentRootLayout) findViewById(R.id.dl_page);
 
         bottomBarContainer = (LinearLayout) findViewById(R.id.ll_bottombar_container);
-        bottomBarDivider = (View) findViewById(R.id.bottombar_divider);
+        bottomBarDivider = findViewById(R.id.bottombar_divider);
 
         headerLayout = (RelativeLayout) findViewById(R.id.recommend_component_header_view_layout);
-        errorView = (View) findViewById(R.id.common_error_view);
+        errorView = findViewById(R.id.common_error_view);
         // Retry re-runs the whole data load, and only when the network is back.
         errorView.setOnClickListener(view -> {
             if (NetworkUtil.isNetworkAvailable(getContext())) {

@@ -203,14 +203,14 @@ public class ToolbarMoreDialogV2 extends NearBottomSheetDialog {
         mIsNightMode = NearDarkModeUtil.isNightMode(mActivity);
         if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
             if (mRootView == null || needRefresh) {
-                mRootView = (View) LayoutInflater.from(mActivity).inflate(R.layout.sdk_tb_md_page, null, false);
+                mRootView = LayoutInflater.from(mActivity).inflate(R.layout.sdk_tb_md_page, null, false);
             }
             mPointGroupView = mRootView.findViewById(R.id.rgPagePoint);
             mPointGroupView.setVisibility(View.VISIBLE);
 
         } else {//竖屏
             if (mRootView == null || needRefresh) {
-                mRootView = (View) LayoutInflater.from(mActivity).inflate(R.layout.sdk_tb_md_page, null, false);
+                mRootView = LayoutInflater.from(mActivity).inflate(R.layout.sdk_tb_md_page, null, false);
             }
             mPointGroupView = mRootView.findViewById(R.id.rgPagePoint);
             mPointGroupView.setVisibility(View.GONE);
