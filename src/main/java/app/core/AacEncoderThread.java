@@ -229,7 +229,7 @@ public class AacEncoderThread extends Thread {
 
         public AudioFrame(byte[] data, int size) {
             // The clone lets the caller reuse its buffer right after enqueueing.
-            this.data = (byte[])data.clone();
+            this.data = data.clone();
             this.size = size;
         }
 

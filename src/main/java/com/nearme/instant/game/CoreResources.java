@@ -39,7 +39,7 @@ public class CoreResources {
         try {
             // Builds a separate AssetManager through reflection on the hidden addAssetPath. Any
             // failure returns null instead of throwing.
-            AssetManager assetManager = (AssetManager) AssetManager.class.newInstance();
+            AssetManager assetManager = AssetManager.class.newInstance();
             AssetManager.class.getDeclaredMethod("addAssetPath", new Class[]{String.class})
                     .invoke(assetManager, new Object[]{apkPath});
             return assetManager;

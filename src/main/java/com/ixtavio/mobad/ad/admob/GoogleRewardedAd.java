@@ -162,7 +162,7 @@ public class GoogleRewardedAd
                     @Override
                     public void onAdLoaded(RewardedAd p1) {
                         // The generic load result is cast and routed to onRewardedAdLoaded.
-                        onRewardedAdLoaded((RewardedAd) p1);
+                        onRewardedAdLoaded(p1);
                     }
                 });
     }

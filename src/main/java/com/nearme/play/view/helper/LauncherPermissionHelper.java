@@ -41,7 +41,7 @@ public class LauncherPermissionHelper {
     public LauncherPermissionHelper(AppCompatActivity activity, LaunchCallback callback){
         this.activity = activity;
         this.callback = callback;
-        permissionChecker = new NetworkPermissionHelper((AppCompatActivity) activity);
+        permissionChecker = new NetworkPermissionHelper(activity);
     }
 
     private void onPermissionsGranted() {

@@ -113,7 +113,7 @@ public class AdH5Manager {
         }
 
         // Fetched only for the debug log below.
-        GameDetailView gameDetailView = (GameDetailView) ServiceLocatorHolder.get(GameDetailView.class);
+        GameDetailView gameDetailView = ServiceLocatorHolder.get(GameDetailView.class);
         QGLog.debug("game_ad_h5", "is Idle = " + gameDetailView.isFollowed());
 
         long currentTime = System.currentTimeMillis();

@@ -119,7 +119,7 @@ public class ActionMenuViewV6 extends androidx.appcompat.widget.ActionMenuView {
                         mOverflowItems.clear();
                         if (mMenu != null) {
                             for (int i = 0; i < mMenu.getNonActionItems().size(); i++) {
-                                mMenuItem = (MenuItemImpl) mMenu.getNonActionItems().get(i);
+                                mMenuItem = mMenu.getNonActionItems().get(i);
                                 if (mShouldShowIcon && mMenuItem.getIcon() != null) {
                                     // add(i, ...) keeps list position i equal to the index in
                                     // getNonActionItems, which onItemClick relies on.
