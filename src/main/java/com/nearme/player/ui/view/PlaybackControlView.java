@@ -265,7 +265,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    @Override
    public void setSeekDispatcher(AbsPlaybackControlView.SeekDispatcher seekDispatcher) {
       // A null argument falls back to the default, so seekTo never calls a null dispatcher.
-      this.seekDispatcher = (AbsPlaybackControlView.SeekDispatcher)(seekDispatcher != null ? seekDispatcher : DEFAULT_SEEK_DISPATCHER);
+      this.seekDispatcher = seekDispatcher != null ? seekDispatcher : DEFAULT_SEEK_DISPATCHER;
    }
 
    @Override
@@ -906,7 +906,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       }
 
       private PlaybackControlView getView() {
-         return (PlaybackControlView)this.viewRef.get();
+         return this.viewRef.get();
       }
 
       @Override
