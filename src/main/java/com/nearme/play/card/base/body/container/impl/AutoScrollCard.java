@@ -184,7 +184,7 @@ public class AutoScrollCard extends CardContainer {
         if (count > 0) {
             List<ExposureItem> exposureDataList = new ArrayList<>();
             DisplayMetrics dm = mContainerView.getResources().getDisplayMetrics();
-            Rect rect = new Rect(0, 0, (int) dm.widthPixels, (int) dm.heightPixels);
+            Rect rect = new Rect(0, 0, dm.widthPixels, dm.heightPixels);
             for (int i = 0; i < count; i++) {
                 View v = visibleViews.get(i);
                 if (v.getVisibility() == View.VISIBLE && v.getLocalVisibleRect(rect)) {

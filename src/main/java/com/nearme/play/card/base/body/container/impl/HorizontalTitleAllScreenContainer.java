@@ -320,15 +320,15 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
         recyclerView.setHorizontalItemAlign(1);
         int hotelDetailImageRadius = 8;
 
-        int padding = ((int) DensityUtils.dpToPx(context.getResources(),
-                (float) (hotelDetailImageRadius)));
+        int padding = DensityUtils.dpToPx(context.getResources(),
+                (float) (hotelDetailImageRadius));
 
         // ARGB with zero alpha, so the shadow is not visible even though a shadow radius is set.
         int color = Color.parseColor("#00000000");
         CardBackgroundStyle.Builder builder = new CardBackgroundStyle.Builder();
         // The rounded 16dp background is drawn on backgroundView. Elsewhere, ShadowLayout and
         // NearCardView below are set to zero radius and no shadow.
-        builder.setShapeRadius((int) DensityUtils.dpToPx(context.getResources(), (float) (16)));
+        builder.setShapeRadius(DensityUtils.dpToPx(context.getResources(), (float) (16)));
         builder.setShadowColor(color);
         builder.setBgColor(context.getResources().getColor(R.color.card_bg_color));
         builder.setShadowRadius(padding);
@@ -520,7 +520,7 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
     public void setPaddingBottom(float paddingBottom) {
         // Converts the dp value to pixels and keeps the other three sides unchanged.
         mContainerView.setPadding(mContainerView.getPaddingLeft(), mContainerView.getPaddingTop(), mContainerView.getPaddingRight(),
-                DensityUtils.dpToPx(mContainerView.getResources(), (float) (paddingBottom)));
+                DensityUtils.dpToPx(mContainerView.getResources(), paddingBottom));
     }
 
     /**
@@ -529,7 +529,7 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
      */
     @Override
     public void setPaddingLeft(float paddingLeft) {
-        ((HorizontalScrollViewTitleIncludedWithIndicator) mContainerView).setRecyclerPadding(DensityUtils.dpToPx(mContainerView.getResources(), (float) (paddingLeft)),
+        ((HorizontalScrollViewTitleIncludedWithIndicator) mContainerView).setRecyclerPadding(DensityUtils.dpToPx(mContainerView.getResources(), paddingLeft),
                 ((HorizontalScrollViewTitleIncludedWithIndicator) mContainerView).getRecyclerView().getPaddingTop(),
                 ((HorizontalScrollViewTitleIncludedWithIndicator) mContainerView).getRecyclerView().getPaddingRight(),
                 ((HorizontalScrollViewTitleIncludedWithIndicator) mContainerView).getRecyclerView().getPaddingBottom(),false);
@@ -539,7 +539,7 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
     public void setPaddingRight(float paddingRight) {
         ((HorizontalScrollViewTitleIncludedWithIndicator) mContainerView).setRecyclerPadding(((HorizontalScrollViewTitleIncludedWithIndicator) mContainerView).getRecyclerView().getPaddingLeft(),
                 ((HorizontalScrollViewTitleIncludedWithIndicator) mContainerView).getRecyclerView().getPaddingTop(),
-                DensityUtils.dpToPx(mContainerView.getResources(), (float) (paddingRight)),
+                DensityUtils.dpToPx(mContainerView.getResources(), paddingRight),
                 ((HorizontalScrollViewTitleIncludedWithIndicator) mContainerView).getRecyclerView().getPaddingBottom()
                 ,false);
     }
@@ -548,7 +548,7 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
     public void setPaddingTop(float paddingTop) {
         // Top and bottom padding go on the outer view, unlike left and right.
         mContainerView.setPadding(mContainerView.getPaddingLeft(),
-                DensityUtils.dpToPx(mContainerView.getResources(), (float) (paddingTop)),
+                DensityUtils.dpToPx(mContainerView.getResources(), paddingTop),
                 mContainerView.getPaddingRight(),
                 mContainerView.getPaddingBottom());
     }
