@@ -105,16 +105,15 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<NearAppBar
             // The width ramp is shifted up by s/2. It reads 0 at or below mMaxHeight - s/2. s -
             // s/2 rounds up for odd s, so 101 gives 51.
             if (this.mLocationY < this.mMinHeight) {
-                this.mNewOffset = ((int) (this.mStandardScroll - this.mStandardScroll / 2));
+                this.mNewOffset = this.mStandardScroll - this.mStandardScroll / 2;
             } else {
                 if (this.mLocationY > this.mMaxHeight - this.mStandardScroll / 2) {
                     this.mNewOffset = 0;
                 } else {
                     this.mNewOffset =
-                            (int)
-                                    (this.mMaxHeight
-                                            - this.mStandardScroll / 2
-                                            - this.mLocationY);
+                            this.mMaxHeight
+                                    - this.mStandardScroll / 2
+                                    - this.mLocationY;
                 }
             }
             this.mCurrentOffset = this.mNewOffset;

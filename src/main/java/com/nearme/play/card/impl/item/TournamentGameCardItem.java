@@ -111,8 +111,8 @@ public class TournamentGameCardItem extends ExposureCardBase {
         int day = (int) (decimal / 24);
         // Day tens and units digits. Counts above 99 put more than one digit in day1, e.g. 123
         // days shows "12" and "3".
-        int day1Value = (int) day / 10;
-        int day2Value = (int) day - day1Value * 10;
+        int day1Value = day / 10;
+        int day2Value = day - day1Value * 10;
         // Under one day, the day digits and unit are hidden and the short background replaces the
         // long one.
         if (day == 0) {
@@ -132,20 +132,20 @@ public class TournamentGameCardItem extends ExposureCardBase {
             day2.setText(day2Value + "");
         }
         int hour = (int) (decimal % 24);
-        int hour1Value = (int) hour / 10;
-        int hour2Value = (int) hour - hour1Value * 10;
+        int hour1Value = hour / 10;
+        int hour2Value = hour - hour1Value * 10;
         hour1.setText(hour1Value + "");
         hour2.setText(hour2Value + "");
         decimal = countDown / 60 / 1000;
         int minute = (int) (decimal % 60);
-        int minute1Value = (int) minute / 10;
-        int minute2Value = (int) minute - minute1Value * 10;
+        int minute1Value = minute / 10;
+        int minute2Value = minute - minute1Value * 10;
         minute1.setText(minute1Value + "");
         minute2.setText(minute2Value + "");
         decimal = countDown / 1000;
         int second = (int) (decimal % 60);
-        int second1Value = (int) second / 10;
-        int second2Value = (int) second - second1Value * 10;
+        int second1Value = second / 10;
+        int second2Value = second - second1Value * 10;
         second1.setText(second1Value + "");
         second2.setText(second2Value + "");
     }
