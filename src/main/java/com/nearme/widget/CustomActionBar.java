@@ -192,7 +192,7 @@ public class CustomActionBar extends RelativeLayout implements View.OnClickListe
 
         // The title text size is capped at the TF10 dimension and is never enlarged.
         float size1 = mTvTitle.getTextSize();
-        float size2 = (int) getResources().getDimensionPixelSize(R.dimen.TF10);
+        float size2 = getResources().getDimensionPixelSize(R.dimen.TF10);
         if (size1 > size2) {
             mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size2);
         }

@@ -182,7 +182,7 @@ public class AudioEngineStreamManager {
 
             int valueId = (int) streamList.get(lastIndex);
 
-            newAudioEngineStream = this.streams.get(Integer.toString((int) valueId));
+            newAudioEngineStream = this.streams.get(Integer.toString(valueId));
 
             if (newAudioEngineStream != null) {
                 log = "使用加载过的音频资源" + newAudioEngineStream.getUrl();
@@ -192,7 +192,7 @@ public class AudioEngineStreamManager {
                 newAudioEngineStream.setStreamId(streamId);
 
                 this.streams.put(Integer.toString(streamId), newAudioEngineStream);
-                this.streams.remove(Integer.toString((int) valueId));
+                this.streams.remove(Integer.toString(valueId));
 
                 streamList.remove(lastIndex);
 

@@ -94,8 +94,8 @@ public class DeviceInfo {
         }
         // Integer division by pixelRatio, which must not be 0. Example: 1080 px at ratio 3 gives
         // 360.
-        int screenWidth = (int) (metric.widthPixels / pixelRatio);
-        int screenHeight = (int) (metric.heightPixels / pixelRatio);
+        int screenWidth = metric.widthPixels / pixelRatio;
+        int screenHeight = metric.heightPixels / pixelRatio;
 
         // Screen Ratio
         int windowWidth = 0;
@@ -108,8 +108,8 @@ public class DeviceInfo {
         if(renderer == null) {
             return null;
         }
-        windowWidth = (int)(renderer.getScreenWidth() / pixelRatio);
-        windowHeight = (int)(renderer.getmScreenHeight() / pixelRatio);
+        windowWidth = renderer.getScreenWidth() / pixelRatio;
+        windowHeight = renderer.getmScreenHeight() / pixelRatio;
 
         // Platform Version
         int platformVersion = getUnionPlatformVersion(activity);

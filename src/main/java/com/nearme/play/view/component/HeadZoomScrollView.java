@@ -87,8 +87,8 @@ public class HeadZoomScrollView extends ScrollView {
         // moveX 100 becomes 500x250.
         lp.height = (int) (zoomViewHeight * ((zoomViewWidth + moveX) / zoomViewWidth));
 
-        ((ViewGroup.MarginLayoutParams) lp).setMargins(-((int) lp.width - zoomViewWidth) / 2, 0,
-                -((int) lp.width - zoomViewWidth) / 2, 0);
+        ((ViewGroup.MarginLayoutParams) lp).setMargins(-(lp.width - zoomViewWidth) / 2, 0,
+                -(lp.width - zoomViewWidth) / 2, 0);
         // Negative side margins of half the growth keep the enlarged view centred. Going from 400
         // to 500 wide gives -50 on each side. The layout params must be MarginLayoutParams or the
         // cast fails.

@@ -180,7 +180,7 @@ public class FullScreenActivity extends Activity {
                     float width = videoPlayerView.getWidth();
                     float height = videoPlayerView.getHeight();
                     // fit
-                    if (videoWidth > 0 && videoHeight > 0 && (width / (float) videoHeight > 1.15f) && (height / (float) videoWidth) > 1.15f) {
+                    if (videoWidth > 0 && videoHeight > 0 && (width / videoHeight > 1.15f) && (height / videoWidth) > 1.15f) {
                         if (StatusBarCompat.isLightStatusBarSupported() && FullScreenActivity.this.videoPlayerView != null) {
                             FullScreenActivity.this.videoPlayerView.setPortrait(true);
                         }

@@ -201,7 +201,7 @@ public class SwitchFullActivity extends Activity {
                     }
                 }
                 // fit
-                if (videoWidth > 0 && videoHeight > 0 && (width / (float) videoHeight > 1.15f) && (height / (float) videoWidth) > 1.15f) {
+                if (videoWidth > 0 && videoHeight > 0 && (width / videoHeight > 1.15f) && (height / videoWidth) > 1.15f) {
                     if (StatusBarCompat.isLightStatusBarSupported() && SwitchFullActivity.this.videoPlayerView != null) {
                         SwitchFullActivity.this.videoPlayerView.setPortrait(true);
                     }

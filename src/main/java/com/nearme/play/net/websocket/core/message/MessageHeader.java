@@ -59,7 +59,7 @@ public class MessageHeader {
         int ms = UnsignedUtil.toUnsignedInt(buffer.getShort());
 
         short psdA = buffer.getShort();
-        return new MessageHeader(msgIdInt, vers, MsgType.toType(mtdd), ms, (short)psdA, 0, null);
+        return new MessageHeader(msgIdInt, vers, MsgType.toType(mtdd), ms, psdA, 0, null);
     }
 
     /**
