@@ -18,10 +18,10 @@ class BusinessInitTask : AppInitTask("INIT_BUSINESS", false) {
         val businessFactory = delegate.appState
         ServiceLocatorHolder.init(businessFactory)
         for (modelClass in businessFactory.getAllBusinessTypeClass()) {
-            // Every business class must resolve to a non-null BaseView. Otherwise the !! or the
-            // cast throws and the loop stops.
+            // Every business class must resolve to a non-null BaseView. Otherwise the !! throws
+            // and the loop stops.
             val model = ServiceLocatorHolder.get(modelClass)
-            (model!! as BaseView).init(App.getSharedApp())
+            model!!.init(App.getSharedApp())
         }
     }
 }

@@ -126,7 +126,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
             if (dxCaptchaEvent == DXCaptchaEvent.DXCAPTCHA_SUCCESS) {
                 // Only a successful captcha with a non-null token continues to the SMS step. Every
                 // other event is dropped.
-                val token = responseData["token"] as String?
+                val token = responseData["token"]
                 if (token != null) {
                     sendSmsCode(scene, token, mobile)
                 }
