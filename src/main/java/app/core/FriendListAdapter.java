@@ -67,28 +67,22 @@ public class FriendListAdapter extends RecyclerView.Adapter implements FollowUse
         switch (viewType) {
             case 0:
                 View view = LayoutInflater.from(context).inflate(R.layout.component_cardlistitem_friends, parent, false);
-                SuggestionViewHolder suggestion = new SuggestionViewHolder(view);
-                return suggestion;
+                return new SuggestionViewHolder(view);
             case 1:
                 view = LayoutInflater.from(context).inflate(R.layout.component_cardlistitem_friends, parent, false);
-                FollowViewHolder follower = new FollowViewHolder(view);
-                return follower;
+                return new FollowViewHolder(view);
             case 2:
                 view = LayoutInflater.from(context).inflate(R.layout.component_cardlistitem_friends, parent, false);
-                FansTagViewHolder fans = new FansTagViewHolder(view);
-                return fans;
+                return new FansTagViewHolder(view);
             case 3:
                 view = LayoutInflater.from(context).inflate(R.layout.component_cardlistitem_friends, parent, false);
-                PlayViewHolder playCollection = new PlayViewHolder(view);
-                return playCollection;
+                return new PlayViewHolder(view);
             case 5:
                 view = LayoutInflater.from(context).inflate(R.layout.loaderror_main_layout, parent, false);
-                LoadErrorViewHolder emptyView = new LoadErrorViewHolder(view);
-                return emptyView;
+                return new LoadErrorViewHolder(view);
             case 4:
                 view = LayoutInflater.from(context).inflate(R.layout.loading_button_item, parent, false);
-                PlaceholderViewHolder placeholderViewHolder = new PlaceholderViewHolder(view);
-                return placeholderViewHolder;
+                return new PlaceholderViewHolder(view);
             default:
                 return null;
         }

@@ -82,8 +82,7 @@ public class PointRecordAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_wallet_record, parent, false);
-        RecordViewHolder index = new RecordViewHolder(view);
-        return index;
+        return new RecordViewHolder(view);
     }
 
     private static class RecordViewHolder extends RecyclerView.ViewHolder {

@@ -41,8 +41,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
     public GridViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int index) {
         View itemView = LayoutInflater.from(viewGroup.getContext())
             .inflate(R.layout.sdk_tb_md_page_grid_item, viewGroup, false);
-        GridViewHolder vh = new GridViewHolder(itemView);
-        return vh;
+        return new GridViewHolder(itemView);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ExpressV
         // Inflated with no parent, so the root layout params from the XML are not applied.
         View item = LayoutInflater.from(context).inflate(R.layout.sdk_toolbar_express_item
             , null, false);
-        ExpressViewHolder viewHolder = new ExpressViewHolder(item);
-        return viewHolder;
+        return new ExpressViewHolder(item);
     }
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {

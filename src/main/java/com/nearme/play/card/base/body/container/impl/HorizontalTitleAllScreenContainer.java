@@ -395,8 +395,7 @@ public class HorizontalTitleAllScreenContainer extends CardContainer {
             ExposureCardBase card = cardBody.getCardItem();
             View itemView = itemBinder.onCreateItemView(card, viewType);
             itemBinder.onItemViewCreated(card, viewType);
-            ItemViewHolder holder = new ItemViewHolder(card, itemView);
-            return holder;
+            return new ItemViewHolder(card, itemView);
         }
 
         @Override
