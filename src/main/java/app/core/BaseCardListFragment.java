@@ -30,8 +30,7 @@ public abstract class BaseCardListFragment extends BaseQgFragment implements Car
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_card_list, null);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_card_list, null);
     }
 
     @Override

@@ -637,8 +637,7 @@ public class MessageFragment
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View main = inflater.inflate(R.layout.message_fragment_main, container, false);
-        return main;
+        return inflater.inflate(R.layout.message_fragment_main, container, false);
     }
 
     @Override

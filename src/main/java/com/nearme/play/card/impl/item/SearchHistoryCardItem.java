@@ -45,7 +45,6 @@ public class SearchHistoryCardItem extends ExposureCardBase {
     @Override
     public View createView(Context context, int viewType) {
         // The temporary LinearLayout only supplies layout params and is not attached.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.search_history_record_item, new LinearLayout(context), false);
-        return inflate;
+        return LayoutInflater.from(context).inflate(R.layout.search_history_record_item, new LinearLayout(context), false);
     }
 }

@@ -44,7 +44,6 @@ public class SearchHotWordItem extends ExposureCardBase {
     @Override
     public View createView(Context context, int viewType) {
         // One chip, as a search history entry shows; the LinearLayout only supplies layout params.
-        View itemView = LayoutInflater.from(context).inflate(R.layout.qg_item_search_history, new LinearLayout(context), false);
-        return itemView;
+        return LayoutInflater.from(context).inflate(R.layout.qg_item_search_history, new LinearLayout(context), false);
     }
 }

@@ -46,8 +46,7 @@ public class SeaRecentPlayCard extends BaseCard {
 
     @Override
     public ExposureCardBase getCardItem() {
-      SeaRecentPlayCardItem item = new SeaRecentPlayCardItem();
-      return item;
+      return new SeaRecentPlayCardItem();
     }
 
     @Override

@@ -43,8 +43,7 @@ public class SeaSingleRowHorizontalGameCard extends BaseCard {
 
     @Override
     public ExposureCardBase getCardItem() {
-      SingleHorizontalGameItem item = new SingleHorizontalGameItem();
-      return item;
+      return new SingleHorizontalGameItem();
     }
 
     @Override
