@@ -137,8 +137,7 @@ public class PlatformAccountManager {
 
     public static int getFriendsNum() {
         SharedPreferences sp = App.getInstance().getSharedPreferences("userInfo", Context.MODE_MULTI_PROCESS);
-        int friendsNum = sp.getInt("friendsNum", 0);
-        return friendsNum;
+        return sp.getInt("friendsNum", 0);
     }
 
     /**

@@ -14,8 +14,7 @@ public class AppInfoUtils {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(
                     BaseApp.getBaseApp().getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = applicationInfo.metaData;
-            int appCode = bundle.getInt("AppCode", 0);
-            return appCode;
+            return bundle.getInt("AppCode", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,8 +12,7 @@ import com.nearme.play.app.App;
 public class PushMsgIdStore {
     public static String getPushMsgId() {
         SharedPreferences share = App.getApp().getSharedPreferences("push_info", Context.MODE_MULTI_PROCESS | Context.MODE_PRIVATE);
-        String id = share.getString("push_msg_id", "");
-        return id;
+        return share.getString("push_msg_id", "");
     }
 
     public static void setPushMsgId(String msgId) {

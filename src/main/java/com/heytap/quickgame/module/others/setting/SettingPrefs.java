@@ -15,8 +15,7 @@ public class SettingPrefs {
 
     public static boolean isAutoUpgrade(Context context) {
         // Auto-upgrade counts as on until it has been stored as false.
-        boolean autoUpgrade = (Boolean) getPrefs(context).getValue("KEY_SETTING_MODULE_PREF_AUTO_UPGRADE", Boolean.TRUE);
-        return autoUpgrade;
+        return (Boolean) getPrefs(context).getValue("KEY_SETTING_MODULE_PREF_AUTO_UPGRADE", Boolean.TRUE);
     }
 
     public static void setAutoUpgrade(Context context, boolean isAutoUpgrade) {
