@@ -37,8 +37,7 @@ public class CallbackInvocationHandler implements InvocationHandler {
                 // Decoded with the class named in the reply, not the method's declared return
                 // type.
                 Class<?> clz = ClassUtil.forName(result.getClassName());
-                Object t = GsonUtil.fromJson(result.getData(), clz);
-                return t;
+                return GsonUtil.fromJson(result.getData(), clz);
             } else {
                 if (reply != null) {
                     LogUtil.error("QGIPC:QGIPCInvocationCallbackHandler", "invoke occurs error, code=" + reply.getErrCode() + ", errMsg=" + reply.getErrMsg());

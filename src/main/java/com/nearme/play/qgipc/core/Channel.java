@@ -50,8 +50,7 @@ public class Channel {
                 if (mail == null) {
                     throw new QGIPCException(3, "mail can not be null");
                 }
-                Reply reply = MailReceiver.getInstance().handle(mail);
-                return reply;
+                return MailReceiver.getInstance().handle(mail);
             } catch (QGIPCException e) {
                 e.printStackTrace();
                 return new Reply(e.getErrCode(), e.getErrMsg());

@@ -25,8 +25,7 @@ public abstract class QGIPCService extends Service {
                 if (mail == null) {
                     throw new QGIPCException(3, "mail can not be null");
                 }
-                Reply reply = MailReceiver.getInstance().handle(mail);
-                return reply;
+                return MailReceiver.getInstance().handle(mail);
             } catch (QGIPCException e) {
                 e.printStackTrace();
                 return new Reply(e.getErrCode(), e.getErrMsg());

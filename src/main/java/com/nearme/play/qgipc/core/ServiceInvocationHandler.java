@@ -37,8 +37,7 @@ public class ServiceInvocationHandler implements InvocationHandler {
                 Class<?> clz = ClassUtil.forName(result.getClassName());
                 // GsonUtil.fromJson throws on bad data, which lands in the catch below and also
                 // yields null (or the primitive default value).
-                Object t = GsonUtil.fromJson(result.getData(), clz);
-                return t;
+                return GsonUtil.fromJson(result.getData(), clz);
             } else {
                 if (reply != null) {
                     LogUtil.error("QGIPC:QGIPCInvocationHandler", "invoke occurs error, code=" + reply.getErrCode() + ", errMsg=" + reply.getErrMsg());
