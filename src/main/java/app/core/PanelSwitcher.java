@@ -118,8 +118,7 @@ public class PanelSwitcher {
         boolean isPhoneHasKeyboard = ViewUtil.isFullScreen(activity);
         boolean keyboardHide = ViewUtil.isTranslucentStatus(activity);
         boolean keyboardHeightGt0 = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getFitsSystemWindows();
-        boolean shouldHide = evaluateState(isPhoneHasKeyboard, keyboardHide, keyboardHeightGt0);
-        return shouldHide;
+        return evaluateState(isPhoneHasKeyboard, keyboardHide, keyboardHeightGt0);
     }
 
     public static boolean evaluateState(boolean isPhoneHasKeyboard, boolean keyboardHide, boolean keyboardHeightGt0) {

@@ -147,8 +147,7 @@ public abstract class AbsImagePickerActivity extends AppCompatActivity {
 
     public boolean isNightMode(Context context) {
         int currentNightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        boolean isNight = currentNightMode == Configuration.UI_MODE_NIGHT_YES;
-        return isNight;
+        return currentNightMode == Configuration.UI_MODE_NIGHT_YES;
     }
 
     protected void onBackClicked() {

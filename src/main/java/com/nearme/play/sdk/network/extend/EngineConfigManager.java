@@ -268,8 +268,7 @@ public class EngineConfigManager {
     }
 
     public boolean isQuitGuideDisabled() {
-        final boolean disable = !isQuitGuideEnabled();
-        return disable;
+        return !isQuitGuideEnabled();
     }
 
 

@@ -113,7 +113,6 @@ public class WebViewHelper {
         // such URLs are untrusted.
         String domain = uri.getScheme() + "://" + uri.getHost();
         Matcher m = p.matcher(domain);
-        boolean match = m.matches();
-        return match;
+        return m.matches();
     }
 }

@@ -111,8 +111,7 @@ public class SeaVerticalGameCardItem extends ExposureCardBase {
      */
     public boolean isNightMode(Context ctx) {
         int nightFlags = ctx.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        boolean isNight = (nightFlags == Configuration.UI_MODE_NIGHT_YES);
-        return isNight;
+        return nightFlags == Configuration.UI_MODE_NIGHT_YES;
     }
 
     private void loadCalculateCategoryColor(ImageView iv1, ImageView iv2, String typeId, String catId) {
