@@ -42,8 +42,7 @@ public final class TimeTypeAdapter extends TypeAdapter<Time> {
             try {
                 Date date = this.format.parse(in.nextString());
                 // Only the time of day is parsed, so the date part is January 1, 1970.
-                Time time = new Time(date.getTime());
-                return time;
+                return new Time(date.getTime());
             } catch (ParseException e) {
                 // Parse failures surface as Gson's JsonSyntaxException.
                 throw new JsonSyntaxException(e);

@@ -58,14 +58,12 @@ public class AESUtil {
         generator.init(keySize, secureRandom);
         SecretKey secretKey = generator.generateKey();
         byte[] enCodeFormat = secretKey.getEncoded();
-        SecretKeySpec key = new SecretKeySpec(enCodeFormat, KEY_ALGORITHM);
-        return key;
+        return new SecretKeySpec(enCodeFormat, KEY_ALGORITHM);
     }
 
     public static SecretKeySpec parseSecretKeyString(String s) {
         byte[] bytes = Base64.getDecoder().decode(s);
-        SecretKeySpec key = new SecretKeySpec(bytes, KEY_ALGORITHM);
-        return key;
+        return new SecretKeySpec(bytes, KEY_ALGORITHM);
     }
 
     public static SecretKeySpec getSecretKey(String rand) throws Exception {

@@ -19,8 +19,7 @@ public class GameInfoUtil {
             File dir = GameCacheManager.getInstance().getVersionDir(gameKey, versionId);
             GamePackageInfo manifestInfo = getManifestInfo(gameKey, versionId);
             if (manifestInfo != null) {
-                File file = new File(dir, manifestInfo.getIcon());
-                return file;
+                return new File(dir, manifestInfo.getIcon());
             }
         } catch (Exception e) {
             e.printStackTrace();

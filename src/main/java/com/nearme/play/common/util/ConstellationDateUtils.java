@@ -152,8 +152,7 @@ public class ConstellationDateUtils {
             if (timer == -1) {
                 return null;
             }
-            Date date = new Date(timer);
-            return date;
+            return new Date(timer);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -703,8 +703,7 @@ public class DailyGameArenaCardItem extends ExposureCardBase {
             return null;
         }
 
-        ExposureItem exposureItem = new ExposureItem(0, dailyGameArenaDto);
-        return exposureItem;
+        return new ExposureItem(0, dailyGameArenaDto);
     }
 
     public View getRootView() {

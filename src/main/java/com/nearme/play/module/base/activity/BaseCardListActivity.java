@@ -158,8 +158,7 @@ public abstract class BaseCardListActivity extends BaseSubTabActivity {
         listId = intent.getStringExtra("id");
         listName = intent.getStringExtra("name");
         intent.getIntExtra("type", 0);
-        ResourceKey key = new ResourceKey("40", String.valueOf(listId));
-        return key;
+        return new ResourceKey("40", String.valueOf(listId));
     }
 
 }

@@ -87,13 +87,11 @@ public class GameSceneInfo {
 
     public static GameSceneInfo createNormalInfo(GameInfo gameInfo, String pkgName) {
         GameSceneExtra sceneExtra = new NormalSceneExtra(gameInfo, pkgName);
-        GameSceneInfo sceneInfo = new GameSceneInfo(GameSceneEnum.NormalScene, sceneExtra);
-        return sceneInfo;
+        return new GameSceneInfo(GameSceneEnum.NormalScene, sceneExtra);
     }
 
     public static GameSceneInfo createH5ActivityInfo(String activityId, String gameBackUrl, GameInfo gameInfo, String pkgName) {
         GameSceneExtra sceneExtra = new H5ActivitySceneExtra(activityId, gameBackUrl, gameInfo, pkgName);
-        GameSceneInfo sceneInfo = new GameSceneInfo(GameSceneEnum.H5ActivityScene, sceneExtra);
-        return sceneInfo;
+        return new GameSceneInfo(GameSceneEnum.H5ActivityScene, sceneExtra);
     }
 }
