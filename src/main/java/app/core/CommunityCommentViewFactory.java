@@ -55,8 +55,7 @@ public class CommunityCommentViewFactory extends ContextBinder {
         // A new formatter on each call means no SimpleDateFormat instance is shared, since the
         // class is not thread-safe.
         SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = formater.format(date);
-        return dateStr;
+        return formater.format(date);
     }
 
     @Override

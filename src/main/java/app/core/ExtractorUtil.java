@@ -23,8 +23,7 @@ public final class ExtractorUtil {
         SourceProvider provider, Uri uri, Map<String, List<String>> responseHeaderMap) {
         // uri and responseHeaderMap are not read; the array from getSources() is returned as it
         // is.
-        Extractor[] extractors = provider.getSources();
-        return extractors;
+        return provider.getSources();
     }
 
   /**

@@ -135,8 +135,7 @@ public class GamePageRepository {
     }
 
     public PageEntity getPage(int pageIndex) {
-        PageEntity gamePage = pages.get(pageIndex);
-        return gamePage;
+        return pages.get(pageIndex);
     }
 
 

@@ -168,8 +168,7 @@ public class GamePermissionManager  {
             }
         // The format receives gameName first and the permission text second, so the string resource
         // must use them in that order.
-        String permissionHint = String.format(activity.getString(R.string.permission_dialog_message), activity.gameName, txt.toString());
-        return permissionHint;
+        return String.format(activity.getString(R.string.permission_dialog_message), activity.gameName, txt.toString());
                         }
 
     /**

@@ -1036,8 +1036,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             // getIdentifier returns 0 for an unknown name. getString(0) then throws
             // Resources.NotFoundException, which is caught and turned into "".
             int id = App.getInstance().getResources().getIdentifier(idStr, "string", App.getInstance().getPackageName());
-            String text = App.getInstance().getResources().getString(id);
-            return text;
+            return App.getInstance().getResources().getString(id);
         } catch (Exception e) {
             QGLog.error("getStringFromRes ERROR", e.toString());
             return "";

@@ -136,8 +136,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
     }
 
     private Fragment getFragmentByTag(String tag) {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment;
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private View getTabIconTipsViewByPos(int tabPos) {

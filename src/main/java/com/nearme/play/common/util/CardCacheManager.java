@@ -132,8 +132,7 @@ public class CardCacheManager {
                 ProtostuffSerializer protostuffSerializer = new ProtostuffSerializer();
                 // Deserialized as the raw Response class, so the data's type is not checked here.
                 protostuffSerializer.deserialize(bytes, Response.class, pageDtoResponse);
-                PageDto pageDto = pageDtoResponse.getData();
-                return pageDto;
+                return pageDtoResponse.getData();
             } finally {
                 fis.close();
             }

@@ -196,8 +196,7 @@ public class CustomPopupWindow implements PopupWindow.OnDismissListener {
 
     private int getScreenHeight(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        int height = metrics.heightPixels;
-        return height;
+        return metrics.heightPixels;
     }
 
 

@@ -160,8 +160,7 @@ public class LaunchTimeTable implements Table {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            final LaunchRecord record = LaunchRecord.fromCursor(cursor);
-            return record;
+            return LaunchRecord.fromCursor(cursor);
         } catch (Exception e) {
             GameRuntimeLogger.d(getName(), "query " + e.getMessage());
         } finally {

@@ -82,8 +82,7 @@ public class AdH5Manager {
     }
 
     public String getAdH5Url() {
-        String apkHtmlPath = AdH5Manager.cacheDir + "/ad.html";
-        return apkHtmlPath;
+        return AdH5Manager.cacheDir + "/ad.html";
     }
 
     /**

@@ -107,8 +107,7 @@ public class WithdrawBindActivity extends BaseStatActivity implements View.OnCli
   }
 
   private String getDefaultPhone() {
-    String phoneStr = "";
-    return phoneStr;
+    return "";
   }
 
   private void initView(Bundle savedInstanceState) {
