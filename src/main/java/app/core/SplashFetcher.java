@@ -123,8 +123,7 @@ public class SplashFetcher {
     }
 
     private SplashDto parseSplash(BaseRequest request, NetworkResponse response) {
-        SplashDto ret = (SplashDto) request.parseNetworkResponse(response);
-        return ret;
+        return (SplashDto) request.parseNetworkResponse(response);
     }
 
     public SplashDto fetch(BaseRequest request) {

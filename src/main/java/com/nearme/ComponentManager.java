@@ -319,8 +319,7 @@ public class ComponentManager implements ICoka, ComponentHost, NetworkClient.Cac
                         this.cdoStatFlags |= 1;
 
                         try {
-                            IComponent hostComponent = ((ComponentHost)appContext).getServiceComponent(name);
-                            return hostComponent;
+                            return ((ComponentHost)appContext).getServiceComponent(name);
                         } finally {
                             this.cdoStatFlags &= 0x11111110;
                         }

@@ -85,8 +85,7 @@ public class ProtostuffSerializer implements Serializer {
         // LinkedBuffer adds segments when the message is larger.
         LinkedBuffer buffer = LinkedBuffer.allocate(512);
         try {
-            byte[] data = ProtobufIOUtil.toByteArray(obj, SchemaCache.getSchema(clazz), buffer);
-            return data;
+            return ProtobufIOUtil.toByteArray(obj, SchemaCache.getSchema(clazz), buffer);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         } finally {

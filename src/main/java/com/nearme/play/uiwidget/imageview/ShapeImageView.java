@@ -190,8 +190,7 @@ public abstract class ShapeImageView extends AppCompatImageView {
         Matrix matrix = new Matrix();
         matrix.postScale(zipParameter, zipParameter);
 
-        Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-        return result;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
     }
 
 

@@ -61,8 +61,7 @@ public class WSEncryptUtil {
         if (TextUtils.isEmpty(text) || !nativeLoaded) {
             return "";
         }
-        String encrypt = a(text);
-        return encrypt;
+        return a(text);
     }
 
     public static String encryptWithKey(String text, String keyText) {
@@ -70,8 +69,7 @@ public class WSEncryptUtil {
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyText) || !nativeLoaded) {
             return "";
         }
-        String encrypt = b(text, keyText);
-        return encrypt;
+        return b(text, keyText);
     }
 
     /** With a key, the keyed form; with an empty key, the plain form. */
