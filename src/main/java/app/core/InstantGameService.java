@@ -22,14 +22,13 @@ public class InstantGameService extends InstantService {
     private Activity activity;
 
     public void initSdk(AbsGameActivity absGameActivity, HostBridge.GameInfo gameInfo, HostBridge hostBridge) {
-        final AbsGameActivity absGameActivity2 = absGameActivity;
-        this.activity = absGameActivity2;
+        this.activity = absGameActivity;
         try {
             // The flag is set before init, so if init throws, the exception is only printed and
             // init is not tried again.
             if (!initialized) {
                 initialized = true;
-                if (DevUtil.isDebuggable(absGameActivity2)) {
+                if (DevUtil.isDebuggable(absGameActivity)) {
                     GameRuntimeLogger.debug("InstantGameSdkService", "debuggable=true");
                     // In a test environment, any previous SDK state is destroyed before init.
                     if (DevUtil.isTestEnvironment()) {
@@ -37,14 +36,14 @@ public class InstantGameService extends InstantService {
                     }
                     InstantGameSdk.setupLogging();
                 }
-                InstantGameSdk.init(absGameActivity2, gameInfo, hostBridge, new ResultListener() {
+                InstantGameSdk.init(absGameActivity, gameInfo, hostBridge, new ResultListener() {
                     @Override
                     public void onEvent(String str, String str2) {
                         InstantGameService.this.notice(str, str2);
                     }
                 });
-                InstantGameSdk.showSplash(absGameActivity2.splashController);
-                if (DevUtil.isDebuggable(absGameActivity2)) {
+                InstantGameSdk.showSplash(absGameActivity.splashController);
+                if (DevUtil.isDebuggable(absGameActivity)) {
                     StatManager.getInstance().setDebugEnabled(true);
                 }
             }
@@ -59,18 +58,16 @@ public class InstantGameService extends InstantService {
             @Override
             public void onResult(String str3, int i) {
                 GameRuntimeLogger.debug("InstantGameSdkService", str3);
-                NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
-                if (nativeFuncCallback2 != null) {
-                    nativeFuncCallback2.onFail(str3, i);
+                if (nativeFuncCallback != null) {
+                    nativeFuncCallback.onFail(str3, i);
                 }
             }
 
             @Override
             public void onMessage(String str3) {
                 GameRuntimeLogger.debug("InstantGameSdkService", str3);
-                NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
-                if (nativeFuncCallback2 != null) {
-                    nativeFuncCallback2.onSuccess(str3);
+                if (nativeFuncCallback != null) {
+                    nativeFuncCallback.onSuccess(str3);
                 }
             }
         });
@@ -81,17 +78,15 @@ public class InstantGameService extends InstantService {
         InstantGameSdk.callFuncOnUiThread(this.activity, str, str2, new JsCallback() {
             @Override
             public void onResult(String str3, int i) {
-                NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
-                if (nativeFuncCallback2 != null) {
-                    nativeFuncCallback2.onFail(str3, i);
+                if (nativeFuncCallback != null) {
+                    nativeFuncCallback.onFail(str3, i);
                 }
             }
 
             @Override
             public void onMessage(String str3) {
-                NativeFuncCallback nativeFuncCallback2 = nativeFuncCallback;
-                if (nativeFuncCallback2 != null) {
-                    nativeFuncCallback2.onSuccess(str3);
+                if (nativeFuncCallback != null) {
+                    nativeFuncCallback.onSuccess(str3);
                 }
             }
         });
