@@ -208,8 +208,6 @@ public class JsCallJavaMethodHandler extends JsHandlerBase {
      */
     private static void handleTransportGameResult(Context context, String params,  final com.nearme.play.sdk.JsCallback callback) {
 
-        final Context finalContext = context;
-
         try {
             JSONObject jsonObject = new JSONObject(params);
             final String openId = jsonObject.optString("openId", "");
@@ -285,7 +283,7 @@ public class JsCallJavaMethodHandler extends JsHandlerBase {
                                         try {
                                             callObj.put("score", score);
                                             hostBridge.sendHostEvent(
-                                                    finalContext == null ? AppContextHolder.getContext() : finalContext,
+                                                    context == null ? AppContextHolder.getContext() : context,
                                                     "call_oversea_hall_game_score",
                                                     callObj.toString(),
                                                     InstantGameSdk.getLaunchGameInfo());

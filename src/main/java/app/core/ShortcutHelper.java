@@ -80,34 +80,32 @@ public class ShortcutHelper {
      * icons, true means "loading started", not "shortcut created".
      */
     public static boolean createShortcut(Context context, ShortcutRequest shortcutRequest) {
-        final ShortcutRequest shortcutRequest2 = shortcutRequest;
-        final Context context2 = context;
-        Uri iconUri = shortcutRequest2.iconUri;
+        Uri iconUri = shortcutRequest.iconUri;
         if (iconUri == null) {
             return false;
         }
         // The prefix check also matches "https". The load is asynchronous, and the result of
         // createShortcutWithIcon is dropped. A failed load only shows a toast.
         if (iconUri.toString().startsWith("http")) {
-            ImageLoader2.loadBitmap(context2, iconUri.toString(), new ImageLoader2.ImageCallback() {
+            ImageLoader2.loadBitmap(context, iconUri.toString(), new ImageLoader2.ImageCallback() {
                 @Override
                 public void onResult(boolean success, Bitmap bitmap) {
                     if (!success || bitmap == null) {
-                        ToastUtil.showToast(context2, "game no net icon");
+                        ToastUtil.showToast(context, "game no net icon");
                         return;
                     }
                     // Remote bitmaps go through toIconBitmap; local bitmaps are used as decoded.
-                    ShortcutHelper.createShortcutWithIcon(context2, shortcutRequest2, BitmapUtils.toIconBitmap(context2, bitmap));
+                    ShortcutHelper.createShortcutWithIcon(context, shortcutRequest, BitmapUtils.toIconBitmap(context, bitmap));
                 }
             });
             return true;
         }
-        Bitmap bitmap = BitmapUtils.decodeUri(context2, iconUri);
+        Bitmap bitmap = BitmapUtils.decodeUri(context, iconUri);
         if (bitmap == null) {
-            ToastUtil.showToast(context2, "game no local icon");
+            ToastUtil.showToast(context, "game no local icon");
             return false;
         }
-        return createShortcutWithIcon(context2, shortcutRequest2, bitmap);
+        return createShortcutWithIcon(context, shortcutRequest, bitmap);
     }
 
     /**

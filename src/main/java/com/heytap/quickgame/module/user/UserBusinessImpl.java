@@ -476,36 +476,34 @@ public class UserBusinessImpl extends UserBusiness {
     @Override
     public void updateUserField(final int key, final String value) {
         try {
-            int keyId = key;
-            String updateValue = value;
             UpdateUserInfoReq updateUserInfoRq = new UpdateUserInfoReq();
             // Keys 1 to 6 each select one field. Any other key leaves the request empty, and it is
             // still sent.
-            switch (keyId) {
+            switch (key) {
                 case 1:
-                    updateUserInfoRq.setAvatar(updateValue);
+                    updateUserInfoRq.setAvatar(value);
                     break;
                 case 2:
-                    updateUserInfoRq.setNickName(updateValue);
+                    updateUserInfoRq.setNickName(value);
                     break;
                 case 3:
-                    updateUserInfoRq.setSex(updateValue);
+                    updateUserInfoRq.setSex(value);
                     break;
                 case 4:
-                    updateUserInfoRq.setBirthday(updateValue);
+                    updateUserInfoRq.setBirthday(value);
                     break;
                 case 5:
-                    updateUserInfoRq.setAddress(updateValue);
+                    updateUserInfoRq.setAddress(value);
                     break;
                 case 6:
-                    updateUserInfoRq.setUserSign(updateValue);
+                    updateUserInfoRq.setUserSign(value);
                     break;
                 default:
                     break;
             }
 
             // The new value is written to the debug log as is.
-            QGLog.debug("app_update_user", "updateUserField type = " + keyId + " updateValue = " + value);
+            QGLog.debug("app_update_user", "updateUserField type = " + key + " updateValue = " + value);
 
             RequestParams.Builder builder = new RequestParams.Builder();
             builder.setBody(updateUserInfoRq);
