@@ -181,10 +181,9 @@ public class GameGridAdapter extends BaseListAdapter {
         }
         viewHolder.progressView.setProgress(this.games.get(position).getDownloadProgress());
         if (this.listener != null) {
-            final ViewHolder finalViewHolder = viewHolder;
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    GameGridAdapter.this.handler.setHolder(finalViewHolder);
+                    GameGridAdapter.this.handler.setHolder(viewHolder);
                     // Position and gameInfo are captured per binding, so each click launches the
                     // game shown in that cell.
                     LaunchCallback callback = new LaunchCallback(GameGridAdapter.this, v, position, gameInfo);

@@ -87,7 +87,6 @@ public class GameUtil {
         }
         try {
             activity.getWindow().getDecorView().setSystemUiVisibility(flags);
-            final int finalFlags = flags;
             activity.getWindow().getDecorView()
                     .setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                         @Override
@@ -100,7 +99,7 @@ public class GameUtil {
                             if ((visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                     || (immersiveModeEnable && (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) != View.SYSTEM_UI_FLAG_FULLSCREEN)) {
                                 GameRuntimeLogger.debug("GameUtil", "onSystemUiVisibilityChange");
-                                activity.getWindow().getDecorView().setSystemUiVisibility(finalFlags);
+                                activity.getWindow().getDecorView().setSystemUiVisibility(flags);
                             }
                         }
                     });

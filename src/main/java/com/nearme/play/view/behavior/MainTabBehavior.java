@@ -293,20 +293,19 @@ public class MainTabBehavior extends CoordinatorLayout.Behavior<NearAppBarLayout
             // Looked up once from the app bar and cached for later scroll events.
             mDivider = child.findViewById(R.id.tab_divider);
         }
-        final View target1 = target;
-        mScrollView = target1;
+        mScrollView = target;
 
         // View.setOnScrollChangeListener exists only from API 23. Each nested scroll start
         // replaces the single listener on the target.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            target1.setOnScrollChangeListener(
+            target.setOnScrollChangeListener(
                     new View.OnScrollChangeListener() {
                         @Override
                         public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX,
                                                    int oldScrollY) {
                             QGLog.debug(TAG,"onScrollChange scrollY :" + scrollY + " oldScrollY :" + oldScrollY);
-                            if (target1 instanceof AbsListView) {
-                                AbsListView absListView = (AbsListView) target1;
+                            if (target instanceof AbsListView) {
+                                AbsListView absListView = (AbsListView) target;
                                 // The divider shows once the list has scrolled past its first
                                 // item, or the first child's top has moved above the list's top
                                 // padding.

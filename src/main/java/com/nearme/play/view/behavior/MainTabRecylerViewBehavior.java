@@ -45,17 +45,16 @@ public class MainTabRecylerViewBehavior extends CoordinatorLayout.Behavior<NearA
         if (mDivider == null) {
             mDivider = child.findViewById(R.id.tab_divider);
         }
-        final View target1 = target;
-        mScrollView = target1;
+        mScrollView = target;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            target1.setOnScrollChangeListener(
+            target.setOnScrollChangeListener(
                     new View.OnScrollChangeListener() {
                         @Override
                         public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX,
                                                    int oldScrollY) {
                             QGLog.debug(TAG,"onScrollChange scrollY :" + scrollY + " oldScrollY :" + oldScrollY);
-                            if (target1 instanceof RecyclerView) {
-                                RecyclerView absListView = (RecyclerView) target1;
+                            if (target instanceof RecyclerView) {
+                                RecyclerView absListView = (RecyclerView) target;
                                 // canScrollVertically(-1) is true once there is content above the
                                 // top edge, so the divider shows only when the list has scrolled
                                 // away from its start.
