@@ -48,11 +48,10 @@ public class ActivityStack {
         Set<Activity> set = activities;
         if (set != null) {
             for (Activity alive : set) {
-                Activity alive2 = alive;
-                if (alive2 != null && alive2.getClass().getCanonicalName().equals(canonicalName)) {
+                if (alive != null && alive.getClass().getCanonicalName().equals(canonicalName)) {
                     // Matching activities are finished but stay in the set until remove() is
                     // called.
-                    alive2.finish();
+                    alive.finish();
                 }
             }
         }

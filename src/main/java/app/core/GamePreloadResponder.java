@@ -84,9 +84,8 @@ public class GamePreloadResponder extends BasePreloadResponder {
                 // Integer percentage that truncates: 512 of 2048 gives "25". A repeated value is
                 // not reported again.
                 String progress = "" + ((100 * downloaded) / total);
-                String[] lastProgressRef = lastProgress;
-                if (!progress.equals(lastProgressRef[0])) {
-                    lastProgressRef[0] = progress;
+                if (!progress.equals(lastProgress[0])) {
+                    lastProgress[0] = progress;
                     deepLinkCallback.onResult(1, progress);
                 }
             }

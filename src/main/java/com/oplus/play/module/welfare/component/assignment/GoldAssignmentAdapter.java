@@ -1018,8 +1018,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         }
 
         // 设置点击事件
-        boolean finalIsEnabled = isEnabled;
-        if (finalIsEnabled) {
+        if (isEnabled) {
             taskButton.setOnClickListener(view -> {
                 if (!NetworkUtils.isNetworkConnected(context)) {
                     Toast.makeText(context, R.string.assignment_no_network, Toast.LENGTH_LONG).show();
