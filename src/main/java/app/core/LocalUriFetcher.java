@@ -52,8 +52,7 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
    @Override
    public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> callback) {
       try {
-         Object result = this.loadFromUri(this.uri, this.contentResolver);
-         this.data = (T) result;
+         this.data = this.loadFromUri(this.uri, this.contentResolver);
       } catch (FileNotFoundException e) {
          Log.isLoggable("LocalUriFetcher", 3);
          callback.onLoadFailed(e);

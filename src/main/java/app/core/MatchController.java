@@ -248,8 +248,7 @@ public class MatchController implements MatchModule, EventReceiver {
             userInfoDtoP = battleResultRsp.getWinPlayerIdList().get(0);
             userInfoDtoP2 = battleResultRsp.getWinPlayerIdList().get(1);
         } else {
-            UserInfoDtoP userInfoDtoP3 = battleResultRsp.getWinPlayerIdList().get(0);
-            userInfoDtoP = userInfoDtoP3;
+            userInfoDtoP = battleResultRsp.getWinPlayerIdList().get(0);
             userInfoDtoP2 = battleResultRsp.getFailedPlayerIdList().get(0);
             // Decided by the winner's uid alone; any user other than the winner counts as a loss.
             if (userInfoDtoP.getUid().equals(uid)) {

@@ -70,8 +70,7 @@ public class GameInfoUtil {
             InputStream gpkManifestStream = zipFile.getInputStream(entry);
             String gpkManifestStr = FileUtils.readStreamAsString(gpkManifestStream, true);
             Gson gson = new Gson();
-            GamePackageInfo gpkManifestInfo = gson.fromJson(gpkManifestStr, GamePackageInfo.class);
-            result = gpkManifestInfo;
+            result = gson.fromJson(gpkManifestStr, GamePackageInfo.class);
         } catch (Exception e) {
             GameRuntimeLogger.exception("PackageUtils", "getManifestInfoFromGpk error: ", e);
             result = null;
