@@ -64,8 +64,7 @@ public class RecentPlayGameRepository {
             try {
                 dao.save(pair);
             } catch (Exception ex) {
-                String str = "[RecentPlayGameRepository.updateRecentPlayGameV2]" + ex.toString();
-                QGLog.e("DATABASE", str);
+                QGLog.e("DATABASE", "[RecentPlayGameRepository.updateRecentPlayGameV2]" + ex.toString());
             }
         }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe();
     }

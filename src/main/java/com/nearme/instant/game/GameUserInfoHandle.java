@@ -44,8 +44,7 @@ class GameUserInfoHandle implements InstantGameHandle.GameUserInfoHandle {
 
     @Override
     public final void failure() {
-        final String result = "app response throw error";
-        sendResultToGame(failureCode, result);
+        sendResultToGame(failureCode, "app response throw error");
     }
 
     private void sendResultToGame(final int code, final String result) {

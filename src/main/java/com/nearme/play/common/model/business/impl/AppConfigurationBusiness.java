@@ -215,8 +215,7 @@ public class AppConfigurationBusiness implements AppConfigApi {
                 return;
             }
             try {
-                String str = preference.getString("sp_key_svr_config");
-                AppConfigurationBusiness.this.parseSvrConfig(str);
+                AppConfigurationBusiness.this.parseSvrConfig(preference.getString("sp_key_svr_config"));
                 emitter.onNext(0);
                 emitter.onComplete();
             } catch (Exception e) {

@@ -78,8 +78,7 @@ public class GameLifecycleStatePreparation extends BaseLifecycleState {
      * timeout, a finish event or a server event moves it on.
      */
     private void doError(int code) {
-        String s = "game res errcode:" + String.valueOf(code);
-        QGLog.error("GameResPrepare Error", s);
+        QGLog.error("GameResPrepare Error", "game res errcode:" + String.valueOf(code));
     }
 
     /**
