@@ -122,7 +122,7 @@ public class CaptchaHelper {
                         captchaDialog.dismiss();
                         // Logs only whether a token exists, never its value.
                         QGLog.error("CaptchaHelper", "token :" + (extras.get("token") != null ? "***" : "null"));
-                        ToastUtil.getInstance(context).show(2131822265);
+                        ToastUtil.getInstance(context).show(R.string.withdraw_captcha_success);
 
                         if (listener != null) {
                             listener.handleEvent(view, dxCaptchaEvent, extras);
