@@ -51,11 +51,11 @@ public class FansTagViewHolder extends GameCardViewHolder {
                 switch (label) {
                     case "facebookFriend":
                         styleType = 5;
-                        labelDes = App.getApp().getString(2131820798);
+                        labelDes = App.getApp().getString(R.string.card_text_people_play_facebook_friend);
                         break;
                     case "playSameGame":
                         styleType = 6;
-                        labelDes = App.getApp().getString(2131821798);
+                        labelDes = App.getApp().getString(R.string.play_same_game);
                         break;
                     case "mayInterested":
                         mCategoryTextView.setVisibility(View.VISIBLE);
