@@ -34,13 +34,13 @@ public abstract class GameCardViewHolder extends RecyclerView.ViewHolder {
   
   public GameCardViewHolder(View paramView) {
     super(paramView);
-    this.itemLayout = (RelativeLayout)paramView.findViewById(2131297950);
-    this.avatarView = (CircleImageView)paramView.findViewById(2131297323);
-    this.sexView = (ImageView)paramView.findViewById(2131297325);
-    this.rankView = (ImageView)paramView.findViewById(2131297324);
-    this.nameView = (QgTextView)paramView.findViewById(2131298435);
-    this.descView = (QgTextView)paramView.findViewById(2131298433);
-    this.actionButton = (QgButton)paramView.findViewById(2131298436);
-    this.tagLayout = (LinearLayout)paramView.findViewById(2131297415);
+    this.itemLayout = (RelativeLayout)paramView.findViewById(R.id.rl_people_container);
+    this.avatarView = (CircleImageView)paramView.findViewById(R.id.iv_people_icon);
+    this.sexView = (ImageView)paramView.findViewById(R.id.iv_people_sex_icon);
+    this.rankView = (ImageView)paramView.findViewById(R.id.iv_people_online_status);
+    this.nameView = (QgTextView)paramView.findViewById(R.id.tv_people_name);
+    this.descView = (QgTextView)paramView.findViewById(R.id.tv_people_desc);
+    this.actionButton = (QgButton)paramView.findViewById(R.id.tv_people_play);
+    this.tagLayout = (LinearLayout)paramView.findViewById(R.id.ll_people_tag_container);
   }
 }
