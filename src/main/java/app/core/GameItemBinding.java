@@ -23,7 +23,7 @@ implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296506, 4);
+        sViewsWithIds.put(R.id.bg, 4);
     }
 
     private final RelativeLayout rootLayout;
@@ -181,8 +181,8 @@ implements ClickListener.ClickHandler {
                 gameIconUrl = null;
             }
             if (gamePlayCount != null) {
-                playCountView.getResources().getQuantityString(2131689476, gamePlayCount.intValue(), gamePlayCount);
-                playCountTextView0 = playCountView.getResources().getQuantityString(2131689476, gamePlayCount.intValue(), gamePlayCount);
+                playCountView.getResources().getQuantityString(R.plurals.game_play_count, gamePlayCount.intValue(), gamePlayCount);
+                playCountTextView0 = playCountView.getResources().getQuantityString(R.plurals.game_play_count, gamePlayCount.intValue(), gamePlayCount);
             }
         } else {
             gameName = null;
