@@ -103,7 +103,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
             if (canTabScroll) {
                 // Scrollable tabs get margin minus a dimension resource plus 21dp. For example,
                 // margin 300, resource 100 and 21dp = 42px gives paddingTop 242.
-                int paddingMargin = bundle.getInt("tab_contianer_top_margin", 0) - getResources().getDimensionPixelSize(2131168063);
+                int paddingMargin = bundle.getInt("tab_contianer_top_margin", 0) - getResources().getDimensionPixelSize(R.dimen.view_pager_padding_top);
                 paddingMargin += DensityUtils.dpToPx(getResources(), 21.0F);
                 paddingTop = paddingMargin;
             } else {
@@ -253,7 +253,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
         View rootView = cardPreloadManager.getCoordinatorLayout();
 
         if (rootView == null) {
-            rootView = inflater.inflate(2131493184, container, false);
+            rootView = inflater.inflate(R.layout.home_fragment_layout, container, false);
             cardPreloadManager.setCoordinatorLayout((CoordinatorLayout) rootView);
             QGLog.debug("qg_card_list", " home rootView inflate ");
         } else {
