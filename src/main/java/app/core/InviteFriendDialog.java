@@ -98,7 +98,7 @@ public class InviteFriendDialog implements UserPresenter.UserView {
 		if(context == null) return;
 		// Offline, only a message is shown and no page opens.
 		if (!NetworkUtil.isNetworkAvailable(context)) {
-			ContextSettingsUtils.setStringValue(context.getString(2131820747));
+			ContextSettingsUtils.setStringValue(context.getString(R.string.assignment_no_network));
             return;
         }
 
@@ -166,7 +166,7 @@ public class InviteFriendDialog implements UserPresenter.UserView {
 
 	public void loadInviteEntrance(Context context) {
 		if(!NetworkUtils.isNetworkConnected(context)) {
-			ContextSettingsUtils.setIntValue(2131820973);
+			ContextSettingsUtils.setIntValue(R.string.common_tips_no_internet);
 			return;
 		}
 		// The presenter is created once and reused; results arrive through onInviteEntrance or
