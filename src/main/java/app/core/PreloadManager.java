@@ -81,7 +81,7 @@ public class PreloadManager {
                 if (isShow) {
                     if (!NetworkUtil2.isNetworkAvailable(App.getApp())) {
                         QGLog.error(TAG, " 没有网络");
-                        ContextSettingsUtils.setIntValue(2131820973);
+                        ContextSettingsUtils.setIntValue(R.string.common_tips_no_internet);
                         return -2;
                     }
 
