@@ -476,7 +476,7 @@ internal class SearchUserFragment : BaseQgFragment(), IndexChangeListener, StatI
                     // value) * 360dp, which is -360dp at the start and -180dp at the end. Its
                     // alpha, 0.4 * value * (1 - value), is 0 at both ends and peaks at 0.1
                     // halfway.
-                    activity?.findViewById<View>(2131298346)?.let { contentView ->
+                    activity?.findViewById<View>(R.id.transition_bg_black)?.let { contentView ->
                         contentView.translationX = -(1 - 0.5f * value) *
                             DisplayUtils.dpToPx(
                                 contentView.resources,
