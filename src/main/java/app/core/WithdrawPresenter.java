@@ -358,7 +358,7 @@ public class WithdrawPresenter {
                             reportRiskEvent(StatConstant.StatEvent.OVERSEA_RISK_LEVEL_FINISH, -1);
                         }
                         ToastUtil.getToast(context)
-                                .show(context.getResources().getString(2131822280));
+                                .show(context.getResources().getString(R.string.withdraw_risk_failed));
                     }
                 } else {
                     // A non-success code reaches the view as an error with no ResponseError.
@@ -445,13 +445,13 @@ public class WithdrawPresenter {
                     if (ResponseCode.SYS_ERROR.getCode().equals(code)) {
                         // Four known failure codes map to fixed strings; any other code shows the
                         // server's own message.
-                        view.showToast(App.getApp().getResources().getString(2131822085));
+                        view.showToast(App.getApp().getResources().getString(R.string.tip_save_system_error));
                     } else if(ResponseCode.NOT_ENOUGH_BALANCE.getCode().equals(code)){
-	                    view.showToast(App.getApp().getResources().getString(2131820809));
+	                    view.showToast(App.getApp().getResources().getString(R.string.cash_balance_treasure));
                     } else if(ResponseCode.WITHDRAW_TIMES_LIMIT.getCode().equals(code)){
-	                    view.showToast(App.getApp().getResources().getString(2131822285));
+	                    view.showToast(App.getApp().getResources().getString(R.string.withdrawals_exceeds_limit));
                     } else if(ResponseCode.WITHDRAW_FREQUENTLY.getCode().equals(code)){
-	                    view.showToast(App.getApp().getResources().getString(2131822283));
+	                    view.showToast(App.getApp().getResources().getString(R.string.withdraw_too_frequently));
                     } else {
                     	view.showToast(rsp.getMsg());
                     }
