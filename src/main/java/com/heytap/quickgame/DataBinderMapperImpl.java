@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
     static {
         // The same id that LayoutIdHolder maps from the layout tag; both must change together.
-        layoutIdsByBrId.put(2131493635, 1);
+        layoutIdsByBrId.put(R.layout.recent_game_for_user_item, 1);
     }
 
     /**
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(1);
 
         static {
-            layoutIdMap.put("layout/recent_game_for_user_item_0",  2131493635);
+            layoutIdMap.put("layout/recent_game_for_user_item_0",  R.layout.recent_game_for_user_item);
         }
     }
 }
