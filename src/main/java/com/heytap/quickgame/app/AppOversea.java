@@ -300,7 +300,7 @@ public class AppOversea extends App implements ComponentHost {
     @Override public void onCreate() {
         super.onCreate();
 
-        NearManager.init(this, new int[] { 2131887280 });
+        NearManager.init(this, new int[] { R.style.QgThemeOverlay });
     }
 
     /**
