@@ -1027,7 +1027,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
 
     @Override
     public String getVictoryText() {
-        return App.getInstance().getString(2131822249);
+        return App.getInstance().getString(R.string.win);
     }
 
     @Override
@@ -1122,19 +1122,19 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                     // leaves the content unset.
                     if (followers.size() == 1) {
                         summary.setLabel(App.getInstance().getResources()
-                                .getString(2131822248, ((FollowerInfo) followers.get(0)).getNickName()));
+                                .getString(R.string.who_be_your_fans, ((FollowerInfo) followers.get(0)).getNickName()));
                     } else if (followers.size() > 1) {
                         int size = followers.size();
                         if (size < 1000) {
                             summary.setLabel(App.getInstance().getResources()
-                                    .getQuantityString(2131689472, followers.size(), Integer.valueOf(followers.size())));
+                                    .getQuantityString(R.plurals.become_your_fans, followers.size(), Integer.valueOf(followers.size())));
                         } else if (size > 1000) {
                             double thousands = MessageCountUtil.divide(size, 1000.0, 3);
                             // Rounding mode 4 is BigDecimal.ROUND_HALF_UP. For example, 1250
                             // followers give 1.25, which becomes "1.3", and 1240 followers give
                             // "1.2".
                             BigDecimal decimal = new BigDecimal(String.valueOf(thousands)).setScale(1, 4);
-                            summary.setLabel(App.getInstance().getResources().getString(2131821515, String.valueOf(decimal)));
+                            summary.setLabel(App.getInstance().getResources().getString(R.string.message_new_fans_big_number, String.valueOf(decimal)));
                         }
                     }
                     // The time is the moment this method ran, not any follow time.
@@ -1155,16 +1155,16 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 DatedLabel summary = new DatedLabel();
                 if (followers != null && followers.size() > 0) {
                     if (followers.size() == 1) {
-                        summary.setLabel(App.getInstance().getResources().getString(2131822248, followers.get(0).getNickName()));
+                        summary.setLabel(App.getInstance().getResources().getString(R.string.who_be_your_fans, followers.get(0).getNickName()));
                     } else if (followers.size() > 1) {
                         int size = followers.size();
                         if (size < 1000) {
                             summary.setLabel(App.getInstance().getResources()
-                                    .getQuantityString(2131689472, followers.size(), Integer.valueOf(followers.size())));
+                                    .getQuantityString(R.plurals.become_your_fans, followers.size(), Integer.valueOf(followers.size())));
                         } else if (size > 1000) {
                             double thousands = MessageCountUtil.divide(size, 1000.0, 3);
                             BigDecimal decimal = new BigDecimal(String.valueOf(thousands)).setScale(1, 4);
-                            summary.setLabel(App.getInstance().getResources().getString(2131821515, String.valueOf(decimal)));
+                            summary.setLabel(App.getInstance().getResources().getString(R.string.message_new_fans_big_number, String.valueOf(decimal)));
                         }
                     }
                     summary.setDate(date);
@@ -1177,7 +1177,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
 
     @Override
     public String getTitle() {
-        return App.getInstance().getResources().getString(2131821359);
+        return App.getInstance().getResources().getString(R.string.im_select_picture_title);
     }
 
     @Override
@@ -1291,7 +1291,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                 statAgent.putValue("rela_cont_desc", clickExtra != null ? clickExtra.getButtonContent() : "");
                 statAgent.send();
                 if (!NetworkUtil.isNetworkAvailable(cardPresenter.getActivity())) {
-                    Toast.makeText(cardPresenter.getActivity(), cardPresenter.getActivity().getResources().getString(2131820973), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(cardPresenter.getActivity(), cardPresenter.getActivity().getResources().getString(R.string.common_tips_no_internet), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 GameTaskInfo userInfo = (GameTaskInfo) itemDto;
@@ -1320,7 +1320,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         // Shared-element transitions need API 21+. The bundle is stored before
                         // startVideoPlayer so the detail screen can use it.
                         if (Build.VERSION.SDK_INT >= 21) {
-                            String transitionName = view.getContext().getResources().getString(2131820763);
+                            String transitionName = view.getContext().getResources().getString(R.string.big_img_topic_transition_name);
                             view.setTransitionName(transitionName);
                             TransferUtil.setActivityOptions(ActivityOptions.makeSceneTransitionAnimation(cardPresenter.getActivity(), view, transitionName).toBundle());
                         }
@@ -1360,7 +1360,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             if (itemDto instanceof DailyGameArenaDto) {
                 // Arena clicks do nothing offline, not even a stat.
                 if (!NetworkUtil.isNetworkAvailable(cardPresenter.getActivity())) {
-                    Toast.makeText(cardPresenter.getActivity(), cardPresenter.getActivity().getResources().getString(2131820973), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(cardPresenter.getActivity(), cardPresenter.getActivity().getResources().getString(R.string.common_tips_no_internet), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 DailyGameArenaDto arena = (DailyGameArenaDto) itemDto;
@@ -1539,7 +1539,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
         if (e != null && (e.toString().contains("Unable to resolve host")
                 || e.toString().contains("No address associated with hostname"))) {
             if (cardPresenter != null) {
-                cardPresenter.showError(App.getInstance().getResources().getString(NetworkUtil.isNetworkAvailable(App.getInstance()) ? 2131820950 : R.string.no_network));
+                cardPresenter.showError(App.getInstance().getResources().getString(NetworkUtil.isNetworkAvailable(App.getInstance()) ? R.string.common_locale_not_support_tips : R.string.no_network));
             }
         } else if (cardPresenter != null) {
             cardPresenter.showError("");
@@ -1585,7 +1585,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
 
     @Override
     public String getFailText() {
-        return App.getInstance().getString(2131821472);
+        return App.getInstance().getString(R.string.lose);
     }
 
     @Override
@@ -1629,7 +1629,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
 
     @Override
     public void loadAvatar(ImageView iconView, String userIcon) {
-        ImageLoaderUtils.loadImageWithResource(iconView, userIcon, 2131234427);
+        ImageLoaderUtils.loadImageWithResource(iconView, userIcon, R.drawable.user_default);
     }
 
     @Override
@@ -1740,12 +1740,12 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
 
     @Override
     public String getPlayAgainText(Context context) {
-        return context.getString(2131821797);
+        return context.getString(R.string.play_one_more);
     }
 
     @Override
     public String getOpponentLeftText(Context context) {
-        return context.getString(2131821898);
+        return context.getString(R.string.rival_exist);
     }
 
     @Override
@@ -1832,12 +1832,12 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
 
     @Override
     public String getAcceptCountdownText(Context context, String text) {
-        return context.getString(2131820679, text);
+        return context.getString(R.string.accept_second, text);
     }
 
     @Override
     public String getWaitingAcceptText(Context context, String text) {
-        return context.getString(2131822240, text);
+        return context.getString(R.string.wait_accept_second, text);
     }
 
     @Override
