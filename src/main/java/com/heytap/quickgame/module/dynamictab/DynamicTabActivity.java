@@ -168,7 +168,7 @@ public class DynamicTabActivity extends BaseStatActivity implements RankingListL
             tabBackgroundResId = 0;
             setTitle(modulePageRsps.get(0).getName());
         } else {
-            tabBackgroundResId = getResources().getDimensionPixelSize(2131168063) - DensityUtils.dip2px(App.getApp().getResources(), 2.0F);
+            tabBackgroundResId = getResources().getDimensionPixelSize(R.dimen.view_pager_padding_top) - DensityUtils.dip2px(App.getApp().getResources(), 2.0F);
             setTitle(moduleItemRsp.getModuleName());
         }
         for (int i = 0; i < modulePageRsps.size(); i++) {
@@ -250,7 +250,7 @@ public class DynamicTabActivity extends BaseStatActivity implements RankingListL
     protected void onSafeCreate(Bundle savedInstanceState) {
         // The layout must be set before initViews looks up views. The views must exist before
         // initData, because the load callbacks touch them.
-        setContentView(2131492909);
+        setContentView(R.layout.activity_dynamic_tab);
         Intent intent = getIntent();
         if (intent != null) {
             currentIndex = intent.getIntExtra("page_index", 0);
