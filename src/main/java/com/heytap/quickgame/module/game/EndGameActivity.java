@@ -93,7 +93,7 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         String str = rank + " : " + score;
         int start = str.lastIndexOf(scoreStr);
         SpannableString ss = new SpannableString(str);
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(2131101635)), start, start + scoreStr.length(), 17);
+        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.end_game_score)), start, start + scoreStr.length(), 17);
         titleText.setText(ss);
     }
 
@@ -103,7 +103,7 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
      */
     private void followOpponent() {
         if (!NetworkUtils.isNetworkConnected(this)) {
-            ContextSettingsUtils.setIntValue(2131820973);
+            ContextSettingsUtils.setIntValue(R.string.common_tips_no_internet);
             return;
         }
 
@@ -177,7 +177,7 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
                 scoreText.setText(resp.getTotalScore() + "");
             }
 
-            leftButton.setBackground(getResources().getDrawable(2131234130));
+            leftButton.setBackground(getResources().getDrawable(R.drawable.shape_end_game_yellow_btn));
             leftButton.setTextColor(Color.parseColor("#494A4B"));
         } else {
             resultRankPanel.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
             mainButton.setVisibility(View.VISIBLE);
             changeGameButton.setVisibility(View.VISIBLE);
 
-            leftButton.setBackground(getResources().getDrawable(2131234128));
+            leftButton.setBackground(getResources().getDrawable(R.drawable.shape_end_game_btn));
             leftButton.setTextColor(Color.parseColor("#FFFFFF"));
         }
 
@@ -248,11 +248,11 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         opponentUid = user.getUid();
         if (following) {
             inviteButton.setEnabled(false);
-            inviteButton.setText(2131821301);
+            inviteButton.setText(R.string.have_attention);
         } else {
             inviteButton.setVisibility(View.VISIBLE);
             inviteButton.setEnabled(true);
-            inviteButton.setText(getString(2131820754));
+            inviteButton.setText(getString(R.string.attention));
         }
     }
 
@@ -267,28 +267,28 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         // onUserInfoLoaded adjusts it.
         inviteButton.setVisibility(View.VISIBLE);
         inviteButton.setEnabled(true);
-        inviteButton.setText(getString(2131820754));
+        inviteButton.setText(getString(R.string.attention));
     }
 
     @Override
     protected void initPresenter() {
-        contentContainer = (FrameLayout) findViewById(2131296954);
-        rootContentView = findViewById(2131297969);
+        contentContainer = (FrameLayout) findViewById(R.id.endgame_activity_main_container);
+        rootContentView = findViewById(R.id.root_container);
 
-        whiteBoxView = findViewById(2131296949);
+        whiteBoxView = findViewById(R.id.end_game_activity_bg);
         whiteBoxView.setVisibility(View.INVISIBLE);
-        avatarBackground = (ImageView) findViewById(2131296950);
+        avatarBackground = (ImageView) findViewById(R.id.end_game_back_btn);
         avatarBackground.setOnClickListener(this);
-        leftButton = (Button) findViewById(2131296549);
+        leftButton = (Button) findViewById(R.id.btn_change_player);
         leftButton.setOnClickListener(this);
-        mainButton = (Button) findViewById(2131296564);
+        mainButton = (Button) findViewById(R.id.btn_next_game);
         mainButton.setOnClickListener(this);
-        rootLayout = (ViewGroup) findViewById(2131296951);
-        inviteButton = (QgButton) findViewById(2131296543);
-        inviteButton.setText(getString(2131820754));
+        rootLayout = (ViewGroup) findViewById(R.id.end_game_player_container);
+        inviteButton = (QgButton) findViewById(R.id.btn_add_friend);
+        inviteButton.setText(getString(R.string.attention));
         inviteButton.setOnClickListener(this);
 
-        resultAnimationView = (LottieAnimationView) findViewById(2131298316);
+        resultAnimationView = (LottieAnimationView) findViewById(R.id.title_lottie_view);
 
         playButtonView = findViewById(R.id.play_button_container);
         playButtonView.setVisibility(View.INVISIBLE);
@@ -296,11 +296,11 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         starAnimationView = (LottieAnimationView) findViewById(R.id.star_animation_view);
         starAnimationView.setVisibility(View.INVISIBLE);
 
-        countdownText = (TextView) findViewById(2131296583);
+        countdownText = (TextView) findViewById(R.id.bubble_end_game_invite);
 
         // With attachToRoot true, inflate returns rootLayout itself, so the lookups below search
         // all of its children. rootLayout must therefore be found before this call.
-        View root = LayoutInflater.from(this).inflate(2131493784, rootLayout, true);
+        View root = LayoutInflater.from(this).inflate(R.layout.view_end_game_players, rootLayout, true);
         titleText = (TextView) root.findViewById(com.ixtavio.mobad.qa.R.id.tv_count);
         //用户头像
         selfAvatar = (RoundedImageView) root.findViewById(R.id.img_avatar_self);
@@ -336,7 +336,7 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
 
     @Override
     protected void initWindow() {
-        setContentView(2131493158);
+        setContentView(R.layout.end_game_activity);
         matchResultPresenter = new EndGamePresenter(this);
     }
 
@@ -422,18 +422,18 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         }
 
         int id = v.getId();
-        if (id == 2131296950) {
+        if (id == R.id.end_game_back_btn) {
             exitPage();
-        } else if (id == 2131296549) {
+        } else if (id == R.id.btn_change_player) {
             onExitButtonClick();
-        } else if (id == 2131296564) {
+        } else if (id == R.id.btn_next_game) {
             onActionClick();
-        } else if (id == 2131296543) {
+        } else if (id == R.id.btn_add_friend) {
             followOpponent();
-        } else if (id == 2131297769 || id == 2131297770) {
+        } else if (id == R.id.player1 || id == R.id.player1_nick) {
             reportResultClick();
             UserActivity.startFromMissUid(this, opponentId, ClassNameConstants.endGameActivity);
-        } else if (id == 2131296548) {
+        } else if (id == R.id.btn_change_game) {
             QGLog.info("EndGameActivity","mOpponentUid------------>" + this.opponentUid);
             reportClick("change_game");
             // A game is opened only when the opponent uid is known, but the page exits either way.
@@ -467,7 +467,7 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         // Code 13 is logged as PRE_GAME_END_TIMEOUT. It shows a toast and closes the screen.
         if (event.getCode() == 13) {
             QGLog.debug("EndGameActivity", "GameLifecycleErrorEvent-------------------->PRE_GAME_END_TIMEOUT");
-            Toast.makeText(this, 2131821281, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.get_data_error_for_endgame, Toast.LENGTH_SHORT).show();
             finish();
         }
     }
@@ -479,14 +479,14 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         // and disables the button, while failure only shows a message.
         if (event.isSuccess()) {
             if ("1".equals(event.getFollowType())) {
-                ContextSettingsUtils.setIntValue(2131821192);
+                ContextSettingsUtils.setIntValue(R.string.follow_successfully);
                 following = true;
                 inviteButton.setEnabled(false);
-                inviteButton.setText(2131821301);
+                inviteButton.setText(R.string.have_attention);
             }
         } else {
             if ("1".equals(event.getFollowType())) {
-                ContextSettingsUtils.setIntValue(2131821360);
+                ContextSettingsUtils.setIntValue(R.string.im_send_apply_fail_tips);
             }
         }
     }
