@@ -89,7 +89,7 @@ public class BattleRecordAdapter extends BaseGameListAdapter<UserBattleRecordDto
         TextView followBtn = (TextView) holder.getView(R.id.battle_record_follow);
         // This key must be the same one read in onClick. The position is written on every bind, so
         // a recycled button reports the row it currently shows.
-        followBtn.setTag(2131298228, position);
+        followBtn.setTag(R.id.tag_data, position);
         // Already-followed users get a disabled button. The text below is chosen from isEnabled(),
         // so this line has to run first.
         followBtn.setEnabled(!user.isFollow());
@@ -99,7 +99,7 @@ public class BattleRecordAdapter extends BaseGameListAdapter<UserBattleRecordDto
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.battle_record_follow) {
-            Object tag = v.getTag(2131298228);
+            Object tag = v.getTag(R.id.tag_data);
             if (tag instanceof Integer) {
                 int position = (Integer) tag;
                 if (followListener != null) {
