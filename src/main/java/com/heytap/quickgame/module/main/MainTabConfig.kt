@@ -101,10 +101,10 @@ class MainTabConfig : TabInfoProvider {
     */
    val tabIcons: IntArray
       get() = intArrayOf(
-         2131233172,
-         2131233186,
-         2131233175,
-         2131233178,
-         2131233181
+         R.drawable.main_tab_home_icon_selector,
+         R.drawable.main_tab_welfare_icon_selector,
+         R.drawable.main_tab_message_icon_selector,
+         R.drawable.main_tab_mine_icon_selector,
+         R.drawable.main_tab_rank_icon_selector
       )
 }
