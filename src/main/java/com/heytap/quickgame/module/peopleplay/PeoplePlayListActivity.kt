@@ -63,7 +63,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 	}
 
 	override fun onSafeCreate(bundle: Bundle?) {
-		setContentView(2131492932)
+		setContentView(R.layout.activity_people_play_list)
 
 		val intent = intent
 		title = intent?.getStringExtra("name")
@@ -142,7 +142,7 @@ class PeoplePlayListActivity : BaseStatOnlineStatusActivity(), PeoplePlayDataFet
 			.setInitialPage(0)
 			.setPageSize(30)
 			.build()
-		pagingHelper.setFinishText(this.getString(2131821302))
+		pagingHelper.setFinishText(this.getString(R.string.have_bottom_line))
 		findViewById<View>(R.id.toolbar).setOnClickListener { v: View ->
 			this.onToolbarClick(
 				v
