@@ -77,9 +77,9 @@ public class RecentlyPlayedActivity extends BaseSubTabActivity {
         // Kept in a field so the listener object stays reachable for as long as the activity is.
         callback = new RecentlyPlayedCallback(this);
 
-        setContentView(2131492935);
+        setContentView(R.layout.activity_recently_played);
 
-        errorViewHelper = new LoadErrorViewHelper((ViewGroup) findViewById(2131297357),
+        errorViewHelper = new LoadErrorViewHelper((ViewGroup) findViewById(R.id.layout_root),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -99,7 +99,7 @@ public class RecentlyPlayedActivity extends BaseSubTabActivity {
         adapter = new RecentlyPlayedAdapter(getContext(), layoutManager);
         recyclerView.setAdapter(adapter);
 
-        setTitle(getString(2131820974));
+        setTitle(getString(R.string.common_tips_recent_play));
         setBackBtn();
 
         new ExposeTracker("最近在玩",
