@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.instant.game.web.proto.card.GameDto;
 import com.heytap.nearx.uikit.widget.poplist.NearPopupListWindow;
 import com.heytap.nearx.uikit.widget.poplist.PopupListItem;
+import com.heytap.quickgame.R;
 import com.nearme.play.card.base.component.component.GameListItemHolder;
 import com.nearme.play.card.impl.util.Utils;
 import com.nearme.play.common.stat.StatPositionData;
@@ -62,7 +63,7 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Obser
             View v = item.getContainer();
             // inflated with no parent, so the row would wrap its content: it spans the list
             v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            v.setBackground(v.getResources().getDrawable(2131234234));
+            v.setBackground(v.getResources().getDrawable(R.drawable.single_horizontal_game_selector));
             item.setContainerPadding(0f, 0f, 0f, 0f);
         }
     }
@@ -137,7 +138,7 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Obser
             card.setIconUrl(gameDto.getRoleIconPicUrl());
             card.setTitle(gameDto.getName());
             card.setSubTitle(Utils.getOverseaPlayerCountNoPlay(gameDto.getOnlineCount()) + " " +
-                    context.getString(2131820803));
+                    context.getString(R.string.card_text_playing));
 
             card.setButtonClickListener(new View.OnClickListener() {
                 @Override
@@ -169,7 +170,7 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Obser
 
             return new GameCardViewHolder(item);
         } else {
-            View view = LayoutInflater.from(context).inflate(2131493259, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_recently_played_empty, parent, false);
             return new EmptyViewHolder(view);
         }
     }
