@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.heytap.quickgame.R;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.module.base.activity.BaseStatActivity;
 
@@ -35,7 +36,7 @@ public class AvatarActivity extends BaseStatActivity   implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131297949) {
+        if (v.getId() == R.id.rl_main) {
             finish();
         }
     }
@@ -63,13 +64,13 @@ public class AvatarActivity extends BaseStatActivity   implements View.OnClickLi
 
     @Override
     protected void onSafeCreate(Bundle savedInstanceState) {
-        setContentView(2131492898);
+        setContentView(R.layout.activity_avatar);
 
         avatarUrl = getIntent().getStringExtra("key_avatar_url");
-        closeButton = findViewById(2131297949);
+        closeButton = findViewById(R.id.rl_main);
         closeButton.setOnClickListener(this);
-        avatarView = (ImageView) findViewById(2131297218);
-        ImageLoaderUtils.loadImageWithResource(avatarView, avatarUrl, 2131234427);
+        avatarView = (ImageView) findViewById(R.id.img_avatar);
+        ImageLoaderUtils.loadImageWithResource(avatarView, avatarUrl, R.drawable.user_default);
     }
 
     /**
