@@ -1,6 +1,7 @@
 package com.heytap.quickgame.module.user;
 
 import app.core.ResourceKey;
+import com.heytap.quickgame.R;
 import com.nearme.play.net.core.callback.ResponseCallback;
 import app.core.ResponseError;
 import app.core.SchedulerProvider;
@@ -74,11 +75,11 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
     }
 
     private void initViews() {
-        inputView = (QgEditText) findViewById(2131296911);
+        inputView = (QgEditText) findViewById(R.id.edit_activity_nick_sign_et);
         inputView.requestFocus();
         inputView.setVisibility(View.VISIBLE);
-        errorTextView = (TextView) findViewById(2131296910);
-        confirmButton = findViewById(2131296912);
+        errorTextView = (TextView) findViewById(R.id.edit_activity_desc_tv);
+        confirmButton = findViewById(R.id.edit_activity_save_btn);
 
         inputView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -110,7 +111,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
         // timeout.
         if (loadingDialog == null) {
             loadingDialog = DialogFactory.createRotatingSpinnerDialog(this,
-                    getString(2131821053),
+                    getString(R.string.edit_saving),
                     null);
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);
@@ -125,7 +126,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
                     .subscribe(tick -> {
                         // Clears this disposable and the dialog before setting the timeout notice.
                         cancelPending();
-                        ContextSettingsUtils.setIntValue(2131822084);
+                        ContextSettingsUtils.setIntValue(R.string.tip_save_fail_time_out);
                     });
         }
     }
@@ -179,33 +180,33 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
             } else if (result.getCode() == 1) {
                 // Code 1 has a type-specific message only for types 1 and 2.
                 if (type == 2) {
-                    ContextSettingsUtils.setIntValue(2131822086);
+                    ContextSettingsUtils.setIntValue(R.string.tip_sign_is_not_allow);
                 } else if (type == 1) {
-                    ContextSettingsUtils.setIntValue(2131822077);
+                    ContextSettingsUtils.setIntValue(R.string.tip_nickname_is_not_allow);
                 }
             } else if (result.getCode() == 4) {
-                ContextSettingsUtils.setIntValue(2131822089);
+                ContextSettingsUtils.setIntValue(R.string.tip_upload_image_failed);
             } else {
-                ContextSettingsUtils.setIntValue(2131822083);
+                ContextSettingsUtils.setIntValue(R.string.tip_save_fail);
             }
         });
         if (type == 1 || type == 11) {
-            setTitle(2131821063);
+            setTitle(R.string.edit_user_nick_name);
             inputView.setText(getIntent().getStringExtra("key_nickname"));
-            inputView.setHint(2131821063);
-            errorTextView.setText(2131822075);
+            inputView.setHint(R.string.edit_user_nick_name);
+            errorTextView.setText(R.string.tip_nick_name_length_error_new);
             errorTextView.setTextColor(getResources().getColor(
-                    2131100954
+                    R.color.black_alpha_30
             ));
             // Starts in the neutral state, and validation switches it to the error colour.
             inputView.setErrorState(false);
         } else {
-            setTitle(2131821066);
+            setTitle(R.string.edit_user_sign);
             inputView.setText(getIntent().getStringExtra("key_sign"));
-            inputView.setHint(2131821066);
-            errorTextView.setText(2131821051);
+            inputView.setHint(R.string.edit_user_sign);
+            errorTextView.setText(R.string.edit_hint_sign);
             errorTextView.setTextColor(getResources().getColor(
-                    2131100954
+                    R.color.black_alpha_30
             ));
             inputView.setErrorState(false);
         }
@@ -224,9 +225,9 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
             // Trimming applies only to the blank check. The length is measured on the untrimmed
             // value, so surrounding spaces count.
             if (TextUtils.isEmpty(value.trim())) {
-                errorTextView.setText(2131822072);
+                errorTextView.setText(R.string.tip_nick_name_empty);
                 errorTextView.setTextColor(getResources().getColor(
-                        2131101362
+                        R.color.color_edit_text_color_error
                 ));
                 inputView.setErrorState(true);
                 return false;
@@ -234,9 +235,9 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
                 int length = StringUtils.gbkByteLength(value);
                 QGLog.d("app_update_user" ,"length:" + length);
                 if (length > 36 || length < 1) {
-                    errorTextView.setText(2131822075);
+                    errorTextView.setText(R.string.tip_nick_name_length_error_new);
                     errorTextView.setTextColor(getResources().getColor(
-                            2131101362
+                            R.color.color_edit_text_color_error
                     ));
                     inputView.setErrorState(true);
                     return false;
@@ -246,9 +247,9 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
         } else {
             if (type == 2 || type == 22) {
                 if (TextUtils.isEmpty(value.trim())) {
-                    errorTextView.setText(2131822076);
+                    errorTextView.setText(R.string.tip_nick_sign_empty);
                     errorTextView.setTextColor(getResources().getColor(
-                            2131101362
+                            R.color.color_edit_text_color_error
                     ));
                     inputView.setErrorState(true);
                     return false;
@@ -257,9 +258,9 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
                     QGLog.d("app_update_user" ,"length:" + length);
 
                     if (length > 100) {
-                        errorTextView.setText(2131822087);
+                        errorTextView.setText(R.string.tip_sign_length_error);
                         errorTextView.setTextColor(getResources().getColor(
-                                2131101362
+                                R.color.color_edit_text_color_error
                         ));
                         inputView.setErrorState(true);
                         return false;
@@ -274,7 +275,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == 2131296912) {
+            if (v.getId() == R.id.edit_activity_save_btn) {
                 String newValue = inputView.getText().toString();
                 if (validateInput(newValue)) {
                     // The outcome arrives later through the observer set up in initData.
@@ -310,7 +311,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
 
                             @Override
                             public void onFailure(ResponseError error) {
-                                ContextSettingsUtils.setIntValue(2131822083);
+                                ContextSettingsUtils.setIntValue(R.string.tip_save_fail);
                             }
                         });
                     }
@@ -340,7 +341,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
 
     @Override
     protected void onSafeCreate(Bundle savedInstanceState) {
-        setContentView(2131493077);
+        setContentView(R.layout.common_edit_activity);
 
         // Must be read before initData, which picks the title, text, hints and error messages from
         // it. initViews must also run first because initData writes to those views.
@@ -360,15 +361,15 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
     public void onSensitiveErrorEvent(TokenEvent event) {
         String errorCode = event.getValue();
         if (ResponseCode.USER_SIGN_SENSITIVE_ERROR.getCode().equals(errorCode)) {
-            errorTextView.setText(2131822086);
+            errorTextView.setText(R.string.tip_sign_is_not_allow);
             errorTextView.setTextColor(getResources().getColor(
-                    2131101362
+                    R.color.color_edit_text_color_error
             ));
             inputView.setErrorState(true);
         } else if (ResponseCode.USER_NICKENAME_SENSITIVE_ERROR.getCode().equals(errorCode)) {
-            errorTextView.setText(2131822077);
+            errorTextView.setText(R.string.tip_nickname_is_not_allow);
             errorTextView.setTextColor(getResources().getColor(
-                    2131101362
+                    R.color.color_edit_text_color_error
             ));
             inputView.setErrorState(true);
         }
