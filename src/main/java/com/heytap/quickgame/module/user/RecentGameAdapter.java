@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.heytap.quickgame.R;
 import com.heytap.quickgame.module.user.entity.GameDtoWrapper;
 import com.nearme.play.log.QGLog;
 import com.nearme.play.uiwidget.QgTextView;
@@ -57,7 +58,7 @@ public class RecentGameAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecentGameItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                2131493635, parent, false);
+                R.layout.recent_game_for_user_item, parent, false);
         binding.setItemClickListener(presenter);
         return new RecentGameViewHolder(binding, viewType);
     }
