@@ -33,11 +33,11 @@ public class GoogleSignInHelper extends BaseLoginHandler {
         gsoBuilder =
         new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
     gsoBuilder.requestIdToken(
-        FacebookSdk.getApplicationContext().getString(2131821297));
+        FacebookSdk.getApplicationContext().getString(R.string.google_server_client_id));
     gsoBuilder.requestEmail();
     gsoBuilder.setAccountName(pIdToken);
     gsoBuilder.requestServerAuthCode(FacebookSdk
-        .getApplicationContext().getString(2131821297)
+        .getApplicationContext().getString(R.string.google_server_client_id)
     );
     final GoogleSignInOptions gso = gsoBuilder.build();
     // signInClient is replaced on every call, so only the latest client is kept.
