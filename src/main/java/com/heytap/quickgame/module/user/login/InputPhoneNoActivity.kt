@@ -85,7 +85,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
                                 navigateToVerify()
                             } else if (code == ResponseCode.PHONE_FORMAT_ERROR.code) {
                                 codeSent = false
-                                showError(2131821786)
+                                showError(R.string.phone_no_error)
                             }
                         }
                     }
@@ -163,12 +163,12 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
         EventBusUtil.registerSafely(this)
         UserLoginService.fetchRegion(null)
         inputType = intent.getIntExtra("key_input_phone_no_type", 1)
-        setContentView(2131492933)
-        setTitle(getString(2131821470))
+        setContentView(R.layout.activity_phone_no_input)
+        setTitle(getString(R.string.login_title))
         if (!(inputType == 1 ||
                         inputType == 4)) {
-            setTitle(2131820767)
-            findViewById<QgTextView>(R.id.login_subtitle).setText(2131820773)
+            setTitle(R.string.bind_btn)
+            findViewById<QgTextView>(R.id.login_subtitle).setText(R.string.bind_tip)
         }
         findViewById<QgTextView>(R.id.region_no_text).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -246,7 +246,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
                     // captcha is shown.
                     if (inputType == 2 && t.isRegister) {
                         captchaPassed = false
-                        showError(2131821784)
+                        showError(R.string.phone_no_binded)
                     } else {
                         showCaptcha(if (inputType == 2) {
                             "Bind"
