@@ -127,7 +127,7 @@ public class LoginActivity extends QgActivity<PrivacyDialogFragment> implements 
                 }
                 facebookLoginHandler.doLogin();
                 break;
-            case 2131297410:
+            case R.id.ll_google:
                 if (isFastClick()) {
                     return;
                 }
