@@ -86,7 +86,7 @@ class VerifyCodeActivity : BaseStatActivity() {
         // With no extra, the code type falls back to login but the verify type falls back to
         // BIND_FROM.
         verifyType = intent.getIntExtra(KEY_VERIFY_TYPE, VERIFY_TYPE_BIND_FROM)
-        setContentView(2131492943)
+        setContentView(R.layout.activity_verify_code)
         codeSender = CaptchaVerifier(this)
         val activity: VerifyCodeActivity = this
         findViewById<QgTextView>(R.id.phone_no_change_btn).setOnClickListener {
@@ -123,21 +123,21 @@ class VerifyCodeActivity : BaseStatActivity() {
             verifyType = VERIFY_TYPE_LOGIN
         }
         setTitle(when (verifyType) {
-            VERIFY_TYPE_REGISTER -> 2131821891
-            VERIFY_TYPE_LOGIN -> 2131821470
-            else -> 2131820767
+            VERIFY_TYPE_REGISTER -> R.string.register_title
+            VERIFY_TYPE_LOGIN -> R.string.login_title
+            else -> R.string.bind_btn
         })
 
         findViewById<QgTextView>(R.id.login_subtitle).setText(when (verifyType) {
-            VERIFY_TYPE_REGISTER -> 2131821892
-            VERIFY_TYPE_LOGIN -> 2131821471
-            else -> 2131820772
+            VERIFY_TYPE_REGISTER -> R.string.register_verify_subtitle
+            VERIFY_TYPE_LOGIN -> R.string.login_verify_subtitle
+            else -> R.string.bind_phone_no_tip
         })
 
         findViewById<QgButton>(R.id.next_btn).setText(when (verifyType) {
-            VERIFY_TYPE_REGISTER -> 2131821891
-            VERIFY_TYPE_LOGIN -> 2131821470
-            else -> 2131820767
+            VERIFY_TYPE_REGISTER -> R.string.register_title
+            VERIFY_TYPE_LOGIN -> R.string.login_title
+            else -> R.string.bind_btn
         })
         findViewById<QgTextView>(R.id.phone_no_text)
                 .setText("+${UserLoginService.zone} ${UserLoginService.mobile}")
@@ -149,7 +149,7 @@ class VerifyCodeActivity : BaseStatActivity() {
             }
             // The dialog is created once and reused on later taps.
             if (activity.loadingDialog == null) {
-                activity.loadingDialog = DialogFactory.createRotatingSpinnerDialog(activity, getString(2131821455), null)
+                activity.loadingDialog = DialogFactory.createRotatingSpinnerDialog(activity, getString(R.string.loading), null)
             }
             activity.loadingDialog?.show()
             var inputCode = ""
@@ -204,7 +204,7 @@ class VerifyCodeActivity : BaseStatActivity() {
                             }
                         }
                     } else if (code == ResponseCode.USER_CHECK_TOO_MATCH_ERROR.code) {
-                        ContextSettingsUtils.setIntValue(2131822228)
+                        ContextSettingsUtils.setIntValue(R.string.verify_fail_limited)
                         hasError = true
                         findViewById<QgTextView>(R.id.verify_code_error_tip).visibility = View.VISIBLE
                         updateNextButtonState()
@@ -265,10 +265,10 @@ class VerifyCodeActivity : BaseStatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menu.addSubMenu(0, 2131822224, 0, 2131822224)
+        menu.addSubMenu(0, R.string.verify_code_help, 0, R.string.verify_code_help)
         val item = menu.getItem(0)
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-        item.setIcon(2131623941)
+        item.setIcon(R.mipmap.ic_help)
         item.setOnMenuItemClickListener {
             startActivity(Intent(context, VerifyCodeHelpActivity::class.java))
             true
@@ -320,7 +320,7 @@ class VerifyCodeActivity : BaseStatActivity() {
         }
 
         override fun onError(error: ResponseError) {
-            ContextSettingsUtils.setIntValue(2131822165)
+            ContextSettingsUtils.setIntValue(R.string.upgrade_tips_network_error)
         }
     }
 
@@ -337,13 +337,13 @@ class VerifyCodeActivity : BaseStatActivity() {
             }
             else if (rsp!!.code == ResponseCode.USER_EXISTS_ERROR.code || rsp.code == ResponseCode.USER_TO_BIND_FROM_ERROR.code) {
                 activity.reportBindResult("fail")
-                ContextSettingsUtils.setIntValue(2131821784)
+                ContextSettingsUtils.setIntValue(R.string.phone_no_binded)
             }
         }
 
         override fun onError(error: ResponseError) {
             activity.reportBindResult("fail")
-            ContextSettingsUtils.setIntValue(2131822165)
+            ContextSettingsUtils.setIntValue(R.string.upgrade_tips_network_error)
         }
     }
 
@@ -390,7 +390,7 @@ class VerifyCodeActivity : BaseStatActivity() {
                 event.putValue("result_code", "fail")
                 event.send()
 
-                ContextSettingsUtils.setIntValue(2131821784)
+                ContextSettingsUtils.setIntValue(R.string.phone_no_binded)
             }
         }
 
@@ -403,7 +403,7 @@ class VerifyCodeActivity : BaseStatActivity() {
             event.putValue("cont_desc", "fb_bind_phone")
             event.putValue("result_code", "fail")
             event.send()
-            ContextSettingsUtils.setIntValue(2131822165)
+            ContextSettingsUtils.setIntValue(R.string.upgrade_tips_network_error)
         }
     }
 
