@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.intl.instant.game.proto.coupon.CouponListDTO;
+import com.heytap.quickgame.R;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.uiwidget.QgTextView;
 
@@ -41,10 +42,10 @@ public class CouponAdapter extends RecyclerView.Adapter {
         (CouponViewHolder) holder;
     ImageLoaderUtils
         .loadImageWithResource(couponViewHolder.icon, coupons.get(position).getCouponIcon(),
-            2131234427);
+            R.drawable.user_default);
     couponViewHolder.title.setText(coupons.get(position).getCouponTitle());
     couponViewHolder.obtainTime
-        .setText(context.getString(2131821579) + coupons.get(position).getObtainTime());
+        .setText(context.getString(R.string.myVoucher_releaseDate) + coupons.get(position).getObtainTime());
     // A fresh listener is set on every bind because item views are recycled between positions.
     couponViewHolder.container.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -62,7 +63,7 @@ public class CouponAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // attachToRoot must be false. RecyclerView attaches the item view itself, and an already
     // attached view would be rejected.
-    View view = LayoutInflater.from(context).inflate(2131493642, parent,
+    View view = LayoutInflater.from(context).inflate(R.layout.recycler_item_voucher, parent,
         false);
     return new CouponViewHolder(view);
   }
@@ -77,10 +78,10 @@ public class CouponAdapter extends RecyclerView.Adapter {
 
     public CouponViewHolder(View itemView) {
       super(itemView);
-      icon = itemView.findViewById(2131297339);
-      title = itemView.findViewById(2131298483);
-      obtainTime = itemView.findViewById(2131298463);
-      container = itemView.findViewById(2131297023);
+      icon = itemView.findViewById(R.id.iv_voucher_pc);
+      title = itemView.findViewById(R.id.tv_voucher_name);
+      obtainTime = itemView.findViewById(R.id.tv_time);
+      container = itemView.findViewById(R.id.fl_voucher);
     }
   }
 }
