@@ -135,10 +135,10 @@ public class MyVouchersActivity extends BaseStatActivity implements VoucherPrese
             presenter.loadVouchers(pageNo, 10);
           }
         });
-    loadMoreContainer = findViewById(2131297899);
-    recyclerView = findViewById(2131297906);
-    emptyView = findViewById(2131296751);
-    setTitle(2131821583);
+    loadMoreContainer = findViewById(R.id.recyclerViewContainer);
+    recyclerView = findViewById(R.id.recycler_vouchers);
+    emptyView = findViewById(R.id.common_loading_view);
+    setTitle(R.string.my_vouchers);
     adapter = new CouponAdapter(coupons, this);
     recyclerView.setAdapter(adapter);
     recyclerView.setLayoutManager(new LinearLayoutManager(MyVouchersActivity.this,
@@ -174,7 +174,7 @@ public class MyVouchersActivity extends BaseStatActivity implements VoucherPrese
 
   @Override
   protected void onSafeCreate(Bundle savedInstanceState) {
-    setContentView(2131492928);
+    setContentView(R.layout.activity_my_vouchers);
     requestData();
     initView();
     initLoadMore();
