@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.heytap.intl.instant.game.proto.coupon.CouponDetailDTO;
 import com.heytap.intl.instant.game.proto.coupon.CouponListDTO;
+import com.heytap.quickgame.R;
 import com.nearme.play.card.base.component.component.ComponentCardButtonView;
 import com.nearme.play.imageloader.ImageLoaderUtils;
 import com.nearme.play.uiwidget.QgTextView;
@@ -62,17 +63,17 @@ public class VouchersDeatilsActivity extends AppCompatActivity implements View.O
   }
 
   private void initView() {
-    copyButton = findViewById(2131296552);
-    cardPasswordView = findViewById(2131298380);
-    obtainWayView = findViewById(2131298368);
-    titleView = findViewById(2131298484);
-    validPeriodView = findViewById(2131298403);
-    exchangeRuleView = findViewById(2131298445);
-    closeButton = findViewById(2131297290);
-    iconView = findViewById(2131297339);
-    useRuleView = findViewById(2131296973);
-    obtainTimeView = findViewById(2131298459);
-    cardSecretView = findViewById(2131298381);
+    copyButton = findViewById(R.id.btn_copy);
+    cardPasswordView = findViewById(R.id.tv_card_code);
+    obtainWayView = findViewById(R.id.tv_acquisition_way);
+    titleView = findViewById(R.id.tv_voucher_title);
+    validPeriodView = findViewById(R.id.tv_effective_time);
+    exchangeRuleView = findViewById(R.id.tv_product_details);
+    closeButton = findViewById(R.id.iv_back);
+    iconView = findViewById(R.id.iv_voucher_pc);
+    useRuleView = findViewById(R.id.exchange_rules);
+    obtainTimeView = findViewById(R.id.tv_start_time);
+    cardSecretView = findViewById(R.id.tv_card_id);
     copyButton.setOnClickListener(this);
     closeButton.setOnClickListener(this);
   }
@@ -94,7 +95,7 @@ public class VouchersDeatilsActivity extends AppCompatActivity implements View.O
         Context.CLIPBOARD_SERVICE);
     ClipData clip = ClipData.newPlainText(null, code);
     clipboard.setPrimaryClip(clip);
-    Toast.makeText(this, getString(2131821576), Toast.LENGTH_SHORT).show();
+    Toast.makeText(this, getString(R.string.myVoucher_copySucceeded), Toast.LENGTH_SHORT).show();
   }
 
   private void bindCouponDetail(CouponDetailDTO couponDetailDTO) {
@@ -115,12 +116,12 @@ public class VouchersDeatilsActivity extends AppCompatActivity implements View.O
     if (cardSecret1 == null || "".equals(cardSecret1) || cardSecret1.length() == 0) {
       cardSecretView.setVisibility(View.GONE);
     } else {
-      cardSecretView.setText(getString(2131820790) + cardSecret1);
+      cardSecretView.setText(getString(R.string.card_id) + cardSecret1);
     }
     if ("".equals(cardPassword) || cardPassword.length() == 0) {
       cardPasswordView.setVisibility(View.GONE);
     } else {
-      cardPasswordView.setText(getString(2131820789) + cardPassword);
+      cardPasswordView.setText(getString(R.string.card_code) + cardPassword);
     }
     titleView.setText(couponDetailDTO.getCouponTitle());
     ImageLoaderUtils
@@ -176,10 +177,10 @@ public class VouchersDeatilsActivity extends AppCompatActivity implements View.O
   public void onClick(View v) {
     // These ids belong to the close and copy buttons registered in initView.
     switch (v.getId()) {
-      case 2131297290:
+      case R.id.iv_back:
         finish();
         break;
-      case 2131296552:
+      case R.id.btn_copy:
         copyCouponCode();
         break;
       default:
@@ -190,7 +191,7 @@ public class VouchersDeatilsActivity extends AppCompatActivity implements View.O
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492949);
+    setContentView(R.layout.activity_vouchers_details);
     DisplayUtils.setStatusBarStyle(this, false);
     Intent intent = getIntent();
     String couponSourceSystemStr = intent.getStringExtra("sourceSystem");
