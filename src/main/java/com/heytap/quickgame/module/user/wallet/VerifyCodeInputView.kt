@@ -31,7 +31,7 @@ class VerifyCodeInputView(context: Context, attr: AttributeSet) : RelativeLayout
     private var codeInputs = mutableListOf<EditText>()
 
     init {
-        inflate(context, 2131493797, this)
+        inflate(context, R.layout.view_verify_code_input, this)
         initCodeViews()
     }
 
