@@ -83,7 +83,7 @@ public class CustomAlertDialog extends Dialog {
     }
 
     private void setupButton(Button button, int i, CharSequence charSequence, DialogInterface.OnClickListener onClickListener, boolean z) {
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         button.setText(charSequence);
         bindButtonClick(button, i, onClickListener, z);
     }
@@ -128,8 +128,8 @@ public class CustomAlertDialog extends Dialog {
     }
 
     public boolean isCheckboxChecked() {
-        // 0 is View.VISIBLE. A hidden checkbox counts as unchecked even if it is ticked.
-        return this.checkBox.getVisibility() == 0 && this.checkBox.isChecked();
+        // A hidden checkbox counts as unchecked even if it is ticked.
+        return this.checkBox.getVisibility() == View.VISIBLE && this.checkBox.isChecked();
     }
 
     public void setButtonRes(int i, int i2, DialogInterface.OnClickListener onClickListener) {
@@ -161,7 +161,7 @@ public class CustomAlertDialog extends Dialog {
     public void setMessage(CharSequence charSequence) {
         this.messageView.setText(charSequence);
         // Setting the text also makes the message view visible.
-        this.messageView.setVisibility(0);
+        this.messageView.setVisibility(View.VISIBLE);
     }
 
     protected void bindButtonClick(Button button, int i, DialogInterface.OnClickListener onClickListener, boolean z) {
@@ -171,7 +171,7 @@ public class CustomAlertDialog extends Dialog {
     @Override
     public void setTitle(CharSequence charSequence) {
         this.titleView.setText(charSequence);
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
     }
 
     @Override
