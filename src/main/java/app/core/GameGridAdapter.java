@@ -61,26 +61,25 @@ public class GameGridAdapter extends BaseListAdapter {
                 ViewHolder vh = this.holder.get();
                 if (vh != null) {
                     // msg.obj must be an Integer percentage. 0 and -1 hide the bar, 1 to 99 show
-                    // progress, and any other value sets state 100 and hides the bar. 8 is
-                    // View.GONE and 0 is View.VISIBLE.
+                    // progress, and any other value sets state 100 and hides the bar.
                     int percents = ((Integer) msg.obj).intValue();
                     if (percents == 0) {
                         vh.state = 0;
-                        vh.downloadLayout.setVisibility(8);
+                        vh.downloadLayout.setVisibility(View.GONE);
                     } else if (percents > 0 && percents < 100) {
                         // Visibility changes only on entering the downloading state, not on every
                         // tick.
                         if (vh.state != 1) {
                             vh.state = 1;
-                            vh.downloadLayout.setVisibility(0);
+                            vh.downloadLayout.setVisibility(View.VISIBLE);
                         }
                         vh.progressBar.setProgress(percents);
                     } else if (percents == -1) {
                         vh.state = 0;
-                        vh.downloadLayout.setVisibility(8);
+                        vh.downloadLayout.setVisibility(View.GONE);
                     } else {
                         vh.state = 100;
-                        vh.downloadLayout.setVisibility(8);
+                        vh.downloadLayout.setVisibility(View.GONE);
                     }
                 }
             }
