@@ -32,7 +32,7 @@ public class PanelSwitcher {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == 1) {
-                        panel.setVisibility(4);
+                        panel.setVisibility(View.INVISIBLE);
                     }
 
                     return false;
@@ -53,7 +53,7 @@ public class PanelSwitcher {
                 // the container opens or closes.
                 Boolean shown = null;
                 if (isPanelShown()) {
-                    if (itemPanel.getVisibility() == 0) {
+                    if (itemPanel.getVisibility() == View.VISIBLE) {
                         // Tapping the trigger of the already visible panel closes it and brings
                         // the keyboard back.
                         hidePanelWithKeyboard(panel, inputView);
@@ -79,7 +79,7 @@ public class PanelSwitcher {
         Activity context = (Activity) panel.getContext();
         InputMethodUtil.showKeyboard(inputView);
         if (shouldHideOnTouch(context)) {
-            panel.setVisibility(4);
+            panel.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -99,15 +99,15 @@ public class PanelSwitcher {
             currentFocus.clearFocus();
         }
 
-        // GONE (8) releases layout space, unlike the INVISIBLE (4) used by the touch and keyboard
+        // GONE releases layout space, unlike the INVISIBLE used by the touch and keyboard
         // paths.
-        panel.setVisibility(8);
+        panel.setVisibility(View.GONE);
     }
 
     public static void showPanelWithKeyboard(View panel) {
         Activity context = (Activity) panel.getContext();
-        // The container is made VISIBLE (0) before the keyboard is hidden.
-        panel.setVisibility(0);
+        // The container is made VISIBLE before the keyboard is hidden.
+        panel.setVisibility(View.VISIBLE);
         if (context.getCurrentFocus() != null) {
             InputMethodUtil.hideKeyboard(context.getCurrentFocus());
         }
@@ -129,7 +129,7 @@ public class PanelSwitcher {
     }
 
     public static boolean isPanelShown() {
-        return currentView != null && currentView.getVisibility() == 0;
+        return currentView != null && currentView.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -148,11 +148,11 @@ public class PanelSwitcher {
         for (int i = 0; i < count; ++i) {
             PanelItem panelItem = items[i];
             if (panelItem.panel != panel) {
-                panelItem.panel.setVisibility(8);
+                panelItem.panel.setVisibility(View.GONE);
             }
         }
 
-        panel.setVisibility(0);
+        panel.setVisibility(View.VISIBLE);
         handle.onPanelShown(index);
     }
 
