@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -108,8 +109,8 @@ public class StatementDialogActivity extends AppCompatActivity {
         });
         mDialog.getBehavior().setDraggable(false);
         mDialog.setContentView(statement);
-        // 4 is View.INVISIBLE, which hides the drag handle but keeps its space.
-        mDialog.getDragableLinearLayout().getDragView().setVisibility(4);
+        // View.INVISIBLE hides the drag handle but keeps its space.
+        mDialog.getDragableLinearLayout().getDragView().setVisibility(View.INVISIBLE);
         mDialog.show();
         mDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
