@@ -77,7 +77,7 @@ public class AutoViewPagerCard extends CardContainer {
                 return false;
             }
         });
-        // Visibility 0 is View.VISIBLE. Any other visibility of the pager or its window stops
+        // Any visibility of the pager or its window other than VISIBLE stops
         // auto-scroll, and becoming visible restarts it with a fresh delay.
         viewPager.setViewPagerListener(new ViewPagerListener() {
             @Override
@@ -91,7 +91,7 @@ public class AutoViewPagerCard extends CardContainer {
 
             @Override
             public void onVisibilityChanged(int visibility) {
-                if (visibility == 0) {
+                if (visibility == View.VISIBLE) {
                     startAutoScroll();
                 } else {
                     stopAutoScroll();
@@ -100,7 +100,7 @@ public class AutoViewPagerCard extends CardContainer {
 
             @Override
             public void onWindowVisibilityChanged(int visibility) {
-                if (visibility == 0) {
+                if (visibility == View.VISIBLE) {
                     startAutoScroll();
                 } else {
                     stopAutoScroll();
