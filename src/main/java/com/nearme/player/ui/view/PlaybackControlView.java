@@ -300,13 +300,13 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       this.switchListener = listener;
       if (this.switchImage != null) {
          if (this.switchListener != null) {
-            this.switchImage.setVisibility(0);
+            this.switchImage.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)this.durationView.getLayoutParams();
             lp.setMarginEnd(0);
             // The listener's answer decides which of the switch and volume layouts is shown.
             this.setControlsEnabled(listener.onSwitchRequested());
          } else {
-            this.switchImage.setVisibility(8);
+            this.switchImage.setVisibility(View.GONE);
          }
       }
 
@@ -326,7 +326,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
 
    @Override
    public boolean isVisible() {
-      return this.getVisibility() == 0;
+      return this.getVisibility() == View.VISIBLE;
    }
 
    @Override
@@ -334,7 +334,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       if (this.isVisible()) {
          // Takes the controls down when they are visible and clears the hide deadline, so a later
          // attach does not repost it. The listener is told the visibility on every call.
-         this.setVisibility(8);
+         this.setVisibility(View.GONE);
          this.setTitleBarVisible(false);
          this.removeCallbacks(this.updateProgressRunnable);
          this.removeCallbacks(this.hideRunnable);
@@ -360,11 +360,11 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    @Override
    public void onHide() {
       if (this.playButton != null) {
-         this.playButton.setVisibility(8);
+         this.playButton.setVisibility(View.GONE);
       }
 
       if (this.pauseButton != null) {
-         this.pauseButton.setVisibility(8);
+         this.pauseButton.setVisibility(View.GONE);
       }
 
    }
@@ -383,7 +383,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    @Override
    public void onStartPlayback() {
       if (null != this.switchImage) {
-         this.switchImage.setVisibility(8);
+         this.switchImage.setVisibility(View.GONE);
       }
 
    }
@@ -391,11 +391,11 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    @Override
    public void onStopPlayback() {
       if (null != this.volumeButton) {
-         this.volumeButton.setVisibility(8);
+         this.volumeButton.setVisibility(View.GONE);
       }
 
       if (null != this.volumeFullButton) {
-         this.volumeFullButton.setVisibility(8);
+         this.volumeFullButton.setVisibility(View.GONE);
       }
 
    }
@@ -415,7 +415,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       // clears hideDisabled.
       if (!this.hideDisabled) {
          if (!this.isVisible()) {
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
             this.setTitleBarVisible(true);
             this.updateAll(false);
             this.requestDefaultFocus();
@@ -436,16 +436,16 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       if (isVideoFullscreen) {
          this.postDelayed(new Runnable() {
             public void run() {
-               PlaybackControlView.this.switchImage.setVisibility(8);
-               PlaybackControlView.this.volumeFullButton.setVisibility(0);
-               PlaybackControlView.this.volumeButton.setVisibility(8);
+               PlaybackControlView.this.switchImage.setVisibility(View.GONE);
+               PlaybackControlView.this.volumeFullButton.setVisibility(View.VISIBLE);
+               PlaybackControlView.this.volumeButton.setVisibility(View.GONE);
             }
          }, 500L);
       } else {
          this.switchImage.setImageResource(R.drawable.video_player_full);
-         this.switchImage.setVisibility(0);
-         this.volumeFullButton.setVisibility(8);
-         this.volumeButton.setVisibility(0);
+         this.switchImage.setVisibility(View.VISIBLE);
+         this.volumeFullButton.setVisibility(View.GONE);
+         this.volumeButton.setVisibility(View.VISIBLE);
       }
    }
 
@@ -697,12 +697,12 @@ public class PlaybackControlView extends AbsPlaybackControlView {
             requestPlayPauseFocus |= playing && this.playButton.isFocused();
             // With forceShowButton true, both play and pause end up gone. Otherwise only the
             // button that matches the current state shows.
-            this.playButton.setVisibility(!playing && !forceShowButton ? 0 : 8);
+            this.playButton.setVisibility(!playing && !forceShowButton ? View.VISIBLE : View.GONE);
          }
 
          if (this.pauseButton != null) {
             requestPlayPauseFocus |= !playing && this.pauseButton.isFocused();
-            this.pauseButton.setVisibility(!playing || forceShowButton ? 8 : 0);
+            this.pauseButton.setVisibility(!playing || forceShowButton ? View.GONE : View.VISIBLE);
          }
 
          // If the focused button has just been hidden, focus moves to the one that is now shown.
@@ -790,9 +790,9 @@ public class PlaybackControlView extends AbsPlaybackControlView {
          // invisible (4) but keep their layout space.
          if (Util.SDK_INT >= 11) {
             this.setViewAlpha(view, enabled ? 1.0F : 0.3F);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          } else {
-            view.setVisibility(enabled ? 0 : 4);
+            view.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
          }
 
       }
@@ -883,12 +883,12 @@ public class PlaybackControlView extends AbsPlaybackControlView {
          // The title bar only ever shows in full screen; outside it, the bar is always gone.
          if (FullScreenController.getInstance(this.getContext()).isFullScreen()) {
             if (titleBarVisible) {
-               this.titleBar.setVisibility(0);
+               this.titleBar.setVisibility(View.VISIBLE);
             } else {
-               this.titleBar.setVisibility(8);
+               this.titleBar.setVisibility(View.GONE);
             }
          } else {
-            this.titleBar.setVisibility(8);
+            this.titleBar.setVisibility(View.GONE);
          }
       }
 
