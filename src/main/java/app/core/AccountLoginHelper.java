@@ -149,9 +149,9 @@ public class AccountLoginHelper {
             if (isLoggedIn(context, accountType)) {
                 Intent accountIntent = new Intent(UrlConstants.getAccountAction());
                 accountIntent.putExtra("AccountName", getAccountName(context, accountType));
-                accountIntent.setFlags(536870912);
+                accountIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 if (!(context instanceof Activity)) {
-                    accountIntent.addFlags(268435456);
+                    accountIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Launch failures are printed and swallowed.
                 try {
@@ -167,9 +167,9 @@ public class AccountLoginHelper {
         }
         if (isLoggedInLegacy(context)) {
             Intent accountIntent2 = new Intent(UrlConstants.getLegacyAccountAction());
-            accountIntent2.setFlags(536870912);
+            accountIntent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             if (!(context instanceof Activity)) {
-                accountIntent2.addFlags(268435456);
+                accountIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
                 context.startActivity(accountIntent2);
