@@ -64,8 +64,8 @@ public class LauncherManager {
             throw new RuntimeException("fail to select launcherInfo");
         }
         if (!launcherInfo.newProcess) {
-            intent.addFlags(268435456);
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         intent.setClassName(context, client.getActivityClassName(launcherInfo.launcherId));
         intent.putExtra("launcher_id", launcherInfo.launcherId);
