@@ -58,7 +58,7 @@ public class CameraUtils {
             File image = CameraUtils.createImageFile();
             Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (BuildUtils.isAndroidNOrLater()) {
-                takePictureIntent.addFlags(3);
+                takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 imageUri = FileProvider.getUriForFile(activity, BadgeUtil.getFileAuthority(), image);
             } else {
                 imageUri = Uri.fromFile(image);
