@@ -154,7 +154,7 @@ public class ShortcutHelper {
             // The flags are FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE from API 31, where a
             // mutability flag is mandatory. Request code 0 means every request reuses and updates
             // the same PendingIntent. The broadcast fires after the user confirms the pin.
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent("com.heytap.quickgame.xgame.action.install_shortcut").putExtras(buildLaunchIntent), i >= 31 ? 134217728|67108864 : 134217728);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent("com.heytap.quickgame.xgame.action.install_shortcut").putExtras(buildLaunchIntent), i >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
             return shortcutManager.requestPinShortcut(build, broadcast.getIntentSender());
         } catch (Exception e) {
             e.printStackTrace();
