@@ -205,14 +205,14 @@ public class UpgradeMonitorService extends JobIntentService {
             if (externalListener != null) {
                 externalListener.onDownloadFail(errorCode);
             } else {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity
+                // Intent.FLAG_ACTIVITY_NEW_TASK is needed to start an activity
                 // from a service context. Dialog 1003 receives the error code as the failure
                 // reason.
                 Intent intent = new Intent(UpgradeMonitorService.this, UpgradeActivity.class);
                 intent.putExtra("extra.is.cmd", 2);
                 intent.putExtra("extra.dialog.id", 1003);
                 intent.putExtra("extra.fail.reason", errorCode);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
             notificationManager.cancel(10101);
@@ -249,7 +249,7 @@ public class UpgradeMonitorService extends JobIntentService {
                 Intent upgradeIntent = new Intent(UpgradeMonitorService.this, UpgradeActivity.class);
                 upgradeIntent.putExtra("extra.is.cmd", 2);
                 upgradeIntent.putExtra("extra.dialog.id", 1001);
-                upgradeIntent.addFlags(268435456);
+                upgradeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(upgradeIntent);
                 break;
             case 11:
@@ -323,7 +323,7 @@ public class UpgradeMonitorService extends JobIntentService {
             Intent intent = new Intent(this, UpgradeActivity.class);
             intent.putExtra("extra.is.cmd", 1);
             intent.putExtra("extra.file", filePath);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
     }
