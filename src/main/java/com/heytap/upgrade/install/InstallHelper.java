@@ -60,7 +60,7 @@ public class InstallHelper {
 			}
 		});
 		if (apkFile != null) {
-			PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+			PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
 			sessionParams.setSize(apkFile.length());
 			if ((installFlags & 0x10) != 0) {
 				setInternalInstallFlag(sessionParams);
@@ -68,13 +68,11 @@ public class InstallHelper {
 				setExternalInstallFlag(sessionParams);
 			}
 			Intent actionIntent = new Intent(getInstallAction(context));
-			// FLAG_RECEIVER_FOREGROUND
-			actionIntent.setFlags(268435456);
+			actionIntent.setFlags(Intent.FLAG_RECEIVER_FOREGROUND);
 			actionIntent.setPackage(context.getPackageName());
 			actionIntent.putExtra("EventResultDispatcher.EXTRA_ID", id);
 			registerInstallReceiver(context);
-			// FLAG_UPDATE_CURRENT
-			PackageInstallerNative.install(sessionParams, apkFile, PendingIntent.getBroadcast(context, id, actionIntent, AppUtil.getPendingIntentFlags(134217728)));
+			PackageInstallerNative.install(sessionParams, apkFile, PendingIntent.getBroadcast(context, id, actionIntent, AppUtil.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)));
 		}
 	}
 
@@ -134,7 +132,7 @@ public class InstallHelper {
 		};
 		InstallEventReceiver.addObserver(context, callbackId, callback);
 		if (apkFile != null) {
-			PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+			PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
 			sessionParams.setSize(apkFile.length());
 			if ((installFlags & 0x10) != 0) {
 				setInternalInstallFlag(sessionParams);
@@ -192,12 +190,10 @@ public class InstallHelper {
 			}
 			registerInstallReceiverCompat(context);
 			Intent actionIntent = new Intent(getInstallAction(context));
-			// FLAG_RECEIVER_FOREGROUND
-			actionIntent.setFlags(268435456);
+			actionIntent.setFlags(Intent.FLAG_RECEIVER_FOREGROUND);
 			actionIntent.setPackage(context.getPackageName());
 			actionIntent.putExtra("EventResultDispatcher.EXTRA_ID", id);
-			// FLAG_UPDATE_CURRENT
-			session.commit(PendingIntent.getBroadcast(context, id, actionIntent, AppUtil.getPendingIntentFlags(134217728)).getIntentSender());
+			session.commit(PendingIntent.getBroadcast(context, id, actionIntent, AppUtil.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)).getIntentSender());
 		}
 	}
 
