@@ -498,11 +498,10 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       if (this.inViewPager && this.progressBar != null) {
          this.progressBar.setOnTouchListener(new OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
-               // Action 0 is ACTION_DOWN and action 3 is ACTION_CANCEL. Returning false lets the
-               // seek bar handle the touch as usual.
-               if (view.getId() == R.id.player_progress && motionEvent.getActionMasked() == 0) {
+               // Returning false lets the seek bar handle the touch as usual.
+               if (view.getId() == R.id.player_progress && motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                   PlaybackControlView.this.setColorViewPagerDisableTouchEvent(true);
-               } else if (view.getId() == R.id.player_progress && motionEvent.getActionMasked() == 3) {
+               } else if (view.getId() == R.id.player_progress && motionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                   PlaybackControlView.this.setColorViewPagerDisableTouchEvent(false);
                }
 
@@ -543,31 +542,29 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    public boolean handleKeyEvent(KeyEvent event) {
       int keyCode = event.getKeyCode();
       if (this.player != null && isHandledMediaKey(keyCode)) {
-         // Only key-down (action 0) acts, but the key-up of a handled key is also consumed and
+         // Only key-down acts, but the key-up of a handled key is also consumed and
          // also refreshes, so neither event reaches other handlers.
-         if (event.getAction() == 0) {
+         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch(keyCode) {
-            // Key codes: 85 play/pause, 87 next, 88 previous, 89 rewind, 90 fast forward, 126
-            // play, 127 pause.
-            case 85:
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                this.setPlayWhenReady(!this.player.getPlayWhenReady());
                break;
-            case 87:
+            case KeyEvent.KEYCODE_MEDIA_NEXT:
                this.next();
                break;
-            case 88:
+            case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                this.previous();
                break;
-            case 89:
+            case KeyEvent.KEYCODE_MEDIA_REWIND:
                this.rewind();
                break;
-            case 90:
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                this.fastForward();
                break;
-            case 126:
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
                this.setPlayWhenReady(true);
                break;
-            case 127:
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
                this.setPlayWhenReady(false);
             }
          }
@@ -846,7 +843,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    }
 
    private static boolean isHandledMediaKey(int keyCode) {
-      return keyCode == 90 || keyCode == 89 || keyCode == 85 || keyCode == 126 || keyCode == 127 || keyCode == 87 || keyCode == 88;
+      return keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD || keyCode == KeyEvent.KEYCODE_MEDIA_REWIND || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_NEXT || keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS;
    }
 
    private String formatTime(long timeMs) {
