@@ -25,13 +25,13 @@ public class PanelSwitcher {
             setupItem(panelItem, panelItems, inputView, panel, handle, listener);
         }
 
-        // On ACTION_UP (1) the container becomes INVISIBLE (4). It returns false so the input view
+        // On ACTION_UP the container becomes INVISIBLE. It returns false so the input view
         // still handles the touch itself.
         if (shouldHideOnTouch(context)) {
             inputView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         panel.setVisibility(View.INVISIBLE);
                     }
 
