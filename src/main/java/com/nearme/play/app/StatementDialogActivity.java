@@ -116,7 +116,7 @@ public class StatementDialogActivity extends AppCompatActivity {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Back key behaves like the exit button.
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     StatementDialogActivity.this.setResult(10);
                     StatementDialogActivity.this.finish();
                     StatementDialogActivity.this.mDialog.dismiss();
