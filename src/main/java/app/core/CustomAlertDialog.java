@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -114,8 +115,7 @@ public class CustomAlertDialog extends Dialog {
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             window.setLayout(Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels), -2);
         }
-        // 17 is Gravity.CENTER.
-        window.getAttributes().gravity = 17;
+        window.getAttributes().gravity = Gravity.CENTER;
         TextView textView = (TextView) findViewById(R.id.title);
         this.titleView = textView;
         textView.getPaint().setFakeBoldText(true);
