@@ -13,6 +13,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -347,13 +348,13 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
                     if (i < taskList.size() - 1) {
                         // Milestones before the last are placed by start margin, pulled back 6dp
                         // so the marker sits on its point. The last one is aligned to the end
-                        // instead: 5 is Gravity.RIGHT and 8388613 is Gravity.END.
+                        // instead.
                         params.setMarginStart(((int) f) - DensityUtils.dpToPx(container.getResources(), 6));
                     } else {
-                        rewardParams.gravity = 5;
-                        rewardImageParams.gravity = 5;
-                        markParams.gravity = 5;
-                        params.gravity = 8388613;
+                        rewardParams.gravity = Gravity.RIGHT;
+                        rewardImageParams.gravity = Gravity.RIGHT;
+                        markParams.gravity = Gravity.RIGHT;
+                        params.gravity = Gravity.END;
                     }
                     UserTaskDto dto = item1.getUserTaskDto();
                     boolean isFinish = dto.getStatus() == 3;
