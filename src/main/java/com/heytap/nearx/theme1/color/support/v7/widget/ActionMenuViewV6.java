@@ -150,10 +150,10 @@ public class ActionMenuViewV6 extends androidx.appcompat.widget.ActionMenuView {
                 }
             });
             if (ConfigUtil.isBP()) {
-                // Unit 1 is dip: at density 3.0, 28dp gives 84px. The int cast truncates.
-                params.width = (int) TypedValue.applyDimension(1, 24, child.getResources().getDisplayMetrics());
+                // At density 3.0, 28dp gives 84px. The int cast truncates.
+                params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, child.getResources().getDisplayMetrics());
             } else {
-                params.width = (int) TypedValue.applyDimension(1, 28, child.getResources().getDisplayMetrics());
+                params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, child.getResources().getDisplayMetrics());
             }
             // Cleared so that padding does not eat into the fixed width set above.
             child.setPadding(0, 0, 0, 0);
@@ -333,7 +333,7 @@ public class ActionMenuViewV6 extends androidx.appcompat.widget.ActionMenuView {
             //如果是Base，则恢复最小宽度为0
             if (ConfigUtil.isBP()) {
                 if (mMenu.getActionItems().size() > index && mMenu.getActionItems().get(index).getIcon() == null) {
-                    child.setMinimumWidth((int) TypedValue.applyDimension(1, 0, child.getResources().getDisplayMetrics()));
+                    child.setMinimumWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, child.getResources().getDisplayMetrics()));
                     if (mMenu.getActionItems().size() > index) {
                         if (Locale.getDefault().getLanguage().equals("en")) {
                             SpannableString sopenmall = new SpannableString(mMenu.getActionItems().get(index).getTitle().toString().toUpperCase());
@@ -353,7 +353,7 @@ public class ActionMenuViewV6 extends androidx.appcompat.widget.ActionMenuView {
                         NearTintUtil.tintDrawable(copy, color);
                         mMenu.getActionItems().get(index).setIcon(copy);
                     }
-                    child.setMinimumWidth((int) TypedValue.applyDimension(1, 48, child.getResources().getDisplayMetrics()));
+                    child.setMinimumWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, child.getResources().getDisplayMetrics()));
                 }
             }
             // widthUsed accumulates, so each later child is measured against the width left after
