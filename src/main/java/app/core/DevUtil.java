@@ -158,8 +158,7 @@ public class DevUtil {
         if (!isDebuggable(activity)) {
             return;
         }
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sp = activity.getSharedPreferences("DevUtil", 0);
+        SharedPreferences sp = activity.getSharedPreferences("DevUtil", Context.MODE_PRIVATE);
         boolean devInfoEnabled = sp.getBoolean("dev_info_enable", true);
         if (!devInfoEnabled) {
             return;

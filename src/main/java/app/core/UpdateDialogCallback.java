@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 final class UpdateDialogCallback implements UpgradeDialog.ActionListener {
@@ -26,7 +27,7 @@ final class UpdateDialogCallback implements UpgradeDialog.ActionListener {
                     callbackFunc.onConfirm();
                 }
                 // Resets the stored pop record to 0 when the user confirms.
-                SharedPreferences.Editor editor = this.outer.context.getSharedPreferences("sau_aar_update_dialog_record", 0).edit();
+                SharedPreferences.Editor editor = this.outer.context.getSharedPreferences("sau_aar_update_dialog_record", Context.MODE_PRIVATE).edit();
                 editor.putInt("sp_last_pop_update_dialog", 0).apply();
                 UpdateManager.prepareUpgrade(this.outer);
                 this.dialog.dismiss();

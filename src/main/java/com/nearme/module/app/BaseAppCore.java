@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -192,7 +193,7 @@ public abstract class BaseAppCore extends CureApplicationLike implements Service
     }
 
     protected long getLstStartTime() {
-        SharedPreferences sharedPref = getSharedPreferences("com.nearme.gamecenter", 0);
+        SharedPreferences sharedPref = getSharedPreferences("com.nearme.gamecenter", Context.MODE_PRIVATE);
         // Zero means not yet loaded. With nothing stored, the current time is used, so the first
         // launch relies on mIsFirstIn.
         if (0 == this.mLstStartTime) {
@@ -203,7 +204,7 @@ public abstract class BaseAppCore extends CureApplicationLike implements Service
 
     private void updateLstStartTime(long j) {
         this.mLstStartTime = j;
-        SharedPreferences.Editor edit = getSharedPreferences("com.nearme.gamecenter", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("com.nearme.gamecenter", Context.MODE_PRIVATE).edit();
         edit.putLong("pref_lst_start_time", j);
         edit.apply();
     }
