@@ -179,8 +179,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
     @Override
     public void onMoreClick(View view, String jumpUrl, CardDto cardGroupDto) {
         if(!NetworkUtil2.isNetworkConnected(this.context)) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, this.context.getResources().getString(R.string.common_tips_no_internet), 0).show();
+            Toast.makeText(this.context, this.context.getResources().getString(R.string.common_tips_no_internet), Toast.LENGTH_SHORT).show();
         } else if(!isDoubleClick()) {
             if(TextUtils.isEmpty(jumpUrl)) {
                 return;
