@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -41,8 +42,7 @@ public class GradientShadowPainter {
     private final Paint linearPaint;
 
     public GradientShadowPainter() {
-        // -16777216 is opaque black (0xFF000000), so the default shadow is black.
-        this(-16777216);
+        this(Color.BLACK);
     }
 
     /**
