@@ -137,8 +137,8 @@ public class GradientShadowPainter {
     public GradientShadowPainter(int color) {
         setColor(color);
         this.erasePaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG. The linear paint copies these settings.
-        Paint paint = new Paint(4);
+        // The linear paint copies these settings.
+        Paint paint = new Paint(Paint.DITHER_FLAG);
         this.radialPaint = paint;
         paint.setStyle(Paint.Style.FILL);
         this.linearPaint = new Paint(paint);
