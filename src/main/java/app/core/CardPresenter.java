@@ -92,9 +92,9 @@ public class CardPresenter implements CardCallback, TaskSupplier {
         this.pagingCallback = new com.nearme.play.framework.util.paging.PageLoadCallback() {
             @Override
             public void onLoadPage(int page, int pageSize, boolean scrolleble) {
-                // 2 is View.OVER_SCROLL_NEVER while a page loads. Rendering or an error sets it
-                // back to 0, OVER_SCROLL_ALWAYS.
-                CardPresenter.this.listView.setOverScrollMode(2);
+                // OVER_SCROLL_NEVER while a page loads. Rendering or an error sets it
+                // back to OVER_SCROLL_ALWAYS.
+                CardPresenter.this.listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 CardPresenter.this.requestPage(page, pageSize, CardListReqType.Normal);
             }
         };
