@@ -3,6 +3,7 @@ package app.core;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -97,10 +98,10 @@ public class CustomAlertDialog extends Dialog {
         super.setContentView(R.layout.custom_dialog);
         this.dialogInterface = new DialogDismisser();
         Window window = getWindow();
-        // Below API 21 a transparent ColorDrawable(0) is set. Newer releases clear the background
+        // Below API 21 a transparent ColorDrawable is set. Newer releases clear the background
         // with null.
         if (Build.VERSION.SDK_INT < 21) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
             window.setBackgroundDrawable(null);
         }
@@ -146,10 +147,10 @@ public class CustomAlertDialog extends Dialog {
     }
 
     public void setButtonWithFlag(int i, CharSequence charSequence, DialogInterface.OnClickListener onClickListener, boolean z) {
-        // Only DialogInterface.BUTTON_NEGATIVE (-2) and BUTTON_POSITIVE (-1) are handled. Any
-        // other id, such as the neutral -3, is ignored.
-        if (i != -2) {
-            if (i != -1) {
+        // Only DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE are handled. Any
+        // other id, such as the neutral one, is ignored.
+        if (i != DialogInterface.BUTTON_NEGATIVE) {
+            if (i != DialogInterface.BUTTON_POSITIVE) {
                 return;
             }
             setupButton(this.positiveButton, i, charSequence, onClickListener, z);
