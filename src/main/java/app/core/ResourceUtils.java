@@ -63,9 +63,9 @@ public class ResourceUtils {
 
     public static int getDimensionPixelSize(Context context, TypedArray a, int index, int defValue) {
         TypedValue value = new TypedValue();
-        // Type 2 is TypedValue.TYPE_ATTRIBUTE, a "?attr" reference that only the context theme can
+        // TypedValue.TYPE_ATTRIBUTE is a "?attr" reference that only the context theme can
         // resolve.
-        if (!a.getValue(index, value) || value.type != 2) {
+        if (!a.getValue(index, value) || value.type != TypedValue.TYPE_ATTRIBUTE) {
             return a.getDimensionPixelSize(index, defValue);
         }
         int data = value.data;
