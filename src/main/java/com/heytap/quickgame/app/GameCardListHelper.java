@@ -1130,10 +1130,10 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                                     .getQuantityString(R.plurals.become_your_fans, followers.size(), Integer.valueOf(followers.size())));
                         } else if (size > 1000) {
                             double thousands = MessageCountUtil.divide(size, 1000.0, 3);
-                            // Rounding mode 4 is BigDecimal.ROUND_HALF_UP. For example, 1250
+                            // For example, 1250
                             // followers give 1.25, which becomes "1.3", and 1240 followers give
                             // "1.2".
-                            BigDecimal decimal = new BigDecimal(String.valueOf(thousands)).setScale(1, 4);
+                            BigDecimal decimal = new BigDecimal(String.valueOf(thousands)).setScale(1, BigDecimal.ROUND_HALF_UP);
                             summary.setLabel(App.getInstance().getResources().getString(R.string.message_new_fans_big_number, String.valueOf(decimal)));
                         }
                     }
@@ -1163,7 +1163,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                                     .getQuantityString(R.plurals.become_your_fans, followers.size(), Integer.valueOf(followers.size())));
                         } else if (size > 1000) {
                             double thousands = MessageCountUtil.divide(size, 1000.0, 3);
-                            BigDecimal decimal = new BigDecimal(String.valueOf(thousands)).setScale(1, 4);
+                            BigDecimal decimal = new BigDecimal(String.valueOf(thousands)).setScale(1, BigDecimal.ROUND_HALF_UP);
                             summary.setLabel(App.getInstance().getResources().getString(R.string.message_new_fans_big_number, String.valueOf(decimal)));
                         }
                     }
