@@ -50,9 +50,9 @@ public class GameHallBridge {
                 connection.setDuration((Long) objs[1]);
                 break;
         }
-        // Flag 1 is Context.BIND_AUTO_CREATE. The boolean result is not checked, so a failed bind
+        // The boolean result is not checked, so a failed bind
         // drops the request silently.
-        context.bindService(intent, connection, 1);
+        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     /**
