@@ -563,9 +563,9 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
         }
         if (avatarDialog != null && !avatarDialog.isShowing()) {
             avatarDialog.show();
-            // -3 is DialogInterface.BUTTON_NEUTRAL, here the add-picture button.
-            if (avatarDialog.getButton(-3) != null) {
-                avatarDialog.getButton(-3).setTextColor(Color.BLACK);
+            // The neutral button is here the add-picture button.
+            if (avatarDialog.getButton(DialogInterface.BUTTON_NEUTRAL) != null) {
+                avatarDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.BLACK);
             }
         }
     }
