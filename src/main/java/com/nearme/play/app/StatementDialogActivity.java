@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.KeyEvent;
 import android.view.View;
@@ -57,9 +58,9 @@ public class StatementDialogActivity extends AppCompatActivity {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         NearClickableSpan privacySpan = new NearClickableSpan(this);
         try {
-            // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Example: a link text of length 14 found at
+            // Example: a link text of length 14 found at
             // index 5 spans characters 5 to 19.
-            builder.setSpan(privacySpan, privacyIndex, privacyText.length() + privacyIndex, 33);
+            builder.setSpan(privacySpan, privacyIndex, privacyText.length() + privacyIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
         }
