@@ -75,8 +75,8 @@ public abstract class BaseCard extends CardFactory {
         this.cardHeader = onCreateCardHeader();
         this.cardBody = onCreateCardBody();
         LinearLayout linearLayout = new LinearLayout(getContext());
-        // 1 is LinearLayout.VERTICAL, which stacks the header above the body.
-        linearLayout.setOrientation(1);
+        // VERTICAL stacks the header above the body.
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         View headerView = this.cardHeader.createView(position);
         // onCreateCardHeader may return a header that yields no view. In that case the layout
         // holds only the body.
