@@ -45,9 +45,9 @@ public class ExposeTracker {
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE, which starts the stay timer. Dragging
+                // SCROLL_STATE_IDLE starts the stay timer. Dragging
                 // or settling ends the stay and may report.
-                if (newState == 0) { QGLog.debug("stat_expose", "滑动停留");
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) { QGLog.debug("stat_expose", "滑动停留");
                     recordStopTime();
                 } else {
                     QGLog.debug("stat_expose", "滑动离开");
