@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -230,9 +231,9 @@ public abstract class BaseIMActivity extends BaseStatActivity implements
             return false;
         });
         inputEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            // 4 is EditorInfo.IME_ACTION_SEND. Any other IME action returns false so the default
+            // Any IME action but IME_ACTION_SEND returns false so the default
             // handling still runs.
-            if (actionId == 4) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // Empty or whitespace-only text is not sent, yet the field is still cleared below.
                 // Text that passes the check is sent untrimmed.
                 if (inputEditText.getText().toString() != null && !TextUtils.isEmpty(inputEditText.getText().toString().trim())) {
