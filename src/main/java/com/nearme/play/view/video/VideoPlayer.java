@@ -2,6 +2,7 @@ package com.nearme.play.view.video;
 
 import app.core.MediaPlayerListener;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 
@@ -128,8 +129,7 @@ public class VideoPlayer  {
                 this.bufferPercent = 0;
                 this.mediaPlayer.setDataSource(this.dataSource);
                 this.mediaPlayer.setDisplay(this.surfaceHolder);
-                // 3 is AudioManager.STREAM_MUSIC.
-                this.mediaPlayer.setAudioStreamType(3);
+                this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 this.mediaPlayer.setScreenOnWhilePlaying(true);
                 this.mediaPlayer.prepareAsync();
                 // Preparation is asynchronous. The prepared callback later moves the state to 2.
