@@ -94,9 +94,9 @@ public class CustomActionBar extends RelativeLayout implements View.OnClickListe
         }
         public void setVisibility(int vb) {
             img.setVisibility(vb);
-            // 0 is View.VISIBLE. Hiding the icon hides the badge too, and showing it restores the
+            // Hiding the icon hides the badge too, and showing it restores the
             // badge's last own visibility.
-            if (vb != 0)
+            if (vb != View.VISIBLE)
                 msg.setVisibility(vb);
             else
                 msg.setVisibility(msgVb);
