@@ -169,7 +169,7 @@ class AnimationScheduler {
     FrameScheduler getScheduler() {
         if (this.scheduler == null) {
             // Uses Choreographer from API 16 on, and a Handler-posted loop before that.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.scheduler = new ChoreographerScheduler(this.frameRunner);
             } else {
                 this.scheduler = new PostScheduler(this.frameRunner);

@@ -522,7 +522,7 @@ public class BattleVoice1v1Manager {
         if (activity != null) {
             // If the permission is missing, the method returns without showing a dialog and
             // without joining. The user has to trigger the join again.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 QGLog.d(TAG, "check permission when default");
                 int checkAudio = activity.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO);
                 if (checkAudio != PackageManager.PERMISSION_GRANTED) {

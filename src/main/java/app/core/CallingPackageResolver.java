@@ -10,7 +10,7 @@ public class CallingPackageResolver {
   public static String getCallingPackageName(Context context, ContentProvider provider, long pid,
       long uid) {
     //noinspection ConstantConditions
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       return provider.getCallingPackage();
     } else {
       ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -79,7 +79,7 @@ public final class ColorStateListCompat {
 
         // From API 23 the framework resolves themed lists itself, so the local cache is never
         // touched there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resId);
         }
 

@@ -22,7 +22,7 @@ final class CpuUtils {
     static int getCpuCount() {
         // From API 17, availableProcessors alone is used; below that, the larger of it and the
         // sysfs count wins.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return Runtime.getRuntime().availableProcessors();
         } else {
             return Math.max(getCpuDirCount(), Runtime.getRuntime().availableProcessors());

@@ -100,7 +100,7 @@ public class CustomAlertDialog extends Dialog {
         Window window = getWindow();
         // Below API 21 a transparent ColorDrawable is set. Newer releases clear the background
         // with null.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
             window.setBackgroundDrawable(null);

@@ -19,7 +19,7 @@ public final class DrawableUtils {
     public static void setRippleRadius(RippleDrawable rippleDrawable, int radius) {
         // API 23 has a public setRadius; older versions call the hidden setMaxRadius by
         // reflection.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             rippleDrawable.setRadius(radius);
         } else {
             try {

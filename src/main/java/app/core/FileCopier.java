@@ -25,7 +25,7 @@ public class FileCopier {
     public static void copyChannel(ReadableByteChannel readableByteChannel, FileChannel fileChannel) throws IOException {
         try {
             // On API 23 and below, copies through streams in 4 KB chunks instead of transferFrom.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 InputStream newInputStream = Channels.newInputStream(readableByteChannel);
                 OutputStream newOutputStream = Channels.newOutputStream(fileChannel);
                 byte[] buffer = new byte[4096];

@@ -139,7 +139,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
         valueAnimator.setDuration(400);
         // PathInterpolator exists only from API 21; older devices keep the animator's default
         // interpolator.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             interpolator = new PathInterpolator(0.3f, 0.00f, 0.2f, 1);
             valueAnimator.setInterpolator(interpolator);
         }

@@ -14,7 +14,7 @@ public class MatchPlayerUtils {
         if (context == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ShortcutManager manager = context.getSystemService(ShortcutManager.class);
             return manager != null && manager.isRequestPinShortcutSupported();
         }

@@ -32,7 +32,7 @@ public final class MenuItemCompat {
         // raised.
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem) menuItem).setAlphabeticShortcut(alphabeticChar, alphabeticModifiers);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             menuItem.setAlphabeticShortcut(alphabeticChar, alphabeticModifiers);
         }
     }
@@ -40,7 +40,7 @@ public final class MenuItemCompat {
     public static void setContentDescription(MenuItem menuItem, CharSequence contentDescription) {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem) menuItem).setContentDescription(contentDescription);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             menuItem.setContentDescription(contentDescription);
         }
     }
@@ -48,7 +48,7 @@ public final class MenuItemCompat {
     public static void setIconTintList2(MenuItem menuItem, ColorStateList iconTintList) {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem) menuItem).setIconTintList(iconTintList);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             menuItem.setIconTintList(iconTintList);
         }
     }
@@ -56,7 +56,7 @@ public final class MenuItemCompat {
     public static void setIconTintMode2(MenuItem menuItem, PorterDuff.Mode iconTintMode) {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem) menuItem).setIconTintMode(iconTintMode);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             menuItem.setIconTintMode(iconTintMode);
         }
     }
@@ -64,7 +64,7 @@ public final class MenuItemCompat {
     public static void setNumericShortcut2(MenuItem menuItem, char numericChar, int numericModifiers) {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem) menuItem).setNumericShortcut(numericChar, numericModifiers);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             menuItem.setNumericShortcut(numericChar, numericModifiers);
         }
     }
@@ -72,7 +72,7 @@ public final class MenuItemCompat {
     public static void setTooltipText(MenuItem menuItem, CharSequence tooltipText) {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem) menuItem).setTooltipText(tooltipText);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             menuItem.setTooltipText(tooltipText);
         }
     }

@@ -20,7 +20,7 @@ public class MergePathContent implements PathProvider, ContentAbsorber {
     private final List<PathProvider> contents = new ArrayList<>();
 
     public MergePathContent(MergePaths mergePaths) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             throw new IllegalStateException("Merge paths are not supported pre-KitKat.");
         }
         name = mergePaths.getName();

@@ -27,7 +27,7 @@ public class NetworkConstraint extends ConstraintController<NetworkState> {
   boolean matchesUnmeteredState(NetworkState paramNetworkState) {
     // On API 26 and up, any metered network fails the check. Below 26, any
     // metered network fails.
-    if (Build.VERSION.SDK_INT >= 26)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
     {
       if (paramNetworkState.isMetered()) {
         return false;

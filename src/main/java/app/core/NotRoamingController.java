@@ -21,7 +21,7 @@ public class NotRoamingController extends ConstraintController<NetworkState> {
 
     @Override
     boolean isConstrained(NetworkState state) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return !state.isConnected() || state.isRoaming();
         } else {
             // Roaming state cannot be read before API 24, so only the connection is tested.

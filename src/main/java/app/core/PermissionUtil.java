@@ -13,7 +13,7 @@ public class PermissionUtil {
         if (context == null || TextUtils.isEmpty(str)) {
             return false;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         return context.checkSelfPermission(str) == 0;

@@ -66,7 +66,7 @@ public class ProcessUtils {
                     hashMap.put(Integer.valueOf(((SparseBooleanArray) value).keyAt(i)), Boolean.valueOf(((SparseBooleanArray) value).valueAt(i)));
                 }
                 return mapToJson(hashMap);
-            } else if (Build.VERSION.SDK_INT >= 18 && (value instanceof SparseLongArray)) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (value instanceof SparseLongArray)) {
                 Map hashMap = new HashMap();
                 for (int i = 0; i < ((SparseLongArray) value).size(); i++) {
                     hashMap.put(Integer.valueOf(((SparseLongArray) value).keyAt(i)), Long.valueOf(((SparseLongArray) value).valueAt(i)));

@@ -14,7 +14,7 @@ public class ReferrerUtil {
     public static String getReferrerPackage(Activity activity) {
         String packageName = null;
         // Activity.getReferrer exists only from API 22.
-        if (activity != null && Build.VERSION.SDK_INT >= 22) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Uri uri = activity.getReferrer();
             if (uri != null && !TextUtils.isEmpty(uri.getHost())) {
                 packageName = uri.getHost();

@@ -30,7 +30,7 @@ public class ResourceUtils {
         }
         // -1 is the "no color" sentinel but is also opaque white (0xFFFFFFFF), so a white value
         // falls through to getColorStateList.
-        if (Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             int color = a.getColor(index, -1);
             if (color != -1) {
                 return ColorStateList.valueOf(color);
@@ -52,7 +52,7 @@ public class ResourceUtils {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             int b = a.getColor(index, -1);
             if (b != -1) {
                 return ColorStateList.valueOf(b);

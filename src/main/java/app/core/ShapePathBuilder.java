@@ -79,7 +79,7 @@ public class ShapePathBuilder {
         }
         path.close();
         this.edgePath.close();
-        if (Build.VERSION.SDK_INT >= 19 && !this.edgePath.isEmpty()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !this.edgePath.isEmpty()) {
             path.op(this.edgePath, Path.Op.UNION);
         }
     }
@@ -145,7 +145,7 @@ public class ShapePathBuilder {
         cornerTreatment.buildPath(max, edgeCenterOffset, cornerContext.interpolation, this.tempEdge);
         this.cornerPath.reset();
         this.tempEdge.applyToPath(this.cornerMatrices[i], this.cornerPath);
-        if (!this.clipPathEnabled || Build.VERSION.SDK_INT < 19 || (!cornerTreatment.requiresClip() && !edgeIntersectsClip(this.cornerPath, i) && !edgeIntersectsClip(this.cornerPath, i2))) {
+        if (!this.clipPathEnabled || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || (!cornerTreatment.requiresClip() && !edgeIntersectsClip(this.cornerPath, i) && !edgeIntersectsClip(this.cornerPath, i2))) {
             this.tempEdge.applyToPath(this.cornerMatrices[i], cornerContext.path);
         } else {
             // keep only the part outside the bounds and draw it as a separate path

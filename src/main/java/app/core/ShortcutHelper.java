@@ -56,7 +56,7 @@ public class ShortcutHelper {
      */
     public static boolean canCreateShortcut(Context context, ShortcutRequest shortcutRequest) {
         boolean createPin = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createPin = canPinShortcut(context, shortcutRequest);
         }
         return createPin || canCreateLegacyShortcut(context, shortcutRequest);
@@ -116,7 +116,7 @@ public class ShortcutHelper {
         if (bitmap == null) {
             ToastUtil.showToast(context, "game no icon");
             return false;
-        } else if (Build.VERSION.SDK_INT < 26) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return createLegacyShortcut(context, shortcutRequest, bitmap);
         } else {
             return createPinnedShortcut(context, shortcutRequest, bitmap);
@@ -154,7 +154,7 @@ public class ShortcutHelper {
             // The flags are FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE from API 31, where a
             // mutability flag is mandatory. Request code 0 means every request reuses and updates
             // the same PendingIntent. The broadcast fires after the user confirms the pin.
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent("com.heytap.quickgame.xgame.action.install_shortcut").putExtras(buildLaunchIntent), i >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent("com.heytap.quickgame.xgame.action.install_shortcut").putExtras(buildLaunchIntent), i >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
             return shortcutManager.requestPinShortcut(build, broadcast.getIntentSender());
         } catch (Exception e) {
             e.printStackTrace();

@@ -99,7 +99,7 @@ public abstract class SingleHandler {
                         if (thread != null && thread.isAlive()) {
                             // quitSafely (API 18+) still runs messages that are already due. quit
                             // drops every pending message.
-                            if (Build.VERSION.SDK_INT >= 18) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                 thread.quitSafely();
                             } else {
                                 thread.quit();

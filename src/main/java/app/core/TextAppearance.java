@@ -69,7 +69,7 @@ public class TextAppearance {
         obtainStyledAttributes.recycle();
         // Letter spacing is only read on API 21 and above. On older versions hasLetterSpacing
         // stays false, so applyTypeface never calls setLetterSpacing.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             obtainStyledAttributes = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
             this.hasLetterSpacing = obtainStyledAttributes.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
             this.letterSpacing = obtainStyledAttributes.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
@@ -264,7 +264,7 @@ public class TextAppearance {
         // A negative skew slants the glyphs to stand in for italic.
         paint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         paint.setTextSize(this.textSize);
-        if (Build.VERSION.SDK_INT >= 21 && this.hasLetterSpacing) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && this.hasLetterSpacing) {
             paint.setLetterSpacing(this.letterSpacing);
         }
     }

@@ -8,7 +8,7 @@ import com.heytap.upgrade.model.UpgradeInfo;
 public class UpgradeLauncher {
     private static boolean supportsLollipop() {
         // API 21 is Lollipop. isSupported needs both this and the enabled flag.
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static void startUpgradeTask(String activity, Handler handler, UpgradeInfo info) {

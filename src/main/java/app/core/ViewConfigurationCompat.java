@@ -16,7 +16,7 @@ public final class ViewConfigurationCompat {
 
     private static float getLegacyScrollFactor(ViewConfiguration config, Context context) {
         // Any reflection failure falls through to the theme fallback instead of propagating.
-        if (Build.VERSION.SDK_INT >= 25 && legacyScrollFactorMethod != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && legacyScrollFactorMethod != null) {
             try {
                 Integer result = (Integer)legacyScrollFactorMethod.invoke(config);
                 return (float)result;
@@ -35,20 +35,20 @@ public final class ViewConfigurationCompat {
     }
 
     public static float getHorizontalScrollFactor(ViewConfiguration config, Context context) {
-        return Build.VERSION.SDK_INT >= 26 ? config.getScaledHorizontalScrollFactor() : getLegacyScrollFactor(config, context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? config.getScaledHorizontalScrollFactor() : getLegacyScrollFactor(config, context);
     }
 
     public static int getHoverSlop(ViewConfiguration config) {
         // Before API 28 hover slop is half the touch slop with integer division, e.g. 17 gives 8.
-        return Build.VERSION.SDK_INT >= 28 ? config.getScaledHoverSlop() : config.getScaledTouchSlop() / 2;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? config.getScaledHoverSlop() : config.getScaledTouchSlop() / 2;
     }
 
     public static float getVerticalScrollFactor(ViewConfiguration config, Context context) {
-        return Build.VERSION.SDK_INT >= 26 ? config.getScaledVerticalScrollFactor() : getLegacyScrollFactor(config, context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? config.getScaledVerticalScrollFactor() : getLegacyScrollFactor(config, context);
     }
 
     public static boolean shouldShowMenuShortcuts(ViewConfiguration config, Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return config.shouldShowMenuShortcutsWhenKeyboardPresent();
         } else {
             Resources resources = context.getResources();
@@ -61,7 +61,7 @@ public final class ViewConfigurationCompat {
     static {
         // The hidden scroll-factor method is looked up only on API 25; elsewhere, or on failure,
         // the field stays null.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 legacyScrollFactorMethod = ViewConfiguration.class.getDeclaredMethod("getScaledScrollFactor");
             } catch (Exception e) {

@@ -60,7 +60,7 @@ public class ViewScaleHelper {
             return;
         }
         // Below API 21, no scale-down runs.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             scaleTargetView.clearAnimation();
             scaleTargetView.startAnimation(ScaleAnimationFactory.createScaleDown(scaleTargetView, scale));
         }
@@ -76,7 +76,7 @@ public class ViewScaleHelper {
         }
         scaleTargetView.clearAnimation();
         // Below API 21, the view's animation is cleared but no scale-up runs.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ScaleAnimation scaleUpAnimation = ScaleAnimationFactory.createScaleUp(scaleTargetView);
             scaleUpAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -112,7 +112,7 @@ public class ViewScaleHelper {
             return;
         }
         // Below API 21, currentAnimator is left unchanged.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Float maxScale = ScaleAnimationFactory.getMaxScale(scaleTargetView);
             currentAnimator = ScaleAnimationFactory.createScaleAnimator(scaleTargetView);
             currentAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
