@@ -37,7 +37,7 @@ public class NearButton extends Theme1Button {
      */
     private void decorateBackground(Context context) {
         String vendor = ConfigUtil.getVendorType();
-        if (vendor.equals("BP") && Build.VERSION.SDK_INT >= 21) {
+        if (vendor.equals("BP") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable background=getBackground();
             // With no background, bg_ripple is used. Otherwise the current background becomes the
             // ripple's content, with a light gray ripple and no mask.

@@ -35,7 +35,7 @@ public class NearCheckBox extends Theme1CheckBox implements Checkable {
      */
     private void decorateBackground(Context context) {
         String vendor = ConfigUtil.getVendorType();
-        if (vendor.equals("BP") && Build.VERSION.SDK_INT >= 21) {
+        if (vendor.equals("BP") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable background = getBackground();
             if (background == null) {
                 background = getResources().getDrawable(R.drawable.bg_ripple);

@@ -104,7 +104,7 @@ public class ActionMenuViewV6 extends androidx.appcompat.widget.ActionMenuView {
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             child.setBackgroundResource(R.drawable.nx_item_bg);
         }
         // Only a child whose runtime class name equals this string, and only in theme1 style, gets
