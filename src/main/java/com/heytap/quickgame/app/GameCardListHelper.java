@@ -1319,7 +1319,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                     if ("type_go_details".equals(buttonContent)) {
                         // Shared-element transitions need API 21+. The bundle is stored before
                         // startVideoPlayer so the detail screen can use it.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             String transitionName = view.getContext().getResources().getString(R.string.big_img_topic_transition_name);
                             view.setTransitionName(transitionName);
                             TransferUtil.setActivityOptions(ActivityOptions.makeSceneTransitionAnimation(cardPresenter.getActivity(), view, transitionName).toBundle());

@@ -209,7 +209,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
         this.mToolbar.setVisibility(View.VISIBLE);
         this.mToolbar.animate().alpha(1.0f).setDuration((long) this.mFadeDuration).start();
         ViewPropertyAnimator duration = this.mBackGround.animate().alpha(0.0f).setDuration((long) this.mFadeDuration);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             duration.withEndAction(() -> mBackGround.setVisibility(View.GONE));
         } else {
             duration.setListener(new Animator.AnimatorListener() {
@@ -402,7 +402,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
      */
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.mCubicBezierInterpolator = new PathInterpolator(0.3f, 0.0f, 0.1f, 1.0f);
             this.mCubicBezierOutInterpolator = new PathInterpolator(0.3f, 0.0f, 0.9f, 1.0f);
         } else {
@@ -471,7 +471,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
      * dark-mode background.
      */
     protected void onResume() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             setSpellBarVisible(isInMultiWindowMode());
             this.mListView.setBackgroundColor(NearDarkModeHelper.getInstance().getCurrentModeBlack(getApplication()));
             this.mAdapter.notifyDataSetChanged();
@@ -546,7 +546,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
             TextView nameView;
 
             CountryItemHolder(View view) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     view.setForceDarkAllowed(true);
                 }
                 this.nameView = (TextView) ViewFinder.findInView(view, R.id.country_name);

@@ -342,7 +342,7 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
                         try {
                             // Runtime permissions exist only from API 23, so older versions skip
                             // this bookkeeping.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 String permission = permissions.get(0);
                                 // The pref store keeps one flag per permission name, set after
                                 // every denial. The tip popup appears only from the second denial
