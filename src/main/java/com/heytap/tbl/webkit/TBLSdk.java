@@ -693,7 +693,7 @@ public class TBLSdk {
         TBLSdk.appContext = application;
 
         // Below API 21, only the system WebView is used.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             forceUseSystemWebView();
         }
 

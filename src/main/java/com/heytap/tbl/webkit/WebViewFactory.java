@@ -50,7 +50,7 @@ public class WebViewFactory {
                 Class providerClass = getWebViewProviderClass();
                 // Above API 21 the provider comes from its static create(WebViewDelegate). On API
                 // 21 and below its no-arg constructor is used.
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     Method provider = providerClass.getMethod("create", new Class[]{WebViewDelegate.class});
                     Object providerObject = createDelegate();
                     // The class name is needed because the local "provider" shadows the static
@@ -74,7 +74,7 @@ public class WebViewFactory {
      * reflection failure throws.
      */
     public static String getDataDirectorySuffix() {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;
         } else {
             try {

@@ -33,7 +33,7 @@ public class InstallHelper {
 	private static Boolean installPermission;
 
 	public static synchronized boolean hasInstallPermission(Context context) {
-		if (installPermission == null && Build.VERSION.SDK_INT >= 23) {
+		if (installPermission == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			installPermission = Boolean.valueOf(context.checkSelfPermission("android.permission.INSTALL_PACKAGES") == 0);
 		}
 		return installPermission != null && installPermission.booleanValue();
@@ -79,7 +79,7 @@ public class InstallHelper {
 	public static void installWithPackageManager(final Context context, final String packageName, final File apkFile, final IPackageInstallObserver.Stub observer) {
 		try {
 			Uri packageURI;
-			if (Build.VERSION.SDK_INT > 23) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 				packageURI = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
 			} else {
 				packageURI = Uri.fromFile(apkFile);
@@ -206,7 +206,7 @@ public class InstallHelper {
 	}
 
 	public static void registerInstallReceiverCompat(Context context) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			context.registerReceiver(new InstallEventReceiver(), new IntentFilter(getInstallAction(context)), UpgradeTask.getReceiverPermission(context), null);
 		}
 	}
@@ -220,20 +220,20 @@ public class InstallHelper {
 	}
 
 	public static boolean isSilentInstallSupported() {
-		if (Build.VERSION.SDK_INT <= 29) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
 			return false;
 		}
 		return DeviceUtil.isSupportedDevice() || DeviceUtil.isSupportedRom() || FileCleaner.getSystemVersion() >= 21;
 	}
 
 	public static boolean isGameInstallerAvailable(Context context) {
-		if (Build.VERSION.SDK_INT <= 29 || !DeviceUtil.isGameInstallSupported(context) || !AppUtil.isPackageInstalled(context, "com.ixlalor.gameinstaller") || !context.getPackageName().equals("com.nearme.gamecenter")) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q || !DeviceUtil.isGameInstallSupported(context) || !AppUtil.isPackageInstalled(context, "com.ixlalor.gameinstaller") || !context.getPackageName().equals("com.nearme.gamecenter")) {
 			return false;
 		}
 		return true;
 	}
 
 	public static boolean canInstallSilently(Context context) {
-		return Build.VERSION.SDK_INT >= 28 && hasInstallPermission(context);
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && hasInstallPermission(context);
 	}
 }

@@ -18,7 +18,7 @@ public class ThemeHelper {
     webView.addJavascriptInterface(themeObject, "HeytapTheme");
     // setForceDarkAllowed exists from API 29. Turning it off leaves darkening to the page hooks
     // and the optional background colour.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       webView.setForceDarkAllowed(false);
     }
     // The manager keeps the object only weakly, so registering does not extend its lifetime.

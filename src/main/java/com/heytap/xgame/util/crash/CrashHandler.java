@@ -50,7 +50,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       } else if (trace.contains("okhttp3") && throwable instanceof NoSuchElementException) {
          return true;
       } else {
-         return trace.contains("android.view.View.draw") && trace.contains("android.view.ViewGroup.drawChild") && Build.VERSION.SDK_INT <= 20 && throwable instanceof StackOverflowError;
+         return trace.contains("android.view.View.draw") && trace.contains("android.view.ViewGroup.drawChild") && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH && throwable instanceof StackOverflowError;
       }
    }
 
