@@ -340,7 +340,7 @@ public class GlideImageLoader
       Activity localActivity = (Activity)paramContext;
       // A finishing or destroyed Activity is invalid. isDestroyed() exists only from API 17, so
       // older versions check finishing alone.
-      return (!localActivity.isFinishing()) && ((Build.VERSION.SDK_INT < 17) || (!localActivity.isDestroyed()));
+      return (!localActivity.isFinishing()) && ((Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) || (!localActivity.isDestroyed()));
     }
     return true;
   }

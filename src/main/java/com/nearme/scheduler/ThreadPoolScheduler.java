@@ -39,7 +39,7 @@ public class ThreadPoolScheduler extends Scheduler2.Worker implements Cancelable
         purgeExecutor = new AtomicReference();
         PURGE_PERIOD_MS = 1000;
         // setRemoveOnCancelPolicy is available only from API 21.
-        removeOnCancelSupported = Build.VERSION.SDK_INT >= 21;
+        removeOnCancelSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     private final ScheduledExecutorService executor;

@@ -131,7 +131,7 @@ public class CDOListView extends ListView implements IScroll, IGetScrollListener
     protected void setSoftTypeForLowAndroid() {
         // Applies only on API 11 to 18 when the platform is 1. Layer type 1 is
         // View.LAYER_TYPE_SOFTWARE.
-        if (android.os.Build.VERSION.SDK_INT >= 11 && android.os.Build.VERSION.SDK_INT <= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB && android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (SystemUtil.getPlatForm() == 1 ) {
                 this.setLayerType(1, null);
             }

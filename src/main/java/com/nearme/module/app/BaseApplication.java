@@ -140,7 +140,7 @@ public class BaseApplication extends CureApplication {
                 // Below API 26 or outside the main process the refusal is dropped, and a
                 // ComponentName with an empty class name is returned, so callers get a non-null
                 // result although no service started.
-                if (Build.VERSION.SDK_INT < 26 || isForegroundBlocked()) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || isForegroundBlocked()) {
                     return new ComponentName(this, "");
                 }
                 if (this.debugMode) {

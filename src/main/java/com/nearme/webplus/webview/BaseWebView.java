@@ -82,7 +82,7 @@ public class BaseWebView extends WebView {
         settings.setDatabasePath(getContext().getFilesDir() + "/localstorage");
         settings.setTextZoom(100);
         settings.setSavePassword(false);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             settings.setForceDark(0);
         }
         this.setBackgroundColor(Color.TRANSPARENT);

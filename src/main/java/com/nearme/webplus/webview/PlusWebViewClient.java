@@ -168,7 +168,7 @@ public class PlusWebViewClient extends WebViewClient {
         // Requests are intercepted only after setIsSafeUrl(true); otherwise default loading
         // applies.
         if (isSafeUrl) {
-            if (Build.VERSION.SDK_INT >= 21) { // SDK版本不低于21
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // SDK版本不低于21
                 String url;
                 if (request != null) {
                     // note:POST请求不拦截，不在此处理
@@ -188,7 +188,7 @@ public class PlusWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         if (isSafeUrl) {
-            if (Build.VERSION.SDK_INT < 21 && !TextUtils.isEmpty(url) && UrlUtils.isSwitchOn(url)) { // SDK版本低于21
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && !TextUtils.isEmpty(url) && UrlUtils.isSwitchOn(url)) { // SDK版本低于21
                 // This overload gets no request headers, so a fresh mutable map is passed and may
                 // later receive cookies.
                 return interceptRequest(webView, url, new HashMap<String, String>());

@@ -28,7 +28,7 @@ public class DisplayUtil {
             // state.
             if (resources != null && displayMetrics != null && (configuration.fontScale != 1.0f || displayMetrics.scaledDensity != density * 1.0f)) {
                 configuration.fontScale = 1.0f;
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     Context createConfigurationContext = context.createConfigurationContext(configuration);
                     // The new context has its own metrics, so the width-based density is applied
                     // to it as well.

@@ -14,7 +14,7 @@ public class StatusBarCompat {
      * returned.
      */
     public static int getLightStatusBarFlag() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
             return 16;
@@ -27,7 +27,7 @@ public class StatusBarCompat {
     public static boolean isLightStatusBarSupported() {
         // Below API 21 this is always false. Otherwise it is true when tint is supported, the
         // flavor is brand P, or tint is not restricted.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             return false;
         }
         if (DeviceUtil.isStatusBarTintSupported()) {

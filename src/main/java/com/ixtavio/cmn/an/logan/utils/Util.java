@@ -67,7 +67,7 @@ public class Util {
 	public static String getImei(Context context) {
 		String imei = "";
 		// Read only on API levels below 29. A null context also yields an empty string.
-		if (Build.VERSION.SDK_INT < 29) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 		    try {
 		        imei = (null != context ? DeviceUtil.getImei(context) : "");
 		    } catch (Exception e) {
