@@ -39,7 +39,7 @@ public class DeviceInfo {
                 }
             }
             // 通过系统特性获取高度为0时，通过API获取
-            if(notchHeight == 0 && Build.VERSION.SDK_INT >= 28){
+            if(notchHeight == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
                 // getRootWindowInsets is null before the decor view is attached. The resulting
                 // exception is caught.
                 DisplayCutout displayCutout = activity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
@@ -87,7 +87,7 @@ public class DeviceInfo {
         DisplayMetrics metric = new DisplayMetrics();
         // getRealMetrics (API 17+) includes the system bars. Older devices report only the usable
         // area.
-        if(Build.VERSION.SDK_INT < 17) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getMetrics(metric);
         } else {
             display.getRealMetrics(metric);

@@ -176,7 +176,7 @@ class GamePermissionHandler implements InstantGameHandle.GameAuthDialogHandle
     }
 
     private boolean isPermissionGranted(Context context,String permission){
-        if(Build.VERSION.SDK_INT < 23){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             // Below API 23, permissions are granted at install time.
             return true;
         }

@@ -219,7 +219,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
         if (TextUtils.isEmpty(oldPath) || TextUtils.isEmpty(newPath)) {
             return new InvalidParameterException("oldPath or newPath is empty");
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Os.symlink(oldPath, newPath);
             } catch (Exception e) {
@@ -467,7 +467,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
     private boolean supportsSymlink() {
         boolean ret = false;
         do {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // 当SDK版本低于21时，不支持软连
                 break;
             }
@@ -550,7 +550,7 @@ final class InstallCorePackageTask extends AsyncTask<Bundle, Integer, Throwable>
 
             // The shared-store layout is used only when symlinks work. Otherwise every file is
             // copied into the version directory.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (supportsSymlink()) {
                     exception = installWithLinks(version, versionDesc,
                             hash, path);

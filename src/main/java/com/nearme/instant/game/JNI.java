@@ -1014,7 +1014,7 @@ public class JNI {
 
     // The native stack trace thread is only started on API level 23 and above
     static void startThreadForJavaStackTrace() {
-        if (Build.VERSION.SDK_INT < 23) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         final ElrarixActivity activity = ElrarixHelper.getElrarixActivity();
         if (null == activity) return;
         // The native thread is started from the GL thread, not from the caller's thread.

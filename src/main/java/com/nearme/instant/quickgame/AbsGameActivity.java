@@ -201,7 +201,7 @@ public abstract class AbsGameActivity extends AppCompatActivity {
                 return;
             }
             boolean success;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (this.icon != null) {
                     success = ShortcutHelper.createShortcutWithIcon(this.activity.getApplicationContext(), shortcutInfo, this.icon);
                 } else {

@@ -1119,7 +1119,7 @@ public class GameActivity extends AbsGameActivity {
             if (InstantSdkManager.getInstance(this).isLoginPending()) {
                 InstantSdkManager.getInstance(this).login();
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (pendingAction != null) {
                     pendingAction.run();
                     pendingAction = null;

@@ -71,7 +71,7 @@ public class NetworkUtils {
                     "none"
             );
             // Below API 21, Wi-Fi is checked before mobile, so Wi-Fi wins when both are connected.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // API level 21 之前
                 NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo net = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);

@@ -21,7 +21,7 @@ public class PackageFileUtil {
     private static String readLink(String filePath) {
         if (TextUtils.isEmpty(filePath)) return null;
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return null;
         } else {
             String link = null;
@@ -273,7 +273,7 @@ public class PackageFileUtil {
            return false;
        }
 
-       if (Build.VERSION.SDK_INT < 21) {
+       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
            try {
                File canon;
                if (file.getParent() == null) {

@@ -23,7 +23,7 @@ public class SystemInfoUtil {
                     notchHeight = activity.getResources().getDimensionPixelSize(id);
                 }
             }
-            if (notchHeight == 0 && Build.VERSION.SDK_INT >= 28) {
+            if (notchHeight == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 DisplayCutout displayCutout = activity.getWindow().getDecorView()
                         .getRootWindowInsets().getDisplayCutout();
 
