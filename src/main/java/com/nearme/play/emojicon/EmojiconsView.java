@@ -73,7 +73,7 @@ public class EmojiconsView extends FrameLayout implements ViewPager.OnPageChange
 		params.weight = 1;
 		iv.setBackgroundDrawable(null);
 		iv.setScaleType(ImageView.ScaleType.CENTER);
-		if(Build.VERSION.SDK_INT < 21){
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
 			iv.setImageDrawable(getContext().getResources().getDrawable(page.getIconResId()));
 		}else{
 			iv.setImageDrawable(getContext().getDrawable(page.getIconResId()));
@@ -301,7 +301,7 @@ public class EmojiconsView extends FrameLayout implements ViewPager.OnPageChange
 			EmojiconGridView phrasesView = new EmojiconGridView(context);
 			// Up to API 17 the app's generator supplies the id; ids must be unique because
 			// restoreHierarchyState matches saved state by view id.
-			if (Build.VERSION.SDK_INT > 17) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				phrasesView.setId(View.generateViewId());
 			} else {
 				phrasesView.setId(View.generateViewId());

@@ -46,7 +46,7 @@ public class BadgeUtil {
      * API 29 and above use the separate DeviceUtil path.
      */
     public static String getDeviceId(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return DeviceUtil.getDeviceIdForQ(context);
         } else {
             return DeviceUtil.getInstance().getDeviceId(context);

@@ -30,7 +30,7 @@ public class CameraUtils {
      */
     public static String takePhoto(Activity context, int code) {
         String path;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(context, new String[]{"android.permission.CAMERA"}, 100);
                 path = null;

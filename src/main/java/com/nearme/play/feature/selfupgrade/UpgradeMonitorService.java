@@ -272,7 +272,7 @@ public class UpgradeMonitorService extends JobIntentService {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (null == notificationManager) {
                 return;

@@ -145,7 +145,7 @@ public abstract class BaseIMActivity extends BaseStatActivity implements
 
     @TargetApi(14)
     private void enableFitsSystemWindows(final boolean enableInsets) {
-        if (enableInsets && android.os.Build.VERSION.SDK_INT >= 14) {
+        if (enableInsets && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             findViewById(R.id.rootView).setFitsSystemWindows(true);
         }
     }

@@ -250,7 +250,7 @@ public class ToolbarManager implements ItemClickListener {
         ImageView microViewRemote = (ImageView) toolbarLayout.findViewById(R.id.btn_remote_micphone);
         // setForceDarkAllowed exists only from API 29. Turning it off keeps system force-dark from
         // recolouring the mic icons.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             microViewLocal.setForceDarkAllowed(false);
             microViewRemote.setForceDarkAllowed(false);
         }

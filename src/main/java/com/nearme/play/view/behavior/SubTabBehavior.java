@@ -127,7 +127,7 @@ public class SubTabBehavior extends CoordinatorLayout.Behavior<NearAppBarLayout>
         // From API 23 this replaces any scroll-change listener already on the view. Below 23,
         // QgListView keeps its other listeners, a plain AbsListView loses its existing one, and
         // other view types get no listener.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

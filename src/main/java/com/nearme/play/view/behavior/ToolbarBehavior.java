@@ -119,7 +119,7 @@ public class ToolbarBehavior extends RecyclerView.OnScrollListener implements Ab
             ((RecyclerListSwitchView) scrollView).addOnScrollListener(this);
         } else if (scrollView instanceof RecyclerView) {
             ((RecyclerView) scrollView).addOnScrollListener(this);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -67,7 +67,7 @@ public class StatementDialog {
                 })
                 .create();
         // API level 29 or higher shows the _Q variant of the statement text.
-        tvContent.setText(BrandUtils.getStringNoBrand(Build.VERSION.SDK_INT>=29? R.string.common_statement_dialog_content_Q:R.string.common_statement_dialog_content));
+        tvContent.setText(BrandUtils.getStringNoBrand(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q? R.string.common_statement_dialog_content_Q:R.string.common_statement_dialog_content));
         //隐私政策 特殊 链接处理  根据 tips_agree_info信息封装
         TextView layoutBottom =(TextView) contentView.findViewById(R.id.alert_tv);
         String bottomInfo = BrandUtils.getStringNoBrand(R.string.common_statement_tips_agree_info);

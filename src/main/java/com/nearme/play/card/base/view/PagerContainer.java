@@ -28,7 +28,7 @@ public class PagerContainer extends FrameLayout {
         // Lets pages on either side of the pager draw outside its bounds.
         setClipChildren(false);
         // A software layer is used only on API 11 to 15.
-        if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -120,7 +120,7 @@ public class CommentItem extends ExposureCardBase {
             SpannableString ss = new SpannableString(text + dto.getComment());
             // The TypefaceSpan(Typeface) constructor exists only from API 28; older versions fall
             // back to a bold style.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ss.setSpan(
                         new TypefaceSpan(Typeface.create("sans-serif-medium", Typeface.NORMAL)),
                         0,

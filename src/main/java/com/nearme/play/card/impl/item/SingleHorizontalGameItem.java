@@ -59,7 +59,7 @@ public class SingleHorizontalGameItem extends ExposureCardBase {
         ViewGroup view = componentGameListItem.getContainer();
         // View.setBackground exists only from API 16; on older versions no selector background is
         // set.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(view.getResources().getDrawable(R.drawable.single_horizontal_game_selector));
         }
         return view;

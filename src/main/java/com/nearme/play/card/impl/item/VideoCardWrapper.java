@@ -345,7 +345,7 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
      */
     @Override
     public void autoPlay() {
-        if (Build.VERSION.SDK_INT >= 18 && isAllowAutoPlay) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && isAllowAutoPlay) {
             QGLog.debug("QG_VIDEO_CARD_TAG", " autoPlay " + " mVideoUrl = " + mVideoUrl + " getPlayUrl = " + getPlayUrl() + " isVideoPlayNull = "+this.isVideoPlayerNull());
             // A player that still holds this card's URL and is not stopped is reused through
             // reStart instead of starting a new playback.
@@ -656,7 +656,7 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
             ToastUtil.getInstance(mContext.getApplicationContext()).show(R.string.card_tips_no_network);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 18 && isAllowAutoPlay) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && isAllowAutoPlay) {
             if (NetworkUtil.isWifiNetwork(mContext)) {
                 play(true);
                 if (PlayCacheManager.getInstance(mContext).saveEnabled) {

@@ -190,7 +190,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
             int color;
             // The theme-aware getColor overload exists from API 23 onward. Older versions use the
             // deprecated call.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 color = getResources().getColor(R.color.bg_page, getTheme());
             } else {
                 color = getResources().getColor(R.color.bg_page);

@@ -47,7 +47,7 @@ public class CustomRoundAngleImageView extends androidx.appcompat.widget.AppComp
     private void initAttributes(Context context, AttributeSet attributeSet) {
         // Before API 18, clipPath is not supported with hardware acceleration, so drawing falls
         // back to a software layer.
-        if (Build.VERSION.SDK_INT < 18) { // 低于 API 18 时使用软件绘制
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) { // 低于 API 18 时使用软件绘制
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.Custom_Round_Image_View);

@@ -68,7 +68,7 @@ public class MarketWebActivity extends H5WebActivity implements View.OnClickList
         rootLayout.setFitsSystemWindows(false);
         webView.setUp(MarketWebActivity.this);
         ThemeHelper.applyTheme(webView, true);
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             webView.setForceDarkAllowed(false);
         }
 
