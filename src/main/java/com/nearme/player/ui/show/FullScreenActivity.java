@@ -80,7 +80,7 @@ public class FullScreenActivity extends Activity {
      * does nothing. SwitchFullActivity calls it too.
      */
     public static void applyNavigationBarColor(Activity activity, int color) {
-        if (Build.VERSION.SDK_INT >= 21 && DeviceUtil.isNavigationBarColorSupported()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && DeviceUtil.isNavigationBarColorSupported()) {
             setNavigationBarColorInternal(activity, color);
         }
     }

@@ -79,7 +79,7 @@ public class FullScreenController {
         this.playerView.setVideoResizeMode(3);
         this.keepScreenOn = playerView.getKeepScreenOn();
         this.systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.statusBarColor = activity.getWindow().getStatusBarColor();
             this.navigationBarColor = activity.getWindow().getNavigationBarColor();
         }
@@ -149,7 +149,7 @@ public class FullScreenController {
             this.playerView.setControlDurationMargin(true);
         }
         // Window bar colours can only be set from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.activity.getWindow().setNavigationBarColor(navigationBarColor);
             this.activity.getWindow().setStatusBarColor(statusBarColor);
         }
