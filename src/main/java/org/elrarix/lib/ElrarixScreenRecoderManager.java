@@ -46,7 +46,7 @@ public class ElrarixScreenRecoderManager
     private void createVirtualDisplay()
     {
         // MediaProjection needs API 21. Below that, no display is created.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mVirtualDisplay = mMediaProjection.createVirtualDisplay("MainScreen",
                     mScreenWidth, mScreenHeight, mScreentDpi,
                     DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
@@ -123,7 +123,7 @@ public class ElrarixScreenRecoderManager
 
     public void init(Activity gameActivity) {
         mGameActivity = gameActivity;
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mRecoderManager = (MediaProjectionManager) mGameActivity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         }
     }
@@ -132,7 +132,7 @@ public class ElrarixScreenRecoderManager
         // Matches the code passed to startActivityForResult in startRecord.
         if (requestCode == REQUEST_SCREEN_RECODER_CODE)
         {
-            if (resultCode == Activity.RESULT_OK && Build.VERSION.SDK_INT >= 21)
+            if (resultCode == Activity.RESULT_OK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 mMediaProjection = mRecoderManager.getMediaProjection(resultCode,data);
                 screenRecording();
@@ -161,7 +161,7 @@ public class ElrarixScreenRecoderManager
         mSaveDir = saveDir;
 
 
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Intent intent = mRecoderManager.createScreenCaptureIntent();
             PackageManager pm = mGameActivity.getPackageManager();
             ResolveInfo info = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -178,7 +178,7 @@ public class ElrarixScreenRecoderManager
     }
 
     public void stopRecord() {
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             if(!mIsScreenRecording)
             {

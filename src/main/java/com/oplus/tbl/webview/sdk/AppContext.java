@@ -48,7 +48,7 @@ public final class AppContext {
      * From the platform on API 28+, else from /proc/self/cmdline. Null when neither answers.
      */
     public static String getProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
             if (!TextUtils.isEmpty(name)) {
                 return name;

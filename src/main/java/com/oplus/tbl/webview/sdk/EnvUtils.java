@@ -170,7 +170,7 @@ public class EnvUtils {
   }
 
   public static boolean isOptClassLoaderEnabled() {
-    if (Build.VERSION.SDK_INT > 25)
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1)
       return false;
 
     if (optClassLoader == null) {

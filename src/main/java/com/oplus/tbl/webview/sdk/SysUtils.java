@@ -73,7 +73,7 @@ class SysUtils {
         // with the default locale.
         if (abi == null) {
             try {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     abi = Build.SUPPORTED_ABIS[0].toLowerCase(Locale.getDefault());
                 }
             } catch (NoSuchFieldError e) {
@@ -112,7 +112,7 @@ class SysUtils {
     public static boolean supportsMultiProcess() {
         // API 26 and above always counts as multi-process. On 24 and 25 the global setting must be
         // 1, and a missing setting reads as 0.
-        return (Build.VERSION.SDK_INT >= 26) || (Build.VERSION.SDK_INT >= 24
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 && Settings.Global.getInt(AppContext.getContext().getContentResolver(),
                 "webview_multiprocess", 0) == 1);
     }
@@ -122,7 +122,7 @@ class SysUtils {
         // rechecked.
         if (!is64BitChecked.getAndSet(true)) {
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     is64Bit = android.os.Process.is64Bit();
                 }
                 if (is64Bit == null) {

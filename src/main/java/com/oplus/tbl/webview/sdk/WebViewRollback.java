@@ -35,7 +35,7 @@ public final class WebViewRollback {
 
             // From API 28 the paths come from the ApkAssets objects. Older releases expose them
             // only through string-block cookies.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // ApkAssets is hidden, but we can get the Class object via reflection
                 Class<?> cls = Class.forName("android.content.res.ApkAssets");
                 method = cls.getDeclaredMethod("getAssetPath");
@@ -127,7 +127,7 @@ public final class WebViewRollback {
             // Below API 28, the string blocks are cached per asset path. Clearing and rebuilding
             // them makes them cover the paths added above. A failure here is logged and the reset
             // continues.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 try {
                     Field stringBlocksField = AssetManager.class.getDeclaredField("mStringBlocks");
                     stringBlocksField.setAccessible(true);
@@ -173,7 +173,7 @@ public final class WebViewRollback {
 
             // Below API 24 the AssetManager lives directly on Resources. From 24 it lives on
             // ResourcesImpl, with Resources.mAssets as the fallback when mResourcesImpl is absent.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Field field2 = Resources.class.getDeclaredField("mAssets");
                 field2.setAccessible(true);
                 fieldResAsset = field2;

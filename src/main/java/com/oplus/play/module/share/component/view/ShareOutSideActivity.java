@@ -892,10 +892,10 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
         ObjectAnimator animatorMove = ObjectAnimator.ofFloat(view, "translationY", DisplayUtils.dpToPx(getResources(), 229f), 0).setDuration(250);
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 0, 1).setDuration(250);
         slideInAnimSet.playTogether(animator, animatorMove);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             animatorMove.setInterpolator(new PathInterpolator(0, 0, 0.1f, 1));
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             animator.setInterpolator(new PathInterpolator(0.33f, 0, 0.67f, 1));
         }
         slideInAnimSet.start();
@@ -907,7 +907,7 @@ public class ShareOutSideActivity extends BaseStatActivity implements View.OnCli
             // Slides down by the view's own height, so the view must already be laid out; a height
             // of 0 means no movement.
             ObjectAnimator animatorMove = ObjectAnimator.ofFloat(view, "translationY", 0, view.getHeight()).setDuration(150);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 animatorMove.setInterpolator(new PathInterpolator(0.33f, 0, 0.83f, 0.83f));
             }
             slideOutAnimSet.playTogether(animatorMove);

@@ -177,7 +177,7 @@ public class AssignmentSignInViewNew extends FrameLayout {
     private void initItems() {
         // Force-dark on API 29 and later would recolor the cell drawables, so it is turned off for
         // this view.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setForceDarkAllowed(false);
         }
         dayItems = new SignInDayItem[7];

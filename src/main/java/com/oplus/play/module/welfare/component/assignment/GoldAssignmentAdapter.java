@@ -1013,7 +1013,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         }
 
         // 适配大字体
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             taskButton.setAutoSizeTextTypeWithDefaults(1);
             taskButton.setAutoSizeTextTypeUniformWithConfiguration(10, 14, 1, 1);
         }
