@@ -65,7 +65,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     };
     /**
      * Created without a looper argument, so it runs on the thread that built the adapter. Code
-     * 1000 scrolls to the last item, and 1001 (PROGRESS) applies a queued download update.
+     * 1000 scrolls to the last item, and PROGRESS applies a queued download update.
      */
     private final Handler handler = new Handler() {
         @SuppressLint("HandlerLeak")
@@ -77,7 +77,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
                     if (getItemCount() > 0)
                         recyclerView.scrollToPosition(getItemCount() - 1);
                     break;
-                case 1001:
+                case PROGRESS:
                     ProgressUpdate update = (ProgressUpdate) msg.obj;
                     if (update != null) {
                         int position = indexOfMessage(update.messageId);
