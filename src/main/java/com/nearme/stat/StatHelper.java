@@ -142,8 +142,8 @@ public class StatHelper {
 
         TrackApi.setDefaultAppId(20263L);
         TrackApi.StaticConfig.Builder regionBuilder = new TrackApi.StaticConfig.Builder(region);
-        // Passed true only when env equals ENV_RELEASE (1).
-        regionBuilder.setReleaseEnv(Config.ENV == 1);
+        // Passed true only when env equals ENV_RELEASE.
+        regionBuilder.setReleaseEnv(Config.ENV == Config.ENV_RELEASE);
         regionBuilder.setLogHook(TrackLogger.getInstance());
         regionBuilder.setEnableLog(true);
         TrackApi.staticInit(application, regionBuilder.build());
