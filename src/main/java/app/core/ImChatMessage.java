@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import com.nearme.play.module.im.entity.MessageStatus;
 
 import java.util.Date;
@@ -49,7 +50,7 @@ public class ImChatMessage {
         // flag, and changing either one never updates the other.
         this.countDown = -1;
         this.isStartedCountDown = false;
-        // A new message reports GONE (8) from getVisibility until setVisible(true) is called.
+        // A new message reports GONE from getVisibility until setVisible(true) is called.
         this.visible = false;
         this.extraInfo = "";
     }
@@ -281,8 +282,8 @@ public class ImChatMessage {
         return this.messageStatus == MessageStatus.Loading;
     }
 
-    // Android view visibility: VISIBLE (0) or GONE (8)
+    // Android view visibility: VISIBLE or GONE
     public int getVisibility() {
-        return this.visible ? 0 : 8;
+        return this.visible ? View.VISIBLE : View.GONE;
     }
 }
