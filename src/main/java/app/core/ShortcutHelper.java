@@ -230,9 +230,9 @@ public class ShortcutHelper {
         // ends in the fixed fallback below, so this never returns null.
         try {
             PackageManager packageManager = context.getPackageManager();
-            // Flag 1 is GET_ACTIVITIES. The activity entries it returns carry no meta-data, so
-            // each one is looked up again below with GET_META_DATA (128).
-            ActivityInfo[] activityInfoArr = packageManager.getPackageInfo(context.getPackageName(), 1).activities;
+            // The activity entries GET_ACTIVITIES returns carry no meta-data, so
+            // each one is looked up again below with GET_META_DATA.
+            ActivityInfo[] activityInfoArr = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
             if (activityInfoArr == null || activityInfoArr.length <= 0) {
                 GameRuntimeLogger.warn("shortcuts", "fail to get activityInfos");
             } else {
@@ -240,7 +240,7 @@ public class ShortcutHelper {
                 for (ActivityInfo activityInfo : activityInfoArr) {
                     String str = activityInfo.name;
                     ComponentName componentName = new ComponentName(context.getPackageName(), str);
-                    Bundle bundle = packageManager.getActivityInfo(componentName, 128).metaData;
+                    Bundle bundle = packageManager.getActivityInfo(componentName, PackageManager.GET_META_DATA).metaData;
                     if (bundle != null && bundle.containsKey("tp") && "sc_a".equals(bundle.getString("tp"))) {
                         GameRuntimeLogger.info("shortcuts", "get componentName:" + context.getPackageName() + "|" + str);
                         return componentName;
