@@ -33,7 +33,7 @@ public abstract class ViewSwitcher implements ViewListener3
 			attached = Boolean.TRUE;
 			attachedView = view;
 			container.setVisibility( View.INVISIBLE );
-			container.addView( attachedView, new ViewGroup.LayoutParams( -1, -1 ) );
+			container.addView( attachedView, new ViewGroup.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT ) );
 			container.setBackgroundResource( android.R.color.black );
 			contentView.setVisibility( View.INVISIBLE );
 			container.setVisibility( View.VISIBLE );
