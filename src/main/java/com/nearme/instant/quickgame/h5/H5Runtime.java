@@ -242,7 +242,7 @@ public class H5Runtime {
                 });
                 WebViewHolder webViewHolder = new WebViewHolder(h5GameWebView);
                 FrameLayout frameLayout = new FrameLayout(h5GameActivity);
-                frameLayout.addView(h5GameWebView, new FrameLayout.LayoutParams(-1, -1));
+                frameLayout.addView(h5GameWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 webViewHolder.setView(frameLayout);
                 switch (gameInstallInfo.getLaunchMode()) {
                     case 1:
