@@ -61,9 +61,9 @@ public class BaseTitleActivity extends AppCompatActivity {
         if (view == null) {
             return;
         }
-        // -1 is MATCH_PARENT in both directions. The view was inflated with no parent, so its root
+        // The view fills the container in both directions. It was inflated with no parent, so its root
         // layout params are replaced here.
-        contentContainer.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        contentContainer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class BaseTitleActivity extends AppCompatActivity {
         }
         // Only FrameLayout params are kept; any other type, or null, becomes match-parent.
         FrameLayout.LayoutParams realParams = params instanceof FrameLayout.LayoutParams ?
-                (FrameLayout.LayoutParams) params : new FrameLayout.LayoutParams(-1, -1);
+                (FrameLayout.LayoutParams) params : new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         contentContainer.addView(contentView, realParams);
 
     }
