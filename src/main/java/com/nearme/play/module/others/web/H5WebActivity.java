@@ -490,7 +490,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
 
         rootLayout = (RelativeLayout) findViewById(R.id.rootView);
         mainLayout = (FrameLayout) findViewById(R.id.main_layout);
-        FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView = new H5WebView(this);
         webView.setLayoutParams(mParams);
         webView.setBackgroundResource(R.color.qgTransparent);
