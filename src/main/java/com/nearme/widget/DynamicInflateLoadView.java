@@ -198,7 +198,7 @@ public class DynamicInflateLoadView extends PageView {
         // -1 means no error view has been added yet. It is built on first use and fills both
         // directions of the parent.
         if (-1 == this.mIndexLoadError) {
-            setLoadErrorView(initErrorView(), new FrameLayout.LayoutParams(-1, -1));
+            setLoadErrorView(initErrorView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         // The text and image below are set after super, so they are the values left in place.
         super.showLoadErrorView(des, statusCode, isNeedRetry, isNetworkError);
@@ -244,7 +244,7 @@ public class DynamicInflateLoadView extends PageView {
     @Override
     public void showLoadingView() {
         if (-1 == this.mIndexLoading) {
-            setLoadingView(View.inflate(getContext(), R.layout.page_view_loading, null), new FrameLayout.LayoutParams(-1, -1));
+            setLoadingView(View.inflate(getContext(), R.layout.page_view_loading, null), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         super.showLoadingView();
     }
@@ -252,7 +252,7 @@ public class DynamicInflateLoadView extends PageView {
     @Override
     public void showNoData() {
         if (-1 == this.mIndexNoData) {
-            setNoDataView(R.layout.page_view_no_data, new FrameLayout.LayoutParams(-1, -1));
+            setNoDataView(R.layout.page_view_no_data, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         super.showNoData();
     }
@@ -284,7 +284,7 @@ public class DynamicInflateLoadView extends PageView {
     @Override
     public void showNoData(String des) {
         if (-1 == this.mIndexNoData) {
-            setNoDataView(R.layout.page_view_no_data, new FrameLayout.LayoutParams(-1, -1));
+            setNoDataView(R.layout.page_view_no_data, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         // The message is set only when the inflated empty_page view is a ColorEmptyPage. Other
         // layouts are left as they are.
