@@ -300,14 +300,14 @@ public class GlideImageLoader
   }
   
   /**
-   * Returns the measured height when it is positive, otherwise the layout param (-1 or -2 as set).
+   * Returns the measured height when it is positive, otherwise the layout param (MATCH_PARENT -1 or WRAP_CONTENT -2 as set).
    * Returns 0 when there are no layout params.
    */
   private static int getViewHeight(View paramView)
   {
     ViewGroup.LayoutParams localLayoutParams = paramView.getLayoutParams();
     int i;
-    if ((localLayoutParams != null) && (localLayoutParams.height != -2)) {
+    if ((localLayoutParams != null) && (localLayoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT)) {
       i = paramView.getHeight();
     } else {
       i = 0;
@@ -322,7 +322,7 @@ public class GlideImageLoader
   {
     ViewGroup.LayoutParams localLayoutParams = paramView.getLayoutParams();
     int i;
-    if ((localLayoutParams != null) && (localLayoutParams.width != -2)) {
+    if ((localLayoutParams != null) && (localLayoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT)) {
       i = paramView.getWidth();
     } else {
       i = 0;
