@@ -379,7 +379,7 @@ public final class CacheStrategy implements Serializable {
                 throw new IllegalArgumentException("maxStale < 0: " + maxStale);
             }
             long toSeconds = timeUnit.toSeconds((long) maxStale);
-            this.maxStaleSeconds = toSeconds > 2147483647L ? Integer.MAX_VALUE : (int) toSeconds;
+            this.maxStaleSeconds = toSeconds > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) toSeconds;
             return this;
         }
 
