@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.SeekPoint;
@@ -25,7 +26,7 @@ public class ConstantBitrateSeekMap implements SeekMap {
         // An unknown stream end (-1) makes the map unseekable, with duration C.TIME_UNSET.
         if (streamEnd == -1) {
             this.dataSize = -1L;
-            this.durationUs = -9223372036854775807L;
+            this.durationUs = C.TIME_UNSET;
             return;
         }
         this.dataSize = streamEnd - firstBlockOffset;
