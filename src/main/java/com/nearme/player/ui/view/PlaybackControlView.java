@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -338,7 +339,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
          this.setTitleBarVisible(false);
          this.removeCallbacks(this.updateProgressRunnable);
          this.removeCallbacks(this.hideRunnable);
-         this.hideAtTimeMs = -9223372036854775807L;
+         this.hideAtTimeMs = C.TIME_UNSET;
       }
 
       if (this.visibilityListener != null) {
@@ -482,7 +483,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    public void onAttachedToWindow() {
       super.onAttachedToWindow();
       this.isAttached = true;
-      if (this.hideAtTimeMs != -9223372036854775807L) {
+      if (this.hideAtTimeMs != C.TIME_UNSET) {
          // Resumes a pending hide with the time that is left. Example: a deadline of 10,000 uptime
          // ms at 9,400 ms reposts with 600 ms; a deadline already passed runs at once.
          long delay = this.hideAtTimeMs - SystemClock.uptimeMillis();
@@ -638,9 +639,9 @@ public class PlaybackControlView extends AbsPlaybackControlView {
          // Before the last window this moves to the next one at the unset (default) position. On
          // the last window it reseeks the same window, and only when that window's i flag is set.
          if (windowIndex < timeline.getWindowCount() - 1) {
-            this.seekTo(windowIndex + 1, -9223372036854775807L);
+            this.seekTo(windowIndex + 1, C.TIME_UNSET);
          } else if (timeline.getWindow(windowIndex, this.window, false).isDynamic) {
-            this.seekTo(windowIndex, -9223372036854775807L);
+            this.seekTo(windowIndex, C.TIME_UNSET);
          }
 
       }
@@ -656,7 +657,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
          // into window 2 goes to window 1, and 10,000 ms in restarts window 2. Window 0 always
          // restarts.
          if (windowIndex > 0 && (this.player.getCurrentPosition() <= 3000L || this.window.isDynamic && !this.window.isSeekable)) {
-            this.seekTo(windowIndex - 1, -9223372036854775807L);
+            this.seekTo(windowIndex - 1, C.TIME_UNSET);
          } else {
             this.seekTo(0L);
          }
@@ -823,7 +824,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
             this.postDelayed(this.hideRunnable, (long)this.showTimeoutMs);
          }
       } else {
-         this.hideAtTimeMs = -9223372036854775807L;
+         this.hideAtTimeMs = C.TIME_UNSET;
       }
 
    }
@@ -848,7 +849,7 @@ public class PlaybackControlView extends AbsPlaybackControlView {
 
    private String formatTime(long timeMs) {
       // The time-unset sentinel (Long.MIN_VALUE + 1) is shown as zero.
-      timeMs = timeMs == -9223372036854775807L ? 0L : timeMs;
+      timeMs = timeMs == C.TIME_UNSET ? 0L : timeMs;
       // Rounds to the nearest second. Example: 3,725,400 ms gives 3,725 s, shown as "1:02:05";
       // 65,499 ms gives 65 s, shown as "01:05".
       long totalSeconds = (timeMs + 500L) / 1000L;
@@ -862,17 +863,17 @@ public class PlaybackControlView extends AbsPlaybackControlView {
    }
 
    private long progressToPosition(int progress) {
-      long duration = this.player == null ? -9223372036854775807L : this.player.getDuration();
+      long duration = this.player == null ? C.TIME_UNSET : this.player.getDuration();
       // Inverse of positionToProgress; with an unset duration every progress maps to 0. Example:
       // 250 of 120,000 ms gives 30,000 ms.
-      return duration == -9223372036854775807L ? 0L : duration * (long)progress / 1000L;
+      return duration == C.TIME_UNSET ? 0L : duration * (long)progress / 1000L;
    }
 
    private int positionToProgress(long position) {
-      long duration = this.player == null ? -9223372036854775807L : this.player.getDuration();
+      long duration = this.player == null ? C.TIME_UNSET : this.player.getDuration();
       // Scales a position into 0..1000, and yields 0 when the duration is unset or zero. Example:
       // 30,000 ms of 120,000 ms gives 250.
-      return duration != -9223372036854775807L && duration != 0L ? (int)(position * 1000L / duration) : 0;
+      return duration != C.TIME_UNSET && duration != 0L ? (int)(position * 1000L / duration) : 0;
    }
 
    public void setTitleBarVisible(boolean titleBarVisible) {
