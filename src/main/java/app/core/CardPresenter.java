@@ -348,7 +348,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
                 CardPresenter.this.showErrorWithIcon(context.getResources().getString(R.string.no_content_yet), R.drawable.ic_no_content);
             }
 
-            CardPresenter.this.listView.setOverScrollMode(0);
+            CardPresenter.this.listView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         });
     }
 
@@ -370,7 +370,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
             // appending to it.
             CardPresenter.this.hasLocalCache = true;
             CardPresenter.this.pagingHelper.updateFooter(0);
-            CardPresenter.this.listView.setOverScrollMode(2);
+            CardPresenter.this.listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         });
     }
 
@@ -416,7 +416,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
     public void showError(String msg) {
         this.hasLocalCache = false;
         this.hasRefreshed = false;
-        this.listView.setOverScrollMode(0);
+        this.listView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         QGLog.debug("qg_card_list", "render View fail " + this.listView.getAdapter().getCount());
 
         try {
@@ -439,7 +439,7 @@ public class CardPresenter implements CardCallback, TaskSupplier {
     public void showErrorWithIcon(String msg, int icon) {
         this.hasLocalCache = false;
         this.hasRefreshed = false;
-        this.listView.setOverScrollMode(0);
+        this.listView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         QGLog.debug("qg_card_list", "render View fail " + this.listView.getAdapter().getCount());
 
         try {
