@@ -57,7 +57,7 @@ public class SingleGameLoadingView extends FrameLayout {
         redAnimator = ObjectAnimator.ofPropertyValuesHolder(bubbleRed, new PropertyValuesHolder[]{redAlphaHolder, redY});
         redAnimator.setInterpolator(linearInterpolator);
         redAnimator.setDuration(1500L);
-        redAnimator.setRepeatCount(-1);
+        redAnimator.setRepeatCount(ValueAnimator.INFINITE);
         redAnimator.setRepeatMode(ValueAnimator.RESTART);
         redAnimator.start();
 
@@ -67,7 +67,7 @@ public class SingleGameLoadingView extends FrameLayout {
         blueAnimator = ObjectAnimator.ofPropertyValuesHolder(bubbleBlue, new PropertyValuesHolder[]{blueAlphaHolder, blueY});
         blueAnimator.setInterpolator(linearInterpolator);
         blueAnimator.setDuration(1500L);
-        blueAnimator.setRepeatCount(-1);
+        blueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         blueAnimator.setRepeatMode(ValueAnimator.RESTART);
         blueAnimator.start();
 
@@ -77,7 +77,7 @@ public class SingleGameLoadingView extends FrameLayout {
         orangeAnimator = ObjectAnimator.ofPropertyValuesHolder(bubbleOrange, new PropertyValuesHolder[]{orangeAlphaHolder, orangeY});
         orangeAnimator.setInterpolator(linearInterpolator);
         orangeAnimator.setDuration(1500L);
-        orangeAnimator.setRepeatCount(-1);
+        orangeAnimator.setRepeatCount(ValueAnimator.INFINITE);
         orangeAnimator.setRepeatMode(ValueAnimator.RESTART);
         orangeAnimator.start();
     }
