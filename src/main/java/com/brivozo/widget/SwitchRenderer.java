@@ -4,6 +4,7 @@ import app.core.BezierInterpolatorFactory;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -148,9 +149,9 @@ class SwitchRenderer implements SwitchTemplate {
         objectAnimator3.setInterpolator(interpolator);
         objectAnimator3.setDuration(550);
         ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(view, "loadingRotation", 0f, 360f);
-        // A repeat count of -1 repeats forever. This set never ends by itself, so onStopLoading
+        // An INFINITE repeat count repeats forever. This set never ends by itself, so onStopLoading
         // has to cancel it.
-        objectAnimator4.setRepeatCount(-1);
+        objectAnimator4.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator4.setDuration(800);
         // A linear interpolator keeps the spin speed constant across the 800 ms turns.
         objectAnimator4.setInterpolator(new LinearInterpolator());
