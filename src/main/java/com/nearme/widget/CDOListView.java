@@ -129,11 +129,10 @@ public class CDOListView extends ListView implements IScroll, IGetScrollListener
      * 开启软件绘制
      */
     protected void setSoftTypeForLowAndroid() {
-        // Applies only on API 11 to 18 when the platform is 1. Layer type 1 is
-        // View.LAYER_TYPE_SOFTWARE.
+        // Applies only on API 11 to 18 when the platform is 1.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB && android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (SystemUtil.getPlatForm() == 1 ) {
-                this.setLayerType(1, null);
+                this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
 
         }
