@@ -1061,7 +1061,7 @@ public class GoldAssignmentAdapter extends RecyclerView.Adapter {
         CardBackgroundStyle style = builder.build();
 
         // 应用背景样式
-        background.setLayerType(1, null);
+        background.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewUtils.setBackground(background, style);
     }
 }
