@@ -139,9 +139,8 @@ public class PlaybackControlView extends AbsPlaybackControlView {
       this.componentListener = new PlaybackControlView.ControlListener(this);
       this.seekDispatcher = DEFAULT_SEEK_DISPATCHER;
       LayoutInflater.from(context).inflate(controllerLayoutId, this);
-      // 262144 is FOCUS_BLOCK_DESCENDANTS: child buttons only receive focus through explicit
-      // requestFocus calls.
-      this.setDescendantFocusability(262144);
+      // The controller takes focus itself only when none of its child buttons wants it.
+      this.setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
       this.durationView = this.findViewById(R.id.player_duration);
       this.positionView = this.findViewById(R.id.player_position);
       this.progressBar = this.findViewById(R.id.player_progress);
