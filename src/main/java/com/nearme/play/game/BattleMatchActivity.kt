@@ -17,6 +17,7 @@ import app.core.ResourceKey
 import app.core.ServiceLocatorHolder
 import app.core.UserService
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.nearme.play.app_common.R
 import com.nearme.play.common.event.MatchStateLeaveEvent
 import com.nearme.play.common.event.MarcgResultEvent
@@ -110,8 +111,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
                 if (loadingOrnamentStarted) {
                     findViewById<LottieAnimationView>(R.id.ani_loading_ornament).removeAnimatorListener(this)
                     findViewById<LottieAnimationView>(R.id.ani_loading_ornament).setMinAndMaxFrame(60, 113)
-                    // -1 is Lottie's infinite repeat count.
-                    findViewById<LottieAnimationView>(R.id.ani_loading_ornament).repeatCount=-1
+                    findViewById<LottieAnimationView>(R.id.ani_loading_ornament).repeatCount=LottieDrawable.INFINITE
                     findViewById<LottieAnimationView>(R.id.ani_loading_ornament).playAnimation()
                 }
                 this@BattleMatchActivity.loadingOrnamentStarted = false
@@ -129,7 +129,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
                 if (loadingTextStarted) {
                     findViewById<LottieAnimationView>(R.id.ani_loading_text).removeAnimatorListener(this)
                     findViewById<LottieAnimationView>(R.id.ani_loading_text).setMinAndMaxFrame(61, 180)
-                    findViewById<LottieAnimationView>(R.id.ani_loading_text).repeatCount=-1
+                    findViewById<LottieAnimationView>(R.id.ani_loading_text).repeatCount=LottieDrawable.INFINITE
                     findViewById<LottieAnimationView>(R.id.ani_loading_text).playAnimation()
                 }
                 this@BattleMatchActivity.loadingTextStarted = false
