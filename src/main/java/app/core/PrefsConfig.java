@@ -13,7 +13,7 @@ import com.nearme.common.util.AppContextHolder;
 public class PrefsConfig {
     private static class PrefsHolder {
         static SharedPreferences getPrefs(Context context) {
-            return context.getSharedPreferences(context.getPackageName() + "_storage", 0);
+            return context.getSharedPreferences(context.getPackageName() + "_storage", Context.MODE_PRIVATE);
         }
     }
 

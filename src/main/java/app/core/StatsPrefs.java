@@ -25,7 +25,7 @@ public class StatsPrefs {
     private static SharedPreferences openPrefs(Context context) {
         // The file is named after the package plus "_stat_upload_prefs"; mode 0 keeps it private
         // to the app.
-        return context.getSharedPreferences(context.getPackageName() + "_stat_upload_prefs", 0);
+        return context.getSharedPreferences(context.getPackageName() + "_stat_upload_prefs", Context.MODE_PRIVATE);
     }
 
     public static long getUploadSuccessCount(Context context) {

@@ -347,7 +347,7 @@ public class EnvUtils {
 
   private static SharedPreferences getSharedPrefs() {
     return AppContext.getContext()
-      .getSharedPreferences((is64Bit().booleanValue()) ? "TBLCorePrefs64" : "TBLCorePrefs", 0);
+      .getSharedPreferences((is64Bit().booleanValue()) ? "TBLCorePrefs64" : "TBLCorePrefs", Context.MODE_PRIVATE);
   }
 
   public static boolean verifyCoreFiles(String path) {
