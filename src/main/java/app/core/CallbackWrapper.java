@@ -17,12 +17,12 @@ class CallbackWrapper extends TypedProperty {
 
     @Override
     public void onSuccess(byte[] msgByte) {
-        ThreadUtils2.runOnMainThread(new BytesDelivery(this, msgByte));
+        AsyncThreadUtils.runOnMainThread(new BytesDelivery(this, msgByte));
     }
 
     @Override
     public void onError(ResponseError responseError) {
-        ThreadUtils2.runOnMainThread(new ErrorDelivery(this, responseError));
+        AsyncThreadUtils.runOnMainThread(new ErrorDelivery(this, responseError));
     }
 
     @Override

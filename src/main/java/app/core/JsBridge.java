@@ -198,7 +198,7 @@ public class JsBridge implements StringTransform
     if (DeviceUtil2.isMainThread()) {
       this.webView.loadUrl(url);
     } else {
-      ThreadUtils2.runOnMainThread(new Runnable()
+      AsyncThreadUtils.runOnMainThread(new Runnable()
       {
         @Override
         public void run()

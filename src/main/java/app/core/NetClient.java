@@ -59,7 +59,7 @@ public class NetClient {
         if (engine != null) {
             // Requests run off the calling thread. CallbackWrapper delivers results on the main
             // thread.
-            ThreadUtils2.runInBackground(new Runnable() {
+            AsyncThreadUtils.runInBackground(new Runnable() {
 
                 @Override
                 public void run() {

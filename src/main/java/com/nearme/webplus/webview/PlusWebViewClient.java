@@ -8,7 +8,7 @@ import app.core.CachedResponse;
 import app.core.UrlUtils;
 import app.core.WebLogUtil;
 import app.core.HybridHelper;
-import app.core.ThreadUtils2;
+import app.core.AsyncThreadUtils;
 import app.core.HybridNativeBridge;
 import app.core.ResourceInterceptor;
 
@@ -114,7 +114,7 @@ public class PlusWebViewClient extends WebViewClient {
                         webView.setVisibility(View.GONE);
                     }
                 };
-                ThreadUtils2.runOnMainThread(runnable);
+                AsyncThreadUtils.runOnMainThread(runnable);
                 tempErrorUrl = url;
             } catch (Throwable th) {
                 th.printStackTrace();

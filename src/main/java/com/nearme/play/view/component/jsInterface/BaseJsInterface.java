@@ -3,7 +3,7 @@ package com.nearme.play.view.component.jsInterface;
 import app.core.DisplayUtils;
 import app.core.GameInfo;
 import app.core.LoginModule;
-import app.core.ThreadUtils2;
+import app.core.AsyncThreadUtils;
 import app.core.NetHeaderUtil;
 import app.core.NetworkUtils;
 import app.core.ProgressListener;
@@ -445,7 +445,7 @@ public class BaseJsInterface implements IBaseJsInterface {
       case "open_url_new_win":
         String miniGameUrl = paramMaps.get("url");
         if (!TextUtils.isEmpty(miniGameUrl)) {
-          ThreadUtils2.runOnMainThread(() -> {
+          AsyncThreadUtils.runOnMainThread(() -> {
             if (mContext instanceof WebViewHost) {
               WebViewHost hostC = (WebViewHost) mContext;
               if (hostC.getWebView() == null) {

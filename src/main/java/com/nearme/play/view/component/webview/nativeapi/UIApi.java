@@ -1,7 +1,7 @@
 package com.nearme.play.view.component.webview.nativeapi;
 
 import app.core.HybridHelper;
-import app.core.ThreadUtils2;
+import app.core.AsyncThreadUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -100,7 +100,7 @@ public class UIApi {
      * 隐藏进度条（包括普通加载中样式和进度条样式）
      */
     public void dimissProgressbar() {
-        ThreadUtils2.runOnMainThread(new Runnable() {
+        AsyncThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 // Style 1 hides the loading view by showing the content. Style 2 forces the
@@ -160,7 +160,7 @@ public class UIApi {
      * 隐藏普通加载中样式
      */
     public void hideLoading() {
-        ThreadUtils2.runOnMainThread(new Runnable() {
+        AsyncThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 mWebViewContent.showContentView();
@@ -245,7 +245,7 @@ public class UIApi {
         // The retry address comes from the id field of the request.
         final String tempUrl = JSONHelper.getIDStr(jsonObject);
         final WebPlusCallback wCb = (WebPlusCallback) JSONHelper.getTargetOriginal(jsonObject);
-        ThreadUtils2.runOnMainThread(new Runnable() {
+        AsyncThreadUtils.runOnMainThread(new Runnable() {
 
             @Override
             public void run() {
@@ -313,7 +313,7 @@ public class UIApi {
     }
 
     public void showLoading() {
-        ThreadUtils2.runOnMainThread(new Runnable() {
+        AsyncThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 mWebViewContent.showLoading();

@@ -7,7 +7,7 @@ import android.os.Looper;
  * 异步工具类
  */
 
-public class ThreadUtils2 {
+public class AsyncThreadUtils {
 
     /**
      * Each call starts a new thread, and nothing pools or limits them.
