@@ -15,7 +15,7 @@ public class ProviderRegistry {
   public static void registerProviders(Context context) {
     ProviderManager manager = ProviderManager.getDefault();
     manager.addProvider("StatisticInfoProvider", new StatisticInfo());
-    manager.addProvider("statistics", new StatisticsReporter2());
+    manager.addProvider("statistics", new StatisticsProviderImpl());
     manager.addProvider("history", new AppConstants());
     manager.addProvider("nearme.router", new AppSecret());
     manager.addProvider("nearme.http", new EmptyHolder());

@@ -17,7 +17,7 @@ import org.brivirel.runtime.ProviderManager;
  * Adds app, session and launch data to each event, then passes it to StatisticsReporter on an IO
  * transaction.
  */
-public class StatisticsReporter2 implements StatisticsProvider {
+public class StatisticsProviderImpl implements StatisticsProvider {
 
     private StatisticInfo statisticsProvider;
     private ValueAccessor sessionProvider;
