@@ -34,7 +34,7 @@ import com.nearme.play.common.model.data.entity.GamePlayersResult;
 import com.nearme.play.common.model.data.entity.GameResult;
 import com.nearme.play.common.model.data.entity.GameRoom;
 import com.nearme.play.common.model.data.entity.MatchResult;
-import com.nearme.play.common.model.data.entity.SettlementCamp2;
+import com.nearme.play.common.model.data.entity.SettlementCampInfo;
 import com.nearme.play.common.model.data.entity.SettlementCampsResult;
 import com.nearme.play.common.model.data.entity.WinLoseResult;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
@@ -392,7 +392,7 @@ public class MatchController implements MatchModule, EventReceiver {
         gameResult.setBattleGameMode(2);
         gameResult.setBattleId(gameOverNotifyTeamRandom.getBattleId());
         gameResult.setPkgName(gameOverNotifyTeamRandom.getPkgName());
-        List<SettlementCamp2> campList = new ArrayList<>();
+        List<SettlementCampInfo> campList = new ArrayList<>();
         for (SettlementCamp settlementCamp : gameOverNotifyTeamRandom.getSettlementCampList()) {
             campList.add(GameDataConverter.toSettlementCamp(settlementCamp));
         }

@@ -61,7 +61,7 @@ import com.nearme.play.common.model.data.entity.GameInvitationBattleResult;
 import com.nearme.play.common.model.data.entity.GameListResult;
 import com.nearme.play.common.model.data.entity.GameRoom;
 import com.nearme.play.common.model.data.entity.BattleInviteInfo;
-import com.nearme.play.common.model.data.entity.SettlementCamp2;
+import com.nearme.play.common.model.data.entity.SettlementCampInfo;
 import com.nearme.play.common.model.data.entity.GamePlayerInfo;
 import com.nearme.play.common.model.data.entity.UpdateUserFieldEntry;
 import com.nearme.play.common.model.data.entity.UpdateUserFieldInfo;
@@ -987,8 +987,8 @@ public final class GameDataConverter {
     /**
      * Only the uid and player ID are copied for each player, and getPlayerList() must not be null.
      */
-    public static SettlementCamp2 toSettlementCamp(SettlementCamp settlementCampEntity) {
-        SettlementCamp2 settlementCamp = new SettlementCamp2();
+    public static SettlementCampInfo toSettlementCamp(SettlementCamp settlementCampEntity) {
+        SettlementCampInfo settlementCamp = new SettlementCampInfo();
         settlementCamp.setCampResult(settlementCampEntity.getBattleRet());
         settlementCamp.setCampId(settlementCampEntity.getCampId());
         settlementCamp.setScore(settlementCampEntity.getScore());

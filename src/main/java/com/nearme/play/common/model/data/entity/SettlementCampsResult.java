@@ -5,19 +5,19 @@ import app.core.JsonField;
 import java.util.List;
 
 /**
- * Settlement grouped by camp under the JSON key settlementCamps. Each SettlementCamp2 holds its
+ * Settlement grouped by camp under the JSON key settlementCamps. Each SettlementCampInfo holds its
  * own score, result and players.
  */
 public class SettlementCampsResult extends GameResult {
 
     @JsonField("settlementCamps")
-    private List<SettlementCamp2> settlementCamps;
+    private List<SettlementCampInfo> settlementCamps;
 
-    public List<SettlementCamp2> getSettlementCamps() {
+    public List<SettlementCampInfo> getSettlementCamps() {
         return settlementCamps;
     }
 
-    public void setSettlementCamps(List<SettlementCamp2> settlementCamps) {
+    public void setSettlementCamps(List<SettlementCampInfo> settlementCamps) {
         this.settlementCamps = settlementCamps;
     }
 }

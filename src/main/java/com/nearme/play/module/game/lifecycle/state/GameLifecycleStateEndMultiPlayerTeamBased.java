@@ -26,7 +26,7 @@ import com.nearme.play.common.model.data.entity.MultiPlayerTeamBasedModePlayerWr
 import com.nearme.play.common.model.data.entity.MatchResult;
 import com.nearme.play.common.model.data.entity.BattleInviteInfo;
 import com.nearme.play.common.model.data.entity.UserBattleInfo;
-import com.nearme.play.common.model.data.entity.SettlementCamp2;
+import com.nearme.play.common.model.data.entity.SettlementCampInfo;
 import com.nearme.play.common.model.data.entity.MultiPlayerRoomInfo;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.common.util.EventBusUtil;
@@ -350,19 +350,19 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         this.mMatchModule.setCancelMatchCallback(this::onCancelMatchNotify);
         String id = ServiceLocatorHolder.get(UserService.class).getCurrentUser().getId();
         // SETTLEMENT_TYPE must be present as an Integer, and SETTLEMENT_CAMP_LIST must be a
-        // non-null list of SettlementCamp2.
+        // non-null list of SettlementCampInfo.
         final int intValue = ((Integer) map.get("SETTLEMENT_TYPE")).intValue();
         final List list = (List) map.get("SETTLEMENT_CAMP_LIST");
         this.mTableId = (String) map.get("TABLE_ID");
         this.mPkgName = (String) map.get("PKG_NAME");
-        SettlementCamp2 settlementCamp2 = null;
+        SettlementCampInfo settlementCamp2 = null;
         Iterator it = list.iterator();
         // The first camp that contains the current user is taken as the own camp.
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            SettlementCamp2 camp = (SettlementCamp2) it.next();
+            SettlementCampInfo camp = (SettlementCampInfo) it.next();
             Iterator<GamePlayer> it2 = camp.getPlayers().iterator();
             while (true) {
                 if (!it2.hasNext()) {
@@ -384,7 +384,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
             this.multiPlayerTeamBasedModePlayerWraps = new ArrayList<>();
             return;
         }
-        final SettlementCamp2 selfCamp = settlementCamp2;
+        final SettlementCampInfo selfCamp = settlementCamp2;
         ArrayList<String> arrayList = new ArrayList<>();
         Iterator<GamePlayer> it3 = selfCamp.getPlayers().iterator();
         while (it3.hasNext()) {
@@ -443,7 +443,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         EventBusUtil.unregister2(this);
     }
 
-    private void onPlayersLoaded(int settlementType, List list, SettlementCamp2 selfCamp, List players) {
+    private void onPlayersLoaded(int settlementType, List list, SettlementCampInfo selfCamp, List players) {
         QGLog.debug("GAME_LIFECYCLE", "[GameLifecycleStateEndMultiPlayerTeamBased.onEnter] mGameSummaryModule.queryGamePlayersBatch End, list size: " + players.size());
         // The current user is moved to the front before the wraps are built. handleSelfState
         // relies on that wrap being at index 0.
@@ -473,7 +473,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         ArrayList<MultiPlayerTeamBasedModeCampWrap> arrayList = new ArrayList<>();
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
-            SettlementCamp2 camp = (SettlementCamp2) it2.next();
+            SettlementCampInfo camp = (SettlementCampInfo) it2.next();
             MultiPlayerTeamBasedModeCampWrap multiPlayerTeamBasedModeCampWrap = new MultiPlayerTeamBasedModeCampWrap();
             multiPlayerTeamBasedModeCampWrap.setBattleRet(camp.getCampResult());
             multiPlayerTeamBasedModeCampWrap.setCampId(camp.getCampId());

@@ -10,7 +10,7 @@ import android.annotation.SuppressLint;
 import com.nearme.play.common.model.data.entity.GameCamp;
 import com.nearme.play.common.model.data.entity.GamePlayer;
 import com.nearme.play.common.model.data.entity.MatchResult;
-import com.nearme.play.common.model.data.entity.SettlementCamp2;
+import com.nearme.play.common.model.data.entity.SettlementCampInfo;
 import com.nearme.play.common.model.data.entity.GamePlayerInfo;
 import com.nearme.play.log.QGLog;
 
@@ -87,7 +87,7 @@ public final class StateCommonHandler {
      * "SETTLEMENT_CAMP_LIST".
      */
     public static void onGameResultMultiPlayerTeamBasedMsgReceived(GameLifecycleStateMachine stateMachine, String pkgName, int gameOverReason,
-                                                                   String battleId, List<SettlementCamp2> camps, int settlementType, String tableId) {
+                                                                   String battleId, List<SettlementCampInfo> camps, int settlementType, String tableId) {
         QGLog.logFormat("GAME_LIFECYCLE",
                 "onGameResultMultiPlayerTeamBasedMsgReceived:  gameOverReason: %d, battleId: %s ",
                 gameOverReason, battleId);

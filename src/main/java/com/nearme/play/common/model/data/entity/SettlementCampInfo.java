@@ -6,7 +6,7 @@ import java.util.List;
  * One camp's settlement. campId, score and campResult are boxed, so each may be null, and unboxing
  * an unset one throws a NullPointerException.
  */
-public class SettlementCamp2 {
+public class SettlementCampInfo {
 
     private Integer campId;
 
