@@ -34,7 +34,7 @@ public class AppInfoTransaction extends BaseTransaction<RemoteAppInfo> {
             HashMap<String, String> hashMap = new HashMap<>();
             // A null token is sent as an empty string, so the key is always present.
             hashMap.put("token",token==null?"":token);
-            InstantStatusDto request = (InstantStatusDto) NetworkManager2.getInstance().request(null, instantAppsPreviewRequest, hashMap);
+            InstantStatusDto request = (InstantStatusDto) ServiceComponents.getInstance().request(null, instantAppsPreviewRequest, hashMap);
             // Read before branching because both the response path and the offline path may
             // rewrite the stored copy.
             RemoteAppInfo blockInfo = DownloadStoreManager.getInstance().getBlock(this.packageName);

@@ -311,8 +311,8 @@ public class GameAppInitializer implements ComponentHost {
             IPCacheUtil.setCacheFlag(application, "true");
         }
 
-        NetworkManager2.getNetEngine().setInterceptor(RequestInterceptorFactory.getInstance().getInterceptor());
-        NetworkManager2.getNetEngine().setDefaultMimeType("application/x2-protostuff; charset=UTF-8");
+        ServiceComponents.getNetEngine().setInterceptor(RequestInterceptorFactory.getInstance().getInterceptor());
+        ServiceComponents.getNetEngine().setDefaultMimeType("application/x2-protostuff; charset=UTF-8");
         ProviderRegistry.registerProviders(application);
         registerPlugins();
     }
@@ -371,7 +371,7 @@ public class GameAppInitializer implements ComponentHost {
     }
 
     private void startMainProcess() {
-        NetworkManager2.getStateManager().broadcastState(100);
+        ServiceComponents.getStateManager().broadcastState(100);
         GameLauncherUtil.onMainProcessInit(application);
         boolean debuggable = AppContextHolder.isDebuggable(application);
         QGLog.setLevel(debuggable ? Log.VERBOSE : -1);
@@ -432,7 +432,7 @@ public class GameAppInitializer implements ComponentHost {
             }
             Config.CURRENT_CHANNEL = channel;
             // Replaces the request interceptor set on this engine during initLibraries.
-            NetworkManager2.getNetEngine().setInterceptor(new HeaderInitInterceptor());
+            ServiceComponents.getNetEngine().setInterceptor(new HeaderInitInterceptor());
         }
     }
 }

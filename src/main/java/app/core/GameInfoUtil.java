@@ -60,7 +60,7 @@ public class GameInfoUtil {
                     Map<String, String> headers = new HashMap<>();
                     headers.put("token", token == null ? "" : token);
                     String msg = "request rpk info with header token:" + token;
-                    InstantStatusDto dto = NetworkManager2.getInstance().request(null, request, headers);
+                    InstantStatusDto dto = ServiceComponents.getInstance().request(null, request, headers);
                     if (dto != null) {
                         String name = dto.getName();
                         String iconUrl = dto.getIconUrl();

@@ -130,7 +130,7 @@ public class InstantMobAdManager {
                     Map<String, String> headers = new HashMap<>();
                     headers.put("token", token == null ? "" : token);
                     String msg = "request unPublish rpk info with header token:" + token;
-                    InstantDto dto = NetworkManager2.getInstance().request(null, request, headers);
+                    InstantDto dto = ServiceComponents.getInstance().request(null, request, headers);
                     GameRuntimeLogger.info("InstantMobAdManager", "getUnPublishGameInfo; result=" + dto);
                     // An id of 0 or below counts as no game.
                     if (dto != null && dto.getId() > 0) {

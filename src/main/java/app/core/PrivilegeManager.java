@@ -141,7 +141,7 @@ public class PrivilegeManager {
         PrivilegeRequest request = new PrivilegeRequest(pkgName, signture, requestPrivilegeList);
         JPrivilegeDto result = null;
         try {
-            result = (JPrivilegeDto) NetworkManager2.getInstance().request(null, request, null);
+            result = (JPrivilegeDto) ServiceComponents.getInstance().request(null, request, null);
         } catch (BaseDALException e) {
             e.printStackTrace();
         }

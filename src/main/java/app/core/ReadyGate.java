@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds callbacks until the first event from the NetworkManager2 observer. Callbacks added before
+ * Holds callbacks until the first event from the ServiceComponents observer. Callbacks added before
  * that are queued and run once; later ones run at once on the caller's thread.
  */
 public class ReadyGate {
@@ -42,7 +42,7 @@ public class ReadyGate {
         synchronized (this) {
             if (observer == null) {
                 observer = new ReadyObserver();
-                NetworkManager2.getInstance().registerStateObserver(observer, 100);
+                ServiceComponents.getInstance().registerStateObserver(observer, 100);
             }
 
             runNow = isReady();
@@ -74,7 +74,7 @@ public class ReadyGate {
                 pendingCallbacks.clear();
             }
             // One-shot: after the first event the observer is removed.
-            NetworkManager2.getInstance().unregisterStateObserver(this, 100);
+            ServiceComponents.getInstance().unregisterStateObserver(this, 100);
             for(ReadyCallback it: callbacks) {
                 it.onReady();
             }

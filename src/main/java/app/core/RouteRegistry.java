@@ -105,7 +105,7 @@ public class RouteRegistry {
                 @Override
                 public void onReady() {
                     ready = true;
-                    NetworkManager2.getInstance().broadcastState(10111);
+                    ServiceComponents.getInstance().broadcastState(10111);
                 }
             };
         }

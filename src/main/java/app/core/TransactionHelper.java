@@ -9,9 +9,9 @@ public class TransactionHelper {
      * computation here, io below.
      */
     public static void runOnComputation(BaseTransaction transaction) {
-        NetworkManager2.getTransactionManager().startTransaction(transaction, NetworkManager2.getSchedulers().computation());
+        ServiceComponents.getTransactionManager().startTransaction(transaction, ServiceComponents.getSchedulers().computation());
     }
     public static void runOnIo(BaseTransaction transaction) {
-        NetworkManager2.getTransactionManager().startTransaction(transaction, NetworkManager2.getSchedulers().io());
+        ServiceComponents.getTransactionManager().startTransaction(transaction, ServiceComponents.getSchedulers().io());
     }
 }

@@ -1,7 +1,7 @@
 package com.nearme.instant.base.download;
 
 import app.core.GameRuntimeLogger;
-import app.core.NetworkManager2;
+import app.core.ServiceComponents;
 import app.core.NetworkUtils;
 
 import android.content.Context;
@@ -123,7 +123,7 @@ public class FileDownloader {
 			boolean containsParams = baseUrl.contains("?");
 			baseUrl += (containsParams ? "&" : "?") + ("times=" + retryTimes) + "&type=1";
 		}
-		INetRequestEngine requestEngine = NetworkManager2.getRequestEngine();
+		INetRequestEngine requestEngine = ServiceComponents.getRequestEngine();
 		Request req = new BaseRequest(0, baseUrl) {
 			
 			@Override
@@ -181,7 +181,7 @@ public class FileDownloader {
 		
 		FileUtils.deleteFile(tempFile);
 		
-		INetRequestEngine requestEngine = NetworkManager2.getRequestEngine();
+		INetRequestEngine requestEngine = ServiceComponents.getRequestEngine();
 		Request req = new BaseRequest(0, url) {
 			
 			@Override
@@ -268,7 +268,7 @@ public class FileDownloader {
 			Request req = new Request(url);
 			req.setCacheStragegy(CacheStrategy.FORCE_NETWORK);
 			req.addHeader("RANGE", "bytes=" + existingSize + "-" + totalSize);
-			NetworkResponse response = NetworkManager2.getRequestEngine().execute(req);
+			NetworkResponse response = ServiceComponents.getRequestEngine().execute(req);
 			int responseCode = response.statusCode;
 			if (responseCode != 200 && responseCode != 206) {
 				throw new DownloadException(412, "invalid response code:" + responseCode);

@@ -7,7 +7,7 @@ import app.core.InstantSdkManager;
 import app.core.InstantStatusRequest;
 import app.core.LaunchInterceptor;
 import app.core.GameRuntimeLogger;
-import app.core.NetworkManager2;
+import app.core.ServiceComponents;
 import app.core.RemoteAppInfo;
 import app.core.ThreadUtils;
 
@@ -64,7 +64,7 @@ public class H5Runtime {
         }
         hashMap.put("token", token);
         try {
-            InstantStatusDto instantStatusDto = (InstantStatusDto) NetworkManager2.getInstance().request(null, instantStatusRequest, hashMap);
+            InstantStatusDto instantStatusDto = (InstantStatusDto) ServiceComponents.getInstance().request(null, instantStatusRequest, hashMap);
             if (instantStatusDto != null) {
                 remoteAppInfo = RemoteAppInfo.from(instantStatusDto);
                 if (remoteAppInfo.isValid()) {

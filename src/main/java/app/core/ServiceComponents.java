@@ -19,14 +19,14 @@ import java.util.Map;
  * ("netengine"), the state event bus ("event"), the transaction manager ("transaction") and the
  * schedulers ("scheduler"); the instance runs requests and passes state events on.
  */
-public final class NetworkManager2 {
+public final class ServiceComponents {
 
-    private static final NetworkManager2 INSTANCE = new NetworkManager2();
+    private static final ServiceComponents INSTANCE = new ServiceComponents();
 
-    private NetworkManager2() {
+    private ServiceComponents() {
     }
 
-    public static NetworkManager2 getInstance() {
+    public static ServiceComponents getInstance() {
         return INSTANCE;
     }
 
