@@ -1,12 +1,12 @@
 package app.core;
 
-public class Tag2 implements TagLike {
+public class StringTag implements TagLike {
     private final String value;
 
     /**
      * Null is rejected, so equals, hashCode and matches never see a null value.
      */
-    public Tag2(String value) {
+    public StringTag(String value) {
         if (value == null) {
             throw new IllegalArgumentException();
         } else {
@@ -40,8 +40,8 @@ public class Tag2 implements TagLike {
     public boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (o != null && Tag2.class == o.getClass()) {
-            Tag2 tag = (Tag2)o;
+        } else if (o != null && StringTag.class == o.getClass()) {
+            StringTag tag = (StringTag)o;
             return this.value.equals(tag.value);
         } else {
             return false;
@@ -60,6 +60,6 @@ public class Tag2 implements TagLike {
 
     @Override
     public TagLike copy() {
-        return new Tag2(this.getValue());
+        return new StringTag(this.getValue());
     }
 }
