@@ -1,7 +1,7 @@
 package app.core;
 
 import com.nearme.network.exception.BaseDALException;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.Request;
 
@@ -21,7 +21,7 @@ public interface HttpEngine {
     void addInterceptor(Interceptor interceptor);
 
     /** The hooks run around every request. */
-    void setListener(Interceptor2 listener);
+    void setListener(RequestInterceptor listener);
 
     List<String> dnsLookup(String host) throws UnknownHostException;
 

@@ -8,7 +8,7 @@ import com.nearme.network.NetworkEnv;
 import com.nearme.network.RetryHandler;
 import com.nearme.network.SerializationProvider;
 import com.nearme.network.internal.BaseRequest;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.RequestBody2;
 import com.nearme.network.request.GetRequest;
 import com.nearme.network.request.IRequest;
@@ -108,7 +108,7 @@ public class HttpNetEngine extends BaseNetworkRequestor<RequestSpec> {
      * Every request of the client passes through the interceptor. Does nothing when there is no
      * client.
      */
-    public void setInterceptor(Interceptor2 interceptor) {
+    public void setInterceptor(RequestInterceptor interceptor) {
         if (networkClient != null) {
             networkClient.setInterceptor(interceptor);
         }

@@ -15,7 +15,7 @@ import com.nearme.network.exception.CertificateValidityException;
 import com.nearme.network.exception.ProxyCertificateException;
 import com.nearme.network.exception.RedirectException;
 import com.nearme.network.exception.RootCertificateNotExistException;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.RequestBody2;
 import com.nearme.network.internal.NetworkConfig;
@@ -74,7 +74,7 @@ public class OkHttpEngine implements HttpEngine {
             .build();
 
 
-    private Interceptor2 listener;
+    private RequestInterceptor listener;
 
     final List<Interceptor> interceptors = new ArrayList<>();
 
@@ -328,7 +328,7 @@ public class OkHttpEngine implements HttpEngine {
     }
 
     @Override
-    public void setListener(Interceptor2 listener) {
+    public void setListener(RequestInterceptor listener) {
         this.listener = listener;
     }
 

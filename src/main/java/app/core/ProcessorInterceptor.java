@@ -1,6 +1,6 @@
 package app.core;
 
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.Request;
 import com.nearme.play.common.net.processor.InterceptProcessor;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Passes each request and response to the registered processors, ordered by priority.
  */
-public class ProcessorInterceptor implements Interceptor2 {
+public class ProcessorInterceptor implements RequestInterceptor {
 
     private List<InterceptProcessor> processors;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 
 /**
  * Gives the request interceptor the app sets on the net engine at start: one ProcessorInterceptor,
@@ -10,13 +10,13 @@ public class RequestInterceptorFactory {
 
     private static final RequestInterceptorFactory INSTANCE = new RequestInterceptorFactory();
 
-    private Interceptor2 interceptor;
+    private RequestInterceptor interceptor;
 
     public static RequestInterceptorFactory getInstance() {
         return INSTANCE;
     }
 
-    public synchronized Interceptor2 getInterceptor() {
+    public synchronized RequestInterceptor getInterceptor() {
         if (interceptor == null) {
             interceptor = new ProcessorInterceptor();
         }

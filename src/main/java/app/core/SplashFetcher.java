@@ -7,7 +7,7 @@ import com.nearme.common.util.AppContextHolder;
 import com.nearme.common.util.NetworkUtil;
 import com.nearme.module.util.LogHelper;
 import com.nearme.network.internal.BaseRequest;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.platform.module.ModuleManager;
 
@@ -139,7 +139,7 @@ public class SplashFetcher {
             urlConnection = (HttpURLConnection) con;
             // Must run before applyHeaders below, so headers the interceptor adds to the request
             // reach the connection.
-            Interceptor2 headerInitInterceptor = findModule2("HeaderInitInterceptor", Interceptor2.class);
+            RequestInterceptor headerInitInterceptor = findModule2("HeaderInitInterceptor", RequestInterceptor.class);
             if (headerInitInterceptor != null) {
                 headerInitInterceptor.preIntercept(request);
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.nearme.imageloader.GlideImageLoader;
 import com.nearme.imageloader.ImageLoader;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.platform.module.IModule;
 import com.nearme.platform.module.Register;
 import com.nearme.platform.route.IRouteManager;
@@ -41,7 +41,7 @@ public class QgModule implements IModule {
        QGLog.debug("QgModule","registerComponents");
         // Each entry binds a key and an interface type to the implementation class; the last two
         // arguments are passed as null.
-        register.add("HeaderInitInterceptor", Interceptor2.class, HeaderInitInterceptor.class, null, null);
+        register.add("HeaderInitInterceptor", RequestInterceptor.class, HeaderInitInterceptor.class, null, null);
         register.add("imageLoader", ImageLoader.class, GlideImageLoader.class, null , null);
 
         // Tab fragments are registered under the constants above rather than literals, so callers

@@ -4,7 +4,7 @@ import app.core.KeepAnnotation;
 
 import com.nearme.network.exception.BaseDALException;
 import com.nearme.network.internal.BaseRequest;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.NetworkResult;
 import com.nearme.network.internal.Request;
@@ -39,7 +39,7 @@ public  interface INetRequestEngine{
     
     public void setHostnameVerifier(HostnameVerifier hostnameVerifier);
     
-    public void setInterceptor(Interceptor2 intercptor) ;
+    public void setInterceptor(RequestInterceptor intercptor) ;
     
     public void setNeedPublicDns(boolean needPublicDns);
     

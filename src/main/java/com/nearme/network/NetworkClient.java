@@ -11,7 +11,7 @@ import com.nearme.network.cache.CacheHost;
 import com.nearme.network.cache.CacheStore;
 import com.nearme.network.exception.BaseDALException;
 import com.nearme.network.internal.BaseRequest;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.NetworkResult;
 import com.nearme.network.internal.Request;
@@ -161,7 +161,7 @@ public class NetworkClient implements CacheHost {
     /**
      * The interceptor always reaches the engine wrapped in IpInterceptorAdapter.
      */
-    public void setInterceptor(Interceptor2 intercptor) {
+    public void setInterceptor(RequestInterceptor intercptor) {
         engine.setListener(new IpInterceptorAdapter(intercptor));
     }
 	

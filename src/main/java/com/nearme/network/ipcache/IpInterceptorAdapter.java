@@ -1,17 +1,17 @@
 package com.nearme.network.ipcache;
 
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.Request;
 
 /**
  * Hands the engine's hooks on to the app's interceptor; with none given, no hook applies.
  */
-public class IpInterceptorAdapter implements Interceptor2 {
+public class IpInterceptorAdapter implements RequestInterceptor {
 
-    private final Interceptor2 delegate;
+    private final RequestInterceptor delegate;
 
-    public IpInterceptorAdapter(Interceptor2 delegate) {
+    public IpInterceptorAdapter(RequestInterceptor delegate) {
         this.delegate = delegate;
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.heytap.cdo.client.OcsTool;
 import com.nearme.common.util.AppContextHolder;
 import com.nearme.common.util.DeviceUtil;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.Request;
 import com.nearme.stat.StatHelper;
@@ -24,7 +24,7 @@ import java.util.Locale;
  * Runs before every request, because apply always returns true. It adds identity, locale,
  * timestamp and signature headers.
  */
-public class HeaderInitInterceptor implements Interceptor2 {
+public class HeaderInitInterceptor implements RequestInterceptor {
     public static final String TAG = "NetLog";
 
     public static final String UA = "User-Agent";

@@ -7,7 +7,7 @@ import com.nearme.network.internal.BaseRequest;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.Request;
 import com.nearme.network.internal.RequestParams;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.request.IRequest;
 import com.nearme.transaction.ITagable;
 import com.nearme.transaction.TransactionEndListener;
@@ -62,7 +62,7 @@ public interface INetRequestEngine {
 
     void setHostnameVerifier(HostnameVerifier mHostnameVerifier);
 
-    void setInterceptor(Interceptor2 interceptor);
+    void setInterceptor(RequestInterceptor interceptor);
 
     void setNeedHttpDns(boolean enable);
 

@@ -11,7 +11,7 @@ import com.nearme.network.NetworkClient;
 import com.nearme.network.RetryHandler;
 import com.nearme.network.exception.BaseDALException;
 import com.nearme.network.internal.BaseRequest;
-import com.nearme.network.internal.Interceptor2;
+import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.Request;
 import com.nearme.network.internal.RequestBody2;
@@ -63,7 +63,7 @@ public class ExtendNetRequestEngine implements IComponent, INetRequestEngine {
     }
 
     @Override
-    public void setInterceptor(Interceptor2 interceptor) {
+    public void setInterceptor(RequestInterceptor interceptor) {
         engine.setInterceptor(interceptor);
     }
 

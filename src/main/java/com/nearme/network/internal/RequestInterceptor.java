@@ -5,7 +5,7 @@ package com.nearme.network.internal;
  * takes part, preIntercept runs before the request is sent (e.g. to add headers) and
  * afterIntercept runs with the response, or with the exception when the request failed.
  */
-public interface Interceptor2 {
+public interface RequestInterceptor {
 
     boolean apply(Request request);
 
