@@ -1,12 +1,12 @@
 package app.core;
 
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 
 /**
  * Sends the given bytes unchanged as an octet-stream body. The array reference is kept, not
  * copied.
  */
-public class ByteArrayRequestBody implements RequestBody2 {
+public class ByteArrayRequestBody implements HttpRequestBody {
 
     private byte[] body;
 

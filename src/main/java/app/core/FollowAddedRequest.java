@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.intl.instant.game.proto.follow.FollowReq;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 import com.nearme.network.proto.ProtobufRequestBody;
 import com.nearme.network.request.PostRequest;
 import com.nearme.play.sdk.InstantGameSdk;
@@ -32,7 +32,7 @@ public class FollowAddedRequest extends PostRequest {
     }
 
     @Override
-    public RequestBody2 getRequestBody() {
+    public HttpRequestBody getRequestBody() {
         FollowReq changeReq = new FollowReq();
         changeReq.setFromUid(mSelfUid);
         changeReq.setToUid(mOtherUid);

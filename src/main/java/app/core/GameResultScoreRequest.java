@@ -2,7 +2,7 @@ package app.core;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.intl.instant.game.proto.usergame.UserGameScoreReq;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 import com.nearme.network.proto.ProtobufRequestBody;
 import com.nearme.network.request.PostRequest;
 import com.nearme.play.log.QGLog;
@@ -42,7 +42,7 @@ public class GameResultScoreRequest extends PostRequest {
     }
 
     @Override
-    public RequestBody2 getRequestBody() {
+    public HttpRequestBody getRequestBody() {
         // No body is sent when the request object was never built.
         return this.mGameScoreReq != null ? new ProtobufRequestBody(this.mGameScoreReq) : null;
     }

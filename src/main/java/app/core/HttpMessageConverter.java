@@ -3,7 +3,7 @@ package app.core;
 import android.text.TextUtils;
 
 import com.nearme.network.internal.NetworkResponse;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -18,10 +18,10 @@ import okhttp3.ResponseBody;
 public class HttpMessageConverter
 {
   /**
-   * Converts a RequestBody2 into an OkHttp body and throws IOException when there is no body or
+   * Converts an HttpRequestBody into an OkHttp body and throws IOException when there is no body or
    * nothing to send.
    */
-  public static RequestBody toRequestBody(RequestBody2 requestBody2)
+  public static RequestBody toRequestBody(HttpRequestBody requestBody2)
     throws IOException
   {
     if (requestBody2 == null) {

@@ -9,7 +9,7 @@ import com.nearme.network.RetryHandler;
 import com.nearme.network.SerializationProvider;
 import com.nearme.network.internal.BaseRequest;
 import com.nearme.network.internal.RequestInterceptor;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 import com.nearme.network.request.GetRequest;
 import com.nearme.network.request.IRequest;
 import com.nearme.network.request.PostRequest;
@@ -149,7 +149,7 @@ public class HttpNetEngine extends BaseNetworkRequestor<RequestSpec> {
             networkRequest = new ProtoRequest<T>(1, request.getUrl(), callback);
             networkRequest.setEnableGzip(false);
             PostRequest post = (PostRequest) request;
-            RequestBody2 body = post.getRequestBody();
+            HttpRequestBody body = post.getRequestBody();
             if (body != null) {
                 networkRequest.setRequestBody(body);
             }
@@ -179,7 +179,7 @@ public class HttpNetEngine extends BaseNetworkRequestor<RequestSpec> {
             networkRequest.addHeader("Accept", callback.getLabel());
         }
         if (request != null && request instanceof PostRequest) {
-            RequestBody2 body = ((PostRequest) request).getRequestBody();
+            HttpRequestBody body = ((PostRequest) request).getRequestBody();
             if (body != null) {
                 // The Content-Type header comes from the body type, and only when that type is
                 // non-empty.

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.google.gson.Gson;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 import com.nearme.network.request.PostRequest;
 import com.nearme.play.net.core.params.ContentType;
 import com.nearme.play.net.core.params.HttpRequestConfig;
@@ -38,7 +38,7 @@ public class HttpPostRequest extends PostRequest {
     }
 
     @Override
-    public RequestBody2 getRequestBody() {
+    public HttpRequestBody getRequestBody() {
         if (reqEntity == null) {
             return null;
         }

@@ -1,8 +1,8 @@
 package app.core;
 
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 
-public class JsonRequestBody implements RequestBody2 {
+public class JsonRequestBody implements HttpRequestBody {
 
    private byte[] body;
 

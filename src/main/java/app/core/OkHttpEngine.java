@@ -17,7 +17,7 @@ import com.nearme.network.exception.RedirectException;
 import com.nearme.network.exception.RootCertificateNotExistException;
 import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 import com.nearme.network.internal.NetworkConfig;
 import com.nearme.network.monitor.NetworkMonitor;
 import com.nearme.network.monitor.NetworkStateMonitor;
@@ -128,7 +128,7 @@ public class OkHttpEngine implements HttpEngine {
             }
         }
 
-        RequestBody2 gzipBody = null;
+        HttpRequestBody gzipBody = null;
         if (request.getRequestBody() != null && request.isNeedGzip()) {
             // add as header
             builder.addHeader("Content-Encoding", "gzip");

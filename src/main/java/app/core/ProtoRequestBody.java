@@ -1,12 +1,12 @@
 package app.core;
 
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 
 /**
  * A request entity sent as protostuff. An entity that is already bytes cannot be encoded again:
  * it has no content of its own and is sent as it is (its fallback content).
  */
-public class ProtoRequestBody implements RequestBody2 {
+public class ProtoRequestBody implements HttpRequestBody {
 
     private final Object entity;
     private byte[] content;

@@ -2,7 +2,7 @@ package app.core;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.instant.game.web.proto.quitguide.QuitGuideReq;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 import com.nearme.network.proto.ProtobufRequestBody;
 import com.nearme.network.request.PostRequest;
 import com.nearme.play.sdk.InstantGameSdk;
@@ -28,7 +28,7 @@ public class QuitGuideRequest extends PostRequest{
     }
 
     @Override
-    public RequestBody2 getRequestBody() {
+    public HttpRequestBody getRequestBody() {
         return new ProtobufRequestBody(mQuitGuideReq);
     }
 

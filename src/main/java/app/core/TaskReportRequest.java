@@ -2,7 +2,7 @@ package app.core;
 
 import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.instant.game.web.proto.userTask.UserTaskEventReportDto;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 import com.nearme.network.proto.ProtobufRequestBody;
 import com.nearme.network.request.PostRequest;
 import com.nearme.play.log.QGLog;
@@ -77,7 +77,7 @@ public class TaskReportRequest extends PostRequest {
     }
 
     @Override
-    public RequestBody2 getRequestBody() {
+    public HttpRequestBody getRequestBody() {
         return new ProtobufRequestBody(this.mDto);
     }
 

@@ -15,7 +15,7 @@ import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.NetworkResult;
 import com.nearme.network.internal.Request;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 import com.nearme.network.ipcache.IpCacheHandler;
 import com.nearme.network.ipcache.IpInterceptorAdapter;
 import com.nearme.network.proto.ProtoBaseRequest;
@@ -208,7 +208,7 @@ public class NetworkClient implements CacheHost {
             pbRequest = new ProtoBaseRequest<T>(1, request.getUrl());
             PostRequest postRequest = (PostRequest) request;
             pbRequest.setEnableGzip(postRequest.gzip());
-            RequestBody2 body = postRequest.getRequestBody() ;
+            HttpRequestBody body = postRequest.getRequestBody() ;
             if(body != null) {
                 pbRequest.setRequestBody(body);
             }

@@ -8,12 +8,12 @@ import java.util.zip.GZIPOutputStream;
  * Sends another body gzip-compressed (the engine adds "Content-Encoding: gzip"); the media type
  * stays that of the body.
  */
-public class GzipRequestBody implements RequestBody2 {
+public class GzipRequestBody implements HttpRequestBody {
 
-    private final RequestBody2 body;
+    private final HttpRequestBody body;
     private byte[] compressed;
 
-    public GzipRequestBody(RequestBody2 body) {
+    public GzipRequestBody(HttpRequestBody body) {
         this.body = body;
     }
 

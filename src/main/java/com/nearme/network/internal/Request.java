@@ -23,7 +23,7 @@ public class Request {
     private final int method;
     private final Map<String, String> headers = new HashMap<>();
     private final Map<String, String> extras = new HashMap<>();
-    private RequestBody2 requestBody;
+    private HttpRequestBody requestBody;
     private String tag;
     private boolean enableGzip;
     private boolean followRedirects = true;
@@ -79,11 +79,11 @@ public class Request {
         extras.put(key, value);
     }
 
-    public RequestBody2 getRequestBody() {
+    public HttpRequestBody getRequestBody() {
         return requestBody;
     }
 
-    public void setRequestBody(RequestBody2 requestBody) {
+    public void setRequestBody(HttpRequestBody requestBody) {
         this.requestBody = requestBody;
     }
 

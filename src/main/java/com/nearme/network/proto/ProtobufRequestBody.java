@@ -1,12 +1,12 @@
 package com.nearme.network.proto;
 
 import com.nearme.network.SerializationProvider;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 
 /**
  * Title: 序列化请求body
  */
-public class ProtobufRequestBody implements RequestBody2 {
+public class ProtobufRequestBody implements HttpRequestBody {
     private byte[] serializedData;
 
     public <T> ProtobufRequestBody(T data){

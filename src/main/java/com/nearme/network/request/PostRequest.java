@@ -1,10 +1,10 @@
 package com.nearme.network.request;
 
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 
 public abstract class PostRequest extends IRequest {
 
-    public abstract RequestBody2 getRequestBody();
+    public abstract HttpRequestBody getRequestBody();
 
     /**
      *

@@ -14,7 +14,7 @@ import com.nearme.network.internal.BaseRequest;
 import com.nearme.network.internal.RequestInterceptor;
 import com.nearme.network.internal.NetworkResponse;
 import com.nearme.network.internal.Request;
-import com.nearme.network.internal.RequestBody2;
+import com.nearme.network.internal.HttpRequestBody;
 import com.nearme.network.internal.RequestParams;
 import com.nearme.network.request.GetRequest;
 import com.nearme.network.request.IRequest;
@@ -137,7 +137,7 @@ public class ExtendNetRequestEngine implements IComponent, INetRequestEngine {
             // method 1: POST
             protostuffRequest = new ProtostuffRequest<>(1, request.getUrl());
             protostuffRequest.setEnableGzip(false);
-            RequestBody2 requestBody2 = ((PostRequest) request).getRequestBody();
+            HttpRequestBody requestBody2 = ((PostRequest) request).getRequestBody();
             if (requestBody2 != null) {
                 protostuffRequest.setRequestBody(requestBody2);
             }

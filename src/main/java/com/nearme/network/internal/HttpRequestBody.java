@@ -3,7 +3,7 @@ package com.nearme.network.internal;
 /**
  * The body of a POST or PUT request: its bytes and media type.
  */
-public interface RequestBody2 {
+public interface HttpRequestBody {
 
     /** The bytes to send; null when there is nothing to send. */
     byte[] getContent();
