@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Spreads work round-robin over single-thread executors, one pool per scheduler.
  */
-public class CokaComputationScheduler implements com.nearme.scheduler.Scheduler2 {
+public class CokaComputationScheduler implements com.nearme.scheduler.IScheduler {
     // Empty pool, swapped for a real one in updatePool()
     static final Pool emptyPool = new Pool(0);
     private static final int cpuCount = Runtime.getRuntime().availableProcessors();
@@ -31,7 +31,7 @@ public class CokaComputationScheduler implements com.nearme.scheduler.Scheduler2
     }
 
     @Override
-    public com.nearme.scheduler.Scheduler2.Worker createWorker() {
+    public com.nearme.scheduler.IScheduler.Worker createWorker() {
         // Each worker is bound to one executor, chosen when createWorker() is called.
         return new Worker(pool.get().nextExecutor());
     }
@@ -46,7 +46,7 @@ public class CokaComputationScheduler implements com.nearme.scheduler.Scheduler2
         }
     }
 
-    private static class Worker extends com.nearme.scheduler.Scheduler2.Worker {
+    private static class Worker extends com.nearme.scheduler.IScheduler.Worker {
 
         private final SingleThreadExecutor executor;
 

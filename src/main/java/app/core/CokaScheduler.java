@@ -3,7 +3,7 @@ package app.core;
 import com.nearme.scheduler.Cancelable;
 import com.nearme.scheduler.CokaThreadFactory;
 import com.nearme.scheduler.CompositeCancelable;
-import com.nearme.scheduler.Scheduler2;
+import com.nearme.scheduler.IScheduler;
 import com.nearme.scheduler.ThreadPoolScheduler;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Each worker borrows a pooled scheduler. A released one stays idle for 60 seconds before the
  * evictor drops it.
  */
-public class CokaScheduler implements Scheduler2 {
+public class CokaScheduler implements IScheduler {
     static final CokaThreadFactory IO_EVENT_FACTORY;
     static final CokaThreadFactory IO_FACTORY;
     private static final TimeUnit KEEP_ALIVE_UNIT = TimeUnit.SECONDS;
@@ -27,7 +27,7 @@ public class CokaScheduler implements Scheduler2 {
     public static final String TAG = WorkerPool.class.getSimpleName();
     final AtomicReference<WorkerPool> pool;
 
-    private static final class PooledScheduler extends Scheduler2.Worker implements Runnable {
+    private static final class PooledScheduler extends IScheduler.Worker implements Runnable {
         // the updater looks up the field "d" by name
         static final AtomicIntegerFieldUpdater<PooledScheduler> STATE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(PooledScheduler.class, "d");
         private final CompositeCancelable cancelable = new CompositeCancelable();

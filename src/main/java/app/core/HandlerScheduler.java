@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.nearme.scheduler.Cancelable;
-import com.nearme.scheduler.Scheduler2;
+import com.nearme.scheduler.IScheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Runs scheduled work on the thread of the given Looper. All workers from one scheduler share a
  * single Handler.
  */
-public class HandlerScheduler implements Scheduler2 {
+public class HandlerScheduler implements IScheduler {
     private final Handler handler;
 
     /**
@@ -36,11 +36,11 @@ public class HandlerScheduler implements Scheduler2 {
     }
 
     @Override
-    public Scheduler2.Worker createWorker() {
+    public IScheduler.Worker createWorker() {
         return new HandlerWorker(this.handler);
     }
 
-    static class HandlerWorker extends Scheduler2.Worker {
+    static class HandlerWorker extends IScheduler.Worker {
         private volatile boolean canceled;
         private final Handler handler;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nearme.IComponent;
 import com.nearme.scheduler.ISchedulers;
-import com.nearme.scheduler.Scheduler2;
+import com.nearme.scheduler.IScheduler;
 import com.nearme.transaction.TransactionManager;
 
 /**
@@ -29,24 +29,24 @@ public class SchedulerComponent implements IComponent, ISchedulers
 	} // @see IComponent
 	
 	@Override
-	public Scheduler2 computation() {
+	public IScheduler computation() {
 		return TransactionManager.getSchedulers().computation();
 	}
 	
 	@Override
-	public Scheduler2 io()
+	public IScheduler io()
 	{
 		return TransactionManager.getSchedulers().io();
 	}
 	
 	@Override
-	public Scheduler2 mainThread()
+	public IScheduler mainThread()
 	{
 		return TransactionManager.getSchedulers().mainThread();
 	}
 	
 	@Override
-	public Scheduler2 newThread()
+	public IScheduler newThread()
 	{
 		return TransactionManager.getSchedulers().newThread();
 	}

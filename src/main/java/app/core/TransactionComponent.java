@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.nearme.IComponent;
-import com.nearme.scheduler.Scheduler2;
+import com.nearme.scheduler.IScheduler;
 import com.nearme.transaction.BaseTransaction;
 import com.nearme.transaction.BaseTransation;
 import com.nearme.transaction.ITagable;
@@ -47,7 +47,7 @@ public class TransactionComponent implements IComponent, ITransactionManager {
     }
 
     @Override
-    public void startTransaction(BaseTransaction transaction, Scheduler2 scheduler) {
+    public void startTransaction(BaseTransaction transaction, IScheduler scheduler) {
         TransactionManager.getInstance().startTransaction(transaction, scheduler);
     }
 
@@ -55,7 +55,7 @@ public class TransactionComponent implements IComponent, ITransactionManager {
      * delay is measured in unit.
      */
     @Override
-    public void startTransaction(BaseTransaction transaction, Scheduler2 scheduler, long delay, TimeUnit unit) {
+    public void startTransaction(BaseTransaction transaction, IScheduler scheduler, long delay, TimeUnit unit) {
         TransactionManager.getInstance().startTransaction(transaction, scheduler, delay, unit);
     }
 
@@ -69,12 +69,12 @@ public class TransactionComponent implements IComponent, ITransactionManager {
     }
 
     @Override
-    public int startTransaction(BaseTransation transation, Scheduler2 scheduler) {
+    public int startTransaction(BaseTransation transation, IScheduler scheduler) {
         return TransactionManager.getInstance().startTransaction(transation, scheduler);
     }
 
     @Override
-    public int startTransaction(BaseTransation transation, Scheduler2 scheduler, long delay, TimeUnit unit) {
+    public int startTransaction(BaseTransation transation, IScheduler scheduler, long delay, TimeUnit unit) {
         return TransactionManager.getInstance().startTransaction(transation, scheduler, delay, unit);
     }
 }

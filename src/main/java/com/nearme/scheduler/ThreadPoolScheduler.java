@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Each worker owns a one-thread scheduled executor, so its tasks never run concurrently with each
  * other.
  */
-public class ThreadPoolScheduler extends Scheduler2.Worker implements Cancelable {
+public class ThreadPoolScheduler extends IScheduler.Worker implements Cancelable {
 
     /**
      * Stored in cachedRemoveMethod when the lookup finds nothing, so null can still mean not yet

@@ -5,12 +5,12 @@ import app.core.KeepAnnotation;
 import android.content.Context;
 
 import com.nearme.scheduler.Cancelable;
-import com.nearme.scheduler.Scheduler2;
+import com.nearme.scheduler.IScheduler;
 
 import java.lang.ref.WeakReference;
 
 /**
- * A unit of work run on a Scheduler2 worker. It reports through a weakly held listener and a
+ * A unit of work run on an IScheduler worker. It reports through a weakly held listener and a
  * strongly held end listener, and stays registered with its TransactionManager while in flight.
  */
 @KeepAnnotation
@@ -69,7 +69,7 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<BaseTra
     private TransactionManager mTaskManager;
     private Priority mPriority;
     private WeakReference<Context> mContextRef;
-    private Scheduler2.Worker mWorker;
+    private IScheduler.Worker mWorker;
     private Cancelable mResult;
 
     public BaseTransaction() {
@@ -118,7 +118,7 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<BaseTra
     /**
      * @param scheduler 执行所在的线程池
      */
-    public void execute(Scheduler2 scheduler) {
+    public void execute(IScheduler scheduler) {
         TransactionManager.getInstance().startTransaction(this, scheduler);
     }
 
@@ -369,7 +369,7 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<BaseTra
         this.mTaskManager = manager;
     }
 
-    public void setWorker(Scheduler2.Worker worker){
+    public void setWorker(IScheduler.Worker worker){
         mWorker = worker;
     }
 }

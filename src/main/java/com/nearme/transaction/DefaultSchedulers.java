@@ -7,17 +7,17 @@ import app.core.NewThreadScheduler;
 
 import android.os.Looper;
 
-import com.nearme.scheduler.Scheduler2;
+import com.nearme.scheduler.IScheduler;
 
 /**
  * Creates each scheduler on first use, then returns the same instance.
  */
 public class DefaultSchedulers implements ISchedulers {
 
-    private Scheduler2 computationScheduler;
-    private Scheduler2 ioScheduler;
-    private Scheduler2 mainThreadScheduler;
-    private Scheduler2 newThreadScheduler;
+    private IScheduler computationScheduler;
+    private IScheduler ioScheduler;
+    private IScheduler mainThreadScheduler;
+    private IScheduler newThreadScheduler;
 
     /**
      * Protected. Obtained through TransactionManager.getSchedulers.
@@ -27,7 +27,7 @@ public class DefaultSchedulers implements ISchedulers {
     }
 
     @Override
-    public Scheduler2 computation() {
+    public IScheduler computation() {
         if (computationScheduler == null) {
             computationScheduler = new CokaComputationScheduler();
         }
@@ -35,7 +35,7 @@ public class DefaultSchedulers implements ISchedulers {
     }
 
     @Override
-    public Scheduler2 io() {
+    public IScheduler io() {
         if (ioScheduler == null) {
             ioScheduler = new CokaScheduler();
         }
@@ -43,7 +43,7 @@ public class DefaultSchedulers implements ISchedulers {
     }
 
     @Override
-    public Scheduler2 mainThread() {
+    public IScheduler mainThread() {
         if (mainThreadScheduler == null) {
             // Runs work on the main looper, so tasks here run on the UI thread.
             mainThreadScheduler = new HandlerScheduler(Looper.getMainLooper());
@@ -52,7 +52,7 @@ public class DefaultSchedulers implements ISchedulers {
     }
 
     @Override
-    public Scheduler2 newThread() {
+    public IScheduler newThread() {
         if (newThreadScheduler == null) {
             newThreadScheduler = NewThreadScheduler.create();
         }

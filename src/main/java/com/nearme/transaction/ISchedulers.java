@@ -2,7 +2,7 @@ package com.nearme.transaction;
 
 import app.core.KeepAnnotation;
 
-import com.nearme.scheduler.Scheduler2;
+import com.nearme.scheduler.IScheduler;
 
 /**
  * Supplies the four schedulers transactions can be submitted to.
@@ -11,15 +11,15 @@ import com.nearme.scheduler.Scheduler2;
 public interface ISchedulers {
 
     /** 计算所在的线程池，任务cpu消耗多，以计算为主 */
-    Scheduler2 computation();
+    IScheduler computation();
 
     /** IO 所在的线程池，任务Io或者Network比较多 */
-    Scheduler2 io();
+    IScheduler io();
 
     /** 运行在主线程的调度器 */
-    Scheduler2 mainThread();
+    IScheduler mainThread();
 
     /** 新线程调度器 */
-    Scheduler2 newThread();
+    IScheduler newThread();
 
 }

@@ -2,7 +2,7 @@ package com.nearme.transaction;
 
 import app.core.KeepAnnotation;
 
-import com.nearme.scheduler.Scheduler2;
+import com.nearme.scheduler.IScheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +44,7 @@ public interface ITransactionManager {
      * @return the task id,usually not needed
      */
     @Deprecated
-    int startTransaction(BaseTransation transation,Scheduler2 scheduler);
+    int startTransaction(BaseTransation transation,IScheduler scheduler);
 
     /**
      *        return the task id
@@ -55,7 +55,7 @@ public interface ITransactionManager {
      * @return the task id,usually not needed
      */
     @Deprecated
-    int startTransaction(BaseTransation transation,Scheduler2 scheduler, long time, TimeUnit unit);
+    int startTransaction(BaseTransation transation,IScheduler scheduler, long time, TimeUnit unit);
 
     /**
      *        return immediately, without caring about the return value<br/>
@@ -71,7 +71,7 @@ public interface ITransactionManager {
      * @param transation 任务
      * @param scheduler  线程调度
      */
-    void startTransaction(BaseTransaction transation,Scheduler2 scheduler);
+    void startTransaction(BaseTransaction transation,IScheduler scheduler);
 
     /**
      *
@@ -80,5 +80,5 @@ public interface ITransactionManager {
      * @param time 距离现在的时间
      * @param unit 时间单位
      */
-    void startTransaction(BaseTransaction transation,Scheduler2 scheduler, long time, TimeUnit unit);
+    void startTransaction(BaseTransaction transation,IScheduler scheduler, long time, TimeUnit unit);
 }

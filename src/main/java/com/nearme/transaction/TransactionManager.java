@@ -1,7 +1,7 @@
 package com.nearme.transaction;
 
 import com.nearme.scheduler.Cancelable;
-import com.nearme.scheduler.Scheduler2;
+import com.nearme.scheduler.IScheduler;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public class TransactionManager implements ITransactionManager {
      * worker and cancelable. Any exception is reported as notifyFailed with code 0 and the
      * exception as message. Returns 0 for a null transaction; otherwise the id once registered.
      */
-    private int startInternal(BaseTransaction transation, Scheduler2 scheduler) {
+    private int startInternal(BaseTransaction transation, IScheduler scheduler) {
         if (transation == null ) {
             return 0;
         }
@@ -74,7 +74,7 @@ public class TransactionManager implements ITransactionManager {
             id = transation.getId();
 
             // 开启执行   1
-            Scheduler2.Worker worker = scheduler.createWorker();
+            IScheduler.Worker worker = scheduler.createWorker();
             transation.setStatusRunning();
             Cancelable cancelable = worker.schedule(transation);
 
@@ -89,7 +89,7 @@ public class TransactionManager implements ITransactionManager {
         return id;
     }
 
-    private int startInternalDelayed(BaseTransaction transation, Scheduler2 scheduler, long time,
+    private int startInternalDelayed(BaseTransaction transation, IScheduler scheduler, long time,
                                      TimeUnit unit) {
 
         if (transation == null) {
@@ -110,7 +110,7 @@ public class TransactionManager implements ITransactionManager {
             id = transation.getId();
 
             // 开启  1
-            Scheduler2.Worker worker = scheduler.createWorker();
+            IScheduler.Worker worker = scheduler.createWorker();
             transation.setStatusRunning();
             Cancelable cancelable = worker.scheduleDelayed(transation, time, unit);
 
@@ -192,34 +192,34 @@ public class TransactionManager implements ITransactionManager {
      */
     @Override
     public int startTransaction(BaseTransation transaction) {
-        Scheduler2 scheduler = getSchedulers().io();
+        IScheduler scheduler = getSchedulers().io();
         return startInternal(transaction, scheduler);
     }
 
     @Override
-    public int startTransaction(BaseTransation transaction, Scheduler2 scheduler) {
+    public int startTransaction(BaseTransation transaction, IScheduler scheduler) {
         return startInternal(transaction, scheduler);
     }
 
     @Override
-    public int startTransaction(BaseTransation transaction, Scheduler2 scheduler, long time, TimeUnit unit) {
+    public int startTransaction(BaseTransation transaction, IScheduler scheduler, long time, TimeUnit unit) {
         return startInternalDelayed(transaction, scheduler, time, unit);
     }
 
     @Override
     @Deprecated
     public void startTransaction(BaseTransaction transaction) {
-        Scheduler2 scheduler = getSchedulers().io();
+        IScheduler scheduler = getSchedulers().io();
         startInternal(transaction, scheduler);
     }
 
     @Override
-    public void startTransaction(BaseTransaction transaction, Scheduler2 scheduler) {
+    public void startTransaction(BaseTransaction transaction, IScheduler scheduler) {
         startInternal(transaction, scheduler);
     }
 
     @Override
-    public void startTransaction(BaseTransaction transaction, Scheduler2 scheduler, long time, TimeUnit unit) {
+    public void startTransaction(BaseTransaction transaction, IScheduler scheduler, long time, TimeUnit unit) {
         startInternalDelayed(transaction, scheduler, time, unit);
     }
 }

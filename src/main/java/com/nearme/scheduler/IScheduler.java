@@ -2,7 +2,7 @@ package com.nearme.scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-public interface Scheduler2 {
+public interface IScheduler {
 
     public abstract Worker createWorker();
 
