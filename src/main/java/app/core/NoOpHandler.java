@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Marker2 with no members of its own.
+ * SdkCompatHandler with no members of its own.
  */
-final class NoOpHandler implements Marker2 {
+final class NoOpHandler implements SdkCompatHandler {
     public NoOpHandler() {
     }
 }

@@ -6,7 +6,7 @@ public final class SdkCompat {
     /**
      * Starts as a no-op handler; volatile makes any reassignment visible to other threads.
      */
-    private static volatile Marker2 impl = new NoOpHandler();
+    private static volatile SdkCompatHandler impl = new NoOpHandler();
 
     @TargetApi(28)
     public static void setupApi28() {
