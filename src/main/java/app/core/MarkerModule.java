@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Lobby module registered under MarkerInterface2; it takes the connection and sends nothing of its
+ * Lobby module registered under IMarkerModule; it takes the connection and sends nothing of its
  * own.
  */
-public class MarkerModule implements MarkerInterface2, EventReceiver {
+public class MarkerModule implements IMarkerModule, EventReceiver {
     private Event connection;
 
     @Override

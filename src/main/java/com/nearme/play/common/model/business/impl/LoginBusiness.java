@@ -19,7 +19,7 @@ import app.core.GameSummaryModule;
 import app.core.ImSender;
 import app.core.LoginListener;
 import app.core.LoginModule;
-import app.core.MarkerInterface2;
+import app.core.IMarkerModule;
 import app.core.MarkerModule;
 import app.core.MatchController;
 import app.core.MatchModule;
@@ -135,7 +135,7 @@ public class LoginBusiness implements StringCallbackHandler {
         this.registerModule(LoginListener.class, new LoginModule());
         this.registerModule(MatchModule.class, new MatchController());
         this.registerModule(ImSender.class, new MessageModule());
-        this.registerModule(MarkerInterface2.class, new MarkerModule());
+        this.registerModule(IMarkerModule.class, new MarkerModule());
         this.registerModule(ApolloConfigCallback.class, new ApolloConfigModule());
         this.registerModule(RecentPlayQueryApi.class, new RecentPlayQueryModule());
         this.registerModule(UserListCallback.class, new UserListModule());

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares no methods; it only tags the types implementing it.
  */
-public interface MarkerInterface2 {
+public interface IMarkerModule {
 }
