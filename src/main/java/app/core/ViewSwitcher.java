@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * Shows an attached view in a container in place of the content view.
  */
-public abstract class ViewSwitcher implements ViewListener3
+public abstract class ViewSwitcher implements FullScreenBridge
 {
 	private ViewGroup container;
 	private View contentView;

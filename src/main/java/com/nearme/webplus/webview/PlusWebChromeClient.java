@@ -4,7 +4,7 @@ import app.core.StringTransform;
 import app.core.WebLogUtil;
 import app.core.HybridHelper;
 import app.core.ViewSwitcher;
-import app.core.ViewListener3;
+import app.core.FullScreenBridge;
 import app.core.HybridNativeBridge;
 
 import android.net.Uri;
@@ -25,7 +25,7 @@ public class PlusWebChromeClient extends WebChromeClient {
     private boolean isSafeUrl = false;
     private StringTransform jsHandler;
 
-    private ViewListener3 customViewHandler;
+    private FullScreenBridge customViewHandler;
 
     public void setIsSafeUrl(boolean enabled) {
         this.isSafeUrl = enabled;
@@ -34,7 +34,7 @@ public class PlusWebChromeClient extends WebChromeClient {
         this.hybridApp = hybridApp;
         this.jsHandler = hdl;
     }
-    public PlusWebChromeClient(HybridNativeBridge hybridApp, StringTransform hdl, ViewListener3 customViewHandler) {
+    public PlusWebChromeClient(HybridNativeBridge hybridApp, StringTransform hdl, FullScreenBridge customViewHandler) {
         this(hybridApp, hdl);
         this.customViewHandler = customViewHandler;
     }

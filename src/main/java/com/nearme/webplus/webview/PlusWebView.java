@@ -8,7 +8,7 @@ import app.core.JsBridge;
 import app.core.ResourceInterceptor;
 import app.core.StringFilter;
 import app.core.SyncRequester;
-import app.core.ViewListener3;
+import app.core.FullScreenBridge;
 import app.core.WhiteListChecker;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public abstract class PlusWebView extends NestedScrollWebView {
     private boolean isFirstLoadUrl = true;
     private boolean jumpFromOutside = false;
 
-    private ViewListener3 fsBridge;
+    private FullScreenBridge fsBridge;
 
     public abstract boolean getCacheEnable();
 
@@ -173,7 +173,7 @@ public abstract class PlusWebView extends NestedScrollWebView {
         }
     }
 
-    public void setFullScreenBridge(ViewListener3 fsBridge) {
+    public void setFullScreenBridge(FullScreenBridge fsBridge) {
         this.fsBridge = fsBridge;
     }
 

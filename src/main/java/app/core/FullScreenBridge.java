@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * attach binds a view; reset and setEnabledState act on it.
  */
-public interface ViewListener3 {
+public interface FullScreenBridge {
     void setEnabledState(boolean enabled);
 
     void reset();
