@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class TaskExecutor2 implements TaskExecutor {
+public class WorkManagerTaskExecutor implements TaskExecutor {
   /**
    * Bound to the main looper, so posted runnables run on the UI thread whichever thread posts
    * them.
@@ -23,7 +23,7 @@ public class TaskExecutor2 implements TaskExecutor {
 
   private final androidx.work.impl.utils.SerialExecutorImpl serialExecutor;
 
-  public TaskExecutor2(Executor backgroundExecutor) {
+  public WorkManagerTaskExecutor(Executor backgroundExecutor) {
     // Work given to execute goes through this wrapper around the supplied background executor.
     serialExecutor = new androidx.work.impl.utils.SerialExecutorImpl(backgroundExecutor);
   }
