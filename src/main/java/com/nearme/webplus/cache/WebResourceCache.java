@@ -2,7 +2,7 @@ package com.nearme.webplus.cache;
 
 import app.core.CachedResponse;
 import app.core.WebLogUtil;
-import app.core.SyncRequester2;
+import app.core.WebNetManager;
 import app.core.UrlUtils;
 
 import android.os.Build;
@@ -23,7 +23,7 @@ public enum WebResourceCache {
     public static final int CACHE_MODE_NONE = 2;
     private CacheStorage mCache;
     private int mCacheMode;
-    private SyncRequester2 mNetManager;
+    private WebNetManager mNetManager;
     private boolean isInit;
 
     private CacheInfo downloadAndCacheResource(final String url, Map<String, String> header) {
@@ -81,7 +81,7 @@ public enum WebResourceCache {
         return null;
     }
 
-    public void init(int cacheMode, CacheStorage cache, SyncRequester2 netManager) {
+    public void init(int cacheMode, CacheStorage cache, WebNetManager netManager) {
         mCacheMode = cacheMode;
         mCache = cache;
         mNetManager = netManager;

@@ -3,7 +3,7 @@ package com.nearme.webplus.webview;
 import app.core.SyncRequester;
 import app.core.StringFilter;
 import app.core.EncodedContentHandler;
-import app.core.SyncRequester2;
+import app.core.WebNetManager;
 import app.core.CachedResponse;
 import app.core.UrlUtils;
 import app.core.WebLogUtil;
@@ -41,7 +41,7 @@ public class PlusWebViewClient extends WebViewClient {
     private static final String TAG = "PlusWebViewClient";
     private HybridNativeBridge mHybridApp;
     private CacheStorage mCache;
-    private SyncRequester2 mNetManager;
+    private WebNetManager mNetManager;
     String mReferer;
     private String tempErrorUrl = "";
     private String baseUrl = "";
@@ -51,7 +51,7 @@ public class PlusWebViewClient extends WebViewClient {
     public PlusWebViewClient(HybridNativeBridge hybridApp, CacheStorage cache, SyncRequester req) {
         mHybridApp = hybridApp;
         mCache = cache;
-        mNetManager = new SyncRequester2(req, new EncodedContentHandler());
+        mNetManager = new WebNetManager(req, new EncodedContentHandler());
         // Sets up the process-wide cache singleton, so every new client re-initializes it with its
         // own cache and requester.
         WebResourceCache.getSingleton().init(1, mCache, mNetManager);

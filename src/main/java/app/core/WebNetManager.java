@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.Map;
 
-public class SyncRequester2 {
+public class WebNetManager {
     private EncodedContentHandler listener;
     private SyncRequester requester;
 
-    public SyncRequester2(SyncRequester requester, EncodedContentHandler listener) {
+    public WebNetManager(SyncRequester requester, EncodedContentHandler listener) {
         this.requester = requester;
         this.listener = listener;
     }
