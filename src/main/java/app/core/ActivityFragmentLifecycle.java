@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-class LifecycleDispatcher2 implements TargetRegistry {
+class ActivityFragmentLifecycle implements TargetRegistry {
 
     private boolean destroyed;
     private boolean started;
