@@ -6,13 +6,13 @@ import android.net.Uri;
 import java.io.InputStream;
 
 /** Loads an {@link InputStream} for a {@link Uri}. */
-public class UriStreamLoader2 implements ImageModelLoader<Uri, InputStream> {
+public class MediaStoreVideoThumbLoader implements ImageModelLoader<Uri, InputStream> {
   /**
    * Keeps the application context, so the loader never holds an Activity.
    */
   private final Context appContext;
 
-  public UriStreamLoader2(Context context) {
+  public MediaStoreVideoThumbLoader(Context context) {
     appContext  = context.getApplicationContext();
   }
 
@@ -53,7 +53,7 @@ public class UriStreamLoader2 implements ImageModelLoader<Uri, InputStream> {
     @Override
     public ImageModelLoader<Uri, InputStream> create(
             LoaderRegistry unused) {
-      return new UriStreamLoader2(context);
+      return new MediaStoreVideoThumbLoader(context);
     }
 
   }
