@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoaderRegistry2 {
+public class DataEncoderRegistry {
 
     private final List<RegistryEntry<?>> entries = new ArrayList<>();
 
