@@ -5,9 +5,9 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-class  MaskParser2 {
+class  MoshiMaskParser {
 
-    private MaskParser2() {}
+    private MoshiMaskParser() {}
 
     /**
      * Reads one mask object. Unknown keys are skipped, and absent keys leave opacity and path null
