@@ -12,18 +12,18 @@ public class ShapeParsers {
     }
 
     /**
-     * This helper takes scale before composition, while KeyframeParser3 takes composition before
+     * This helper takes scale before composition, while KeyframesParser takes composition before
      * scale, so keep the order straight when editing.
      */
     private static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, float scale, AnimationComposition composition, ValueParser<T> valueParser) throws IOException {
-        return KeyframeParser3.parseKeyframes(reader, composition, scale, valueParser);
+        return KeyframesParser.parseKeyframes(reader, composition, scale, valueParser);
     }
 
     /**
      * Scale 1.0 leaves parsed values as they are.
      */
     private static <T> List<Keyframe<T>> parseKeyframesDefault(JsonReader reader, AnimationComposition composition, ValueParser<T> valueParser) throws IOException {
-        return KeyframeParser3.parseKeyframes(reader, composition, 1.0F, valueParser);
+        return KeyframesParser.parseKeyframes(reader, composition, 1.0F, valueParser);
     }
 
     /**

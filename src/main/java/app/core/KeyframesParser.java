@@ -12,9 +12,9 @@ import java.util.List;
 /**
  * Parses a property object. Only its "k" member is read, and all other members are skipped.
  */
-class KeyframeParser3 {
+class KeyframesParser {
 
-  private KeyframeParser3() {}
+  private KeyframesParser() {}
 
   static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader,
       EffectiveAnimationComposition composition, float scale, ValueParser<T> valueParser)
