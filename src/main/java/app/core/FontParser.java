@@ -61,7 +61,7 @@ class FontParser {
                                 while (reader.hasNext()) {
                                     // Every entry in "shapes" is cast to ShapeGroup; any other
                                     // result throws ClassCastException.
-                                    shapes.add((ShapeGroup) ShapeContentParser2.parseShape(reader, composition));
+                                    shapes.add((ShapeGroup) MoshiShapeContentParser.parseShape(reader, composition));
                                 }
                                 reader.endArray();
                                 break;

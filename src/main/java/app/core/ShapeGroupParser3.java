@@ -33,7 +33,7 @@ class ShapeGroupParser3 {
                     } else {
                         jsonReader.beginArray();
                         while (jsonReader.hasNext()) {
-                            ContentModel content = ShapeContentParser2.parseShape(jsonReader, composition);
+                            ContentModel content = MoshiShapeContentParser.parseShape(jsonReader, composition);
                             // Items the shape parser returns as null are left out of the group, so
                             // the list can be shorter than the JSON array.
                             if (content != null) {

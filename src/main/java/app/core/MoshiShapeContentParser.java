@@ -6,9 +6,9 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-class ShapeContentParser2 {
+class MoshiShapeContentParser {
 
-    private ShapeContentParser2() {
+    private MoshiShapeContentParser() {
     }
 
     /**
