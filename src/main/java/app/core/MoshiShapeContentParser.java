@@ -82,7 +82,7 @@ class MoshiShapeContentParser {
                 composition.addWarning("Animation contains merge paths. Merge paths are " + "only supported on KitKat+ and must be manually enabled by calling " + "enableMergePathsForKitKatAndAbove().");
                 break;
             case "rp":
-                model = ShapeGroupParser2.parseGroup(reader, composition);
+                model = RepeaterParser.parseGroup(reader, composition);
                 break;
             // An unknown type leaves model null. The remaining fields are still consumed below, so
             // the reader stays aligned.

@@ -6,10 +6,10 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-class ShapeGroupParser2 {
+class RepeaterParser {
     private static JsonReader.Options KEY_OPTIONS = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
-    private ShapeGroupParser2() {
+    private RepeaterParser() {
     }
 
     /**
