@@ -45,7 +45,7 @@ class MoshiShapeContentParser {
         ContentModel model = null;
         switch (type) {
             case "gr":
-                model = ShapeGroupParser3.parseShapeGroup(reader, composition);
+                model = MoshiShapeGroupParser.parseShapeGroup(reader, composition);
                 break;
             case "st":
                 model = StrokeParser.parse(reader, composition);

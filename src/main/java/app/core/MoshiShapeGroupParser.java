@@ -9,13 +9,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-class ShapeGroupParser3 {
+class MoshiShapeGroupParser {
     /**
      * The option order fixes the indices matched below: 0 is nm, 1 is hd, and 2 is it.
      */
     private static JsonReader.Options shapeKeys = JsonReader.Options.of("nm", "hd", "it");
 
-    private ShapeGroupParser3() {
+    private MoshiShapeGroupParser() {
     }
 
     static ShapeGroup parseShapeGroup(JsonReader jsonReader, LottieComposition composition) throws IOException {
