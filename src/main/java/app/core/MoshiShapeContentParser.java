@@ -63,7 +63,7 @@ class MoshiShapeContentParser {
                 model = AnimatableTransformParser.parse(reader, composition);
                 break;
             case "sh":
-                model = ShapeGroupParser4.parseGroup(reader, composition);
+                model = ShapePathParser.parseGroup(reader, composition);
                 break;
             case "el":
                 model = RectangleShapeParser.parse(reader, composition, d);

@@ -6,9 +6,9 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-class ShapeGroupParser4 {
+class ShapePathParser {
 
-    private ShapeGroupParser4() {
+    private ShapePathParser() {
     }
 
     /**
