@@ -20,6 +20,6 @@ public class ColorKeyframeAnimation
       AnimLog.debug("AnimatableColorValue.ColorKeyframeAnimation, keyframes is :" + toString());
     }
     // Each call returns a new integer animation over these keyframes.
-    return new IntegerKeyframeAnimation2(keyframes);
+    return new IntegerKeyframeAnimation(keyframes);
   }
 }

@@ -34,7 +34,7 @@ public class StrokeContent extends BaseStrokeContent {
             return;
         }
         // Colour and then colour filter are set on the paint before super.draw strokes with it.
-        this.paint.setColor(((IntegerKeyframeAnimation2) this.colorAnimation).getCurrentValue());
+        this.paint.setColor(((IntegerKeyframeAnimation) this.colorAnimation).getCurrentValue());
         if (this.colorFilterAnimation != null) {
             this.paint.setColorFilter(this.colorFilterAnimation.getValue());
         }
