@@ -16,7 +16,7 @@ class  MoshiMaskParser {
     static Mask parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
         Mask.MaskMode maskMode;
         AnimatableIntegerValue opacity = null;
-        PathKeyframeAnimation2 maskPath = null;
+        ShapeAnimatableValue maskPath = null;
         boolean inverted = false;
 
         reader.beginObject();

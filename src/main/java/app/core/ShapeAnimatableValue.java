@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Animatable path value whose keyframes of type h produce Path frames.
  */
-public class PathKeyframeAnimation2 extends BaseAnimatableValue<ShapeData, Path> {
-    public PathKeyframeAnimation2(List<Keyframe<ShapeData>> keyframes) {
+public class ShapeAnimatableValue extends BaseAnimatableValue<ShapeData, Path> {
+    public ShapeAnimatableValue(List<Keyframe<ShapeData>> keyframes) {
         super(keyframes);
     }
 
