@@ -2,14 +2,14 @@ package app.core;
 
 import java.util.List;
 
-public class ShapeKeyframeAnimation2 extends BaseKeyframeAnimation<FloatSize> {
+public class FloatSizeKeyframeAnimation extends BaseKeyframeAnimation<FloatSize> {
     /**
      * One instance is returned on every interpolated call, so each call overwrites the previous
      * result. Callers must copy it to keep it.
      */
     private final FloatSize shapeData = new FloatSize();
 
-    public ShapeKeyframeAnimation2(List<Keyframe<FloatSize>> list) {
+    public FloatSizeKeyframeAnimation(List<Keyframe<FloatSize>> list) {
         super(list);
     }
 
