@@ -5,7 +5,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-public class DocumentDataParser implements ValueParser2<DocumentData> {
+public class DocumentDataParser implements MoshiValueParser<DocumentData> {
     public static final DocumentDataParser INSTANCE = new DocumentDataParser();
 
     /**

@@ -36,11 +36,11 @@ class InterpolatorParser {
     * When animated is false, the reader holds a bare value that becomes a static keyframe with no
     * frame or interpolator.
     */
-   static <T> Keyframe2<T> parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition, float scale, ValueParser2<T> valueParser, boolean animated) throws IOException {
+   static <T> Keyframe2<T> parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition, float scale, MoshiValueParser<T> valueParser, boolean animated) throws IOException {
       return animated ? parseKeyframe(composition, reader, scale, valueParser) : parseValue(reader, scale, valueParser);
    }
 
-   private static <T> Keyframe2<T> parseKeyframe(com.airbnb.lottie.LottieComposition composition, JsonReader reader, float scale, ValueParser2<T> valueParser) throws IOException {
+   private static <T> Keyframe2<T> parseKeyframe(com.airbnb.lottie.LottieComposition composition, JsonReader reader, float scale, MoshiValueParser<T> valueParser) throws IOException {
       reader.beginObject();
       Interpolator interpolator = null;
       PointF cp1 = null;
@@ -141,7 +141,7 @@ class InterpolatorParser {
       return keyframe;
    }
 
-   private static <T> Keyframe2<T> parseValue(JsonReader reader, float scale, ValueParser2<T> valueParser) throws IOException {
+   private static <T> Keyframe2<T> parseValue(JsonReader reader, float scale, MoshiValueParser<T> valueParser) throws IOException {
       T value = valueParser.parse(reader, scale);
       return new Keyframe2<>(value);
    }

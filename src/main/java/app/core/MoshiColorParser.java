@@ -6,7 +6,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-public class MoshiColorParser implements ValueParser2<Integer> {
+public class MoshiColorParser implements MoshiValueParser<Integer> {
     public static final MoshiColorParser INSTANCE = new MoshiColorParser();
 
     private MoshiColorParser() {

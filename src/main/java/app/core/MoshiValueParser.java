@@ -7,6 +7,6 @@ import java.io.IOException;
 /**
  * Reads one value of type V from the reader, given a scale value.
  */
-interface ValueParser2<V> {
+interface MoshiValueParser<V> {
     V parse(JsonReader reader, float scale) throws IOException;
 }
