@@ -103,7 +103,7 @@ public class FillContent implements ShapeDrawer, ProviderKeyframeAnimation.Anima
         // * 0.5) * 255 = 127.
         int alpha = (int) ((parentAlpha / 255f * opacity.getValue() / 100f) * 255);
         // Clamped because opacity outside 0..100 would push alpha outside 0..255.
-        paint.setAlpha(MathUtils2.clampInt(alpha, 0, 255));
+        paint.setAlpha(LottieMiscUtils.clampInt(alpha, 0, 255));
         if (colorFilter != null) {
             paint.setColorFilter(colorFilter.getValue());
         }
@@ -143,6 +143,6 @@ public class FillContent implements ShapeDrawer, ProviderKeyframeAnimation.Anima
     @Override
     public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
                                KeyPath currentPartialKeyPath) {
-        MathUtils2.addIfMatches(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        LottieMiscUtils.addIfMatches(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 }

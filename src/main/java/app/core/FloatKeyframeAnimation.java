@@ -34,7 +34,7 @@ public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float> {
       }
     }
 
-    return MathUtils2.lerpFloat(
+    return LottieMiscUtils.lerpFloat(
         keyframe.startValue, keyframe.endValue, keyframeProgress);
   }
 

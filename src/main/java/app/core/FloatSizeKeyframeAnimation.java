@@ -30,8 +30,8 @@ public class FloatSizeKeyframeAnimation extends BaseKeyframeAnimation<FloatSize>
                 return value;
             }
         }
-        this.shapeData.setSize(MathUtils2.lerpFloat(startValue.getWidth(), endValue.getWidth(), keyframeProgress),
-                MathUtils2.lerpFloat(startValue.getHeight(), endValue.getHeight(), keyframeProgress));
+        this.shapeData.setSize(LottieMiscUtils.lerpFloat(startValue.getWidth(), endValue.getWidth(), keyframeProgress),
+                LottieMiscUtils.lerpFloat(startValue.getHeight(), endValue.getHeight(), keyframeProgress));
         return this.shapeData;
     }
 }

@@ -231,7 +231,7 @@ public class GradientPathFillContent
                         * opacityAnimation.getValue() / 100f
                         * 255);
         // The clamp keeps alpha in 0–255 even when opacity leaves 0–100.
-        paint.setAlpha(MathUtils2.clampInt(alphaFromParent, 0, 255));
+        paint.setAlpha(LottieMiscUtils.clampInt(alphaFromParent, 0, 255));
         canvas.drawPath(path, paint);
 
         L.endSection("GradientFillContent#draw");
@@ -282,7 +282,7 @@ public class GradientPathFillContent
             int depth,
             List<KeyPath> accumulator,
             KeyPath currentPartialKeyPath) {
-        MathUtils2.addIfMatches(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        LottieMiscUtils.addIfMatches(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override

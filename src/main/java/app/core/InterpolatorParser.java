@@ -92,10 +92,10 @@ class InterpolatorParser {
       } else if (cp1 != null && cp2 != null) {
          // Clamping happens before hashing. Points that differ only outside the range, such as x
          // of 5 and 9 with a scale of 2, share one cache entry.
-         cp1.x = MathUtils2.clampFloat(cp1.x, -scale, scale);
-         cp1.y = MathUtils2.clampFloat(cp1.y, -100.0F, 100.0F);
-         cp2.x = MathUtils2.clampFloat(cp2.x, -scale, scale);
-         cp2.y = MathUtils2.clampFloat(cp2.y, -100.0F, 100.0F);
+         cp1.x = LottieMiscUtils.clampFloat(cp1.x, -scale, scale);
+         cp1.y = LottieMiscUtils.clampFloat(cp1.y, -100.0F, 100.0F);
+         cp2.x = LottieMiscUtils.clampFloat(cp2.x, -scale, scale);
+         cp2.y = LottieMiscUtils.clampFloat(cp2.y, -100.0F, 100.0F);
          // Interpolators are shared between keyframes with the same control points.
          int hash = MotionPathUtils.pathHash(cp1.x, cp1.y, cp2.x, cp2.y);
          WeakReference<Interpolator> reference = getCachedInterpolator(hash);

@@ -24,7 +24,7 @@ public class PathKeyframeAnimation extends ProviderKeyframeAnimation<ShapeData, 
         ShapeData startShape = keyframe.startValue;
         ShapeData endShape = keyframe.endValue;
         this.shapeTemp.interpolateBetween(startShape, endShape, f);
-        MathUtils2.shapeToPath(this.shapeTemp, this.path);
+        LottieMiscUtils.shapeToPath(this.shapeTemp, this.path);
         // The same Path instance is returned each time and overwritten by the next call, so
         // callers that keep it must copy it.
         return this.path;

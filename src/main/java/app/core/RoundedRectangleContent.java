@@ -93,7 +93,7 @@ public class RoundedRectangleContent implements ProviderKeyframeAnimation.Animat
 
     @Override
     public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
-        MathUtils2.addIfMatches(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        LottieMiscUtils.addIfMatches(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public class MathUtils2 {
+public class LottieMiscUtils {
 
   /**
    * When min is greater than max, min wins because it is applied last. For example, clampInt(5,
