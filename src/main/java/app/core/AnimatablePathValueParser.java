@@ -25,7 +25,7 @@ public class AnimatablePathValueParser {
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             while (reader.hasNext()) {
-                keyframes.add(KeyframeParser.parseKeyframe(reader, composition));
+                keyframes.add(PathKeyframeParser.parseKeyframe(reader, composition));
             }
             reader.endArray();
             KeyframeListUtils.setEndFrames(keyframes);

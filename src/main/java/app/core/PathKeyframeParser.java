@@ -4,9 +4,9 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-class KeyframeParser {
+class PathKeyframeParser {
 
-    private KeyframeParser() {
+    private PathKeyframeParser() {
     }
 
     /**
