@@ -38,15 +38,15 @@ class KeyframesParser {
             // A number first means "k" is one static array value, not a list of keyframe objects.
             if (reader.peek() == JsonToken.NUMBER) {
               // For properties in which the static value is an array of numbers.
-              keyframes.add(KeyframeParser2.parse(reader, composition, scale, valueParser, false));
+              keyframes.add(KeyframeParser.parse(reader, composition, scale, valueParser, false));
             } else {
               while (reader.hasNext()) {
-                keyframes.add(KeyframeParser2.parse(reader, composition, scale, valueParser, true));
+                keyframes.add(KeyframeParser.parse(reader, composition, scale, valueParser, true));
               }
             }
             reader.endArray();
           } else {
-            keyframes.add(KeyframeParser2.parse(reader, composition, scale, valueParser, false));
+            keyframes.add(KeyframeParser.parse(reader, composition, scale, valueParser, false));
           }
           break;
         default:

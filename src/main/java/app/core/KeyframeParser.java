@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Parses one keyframe from JSON. Bezier easing interpolators are shared through a cache keyed by
  * the hash of their clamped control points and held only through weak references.
  */
-class KeyframeParser2 {
+class KeyframeParser {
 
     private static final Interpolator linearInterpolator = new LinearInterpolator();
     /**
@@ -21,7 +21,7 @@ class KeyframeParser2 {
     private static LruCache2<WeakReference<Interpolator>> interpolatorCache;
 
     private static WeakReference<Interpolator> getCachedInterpolator(int hash) {
-        synchronized (KeyframeParser2.class) {
+        synchronized (KeyframeParser.class) {
             return getCache().get(hash);
         }
     }
@@ -133,7 +133,7 @@ class KeyframeParser2 {
     }
 
     private static void putCache(int hash, WeakReference<Interpolator> interpolator) {
-        synchronized (KeyframeParser2.class) {
+        synchronized (KeyframeParser.class) {
             // The cache is non-null here because parseKeyframeObject always looks up the cache,
             // which creates it, before putting.
             interpolatorCache.put(hash, interpolator);
