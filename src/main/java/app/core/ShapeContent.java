@@ -10,7 +10,7 @@ import java.util.List;
  * Caches its path and rebuilds it only after the keyframe animation or a collected trim path
  * reports a change through onValueChanged.
  */
-public class TrimPathContent implements ContentModel, KeyframeAnimation.AnimationListener {
+public class ShapeContent implements ContentModel, KeyframeAnimation.AnimationListener {
     private final com.oplus.anim.b drawable;
     private final boolean simultaneous;
     private final String name;
@@ -20,7 +20,7 @@ public class TrimPathContent implements ContentModel, KeyframeAnimation.Animatio
 
     private PathBuilder2 trimPaths = new PathBuilder2();
 
-    public TrimPathContent(com.oplus.anim.b drawable, com.oplus.anim.model.layer.a_2 layer, com.oplus.anim.model.content.k shape) {
+    public ShapeContent(com.oplus.anim.b drawable, com.oplus.anim.model.layer.a_2 layer, com.oplus.anim.model.content.k shape) {
         name = shape.b();
         simultaneous = shape.d();
         this.drawable = drawable;
