@@ -56,8 +56,8 @@ public class EllipseContent implements ContentModel, KeyframeAnimation.Animation
     public void setContents(List<TreeNode> contentsBefore, List<TreeNode> contentsAfter) {
         for (int i = 0; i < contentsBefore.size(); i++) {
             TreeNode content = contentsBefore.get(i);
-            if (content instanceof TrimPathContent2) {
-                TrimPathContent2 trimPath = (TrimPathContent2) content;
+            if (content instanceof TrimPathContent) {
+                TrimPathContent trimPath = (TrimPathContent) content;
                 // Only trim paths applied simultaneously affect this shape; other trim types are
                 // ignored.
                 if (trimPath.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {

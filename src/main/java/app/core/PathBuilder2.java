@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PathBuilder2 {
-    private List<TrimPathContent2> operations = new ArrayList();
+    private List<TrimPathContent> operations = new ArrayList();
 
     public void applyTo(Path path) {
         // Trims are applied in reverse order, so the one added last is applied first.
@@ -15,7 +15,7 @@ public class PathBuilder2 {
         }
     }
 
-    void addOperation(TrimPathContent2 operation) {
+    void addOperation(TrimPathContent operation) {
         this.operations.add(operation);
     }
 }

@@ -45,8 +45,8 @@ public class ShapeContent implements ContentModel, KeyframeAnimation.AnimationLi
         // gets this listener, so any change it makes drops the cached path.
         for (int i = 0; i < contentsBefore.size(); i++) {
             TreeNode content = contentsBefore.get(i);
-            if (content instanceof TrimPathContent2) {
-                TrimPathContent2 trimPath = (TrimPathContent2) content;
+            if (content instanceof TrimPathContent) {
+                TrimPathContent trimPath = (TrimPathContent) content;
                 if (trimPath.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                     trimPaths.addOperation(trimPath);
                     trimPath.addListener(this);

@@ -6,7 +6,7 @@ import com.oplus.anim.model.layer.BaseLayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TrimPathContent2 implements TreeNode, KeyframeAnimation.AnimationListener {
+public class TrimPathContent implements TreeNode, KeyframeAnimation.AnimationListener {
 
     private final String name;
     private final boolean hidden;
@@ -16,7 +16,7 @@ public class TrimPathContent2 implements TreeNode, KeyframeAnimation.AnimationLi
     private final KeyframeAnimation<?, Float>      offset;
     private final List<KeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
 
-    public TrimPathContent2(BaseLayer layer, ShapeTrimPath trimPath) {
+    public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
         // Name, hidden flag and type are read once here and never change afterwards.
         this.name  = trimPath.getName();
         this.hidden = trimPath.isHidden();
