@@ -20,7 +20,7 @@ public class EllipseContent implements ContentModel, KeyframeAnimation.Animation
     private final com.oplus.anim.model.content.a_2 ellipseData;
     private final String name;
     private boolean pathValid;
-    private PathBuilder2 trimPaths = new PathBuilder2();
+    private CompoundTrimPathContent trimPaths = new CompoundTrimPathContent();
 
     public EllipseContent(com.oplus.anim.b b, com.oplus.anim.model.layer.a_2 layer, com.oplus.anim.model.content.a_2 ellipse) {
         this.name = ellipse.b();

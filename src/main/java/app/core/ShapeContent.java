@@ -18,7 +18,7 @@ public class ShapeContent implements ContentModel, KeyframeAnimation.AnimationLi
     private boolean pathValid;
     private final Path path = new Path();
 
-    private PathBuilder2 trimPaths = new PathBuilder2();
+    private CompoundTrimPathContent trimPaths = new CompoundTrimPathContent();
 
     public ShapeContent(com.oplus.anim.b drawable, com.oplus.anim.model.layer.a_2 layer, com.oplus.anim.model.content.k shape) {
         name = shape.b();

@@ -5,7 +5,7 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PathBuilder2 {
+public class CompoundTrimPathContent {
     private List<TrimPathContent> operations = new ArrayList();
 
     public void applyTo(Path path) {
