@@ -13,7 +13,7 @@ class RepeaterParser {
     }
 
     /**
-     * Unlike GradientFillParser, this loop has no f() or h() calls around it, so the caller does
+     * Unlike AnimatableTextPropertiesParser, this loop has no f() or h() calls around it, so the caller does
      * that bracketing.
      */
     static Repeater parseGroup(final JsonReader reader, LottieComposition composition) throws IOException {

@@ -8,11 +8,11 @@ import java.io.IOException;
 /**
  * Reads an object whose "a" entry holds the properties "fc", "sc", "sw" and "t".
  */
-public class GradientFillParser {
+public class AnimatableTextPropertiesParser {
     private static JsonReader.Options NAME_OPTIONS = JsonReader.Options.of("a");
     private static JsonReader.Options PROPERTY_OPTIONS = JsonReader.Options.of("fc", "sc", "sw", "t");
 
-    private GradientFillParser() {
+    private AnimatableTextPropertiesParser() {
     }
 
     /**
