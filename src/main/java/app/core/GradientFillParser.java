@@ -11,7 +11,7 @@ import java.util.Collections;
 /**
  * Reads one fill object from the reader and builds a com.airbnb.lottie.model.content.GradientFill from it.
  */
-class ShapeFillParser2 {
+class GradientFillParser {
     /**
      * The position of each key gives its case number in the switch below. Reordering this list
      * changes which field each key fills.
@@ -32,7 +32,7 @@ class ShapeFillParser2 {
      */
     private static final JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("p", "k");
 
-    private ShapeFillParser2() {
+    private GradientFillParser() {
     }
 
     static com.airbnb.lottie.model.content.GradientFill parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition)
