@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public class TagLogger2 {
+public class PrefixedLogger {
 
   private final String prefix;
   private final int level;
@@ -15,7 +15,7 @@ public class TagLogger2 {
    * Prefix items become "[a,b] "; for example ("Net", "Http") gives "[Net,Http] ". With no items
    * the prefix is empty.
    */
-  public TagLogger2(String tag, String... prefix) {
+  public PrefixedLogger(String tag, String... prefix) {
     String logPrefix = "";
     int prefixLen;
     if ((prefixLen = prefix.length) != 0) {
