@@ -323,7 +323,7 @@ public abstract class BaseTabViewPagerFragment<T> extends BaseQgFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     /**

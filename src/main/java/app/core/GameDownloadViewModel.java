@@ -132,7 +132,7 @@ public abstract class GameDownloadViewModel extends AndroidViewModel {
     }
 
     protected void unregisterEventBus() {
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

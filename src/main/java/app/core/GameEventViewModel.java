@@ -37,7 +37,7 @@ public class GameEventViewModel extends AndroidViewModel {
     }
 
     private void unregisterBus() {
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class GameRoomViewModel extends AndroidViewModel {
     }
 
     private void unregisterEventBus() {
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     /**

@@ -234,7 +234,7 @@ public class GameStarter {
                 callback.onProgress(pkgName, event.getCode());
                 return;
             }
-            EventBusUtil.unregister2(this);
+            EventBusUtil.unregister(this);
             if (event.getStatus() == 0) {
                 callback.onSuccess(pkgName);
             } else {

@@ -39,7 +39,7 @@ public class GameViewModel extends AndroidViewModel {
     }
 
     private void unregisterEventBus() {
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     @Override

@@ -351,7 +351,7 @@ public class HomeFragment extends OnlineStatusFragment implements View.OnClickLi
         super.onDestroy();
 
         getPreloadManager().destroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MineViewModel extends androidx.lifecycle.ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     public androidx.lifecycle.MutableLiveData<Boolean> getLoginState() {

@@ -1014,7 +1014,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         QGLog.d("cgp-NewMineFragment", "NewMineFragment -----------------onDestroy");
         RecentPlayCardManager.getInstance().deleteObserver(this);
         super.onDestroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         // Removes posted click replays so that none of them fires on a destroyed fragment.
         if (handler2 != null) {
             if (shareClickTask != null) {

@@ -432,7 +432,7 @@ public class RecentPlayCardManager extends Observable {
     }
 
     public void unregisterEvents() {
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     /**

@@ -422,7 +422,7 @@ internal class SearchUserFragment : BaseQgFragment(), IndexChangeListener, StatI
     }
 
     override fun onDestroy() {
-        EventBusUtil.unregister2(this)
+        EventBusUtil.unregister(this)
         super.onDestroy()
     }
 

@@ -27,7 +27,7 @@ public class TestViewModel extends androidx.lifecycle.AndroidViewModel {
         EventBusUtil.registerSafely(this);
     }
     private void unregisterBus(){
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     @Override

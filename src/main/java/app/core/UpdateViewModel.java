@@ -48,6 +48,6 @@ public class UpdateViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 }

@@ -41,7 +41,7 @@ public class UserViewModel extends AndroidViewModel {
     }
 
     private void unregister() {
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     private void updateField(int field, String value) {

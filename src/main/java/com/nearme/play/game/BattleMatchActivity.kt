@@ -471,7 +471,7 @@ class BattleMatchActivity : BaseGameLifecycleActivity() {
 
     override fun onDestroy() {
         // Unregistered before super.onDestroy so no event reaches a destroyed activity.
-        EventBusUtil.unregister2(this)
+        EventBusUtil.unregister(this)
         // After the early finish() in onSafeCreate no layout has been set, so these lookups can
         // return null; the safe calls cover that.
         findViewById<LottieAnimationView>(R.id.ani_loading_ornament)?.cancelAnimation()

@@ -558,7 +558,7 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 		}
 		releaseAnimations();
 		// This pairs with registerSafely in onSafeCreate.
-		EventBusUtil.unregister2(this);
+		EventBusUtil.unregister(this);
 	}
 
 	@Override

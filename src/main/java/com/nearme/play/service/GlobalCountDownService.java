@@ -64,7 +64,7 @@ public class GlobalCountDownService extends Service {
         super.onDestroy();
         QGLog.debug(TAG, "onDestroy");
         countDownHandler.removeMessages(1);
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     static class CountDownHandler extends Handler {

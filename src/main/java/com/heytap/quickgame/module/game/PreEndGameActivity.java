@@ -45,7 +45,7 @@ public class PreEndGameActivity extends AppCompatActivity {
     private void unregisterEventBus() {
         // The try/catch covers that unregistered case.
         try {
-            EventBusUtil.unregister2(this);
+            EventBusUtil.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -346,7 +346,7 @@ public class MainActivity extends BaseMainTabHostActivity
   protected void onDestroy() {
     RecentPlayCardManager.getInstance()
         .unregisterEvents();
-    EventBusUtil.unregister2(this);
+    EventBusUtil.unregister(this);
     dismissLogining();
     ImMessageSender.getInstance().detachView();
     if (mImViewModel != null) {

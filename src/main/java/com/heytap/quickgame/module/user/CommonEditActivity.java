@@ -148,7 +148,7 @@ public class CommonEditActivity extends BaseStatActivity implements View.OnClick
         try {
             // Any exception from unregistering is printed and swallowed so onDestroy still
             // completes.
-            EventBusUtil.unregister2(this);
+            EventBusUtil.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -800,7 +800,7 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
 
     private void unregisterEventBus() {
         try {
-            EventBusUtil.unregister2(this);
+            EventBusUtil.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

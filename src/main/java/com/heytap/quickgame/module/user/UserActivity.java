@@ -585,7 +585,7 @@ public class UserActivity extends BaseStatOnlineStatusActivity implements View.O
         super.onDestroy();
         // Pairs with registerSafely in onSafeCreate. The presenter's own subscriptions and the
         // loading callback are released here too.
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         if (mPresenter != null) {
             mPresenter.unregisterEvents();
         }

@@ -316,7 +316,7 @@ public class UserPresenter {
 
     public void unregisterEvents() {
         // Balances the registration made in either constructor.
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     public void loadBinderInfo() {

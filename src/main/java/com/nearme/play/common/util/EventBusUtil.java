@@ -66,7 +66,7 @@ public class EventBusUtil {
         }
     }
 
-    public static void unregister2(Object subscriber) {
+    public static void unregister(Object subscriber) {
         EventBus.getDefault().unregister(subscriber);
     }
 

@@ -170,7 +170,7 @@ public class CPActivity extends BaseStatActivity {
     protected void onDestroy() {
         try {
             // Guarded so an unregister failure cannot skip super.onDestroy().
-            EventBusUtil.unregister2(this);
+            EventBusUtil.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -787,7 +787,7 @@ public abstract class BaseEndGameActivity extends BaseGameLifecycleActivity impl
         playerInfo = null;
         currentUser = null;
         needStartLottie = true;
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         super.onDestroy();
     }
 

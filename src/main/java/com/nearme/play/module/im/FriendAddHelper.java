@@ -134,7 +134,7 @@ public class FriendAddHelper extends ImBaseHelper implements View.OnClickListene
      * Detaches this helper from EventBus, the counterpart of registerSafely in bindView.
      */
     public void register() {
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     /**

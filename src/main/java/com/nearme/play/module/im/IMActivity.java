@@ -829,7 +829,7 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         if (this.viewModel != null) {
             this.viewModel.getUpdateMessageLiveData().removeObservers(this);
             this.viewModel.getNewMessagesLiveData().removeObservers(this);

@@ -220,7 +220,7 @@ public class MessageAssistantActivity extends BaseStatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters the subscription added in onSafeCreate.
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     /**

@@ -1047,7 +1047,7 @@ public class MessageFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         ImMessageSender.getInstance().detachActivity();
         if (messageViewModel != null) {
             this.messageViewModel.getNewMessageInfos().removeObservers(this);

@@ -157,7 +157,7 @@ public class LoadingActivity extends AppCompatActivity {
 
     private void unregisterEvents() {
         try {
-            EventBusUtil.unregister2(this);
+            EventBusUtil.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

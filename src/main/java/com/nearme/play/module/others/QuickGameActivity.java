@@ -55,7 +55,7 @@ public class QuickGameActivity extends AppCompatActivity {
             gameDisposable = null;
         }
         try {
-            EventBusUtil.unregister2(this);
+            EventBusUtil.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

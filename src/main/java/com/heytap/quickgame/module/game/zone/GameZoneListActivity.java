@@ -167,7 +167,7 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         if (presenter != null) {
             presenter.onDestroy();
         }

@@ -354,7 +354,7 @@ public class SettingBindAccountActivity extends BaseStatActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     /**

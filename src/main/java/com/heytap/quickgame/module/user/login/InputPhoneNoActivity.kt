@@ -155,7 +155,7 @@ class InputPhoneNoActivity : BaseStatActivity(), PermissionResultCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtil.unregister2(this)
+        EventBusUtil.unregister(this)
     }
 
     override fun onSafeCreate(savedInstanceState: Bundle?) {

@@ -68,7 +68,7 @@ class VerifyCodeActivity : BaseStatActivity() {
     override fun onDestroy() {
         countDownTimer?.cancel()
         super.onDestroy()
-        EventBusUtil.unregister2(this)
+        EventBusUtil.unregister(this)
     }
     override fun onResume() {
         super.onResume()

@@ -147,7 +147,7 @@ public class RankActivityV2 extends BaseSubTabActivity {
     protected void onDestroy() {
         // Unregisters and cancels the timeout before super, so no late event or timeout reaches a
         // destroyed page.
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         cancelRetry();
         super.onDestroy();
     }

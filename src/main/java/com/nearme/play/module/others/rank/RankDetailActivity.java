@@ -102,7 +102,7 @@ public class RankDetailActivity extends BaseSmallTabActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

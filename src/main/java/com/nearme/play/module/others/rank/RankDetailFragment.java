@@ -217,7 +217,7 @@ public class RankDetailFragment extends Fragment {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         requesting = false;
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     @Override

@@ -540,7 +540,7 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         if (interactiveWebView != null) {
             interactiveWebView.destroy();
             interactiveWebView = null;

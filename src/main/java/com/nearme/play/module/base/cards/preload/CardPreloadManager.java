@@ -291,7 +291,7 @@ public class CardPreloadManager {
             // The presenter does not exist yet; the destroy is replayed when one is created.
             pendingEvents.put("onDestroy", true);
         }
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -124,6 +124,6 @@ public class GameLifecycleStateConnectGameSvr extends BaseLifecycleState {
         if (mDisposableConnect != null && !mDisposableConnect.isDisposed()) {
             mDisposableConnect.dispose();
         }
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 }

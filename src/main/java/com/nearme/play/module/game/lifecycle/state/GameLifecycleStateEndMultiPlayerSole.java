@@ -417,6 +417,6 @@ public class GameLifecycleStateEndMultiPlayerSole extends BaseLifecycleState {
         mGameSummaryModule.setRematchListener(null);
         mMatchModule.setMatchEndListener(null);
         mMatchModule.setCancelMatchListener(null);
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 }

@@ -440,7 +440,7 @@ public class GameLifecycleStateEndMultiPlayerTeamBased extends BaseLifecycleStat
         this.mGameSummaryModule.setStartMatchCallback(null);
         this.mMatchModule.setMatchEndCallback(null);
         this.mMatchModule.setCancelMatchCallback(null);
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     private void onPlayersLoaded(int settlementType, List list, SettlementCampInfo selfCamp, List players) {

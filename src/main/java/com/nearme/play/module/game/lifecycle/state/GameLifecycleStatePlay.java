@@ -386,7 +386,7 @@ public class GameLifecycleStatePlay extends BaseLifecycleState {
         stopCheckGameState();
         mGameBusiness.exit();
         mVoiceBusiness.onBack();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         // A null start time marks the state as inactive for game_time.
         mStartTime = null;
         mMatchModule.removeResultCallback();

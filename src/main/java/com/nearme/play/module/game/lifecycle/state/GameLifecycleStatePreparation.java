@@ -268,7 +268,7 @@ public class GameLifecycleStatePreparation extends BaseLifecycleState {
     @Override
     public void onLeave() {
         // Unregistered first so no event handler runs while the timers are being torn down.
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         QGLog.debug("GAME_LIFECYCLE", "leave lifecycle preparation state");
         mDisposableTimer.dispose();
         if (mFakeUploadTimer != null && !mFakeUploadTimer.isDisposed()) {

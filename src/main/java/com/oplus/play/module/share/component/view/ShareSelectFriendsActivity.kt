@@ -198,7 +198,7 @@ class ShareSelectFriendsActivity : BaseStatActivity(), ShareDialogHost, FollowEa
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with registerSafely in onSafeCreate, so login events stop once the screen is gone.
-        EventBusUtil.unregister2(this)
+        EventBusUtil.unregister(this)
     }
 
     private fun loadFriends() {

@@ -103,7 +103,7 @@ public class GoldAssignmentFragment extends BaseQgFragment implements LoginedBus
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         if(handler != null){
             if(coinClickRunnable != null){
                 handler.removeCallbacks(coinClickRunnable);

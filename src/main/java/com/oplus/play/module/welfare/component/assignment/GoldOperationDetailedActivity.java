@@ -268,7 +268,7 @@ public class GoldOperationDetailedActivity extends BaseStatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
     }
 
     @Override

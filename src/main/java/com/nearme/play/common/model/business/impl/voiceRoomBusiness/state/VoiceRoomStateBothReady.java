@@ -177,7 +177,7 @@ public class VoiceRoomStateBothReady extends VoiceRoomState {
         QGLog.debug("VOICE_ROOM", "Leave VoiceRoom BothReady state");
         // Pairs with registerSafely in onEnter. Without it, a left state would still receive
         // ForceOffLineEvent.
-        EventBusUtil.unregister2(this);
+        EventBusUtil.unregister(this);
         mTimers.clear();
     }
     private PlayerCallbacks iVoiceBusiness;
