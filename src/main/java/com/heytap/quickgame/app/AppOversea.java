@@ -260,7 +260,7 @@ public class AppOversea extends App implements ComponentHost {
         return MessageReporter.INSTANCE;
     }
 
-    @Override public AppBuildConfig getAppConfig2() {
+    @Override public AppBuildConfig getAppBuildConfig() {
         if (appInfo == null) {
             appInfo = new AppConfigProvider();
         }

@@ -30,7 +30,7 @@ public class StringHandler {
         JSONObject jsonObject = new JSONObject();
         try {
             // The channel id is sent as a string, for example 12 gives {"channel_oversea":"12"}.
-            String channel = "" + App.getApp().getAppConfig2().getChannelId();
+            String channel = "" + App.getApp().getAppBuildConfig().getChannelId();
             jsonObject.put(KEY_CHANNEL, channel);
 
             QGLog.debug(TAG, "request channel  = "+ channel);

@@ -119,7 +119,7 @@ public abstract class App extends BaseApp {
 
     @Override
     public String getAppName() {
-        return getAppConfig2().getAppName();
+        return getAppBuildConfig().getAppName();
     }
 
     @Override

@@ -237,7 +237,7 @@ public abstract class BaseApp extends CureApplication {
 
     public abstract ConfigFactory createConfig();
 
-    public abstract AppBuildConfig getAppConfig2();
+    public abstract AppBuildConfig getAppBuildConfig();
 
     public abstract AspectFactory getSettings();
 

@@ -313,13 +313,13 @@ public class StatUtil {
         if (AppConfigUtils.isDebugMode()) {
             StatHelper.initNew(BaseApp.getBaseApp(), true,  2,
                     AppInfoUtils.getAppCode(),
-                    BaseApp.getBaseApp().getAppConfig2().getChannelId(),
+                    BaseApp.getBaseApp().getAppBuildConfig().getChannelId(),
                     AppInfoUtils.getSourceCode(),
                     BaseApp.getBaseApp().getTestHostInfo().getRegion());
         } else {
             StatHelper.initNew(BaseApp.getBaseApp(), false, 1,
                     AppInfoUtils.getAppCode(),
-                    BaseApp.getBaseApp().getAppConfig2().getChannelId(),
+                    BaseApp.getBaseApp().getAppBuildConfig().getChannelId(),
                     AppInfoUtils.getSourceCode(),
                     BaseApp.getBaseApp().getTestHostInfo().getRegion());
         }

@@ -102,7 +102,7 @@ public class AdH5WebViewJsInterface extends BaseJsInterface implements IH5WebVie
   @JavascriptInterface
   public String getChannelId() {
     try {
-      return App.getApp().getAppConfig2().getChannelId() + "";
+      return App.getApp().getAppBuildConfig().getChannelId() + "";
     } catch (Exception e) {
       return "0";
     }

@@ -66,7 +66,7 @@ public class H5WebViewJsInterface extends BaseJsInterface implements IH5WebViewJ
     @JavascriptInterface
     public String getChannelId() {
         try {
-            return "" + App.getApp().getAppConfig2().getChannelId();
+            return "" + App.getApp().getAppBuildConfig().getChannelId();
         } catch (Exception e) {
             return "0";
         }
