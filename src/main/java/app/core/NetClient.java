@@ -167,7 +167,7 @@ public class NetClient {
         // Sent as the string "true" or "false".
         headers.put("isGCInstalled", PackageUtil.isPackageInstalled(BaseApp.getBaseApp(), "com.nearme.gamecenter") + "");
         headers.put("extraParameters", getNetworkFlag() + "");
-        headers.put("locale", LoginRequestHelper.getLocale2());
+        headers.put("locale", LoginRequestHelper.getLocale());
         // Asks for the connection to be closed after each request instead of being kept alive.
         headers.put("Connection", "close");
         // The token header is omitted entirely when the platform token is null or empty.

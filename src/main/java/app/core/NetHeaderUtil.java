@@ -23,7 +23,7 @@ public class NetHeaderUtil {
         return BaseApp.getInstance().getChannelName();
     }
 
-    public static String getLocale2() {
+    public static String getLocale() {
         QGLog.debug("NetHeaderUtil", "getLocale()---------->" + LocaleHelper.getLocaleTag());
         return LocaleHelper.getLocaleTag();
     }
@@ -59,7 +59,7 @@ public class NetHeaderUtil {
     public static void fillLoginRequest(LoginPlatReq loginPlatReq) {
         if (loginPlatReq != null) {
             loginPlatReq.setId(getPlatformId());
-            loginPlatReq.setLocale(getLocale2());
+            loginPlatReq.setLocale(getLocale());
             loginPlatReq.setUa(getUserAgent());
             loginPlatReq.setInstPlatCode(getInstPlatCode());
             RequestHelper.validateLoginRequest(loginPlatReq);
@@ -69,7 +69,7 @@ public class NetHeaderUtil {
     public static void fillReConnectRequest(ReConnectReq reConnectReq) {
         if (reConnectReq != null) {
             reConnectReq.setId(getPlatformId());
-            reConnectReq.setLocale(getLocale2());
+            reConnectReq.setLocale(getLocale());
             reConnectReq.setUa(getUserAgent());
             reConnectReq.setInstPlatCode(getInstPlatCode());
             RequestHelper.validateReConnectRequest(reConnectReq);

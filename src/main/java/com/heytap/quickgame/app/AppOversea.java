@@ -102,7 +102,7 @@ public class AppOversea extends App implements ComponentHost {
         config.setApiUrl(PlatformServerConfig.getBaseUrl());
         // The locale is only set for a test host; otherwise it stays at the GameConfig default.
         if (isTestHost) {
-            config.setLocale(NetHeaderUtil.getLocale2());
+            config.setLocale(NetHeaderUtil.getLocale());
         }
 
         hostContext = new GameExternalHelperImpl(base);

@@ -140,7 +140,7 @@ public class WalletUtils {
      * becomes "钱 包 ", trailing space included.
      */
     public static String spaceOutChars(String str) {
-        if (!LoginRequestHelper.getLocale2().contains("zh-CN")) {
+        if (!LoginRequestHelper.getLocale().contains("zh-CN")) {
             return str;
         }
         if (TextUtils.isEmpty(str)) {

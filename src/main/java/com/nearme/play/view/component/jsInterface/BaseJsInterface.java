@@ -463,7 +463,7 @@ public class BaseJsInterface implements IBaseJsInterface {
         }
         break;
       case "getLocale":
-        return NetHeaderUtil.getLocale2();
+        return NetHeaderUtil.getLocale();
       case "isNightMode":
         return DisplayUtils.isNightMode(mContext) ? "true" : "false";
       default:
