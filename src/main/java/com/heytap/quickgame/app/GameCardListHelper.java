@@ -326,7 +326,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
             // Only the first row (count2 == 0) is built with the leading-row flag. count2 is
             // passed as the row index.
             CardDto cardDto = CardCacheManager.getInstance().buildCardDto(templateCardCode, svrCardCode, gameCardDto, items, pageIndex, pageSize, cardIndex, count2 == 0, count2);
-            CardCacheManager.getInstance().setTraceId2(cardDto, traceId);
+            CardCacheManager.getInstance().setCardTraceId(cardDto, traceId);
             cardDtos.add(cardDto);
             count2++;
         }
@@ -1958,7 +1958,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             }
 
                             CardDto cardDto = CardCacheManager.getInstance().buildCardDto(32, code, (GameCardDto) baseCardDto, items, pageIndex, pageSize, i, count2 == 0, count2);
-                            CardCacheManager.getInstance().setTraceId2(cardDto, traceId);
+                            CardCacheManager.getInstance().setCardTraceId(cardDto, traceId);
                             cards.add(cardDto);
                             count2++;
                         }
@@ -1967,7 +1967,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         // For 1005 the template code comes from CardCacheManager.getCacheVersion()
                         // rather than a fixed constant.
                         CardDto cardDto = buildCardModel(CardCacheManager.getInstance().getCacheVersion(), baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto, traceId);
                         cards.add(cardDto);
                         break;
                     case 1009:
@@ -2004,18 +2004,18 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             gameCardItem.setSvrCardCode(baseCardDto.getCode());
                             items2.add(gameCardItem);
                             CardDto cardDto2 = CardCacheManager.getInstance().buildCardDto(34, 1009, (GameCardDto) baseCardDto, items2, pageIndex, pageSize, i, false, j);
-                            CardCacheManager.getInstance().setTraceId2(cardDto2, traceId);
+                            CardCacheManager.getInstance().setCardTraceId(cardDto2, traceId);
                             cards.add(cardDto2);
                         }
                         break;
                     case 1025:
                         CardDto cardDto3 = buildCardModel(3, baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto3, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto3, traceId);
                         cards.add(cardDto3);
                         break;
                     case 1031:
                         CardDto cardDto4 = buildCardModel(36, baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto4, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto4, traceId);
                         cards.add(cardDto4);
                         break;
                     case 1032:
@@ -2025,23 +2025,23 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         break;
                     case 1033:
                         CardDto cardDto6 = buildCardModel(38, baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto6, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto6, traceId);
                         cards.add(cardDto6);
                         break;
                     case 1035:
                         CardDto cardDto7 = buildCardModel(41, baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto7, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto7, traceId);
                         cards.add(cardDto7);
                         break;
                     case 1036:
                         QGLog.debug("qg_card_list", " card code = " + 1036);
                         CardDto cardDto8 = buildCardModel(40, baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto8, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto8, traceId);
                         cards.add(cardDto8);
                         break;
                     case 1037:
                         CardDto cardDto9 = buildCardModel(39, baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto9, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto9, traceId);
                         // Besides being listed, the 1037 card is handed to CardPreloadManager as
                         // its cached card.
                         CardPreloadManager.getInstance(App.getInstance()).setCachedCard(cardDto9);
@@ -2049,12 +2049,12 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         break;
                     case 1040:
                         CardDto cardDto11 = buildCardModel(46, baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto11, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto11, traceId);
                         cards.add(cardDto11);
                         break;
                     case 1041:
                         CardDto cardDto12 = buildCardModel(44, baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto12, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto12, traceId);
                         cards.add(cardDto12);
                         break;
                     case 1042:
@@ -2063,14 +2063,14 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                         // the preload manager's top card.
                         if (baseCardDto instanceof ContestCardDto) {
                             CardDto cardDto13 = buildCardModel(43, baseCardDto, pageIndex, pageSize, i);
-                            CardCacheManager.getInstance().setTraceId2(cardDto13, traceId);
+                            CardCacheManager.getInstance().setCardTraceId(cardDto13, traceId);
                             CardPreloadManager.getInstance(App.getInstance()).setTopCard(cardDto13);
                             cards.add(cardDto13);
                         }
                         break;
                     case 1043:
                         CardDto cardDto14 = buildCardModel(42, baseCardDto, pageIndex, pageSize, i);
-                        CardCacheManager.getInstance().setTraceId2(cardDto14, traceId);
+                        CardCacheManager.getInstance().setCardTraceId(cardDto14, traceId);
                         cards.add(cardDto14);
                         break;
                     case 1044:
@@ -2090,7 +2090,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             // only the whole pages.
                             gameCardDto.setGames(subItems);
                             CardDto cardDto16 = buildCardModel(45, gameCardDto, pageIndex, pageSize, i);
-                            CardCacheManager.getInstance().setTraceId2(cardDto16, traceId);
+                            CardCacheManager.getInstance().setCardTraceId(cardDto16, traceId);
                             cards.add(cardDto16);
                             break;
                         } else {
@@ -2136,7 +2136,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                             // Template 35. The first row carries the "first" flag, and count4 is
                             // the row index.
                             CardDto cardDto15 = CardCacheManager.getInstance().buildCardDto(35, code, gameCardDto2, items, pageIndex, pageSize, i, count4 == 0, count4);
-                            CardCacheManager.getInstance().setTraceId2(cardDto15, traceId);
+                            CardCacheManager.getInstance().setCardTraceId(cardDto15, traceId);
                             cards.add(cardDto15);
                             count4++;
                         }

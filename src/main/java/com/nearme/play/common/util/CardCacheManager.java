@@ -322,7 +322,7 @@ public class CardCacheManager {
      * URL and the trace id of every item, including the nested lists of the known item types, are
      * set to cmsExt.
      */
-    public CardDto setTraceId2(CardDto card, String cmsExt) {
+    public CardDto setCardTraceId(CardDto card, String cmsExt) {
         if (TextUtils.isEmpty(cmsExt)) {
             return card;
         }
