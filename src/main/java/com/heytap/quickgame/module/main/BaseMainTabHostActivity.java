@@ -229,9 +229,9 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
 
                 LottieResult<LottieComposition> composition;
                 if (mSelectedTab == mainTabData.getId()) {//显示选中资源
-                    composition = LottieCompositionFactory.fromJsonStringSync(mainTabData.getTabIconJson2(), TAB_LOTTIE_CACHE + mainTabData.getId());
+                    composition = LottieCompositionFactory.fromJsonStringSync(mainTabData.getTabIconJson(), TAB_LOTTIE_CACHE + mainTabData.getId());
                 } else {//显示未选中资源
-                    composition = LottieCompositionFactory.fromJsonStringSync(mainTabData.getTabIconPressJson2(), TAB_PRESS_LOTTIE_CACHE + mainTabData.getId());
+                    composition = LottieCompositionFactory.fromJsonStringSync(mainTabData.getTabIconPressJson(), TAB_PRESS_LOTTIE_CACHE + mainTabData.getId());
                 }
                 tabIconView.setComposition(composition.getValue());
             }
@@ -453,7 +453,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
 
         if (lastIconView != null) {
             if (lastIconView.isAnimating()) {
-                LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(lastMainTabData.getTabIconJson2(), TAB_LOTTIE_CACHE + lastMainTabData.getId());
+                LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(lastMainTabData.getTabIconJson(), TAB_LOTTIE_CACHE + lastMainTabData.getId());
                 lastIconView.cancelAnimation();
                 lastIconView.setProgress(0f);
                 lastIconView.setComposition(composition.getValue());
@@ -474,7 +474,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
                     QGLog.debug(TAG, "-------------------->lastIcon  onAnimationEnd");
                     // Once the animation ends, the icon is reset to progress 0 on the composition
                     // for its new state.
-                    LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(lastMainTabDataRef.getTabIconPressJson2(), TAB_PRESS_LOTTIE_CACHE + lastMainTabDataRef.getId());
+                    LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(lastMainTabDataRef.getTabIconPressJson(), TAB_PRESS_LOTTIE_CACHE + lastMainTabDataRef.getId());
                     lastIconView.cancelAnimation();
                     lastIconView.setComposition(composition.getValue());
                     lastIconView.setProgress(0f);
@@ -494,7 +494,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
 
         if (currIconView != null) {
             if (currIconView.isAnimating()) {
-                LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(currMainTabData.getTabIconPressJson2(), TAB_PRESS_LOTTIE_CACHE + currMainTabData.getId());
+                LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(currMainTabData.getTabIconPressJson(), TAB_PRESS_LOTTIE_CACHE + currMainTabData.getId());
                 currIconView.cancelAnimation();
                 currIconView.setProgress(0f);
                 currIconView.setComposition(composition.getValue());
@@ -512,7 +512,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     QGLog.debug(TAG, "-------------------->currIcon  onAnimationEnd");
-                    LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(currMainTabDataRef.getTabIconJson2(), TAB_LOTTIE_CACHE + currMainTabDataRef.getId());
+                    LottieResult<LottieComposition> composition = LottieCompositionFactory.fromJsonStringSync(currMainTabDataRef.getTabIconJson(), TAB_LOTTIE_CACHE + currMainTabDataRef.getId());
                     currIconView.cancelAnimation();
                     currIconView.setComposition(composition.getValue());
                     currIconView.setProgress(0f);

@@ -72,14 +72,14 @@ public class TabData {
     /**
      * Uses the night icon whenever the app is in dark mode, even if only the day icons were set.
      */
-    public String getTabIconJson2() {
+    public String getTabIconJson() {
         if (NearDarkModeUtil.isNightMode(BaseApp.getBaseApp())) {
             return this.nightTabIconJson;
         }
         return this.tabIconJson;
     }
 
-    public String getTabIconPressJson2() {
+    public String getTabIconPressJson() {
         if (NearDarkModeUtil.isNightMode(BaseApp.getBaseApp())) {
             return this.nightTabIconPressJson;
         }
@@ -107,9 +107,9 @@ public class TabData {
         long curTime = System.currentTimeMillis();
         QGLog.debug("TabData", "isTabIconJsonValid---------->curTime----------->" + System.currentTimeMillis());
         QGLog.debug("TabData", "isTabIconJsonValid---------->mTab.getStartTime()----------->" + this.tabItem.getStartTime() + " , mTab.getEndTime() = " + this.tabItem.getEndTime());
-        QGLog.debug("TabData", "isTabIconJsonValid---------->getTabIconJson()----------->" + getTabIconJson2());
-        QGLog.debug("TabData", "isTabIconJsonValid---------->getTabIconPressJson()----------->" + getTabIconPressJson2());
-        if (curTime < this.tabItem.getStartTime() || curTime > this.tabItem.getEndTime() || TextUtils.isEmpty(getTabIconJson2()) || TextUtils.isEmpty(getTabIconPressJson2())) {
+        QGLog.debug("TabData", "isTabIconJsonValid---------->getTabIconJson()----------->" + getTabIconJson());
+        QGLog.debug("TabData", "isTabIconJsonValid---------->getTabIconPressJson()----------->" + getTabIconPressJson());
+        if (curTime < this.tabItem.getStartTime() || curTime > this.tabItem.getEndTime() || TextUtils.isEmpty(getTabIconJson()) || TextUtils.isEmpty(getTabIconPressJson())) {
             return false;
         }
         return true;
