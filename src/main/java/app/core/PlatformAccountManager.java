@@ -159,7 +159,7 @@ public class PlatformAccountManager {
      * Returns "" rather than null when there is no user, and expects UserService to be
      * registered.
      */
-    public static String getPlatformToken2() {
+    public static String getPlatformTokenOrEmpty() {
         User user = ServiceLocator.get(UserService.class).getUser();
         if (user != null) {
             return user.getPlatformToken();

@@ -8,7 +8,7 @@ public class ReportSinkImpl implements ReportSink {
     /** The platform token. */
     @Override
     public String getSessionId() {
-        return UserAccountManager.getPlatformToken2();
+        return UserAccountManager.getPlatformTokenOrEmpty();
     }
 
     /** The device id. */

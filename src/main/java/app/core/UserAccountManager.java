@@ -54,6 +54,6 @@ public class UserAccountManager extends PlatformAccountManager {
      * The platform token that stat events carry, "" when nobody is signed in.
      */
     public static String getLoginStatParam() {
-        return getPlatformToken2();
+        return getPlatformTokenOrEmpty();
     }
 }

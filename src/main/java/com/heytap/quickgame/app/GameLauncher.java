@@ -124,7 +124,7 @@ public class GameLauncher implements ContextActionProvider {
         params.setEnterMod(TextUtils.isEmpty(PushMsgIdStore.getPushMsgId()) ? "apk_hall" : "push_launch");
         params.setPreEnterId(StatManager.getInstance().getModuleId());
         params.setClickId(TraceIds.getGeneratedTraceId());
-        params.setUserTokenOverseaApk(UserAccountManager.getPlatformToken2());
+        params.setUserTokenOverseaApk(UserAccountManager.getPlatformTokenOrEmpty());
         params.setUserIdOverseaApk(UserAccountManager.getPlatformUserId());
         params.setPreEnterMod(StatManager.getInstance().getModuleId());
         params.setMessageId(PushMsgIdStore.getPushMsgId());
@@ -157,7 +157,7 @@ public class GameLauncher implements ContextActionProvider {
         params.setEnterMod(TextUtils.isEmpty(PushMsgIdStore.getPushMsgId()) ? "apk_hall" : "push_launch");
         params.setPreEnterId(StatManager.getInstance().getModuleId());
         params.setClickId(TraceIds.getGeneratedTraceId());
-        params.setUserTokenOverseaApk(UserAccountManager.getPlatformToken2());
+        params.setUserTokenOverseaApk(UserAccountManager.getPlatformTokenOrEmpty());
         params.setUserIdOverseaApk(UserAccountManager.getPlatformUserId());
         params.setPreEnterMod(StatManager.getInstance().getModuleId());
         params.setMessageId(PushMsgIdStore.getPushMsgId());

@@ -136,7 +136,7 @@ public class BaseJsInterface implements IBaseJsInterface {
   public String getLoginInfo() {
     String token = "";
     if (ProcessUtil.isMainProcess()) {
-      token = UserAccountManager.getPlatformToken2();
+      token = UserAccountManager.getPlatformTokenOrEmpty();
     } else {
       try {
         token = ServiceLocator.getRemoteService(ReportSink.class).getSessionId();
