@@ -37,7 +37,7 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Obser
     private Context context;
     private List<ItemKind> items;
     /**
-     * The same cap drives both the footer rule in setData and the reporting range in getItem2.
+     * The same cap drives both the footer rule in setData and the reporting range in getStatPositionData.
      */
     private static int maxItemCount = 30;
 
@@ -176,7 +176,7 @@ public class RecentlyPlayedAdapter extends RecyclerView.Adapter implements Obser
     }
 
     @Override
-    public StatPositionData getItem2(int position) {
+    public StatPositionData getStatPositionData(int position) {
         if (items == null || items.size() == 0) {
             return null;
         }

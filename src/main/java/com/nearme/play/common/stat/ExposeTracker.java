@@ -81,7 +81,7 @@ public class ExposeTracker {
         }
         QGLog.debug("stat_expose", "开始统计,第一个元素的位置：" + firstPos);
         for (int i = firstPos; i <= lastPos; i++) {
-            StatPositionData statPositionData = dataProvider.getItem2(i);
+            StatPositionData statPositionData = dataProvider.getStatPositionData(i);
             if (statPositionData == null
                     || exposedItems.contains(statPositionData)) {
                 continue;

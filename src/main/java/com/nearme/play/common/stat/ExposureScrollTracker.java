@@ -94,7 +94,7 @@ public class ExposureScrollTracker {
         // The range is inclusive at both ends. Rows are marked exposed as soon as they are
         // collected, even if the events built from them are never sent.
         for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
-            StatPositionData item = dataProvider.getItem2(i);
+            StatPositionData item = dataProvider.getStatPositionData(i);
             if (item != null && !exposedItems.contains(item)) {
                 exposedItems.add(item);
                 items.add(item);

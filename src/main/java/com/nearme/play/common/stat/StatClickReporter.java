@@ -14,7 +14,7 @@ public class StatClickReporter {
      */
     public static void reportFeedsClick(GameInfo recordFeedsLocation, StatPositionProvider model){
         int index = model.findIndex(recordFeedsLocation.getPkgName());
-        StatPositionData statPositionData = model.getItem2(index);
+        StatPositionData statPositionData = model.getStatPositionData(index);
         if (statPositionData == null) {
             return;
         }

@@ -7,7 +7,7 @@ public interface StatPositionProvider {
     /**
      * May return null. reportFeedsClick sends nothing in that case.
      */
-    StatPositionData getItem2(int index);
+    StatPositionData getStatPositionData(int index);
 
     int findIndex(String pkgname);
 }

@@ -99,7 +99,7 @@ public class MoreGameAdapter extends GameListAdapter<GameItemDisplayData> {
     }
 
     @Override
-    public StatPositionData getItem2(int position) {
+    public StatPositionData getStatPositionData(int position) {
         // Card position is always empty, card id is always "0", and position-in-parent is the
         // adapter position. Returns null if the item or its game info is missing.
         StatPositionData itemData = new StatPositionData();
