@@ -67,7 +67,7 @@ public class BattleInviteMsgController implements InviteMsgView<InviteGameToastI
     }
 
     @Override
-    public boolean show2(InviteGameToastInfoDto data) {
+    public boolean showInvite(InviteGameToastInfoDto data) {
         // Checked in order: blocked page or arena, user switch, 30 s since the last display, then
         // the user-chosen quiet window.
         if(forbidPolicy.isForbidden()) {
@@ -100,7 +100,7 @@ public class BattleInviteMsgController implements InviteMsgView<InviteGameToastI
             update();
         }
         InviteMsgView<InviteGameToastInfoDto> view = viewRef.get();
-        if (view != null && view.show2(data)) {
+        if (view != null && view.showInvite(data)) {
             QGLog.debug("BattleInviteMsg", "show");
             lastShowTime = now;
         }
@@ -236,7 +236,7 @@ public class BattleInviteMsgController implements InviteMsgView<InviteGameToastI
         }
 
         @Override
-        public boolean show2(InviteGameToastInfoDto data) {
+        public boolean showInvite(InviteGameToastInfoDto data) {
             forbidPolicy.setDialogShowing(false);
             dismissRequested = false;
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.battle_invite_msg_appear);

@@ -51,9 +51,9 @@ public class InnerMsgService extends Service {
                 // current activity on each call.
                 InviteMsgView view = InviteViewProvider.getView(0, false);
                 InviteGameToastInfoDto content = (InviteGameToastInfoDto) dto.getSystemMsgContent();
-                // Exposure is counted only when show2 returns true, that is, when no block rule
+                // Exposure is counted only when showInvite returns true, that is, when no block rule
                 // stopped the invite.
-                if(view.show2(content)) {
+                if(view.showInvite(content)) {
                     // 统计
                     if (content.getGameInfoDtoP()==null){
                         // This return only leaves this message's callback; an invite with no game

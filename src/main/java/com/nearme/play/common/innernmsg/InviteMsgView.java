@@ -9,7 +9,7 @@ public interface InviteMsgView<T> {
 
     boolean dismissWithAnimation();
 
-    boolean show2(T data);
+    boolean showInvite(T data);
 
     Context getContext();
 
