@@ -7,5 +7,5 @@ public interface AnimationCallback {
 
     void onEnd();
 
-    void onStart2();
+    void onFragmentSelect();
 }

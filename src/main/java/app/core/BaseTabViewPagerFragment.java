@@ -241,9 +241,9 @@ public abstract class BaseTabViewPagerFragment<T> extends BaseQgFragment
     }
 
     @Override
-    public void onStart2() {
+    public void onFragmentSelect() {
         LogHelper.logInfo("cl", "BaseViewPager: onFragmentSelect");
-        super.onStart2();
+        super.onFragmentSelect();
     }
 
     @Override

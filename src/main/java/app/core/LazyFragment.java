@@ -102,7 +102,7 @@ public abstract class LazyFragment extends Fragment implements AnimationCallback
     }
 
     @Override
-    public void onStart2() {
+    public void onFragmentSelect() {
         if(uiControl != null) {
             uiControl.pause();
         }

@@ -170,7 +170,7 @@ public abstract class VisibleAwareFragment extends Fragment implements Animation
     }
 
     @Override
-    public void onStart2() {
+    public void onFragmentSelect() {
         onSelected(true);
     }
 

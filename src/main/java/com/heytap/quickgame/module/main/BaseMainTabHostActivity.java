@@ -326,7 +326,7 @@ public abstract class BaseMainTabHostActivity extends BaseMainActivity implement
                 mSubTabId = -1;
             }
         }
-        curFragment.onStart2();
+        curFragment.onFragmentSelect();
     }
 
     protected boolean isTabExist(int tabId) {
