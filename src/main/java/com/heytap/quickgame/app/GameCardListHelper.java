@@ -1602,7 +1602,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
     }
 
     @Override
-    public void onStop2() {
+    public void onStop() {
 
     }
 

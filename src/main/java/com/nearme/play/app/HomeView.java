@@ -250,7 +250,7 @@ public interface HomeView extends StatReporter {
 
     void onInit();
 
-    void onStop2();
+    void onStop();
 
     void reportCardExposure(com.nearme.play.common.stat.ExposureContext exposureContext, List<com.nearme.play.common.stat.StatPositionData> list);
 

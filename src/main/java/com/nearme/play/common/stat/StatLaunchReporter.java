@@ -126,7 +126,7 @@ public class StatLaunchReporter {
     }
 
     public static void flushStat() {
-        BaseApp.getInstance().getServiceRegistry().onStop2();
+        BaseApp.getInstance().getServiceRegistry().onStop();
     }
 
 
