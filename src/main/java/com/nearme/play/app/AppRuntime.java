@@ -43,7 +43,7 @@ public abstract class AppRuntime implements AppRuntimeApi {
             // created but not yet destroyed.
             ActivityStack.push(activity);
 
-            onActivityCreated2(activity);
+            afterActivityCreated(activity);
         }
 
         @Override
@@ -54,7 +54,7 @@ public abstract class AppRuntime implements AppRuntimeApi {
 
             // The subclass hook runs after the increment and before the foreground check, so it
             // sees the new count.
-            onActivityStarted2(activity);
+            afterActivityStarted(activity);
 
             // Only the first started activity raises foreground. Later starts leave the state
             // unchanged.
@@ -82,7 +82,7 @@ public abstract class AppRuntime implements AppRuntimeApi {
         public void onActivityResumed(Activity activity) {
             QGLog.debug("BaseAppRuntime", activity.getLocalClassName() + " startSubscribe");
 
-            onActivityResumed2(activity);
+            afterActivityResumed(activity);
 
             // The current and top activity are updated after the subclass hook has run.
             ActivityStack.setCurrentActivity(activity);
@@ -93,7 +93,7 @@ public abstract class AppRuntime implements AppRuntimeApi {
         public void onActivityPaused(Activity activity) {
             QGLog.debug("BaseAppRuntime", activity.getLocalClassName() + " stopSubscribe");
 
-            onActivityPaused2(activity);
+            afterActivityPaused(activity);
         }
 
         @Override
@@ -105,7 +105,7 @@ public abstract class AppRuntime implements AppRuntimeApi {
             // without this activity.
             openedActivityCount--;
 
-            onActivityStopped2(activity);
+            afterActivityStopped(activity);
 
             if (openedActivityCount == 0) {
                 QGLog.debug("BaseAppRuntime", "app paused");
@@ -124,7 +124,7 @@ public abstract class AppRuntime implements AppRuntimeApi {
 
             ActivityStack.remove(activity);
 
-            onActivityDestroyed2(activity);
+            afterActivityDestroyed(activity);
         }
 
         @Override
@@ -200,27 +200,27 @@ public abstract class AppRuntime implements AppRuntimeApi {
      * The hooks below are empty by default. They are called after the base bookkeeping for each
      * lifecycle event.
      */
-    protected void onActivityCreated2(Activity activity) {
+    protected void afterActivityCreated(Activity activity) {
 
     }
 
-    protected void onActivityStarted2(Activity activity) {
+    protected void afterActivityStarted(Activity activity) {
 
     }
 
-    protected void onActivityResumed2(Activity activity) {
+    protected void afterActivityResumed(Activity activity) {
 
     }
 
-    protected void onActivityPaused2(Activity activity) {
+    protected void afterActivityPaused(Activity activity) {
 
     }
 
-    protected void onActivityStopped2(Activity activity) {
+    protected void afterActivityStopped(Activity activity) {
 
     }
 
-    protected void onActivityDestroyed2(Activity activity) {
+    protected void afterActivityDestroyed(Activity activity) {
 
     }
 

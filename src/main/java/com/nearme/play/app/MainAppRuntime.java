@@ -70,7 +70,7 @@ public abstract class MainAppRuntime extends AppRuntime implements Handler.Callb
         switch (message.what) {
             case MSG_CHECK_IN_FOREGROUND:
                 // Reports background only if no activity is started when the check fires.
-                // onActivityStarted2 also removes a pending check.
+                // afterActivityStarted also removes a pending check.
                 if (openedActivityCount == 0) {
                     onAppBackground(null);
                 }
@@ -83,17 +83,17 @@ public abstract class MainAppRuntime extends AppRuntime implements Handler.Callb
     }
 
     @Override
-    protected void onActivityStarted2(Activity activity) {
+    protected void afterActivityStarted(Activity activity) {
         // 打开App页面就取消处理BackgroundSwitchMessage
         handler.removeMessages(MSG_CHECK_IN_FOREGROUND);
     }
 
     @Override
-    protected void onActivityResumed2(Activity activity) {
+    protected void afterActivityResumed(Activity activity) {
     }
 
     @Override
-    protected void onActivityPaused2(Activity activity) {
+    protected void afterActivityPaused(Activity activity) {
     }
 
     //处理被其地点登出事件
@@ -109,8 +109,8 @@ public abstract class MainAppRuntime extends AppRuntime implements Handler.Callb
     }
 
     @Override
-    protected void onActivityStopped2(Activity activity) {
-        super.onActivityStopped2(activity);
+    protected void afterActivityStopped(Activity activity) {
+        super.afterActivityStopped(activity);
     }
 
     @Override

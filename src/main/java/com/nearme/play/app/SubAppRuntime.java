@@ -91,7 +91,7 @@ public class SubAppRuntime extends AppRuntime implements Handler.Callback {
     }
 
     @Override
-    protected void onActivityCreated2(Activity activity) {
+    protected void afterActivityCreated(Activity activity) {
         int created = ActivityStack.getActivities().size();
         QGLog.debug("SubAppRuntime", "onActivityCreated created=" + created);
 
@@ -123,7 +123,7 @@ public class SubAppRuntime extends AppRuntime implements Handler.Callback {
     }
 
     @Override
-    protected void onActivityDestroyed2(Activity activity) {
+    protected void afterActivityDestroyed(Activity activity) {
         int c = ActivityStack.getActivities().size();
         QGLog.debug("SubAppRuntime", "onActivityDestroyed created=" + c);
         // When the last activity is destroyed, the self-kill check is scheduled in 4 s (4 * 1000 =
