@@ -8,7 +8,7 @@ public class UserCenterDisplayUtil {
 
     public static int dpToPx(Context context, int dp) {
         float value = (float) dp;
-        final DisplayMetrics metrics = getDisplayMetrics2(context);
+        final DisplayMetrics metrics = getDisplayMetrics(context);
         int res = (int) (TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         value,
@@ -23,7 +23,7 @@ public class UserCenterDisplayUtil {
     }
 
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * getDisplayMetrics2(context).density + 0.5f);
+        return (int) (dp * getDisplayMetrics(context).density + 0.5f);
     }
 
     public static int dp2px(Context context, float dp) {
@@ -31,10 +31,10 @@ public class UserCenterDisplayUtil {
     }
 
     public static int getScreenWidth(Context context) {
-        return getDisplayMetrics2(context).widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 }
