@@ -32,7 +32,7 @@ public final class PrefsHelper {
         return getLong(context, name, key, defValue);
     }
 
-    public static String getString2(Context context, String name, String key, String defValue) {
+    public static String getString(Context context, String name, String key, String defValue) {
         return prefs(context, name).getString(key, defValue);
     }
 

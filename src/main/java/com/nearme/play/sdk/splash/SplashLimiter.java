@@ -32,7 +32,7 @@ public class SplashLimiter {
      */
     public static void recordShow(Context context, String pkg, long ts) {
         String m = "添加开屏记录:pkg=" + pkg + ", ts=" + ts;
-        String show_total = PrefsHelper.getString2(context, "loader_ad", "show_total", "");
+        String show_total = PrefsHelper.getString(context, "loader_ad", "show_total", "");
         JSONObject map;
         // An empty (default "") or unparseable stored string starts a new map, and the old records
         // are dropped.
@@ -125,7 +125,7 @@ public class SplashLimiter {
      * @return 总开屏展示次数, 当前游戏开屏展示次数 (first: 总次数; second: 当前游戏次数)
      */
     public static Pair<Integer, Integer> getShowCounts(Context context, String pkg) {
-        String show_total = PrefsHelper.getString2(context, "loader_ad", "show_total", "");
+        String show_total = PrefsHelper.getString(context, "loader_ad", "show_total", "");
         String m = "本地记录:整理前=" + show_total;
         JSONObject map;
         try {

@@ -117,7 +117,7 @@ public class WalletUtils {
      * attaches directly to the amount. The default symbol is used when nothing was saved.
      */
     public static String getCurrencySymbol() {
-        String currency = PrefsHelper.getString2(App.getApp(), "withdraw", "currency", "\u20b9");
+        String currency = PrefsHelper.getString(App.getApp(), "withdraw", "currency", "\u20b9");
         if (currency.matches("^[A-Za-z]+$")) {
             return currency + " ";
         } else {

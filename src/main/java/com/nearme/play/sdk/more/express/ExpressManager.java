@@ -129,7 +129,7 @@ public class ExpressManager {
                 return currentExpress;
             }
 
-            String value = PrefsHelper.getString2(ctx,
+            String value = PrefsHelper.getString(ctx,
                 "sp_toolbar_params", "express_save_info", "");
             if (TextUtils.isEmpty(value)) {
                 BattleExpress.Builder builder = BattleExpress.builder();
