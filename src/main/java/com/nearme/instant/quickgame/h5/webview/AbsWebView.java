@@ -82,7 +82,7 @@ public abstract class AbsWebView extends WebView {
 
         setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView view, int newProgress) {
-                onProgressChanged2(newProgress);
+                onPageProgressChanged(newProgress);
             }
         });
 
@@ -110,7 +110,7 @@ public abstract class AbsWebView extends WebView {
         return new DefaultWebViewClient(context);
     }
 
-    protected void onProgressChanged2(int newProgress){}
+    protected void onPageProgressChanged(int newProgress){}
 
     public void sendToJs(final String name, String obj) {
         if (!WebFeature.isJsBridgeEnabled()) {

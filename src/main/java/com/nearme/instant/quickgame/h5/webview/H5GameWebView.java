@@ -64,7 +64,7 @@ public class H5GameWebView extends AbsWebView {
     }
 
     @Override
-    protected void onProgressChanged2(int newProgress) {
+    protected void onPageProgressChanged(int newProgress) {
         if (listener != null) {
             listener.onProgress(newProgress);
         }
