@@ -231,7 +231,7 @@ public class H5Runtime {
                 H5GameWebView h5GameWebView = new H5GameWebView(h5GameActivity);
                 h5GameWebView.setListener(new H5GameWebView.WebViewListener() {
                     @Override
-                    public void onPageFinished2(String str) {
+                    public void onPageFinished(String str) {
                         gameLoadListener.onTitle(str);
                     }
 

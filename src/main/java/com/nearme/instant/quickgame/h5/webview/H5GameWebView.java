@@ -14,7 +14,7 @@ public class H5GameWebView extends AbsWebView {
 
     public interface WebViewListener {
         void onProgress(int progress);
-        void onPageFinished2(String url);
+        void onPageFinished(String url);
     }
 
     private WebViewListener listener;
@@ -31,7 +31,7 @@ public class H5GameWebView extends AbsWebView {
             public void onPageFinished(WebView view, String url) {
                 GameRuntimeLogger.info("H5GameWebView","onPageFinished url=" + url);
                 if (listener != null) {
-                    listener.onPageFinished2(url);
+                    listener.onPageFinished(url);
                 }
             }
 
