@@ -53,7 +53,7 @@ public class BigImageScrollCard extends com.nearme.play.card.base.BaseCard {
          */
         @Override
         public void onContainerCreated(CardContainer container) {
-            ((HorizontalGravitySnapContainer) this.container).setItemSpace2(10);
+            ((HorizontalGravitySnapContainer) this.container).setItemSpace(10);
             this.container.setPaddingLeft(16);
             this.container.setPaddingRight(6);
             this.container.setPaddingBottom(8);

@@ -164,7 +164,7 @@ public class HorizontalScrollVideoCard extends BaseCard {
             if (container instanceof HorizontalGravitySnapContainer) {
                 container.setPaddingLeft(3.0F);
                 container.setPaddingRight(9.0F);
-                ((HorizontalGravitySnapContainer) this.container).setItemSpace2(-9);
+                ((HorizontalGravitySnapContainer) this.container).setItemSpace(-9);
                 ((HorizontalGravitySnapContainer) this.container).setSnapListener(new OnSnapListener() {
                     @Override
                     public void onSnap(int position) {

@@ -139,7 +139,7 @@ public class HorizontalGravitySnapContainer extends CardContainer {
      * Must be called after createView, since it casts and uses the container view. It replaces the
      * default spacing of 10.
      */
-    public void setItemSpace2(int itemSpace) {
+    public void setItemSpace(int itemSpace) {
         this.itemSpace = itemSpace;
         HorizontalScrollView scrollView = (HorizontalScrollView) mContainerView;
         scrollView.setItemSpace(itemSpace);
