@@ -20,7 +20,7 @@ public class PriorityPopupWindow extends PopupWindow implements ShowableItem{
         mHelper = new PriorityTask(priority);
     }
 
-    private Context getContext2() {
+    private Context getContentContext() {
         // Requires a content view. getHashCode() and beReplaced() throw NullPointerException
         // before setContentView().
         return getContentView().getContext();
@@ -33,7 +33,7 @@ public class PriorityPopupWindow extends PopupWindow implements ShowableItem{
 
     @Override
     public int getHashCode() {
-        return getContext2().hashCode();
+        return getContentContext().hashCode();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PriorityPopupWindow extends PopupWindow implements ShowableItem{
         if(mHelper.getDelegate() != null) {
             mHelper.getDelegate().beReplaced();
         }
-        if(ContextChecker.isAlive(getContext2())) {
+        if(ContextChecker.isAlive(getContentContext())) {
             try {
                 super.dismiss();
             } catch (Exception ex) {
