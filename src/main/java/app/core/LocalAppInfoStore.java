@@ -26,7 +26,7 @@ public class LocalAppInfoStore {
         return info;
     }
 
-    public synchronized void update2(AppDownloadInfo info) {
+    public synchronized void update(AppDownloadInfo info) {
         if (info != null && info.getUrl() != null) {
             tasks.put(info.getUrl(), info);
         }

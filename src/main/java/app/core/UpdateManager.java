@@ -71,7 +71,7 @@ public class UpdateManager {
      * 更新 Task
      */
     public void saveTask(AppDownloadInfo info) {
-        taskStore.update2(info);
+        taskStore.update(info);
     }
 
     /**
