@@ -280,7 +280,7 @@ public class MyWalletActivity extends BaseStatActivity implements View.OnClickLi
                 presenter.reportWalletClick("bill_details");
                 break;
             case R.id.tv_bind:
-                WithdrawBindActivity.start2(MyWalletActivity.this);
+                WithdrawBindActivity.start(MyWalletActivity.this);
                 presenter.reportWalletClick("go_to_bind");
                 break;
             default:

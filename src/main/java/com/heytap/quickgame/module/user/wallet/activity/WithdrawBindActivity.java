@@ -268,7 +268,7 @@ public class WithdrawBindActivity extends BaseStatActivity implements View.OnCli
     ToastUtil.getInstance(this).show(message);
   }
 
-  public static void start2(Context context) {
+  public static void start(Context context) {
     Intent intent = new Intent(context, WithdrawBindActivity.class);
     context.startActivity(intent);
   }
