@@ -90,7 +90,7 @@ public class CallbackChannel {
      * Calls back into the client synchronously. It returns Reply 9 when no callback is registered
      * for cls, and 1 when the transaction fails.
      */
-    public Reply send3(Class<? extends QGIPCService> cls, Mail mail) {
+    public Reply send(Class<? extends QGIPCService> cls, Mail mail) {
         LogUtil.info("QGIPC:CallbackChannel", "send mail=" + mail);
         IQGIPCServiceCallback callback = this.callbacks.get(cls);
         if (callback == null) {

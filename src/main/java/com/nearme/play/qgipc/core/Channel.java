@@ -133,7 +133,7 @@ public class Channel {
      * Sends mail synchronously and never throws RemoteException. It returns Reply 2 when no
      * service is connected for cls, and 1 when the transaction fails.
      */
-    public Reply send2(Class<? extends QGIPCService> cls, Mail mail) {
+    public Reply send(Class<? extends QGIPCService> cls, Mail mail) {
         LogUtil.info("QGIPC:Channel", "send, service=" + cls + ", mail=" + mail);
         IQGIPCService service = this.remoteServices.get(cls);
         if (service == null) {
@@ -229,7 +229,7 @@ public class Channel {
         public void onServiceDisconnected(ComponentName componentName) {
             LogUtil.info("QGIPC:Channel", "onServiceDisconnected " + componentName);
             synchronized (Channel.this) {
-                // Both flags are cleared and the remote is dropped, so send2 returns Reply 2 until
+                // Both flags are cleared and the remote is dropped, so send returns Reply 2 until
                 // the next connect. The connection and watcher stay in their maps, so a later
                 // bind() reuses them.
                 Channel.this.boundServices.put(this.serviceClass, false);

@@ -51,11 +51,11 @@ public class MailSender {
         MethodWrapper mWrapper = toMethodWrapper(method);
         ParameterWrapper[] pwArray = wrapParams(params);
         Mail mail = new Mail(classWrapper, mWrapper, pwArray);
-        // Service calls go through Channel.send2, callbacks through CallbackChannel.send3.
+        // Service calls go through Channel.send, callbacks through CallbackChannel.send.
         if (!isCallback) {
-            return Channel.getInstance().send2(serviceClass, mail);
+            return Channel.getInstance().send(serviceClass, mail);
         } else {
-            return CallbackChannel.getInstance().send3(serviceClass, mail);
+            return CallbackChannel.getInstance().send(serviceClass, mail);
         }
     }
 }
