@@ -36,7 +36,7 @@ public abstract class ProviderKeyframeAnimation<K, A> {
     }
 
 
-    private float getStartProgress2() {
+    private float getCachedStartProgress() {
         if (startProgress == -1f) {
             startProgress = keyframesProvider.getStartProgress();
         }
@@ -69,7 +69,7 @@ public abstract class ProviderKeyframeAnimation<K, A> {
     }
 
 
-    float getEndProgress2() {
+    float getCachedEndProgress() {
         if (this.endProgress == -1f) {
             this.endProgress = this.keyframesProvider.getEndProgress();
         }
@@ -147,10 +147,10 @@ public abstract class ProviderKeyframeAnimation<K, A> {
         }
 
         // Progress is clamped to the first keyframe's start and the last keyframe's end.
-        if(progress < this.getStartProgress2()){
-            progress = this.getStartProgress2();
-        }else if(progress > this.getEndProgress2()){
-            progress = this.getEndProgress2();
+        if(progress < this.getCachedStartProgress()){
+            progress = this.getCachedStartProgress();
+        }else if(progress > this.getCachedEndProgress()){
+            progress = this.getCachedEndProgress();
         }
 
 

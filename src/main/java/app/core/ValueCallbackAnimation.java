@@ -51,7 +51,7 @@ public class ValueCallbackAnimation<K, A> extends ProviderKeyframeAnimation<K, A
     }
 
     @Override
-    float getEndProgress2() {
+    float getCachedEndProgress() {
         return 1f;
     }
 }
