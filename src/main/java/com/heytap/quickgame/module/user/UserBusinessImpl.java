@@ -124,7 +124,7 @@ public class UserBusinessImpl extends UserBusiness {
         });
     }
 
-    private Observable<Response> requestThirdLogin2(final String openId, final String token, final int loginType, final String authCode) {
+    private Observable<Response> requestThirdAutoLogin(final String openId, final String token, final int loginType, final String authCode) {
         final LoginSeaReq loginSeaReq = new LoginSeaReq();
         String location = App.getApp().getSettings().getService(PrivacyDialogFragment.class).getMessage(loginType);
         LocationService locationHelper = LocationService.getInstance();
@@ -204,7 +204,7 @@ public class UserBusinessImpl extends UserBusiness {
         QGLog.debug("app_user", "调用了------doWhenThirdLogined 方法 -------");
 
         try {
-            requestThirdLogin2(openId, token, loginType, authCode).subscribeOn(SchedulerProvider.getIoScheduler())
+            requestThirdAutoLogin(openId, token, loginType, authCode).subscribeOn(SchedulerProvider.getIoScheduler())
                     .subscribe(response -> {
                         // Every outcome of auto login, including errors and exceptions, posts
                         // event 7 and LoginProcessEndEvent.
