@@ -69,7 +69,7 @@ public class AppInfoContentRouter {
         }
     }
 
-    public void execSQL2(String sql, Object[] bindArgs) {
+    public void execSQL(String sql, Object[] bindArgs) {
         synchronized (this.lock) {
             if (bindArgs == null) {
                 this.helper.getWritableDatabase().execSQL(sql);
@@ -79,7 +79,7 @@ public class AppInfoContentRouter {
         }
     }
 
-    public List<Pair<String, String>> getAttachedDbs2() {
+    public List<Pair<String, String>> getAttachedDbs() {
         synchronized (this.lock) {
             return this.helper.getReadableDatabase().getAttachedDbs();
         }
@@ -128,7 +128,7 @@ public class AppInfoContentRouter {
     /**
      * The returned cursor is used after the lock is released.
      */
-    public Cursor rawQuery2(String sql, String[] selectionArgs) {
+    public Cursor rawQuery(String sql, String[] selectionArgs) {
         synchronized (this.lock) {
             return this.helper.getReadableDatabase().rawQuery(sql, selectionArgs);
         }

@@ -69,7 +69,7 @@ public class RecordProvider extends ContentProvider {
                 context.getDatabasePath("instant.db"),
                 "iconDb");
         if (!iconDbAttached) {
-            List<Pair<String, String>> attachedDbs2 = AppInfoContentRouter.getInstance().getAttachedDbs2();
+            List<Pair<String, String>> attachedDbs2 = AppInfoContentRouter.getInstance().getAttachedDbs();
             // When AppInfoContentRouter reports no list, no attach is attempted.
             boolean attachIconDb = attachedDbs2 != null;
             if (attachIconDb) {
@@ -80,7 +80,7 @@ public class RecordProvider extends ContentProvider {
                     }
                 }
                 if (!iconDbAttached) {
-                    AppInfoContentRouter.getInstance().execSQL2(attachSql, null);
+                    AppInfoContentRouter.getInstance().execSQL(attachSql, null);
                 }
             }
         }
@@ -130,7 +130,7 @@ public class RecordProvider extends ContentProvider {
                 "APP_TYPE"
         );
         GameRuntimeLogger.debug("RecordProvider", "global search query sql:" + sql);
-        return AppInfoContentRouter.getInstance().rawQuery2(sql, null);
+        return AppInfoContentRouter.getInstance().rawQuery(sql, null);
     }
 
     @Override
