@@ -12,7 +12,7 @@ public class DefaultPrefsHelper {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static String getString4(Context context, String key) {
+    public static String getString(Context context, String key) {
         return getStringOrDefault(context, key, "");
     }
 
@@ -21,18 +21,18 @@ public class DefaultPrefsHelper {
     }
 
     public static String getStoredToken(Context ctx) {
-        String encodedToken = getString4(ctx, "");
+        String encodedToken = getString(ctx, "");
         return !TextUtils.isEmpty(encodedToken)
                 ? StringXorUtil.xorString(encodedToken, 8)
                 : null;
     }
 
-    public static void putString3(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         getPrefs(context).edit().putString(key, value).apply();
     }
 
     public static void putEncodedString(Context ctx, String value) {
         String encoded = StringXorUtil.xorString(value, 8);
-        putString3(ctx, "", encoded);
+        putString(ctx, "", encoded);
     }
 }
