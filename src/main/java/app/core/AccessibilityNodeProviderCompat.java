@@ -54,7 +54,7 @@ public class AccessibilityNodeProviderCompat {
 
         @Override
         public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-            return compat.performAction2(virtualViewId, action, arguments);
+            return compat.performAction(virtualViewId, action, arguments);
         }
     }
 
@@ -121,7 +121,7 @@ public class AccessibilityNodeProviderCompat {
         return null;
     }
 
-    public boolean performAction2(int virtualViewId, int action, Bundle arguments) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
