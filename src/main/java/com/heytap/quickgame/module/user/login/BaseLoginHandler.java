@@ -16,7 +16,7 @@ import com.nearme.play.log.QGLog;
 import com.nearme.play.module.base.PreLoginDtoRepository;
 
 /**
- * Base for third-party logins. init must run first, because doLogin, getRegion2 and onLoginFailed
+ * Base for third-party logins. init must run first, because doLogin, getRegion and onLoginFailed
  * read loginParams.
  */
 public abstract class BaseLoginHandler {
@@ -57,7 +57,7 @@ public abstract class BaseLoginHandler {
      * Uses the current user's register area when the login type matches and the area is non-empty.
      * Otherwise it falls back to the device region.
      */
-    public String getRegion2() {
+    public String getRegion() {
         User user = ServiceLocatorHolder.get(UserService.class).getCurrentUser();
         return user != null && loginParams.getLoginType() == user.getLoginType() && user.getRegisterArea() != null && !user.getRegisterArea().equals("") ? user.getRegisterArea() : RegionHelper.getRegion();
     }
@@ -71,7 +71,7 @@ public abstract class BaseLoginHandler {
     }
 
     public void doLogin() {
-        QGLog.debug("app_user", "location = " + this.getRegion2());
+        QGLog.debug("app_user", "location = " + this.getRegion());
         QGLog.debug("app_user", this.loginParams.toString());
         // Without a network, only a toast is shown and no login request is sent.
         if (!NetworkUtil2.isNetworkAvailable(this.activity)) {
