@@ -17,7 +17,7 @@ public final class SignatureCache {
 
     private SignatureCache() {}
 
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -43,7 +43,7 @@ public final class SignatureCache {
     }
 
     private static Key createCacheKey(Context context) {
-        PackageInfo info = getPackageInfo2(context);
+        PackageInfo info = getPackageInfo(context);
         String versionCode = getVersionTag(info);
         return new ObjectKey(versionCode);
     }
