@@ -22,7 +22,7 @@ public class AppServices {
         }
     }
 
-    public static INetRequestEngine getNetRequestEngine3() {
+    public static INetRequestEngine getNetRequestEngine() {
         try {
             return ((ServiceProvider) AppContextHolder.getContext()).getNetRequestEngine();
         } catch (Exception e) {

@@ -118,7 +118,7 @@ public class AppUtils {
         return 0;
     }
 
-    public static INetRequestEngine getNetRequestEngine2() {
+    public static INetRequestEngine getNetRequestEngine() {
         return ((ServiceProvider) AppContextHolder.getContext()).getNetRequestEngine();
     }
 
@@ -180,7 +180,7 @@ public class AppUtils {
         @Override
         protected Map<String, String> onTask() {
             try {
-                String redirectUrl = !TextUtils.isEmpty(VideoCacheManager.getOverrideUrl(this.url)) ? VideoCacheManager.getOverrideUrl(this.url) : AppUtils.getNetRequestEngine2().request(new NoRedirectRequest(this.url)).headers.get("location");
+                String redirectUrl = !TextUtils.isEmpty(VideoCacheManager.getOverrideUrl(this.url)) ? VideoCacheManager.getOverrideUrl(this.url) : AppUtils.getNetRequestEngine().request(new NoRedirectRequest(this.url)).headers.get("location");
                 if (!TextUtils.isEmpty(redirectUrl)) {
                     Map<String, String> hashMap = new HashMap<>();
                     hashMap.put(this.url, redirectUrl);

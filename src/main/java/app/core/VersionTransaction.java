@@ -35,7 +35,7 @@ public class VersionTransaction extends BaseTransation<NamedCount> {
     }
 
     protected int executeRequest(BaseRequest request) throws BaseDALException {
-        INetRequestEngine requestEngine = AppServices.getNetRequestEngine3();
+        INetRequestEngine requestEngine = AppServices.getNetRequestEngine();
 
         // Stays -1 when no request engine is registered.
         Integer code = -1;
