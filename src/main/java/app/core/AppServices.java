@@ -30,7 +30,7 @@ public class AppServices {
         }
     }
 
-    public static ISchedulers getScheduler2() {
+    public static ISchedulers getScheduler() {
         try {
             return ((ServiceProvider) AppContextHolder.getContext()).getScheduler();
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public class AppServices {
         }
     }
 
-    public static ITransactionManager getTransactionManager2() {
+    public static ITransactionManager getTransactionManager() {
         try {
             return ((ServiceProvider) AppContextHolder.getContext()).getTransactionManager();
         } catch (Exception e) {
