@@ -17,7 +17,7 @@ public class ViewModelStores {
     /**
      * The store comes from ViewModelHolder, not from activity.getViewModelStore().
      */
-    public static ViewModelStore getViewModelStore2(FragmentActivity activity) {
+    public static ViewModelStore getViewModelStore(FragmentActivity activity) {
         return activity.getViewModelStore();
     }
 }
