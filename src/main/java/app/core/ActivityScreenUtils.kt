@@ -4,10 +4,10 @@ import android.app.Activity
 import com.oplus.nearx.visulization_assist.b
 import com.oplus.nearx.visulization_assist.c
 
-internal fun getScreenName2(activity: Activity): String {
+internal fun getScreenName(activity: Activity): String {
     return if (activity is b) activity.screenName else activity.javaClass.name
 }
 
-internal fun getScreenProperties2(activity: Activity): c? {
+internal fun getScreenProperties(activity: Activity): c? {
     return (activity as? b)?.screenProperties
 }
