@@ -11,7 +11,7 @@ public class ReportParams extends OapsParams {
      * Factory wrapping the given map. withTargetType stores its value under "tp" and returns this
      * for chaining.
      */
-    public static ReportParams create2(Map<String, Object> params) {
+    public static ReportParams create(Map<String, Object> params) {
         return new ReportParams(params);
     }
 

@@ -10,7 +10,7 @@ public class StatParams extends OapsParams {
         super(stat);
     }
 
-    public static StatParams create3(Map<String, Object> stat) {
+    public static StatParams create(Map<String, Object> stat) {
         return new StatParams(stat);
     }
 
