@@ -74,7 +74,7 @@ public class SplashFetcher {
      * Builds a new instance through the no-arg constructor on every call. Logs and returns null
      * when nothing is registered or instantiation fails.
      */
-    public <T> T findModule2(String name, Class<T> clazz) {
+    public <T> T newModuleInstance(String name, Class<T> clazz) {
         T result = null;
         com.nearme.platform.module.ModuleManager.FactoryEntry fac = ModuleManager.getInstance().findModule(name, clazz);
         if (fac != null) {
@@ -139,7 +139,7 @@ public class SplashFetcher {
             urlConnection = (HttpURLConnection) con;
             // Must run before applyHeaders below, so headers the interceptor adds to the request
             // reach the connection.
-            RequestInterceptor headerInitInterceptor = findModule2("HeaderInitInterceptor", RequestInterceptor.class);
+            RequestInterceptor headerInitInterceptor = newModuleInstance("HeaderInitInterceptor", RequestInterceptor.class);
             if (headerInitInterceptor != null) {
                 headerInitInterceptor.preIntercept(request);
             }
