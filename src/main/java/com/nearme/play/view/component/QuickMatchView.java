@@ -92,7 +92,7 @@ public class QuickMatchView extends View {
      *
      * @param canvas
      */
-    private void drawScan1(Canvas canvas) {
+    private void drawClockwiseScan(Canvas canvas) {
         canvas.save();
         canvas.rotate(mOneDegree, mCenterX, mCenterY);
         RectF rect = new RectF(mCenterX - mRadiusWidth, mCenterY - mRadiusWidth,
@@ -106,7 +106,7 @@ public class QuickMatchView extends View {
      *
      * @param canvas
      */
-    private void drawScan2(Canvas canvas) {
+    private void drawCounterClockwiseScan(Canvas canvas) {
         canvas.save();
         canvas.rotate(mTwoDegree, mCenterX, mCenterY);
         RectF rect = new RectF(mCenterX - mRadiusWidth, mCenterY - mRadiusWidth,
@@ -201,8 +201,8 @@ public class QuickMatchView extends View {
                 getResources().getColor(R.color.matchColor3)}, null, Shader.TileMode.MIRROR);
         // Shader.TileMode.MIRROR 镜像显示 CLAMP显示最后的颜色
         mPaintArc.setShader(mShader);
-        drawScan1(canvas);
-        drawScan2(canvas);
+        drawClockwiseScan(canvas);
+        drawCounterClockwiseScan(canvas);
         drawWave(canvas);
 
         // Redraws about every 33 ms only while matching. After stop(), the current frame is the
