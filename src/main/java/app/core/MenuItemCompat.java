@@ -27,7 +27,7 @@ public final class MenuItemCompat {
         return menuItem;
     }
 
-    public static void setAlphabeticShortcut2(MenuItem menuItem, char alphabeticChar, int alphabeticModifiers) {
+    public static void setAlphabeticShortcut(MenuItem menuItem, char alphabeticChar, int alphabeticModifiers) {
         // On API levels below 26 a plain MenuItem gets none of these values, and no error is
         // raised.
         if (menuItem instanceof SupportMenuItem) {
@@ -45,7 +45,7 @@ public final class MenuItemCompat {
         }
     }
 
-    public static void setIconTintList2(MenuItem menuItem, ColorStateList iconTintList) {
+    public static void setIconTintList(MenuItem menuItem, ColorStateList iconTintList) {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem) menuItem).setIconTintList(iconTintList);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -53,7 +53,7 @@ public final class MenuItemCompat {
         }
     }
 
-    public static void setIconTintMode2(MenuItem menuItem, PorterDuff.Mode iconTintMode) {
+    public static void setIconTintMode(MenuItem menuItem, PorterDuff.Mode iconTintMode) {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem) menuItem).setIconTintMode(iconTintMode);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -61,7 +61,7 @@ public final class MenuItemCompat {
         }
     }
 
-    public static void setNumericShortcut2(MenuItem menuItem, char numericChar, int numericModifiers) {
+    public static void setNumericShortcut(MenuItem menuItem, char numericChar, int numericModifiers) {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem) menuItem).setNumericShortcut(numericChar, numericModifiers);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
