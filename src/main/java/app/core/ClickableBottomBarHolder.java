@@ -20,7 +20,7 @@ public abstract class ClickableBottomBarHolder extends BottomBarHolder implement
      */
     private RoundedImageView icon;
     protected TextView title;
-    protected Button playButton2;
+    protected Button playButton;
 
     @Override
     public void bind(Context context, ViewGroup parent, String iconPath, String positive, String negative, String title) {
@@ -29,9 +29,9 @@ public abstract class ClickableBottomBarHolder extends BottomBarHolder implement
         // These lookups read rootView, so they must run after super.bind.
         icon = (RoundedImageView) rootView.findViewById(R.id.iv_icon);
         this.title = (TextView) rootView.findViewById(R.id.tv_title);
-        playButton2 = (Button) rootView.findViewById(R.id.dynamic_bottom_bar_game_play);
+        playButton = (Button) rootView.findViewById(R.id.dynamic_bottom_bar_game_play);
 
-        playButton2.setOnClickListener(this);
+        playButton.setOnClickListener(this);
         icon.setOnClickListener(this);
     }
 
