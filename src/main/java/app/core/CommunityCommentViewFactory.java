@@ -37,11 +37,11 @@ public class CommunityCommentViewFactory extends ContextBinder {
     /**
      * Kept from the constructor and handed to the router when the "more" area is clicked.
      */
-    private Context context2;
+    private Context context;
 
     public CommunityCommentViewFactory(Context context, int maxItemCount) {
         super(context, maxItemCount);
-        this.context2 = context;
+        this.context = context;
     }
 
     /**
@@ -95,7 +95,7 @@ public class CommunityCommentViewFactory extends ContextBinder {
             // The listener is replaced on every bind and captures this item, so a click opens this
             // item's more URL and then sends the click event.
             holder.moreLayout.setOnClickListener(v -> {
-                JumpRouterManager.jump(context2, commentItem.getMoreUrl(), "");
+                JumpRouterManager.jump(context, commentItem.getMoreUrl(), "");
                 StatAgent agent = StatManager.getInstance().createEvent(StatConstant.StatEvent.CHINA_RES_CLICK, StatManager.getStatType(true));
                 agent.putValue("mod_id", "130");
                 agent.putValue("page_id", "1302");
