@@ -106,7 +106,7 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
     private LinearLayout followingLayout;
     private LinearLayout followerLayout;
 
-    private Handler handler2 = new Handler();
+    private Handler clickHandler = new Handler();
 
     private boolean paused;
     private MineViewModel viewModel;
@@ -517,31 +517,31 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
             case 2:
                 // Posted rather than clicked directly, so the click runs after the current login
                 // callback returns. onDestroy removes these tasks.
-                handler2.post(couponClickTask);
+                clickHandler.post(couponClickTask);
                 break;
             case 3:
-                handler2.post(feedbackClickTask);
+                clickHandler.post(feedbackClickTask);
                 break;
             case 4:
                 // Share is gated by the static canShare flag. It must be reopened here or
                 // startShareInfo would ignore the replayed click.
                 canShare = true;
-                handler2.post(shareClickTask);
+                clickHandler.post(shareClickTask);
                 break;
             case 5:
-                handler2.post(friendClickTask);
+                clickHandler.post(friendClickTask);
                 break;
             case 6:
-                handler2.post(followingClickTask);
+                clickHandler.post(followingClickTask);
                 break;
             case 7:
-                handler2.post(followerClickTask);
+                clickHandler.post(followerClickTask);
                 break;
             case 1302:
-                handler2.post(inviteClickTask);
+                clickHandler.post(inviteClickTask);
                 break;
             case 13:
-                handler2.post(walletClickTask);
+                clickHandler.post(walletClickTask);
                 break;
         }
     }
@@ -1016,30 +1016,30 @@ public class NewMineFragment extends BaseQgFragment implements UserPresenter.Use
         super.onDestroy();
         EventBusUtil.unregister(this);
         // Removes posted click replays so that none of them fires on a destroyed fragment.
-        if (handler2 != null) {
+        if (clickHandler != null) {
             if (shareClickTask != null) {
-                handler2.removeCallbacks(shareClickTask);
+                clickHandler.removeCallbacks(shareClickTask);
             }
             if (feedbackClickTask != null) {
-                handler2.removeCallbacks(feedbackClickTask);
+                clickHandler.removeCallbacks(feedbackClickTask);
             }
             if (couponClickTask != null) {
-                handler2.removeCallbacks(couponClickTask);
+                clickHandler.removeCallbacks(couponClickTask);
             }
             if (friendClickTask != null) {
-                handler2.removeCallbacks(friendClickTask);
+                clickHandler.removeCallbacks(friendClickTask);
             }
             if (followerClickTask != null) {
-                handler2.removeCallbacks(followerClickTask);
+                clickHandler.removeCallbacks(followerClickTask);
             }
             if (followingClickTask != null) {
-                handler2.removeCallbacks(followingClickTask);
+                clickHandler.removeCallbacks(followingClickTask);
             }
             if (inviteClickTask != null) {
-                handler2.removeCallbacks(inviteClickTask);
+                clickHandler.removeCallbacks(inviteClickTask);
             }
             if (walletClickTask != null) {
-                handler2.removeCallbacks(walletClickTask);
+                clickHandler.removeCallbacks(walletClickTask);
             }
 
         }

@@ -117,7 +117,7 @@ public class MessageFragment
     private QgBottomAlertDialog openMessageDialog;
     private OnlineStatusEnum onlineStatus;
     private String friendUid;
-    private Handler handler3 = new Handler();
+    private Handler clickHandler = new Handler();
     private int popupWidth;
     private int popupTopOffset;
     private int popupBottomOffset;
@@ -898,7 +898,7 @@ public class MessageFragment
 
     /**
      * The pending type is reset first so the replay happens only once. The click is posted to
-     * handler3 instead of run directly, so it runs after the current callback returns. Unknown
+     * clickHandler instead of run directly, so it runs after the current callback returns. Unknown
      * flags do nothing.
      */
     @Override
@@ -909,19 +909,19 @@ public class MessageFragment
             case TYPE_USER_ICON:
                 {
                     QGLog.debug(TAG, "callLoginBusiness------>TYPE_USER_ICON");
-                    handler3.post(clickFriendRunnable);
+                    clickHandler.post(clickFriendRunnable);
                     break;
                 }
             case TYPE_NEW_FANS:
                 {
                     QGLog.debug(TAG, "callLoginBusiness------>TYPE_NEW_FANS");
-                    handler3.post(clickAddFansRunnable);
+                    clickHandler.post(clickAddFansRunnable);
                     break;
                 }
             case TYPE_KNOW_USER:
                 {
                     QGLog.debug(TAG, "callLoginBusiness------>TYPE_KNOW_USER");
-                    handler3.post(clickKnowItemRunnable);
+                    clickHandler.post(clickKnowItemRunnable);
                     break;
                 }
             default:
@@ -1055,10 +1055,10 @@ public class MessageFragment
         if (newFansManager != null) {
             newFansManager.removeListener(friendCountListener);
         }
-        if(handler3!=null && clickFriendRunnable!=null)
-            handler3.removeCallbacks(clickFriendRunnable);
-        if(handler3!=null && clickAddFansRunnable!=null)
-            handler3.removeCallbacks(clickAddFansRunnable);
+        if(clickHandler!=null && clickFriendRunnable!=null)
+            clickHandler.removeCallbacks(clickFriendRunnable);
+        if(clickHandler!=null && clickAddFansRunnable!=null)
+            clickHandler.removeCallbacks(clickAddFansRunnable);
     }
 
     /**
