@@ -83,13 +83,13 @@ public abstract class IMContainerLeftOrRightViewHolder extends MessageContainerV
      */
     private void setStatusShown(boolean hasStatus) {
         if (hasStatus) {
-            if (contentView2 instanceof TextView) {
-                ((TextView) contentView2).setMaxWidth(textWidthWithStatus);
+            if (messageContentView instanceof TextView) {
+                ((TextView) messageContentView).setMaxWidth(textWidthWithStatus);
             }
             statusView.setVisibility(View.VISIBLE);
         } else {
-            if (contentView2 instanceof TextView) {
-                ((TextView) contentView2).setMaxWidth(textWidthWithoutStatus);
+            if (messageContentView instanceof TextView) {
+                ((TextView) messageContentView).setMaxWidth(textWidthWithoutStatus);
             }
             statusView.setVisibility(View.GONE);
         }
@@ -155,7 +155,7 @@ public abstract class IMContainerLeftOrRightViewHolder extends MessageContainerV
         if(direction == Direction.Left) {
             LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT
                     , LinearLayout.LayoutParams.WRAP_CONTENT);
-            container.addView(contentView2, contentLp);
+            container.addView(messageContentView, contentLp);
             LinearLayout.LayoutParams statusLp = new LinearLayout.LayoutParams(statusViewSize, statusViewSize);
             statusLp.leftMargin = App.getApp().getResources().getDimensionPixelSize(R.dimen.im_item_container_image_margin);
             container.addView(statusView, statusLp);

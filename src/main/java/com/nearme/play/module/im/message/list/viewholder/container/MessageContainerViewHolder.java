@@ -22,7 +22,7 @@ public abstract class MessageContainerViewHolder extends ItemViewHolder {
     protected LayoutInflater inflater;
     protected MessageAdapter adapter;
     protected ViewGroup container;
-    protected View contentView2;
+    protected View messageContentView;
     private MessageViewHolder content;
     private int bottomSpacingRes;
 
@@ -67,13 +67,13 @@ public abstract class MessageContainerViewHolder extends ItemViewHolder {
     }
 
     /**
-     * The content reference is stored even when it is null. contentView2 changes only when both
+     * The content reference is stored even when it is null. messageContentView changes only when both
      * the container and the content exist.
      */
     public void attachContent(MessageViewHolder content) {
         this.content = content;
         if (container != null && content != null) {
-            contentView2 = content.getContentView();
+            messageContentView = content.getContentView();
         }
     }
 }
