@@ -38,8 +38,8 @@ public class MessageViewUtils {
     private static final SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy/M/d E HH:mm", Locale.getDefault());
     private static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
-    private static final SimpleDateFormat dateFormat2 = new SimpleDateFormat("MM月dd日", Locale.getDefault());
-    private static final SimpleDateFormat dateFormat3 = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
+    private static final SimpleDateFormat monthDayFormat = new SimpleDateFormat("MM月dd日", Locale.getDefault());
+    private static final SimpleDateFormat yearMonthDayFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
     /**
      * Shared across all calls, not per message.
      */
@@ -256,7 +256,7 @@ public class MessageViewUtils {
     }
 
     public static String formatChineseDate(Date date) {
-        return App.getApp().getServiceRegistry().formatDate(date, dateFormat2, dateFormat3);
+        return App.getApp().getServiceRegistry().formatDate(date, monthDayFormat, yearMonthDayFormat);
     }
 
     public static String formatTime(Date date) {
