@@ -23,8 +23,8 @@ public class StatsPrefs {
     }
 
     private static SharedPreferences openPrefs(Context context) {
-        // The file is named after the package plus "_stat_upload_prefs"; mode 0 keeps it private
-        // to the app.
+        // The file is named after the package plus "_stat_upload_prefs"; MODE_PRIVATE keeps it
+        // private to the app.
         return context.getSharedPreferences(context.getPackageName() + "_stat_upload_prefs", Context.MODE_PRIVATE);
     }
 
