@@ -111,7 +111,7 @@ public class CustomAlertDialog extends Dialog {
         // (-2). Otherwise the width is the shorter screen side, e.g. 1080 for a 1080x2400 screen
         // in either orientation.
         if (windowManager == null) {
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         } else {
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             window.setLayout(Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels), -2);
