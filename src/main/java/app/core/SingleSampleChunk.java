@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -18,7 +19,7 @@ public final class SingleSampleChunk extends BaseChunk {
     private boolean loadFinished;
 
     public SingleSampleChunk(DataSource dataSource, DataSpec dataSpec, Format format, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackIndex, Format sampleFormat) {
-        super(dataSource, dataSpec, format, selectionReason, selectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
+        super(dataSource, dataSpec, format, selectionReason, selectionData, startTimeUs, endTimeUs, C.TIME_UNSET, C.TIME_UNSET, chunkIndex);
         this.trackIndex = trackIndex;
         this.sampleFormat = sampleFormat;
     }
