@@ -30,16 +30,16 @@ public class StatCache {
      * Never returns null: a missing key comes back as an empty string, in either process.
      */
     public String get(String k) {
-        String str;
+        String value;
         if (ProcessUtil.isMainProcess()) {
-            str = cache.get(k);
+            value = cache.get(k);
         } else {
-            str = ServiceLocator.getRemoteService(IpcStatService.class).get(k);
+            value = ServiceLocator.getRemoteService(IpcStatService.class).get(k);
         }
-        if (str == null) {
-            str = "";
+        if (value == null) {
+            value = "";
         }
-        return str;
+        return value;
     }
 
     public String getAppId() {
@@ -115,28 +115,28 @@ public class StatCache {
         this.put("experiment_id", experimentId);
     }
 
-    public void setModule(String str) {
-        this.put("module", str);
+    public void setModule(String module) {
+        this.put("module", module);
     }
 
-    public void setOpponent(String str) {
-        this.put("opponent", str);
+    public void setOpponent(String opponent) {
+        this.put("opponent", opponent);
     }
 
     public void setOptObj(String object) {
         this.put("optObj", object);
     }
 
-    public void setPKey(String str) {
-        this.put("p_k", str);
+    public void setPKey(String pKey) {
+        this.put("p_k", pKey);
     }
 
-    public void setPage(String str) {
-        this.put("page", str);
+    public void setPage(String page) {
+        this.put("page", page);
     }
 
-    public void setUid2(String str) {
-        this.put("uid2", str);
+    public void setUid2(String uid2) {
+        this.put("uid2", uid2);
     }
 
 }
