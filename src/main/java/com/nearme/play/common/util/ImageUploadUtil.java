@@ -34,8 +34,8 @@ public class ImageUploadUtil {
         QGLog.info("upload", "jsonStr--------------->" + jsonStr);
         if (!TextUtils.isEmpty(jsonStr)) {
             try {
-                JSONObject obj = new JSONObject(jsonStr);
-                return obj.getString("awsImgUrl");
+                JSONObject json = new JSONObject(jsonStr);
+                return json.getString("awsImgUrl");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
