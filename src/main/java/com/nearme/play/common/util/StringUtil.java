@@ -52,9 +52,9 @@ public class StringUtil {
         return number == 0L ? null : String.valueOf(number);
     }
 
-    private static long parseLongOrZero(String str) {
+    private static long parseLongOrZero(String text) {
         try {
-            return Long.parseLong(str);
+            return Long.parseLong(text);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
