@@ -458,13 +458,13 @@ public class UpgradeMonitorServiceForO extends IntentService {
         }
 
         @Override
-        public void onUpdateDownloadProgress(int i, long l) {
+        public void onUpdateDownloadProgress(int percent, long bytesWritten) {
             if (externalListener != null) {
-                externalListener.onUpdateDownloadProgress(i, l);
+                externalListener.onUpdateDownloadProgress(percent, bytesWritten);
             }
-            QGLog.debug("APP_PLAY", "notification:下载进度： " + i);
-            QGLog.debug(TAG, "notification:下载进度 :" + i);
-            showDownloadProgress(i);
+            QGLog.debug("APP_PLAY", "notification:下载进度： " + percent);
+            QGLog.debug(TAG, "notification:下载进度 :" + percent);
+            showDownloadProgress(percent);
 
         }
 
