@@ -83,12 +83,12 @@ public class QGLog {
     LogManager.getInstance().release();
   }
 
-  public static void setLevel(int l) {
-    level = l;
+  public static void setLevel(int newLevel) {
+    level = newLevel;
   }
 
-  public static void setFileLevel(int l) {
-    fileLevel = l;
+  public static void setFileLevel(int newFileLevel) {
+    fileLevel = newFileLevel;
   }
 
   public static int verbose(String module, String content) {
