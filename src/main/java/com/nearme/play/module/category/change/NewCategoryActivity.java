@@ -298,10 +298,10 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
         for (int j = 0; j < viewPager.getAdapter().getCount(); j++) {
             View view = tabLayout.getChildAt(j);
             if (view instanceof LinearLayout) {
-                View view2 = ((LinearLayout) view).getChildAt(1);
+                View tabTextView = ((LinearLayout) view).getChildAt(1);
                 View view3 = ((LinearLayout) view).getChildAt(0);
-                if (view2 instanceof TextView) {
-                    ((TextView) view2).setTextColor(j == viewPager.getCurrentItem() ? getResources()
+                if (tabTextView instanceof TextView) {
+                    ((TextView) tabTextView).setTextColor(j == viewPager.getCurrentItem() ? getResources()
                         .getColor(R.color.qg_theme_color) : Color.parseColor("#4D000000"));
                 }
             }
