@@ -296,8 +296,8 @@ public abstract class BaseIMActivity extends BaseStatActivity implements
                 try {
                     // status bar height is read from the internal dimension resource via reflection
                     Class<?> c = Class.forName("com.android.internal.R$dimen");
-                    Object obj = c.newInstance();
-                    String status_bar_height = c.getField("status_bar_height").get(obj).toString();
+                    Object dimenInstance = c.newInstance();
+                    String status_bar_height = c.getField("status_bar_height").get(dimenInstance).toString();
                     int statusBar = Integer.parseInt(status_bar_height);
                     statusBarHeight = getResources().getDimensionPixelSize(statusBar);
                 } catch (Exception e) {
