@@ -35,11 +35,11 @@ public class BattleGameApi {
      * written when the stored string is empty or the list is empty.
      */
     public static void removeCachedInvitation(String secondUid) {
-        String str = PrefHelper.getImSystemTips(App.getApp());
-        if (str != null && !str.isEmpty()) {
+        String tipsJson = PrefHelper.getImSystemTips(App.getApp());
+        if (tipsJson != null && !tipsJson.isEmpty()) {
             try {
                 Gson gson = new Gson();
-                DatedTextList tipMessage = gson.fromJson(str, DatedTextList.class);
+                DatedTextList tipMessage = gson.fromJson(tipsJson, DatedTextList.class);
                 if (tipMessage.getItems() != null) {
                     if (tipMessage.getItems().size() > 0) {
                         List<DatedText> tips = tipMessage.getItems();
