@@ -303,14 +303,14 @@ public class IMViewModel extends GameDownloadViewModel {
     }
 
     public ImChatMessage createMessage(ImChatMessage msg, String gameId,
-                                       String thisUid, String title, Object obj, boolean success, long time, String messageId) {
-        return imManager.createMessage(msg, gameId, thisUid, title, obj, success, time, messageId);
+                                       String thisUid, String title, Object content, boolean success, long time, String messageId) {
+        return imManager.createMessage(msg, gameId, thisUid, title, content, success, time, messageId);
     }
 
     public void sendInvitation(String gameId, String thisUid, String secondUid, String name, Long invitationId, String messageId) {
         // Invite payload: game key, platform version and locale joined by ":-:"
-        String obj = secondUid + ":-:" + CommonUtils.getPlatformVersion() + ":-:" + QuickGamePaths.Region.LOCALE_TAG;
-        imManager.sendConversationMessage(gameId, thisUid, obj, ConversationTypeEnum.INVITE, name, invitationId, messageId);
+        String content = secondUid + ":-:" + CommonUtils.getPlatformVersion() + ":-:" + QuickGamePaths.Region.LOCALE_TAG;
+        imManager.sendConversationMessage(gameId, thisUid, content, ConversationTypeEnum.INVITE, name, invitationId, messageId);
         // The same id that goes into the invite payload is used to look up the game for the stat
         // event.
         GameInfo gameInfo = ServiceLocatorHolder.get(GameStoreApi.class).findGameById(secondUid);
