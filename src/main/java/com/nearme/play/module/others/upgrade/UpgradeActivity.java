@@ -324,8 +324,8 @@ public class UpgradeActivity extends QgActivity implements UpgradeDownloadListen
                         });
             case DIALOG_CHECK_ERROR:
                 QGLog.debug(TAG, "DIALOG_CHECK_ERROR");
-                String str = args.getString(EXTRA_MSG);
-                return DialogFactory.createConfirmAlertDialog(this, getString(R.string.upgrade_dialog_title_check_fail), str,
+                String message = args.getString(EXTRA_MSG);
+                return DialogFactory.createConfirmAlertDialog(this, getString(R.string.upgrade_dialog_title_check_fail), message,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
