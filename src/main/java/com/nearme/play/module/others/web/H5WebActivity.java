@@ -294,10 +294,10 @@ public class H5WebActivity extends BaseWebActivity implements View.OnClickListen
         }
     }
 
-    public void handleJsRequest(final String str) {
+    public void handleJsRequest(final String jsonParams) {
         JSONObject requestParams = null;
         try {
-            requestParams = new JSONObject(str);
+            requestParams = new JSONObject(jsonParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
