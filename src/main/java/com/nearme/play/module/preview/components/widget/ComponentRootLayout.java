@@ -19,8 +19,8 @@ public class ComponentRootLayout extends CDOListView implements AbsListView.OnSc
         setOnScrollListener(this);
     }
 
-    public void addOnScrollListener(OnScrollListener l){
-        scrollListeners.add(l);
+    public void addOnScrollListener(OnScrollListener listener){
+        scrollListeners.add(listener);
     }
     
     @Override
@@ -35,9 +35,9 @@ public class ComponentRootLayout extends CDOListView implements AbsListView.OnSc
         if(scrollListeners != null && scrollListeners.size() > 0){
             Iterator<OnScrollListener> it = scrollListeners.iterator();
             while(it != null && it.hasNext()){
-                OnScrollListener l = it.next();
-                if(l != null){
-                    l.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+                OnScrollListener listener = it.next();
+                if(listener != null){
+                    listener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
                 }
             }   
         }
@@ -47,9 +47,9 @@ public class ComponentRootLayout extends CDOListView implements AbsListView.OnSc
         if(scrollListeners != null && scrollListeners.size() > 0){
             Iterator<OnScrollListener> it = scrollListeners.iterator();
             while(it != null && it.hasNext()){
-                OnScrollListener l = it.next();
-                if(l != null){
-                    l.onScrollStateChanged(view, scrollState);
+                OnScrollListener listener = it.next();
+                if(listener != null){
+                    listener.onScrollStateChanged(view, scrollState);
                 }
             }   
         }
