@@ -98,11 +98,11 @@ public class QGIPCFacade {
         return initialized;
     }
 
-    public static void register(Class<?> cls, Object obj) {
-        MailReceiver.getInstance().register(cls, obj);
+    public static void register(Class<?> cls, Object instance) {
+        MailReceiver.getInstance().register(cls, instance);
     }
 
-    public static void dispatch(Class<?> cls, Object obj) {
-        MailReceiver.getInstance().register(cls, obj);
+    public static void dispatch(Class<?> cls, Object instance) {
+        MailReceiver.getInstance().register(cls, instance);
     }
 }
