@@ -88,8 +88,8 @@ public class MailReceiver {
         if (clazz == null) {
             throw new QGIPCException(5, "can not find class " + classWrapper.getClassName());
         }
-        Object obj = modules.get(clazz);
-        if (obj == null) {
+        Object module = modules.get(clazz);
+        if (module == null) {
             throw new QGIPCException(6, "can not find module " + classWrapper.getClassName());
         }
         ConcurrentHashMap<String, Method> methodMap = methodCache.get(clazz);
@@ -117,7 +117,7 @@ public class MailReceiver {
             methodMap.put(mCacheKey, method);
         }
         try {
-            Object retObj = method.invoke(obj, convertArgs(mail.getParameterWrappers()));
+            Object retObj = method.invoke(module, convertArgs(mail.getParameterWrappers()));
             if (retObj == null) {
                 return null;
             } else {
