@@ -198,47 +198,47 @@ public interface HostBridge {
         }
 
         public void onConfigurationChanged(Configuration newConfig) {
-            for (ConfigurationListener l : listeners) {
-                l.onConfigurationChanged(newConfig);
+            for (ConfigurationListener listener : listeners) {
+                listener.onConfigurationChanged(newConfig);
             }
         }
 
         public void onOrientationChanged(int orientation) {
-            for (ConfigurationListener l : listeners) {
-                l.onActivityOrientationChange(orientation);
+            for (ConfigurationListener listener : listeners) {
+                listener.onActivityOrientationChange(orientation);
             }
         }
 
         public void onStart() {
-            for (ConfigurationListener l : listeners) {
-                l.onStart();
+            for (ConfigurationListener listener : listeners) {
+                listener.onStart();
             }
         }
 
         public void onResume() {
-            for (ConfigurationListener l : listeners) {
-                l.onResume();
-                l.onGameResume();
+            for (ConfigurationListener listener : listeners) {
+                listener.onResume();
+                listener.onGameResume();
             }
         }
 
         public void onPause() {
-            for (ConfigurationListener l : listeners) {
-                l.onPause();
-                l.onGamePause();
+            for (ConfigurationListener listener : listeners) {
+                listener.onPause();
+                listener.onGamePause();
             }
         }
 
         public void onStop() {
-            for (ConfigurationListener l : listeners) {
-                l.onStop();
+            for (ConfigurationListener listener : listeners) {
+                listener.onStop();
             }
         }
 
         public void onDestroy() {
-            for (ConfigurationListener l : listeners) {
-                l.onDestroy();
-                l.onGameDestroy();
+            for (ConfigurationListener listener : listeners) {
+                listener.onDestroy();
+                listener.onGameDestroy();
             }
         }
 
