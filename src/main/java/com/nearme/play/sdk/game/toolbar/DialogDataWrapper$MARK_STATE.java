@@ -31,9 +31,9 @@ public enum  DialogDataWrapper$MARK_STATE {
          * Matches against toString(), i.e. "mark", "unmark", "off_mark" or "off_unmark", not the
          * constant name. Null or any other text yields UNMARK.
          */
-        public static DialogDataWrapper$MARK_STATE stringToEnum(String str) {
+        public static DialogDataWrapper$MARK_STATE stringToEnum(String text) {
             for (int i = 0; i < values().length; i++) {
-                if (values()[i].toString().equals(str)) {
+                if (values()[i].toString().equals(text)) {
                     return values()[i];
                 }
             }
