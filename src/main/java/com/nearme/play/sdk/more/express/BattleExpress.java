@@ -188,11 +188,11 @@ public class BattleExpress implements Cloneable {
      * again from the two URLs. A null URL is dropped from the JSON by put, and optString then
      * reads it back as empty.
      */
-    public static BattleExpress fromJson(String str) {
+    public static BattleExpress fromJson(String json) {
         Builder builder = BattleExpress.builder();
         BattleExpress expressObj = null;
         try {
-            JSONObject jsonObj = new JSONObject(str);
+            JSONObject jsonObj = new JSONObject(json);
             builder.setId(jsonObj.optString("id", ""));
             builder.setName(jsonObj.optString("name", ""));
             builder.setNetUrls(
