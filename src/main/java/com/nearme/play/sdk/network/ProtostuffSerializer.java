@@ -79,13 +79,13 @@ public class ProtostuffSerializer implements Serializer {
     }
 
     @Override
-    public <T> byte[] serialize(T obj) {
-        Class<T> clazz = (Class<T>) obj.getClass();
+    public <T> byte[] serialize(T object) {
+        Class<T> clazz = (Class<T>) object.getClass();
         // Each call allocates its own 512-byte buffer, so concurrent calls share no buffer;
         // LinkedBuffer adds segments when the message is larger.
         LinkedBuffer buffer = LinkedBuffer.allocate(512);
         try {
-            return ProtobufIOUtil.toByteArray(obj, SchemaCache.getSchema(clazz), buffer);
+            return ProtobufIOUtil.toByteArray(object, SchemaCache.getSchema(clazz), buffer);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         } finally {
