@@ -85,20 +85,20 @@ public class EngineConfigManager {
         QGLog.debug("EngineConfigManager", "parseInnerMethodConfig:" + innerMethodWhiteList);
     }
 
-    private void parseQuitGuideConfig(JSONObject obj) {
-        if (obj == null) {
+    private void parseQuitGuideConfig(JSONObject quitGuideJson) {
+        if (quitGuideJson == null) {
             return;
         }
-        ExitChannelConfig.getInstance().parseConfig(obj);
+        ExitChannelConfig.getInstance().parseConfig(quitGuideJson);
     }
 
-    private void parseSplashAdConfig(JSONObject obj) {
-        if (obj == null) {
+    private void parseSplashAdConfig(JSONObject splashAdJson) {
+        if (splashAdJson == null) {
             return;
         }
         // Missing keys default to a limit of 1 per game and 4 in total.
-        int gameLimit = obj.optInt("game_limit", 1);
-        int totalLimit = obj.optInt("total_limit", 4);
+        int gameLimit = splashAdJson.optInt("game_limit", 1);
+        int totalLimit = splashAdJson.optInt("total_limit", 4);
         SplashLimiter.setGameLimit(AppContextHolder.getAppContext(), gameLimit);
         SplashLimiter.setTotalLimit(AppContextHolder.getAppContext(), totalLimit);
     }
@@ -107,9 +107,9 @@ public class EngineConfigManager {
      * Runs even when the section is absent, so the express icon is re-evaluated on every parse
      * using the previous settings.
      */
-    private void parseBattleExpressConfig(JSONObject obj) {
+    private void parseBattleExpressConfig(JSONObject battleExpressJson) {
         BattleExpressConfig config = getBattleExpressConfig();
-        config.parseConfig(obj);
+        config.parseConfig(battleExpressJson);
         battleExpressConfig = config;
         battleExpressConfig.notifyExpressIcon(activity, receivedFromServer ? "config server" : "config local");
     }
