@@ -176,9 +176,9 @@ public class XGameSplashLoadingView extends FrameLayout {
      */
     public int getProgress() {
         if (progressText != null) {
-            Object obj = progressText.getTag();
-            if (obj instanceof Integer) {
-                return (Integer) obj;
+            Object tag = progressText.getTag();
+            if (tag instanceof Integer) {
+                return (Integer) tag;
             }
         }
         return 0;
