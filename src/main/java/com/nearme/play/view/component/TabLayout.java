@@ -210,13 +210,13 @@ public class TabLayout extends QgTabLayout {
             public void onTabSelected(Tab tab) {
                 Pair<Drawable, Drawable> iconPair = mTabIconMap.get(tab.getPosition());
                 if(iconPair != null){
-                    Object obj = iconPair.first;
-                    if(obj instanceof  GifDrawable){
+                    Object icon = iconPair.first;
+                    if(icon instanceof  GifDrawable){
                         GifDrawable drawableCompat = (GifDrawable) iconPair.first;
                         drawableCompat.stop();
                     }
-                    obj = iconPair.second;
-                    if(obj != null){
+                    icon = iconPair.second;
+                    if(icon != null){
                         setTextIcon(tab, iconPair.second);
                     }
                 }
@@ -227,13 +227,13 @@ public class TabLayout extends QgTabLayout {
             public void onTabUnselected(Tab tab) {
                 Pair<Drawable, Drawable> iconPair = mTabIconMap.get(tab.getPosition());
                 if(iconPair != null){
-                    Object obj = iconPair.second;
-                    if(obj instanceof  GifDrawable){
+                    Object icon = iconPair.second;
+                    if(icon instanceof  GifDrawable){
                         GifDrawable drawableCompat = (GifDrawable) iconPair.second;
                         drawableCompat.stop();
                     }
-                    obj = iconPair.first;
-                    if(obj != null){
+                    icon = iconPair.first;
+                    if(icon != null){
                         setTextIcon(tab, iconPair.first);
                     }
                 }
