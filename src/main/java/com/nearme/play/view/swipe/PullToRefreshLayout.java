@@ -229,10 +229,10 @@ public class PullToRefreshLayout extends RelativeLayout {
         float p;
         // Example with refreshDistance 300 px: the arrow starts moving past pullDownY 210. At 255
         // it gives 0.6 * 45 / 90 = 0.3, and it is capped at 0.5 from 285 on.
-        float f0 = refreshDistance * 0.7F;
-        if (pullDownY > f0) {
+        float arrowStartY = refreshDistance * 0.7F;
+        if (pullDownY > arrowStartY) {
             if (pullIcon != null) {
-                p = Math.min(0.6F * (pullDownY - f0) / (refreshDistance - f0), 0.5F);
+                p = Math.min(0.6F * (pullDownY - arrowStartY) / (refreshDistance - arrowStartY), 0.5F);
                 QGLog.debug(TAG, "pullDownY=" + pullDownY + " p=" + p + " refreshDist=" + refreshDistance);
                 pullIcon.setProgress(p);
             }
