@@ -4,5 +4,5 @@ package com.nearme.profile;
  * Receives every log line. head is the tag, e.g. "anr_tracker".
  */
 public interface LogSink {
-    void log(String head ,String str);
+    void log(String head ,String message);
 }
