@@ -16,7 +16,7 @@ public class AnrConfig {
      */
     private LogSink logger = new LogSink() {
         @Override
-        public void log(String head, String str) {
+        public void log(String head, String message) {
 
         }
     };
