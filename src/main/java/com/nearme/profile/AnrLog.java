@@ -3,8 +3,8 @@ package com.nearme.profile;
 public class AnrLog {
 
 
-    public static void logAnr(String str){
-        AnrConfig.getInstance().getLogger().log("anr_tracker", str);
+    public static void logAnr(String message){
+        AnrConfig.getInstance().getLogger().log("anr_tracker", message);
 
     }
 
