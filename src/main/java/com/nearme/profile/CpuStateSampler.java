@@ -44,9 +44,9 @@ public class CpuStateSampler {
 
     private String queryCurrentState(){
         try {
-            Object obj = Reflect.invokeMethod(cpuTracker, "printCurrentState", new Class[]{long.class}, new Object[]{SystemClock.uptimeMillis()});
-            if (obj != null && obj instanceof String) {
-                return (String) obj;
+            Object state = Reflect.invokeMethod(cpuTracker, "printCurrentState", new Class[]{long.class}, new Object[]{SystemClock.uptimeMillis()});
+            if (state != null && state instanceof String) {
+                return (String) state;
             }
         } catch (Throwable e) {
         }
@@ -63,9 +63,9 @@ public class CpuStateSampler {
             refresh();
             // Newlines become '#' so the snapshot stays on one line, matching the '#' separators
             // used in the other report fields.
-            String str = queryCurrentState().replace("\n", "#");
+            String cpuState = queryCurrentState().replace("\n", "#");
             stringBuilder.append("cpu state: ");
-            stringBuilder.append(str);
+            stringBuilder.append(cpuState);
             stringBuilder.append("#");
         }
         return stringBuilder.toString();
