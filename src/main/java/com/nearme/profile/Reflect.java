@@ -35,20 +35,20 @@ public class Reflect {
     }
 
     /**
-     * With obj null, clazz names the owner of a static field; otherwise obj's runtime class is
+     * With receiver null, clazz names the owner of a static field; otherwise receiver's runtime class is
      * searched and clazz is ignored. Failure returns null, the same as a null field value.
      */
-    public static Object getFieldValue(Class clazz, Object obj, String name){
-        if((obj == null && clazz ==null) || TextUtils.isEmpty(name)){
+    public static Object getFieldValue(Class clazz, Object receiver, String name){
+        if((receiver == null && clazz ==null) || TextUtils.isEmpty(name)){
             return null;
         }
-        Field field = findField(obj != null ? obj.getClass() : clazz, name);
+        Field field = findField(receiver != null ? receiver.getClass() : clazz, name);
         if(field == null){
             return null;
         }
         field.setAccessible(true);
         try {
-            return field.get(obj);
+            return field.get(receiver);
         }catch (Throwable e) {
             if (DEBUG){
                 String message = "reflect:" + e.getMessage();
@@ -115,17 +115,17 @@ public class Reflect {
     /**
      * Errors are printed, never thrown, so callers must read the field back to know it was set.
      */
-    public static void setFieldValue(Class clazz, Object obj, String name, Object value){
+    public static void setFieldValue(Class clazz, Object receiver, String name, Object value){
         try {
-            if((obj == null && clazz ==null) || TextUtils.isEmpty(name)){
+            if((receiver == null && clazz ==null) || TextUtils.isEmpty(name)){
                 return;
             }
-            Field field = findField(obj != null ? obj.getClass() : clazz, name);
+            Field field = findField(receiver != null ? receiver.getClass() : clazz, name);
             if(field == null){
                 return;
             }
             field.setAccessible(true);
-            field.set(obj, value);
+            field.set(receiver, value);
         }catch (Throwable e) {
             e.printStackTrace();
         }
