@@ -34,10 +34,10 @@ public class PlatformStatHelper {
             JSONObject jsonObject = new JSONObject();
             Set<String> keySet = map.keySet();
             if (keySet != null && keySet.size() > 0) {
-                for (String str : keySet) {
+                for (String mapKey : keySet) {
                     // A key whose value is null ends up absent, because JSONObject.put with null
                     // removes the key.
-                    jsonObject.put(str, map.get(str));
+                    jsonObject.put(mapKey, map.get(mapKey));
                 }
             }
             trackApi.track(event, key, jsonObject);
