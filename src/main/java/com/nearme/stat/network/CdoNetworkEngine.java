@@ -168,13 +168,13 @@ public class CdoNetworkEngine {
     }
 
 
-    public <T> void execPostRequest(Object obj, Class<T> cls, String url,
+    public <T> void execPostRequest(Object message, Class<T> cls, String url,
             Map<String, String> headers, boolean enableGzip,
             TransactionListener<T> listener) {
 
         ProtoRequst<T> request = new ProtoRequst<T>(1, url);
-        // The body is built by ProtobufRequestBody, so obj must be a type it can encode.
-        request.setRequestBody(new ProtobufRequestBody(obj));
+        // The body is built by ProtobufRequestBody, so message must be a type it can encode.
+        request.setRequestBody(new ProtobufRequestBody(message));
         request.setEnableGzip(enableGzip);
         request.setClazz(cls);
 
