@@ -184,14 +184,14 @@ public class HeaderInitInterceptor implements RequestInterceptor {
 
             // The second value signs path and query URL-encoded. If encoding fails, the raw string
             // is used instead.
-            String str = path + query;
+            String pathAndQuery = path + query;
             try {
-                str = URLEncoder.encode(str, "UTF-8");
+                pathAndQuery = URLEncoder.encode(pathAndQuery, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             //签名2
-            request.addHeader(SG, OcsTool.sign2(request, str, (openId + ts), sign));
+            request.addHeader(SG, OcsTool.sign2(request, pathAndQuery, (openId + ts), sign));
 
         } catch (Throwable e) {
             // If any step here throws, the headers from that point on are skipped and the failure
