@@ -216,14 +216,14 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<BaseTra
         }
     }
 
-    protected void notifySuccess(T obj, int type, int id, int code) {
-        notifySuccess(obj, code);
+    protected void notifySuccess(T result, int type, int id, int code) {
+        notifySuccess(result, code);
     }
 
     /**
      * Same order and cancel rule as notifyFailed.
      */
-    protected void notifySuccess(T obj, int code) {
+    protected void notifySuccess(T result, int code) {
 
         if (isCancel()) {
             return;
@@ -232,12 +232,12 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<BaseTra
         if (mListener != null) {
             TransactionListener<T> realListener = mListener.get();
             if (realListener != null) {
-                realListener.onTransactionSucess(getType(), getId(), code, obj);
+                realListener.onTransactionSucess(getType(), getId(), code, result);
             }
         }
 
         if (mEndListener != null) {
-            mEndListener.onTransactionSuccess(getType(), getId(), code, obj);
+            mEndListener.onTransactionSuccess(getType(), getId(), code, result);
             mEndListener = null;
         }
     }
