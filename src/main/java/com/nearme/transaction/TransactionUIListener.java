@@ -69,7 +69,7 @@ public abstract class TransactionUIListener<T> implements TransactionListener<T>
     }
 
     @Override
-    public void onTransactionSucess(final int type, final int id, final int code, final T obj) {
+    public void onTransactionSucess(final int type, final int id, final int code, final T result) {
 
         Handler realHandler;
         Handler handlerRef = getUIHandler();
@@ -86,14 +86,14 @@ public abstract class TransactionUIListener<T> implements TransactionListener<T>
             realHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    onTransactionSuccessUI(type, id, code, obj);
+                    onTransactionSuccessUI(type, id, code, result);
                 }
             },succNotifyDelay);
         } else {
             realHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onTransactionSuccessUI(type, id, code, obj);
+                    onTransactionSuccessUI(type, id, code, result);
                 }
             });
         }
@@ -106,7 +106,7 @@ public abstract class TransactionUIListener<T> implements TransactionListener<T>
 
     }
 
-    protected void onTransactionSuccessUI(int type, int id, int code, T obj) {
+    protected void onTransactionSuccessUI(int type, int id, int code, T result) {
 
     }
 
