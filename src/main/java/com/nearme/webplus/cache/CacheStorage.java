@@ -3,5 +3,5 @@ package com.nearme.webplus.cache;
 public interface CacheStorage {
     <K, V> V get(K key);
 
-    <K> void put(K key, K obj, int expiredMillis);
+    <K> void put(K key, K value, int expiredMillis);
 }
