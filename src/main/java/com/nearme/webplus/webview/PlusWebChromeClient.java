@@ -107,8 +107,8 @@ public class PlusWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(com.heytap.tbl.webkit.WebView webView, String str) {
-        HybridHelper.callAction(hybridApp, "receive_title", null, null, null, str, null, true);
+    public void onReceivedTitle(com.heytap.tbl.webkit.WebView webView, String title) {
+        HybridHelper.callAction(hybridApp, "receive_title", null, null, null, title, null, true);
     }
 
     @Override
