@@ -68,10 +68,10 @@ public class CdoBlurringView extends ColorBlurringView {
 		mSuperBlurredView = (View)ReflectUtil.getFieldValue(ColorBlurringView.class, this, "mBlurredView");
 		superBitmapToBlur = (Bitmap)ReflectUtil.getFieldValue(ColorBlurringView.class, this, "mBitmapToBlur");
 		superBlurringCanvas = (Canvas)ReflectUtil.getFieldValue(ColorBlurringView.class, this, "mBlurringCanvas");
-		Object obj = ReflectUtil.getFieldValue(ColorBlurringView.class, this, "mAlgorithmType");
+		Object algorithmType = ReflectUtil.getFieldValue(ColorBlurringView.class, this, "mAlgorithmType");
 		// If the lookup yields null, the previous algorithm type is kept.
-		if (obj != null) {
-			superAlgorithmType = (int)obj;
+		if (algorithmType != null) {
+			superAlgorithmType = (int)algorithmType;
 		}
         superColorBlurConfig = (ColorBlurConfig)ReflectUtil.getFieldValue(ColorBlurringView.class, this, "mColorBlurConfig");
 		Object engine = ReflectUtil.getFieldValue(ColorBlur.class, superBlur, "mColorBlurEngine");
@@ -93,9 +93,9 @@ public class CdoBlurringView extends ColorBlurringView {
 		boolean rst = false;
 		// A null result counts as failure. The mirrored fields are read again afterwards so they
 		// match the state prepare left.
-		Object obj = ReflectUtil.invokeMethod(this, "prepare", new Class[0], new Object[0]);
-		if (obj != null) {
-			rst = (boolean)obj;
+		Object prepared = ReflectUtil.invokeMethod(this, "prepare", new Class[0], new Object[0]);
+		if (prepared != null) {
+			rst = (boolean)prepared;
 		}
 		reflectInit();
 		return rst;
