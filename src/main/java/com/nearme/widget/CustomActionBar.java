@@ -89,8 +89,8 @@ public class CustomActionBar extends RelativeLayout implements View.OnClickListe
             msg.setVisibility(vb);
             msgVb = vb;
         }
-        public void setOnClickListener(OnClickListener l) {
-            img.setOnClickListener(l);
+        public void setOnClickListener(OnClickListener listener) {
+            img.setOnClickListener(listener);
         }
         public void setVisibility(int vb) {
             img.setVisibility(vb);
