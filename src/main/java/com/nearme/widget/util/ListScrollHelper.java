@@ -43,25 +43,25 @@ public abstract class ListScrollHelper implements IScroll, AbsListView.OnScrollL
     }
 
     public void onScrollStateChanged(AbsListView absListView, int i) {
-        boolean z = false;
+        boolean flinging = false;
         // AbsListView states: 0 idle, 1 touch scroll, 2 fling. Only a fling counts as scrolling.
         switch (i) {
             case 0:
             case 1:
-                z = false;
+                flinging = false;
                 break;
             case 2:
-                z = true;
+                flinging = true;
                 break;
         }
         boolean scrolling = getScrolling();
-        setScrolling(z);
-        if (scrolling && !z) {
+        setScrolling(flinging);
+        if (scrolling && !flinging) {
             updateAdapter();
         }
     }
 
-    public void setScrolling(boolean z) {
-        this.mScrolling = z;
+    public void setScrolling(boolean scrolling) {
+        this.mScrolling = scrolling;
     }
 }
