@@ -11,7 +11,7 @@ public class NumberFormatUtil {
      * Picks the format from the system's primary locale: zh-CN and zh-TW get their own units, all
      * others K/M/B. Returns an empty string when no locale is available.
      */
-    public static String formatNumber(long j) {
+    public static String formatNumber(long number) {
         Locale locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = Resources.getSystem().getConfiguration().getLocales().get(0);
@@ -20,12 +20,12 @@ public class NumberFormatUtil {
         }
         if (locale != null) {
             if ("zh".equals(locale.getLanguage()) && "CN".equals(locale.getCountry())) {
-                return forSimplifiedChinese(j);
+                return forSimplifiedChinese(number);
             }
             if ("zh".equals(locale.getLanguage()) && "TW".equals(locale.getCountry())) {
-                return forTraditionalChinese(j);
+                return forTraditionalChinese(number);
             }
-            return forOtherLanguages(j);
+            return forOtherLanguages(number);
         }
         return "";
     }
@@ -34,40 +34,40 @@ public class NumberFormatUtil {
      * Zero and negative values give "0". Examples: 12345 gives "1.2万", 1234567 gives "123万",
      * 123456789 gives "1.2亿".
      */
-    public static String forSimplifiedChinese(long j) {
-        if (j < 1) {
+    public static String forSimplifiedChinese(long number) {
+        if (number < 1) {
             return String.valueOf(0);
         }
-        if (j < 10000) {
-            return String.valueOf(j);
+        if (number < 10000) {
+            return String.valueOf(number);
         }
-        if (j < 1000000) {
+        if (number < 1000000) {
             // DecimalFormat takes its decimal separator from the default locale, not from the
             // locale checked above.
-            return new DecimalFormat("#.#").format(((double) j) / 10000.0d) + "万";
-        } else if (j < 100000000) {
-            return new DecimalFormat("#").format(((double) j) / 10000.0d) + "万";
+            return new DecimalFormat("#.#").format(((double) number) / 10000.0d) + "万";
+        } else if (number < 100000000) {
+            return new DecimalFormat("#").format(((double) number) / 10000.0d) + "万";
         } else {
-            return new DecimalFormat("#.#").format(((double) j) / 1.0E8d) + "亿";
+            return new DecimalFormat("#.#").format(((double) number) / 1.0E8d) + "亿";
         }
     }
 
     /**
      * Same thresholds as forSimplifiedChinese, with traditional characters.
      */
-    public static String forTraditionalChinese(long j) {
-        if (j < 1) {
+    public static String forTraditionalChinese(long number) {
+        if (number < 1) {
             return String.valueOf(0);
         }
-        if (j < 10000) {
-            return String.valueOf(j);
+        if (number < 10000) {
+            return String.valueOf(number);
         }
-        if (j < 1000000) {
-            return new DecimalFormat("#.#").format(((double) j) / 10000.0d) + "萬";
-        } else if (j < 100000000) {
-            return new DecimalFormat("#").format(((double) j) / 10000.0d) + "萬";
+        if (number < 1000000) {
+            return new DecimalFormat("#.#").format(((double) number) / 10000.0d) + "萬";
+        } else if (number < 100000000) {
+            return new DecimalFormat("#").format(((double) number) / 10000.0d) + "萬";
         } else {
-            return new DecimalFormat("#.#").format(((double) j) / 1.0E8d) + "億";
+            return new DecimalFormat("#.#").format(((double) number) / 1.0E8d) + "億";
         }
     }
 
@@ -75,19 +75,19 @@ public class NumberFormatUtil {
      * Zero and negative values give "0". Examples: 1500 gives "1.5K", 2500000 gives "2.5M",
      * 1234567890 gives "1.23B".
      */
-    public static String forOtherLanguages(long j) {
-        if (j < 1) {
+    public static String forOtherLanguages(long number) {
+        if (number < 1) {
             return String.valueOf(0);
         }
-        if (j < 1000) {
-            return String.valueOf(j);
+        if (number < 1000) {
+            return String.valueOf(number);
         }
-        if (j < 1000000) {
-            return new DecimalFormat("#.#").format(((double) j) / 1000.0d) + "K";
-        } else if (j < 1000000000) {
-            return new DecimalFormat("#.#").format(((double) j) / 1000000.0d) + "M";
+        if (number < 1000000) {
+            return new DecimalFormat("#.#").format(((double) number) / 1000.0d) + "K";
+        } else if (number < 1000000000) {
+            return new DecimalFormat("#.#").format(((double) number) / 1000000.0d) + "M";
         } else {
-            return new DecimalFormat("#.##").format(((double) j) / 1.0E9d) + "B";
+            return new DecimalFormat("#.##").format(((double) number) / 1.0E9d) + "B";
         }
     }
 }
