@@ -16,26 +16,26 @@ public class PkgSizeFormatUtil {
      * Binary units, 1 KB = 1024 bytes. Anything below 1024, including zero and negatives, shows as
      * "1KB". Examples: 5242880 gives "5.0MB", 2147483648 gives "2.00GB".
      */
-    public static String formatPkgSize(long j) {
-        if (j < 1024) {
+    public static String formatPkgSize(long bytes) {
+        if (bytes < 1024) {
             return "1KB";
         }
         // Integer division truncates, so 1022975 bytes gives "998KB".
-        if (j < 1022976) {
-            return (j / 1024) + "KB";
+        if (bytes < 1022976) {
+            return (bytes / 1024) + "KB";
         }
-        if (j < BYTE_100M) {
-            return new DecimalFormat("0.0").format((1.0d * ((double) j)) / 1048576.0d) + "MB";
-        } else if (j < BYTE_1000M) {
-            return new DecimalFormat("0").format((1.0d * ((double) j)) / 1048576.0d) + "MB";
-        } else if (j < BYTE_10G) {
-            return new DecimalFormat("0.00").format((1.0d * ((double) j)) / 1.073741824E9d) + "GB";
-        } else if (j < BYTE_100G) {
-            return new DecimalFormat("0.0").format((1.0d * ((double) j)) / 1.073741824E9d) + "GB";
-        } else if (j < BYTE_1000G) {
-            return new DecimalFormat("0").format((1.0d * ((double) j)) / 1.073741824E9d) + "GB";
+        if (bytes < BYTE_100M) {
+            return new DecimalFormat("0.0").format((1.0d * ((double) bytes)) / 1048576.0d) + "MB";
+        } else if (bytes < BYTE_1000M) {
+            return new DecimalFormat("0").format((1.0d * ((double) bytes)) / 1048576.0d) + "MB";
+        } else if (bytes < BYTE_10G) {
+            return new DecimalFormat("0.00").format((1.0d * ((double) bytes)) / 1.073741824E9d) + "GB";
+        } else if (bytes < BYTE_100G) {
+            return new DecimalFormat("0.0").format((1.0d * ((double) bytes)) / 1.073741824E9d) + "GB";
+        } else if (bytes < BYTE_1000G) {
+            return new DecimalFormat("0").format((1.0d * ((double) bytes)) / 1.073741824E9d) + "GB";
         } else {
-            return new DecimalFormat("0.00").format((1.0d * ((double) j)) / 1.099511627776E12d) + "TB";
+            return new DecimalFormat("0.00").format((1.0d * ((double) bytes)) / 1.099511627776E12d) + "TB";
         }
     }
 }
