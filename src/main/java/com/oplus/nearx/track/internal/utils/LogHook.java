@@ -5,13 +5,13 @@ package com.oplus.nearx.track.internal.utils;
  * throwable and the format arguments, and answers whether it handled the line.
  */
 public interface LogHook {
-    boolean v(String tag, String format, Throwable tr, Object... obj);
+    boolean v(String tag, String format, Throwable tr, Object... args);
 
-    boolean d(String tag, String format, Throwable tr, Object... obj);
+    boolean d(String tag, String format, Throwable tr, Object... args);
 
-    boolean i(String tag, String format, Throwable tr, Object... obj);
+    boolean i(String tag, String format, Throwable tr, Object... args);
 
-    boolean w(String tag, String format, Throwable tr, Object... obj);
+    boolean w(String tag, String format, Throwable tr, Object... args);
 
-    boolean e(String tag, String format, Throwable tr, Object... obj);
+    boolean e(String tag, String format, Throwable tr, Object... args);
 }
