@@ -14,23 +14,23 @@ class DefaultLogHook : LogHook {
 
     private var enabled = false
 
-    override fun i(tag: String, format: String, tr: Throwable?, vararg obj: Any?): Boolean {
+    override fun i(tag: String, format: String, tr: Throwable?, vararg args: Any?): Boolean {
         return enabled
     }
 
-    override fun d(tag: String, format: String, tr: Throwable?, vararg obj: Any?): Boolean {
+    override fun d(tag: String, format: String, tr: Throwable?, vararg args: Any?): Boolean {
         return enabled
     }
 
-    override fun w(tag: String, format: String, tr: Throwable?, vararg obj: Any?): Boolean {
+    override fun w(tag: String, format: String, tr: Throwable?, vararg args: Any?): Boolean {
         return enabled
     }
 
-    override fun e(tag: String, format: String, tr: Throwable?, vararg obj: Any?): Boolean {
+    override fun e(tag: String, format: String, tr: Throwable?, vararg args: Any?): Boolean {
         return enabled
     }
 
-    override fun v(tag: String, format: String, tr: Throwable?, vararg obj: Any?): Boolean {
+    override fun v(tag: String, format: String, tr: Throwable?, vararg args: Any?): Boolean {
         return enabled
     }
 }
