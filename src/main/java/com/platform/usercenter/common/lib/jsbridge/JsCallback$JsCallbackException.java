@@ -4,7 +4,7 @@ package com.platform.usercenter.common.lib.jsbridge;
  * A checked exception that carries only a message and no cause.
  */
 class JsCallback$JsCallbackException extends Exception {
-    public JsCallback$JsCallbackException(String str) {
-        super(str);
+    public JsCallback$JsCallbackException(String message) {
+        super(message);
     }
 }
