@@ -7,12 +7,12 @@ public class StringXorUtil {
     /**
      * 对字符串使用异或进行加密或解密
      */
-    public static String xorString(String str, int key) {
-        if (TextUtils.isEmpty(str)) {
+    public static String xorString(String text, int key) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
 
-        byte[] bytes = str.getBytes();
+        byte[] bytes = text.getBytes();
         int len = bytes.length;
         for (int i = 0; i < len; i++) {
             bytes[i] ^= key;
