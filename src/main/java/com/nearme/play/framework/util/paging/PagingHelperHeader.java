@@ -175,10 +175,10 @@ public class PagingHelperHeader {
       }
 
       @Override
-      public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-        totalItemCount = i2;
+      public void onScroll(AbsListView absListView, int i, int visibleCount, int totalCount) {
+        totalItemCount = totalCount;
         firstVisibleItem = i;
-        visibleItemCount = i1;
+        visibleItemCount = visibleCount;
         // At the very top with the flag set, it loads and returns early, skipping the header
         // visibility update.
         if (i == 0) {
