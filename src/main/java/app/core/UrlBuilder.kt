@@ -19,13 +19,13 @@ class UrlBuilder(mUrl: String) {
             return UrlBuilder(url)
         }
 
-        private fun joinQuery(str: String, str2: String): String {
+        private fun joinQuery(url: String, query: String): String {
             // With no "?", adds "?query". A trailing "&" is appended to directly; otherwise "&" is
             // inserted. Example: "a?x=1" + "b=2" gives "a?x=1&b=2".
-            if (!str.contains("?")) {
-                return "$str?$str2"
+            if (!url.contains("?")) {
+                return "$url?$query"
             }
-            return if (str.endsWith("&")) str + str2 else "$str&$str2"
+            return if (url.endsWith("&")) url + query else "$url&$query"
         }
     }
 
@@ -43,8 +43,8 @@ class UrlBuilder(mUrl: String) {
     fun addParams(map: Map<String, String>?): UrlBuilder {
         // A null or empty map adds nothing.
         if (!map.isNullOrEmpty()) {
-            for (str in map.keys) {
-                params.add(Pair(str, map[str]))
+            for (key in map.keys) {
+                params.add(Pair(key, map[key]))
             }
         }
         return this
