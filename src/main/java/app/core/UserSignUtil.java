@@ -23,13 +23,13 @@ public class UserSignUtil {
         return md5str.toString();
     }
 
-    public static String getSign(String str) {
-        // A null str throws inside the try and returns null.
+    public static String getSign(String content) {
+        // A null content throws inside the try and returns null.
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             // Uses the platform default charset, so non-ASCII input can hash differently from
             // EncryptUtils.md5.
-            byte[] input = str.getBytes();
+            byte[] input = content.getBytes();
             byte[] buffer = messageDigest.digest(input);
             return toHexStr(buffer);
         } catch (Exception e) {
