@@ -8,5 +8,5 @@ import java.util.List;
 public interface WorkSpecStore {
     void register(StringPair stringPair);
 
-    List<String> findNames(String str);
+    List<String> findNames(String workSpecId);
 }
