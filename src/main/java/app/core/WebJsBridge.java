@@ -112,8 +112,8 @@ public class WebJsBridge {
     }
 
     @JavascriptInterface
-    public void statAction(boolean z, String eventName, String pageName, String appName) {
-        HybridHelper.callAction(this.page, "tool_statistic", z, pageName, null, eventName, appName, this.trusted);
+    public void statAction(boolean platformStat, String eventName, String pageName, String appName) {
+        HybridHelper.callAction(this.page, "tool_statistic", platformStat, pageName, null, eventName, appName, this.trusted);
     }
 
     @JavascriptInterface
@@ -173,11 +173,11 @@ public class WebJsBridge {
     }
 
     @JavascriptInterface
-    public void makeToast(String str) {
-        WebLogUtil.info("SafeHostWhiteList", "call makeToast, message = " + str);
+    public void makeToast(String message) {
+        WebLogUtil.info("SafeHostWhiteList", "call makeToast, message = " + message);
         if (this.trusted) {
             try {
-                ToastUtil.getInstance(AppContextHolder.getContext()).show(str);
+                ToastUtil.getInstance(AppContextHolder.getContext()).show(message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -253,9 +253,9 @@ public class WebJsBridge {
      * returned as is, and null falls through to HybridHelper.
      */
     @JavascriptInterface
-    public String callNativeApi(String str) {
+    public String callNativeApi(String json) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(json);
             if (this.actionHandler != null) {
                 String doMainAction = this.actionHandler.handle(jSONObject);
                 WebLogUtil.info("MainAction", "call doMainAction, json = " + jSONObject.toString() + ", result:" + doMainAction);
