@@ -159,7 +159,7 @@ public class AppOversea extends App implements ComponentHost {
      */
     @Override public RuntimeConfig getAppConfig() {
         return new RuntimeConfig() {
-            @Override public String getValue(String str) {
+            @Override public String getValue(String key) {
                 return null;
             }
 
