@@ -51,16 +51,16 @@ public class ConfigUtil {
   public static Object getNonStaticStubObj(Map<String, Class> classMap,
       Class<?>[] paramTypes,
       Object[] params) {
-    Object obj = null;
+    Object stub = null;
     if (shouldOverride()) {
       Class vendorClass = getTypeClass(classMap);
       try {
-        obj = ReflectUtil.newInstance(vendorClass.getName(), paramTypes, params);
+        stub = ReflectUtil.newInstance(vendorClass.getName(), paramTypes, params);
       } catch (Exception e) {
         String errorMessage = e.getMessage();
       }
     }
-    return obj;
+    return stub;
   }
 
   @SuppressWarnings("all")
@@ -68,34 +68,34 @@ public class ConfigUtil {
       String delegateClass,
       Class<?>[] paramTypes,
       Object[] params) {
-    Object obj = null;
+    Object stub = null;
     if (shouldOverride()) {
       String vendorDelegateClass =
           delegatePkg + delegateClass + getVendorType();
       try {
-        obj = ReflectUtil.newInstance(vendorDelegateClass, paramTypes, params);
+        stub = ReflectUtil.newInstance(vendorDelegateClass, paramTypes, params);
       } catch (Exception e) {
         String errorMessage =
             vendorDelegateClass + e.getMessage();
       }
     }
-    return obj;
+    return stub;
   }
 
   @SuppressWarnings("all")
   public static Object getStaticStubObj(String delegatePkg, String delegateClass) {
-    Object obj = null;
+    Object stub = null;
     if (shouldOverride()) {
       String vendorDelegateClass =
           delegatePkg + delegateClass + getVendorType();
       try {
-        obj = ReflectUtil.newInstance(vendorDelegateClass, new Class[0], new Object[0]);
+        stub = ReflectUtil.newInstance(vendorDelegateClass, new Class[0], new Object[0]);
       } catch (Exception e) {
         String errorMessage =
             vendorDelegateClass + e.getMessage();
       }
     }
-    return obj;
+    return stub;
   }
 
   public static Class getTypeClass(Map<String, Class> classMap) {
