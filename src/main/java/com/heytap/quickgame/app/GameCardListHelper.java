@@ -1937,8 +1937,8 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                                 subGames = games.subList(index, games.size());
                             }
                             List<ResourceDto> items = new ArrayList<>();
-                            for (int i2 = 0; i2 < subGames.size(); i2++) {
-                                GameDto gameDto = subGames.get(i2);
+                            for (int posInRow = 0; posInRow < subGames.size(); posInRow++) {
+                                GameDto gameDto = subGames.get(posInRow);
                                 GameResourceDto gameCardItem = new GameResourceDto();
                                 GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                                 gameInfo.setRoleIconPicUrl(gameDto.getRoleIconPicUrl());
@@ -1949,7 +1949,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                                 gameCardItem.setCardId(baseCardDto.getCardId() == null ? 0L : baseCardDto.getCardId().longValue());
                                 // Position in the original game list, not in the row. In the third
                                 // row (count2 2) the second game gets 2 * 2 + 1 = 5.
-                                gameCardItem.setSrcPosInCard(count2 * 2 + i2);
+                                gameCardItem.setSrcPosInCard(count2 * 2 + posInRow);
                                 gameCardItem.setCardPos(currentCardPos);
                                 gameCardItem.setOdsId(gameDto.getOdsId());
                                 gameCardItem.setSvrCardCode(baseCardDto.getCode());
@@ -2116,8 +2116,8 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                                 subGames = games3.subList(index, games3.size());
                             }
                             List<ResourceDto> items = new ArrayList<>();
-                            for (int i2 = 0; i2 < subGames.size(); i2++) {
-                                GameDto gameDto = subGames.get(i2);
+                            for (int posInRow = 0; posInRow < subGames.size(); posInRow++) {
+                                GameDto gameDto = subGames.get(posInRow);
                                 GameResourceDto gameCardItem = new GameResourceDto();
                                 GameInfo gameInfo = GameDataConverter.toGameInfoFromDto(gameDto);
                                 gameInfo.setRoleIconPicUrl(gameDto.getRoleIconPicUrl());
@@ -2126,7 +2126,7 @@ public class GameCardListHelper implements HomeView, RemoteGameService {
                                 gameCardItem.setGameInfo(gameInfo);
                                 gameCardItem.setPageId(baseCardDto.getPageId() == null ? 0L : baseCardDto.getPageId().longValue());
                                 gameCardItem.setCardId(baseCardDto.getCardId() == null ? 0L : baseCardDto.getCardId().longValue());
-                                gameCardItem.setSrcPosInCard(count4 * 2 + i2);
+                                gameCardItem.setSrcPosInCard(count4 * 2 + posInRow);
                                 gameCardItem.setCardPos(currentCardPos);
                                 gameCardItem.setOdsId(gameDto.getOdsId());
                                 gameCardItem.setSvrCardCode(baseCardDto.getCode());
