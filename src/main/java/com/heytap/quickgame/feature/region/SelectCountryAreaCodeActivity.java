@@ -130,8 +130,8 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
      */
     private final View.OnFocusChangeListener mOnFocusChangeListener = new View.OnFocusChangeListener() {
         @Override
-        public void onFocusChange(View view, boolean z) {
-            if (!z
+        public void onFocusChange(View view, boolean hasFocus) {
+            if (!hasFocus
                     && !isHasQueryText
                     && (view instanceof SearchView)) {
                 isHasQueryText = false;
@@ -167,10 +167,10 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
 
     private final SearchView.OnQueryTextListener mOnQueryTextListener = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean onQueryTextChange(String str) {
+        public boolean onQueryTextChange(String newText) {
             // An empty query shows the full list with pinned headers and the margin for the letter
             // bar. Any text hides the background and filters the list.
-            if (str.isEmpty()) {
+            if (newText.isEmpty()) {
                 isHasQueryText = false;
                 mBackGround.setVisibility(View.VISIBLE);
                 mAdapter.setItems(mSource, true);
@@ -178,16 +178,16 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
             } else {
                 isHasQueryText = true;
                 mBackGround.setVisibility(View.GONE);
-                search(str);
+                search(newText);
             }
             return false;
         }
 
         @Override
-        public boolean onQueryTextSubmit(String str) {
+        public boolean onQueryTextSubmit(String query) {
             // Submitting only sets the same text again. The list is already filtered while the
             // user types.
-            mSearchView.setQuery(str, false);
+            mSearchView.setQuery(query, false);
             return false;
         }
     };
@@ -268,16 +268,16 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
      * B=3}.
      */
     private void initData() {
-        String str;
+        String countryJson;
         this.mIsOpenInModal = getIntent().getBooleanExtra(KEY_EXTRA_LAUNCHER_IN_MODAL, false);
         CountryListData createListData = new CountryListData();
-        str = CountryCallingCodeRegistry.INSTANCE.loadCountryJson(getAssets());
-        if (!TextUtils.isEmpty(str)) {
+        countryJson = CountryCallingCodeRegistry.INSTANCE.loadCountryJson(getAssets());
+        if (!TextUtils.isEmpty(countryJson)) {
             LinkedHashMap<String, Integer> linkedHashMap = createListData.indexMap;
             ArrayList<CountryHeader> arrayList = createListData.headers;
             try {
                 // Each key is a section letter mapped to the countries in that section
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = new JSONObject(countryJson);
                 Iterator<String> keys = jSONObject.keys();
                 while (keys.hasNext()) {
                     String next = keys.next();
@@ -371,15 +371,15 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
      * not disable it.
      */
     private boolean needShowSpellBar() {
-        String l = LocaleHelper.getLocaleTag();
-        return ("zh-HK".equalsIgnoreCase(l) || "zh-CN".equalsIgnoreCase(l) || l.startsWith("en-")) && this.isShowSpellBar;
+        String localeTag = LocaleHelper.getLocaleTag();
+        return ("zh-HK".equalsIgnoreCase(localeTag) || "zh-CN".equalsIgnoreCase(localeTag) || localeTag.startsWith("en-")) && this.isShowSpellBar;
     }
 
     /**
-     * Multi-window mode (z true) always hides the letter bar.
+     * Multi-window mode (inMultiWindowMode true) always hides the letter bar.
      */
-    private void setSpellBarVisible(boolean z) {
-        if (z || !needShowSpellBar()) {
+    private void setSpellBarVisible(boolean inMultiWindowMode) {
+        if (inMultiWindowMode || !needShowSpellBar()) {
             this.mSpellBar.setVisibility(View.GONE);
         } else {
             this.mSpellBar.setVisibility(View.VISIBLE);
@@ -461,9 +461,9 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
         return true;
     }
 
-    public void onMultiWindowModeChanged(boolean z) {
-        setSpellBarVisible(z);
-        super.onMultiWindowModeChanged(z);
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
+        setSpellBarVisible(isInMultiWindowMode);
+        super.onMultiWindowModeChanged(isInMultiWindowMode);
     }
 
     /**
@@ -487,10 +487,10 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
      * New state 1 enters search and 0 leaves it; other values are ignored.
      */
     @Override
-    public void onStateChange(int i, int i2) {
-        if (i2 == 1) {
+    public void onStateChange(int oldState, int newState) {
+        if (newState == 1) {
             animToSearch();
-        } else if (i2 == 0) {
+        } else if (newState == 0) {
             animBack();
         }
     }
@@ -500,8 +500,8 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
      * equal entries collapse and the order follows the set, not the source list. Pinned sections
      * are turned off and the letter bar margin is removed.
      */
-    public void search(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void search(String query) {
+        if (!TextUtils.isEmpty(query)) {
             ArrayList<CountryHeader> arrayList = this.mSource;
             if (arrayList != null) {
                 HashSet matches = HashSetFactory.newHashSet();
@@ -509,7 +509,7 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
                 while (it.hasNext()) {
                     CountryHeader next = it.next();
                     if (!TextUtils.isEmpty(next.countryName)) {
-                        if (next.countryName.contains(str) || (!TextUtils.isEmpty(str) && next.countryName.toLowerCase().contains(str.toLowerCase()))) {
+                        if (next.countryName.contains(query) || (!TextUtils.isEmpty(query) && next.countryName.toLowerCase().contains(query.toLowerCase()))) {
                             matches.add(next);
                         }
                     }
@@ -521,12 +521,12 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
     }
 
     /**
-     * z true reserves a right margin equal to the toolbar side padding for the letter bar. z false
+     * withSpellBar true reserves a right margin equal to the toolbar side padding for the letter bar. withSpellBar false
      * gives the list its full width during search.
      */
-    public void setListViewMargin(boolean z) {
+    public void setListViewMargin(boolean withSpellBar) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.mListView.getLayoutParams();
-        if (z) {
+        if (withSpellBar) {
             marginLayoutParams.setMargins(0, 0, getResources().getDimensionPixelOffset(R.dimen.quickgame_nearx_mod_toolbar_side_padding), 0);
         } else {
             marginLayoutParams.setMargins(0, 0, 0, 0);
@@ -578,11 +578,11 @@ public class SelectCountryAreaCodeActivity extends BaseModToolbarActivity
         }
 
         /**
-         * z turns pinned section headers on or off for the list.
+         * pinnedSectionEnabled turns pinned section headers on or off for the list.
          */
-        void setItems(ArrayList<CountryHeader> arrayList, boolean z) {
+        void setItems(ArrayList<CountryHeader> arrayList, boolean pinnedSectionEnabled) {
             this.countries = arrayList;
-            SelectCountryAreaCodeActivity.this.mListView.setPinnedSectionEnable(z);
+            SelectCountryAreaCodeActivity.this.mListView.setPinnedSectionEnable(pinnedSectionEnabled);
             notifyDataSetChanged();
         }
 
