@@ -90,9 +90,9 @@ public class EndGameActivity extends BaseEndGameActivity implements UserPresente
         Integer rank = scoreRecord.getRank();
         Integer score = scoreRecord.getScore();
         String scoreStr = String.valueOf(score);
-        String str = rank + " : " + score;
-        int start = str.lastIndexOf(scoreStr);
-        SpannableString ss = new SpannableString(str);
+        String rankAndScore = rank + " : " + score;
+        int start = rankAndScore.lastIndexOf(scoreStr);
+        SpannableString ss = new SpannableString(rankAndScore);
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.end_game_score)), start, start + scoreStr.length(), 17);
         titleText.setText(ss);
     }
