@@ -57,8 +57,8 @@ public class BattleRecordActivity extends BaseListActivity<UserBattleRecordDto> 
     }
 
     @Override
-    protected void requestPage(int i, int i2) {
-        presenter.loadBattleRecords(i, i2);
+    protected void requestPage(int page, int pageSize) {
+        presenter.loadBattleRecords(page, pageSize);
     }
 
     @Override
