@@ -87,15 +87,15 @@ public class GameZoneListActivity extends BaseCardListActivity implements Logine
         presenter = new CardPresenter(this.getContext(), listView, loadingView, errorView,
                 new CardPresenter.PageRequester() {
                     @Override
-                    public void loadPage(int i, int i2, CardListReqType cardListReqType) {
-                        QGLog.debug("qg_card_list", "开始请求自定义卡片页面数据 listId =" + getListId() + ", pageNo =" + i + ", pageSize=" + i2);
+                    public void loadPage(int pageNo, int pageSize, CardListReqType cardListReqType) {
+                        QGLog.debug("qg_card_list", "开始请求自定义卡片页面数据 listId =" + getListId() + ", pageNo =" + pageNo + ", pageSize=" + pageSize);
                         String token = UserAccountManager.getPlatformTokenOrNull();
                         // onSuccess renders with the type of the most recent request. Overlapping
                         // requests all see the latest value.
                         reqType = cardListReqType;
                         ServiceLocatorHolder.get(GameStoreApi.class).requestAppList(getListId(),
-                                i,
-                                i2,
+                                pageNo,
+                                pageSize,
                                 token,
                                 cardListCallbackRef,
                                 presenter.getRankParams());
