@@ -66,8 +66,8 @@ class BindAccountActivity : BaseStatActivity() {
                         override fun onSuccess(loginResult: LoginResult) {
                             val request = GraphRequest.newMeRequest(
                                     loginResult.accessToken
-                            ) { obj, card ->
-                                if (obj == null) {
+                            ) { graphObject, card ->
+                                if (graphObject == null) {
                                     // A null Graph object ends the flow here. No bind result is
                                     // reported, and the Facebook session is kept.
                                     ContextSettingsUtils.setIntValue(R.string.bind_error_net)
@@ -85,7 +85,7 @@ class BindAccountActivity : BaseStatActivity() {
                                         // These login types reuse the bindType codes: from the
                                         // phone account (4) to the Facebook account (1).
                                         req.fromLoginType = 4
-                                        req.toOpenId = obj.optString("id")
+                                        req.toOpenId = graphObject.optString("id")
                                         req.toLoginType = 1
                                         req.token = loginResult.accessToken.token
                                         req.codeToken = UserLoginService.token
