@@ -101,14 +101,14 @@ public class WalletUtils {
     }
 
     /**
-     * Replaces every "%" in str, not only the first; a null or empty param strips them instead.
-     * str must not be null.
+     * Replaces every "%" in template, not only the first; a null or empty param strips them instead.
+     * template must not be null.
      */
-    public static String fillPlaceholder(String str, String param) {
+    public static String fillPlaceholder(String template, String param) {
         if (TextUtils.isEmpty(param)) {
-            return str.replace("%", "");
+            return template.replace("%", "");
         } else {
-            return str.replace("%", param);
+            return template.replace("%", param);
         }
     }
 
@@ -136,19 +136,19 @@ public class WalletUtils {
     }
 
     /**
-     * Only zh-CN locales are spaced out; elsewhere str comes back unchanged, even when null. "钱包"
+     * Only zh-CN locales are spaced out; elsewhere text comes back unchanged, even when null. "钱包"
      * becomes "钱 包 ", trailing space included.
      */
-    public static String spaceOutChars(String str) {
+    public static String spaceOutChars(String text) {
         if (!LoginRequestHelper.getLocale().contains("zh-CN")) {
-            return str;
+            return text;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         StringBuffer buffer = new StringBuffer();
-        for (int i = 0; i < str.length(); i++) {
-            buffer.append(str.charAt(i) + " ");
+        for (int i = 0; i < text.length(); i++) {
+            buffer.append(text.charAt(i) + " ");
         }
         return buffer.toString();
     }
