@@ -74,12 +74,12 @@ public abstract class AbstractAd implements IAd {
     }
 
     protected void notifyLoaded() {
-        AdListeners.BaseListener l = listener;
-        if (state == STATE_DESTROYED || l == null) {
+        AdListeners.BaseListener currentListener = listener;
+        if (state == STATE_DESTROYED || currentListener == null) {
             return;
         }
         state = STATE_LOADED;
-        l.onAdLoaded();
+        currentListener.onAdLoaded();
     }
 
     /** Runs bind (which keeps the loaded ad) and reports the load as done when it succeeds. */
@@ -100,21 +100,21 @@ public abstract class AbstractAd implements IAd {
     }
 
     protected void notifyError(int code, String msg) {
-        AdListeners.BaseListener l = listener;
-        if (state == STATE_DESTROYED || l == null) {
+        AdListeners.BaseListener currentListener = listener;
+        if (state == STATE_DESTROYED || currentListener == null) {
             return;
         }
-        l.onAdFailed(code, msg);
+        currentListener.onAdFailed(code, msg);
     }
 
     protected void notifyShow() {
-        AdListeners.BaseListener l = listener;
-        if (state == STATE_DESTROYED || l == null) {
+        AdListeners.BaseListener currentListener = listener;
+        if (state == STATE_DESTROYED || currentListener == null) {
             return;
         }
         state = STATE_SHOWN;
-        if (l instanceof AdListeners.InteractionListener) {
-            ((AdListeners.InteractionListener) l).onAdShow(0);
+        if (currentListener instanceof AdListeners.InteractionListener) {
+            ((AdListeners.InteractionListener) currentListener).onAdShow(0);
         }
     }
 
@@ -124,12 +124,12 @@ public abstract class AbstractAd implements IAd {
     }
 
     protected void notifyClick() {
-        AdListeners.BaseListener l = listener;
-        if (state == STATE_DESTROYED || l == null) {
+        AdListeners.BaseListener currentListener = listener;
+        if (state == STATE_DESTROYED || currentListener == null) {
             return;
         }
-        if (l instanceof AdListeners.InteractionListener) {
-            ((AdListeners.InteractionListener) l).onAdClick("");
+        if (currentListener instanceof AdListeners.InteractionListener) {
+            ((AdListeners.InteractionListener) currentListener).onAdClick("");
         }
     }
 
@@ -138,13 +138,13 @@ public abstract class AbstractAd implements IAd {
     }
 
     protected void notifyClosed() {
-        AdListeners.BaseListener l = listener;
-        if (state == STATE_DESTROYED || l == null) {
+        AdListeners.BaseListener currentListener = listener;
+        if (state == STATE_DESTROYED || currentListener == null) {
             return;
         }
         state = STATE_CLOSED;
-        if (l instanceof AdCloseCallback.Listener) {
-            ((AdCloseCallback.Listener) l).onAdClose();
+        if (currentListener instanceof AdCloseCallback.Listener) {
+            ((AdCloseCallback.Listener) currentListener).onAdClose();
         }
     }
 
