@@ -175,7 +175,7 @@ public class RewardVideoController extends BaseAdManager {
             }
 
             @Override
-            public void onVideoPlayClose(long l) {
+            public void onVideoPlayClose(long time) {
                 LogTool.d("", "video play close");
 
                 JSONObject jsonObject = new JSONObject();
