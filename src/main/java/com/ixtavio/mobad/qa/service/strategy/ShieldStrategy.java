@@ -53,9 +53,9 @@ public class ShieldStrategy {
      * A null listener is ignored and does not clear the current one. If shield data is already
      * present, the new listener is notified right away on the caller's thread.
      */
-    public void setListener(UpdateListener l) {
-        if (l != null) {
-            listener.set(l);
+    public void setListener(UpdateListener newListener) {
+        if (newListener != null) {
+            listener.set(newListener);
             boolean has = hasShieldData();
             if (has) {
                 notifyUpdateResult();
