@@ -6,8 +6,8 @@ public class InstantSdk {
     private static final String TAG = "InstantSdk";
     private static ServiceFactory mSdkListener;
     private static HashMap<String, Class<? extends InstantService>> mServiceCls = new HashMap<>();
-    public static final void setSdkListener(ServiceFactory l) {
-        mSdkListener = l;
+    public static final void setSdkListener(ServiceFactory serviceFactory) {
+        mSdkListener = serviceFactory;
     }
 
     public interface ServiceFactory {
