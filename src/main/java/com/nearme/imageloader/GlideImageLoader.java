@@ -348,28 +348,28 @@ public class GlideImageLoader
   // with a target view an unset size means "use the view size", otherwise "use the original size"
   private static RequestOptions setSkipViewSize(RequestOptions paramRequestOptions, ImageView paramImageView)
   {
-    int i = paramRequestOptions.getOverrideWidth();
-    int j = paramRequestOptions.getOverrideHeight();
+    int width = paramRequestOptions.getOverrideWidth();
+    int height = paramRequestOptions.getOverrideHeight();
     if (paramImageView != null)
     {
       // Integer.MIN_VALUE and -1 are swapped depending on whether a view is given.
-      if (i == Integer.MIN_VALUE) {
-        i = -1;
+      if (width == Integer.MIN_VALUE) {
+        width = -1;
       }
-      if (j == Integer.MIN_VALUE) {
-        j = -1;
+      if (height == Integer.MIN_VALUE) {
+        height = -1;
       }
     }
     else
     {
-      if (i == -1) {
-        i = Integer.MIN_VALUE;
+      if (width == -1) {
+        width = Integer.MIN_VALUE;
       }
-      if (j == -1) {
-        j = Integer.MIN_VALUE;
+      if (height == -1) {
+        height = Integer.MIN_VALUE;
       }
     }
-    return paramRequestOptions.clone().override(i, j);
+    return paramRequestOptions.clone().override(width, height);
   }
   
   /**
@@ -399,18 +399,18 @@ public class GlideImageLoader
   @Override
   public void loadAndShowImage(String paramString, ImageView paramImageView, LoadImageOptions paramLoadImageOptions)
   {
-    String str = buildRequestUrl(paramString, paramImageView, paramLoadImageOptions);
-    ImageLoaderLog.logUrl(str);
+    String requestUrl = buildRequestUrl(paramString, paramImageView, paramLoadImageOptions);
+    ImageLoaderLog.logUrl(requestUrl);
     ImageLoaderLog.info("GlideImageLoader", "loadAndShowImage, uri=" + paramString + ", options=" + paramLoadImageOptions);
-    ImageLoaderLog.info("GlideImageLoader", "loadAndShowImage, requestUrl=" + str);
+    ImageLoaderLog.info("GlideImageLoader", "loadAndShowImage, requestUrl=" + requestUrl);
     // With null options the load has no cache entry, listener or transforms.
     if (paramLoadImageOptions == null)
     {
-      Glide.with(paramImageView.getContext()).load(str).into(paramImageView);
+      Glide.with(paramImageView.getContext()).load(requestUrl).into(paramImageView);
       return;
     }
     RequestOptions localRequestOptions = setSkipViewSize(getRequestOptions(paramLoadImageOptions), paramImageView);
-    RequestBuilder localRequestBuilder = buildRequest(paramImageView.getContext(), str, paramLoadImageOptions);
+    RequestBuilder localRequestBuilder = buildRequest(paramImageView.getContext(), requestUrl, paramLoadImageOptions);
     // recycle() runs only after both the request options and the builder have read from the
     // options. Nothing reads them afterwards.
     paramLoadImageOptions.recycle();
