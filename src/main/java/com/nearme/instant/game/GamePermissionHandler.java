@@ -575,10 +575,10 @@ class GamePermissionHandler implements InstantGameHandle.GameAuthDialogHandle
     private String toJsonString(String[] strings){
         JSONArray arr = new JSONArray();
         if(strings != null && strings.length > 0){
-            for(String str : strings){
+            for(String permissionName : strings){
                 // Only the five known game names are emitted. Anything else, including Android
                 // permission strings, is dropped.
-                switch (str){
+                switch (permissionName){
                     case "location":
                         arr.put("location");
                         break;
