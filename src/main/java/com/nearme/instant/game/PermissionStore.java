@@ -30,8 +30,8 @@ public class PermissionStore implements GameHandleInternal.GamePermissionListene
      */
     private AppInfoBean applyPermissionFlags(AppInfoBean dest, @Nullable String[] array, int flags) {
         if (array == null || array.length == 0) return dest;
-        for (String str : array) {
-            switch (str) {
+        for (String permissionName : array) {
+            switch (permissionName) {
                 case "userInfo":
                     dest.userInfoPermission = flags;
                     break;
