@@ -119,17 +119,17 @@ public class AesFileCipher {
         // physicalPathName supplies IV and key, and xorKey keeps its current value.
         if (TextUtils.isEmpty(ivKeyXor)) {
 
-            String str = FileUtils.hash(physicalPathName);
-            if (TextUtils.isEmpty(str)) {
+            String pathHash = FileUtils.hash(physicalPathName);
+            if (TextUtils.isEmpty(pathHash)) {
                 return;
             }
 
-            iv = str.substring(0, 16);
+            iv = pathHash.substring(0, 16);
             if (TextUtils.isEmpty(iv)) {
                 return;
             }
 
-            key = str.substring(16, 32);
+            key = pathHash.substring(16, 32);
 
         } else {
             iv = ivKeyXor.substring(0, 16);
