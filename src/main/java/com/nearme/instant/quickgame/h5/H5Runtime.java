@@ -38,7 +38,7 @@ public class H5Runtime {
 
         void onProgress(int i);
 
-        void onTitle(String str);
+        void onTitle(String title);
     }
 
     public interface LaunchCallback {
@@ -49,14 +49,14 @@ public class H5Runtime {
 
     private String packageName;
 
-    private H5Runtime(String str) {
-        this.packageName = str;
+    private H5Runtime(String packageName) {
+        this.packageName = packageName;
     }
 
-    public static RemoteAppInfo fetchServerInfo(String str) throws Throwable {
+    public static RemoteAppInfo fetchServerInfo(String pkgName) throws Throwable {
         RemoteAppInfo remoteAppInfo = new RemoteAppInfo();
-        remoteAppInfo.setPkgName(str);
-        InstantStatusRequest instantStatusRequest = new InstantStatusRequest(str, 0L);
+        remoteAppInfo.setPkgName(pkgName);
+        InstantStatusRequest instantStatusRequest = new InstantStatusRequest(pkgName, 0L);
         String token = TokenHelper.getToken(AppContextHolder.getAppContext());
         HashMap hashMap = new HashMap();
         if (token == null) {
@@ -70,7 +70,7 @@ public class H5Runtime {
                 if (remoteAppInfo.isValid()) {
                     DownloadStoreManager.getInstance().saveBlock(remoteAppInfo);
                 } else {
-                    RemoteAppInfo block = DownloadStoreManager.getInstance().getBlock(str);
+                    RemoteAppInfo block = DownloadStoreManager.getInstance().getBlock(pkgName);
                     if (block != null && block.isValid()) {
                         block.setState(2);
                         DownloadStoreManager.getInstance().saveBlock(block);
@@ -105,10 +105,10 @@ public class H5Runtime {
         }
     }
 
-    private static void notifySuccess(WeakReference<Activity> weakReference, String str, final RemoteAppInfo remoteAppInfo, final LaunchCallback launchCallback) {
+    private static void notifySuccess(WeakReference<Activity> weakReference, String pkgName, final RemoteAppInfo remoteAppInfo, final LaunchCallback launchCallback) {
         final Activity activity = weakReference.get();
         if (activity != null) {
-            final H5Runtime h5Runtime = new H5Runtime(str);
+            final H5Runtime h5Runtime = new H5Runtime(pkgName);
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -231,8 +231,8 @@ public class H5Runtime {
                 H5GameWebView h5GameWebView = new H5GameWebView(h5GameActivity);
                 h5GameWebView.setListener(new H5GameWebView.WebViewListener() {
                     @Override
-                    public void onPageFinished(String str) {
-                        gameLoadListener.onTitle(str);
+                    public void onPageFinished(String url) {
+                        gameLoadListener.onTitle(url);
                     }
 
                     @Override
@@ -257,9 +257,9 @@ public class H5Runtime {
                     case 2:
                         File versionDir = GameCacheManager.getInstance().getVersionDir(gameInstallInfo.getGameKey(), gameInstallInfo.getVersionCode());
                         File file = new File(versionDir, "index.html");
-                        String str = "file:" + file.getAbsolutePath();
+                        String fileUrl = "file:" + file.getAbsolutePath();
                         if (file.exists()) {
-                            h5GameWebView.loadUrl(str);
+                            h5GameWebView.loadUrl(fileUrl);
                             break;
                         } else {
                             gameLoadListener.onLoadError(5);
