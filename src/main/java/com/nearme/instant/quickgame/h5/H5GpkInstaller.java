@@ -83,7 +83,7 @@ public class H5GpkInstaller extends H5Installer {
     }
 
     @Override
-    public void install(Activity activity, final RemoteAppInfo remoteAppInfo, final String str, final InstallCallback installCallback) {
+    public void install(Activity activity, final RemoteAppInfo remoteAppInfo, final String pkgName, final InstallCallback installCallback) {
         if (installCallback != null) {
             final WeakReference weakReference = new WeakReference(activity);
             ThreadUtils.runInBackground(new Runnable() {
@@ -94,7 +94,7 @@ public class H5GpkInstaller extends H5Installer {
                         RemoteAppInfo info = remoteAppInfo;
                         if (info == null) {
                             GameRuntimeLogger.debug("H5Installer", "requestGamePackage, tmp info = null");
-                            info = H5Runtime.fetchServerInfo(str);
+                            info = H5Runtime.fetchServerInfo(pkgName);
                         }
                         GameRuntimeLogger.debug("H5Installer", "requestGamePackage, tmp info  type = " + info.getResourceType());
                         int resourceType = info.getResourceType();
