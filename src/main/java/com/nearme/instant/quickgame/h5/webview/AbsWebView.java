@@ -112,17 +112,17 @@ public abstract class AbsWebView extends WebView {
 
     protected void onPageProgressChanged(int newProgress){}
 
-    public void sendToJs(final String name, String obj) {
+    public void sendToJs(final String name, String data) {
         if (!WebFeature.isJsBridgeEnabled()) {
             return;
         }
         if(TextUtils.isEmpty(name)){
             return;
         }
-        if(obj == null){
-            obj = "";
+        if(data == null){
+            data = "";
         }
-        final String script = String.format("javascript:__xgame_sdk.bridge.onRecv(\"%s\",\"%s\")", StringEscapes.escapeQuotes(name), StringEscapes.escapeQuotes(obj));
+        final String script = String.format("javascript:__xgame_sdk.bridge.onRecv(\"%s\",\"%s\")", StringEscapes.escapeQuotes(name), StringEscapes.escapeQuotes(data));
         GameRuntimeLogger.debug("AbsWebView", "onSendJs " + script);
         handler.post(new Runnable() {
             @Override
