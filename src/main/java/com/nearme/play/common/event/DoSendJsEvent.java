@@ -3,8 +3,8 @@ package com.nearme.play.common.event;
 public class DoSendJsEvent {
     private String str;
 
-    public DoSendJsEvent(String str) {
-        this.str = str;
+    public DoSendJsEvent(String js) {
+        this.str = js;
     }
 
     @Override
