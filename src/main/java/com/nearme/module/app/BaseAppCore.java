@@ -75,8 +75,8 @@ public abstract class BaseAppCore extends CureApplicationLike implements Service
      * Density is set on the application and AppContextHolder initialised before any activity can
      * be created.
      */
-    public BaseAppCore(Application app, int i, boolean z, long j, long j2, Intent intent) {
-        super(app, i, z, j, j2, intent);
+    public BaseAppCore(Application app, int cureFlags, boolean cureLoadVerifyFlag, long applicationStartElapsedTime, long applicationStartMillisTime, Intent intent) {
+        super(app, cureFlags, cureLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, intent);
         ScreenAdapterUtil.setCustomDensity(app);
         this.mAppLication = app;
         AppContextHolder.init(this);
@@ -202,10 +202,10 @@ public abstract class BaseAppCore extends CureApplicationLike implements Service
         return this.mLstStartTime;
     }
 
-    private void updateLstStartTime(long j) {
-        this.mLstStartTime = j;
+    private void updateLstStartTime(long startTime) {
+        this.mLstStartTime = startTime;
         SharedPreferences.Editor edit = getSharedPreferences("com.nearme.gamecenter", Context.MODE_PRIVATE).edit();
-        edit.putLong("pref_lst_start_time", j);
+        edit.putLong("pref_lst_start_time", startTime);
         edit.apply();
     }
 
