@@ -288,13 +288,13 @@ public final class CacheStrategy implements Serializable {
      */
     @Override
     public String toString() {
-        String str = this.headerValue;
-        if (str != null) {
-            return str;
+        String header = this.headerValue;
+        if (header != null) {
+            return header;
         }
-        str = headerValue();
-        this.headerValue = str;
-        return str;
+        header = headerValue();
+        this.headerValue = header;
+        return header;
     }
 
     private CacheStrategy(boolean noCache, boolean noStore, int maxAgeSeconds, int sMaxAgeSeconds, boolean isPrivate, boolean isPublic, boolean mustRevalidate, int maxStaleSeconds, int minFreshSeconds, boolean onlyIfCached, boolean noTransform, boolean isFlowSys, String headerValue, boolean forceCache, int forceCacheTTL) {
