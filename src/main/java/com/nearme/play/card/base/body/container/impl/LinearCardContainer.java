@@ -90,13 +90,13 @@ public class LinearCardContainer extends CardContainer {
     @Override
     public ExposureData getExposureData(Map<String, String> attrs, CardDto itemData) {
         ExposureData result = new ExposureData(attrs, itemData);
-        List<ExposureItem> l = new ArrayList<ExposureItem>();
+        List<ExposureItem> items = new ArrayList<ExposureItem>();
         // There is one exposure item per resource from the last bind. The position comes from
         // getSrcPosInCard, not the loop index.
         for (int i = 0; resourceDtos != null && i < resourceDtos.size(); i++) {
-            l.add(new ExposureItem(resourceDtos.get(i).getSrcPosInCard(), resourceDtos.get(i)));
+            items.add(new ExposureItem(resourceDtos.get(i).getSrcPosInCard(), resourceDtos.get(i)));
         }
-        result.items = l;
+        result.items = items;
         return result;
     }
 
