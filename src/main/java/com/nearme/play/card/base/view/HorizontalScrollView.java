@@ -64,8 +64,8 @@ public class HorizontalScrollView extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public void setRecyclerPadding(int l,int t,int r,int b,boolean clipToPadding){
-        recyclerView.setPadding(l, t, r, b);
+    public void setRecyclerPadding(int left,int top,int right,int bottom,boolean clipToPadding){
+        recyclerView.setPadding(left, top, right, bottom);
         recyclerView.setClipToPadding(clipToPadding);
     }
 
