@@ -125,9 +125,9 @@ public class PagePointerView extends View {
                 canvas.drawBitmap(uncheckedBitmap, x, bitmapOffsetY, paint);
             }
         }
-        int j = hasCenter ? half + 1 : half;
+        int firstRightIndex = hasCenter ? half + 1 : half;
 
-        for (int i = j; i < totalCount; i++) {
+        for (int i = firstRightIndex; i < totalCount; i++) {
             if (hasCenter) {
                 x = center + bitmapW / 2 + pointerSpacing * (i - half) + bitmapW * (i - half - 1);
             } else {
