@@ -154,9 +154,9 @@ public class TournamentGameCardItem extends ExposureCardBase {
      * The entry must hold a ';' followed by an integer, e.g. "name;5" formats with "name" and 5.
      * With no ';', substring throws. A non-numeric tail makes Integer.valueOf throw.
      */
-    private String handleRankPopupString(String str) {
-        int i = str.lastIndexOf(";");
-        return getRootView().getContext().getString(R.string.challenge_barrage, str.substring(0, i), Integer.valueOf(str.substring(i + 1)));
+    private String handleRankPopupString(String entry) {
+        int i = entry.lastIndexOf(";");
+        return getRootView().getContext().getString(R.string.challenge_barrage, entry.substring(0, i), Integer.valueOf(entry.substring(i + 1)));
     }
 
     /**
