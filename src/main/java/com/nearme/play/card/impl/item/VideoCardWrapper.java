@@ -638,10 +638,10 @@ public class VideoCardWrapper implements VideoPlayState, VideoLayout.DetachedFro
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 11 && msg.arg1 == mBlurGeneration) {
-                Bitmap obj = (Bitmap) msg.obj;
+                Bitmap blurredBitmap = (Bitmap) msg.obj;
                 if(img_game_info != null) {
                     img_game_info.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    img_game_info.setImageBitmap(obj);
+                    img_game_info.setImageBitmap(blurredBitmap);
                 }
             }
         }
