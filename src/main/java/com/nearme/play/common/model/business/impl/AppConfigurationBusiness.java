@@ -121,14 +121,14 @@ public class AppConfigurationBusiness implements AppConfigApi {
     }
 
     @SuppressLint("CheckResult")
-    private void parseSvrConfig(String str) {
-        QGLog.debug("APP_CONFIG", "parseSvrConfig=" + str);
-        if (TextUtils.isEmpty(str)) {
+    private void parseSvrConfig(String svrConfig) {
+        QGLog.debug("APP_CONFIG", "parseSvrConfig=" + svrConfig);
+        if (TextUtils.isEmpty(svrConfig)) {
             QGLog.debug("APP_CONFIG", "parseSvrConfig str is empty");
             return;
         }
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(svrConfig);
             if (jsonObject.has("x5_bl")) {
                 JSONArray jsonArray = JsonHelper.getJsonArray(jsonObject, "x5_bl");
                 X5Util.parseX5BlackList(jsonArray);
