@@ -19,12 +19,12 @@ public class TcpPlatformUrlBusiness extends UrlBusiness {
         return this.tcpPlatformUrl;
     }
 
-    public void setTcpPlatformUrl(String str) {
-        QGLog.debug("WSProtoproxy", "setTcpPlatformUrl==>" + str);
-        this.tcpPlatformUrl = str;
+    public void setTcpPlatformUrl(String tcpPlatformUrl) {
+        QGLog.debug("WSProtoproxy", "setTcpPlatformUrl==>" + tcpPlatformUrl);
+        this.tcpPlatformUrl = tcpPlatformUrl;
         // The URL is persisted as well as cached, so the getter's fallback returns it after the
         // field is cleared.
-        PrefHelper.setWebSocketUrl(App.getApp(), str);
+        PrefHelper.setWebSocketUrl(App.getApp(), tcpPlatformUrl);
     }
 
     @Override
