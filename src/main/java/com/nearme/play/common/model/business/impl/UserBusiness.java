@@ -518,7 +518,7 @@ public class UserBusiness implements UserService {
      * These connection callbacks are accepted and ignored here.
      */
     @Override
-    public void onConnectionFailed(int i, String str) {
+    public void onConnectionFailed(int code, String msg) {
     }
 
     @Override
@@ -526,23 +526,23 @@ public class UserBusiness implements UserService {
     }
 
     @Override
-    public void onKicked(String str) {
+    public void onKicked(String reason) {
     }
 
     @Override
-    public void onPayloadReceived(String str, String str2, String str3) {
+    public void onPayloadReceived(String type, String payload, String extra) {
     }
 
     @Override
-    public void onRemoteError(String str, String str2, int i, String str3, String str4) {
+    public void onRemoteError(String type, String msgId, int code, String msg, String extra) {
     }
 
     @Override
-    public void onRemoteNotify(String str, String str2, int i, String str3, String str4) {
+    public void onRemoteNotify(String type, String msgId, int code, String msg, String extra) {
     }
 
     @Override
-    public void onStatusChanged(String str, int i) {
+    public void onStatusChanged(String status, int code) {
     }
 
     /**
@@ -571,9 +571,9 @@ public class UserBusiness implements UserService {
      * pass false.
      */
     @Override
-    public void login(boolean z) {
-        QGLog.debug("app_user", "login:needLoginToUCenter=" + z);
-        loginInner(false, z, LoginSuccessConnectType.ConnectUrl);
+    public void login(boolean needLoginToUCenter) {
+        QGLog.debug("app_user", "login:needLoginToUCenter=" + needLoginToUCenter);
+        loginInner(false, needLoginToUCenter, LoginSuccessConnectType.ConnectUrl);
     }
 
     /**
