@@ -44,7 +44,7 @@ public interface IQGIPCService extends IInterface {
         }
 
         /**
-         * Code 1598968902 asks for the interface descriptor, and other unknown codes go to
+         * Code INTERFACE_TRANSACTION asks for the interface descriptor, and other unknown codes go to
          * Binder's default handling. enforceInterface rejects data whose token differs from the
          * descriptor.
          */
@@ -64,7 +64,7 @@ public interface IQGIPCService extends IInterface {
                         reply.writeInt(0);
                     }
                     return true;
-                } else if (code != 1598968902) {
+                } else if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
                     reply.writeString("com.nearme.play.qgipc.core.IQGIPCService");

@@ -46,7 +46,7 @@ public interface IQGIPCServiceCallback extends IInterface {
             // Only code 1 and the descriptor query are handled here; any other code falls to
             // Binder's default handling.
             if (code != 1) {
-                if (code != 1598968902) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("com.nearme.play.qgipc.core.IQGIPCServiceCallback");
