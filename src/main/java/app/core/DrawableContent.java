@@ -9,7 +9,7 @@ import com.airbnb.lottie.animation.content.Content;
  * Content that reports its bounds through a matrix and draws onto a canvas.
  */
 public interface DrawableContent extends Content {
-    void computeBounds(RectF rectF, Matrix matrix, boolean z);
+    void computeBounds(RectF rectF, Matrix matrix, boolean applyParents);
 
     void draw(Canvas canvas, Matrix matrix, int i);
 }
