@@ -16,5 +16,5 @@ public interface SelectionView extends BaseView {
 
     void setIds(List<String> list);
 
-    void setItemStatus(String str, int i);
+    void setItemStatus(String packageName, int i);
 }
