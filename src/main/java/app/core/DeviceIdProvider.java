@@ -19,5 +19,5 @@ public interface DeviceIdProvider {
 
     int getStatus(Context context);
 
-    int checkPermission(Context context, String str);
+    int checkPermission(Context context, String permission);
 }
