@@ -7,7 +7,7 @@ import com.heytap.common.bean.StoreEntry;
  */
 public interface DataStore {
 
-    boolean contains(String str);
+    boolean contains(String key);
 
-    StoreEntry fetch(String str);
+    StoreEntry fetch(String key);
 }
