@@ -51,7 +51,7 @@ public class ShapeTrimPathContent implements Content, BaseKeyframeAnimation.Anim
     }
 
     @Override
-    public void setContents(List<Content> list, List<Content> list2) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
     }
 
     public BaseKeyframeAnimation<?, Float> getEnd() {
