@@ -108,8 +108,8 @@ public class PointRecordAdapter extends RecyclerView.Adapter {
     /**
      * No notify happens here; rows pick up the new text on their next bind.
      */
-    public void setHeaderText(String str) {
-        this.headerText = str;
+    public void setHeaderText(String headerText) {
+        this.headerText = headerText;
     }
 
     private OnRecordClickListener recordClickListener;
