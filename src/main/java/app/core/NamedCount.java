@@ -7,9 +7,9 @@ public class NamedCount {
     protected int count;
     protected String name;
 
-    public NamedCount(String str, int i) {
-        this.name = str;
-        this.count = i;
+    public NamedCount(String name, int count) {
+        this.name = name;
+        this.count = count;
     }
 
     public int getCount() {
