@@ -7,8 +7,8 @@ public final class PairMatcher extends ColorMode {
     private final int first;
     private final int second;
 
-    PairMatcher(String str, int i, int first, int second) {
-        super(str, i);
+    PairMatcher(String label, int id, int first, int second) {
+        super(label, id);
         this.first = first;
         this.second = second;
     }
