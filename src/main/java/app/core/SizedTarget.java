@@ -31,8 +31,8 @@ public abstract class SizedTarget<Z> extends BaseDrawableTarget<Z> {
     public void removeSizeCallback(SizeChangeListener sizeChangeListener) {
     }
 
-    public SizedTarget(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public SizedTarget(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 }
