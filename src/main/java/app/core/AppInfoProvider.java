@@ -30,8 +30,8 @@ public class AppInfoProvider implements ParamHolder {
     }
 
     @Override
-    public int getVersionCode(Context context, String str) {
-        return AppInfoUtil.getVersionCode(context, str);
+    public int getVersionCode(Context context, String packageName) {
+        return AppInfoUtil.getVersionCode(context, packageName);
     }
 
     @Override
