@@ -12,8 +12,8 @@ public class TaskApiUrls {
     }
 
     // removes tabs, line breaks and any other whitespace
-    public static String stripWhitespace(String str) {
-        return !TextUtils.isEmpty(str) ? Pattern.compile("\t|\r|\n|\\s*").matcher(str).replaceAll("") : str;
+    public static String stripWhitespace(String url) {
+        return !TextUtils.isEmpty(url) ? Pattern.compile("\t|\r|\n|\\s*").matcher(url).replaceAll("") : url;
     }
 
     public static String getEventReportUrl() {
