@@ -11,9 +11,9 @@ public class TypedProtoRequest<T> extends ProtoRequst<T> {
     private Class<T> clazz;
     private T result;
 
-    public TypedProtoRequest(int i, String str) {
+    public TypedProtoRequest(int method, String url) {
 
-        super(i, str);
+        super(method, url);
     }
 
     @Override
