@@ -32,10 +32,10 @@ public final class TimePosition {
 
 	@Override
 	public String toString() {
-		long l = this.timeUs;
-		long l2 = this.position;
+		long timeUs = this.timeUs;
+		long position = this.position;
 		// 60 is only the starting capacity; longer text grows the buffer.
-		return new StringBuilder(60).append("[timeUs=").append(l).append(", position=").append(l2).append("]")
+		return new StringBuilder(60).append("[timeUs=").append(timeUs).append(", position=").append(position).append("]")
 				.toString();
 	}
 }
