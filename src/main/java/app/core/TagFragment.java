@@ -82,20 +82,20 @@ public class TagFragment extends BaseQgFragment {
 
 
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             }
         });
         listView.addOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // show the divider line only when the list is scrolled away from its top
-                if(i==0&&hasData){
+                if(firstVisibleItem==0&&hasData){
                     // Position 0 may be only partly scrolled off. A missing first child or a
                     // non-zero top still counts as scrolled. When the first visible item is past
                     // 0, the line keeps its last state.
