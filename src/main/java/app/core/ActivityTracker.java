@@ -53,8 +53,8 @@ public final class ActivityTracker {
     private void dispatch(Activity activity, String step) {
         List<ActivityLogListener> list = listeners;
         if (list != null) {
-            for (ActivityLogListener l : list) {
-                l.onActivityEvent(activity, step);
+            for (ActivityLogListener listener : list) {
+                listener.onActivityEvent(activity, step);
             }
         }
     }
