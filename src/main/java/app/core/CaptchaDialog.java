@@ -190,8 +190,8 @@ public class CaptchaDialog extends Dialog {
         widthPercent = CaptchaConfig.dialogWidthPercent;
     }
 
-    public void setListener(DXCaptchaListener l) {
-        listener = l;
+    public void setListener(DXCaptchaListener captchaListener) {
+        listener = captchaListener;
     }
 
 
