@@ -11,8 +11,8 @@ public class AppInfoTransaction extends BaseTransaction<RemoteAppInfo> {
     long requestTime;
     String token;
 
-    public AppInfoTransaction(String str, long requestTime) {
-        packageName = str;
+    public AppInfoTransaction(String appPackageName, long requestTime) {
+        packageName = appPackageName;
         this.requestTime = requestTime;
     }
 
