@@ -31,9 +31,9 @@ public class FollowRelationRequest extends GetRequest {
         sb.append("?");
         List<String> list = this.mOtherUids;
         if (list != null) {
-            for (String str : list) {
+            for (String uid : list) {
                 sb.append("uidSet=");
-                sb.append(str);
+                sb.append(uid);
                 sb.append("&");
             }
             // drop the trailing separator
