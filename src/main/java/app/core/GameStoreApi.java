@@ -53,7 +53,7 @@ public interface GameStoreApi extends BaseView {
 
     PageEntity queryTask(int type, String key);
 
-    void requestTaskList(int i, String str, int page, int size, com.google.common.util.concurrent.FutureCallback<CardListResult> pageObserver, CounterPair counterPair);
+    void requestTaskList(int type, String taskId, int page, int size, com.google.common.util.concurrent.FutureCallback<CardListResult> pageObserver, CounterPair counterPair);
 
     /**
      * Callback held weakly, like the other list requests taking a WeakReference.
@@ -62,7 +62,7 @@ public interface GameStoreApi extends BaseView {
 
     void requestPage(long id, int page, int size, com.google.common.util.concurrent.FutureCallback<StatTuple<GameListResult>> callback);
 
-    void setDownloadState(String str, int i);
+    void setDownloadState(String packageName, int playType);
 
     void requestGameDetail(String gameId, int appType, int source, com.google.common.util.concurrent.FutureCallback<CardListResult> pageObserver, CounterPair counterPair);
 
