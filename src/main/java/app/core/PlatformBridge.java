@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * account helper and region.
  */
 public interface PlatformBridge {
-    String invokeSync(Context context, String action, String str, HostBridge.GameInfo gameInfo);
+    String invokeSync(Context context, String action, String params, HostBridge.GameInfo gameInfo);
 
     ConnectManager getAccountHelper();
 
-    void invokeAsync(Context context, String action, String str, HostBridge.GameInfo gameInfo);
+    void invokeAsync(Context context, String action, String params, HostBridge.GameInfo gameInfo);
 
     void dispatchEvent(Context context, JSONObject obj, String event, JsCallback callback, JSONObject extra);
 
