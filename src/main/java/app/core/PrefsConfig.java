@@ -36,8 +36,8 @@ public class PrefsConfig {
     /**
      * The argument is the default returned when no host was stored.
      */
-    public static String getDirectHost(String str) {
-        return PrefsHolder.getPrefs(AppContextHolder.getAppContext()).getString("pre.direct.host", str);
+    public static String getDirectHost(String defaultHost) {
+        return PrefsHolder.getPrefs(AppContextHolder.getAppContext()).getString("pre.direct.host", defaultHost);
     }
 
     /**
