@@ -362,8 +362,8 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
                 if (TextUtils.isEmpty(data2)) {
                     return;
                 }
-                JSONObject obj = new JSONObject(data2);
-                String uid = obj.optString("uid", "");
+                JSONObject userInfo = new JSONObject(data2);
+                String uid = userInfo.optString("uid", "");
                 EventBusUtil.postEventLocal(new BattleShowUserInfoEvent(uid));
             } catch (Exception e) {
                 e.printStackTrace();
