@@ -15,15 +15,15 @@ public class ColorParser implements ValueParser<Integer> {
     @Override
     public Integer parse(JsonReader jsonReader, float f) throws IOException {
         // Accepts the four numbers either inside an array or as bare values.
-        boolean z = jsonReader.peek() == JsonToken.BEGIN_ARRAY;
-        if (z) {
+        boolean isArray = jsonReader.peek() == JsonToken.BEGIN_ARRAY;
+        if (isArray) {
             jsonReader.beginArray();
         }
         double nextDouble = jsonReader.nextDouble();
         double nextDouble2 = jsonReader.nextDouble();
         double nextDouble3 = jsonReader.nextDouble();
         double nextDouble4 = jsonReader.nextDouble();
-        if (z) {
+        if (isArray) {
             jsonReader.endArray();
         }
         // The values are scaled as 0–1 fractions only when all four are at most 1. In r, g, b, a
