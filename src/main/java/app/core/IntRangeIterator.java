@@ -16,12 +16,12 @@ public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public IntRangeIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = true;
+        boolean hasElements = true;
         // An empty range, such as first past last for a positive step, starts with hasNext false.
         if (this.step <= 0 ? first < this.last : first > this.last) {
-            z = false;
+            hasElements = false;
         }
-        this.hasNext = z;
+        this.hasNext = hasElements;
 
         // For an empty range next is set to last, so nextInt() throws NoSuchElementException.
         this.next = this.hasNext ? first : last;
