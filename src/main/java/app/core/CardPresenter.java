@@ -67,10 +67,10 @@ public class CardPresenter implements CardCallback, TaskSupplier {
         // timestamp is updated even when true is returned. Taps at 0, 800 and 1600 ms: the second
         // and third are both treated as double clicks. The first call ever sees lastClickTime 0
         // and returns false.
-        long l = System.currentTimeMillis();
-        long l2 = l - lastClickTime;
-        lastClickTime = l;
-        if (l2 < 1000) {
+        long now = System.currentTimeMillis();
+        long sinceLastClick = now - lastClickTime;
+        lastClickTime = now;
+        if (sinceLastClick < 1000) {
             return true;
         } else {
             return false;
