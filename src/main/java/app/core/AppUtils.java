@@ -131,7 +131,7 @@ public class AppUtils {
         Resources resources = context.getResources();
         int identifier = resources.getIdentifier("config_showNavigationBar", "bool", "android");
         if (identifier != 0) {
-            boolean z = resources.getBoolean(identifier);
+            boolean showNavigationBar = resources.getBoolean(identifier);
             String qemuMainKeys = getQemuMainKeys();
             // "1" means hardware keys, so no navigation bar
             if ("1".equals(qemuMainKeys)) {
@@ -140,7 +140,7 @@ public class AppUtils {
             if ("0".equals(qemuMainKeys)) {
                 return true;
             }
-            return z;
+            return showNavigationBar;
         }
         return !ViewConfiguration.get(context).hasPermanentMenuKey();
     }
@@ -204,8 +204,8 @@ public class AppUtils {
      * instead of being followed.
      */
     static class NoRedirectRequest extends BaseRequest<NetworkResponse> {
-        public NoRedirectRequest(String str) {
-            super(str);
+        public NoRedirectRequest(String url) {
+            super(url);
             setFollowRedirects(false);
         }
 
