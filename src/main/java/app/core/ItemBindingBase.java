@@ -25,10 +25,10 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     protected GameItemDisplayData detailViewModel;
 
     /**
-     * obj, view and i are passed unchanged to ViewDataBinding.
+     * bindingComponent, view and localFieldCount are passed unchanged to ViewDataBinding.
      */
-    protected ItemBindingBase(Object obj, View view, int i, QgTextView titleText, QgTextView subtitleText, QgButton actionButton, CircleSweepProgressView progressView, QgTextView statusText) {
-        super(obj, view, i);
+    protected ItemBindingBase(Object bindingComponent, View view, int localFieldCount, QgTextView titleText, QgTextView subtitleText, QgButton actionButton, CircleSweepProgressView progressView, QgTextView statusText) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
