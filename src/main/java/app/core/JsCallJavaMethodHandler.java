@@ -73,9 +73,9 @@ public class JsCallJavaMethodHandler extends JsHandlerBase {
      * Returns the screen size and both express slots. The first slot goes first in the array, even
      * though it is held in expressParams2.
      */
-    private static void handleGetExpressInfo(Context context, String str, com.nearme.play.sdk.JsCallback callback) {
+    private static void handleGetExpressInfo(Context context, String methodParams, com.nearme.play.sdk.JsCallback callback) {
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(methodParams);
             String scene = jsonObject.optString("scene", "");
             if (TextUtils.isEmpty(scene)) {
                 reportError(callback, -1
@@ -256,7 +256,7 @@ public class JsCallJavaMethodHandler extends JsHandlerBase {
             // asynchronously.
             request.request(new TransactionEndListener<Response<?>>() {
                 @Override
-                public void onTransactionSuccess(int i, int i1, int i2, Response<?> out) {
+                public void onTransactionSuccess(int type, int id, int code, Response<?> out) {
                     if (out == null) {
                         reportError(callback, -1, "server no response");
                         QGLog.debug("GameResultScoreRequest", "no response object");
@@ -309,7 +309,7 @@ public class JsCallJavaMethodHandler extends JsHandlerBase {
                 }
 
                 @Override
-                public void onTransactionFailed(int i, int i1, int i2, Object o) {
+                public void onTransactionFailed(int type, int id, int code, Object o) {
                     reportError(callback, -1, "report to server fail," + o.toString());
                     QGLog.debug("GameResultScoreRequest", "post request fail ," + o.toString());
                 }
