@@ -43,19 +43,19 @@ public class JsBridge implements StringTransform
   private String getEnvValue(JSONObject paramJSONObject)
   {
     // Stays "" for an unknown key, or when a lookup throws.
-    String str = "";
+    String envValue = "";
     try
     {
       String key = paramJSONObject.getString("key");
       if ("model".equalsIgnoreCase(key))
       {
         // The model name is URL-encoded as UTF-8; the other values are returned as given.
-        str = URLEncoder.encode(Build.MODEL, "UTF-8");
-        return str;
+        envValue = URLEncoder.encode(Build.MODEL, "UTF-8");
+        return envValue;
       }
       if ("imei".equalsIgnoreCase(key))
       {
-        str = DeviceUtil.getImei(AppContextHolder.getAppContext());
+        envValue = DeviceUtil.getImei(AppContextHolder.getAppContext());
         return HybridHelper.callSimpleAction(this.context, "get_imei", this.enabled);
       }
       if ("network".equalsIgnoreCase(key))
@@ -85,7 +85,7 @@ public class JsBridge implements StringTransform
     {
       localThrowable.printStackTrace();
     }
-    return str;
+    return envValue;
   }
 
   private void registerInterfaces()
