@@ -9,15 +9,15 @@ public class EncodedContentHandler {
      * The body is replaced only for urls with the html extension and the query ec=1. A null or
      * empty result from ByteInverter.invert leaves the original data in place.
      */
-    public void handle(CachedResponse cachedResponse, String str) {
-        String fileExtension = UrlUtils.getFileExtension(str);
+    public void handle(CachedResponse cachedResponse, String url) {
+        String fileExtension = UrlUtils.getFileExtension(url);
         if (!TextUtils.isEmpty(fileExtension) && "html".equals(fileExtension)) {
-            HashMap<String, String> queryParams = UrlUtils.getQueryParams(str);
+            HashMap<String, String> queryParams = UrlUtils.getQueryParams(url);
             if (queryParams == null || queryParams.isEmpty()) {
                 return;
             }
-            String str2 = queryParams.get("ec");
-            if (TextUtils.isEmpty(str2) || !"1".equals(str2)) {
+            String encodedFlag = queryParams.get("ec");
+            if (TextUtils.isEmpty(encodedFlag) || !"1".equals(encodedFlag)) {
                 return;
             }
             byte[] data = ByteInverter.invert(cachedResponse.getData());
