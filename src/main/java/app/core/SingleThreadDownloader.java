@@ -86,10 +86,10 @@ public class SingleThreadDownloader implements CancelableTask {
     /**
      * The finish event goes out through onUrl with the absolute path of the downloaded file.
      */
-    private void notifyFinish(String str) {
+    private void notifyFinish(String filePath) {
         FileDownloadCallback loadCallback2 = this.listener;
         if (loadCallback2 != null) {
-            loadCallback2.onUrl(str);
+            loadCallback2.onUrl(filePath);
         }
     }
 
