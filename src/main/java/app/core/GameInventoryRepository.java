@@ -23,9 +23,9 @@ public final class GameInventoryRepository {
      */
     public void deleteGameInfoBatch(final List<String> list) {
         Observable.create(emitter -> {
-            for (String str : list) {
+            for (String gameId : list) {
                 try {
-                    gameInfoDao.delete(str);
+                    gameInfoDao.delete(gameId);
                 } catch (Exception e) {
                     e.printStackTrace();
                     QGLog.error("DATABASE", "deleteGameInfoBatch " + e.getMessage());
@@ -34,10 +34,10 @@ public final class GameInventoryRepository {
         }).subscribeOn(RxSchedulers.io()).subscribe();
     }
 
-    public void deleteGameInfo(final String str) {
+    public void deleteGameInfo(final String gameId) {
         Observable.create(emitter -> {
             try {
-                gameInfoDao.delete(str);
+                gameInfoDao.delete(gameId);
             } catch (Exception e) {
                 e.printStackTrace();
                 QGLog.error("DATABASE", "deleteOneGameInfo " + e.getMessage());
@@ -49,9 +49,9 @@ public final class GameInventoryRepository {
      * A missing row emits nothing and completes, so subscribers see an empty result rather than a
      * null item.
      */
-    public Observable<GameInfo> getGameInfo(final String str) {
+    public Observable<GameInfo> getGameInfo(final String gameId) {
         return Observable.<GameInfo>create(emitter -> {
-            GameInfo gameInfo = gameInfoDao.query(str);
+            GameInfo gameInfo = gameInfoDao.query(gameId);
             if (gameInfo != null) {
                 emitter.onNext(gameInfo);
             } else {
