@@ -58,18 +58,18 @@ public class AppInfoDao {
      * queried, and if no row exists a new info carrying only the package name is created. That new
      * info is cached, but if it is not valid the next call queries again.
      */
-    public RemoteAppInfo getOrCreate(String str) {
+    public RemoteAppInfo getOrCreate(String packageName) {
         WeakValueCache<String, RemoteAppInfo> appInfoCache = this.cache;
-        RemoteAppInfo updateInfo = appInfoCache != null ? appInfoCache.get(str) : null;
+        RemoteAppInfo updateInfo = appInfoCache != null ? appInfoCache.get(packageName) : null;
         if (updateInfo == null || !updateInfo.isValid()) {
-            updateInfo = queryByPackage(str);
+            updateInfo = queryByPackage(packageName);
             if (updateInfo == null) {
                 updateInfo = new RemoteAppInfo();
-                updateInfo.setPkgName(str);
+                updateInfo.setPkgName(packageName);
             }
             WeakValueCache<String, RemoteAppInfo> appInfoCache2 = this.cache;
             if (appInfoCache2 != null) {
-                appInfoCache2.put(str, updateInfo);
+                appInfoCache2.put(packageName, updateInfo);
             }
         }
         return updateInfo;
@@ -95,12 +95,12 @@ public class AppInfoDao {
      * Returns null when there is no row, more than one row, or any exception. The cursor is always
      * closed.
      */
-    public RemoteAppInfo queryByPackage(String str) {
+    public RemoteAppInfo queryByPackage(String packageName) {
         Uri remoteAppUri = AppInfoContentRouter.getInstance().getRemoteAppUri();
         RemoteAppInfo updateInfo = null;
         Cursor cursor = null;
         try {
-            cursor = AppContextHolder.getContext().getContentResolver().query(remoteAppUri, null, "pkg=?", new String[]{str}, null);
+            cursor = AppContextHolder.getContext().getContentResolver().query(remoteAppUri, null, "pkg=?", new String[]{packageName}, null);
             // Exactly one matching row is required, and duplicate rows are treated as no match.
             if (cursor != null && cursor.getCount() == 1 && cursor.moveToFirst()) {
                 updateInfo = fromCursor(cursor);
