@@ -14,8 +14,8 @@ public class AesUtil {
     private static String algorithm = "AES";
     private static String transformation = "AES/CBC/PKCS5Padding";
 
-    public static String decrypt(String str) {
-        return decryptWithKey(str, defaultKey);
+    public static String decrypt(String encrypted) {
+        return decryptWithKey(encrypted, defaultKey);
     }
 
     public static String decryptWithKey(String encrypted, String key) {
@@ -32,16 +32,16 @@ public class AesUtil {
         }
     }
 
-    public static String encrypt(String str) {
-        return encryptWithKey(str, defaultKey);
+    public static String encrypt(String plainText) {
+        return encryptWithKey(plainText, defaultKey);
     }
 
-    public static String encryptWithKey(String str, String str2) {
+    public static String encryptWithKey(String plainText, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(str2.getBytes(), algorithm);
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(str2.getBytes(), 0, ivLength);
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), algorithm);
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(key.getBytes(), 0, ivLength);
             Cipher instance = Cipher.getInstance(transformation);
-            byte[] bArr = str.getBytes(charset);
+            byte[] bArr = plainText.getBytes(charset);
             instance.init(1, secretKeySpec, ivParameterSpec);
             return Base64Util.encodeToString(instance.doFinal(bArr));
         } catch (Exception e) {
