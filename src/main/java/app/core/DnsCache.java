@@ -15,12 +15,12 @@ public class DnsCache {
     private static HashMap<String, DnsRecordSet> cache = new HashMap<>();
     private static HashMap<String, Integer> failCounts = new HashMap<>();
 
-    public static void putCache(String str, DnsRecordSet dnsRecordSet) {
+    public static void putCache(String host, DnsRecordSet dnsRecordSet) {
         // Empty hosts and record sets without records are not stored.
-        if (TextUtils.isEmpty(str) || dnsRecordSet == null || !dnsRecordSet.hasRecords()) {
+        if (TextUtils.isEmpty(host) || dnsRecordSet == null || !dnsRecordSet.hasRecords()) {
             return;
         }
-        cache.put(buildKey(str), dnsRecordSet);
+        cache.put(buildKey(host), dnsRecordSet);
     }
 
     public static void recordFailure(final String host) {
@@ -33,15 +33,15 @@ public class DnsCache {
         }
     }
 
-    private static String buildKey(String str) {
+    private static String buildKey(String host) {
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(host);
         sb.append(NetworkMonitor.getInstance().getNetworkKey());
         return sb.toString();
     }
 
-    public static DnsRecordSet getCache(String str) {
-        String keyFromCdoGroups = buildKey(str);
+    public static DnsRecordSet getCache(String host) {
+        String keyFromCdoGroups = buildKey(host);
         if (cache.containsKey(keyFromCdoGroups)) {
             return cache.get(keyFromCdoGroups);
         }
