@@ -58,10 +58,10 @@ public class CustomAlertDialog extends Dialog {
         private final boolean dismissAfterClick;
         private int which;
 
-        ButtonClickListener(DialogInterface.OnClickListener onClickListener, int i, boolean z) {
+        ButtonClickListener(DialogInterface.OnClickListener onClickListener, int which, boolean dismissAfterClick) {
             this.clickListener = onClickListener;
-            this.which = i;
-            this.dismissAfterClick = z;
+            this.which = which;
+            this.dismissAfterClick = dismissAfterClick;
         }
 
         @Override
@@ -84,10 +84,10 @@ public class CustomAlertDialog extends Dialog {
         initViews();
     }
 
-    private void setupButton(Button button, int i, CharSequence charSequence, DialogInterface.OnClickListener onClickListener, boolean z) {
+    private void setupButton(Button button, int which, CharSequence charSequence, DialogInterface.OnClickListener onClickListener, boolean dismissAfterClick) {
         button.setVisibility(View.VISIBLE);
         button.setText(charSequence);
-        bindButtonClick(button, i, onClickListener, z);
+        bindButtonClick(button, which, onClickListener, dismissAfterClick);
     }
 
     public TextView getTitleView() {
@@ -133,30 +133,30 @@ public class CustomAlertDialog extends Dialog {
         return this.checkBox.getVisibility() == View.VISIBLE && this.checkBox.isChecked();
     }
 
-    public void setButtonRes(int i, int i2, DialogInterface.OnClickListener onClickListener) {
+    public void setButtonRes(int which, int textResId, DialogInterface.OnClickListener onClickListener) {
         // By default a click also dismisses the dialog.
-        setButtonResWithFlag(i, i2, onClickListener, true);
+        setButtonResWithFlag(which, textResId, onClickListener, true);
     }
 
-    public void setButtonResWithFlag(int i, int i2, DialogInterface.OnClickListener onClickListener, boolean z) {
-        setButtonWithFlag(i, getContext().getString(i2), onClickListener, z);
+    public void setButtonResWithFlag(int which, int textResId, DialogInterface.OnClickListener onClickListener, boolean dismissAfterClick) {
+        setButtonWithFlag(which, getContext().getString(textResId), onClickListener, dismissAfterClick);
     }
 
-    public void setButtonText(int i, CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
-        setButtonWithFlag(i, charSequence, onClickListener, true);
+    public void setButtonText(int which, CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+        setButtonWithFlag(which, charSequence, onClickListener, true);
     }
 
-    public void setButtonWithFlag(int i, CharSequence charSequence, DialogInterface.OnClickListener onClickListener, boolean z) {
+    public void setButtonWithFlag(int which, CharSequence charSequence, DialogInterface.OnClickListener onClickListener, boolean dismissAfterClick) {
         // Only DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE are handled. Any
         // other id, such as the neutral one, is ignored.
-        if (i != DialogInterface.BUTTON_NEGATIVE) {
-            if (i != DialogInterface.BUTTON_POSITIVE) {
+        if (which != DialogInterface.BUTTON_NEGATIVE) {
+            if (which != DialogInterface.BUTTON_POSITIVE) {
                 return;
             }
-            setupButton(this.positiveButton, i, charSequence, onClickListener, z);
+            setupButton(this.positiveButton, which, charSequence, onClickListener, dismissAfterClick);
             return;
         }
-        setupButton(this.negativeButton, i, charSequence, onClickListener, z);
+        setupButton(this.negativeButton, which, charSequence, onClickListener, dismissAfterClick);
     }
 
     public void setMessage(CharSequence charSequence) {
@@ -165,8 +165,8 @@ public class CustomAlertDialog extends Dialog {
         this.messageView.setVisibility(View.VISIBLE);
     }
 
-    protected void bindButtonClick(Button button, int i, DialogInterface.OnClickListener onClickListener, boolean z) {
-        button.setOnClickListener(new ButtonClickListener(onClickListener, i, z));
+    protected void bindButtonClick(Button button, int which, DialogInterface.OnClickListener onClickListener, boolean dismissAfterClick) {
+        button.setOnClickListener(new ButtonClickListener(onClickListener, which, dismissAfterClick));
     }
 
     @Override
