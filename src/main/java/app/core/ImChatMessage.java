@@ -59,96 +59,96 @@ public class ImChatMessage {
         return this.isStartedCountDown;
     }
 
-    public void setActionId(String str) {
-        this.actionId = str;
+    public void setActionId(String actionId) {
+        this.actionId = actionId;
     }
 
-    public void setCountDown(int i) {
-        this.countDown = i;
+    public void setCountDown(int countDown) {
+        this.countDown = countDown;
     }
 
-    public void setDownloadDescription(String str) {
-        this.downloadDescription = str;
+    public void setDownloadDescription(String downloadDescription) {
+        this.downloadDescription = downloadDescription;
     }
 
-    public void setFriendId(String str) {
-        this.friendId = str;
+    public void setFriendId(String friendId) {
+        this.friendId = friendId;
     }
 
-    public void setGameId(String str) {
-        this.gameId = str;
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
     }
 
-    public void setGameName(String str) {
-        this.gameName = str;
+    public void setGameName(String gameName) {
+        this.gameName = gameName;
     }
 
-    public void setGameResultAvatarUrl(String str) {
-        this.gameResultAvatarUrl = str;
+    public void setGameResultAvatarUrl(String gameResultAvatarUrl) {
+        this.gameResultAvatarUrl = gameResultAvatarUrl;
     }
 
-    public void setGameSummaryType(int i) {
-        this.gameSummaryType = i;
+    public void setGameSummaryType(int gameSummaryType) {
+        this.gameSummaryType = gameSummaryType;
     }
 
-    public void setIconPicUrl(String str) {
-        this.iconPicUrl = str;
+    public void setIconPicUrl(String iconPicUrl) {
+        this.iconPicUrl = iconPicUrl;
     }
 
-    public void setImagePath(String str) {
-        this.imagePath = str;
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 
-    public void setImageSizeString(String str) {
-        this.imageSizeString = str;
+    public void setImageSizeString(String imageSizeString) {
+        this.imageSizeString = imageSizeString;
     }
 
-    public void setImageUrl(String str) {
-        this.imageUrl = str;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public void setInvitationExpireTime(Date date) {
         this.invitationExpireTime = date;
     }
 
-    public void setMessageContent(String str) {
-        this.messageContent = str;
+    public void setMessageContent(String messageContent) {
+        this.messageContent = messageContent;
     }
 
-    public void setMessageId(String str) {
-        this.messageId = str;
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
     }
 
-    public void setMessageInformationStreamType(String str) {
-        this.messageInformationStreamType = str;
+    public void setMessageInformationStreamType(String messageInformationStreamType) {
+        this.messageInformationStreamType = messageInformationStreamType;
     }
 
     public void setMessageStatus(MessageStatus messageStatus) {
         this.messageStatus = messageStatus;
     }
 
-    public void setMsgErrorType(int i) {
-        this.msgErrorType = i;
+    public void setMsgErrorType(int msgErrorType) {
+        this.msgErrorType = msgErrorType;
     }
 
-    public void setOwner(int i) {
-        this.owner = i;
+    public void setOwner(int owner) {
+        this.owner = owner;
     }
 
-    public void setPlayerAvatarUrl(String str) {
-        this.playerAvatarUrl = str;
+    public void setPlayerAvatarUrl(String playerAvatarUrl) {
+        this.playerAvatarUrl = playerAvatarUrl;
     }
 
-    public void setProgress(int i) {
-        this.progress = i;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 
-    public void setRemoteMessageId(String str) {
-        this.remoteMessageId = str;
+    public void setRemoteMessageId(String remoteMessageId) {
+        this.remoteMessageId = remoteMessageId;
     }
 
-    public void setSex(String str) {
-        this.sex = str;
+    public void setSex(String sex) {
+        this.sex = sex;
     }
 
     public void setVisible(boolean visible) {
@@ -171,8 +171,8 @@ public class ImChatMessage {
         return this.countDown;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     /**
