@@ -130,13 +130,13 @@ public class ShortcutHelper {
     @TargetApi(26)
     public static boolean createPinnedShortcut(Context context, ShortcutRequest shortcutRequest, Bitmap bitmap) {
         ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
-        String str;
+        String message;
         // If the label lookup throws, for example when labelResId was never set, the generic
         // create_shortcut_msg format is used with the same title.
         try {
-            str = context.getString(shortcutRequest.labelResId, shortcutRequest.title);
+            message = context.getString(shortcutRequest.labelResId, shortcutRequest.title);
         } catch (Exception unused) {
-            str = context.getResources().getString(R.string.create_shortcut_msg, shortcutRequest.title);
+            message = context.getResources().getString(R.string.create_shortcut_msg, shortcutRequest.title);
         }
         try {
             int i = Build.VERSION.SDK_INT;
@@ -147,7 +147,7 @@ public class ShortcutHelper {
                 return false;
             }
             PersistableBundle persistableBundle = new PersistableBundle();
-            persistableBundle.putString("message", str);
+            persistableBundle.putString("message", message);
             Intent buildLaunchIntent = buildLaunchIntent(context, shortcutRequest);
             attachLaunchExtras(shortcutRequest, buildLaunchIntent);
             ShortcutInfo build = new ShortcutInfo.Builder(context, shortcutRequest.packageName).setIcon(Icon.createWithBitmap(bitmap)).setShortLabel(shortcutRequest.title).setLongLabel(shortcutRequest.title).setIntent(buildLaunchIntent).setActivity(getDispatchComponent(context)).setExtras(persistableBundle).build();
@@ -182,11 +182,11 @@ public class ShortcutHelper {
     }
 
     private static Intent buildLaunchIntent(Context context, ShortcutRequest shortcutRequest) {
-        String str = (shortcutRequest.isLightGame ? "xgame://lg/" : "xgame://game/") + shortcutRequest.gameId;
+        String launchUri = (shortcutRequest.isLightGame ? "xgame://lg/" : "xgame://game/") + shortcutRequest.gameId;
         if (!TextUtils.isEmpty(shortcutRequest.path)) {
-            str = str + shortcutRequest.path;
+            launchUri = launchUri + shortcutRequest.path;
         }
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(launchUri));
         // Package plus explicit component keeps the VIEW intent inside this app rather than
         // letting the system pick a handler.
         intent.setPackage(context.getPackageName());
@@ -212,11 +212,11 @@ public class ShortcutHelper {
      * Returns null when the ShortcutManager is unavailable or no pinned shortcut has this id.
      */
     @TargetApi(26)
-    private static ShortcutInfo findPinnedShortcut(Context context, String str) {
+    private static ShortcutInfo findPinnedShortcut(Context context, String shortcutId) {
         ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
         if (shortcutManager != null) {
             for (ShortcutInfo shortcutInfo : shortcutManager.getPinnedShortcuts()) {
-                if (TextUtils.equals(shortcutInfo.getId(), str)) {
+                if (TextUtils.equals(shortcutInfo.getId(), shortcutId)) {
                     return shortcutInfo;
                 }
             }
@@ -238,11 +238,11 @@ public class ShortcutHelper {
             } else {
                 GameRuntimeLogger.info("shortcuts", "get activityInfos:" + activityInfoArr.length);
                 for (ActivityInfo activityInfo : activityInfoArr) {
-                    String str = activityInfo.name;
-                    ComponentName componentName = new ComponentName(context.getPackageName(), str);
+                    String activityName = activityInfo.name;
+                    ComponentName componentName = new ComponentName(context.getPackageName(), activityName);
                     Bundle bundle = packageManager.getActivityInfo(componentName, PackageManager.GET_META_DATA).metaData;
                     if (bundle != null && bundle.containsKey("tp") && "sc_a".equals(bundle.getString("tp"))) {
-                        GameRuntimeLogger.info("shortcuts", "get componentName:" + context.getPackageName() + "|" + str);
+                        GameRuntimeLogger.info("shortcuts", "get componentName:" + context.getPackageName() + "|" + activityName);
                         return componentName;
                     }
                 }
@@ -317,28 +317,28 @@ public class ShortcutHelper {
                 this.isLightGame = lightGame;
             }
 
-            public Builder setLabelResId(int i) {
-                this.labelResId = i;
+            public Builder setLabelResId(int labelResId) {
+                this.labelResId = labelResId;
                 return this;
             }
 
-            public Builder setTitle(String str) {
-                this.title = str;
+            public Builder setTitle(String title) {
+                this.title = title;
                 return this;
             }
 
-            public Builder setPackageName(String str) {
-                this.packageName = str;
+            public Builder setPackageName(String packageName) {
+                this.packageName = packageName;
                 return this;
             }
 
-            public Builder setGameId(String str) {
-                this.gameId = str;
+            public Builder setGameId(String gameId) {
+                this.gameId = gameId;
                 return this;
             }
 
-            public Builder setPath(String str) {
-                this.path = str;
+            public Builder setPath(String path) {
+                this.path = path;
                 return this;
             }
 
@@ -347,8 +347,8 @@ public class ShortcutHelper {
                 return this;
             }
 
-            public Builder setExtraData(String str) {
-                this.extraData = str;
+            public Builder setExtraData(String extraData) {
+                this.extraData = extraData;
                 return this;
             }
 
