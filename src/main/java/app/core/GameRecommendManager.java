@@ -82,20 +82,20 @@ public class GameRecommendManager {
         new ArrayList<>();
         transactionListener = new TransactionEndListener<Response>() {
             @Override
-            public void onTransactionSuccess(int type, int id, int code, Response obj) {
+            public void onTransactionSuccess(int type, int id, int code, Response response) {
                 QGLog.debug("XGameRecommendManager", "rsp type=" + type + ", id=" + id + ", code=" + code);
                 // A null response goes down the failure path, so it is only logged.
-                if (obj == null) {
+                if (response == null) {
                     onTransactionFailed(type, id, code, new Throwable("success but result is null"));
                     return;
                 }
-                QGLog.debug("XGameRecommendManager", "req recommend resource from result code = " + obj.getCode());
+                QGLog.debug("XGameRecommendManager", "req recommend resource from result code = " + response.getCode());
                 try {
-                    if (ResponseCode.SUCCESS.getCode().equals(obj.getCode())) {
-                        if (obj.getData() != null && obj.getData() instanceof PageDto) {
-                            String code2 = obj.getCode();
-                            String msg = obj.getMsg();
-                            PageDto pageDto = (PageDto) obj.getData();
+                    if (ResponseCode.SUCCESS.getCode().equals(response.getCode())) {
+                        if (response.getData() != null && response.getData() instanceof PageDto) {
+                            String code2 = response.getCode();
+                            String msg = response.getMsg();
+                            PageDto pageDto = (PageDto) response.getData();
                             QGLog.debug("XGameRecommendManager", "req recommend resource from svr code =" + code2 + ", ret msg =" + msg + "\n page result = " +
                                 (pageDto == null ? "" : pageDto.toString()));
                             List<RecommendData> recommendDatas = RecommendDataParser.parse(pageDto);
@@ -123,9 +123,9 @@ public class GameRecommendManager {
             }
 
             @Override
-            public void onTransactionFailed(int type, int id, int code, Object obj) {
+            public void onTransactionFailed(int type, int id, int code, Object reason) {
                 QGLog.error("XGameRecommendManager", "req recommend resource from svr onTransactionFailedUI type=" +
-                    type + ", id=" + id + ", code=" + code + ", reason=" + obj);
+                    type + ", id=" + id + ", code=" + code + ", reason=" + reason);
             }
         };
     }
