@@ -37,12 +37,12 @@ public class ProcessUtils {
 
     @SuppressLint("UseSparseArrays")
     private static Object toJsonValue(Object value) {
-        String str;
+        String jsonText;
         if (value == null) {
             return JSONObject.NULL;
         }
         if (value instanceof RemoteParamUtil.BaseParam) {
-            str = value.toString();
+            jsonText = value.toString();
         } else if (value instanceof Map) {
             return mapToJson((Map) value);
         } else {
@@ -76,27 +76,27 @@ public class ProcessUtils {
                 return value;
             } else {
                 try {
-                    str = RemoteParamUtil.toJson(value);
+                    jsonText = RemoteParamUtil.toJson(value);
                 } catch (Exception e) {
                     ProcessUtils.logException(e);
-                    str = null;
+                    jsonText = null;
                 }
             }
         }
-        if (str == null) {
+        if (jsonText == null) {
             return null;
         }
         // Text starting with [ or { is parsed so it nests as JSON rather than as a quoted string.
         // Any other text stays a plain string.
-        str = str.trim();
+        jsonText = jsonText.trim();
         try {
-            if (str.startsWith("[")) {
-                return new JSONArray(str);
+            if (jsonText.startsWith("[")) {
+                return new JSONArray(jsonText);
             }
-            if (str.startsWith("{")) {
-                return new JSONObject(str);
+            if (jsonText.startsWith("{")) {
+                return new JSONObject(jsonText);
             }
-            return str;
+            return jsonText;
         } catch (JSONException e) {
             ProcessUtils.logException(e);
             return null;
@@ -159,13 +159,13 @@ public class ProcessUtils {
      * trailing NUL separators, since they are below U+0020.
      */
     public static String readProcessCmdline(int pid) {
-        String str;
+        String cmdline;
         BufferedReader bufferedReader = null;
         try {
             bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
-            str = bufferedReader.readLine();
-            if (!TextUtils.isEmpty(str)) {
-                str = str.trim();
+            cmdline = bufferedReader.readLine();
+            if (!TextUtils.isEmpty(cmdline)) {
+                cmdline = cmdline.trim();
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -179,7 +179,7 @@ public class ProcessUtils {
                 }
             }
         }
-        return str;
+        return cmdline;
     }
 
     /**
