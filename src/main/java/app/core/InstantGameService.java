@@ -53,40 +53,40 @@ public class InstantGameService extends InstantService {
     }
 
     @Override
-    protected void onCallFunc(String str, String str2, final NativeFuncCallback nativeFuncCallback) {
-        InstantGameSdk.callFunc(this.activity, str, str2, new JsCallback() {
+    protected void onCallFunc(String name, String argsJson, final NativeFuncCallback nativeFuncCallback) {
+        InstantGameSdk.callFunc(this.activity, name, argsJson, new JsCallback() {
             @Override
-            public void onResult(String str3, int i) {
-                GameRuntimeLogger.debug("InstantGameSdkService", str3);
+            public void onResult(String result, int i) {
+                GameRuntimeLogger.debug("InstantGameSdkService", result);
                 if (nativeFuncCallback != null) {
-                    nativeFuncCallback.onFail(str3, i);
+                    nativeFuncCallback.onFail(result, i);
                 }
             }
 
             @Override
-            public void onMessage(String str3) {
-                GameRuntimeLogger.debug("InstantGameSdkService", str3);
+            public void onMessage(String message) {
+                GameRuntimeLogger.debug("InstantGameSdkService", message);
                 if (nativeFuncCallback != null) {
-                    nativeFuncCallback.onSuccess(str3);
+                    nativeFuncCallback.onSuccess(message);
                 }
             }
         });
     }
 
     @Override
-    protected void onCallFuncOnUiThread(String str, String str2, final NativeFuncCallback nativeFuncCallback) {
-        InstantGameSdk.callFuncOnUiThread(this.activity, str, str2, new JsCallback() {
+    protected void onCallFuncOnUiThread(String name, String argsJson, final NativeFuncCallback nativeFuncCallback) {
+        InstantGameSdk.callFuncOnUiThread(this.activity, name, argsJson, new JsCallback() {
             @Override
-            public void onResult(String str3, int i) {
+            public void onResult(String result, int i) {
                 if (nativeFuncCallback != null) {
-                    nativeFuncCallback.onFail(str3, i);
+                    nativeFuncCallback.onFail(result, i);
                 }
             }
 
             @Override
-            public void onMessage(String str3) {
+            public void onMessage(String message) {
                 if (nativeFuncCallback != null) {
-                    nativeFuncCallback.onSuccess(str3);
+                    nativeFuncCallback.onSuccess(message);
                 }
             }
         });
