@@ -41,21 +41,21 @@ public interface TrustedWebActivityCallback extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 2 carries onExtraCallback, and the other code handled here replies with the
             // descriptor. Everything else goes to Binder.
-            if (i != 2) {
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+            if (code != 2) {
+                if (code != 1598968902) {
+                    return super.onTransact(code, data, reply, flags);
                 }
-                parcel2.writeString("android.support.customtabs.trusted.ITrustedWebActivityCallback");
+                reply.writeString("android.support.customtabs.trusted.ITrustedWebActivityCallback");
                 return true;
             }
-            parcel.enforceInterface("android.support.customtabs.trusted.ITrustedWebActivityCallback");
+            data.enforceInterface("android.support.customtabs.trusted.ITrustedWebActivityCallback");
             // Reads in the order Proxy2 writes: the string, then an int flag where non-zero means
             // a Bundle follows.
-            onExtraCallback(parcel.readString(), parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null);
-            parcel2.writeNoException();
+            onExtraCallback(data.readString(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
+            reply.writeNoException();
             return true;
         }
 
