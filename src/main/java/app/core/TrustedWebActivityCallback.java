@@ -45,7 +45,7 @@ public interface TrustedWebActivityCallback extends IInterface {
             // Code 2 carries onExtraCallback, and the other code handled here replies with the
             // descriptor. Everything else goes to Binder.
             if (code != 2) {
-                if (code != 1598968902) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("android.support.customtabs.trusted.ITrustedWebActivityCallback");
