@@ -8,7 +8,6 @@ import com.heytap.instant.game.web.proto.common.Response;
 import com.heytap.instant.game.web.proto.common.ResponseCode;
 import com.heytap.intl.instant.game.proto.operation.VirtualPointOperationConfigRsp;
 import com.heytap.intl.instant.game.proto.withdraw.WithdrawDetailRsp;
-import com.heytap.intl.instant.game.proto.withdraw.WithdrawRecordLogRsp;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
 import com.nearme.play.app.App;
 import com.nearme.play.common.stat.StatAgent;

@@ -74,7 +74,6 @@ import com.heytap.instant.game.web.proto.card.RankGameDto;
 import com.heytap.instant.game.web.proto.card.TribeThreadCardDto;
 import com.heytap.instant.game.web.proto.card.TribeThreadDto;
 import com.heytap.instant.game.web.proto.card.VideoCardDto;
-import com.heytap.instant.game.web.proto.cornerMarker.CornerMarkerDto;
 import com.heytap.instant.game.web.proto.gamelist.rsp.Game;
 import com.heytap.instant.game.web.proto.login.UserBasicInfoP;
 import com.heytap.intl.instant.game.proto.card.RecommendUserDto;

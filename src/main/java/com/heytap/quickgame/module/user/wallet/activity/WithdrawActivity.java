@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.heytap.instant.game.web.proto.common.ResponseCode;
-import com.heytap.intl.instant.game.proto.withdraw.ThreePartyPayBindRsp;
 import com.heytap.intl.instant.game.proto.withdraw.WalletRsp;
 import com.heytap.nearx.uikit.widget.dialog.NearRotatingSpinnerDialog;
 import com.heytap.quickgame.module.user.wallet.WalletUtils;
