@@ -27,6 +27,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 import com.heytap.intl.instant.game.proto.login.LoginSeaRsp;
 import com.heytap.quickgame.common.util.GameDataConverter;
@@ -121,13 +123,14 @@ public class GameExternalHelperImpl implements PlatformBridge {
 
     /**
      * From API 33 the not-exported flag limits these receivers to this app's own broadcasts.
-     * Earlier versions have no such flag, so the plain overload is used.
+     * Earlier versions have no such flag, so ContextCompat limits them to senders holding the
+     * app's signature permission, which the manifest declares.
      */
     private static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(receiver, filter);
+            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
