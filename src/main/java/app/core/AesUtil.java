@@ -25,7 +25,7 @@ public class AesUtil {
             IvParameterSpec iv = new IvParameterSpec(key.getBytes(), 0, ivLength);
             Cipher cipher = Cipher.getInstance(transformation);
             cipher.init(2, keySpec, iv);
-            return new String(cipher.doFinal(Base64Util.decode(encrypted)));
+            return new String(cipher.doFinal(Base64Util.decode(encrypted)), charset);
         } catch (Exception e) {
             QGLog.error("AESUtil", e.getMessage());
             return null;
