@@ -75,6 +75,13 @@ public abstract class PlusWebView extends NestedScrollWebView {
         return isSafeUrl;
     }
 
+    void updateUrlSafeFlag(String url) {
+        isSafeUrl = WhiteListChecker.getInstance().isInWhiteList(url);
+        mWebViewClient.setIsSafeUrl(isSafeUrl);
+        mBridge.setEnabled(isSafeUrl);
+        mWebChromeClient.setIsSafeUrl(isSafeUrl);
+    }
+
     @Override
     public void destroy() {
         mWebViewClient = null;

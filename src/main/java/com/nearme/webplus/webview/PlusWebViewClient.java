@@ -61,6 +61,11 @@ public class PlusWebViewClient extends WebViewClient {
     public void onPageStarted(com.heytap.tbl.webkit.WebView webView, String url, Bitmap favicon) {
         WebLogUtil.debug(TAG, "onPageStarted:" + url);
         baseUrl = url;
+        // Each page that the view goes to, a followed link too, gets the bridge only if it is on
+        // the white list.
+        if (webView instanceof PlusWebView) {
+            ((PlusWebView) webView).updateUrlSafeFlag(url);
+        }
         // Starting to load the URL that failed opens the error page again instead of the failed
         // content.
         if (tempErrorUrl != null && hasErrorPage && tempErrorUrl.equals(url)) {
