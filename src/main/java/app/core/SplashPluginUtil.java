@@ -104,7 +104,7 @@ public class SplashPluginUtil
     }
 
     public static String getSourceApkPath() {
-        final File storageDir = CacheDirs.getStorageDir();
+        final File storageDir = AppContextHolder.getAppContext().getFilesDir();
         if (storageDir != null) {
             return storageDir + File.separator + PathUtil.getDirName("") + File.separator + "QuickGame/splash-test/splash.apk";
         }
