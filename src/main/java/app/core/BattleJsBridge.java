@@ -106,6 +106,7 @@ public class BattleJsBridge implements GameDataService, BattleEventListener {
         base.selfUid = battle.getSelfPlayer().getGamePlayerId();
         base.tableToken = battle.getTableToken();
         base.versionCode = DeviceInfo.getVersionCode();
+        // battle.init's last argument: the match's first-entry flag (roomService.isLoading).
         base.isFirstEnterGame = battle.isTeamMode();
         return base;
     }

@@ -96,6 +96,10 @@ public class GameSessionInfo {
         return table;
     }
 
+    public boolean isFirstEnter() {
+        return firstEnter;
+    }
+
     public void setFirstEnter(boolean firstEnter) {
         this.firstEnter = firstEnter;
     }

@@ -14,9 +14,11 @@ import com.heytap.quickgame.module.game.EndGameActivity;
 import com.heytap.quickgame.module.game.zone.BattleRecordActivity;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.common.event.DoSendJsEvent;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.module.game.lifecycle.state.GameLifecycleStatePlay;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -191,6 +193,10 @@ public class BattleEndGameTest {
             assertTrue("the robot takes the invite: the result screen leaves", StartFlow.waitFor(screen::isFinishing));
             assertTrue("a new match of the game is played", waitForPlay(
                     () -> playing() && !first.equals(machine().getStateStore().getBattleId())));
+            // the game asks for its battle info: the server's match said first entry
+            ServiceLocatorHolder.get(GameDataService.class).onJsCommand("infoReq", "", "");
+            String info = String.valueOf(EventBus.getDefault().getStickyEvent(DoSendJsEvent.class));
+            assertTrue(info, info.contains("infoRsp") && info.contains("\\\"isFirstEnterGame\\\":true"));
 
             // the game server ends the table with no game over: the platform's result of the battle, a draw
             server.closeTables();

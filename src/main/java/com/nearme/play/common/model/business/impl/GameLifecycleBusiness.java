@@ -100,7 +100,8 @@ public class GameLifecycleBusiness implements GameDetailView {
 
     @Override
     public boolean isLoading() {
-        return mGameLifecycleStateMachine.getStateStore().isLoading();
+        // Whether the match said this player enters the game for the first time.
+        return mGameLifecycleStateMachine.getStateStore().isFirstEnter();
     }
 
     @Override
