@@ -136,9 +136,9 @@ public abstract class BaseListActivity<T> extends BaseSubTabActivity {
                 // Always false here, because this branch requires at least one result.
                 listEmpty = dataList.isEmpty();
                 if (pagingHelper.isAtInitialPage()) {
-                    adapter.addData(dataList);
-                } else {
                     adapter.setData(dataList);
+                } else {
+                    adapter.addData(dataList);
                 }
                 if (records.getEnd()) {
                     pagingHelper.finishLoading();
