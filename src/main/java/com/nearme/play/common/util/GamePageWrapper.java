@@ -15,12 +15,12 @@ public class GamePageWrapper {
 
     public static final void addTopicCards(PageEntity pageEntity) {
         QGLog.debug("wrapGamePage", "1aaaaaaaaaaaaaaaaaaaa");
-        // Non-null pages are left unchanged
-        if (pageEntity != null){
+        // A null page, or one with no elements, is left unchanged
+        if (pageEntity == null){
             return;
         }
 
-        if (pageEntity == null && pageEntity.getElements() != null){
+        if (pageEntity.getElements() == null){
             return;
         }
         List<GameInfo> tags = new ArrayList<>();
