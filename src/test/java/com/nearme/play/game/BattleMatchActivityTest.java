@@ -3,6 +3,7 @@ package com.nearme.play.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,13 +13,17 @@ import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
+import com.nearme.play.common.event.SafeBusEvent;
 import com.nearme.play.common.model.data.enumerate.ConnectionState;
 import com.nearme.play.feature.deeplink.ExternalLaunchActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.core.ConnectionHandler;
 import app.core.GamesFlow;
@@ -30,7 +35,8 @@ import standin.server.GameServerStandIn;
  * A multiplayer battle from a game link opened from another app: the link screen hands the link to
  * the main screen, whose router starts the game not yet fetched; signed in, a match request goes
  * over the websocket, the game lifecycle opens the match screen, the opponent the server matched
- * shows on it, and the game, fetched during preparation, reaches the game server's play state.
+ * shows on it, and the game, fetched during preparation, reaches the game server's play state,
+ * whose setup event goes to the game until the game acknowledges it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattleMatchActivityTest {
@@ -64,6 +70,12 @@ public class BattleMatchActivityTest {
             assertTrue("game server joined, play started", BattleEndGameTest.waitForPlay(BattleEndGameTest::playing));
             assertEquals("the game fetched in preparation, before play", InstantAppLauncher.STATE_READY,
                     InstantAppLauncher.getInstance().getPkgState(BattleEndGameTest.TANKS));
+            // the game side takes the play state's setup event and acknowledges it: it is sent no more
+            SafeBusEvent setup = EventBus.getDefault().removeStickyEvent(SafeBusEvent.class);
+            assertNotNull("the setup event is sent to the game", setup);
+            screen.sendBroadcast(new Intent("ACTION_EVENT_RECEIVE_ACK").putExtra("KEY_EVENT_ID", setup.getEventId()));
+            StartFlow.settle(Duration.ofSeconds(3));
+            assertNull("no resend after the ack", EventBus.getDefault().getStickyEvent(SafeBusEvent.class));
         } finally {
             server.stop();
         }

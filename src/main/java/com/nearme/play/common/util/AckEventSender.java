@@ -3,9 +3,13 @@ package com.nearme.play.common.util;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
+
+import com.nearme.common.util.AppContextHolder;
 import com.nearme.play.common.event.PkgBusEvent;
 import com.nearme.play.common.event.SafeBusEvent;
 
@@ -49,8 +53,8 @@ public class AckEventSender {
 
     static {
         // Accepts only "ACTION_EVENT_RECEIVE_ACK", compared case-insensitively. Removing the id is
-        // what stops the repost loop.
-        new BroadcastReceiver() {
+        // what stops the repost loop. Registered for this app's own broadcasts only.
+        ContextCompat.registerReceiver(AppContextHolder.getAppContext(), new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent == null) {
@@ -66,7 +70,7 @@ public class AckEventSender {
                     pendingEvents.remove(eventId);
                 }
             }
-        };
+        }, new IntentFilter("ACTION_EVENT_RECEIVE_ACK"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 }
