@@ -27,8 +27,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
    private Thread.UncaughtExceptionHandler defaultHandler;
 
    public CrashHandler(boolean reportBaseInfo) {
-      // Read at construction. CrashHandlerInstaller only builds this when no default handler is
-      // set, so on that path it is null.
+      // Read at construction: the default handler that CrashHandlerInstaller replaces, if any.
       this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
       this.reportBaseInfo = reportBaseInfo;
    }

@@ -11,16 +11,14 @@ public class CrashHandlerInstaller {
 
    /**
     * Main process only, and once. installed is set before initialize, so a throwing initialize is
-    * never retried. An existing default handler is left in place.
+    * never retried. An existing default handler is kept as the crash handler's next one.
     */
    public static void install(Context context, String appId) {
       if (!AppContextHolder.isSubProcess(context)) {
          if (!installed) {
             installed = true;
             boolean initialized = ContextHelper.initialize(context, appId);
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-               Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(initialized));
-            }
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(initialized));
 
          }
       }
