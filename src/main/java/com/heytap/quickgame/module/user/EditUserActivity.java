@@ -244,12 +244,12 @@ public class EditUserActivity extends BaseStatActivity implements View.OnClickLi
                                                 // The new avatar is shown and put into updateRequest
                                                 // only when the code is success and the data is
                                                 // true. Data false shows the sensitive-content
-                                                // message instead.
-                                                if (result.getCode().equals(ResponseCode.SUCCESS.getCode()) && (boolean) result.getData()) {
+                                                // message instead; no data shows nothing.
+                                                if (result.getCode().equals(ResponseCode.SUCCESS.getCode()) && Boolean.TRUE.equals(result.getData())) {
                                                     avatarImage.setImageBitmap(avatarBitmap);
                                                     updateRequest.setAvatar(s);
                                                     edited = true;
-                                                } else if (!(boolean) result.getData()) {
+                                                } else if (Boolean.FALSE.equals(result.getData())) {
                                                     ContextSettingsUtils.setIntValue(R.string.sensitive_server_error);
                                                 }
                                             }
