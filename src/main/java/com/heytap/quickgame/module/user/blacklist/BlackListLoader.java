@@ -6,6 +6,7 @@ import app.core.NetClient;
 import app.core.RequestCallback;
 
 import com.heytap.instant.game.web.proto.common.Response;
+import com.heytap.instant.game.web.proto.common.ResponseCode;
 import com.heytap.intl.instant.game.proto.common.PageResult;
 import com.heytap.intl.instant.game.proto.follow.FollowBlacklistRsp;
 import com.nearme.play.log.QGLog;
@@ -53,8 +54,14 @@ public class BlackListLoader {
                 String code = data.getCode();
                 String msg = data.getMsg();
                 QGLog.info(TAG, "code = " + code + ", msg = " + msg);
-                // The code and msg are only logged. Every response that reaches here goes to
-                // onSuccess whatever its code, and the payload cast is unchecked.
+                // Only a success code carries the page; any other code is reported as a
+                // failure with the server's msg.
+                if (!ResponseCode.SUCCESS.getCode().equals(code)) {
+                    ResponseError error = new ResponseError();
+                    error.message = msg;
+                    onFailure(error);
+                    return;
+                }
                 PageResult<FollowBlacklistRsp> result = (PageResult<FollowBlacklistRsp>) data.getData();
                 callback.onSuccess(result);
             }
