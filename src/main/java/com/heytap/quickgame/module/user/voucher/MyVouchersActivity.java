@@ -105,6 +105,10 @@ public class MyVouchersActivity extends BaseStatActivity implements VoucherPrese
   public void onError(ResponseError error) {
     // Errors end the load-more footer. The empty or offline view appears only if nothing has loaded.
     loadMoreContainer.loadMoreFinish(true);
+    // The next load-more asks again for the page that failed.
+    if (pageNo > 0) {
+      pageNo--;
+    }
     if (this.coupons.size() <= 0) {
       showEmptyOrError();
     }
