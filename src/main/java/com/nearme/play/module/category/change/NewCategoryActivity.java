@@ -3,6 +3,7 @@ package com.nearme.play.module.category.change;
 import app.core.CategoryExpandHelper;
 import app.core.TagPagerAdapter;
 import app.core.CategoryStatHelper;
+import app.core.SearchBarHelper;
 import app.core.CategoryTitleAdapter;
 import com.platform.usercenter.tools.UserCenterDisplayUtil;
 import app.core.ResourceKey;
@@ -28,7 +29,6 @@ import com.nearme.play.app_common.R;
 import com.nearme.play.common.util.ButtonColorHelper;
 import com.nearme.play.common.util.LoadErrorViewHelper;
 import com.nearme.play.common.util.PrefHelper;
-import com.nearme.play.common.util.TransferUtil;
 import com.nearme.play.module.base.activity.BaseStatActivity;
 import com.nearme.play.module.category.change.manager.NewCategoryManager;
 import com.nearme.play.uiwidget.QgImageView;
@@ -72,7 +72,7 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
         setRightBtnOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TransferUtil.openAccountPage(NewCategoryActivity.this, null);
+                SearchBarHelper.openSearch(NewCategoryActivity.this, null);
                 CategoryStatHelper.reportSearchClick();
             }
         });

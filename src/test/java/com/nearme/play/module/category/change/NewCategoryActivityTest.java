@@ -17,6 +17,7 @@ import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.EditProfileTest;
 import com.nearme.play.common.router.JumpRouterManager;
+import com.oplus.play.module.search.SearchActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,6 +97,14 @@ public class NewCategoryActivityTest {
         View pager = page.findViewById(R.id.category_pager);
         assertTrue("the error view shows", StartFlow.waitFor(() ->
                 pager.findViewById(R.id.common_error_view).getVisibility() == View.VISIBLE));
+    }
+
+    /** The title bar's search icon opens search. */
+    @Test
+    public void theSearchIconOpensSearch() {
+        NewCategoryActivity page = openCategories();
+        StartFlow.tapShown(page.findViewById(R.id.common_white_title_right_iv));
+        CardsFlow.openNext(page, SearchActivity.class);
     }
 
     /** Opens the categories page by the router's category link, on the stand-in. */
