@@ -21,9 +21,9 @@ public class StatusBarUtil {
         //由窗口绘制系统栏背景。
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (statusBarConfig.isLightStatusBar()) {
-            clearLightStatusBarFlags(activity);
-        } else {
             setLightStatusBarFlags(activity);
+        } else {
+            clearLightStatusBarFlags(activity);
         }
         window.setStatusBarColor(statusBarConfig.getStatusBarColor());
         // Only the first child of android.R.id.content is touched, so nothing happens before
