@@ -49,8 +49,12 @@ public class TopicMultiGameCardItem extends ExposureCardBase {
             PreLoginGameListDto regionListDto = (PreLoginGameListDto) resourceDto;
             final BannerDto bannerDto = regionListDto.getCallBack();
             final List<GameResourceDto> gameDtoList = regionListDto.getItems();
-            // The banner listeners are set before the size check, so the banner stays clickable
-            // even when binding stops early.
+            // A list shorter than the four slots stops here, before any listener, image, text or
+            // slot is bound, so the old content and its clicks stay. Games beyond the fourth are
+            // ignored. getItems must not return null.
+            if (gameDtoList.size() < mItems.size()){
+                return;
+            }
             mBg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -69,12 +73,6 @@ public class TopicMultiGameCardItem extends ExposureCardBase {
                 }
             });
 
-            // A list shorter than the four slots stops here, before any image, text or slot is
-            // bound, so the old content stays. Games beyond the fourth are ignored. getGameList
-            // must not return null.
-            if (gameDtoList.size() < mItems.size()){
-                return;
-            }
             ColorDrawable defaultDrawable = new ColorDrawable(0x00000000);
             ImageLoaderUtils.loadDrawableInto(mBg, bannerDto.getPicUrl(), defaultDrawable);
             // The banner's extra field is loaded as the image URL for nextBg.
