@@ -94,8 +94,8 @@ public class NearCircleProgressBar extends ProgressBar {
             setIndeterminateDrawable((Drawable) drawable);
         } else {
             setProgressDrawable((Drawable) drawable);
-            setProgress(mProgress);
             setMax(mMax);
+            setProgress(mProgress);
         }
     }
 
