@@ -21,7 +21,7 @@ import org.brivirel.runtime.ProviderManager;
 public class H5GpkInstaller extends H5Installer {
     private void installGpk(final WeakReference<Activity> reference, GameInstallInfo gameInstallInfo, final InstallCallback installCallback) {
         int checkManifest = checkManifest(gameInstallInfo);
-        if (checkManifest == 0 && gameInstallInfo.getManifest() != null) {
+        if (checkManifest == 1 && gameInstallInfo.getManifest() != null) {
             dispatchInstalled(reference, gameInstallInfo, installCallback);
         } else if (checkManifest == 2 || gameInstallInfo.getLoadType() > 1066) {
             Activity activity = reference.get();

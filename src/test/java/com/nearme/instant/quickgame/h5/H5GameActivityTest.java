@@ -1,5 +1,6 @@
 package com.nearme.instant.quickgame.h5;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -31,8 +32,9 @@ import standin.server.GameServerStandIn;
 
 /**
  * Playing an H5 game: its xgame://lg/ link opens an H5 launcher slot, which asks the server for the
- * game's package, downloads and installs it and runs it without an error view; a package the
- * server doesn't know ends on the error view, with nothing downloaded, whose back arrow leaves.
+ * game's package, downloads and installs it and runs it without an error view (opened again, it
+ * runs from the installed package); a package the server doesn't know ends on the error view, with
+ * nothing downloaded, whose back arrow leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5GameActivityTest {
@@ -65,6 +67,12 @@ public class H5GameActivityTest {
             assertTrue("package info asked", server.getRequests().stream().anyMatch(r -> r.startsWith("GET /instant/v1/game/status")));
             assertTrue("package downloaded", server.getRequests().stream().anyMatch(r -> r.startsWith("GET /static/pkg/com.standin.game.words.rpk")));
             assertNull("no error view", game.findViewById(R.id.tvErrorInfo));
+            // left and opened again: the installed package runs, nothing is downloaded
+            long downloads = server.getRequests().stream().filter(r -> r.startsWith("GET /static/pkg/")).count();
+            game.onBackPressed();
+            H5GameActivity again = open(main, "com.standin.game.words");
+            assertEquals("not downloaded again", downloads, server.getRequests().stream().filter(r -> r.startsWith("GET /static/pkg/")).count());
+            assertNull("no error view", again.findViewById(R.id.tvErrorInfo));
         } finally {
             server.stop();
         }
