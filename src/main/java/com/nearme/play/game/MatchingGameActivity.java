@@ -467,7 +467,7 @@ public class MatchingGameActivity extends BaseGameLifecycleActivity implements V
 			inflatePlayerLayout();
 		} else {
 			GameStoreApi store = ServiceLocatorHolder.get(GameStoreApi.class);
-			store.observeGame(gameId).observeOn(SchedulerProvider.io()).subscribe(gameInfo -> {
+			store.observeGame(gameId).observeOn(SchedulerProvider.mainThread()).subscribe(gameInfo -> {
 					if (gameInfo != null) {
 						ImageLoaderUtils.loadRankImage(gameIcon, gameInfo.getIconUrl(), R.drawable.rank_round_corner_mask);
 						gameMode = gameInfo.getGameMode();
