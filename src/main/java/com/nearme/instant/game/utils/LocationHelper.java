@@ -326,22 +326,22 @@ public class LocationHelper {
             LocationHelper.withAltitude = withAltitude;
             // 0.0就是默认最短时间为0，默认最短间距0。也可以设最短时间ms，间距m
             if (isGps && !gpsRequesting) {
-                gpsRequesting = true;
                 locationManager.requestLocationUpdates(
                         LocationManager.GPS_PROVIDER,
                         0,
                         0.0f,
                         gpsListener
                 );
+                gpsRequesting = true;
             }
             if (isNetwork && !networkRequesting) {
-                networkRequesting = true;
                 locationManager.requestLocationUpdates(
                         LocationManager.NETWORK_PROVIDER,
                         0,
                         0.0f,
                         networkListener
                 );
+                networkRequesting = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
