@@ -71,7 +71,7 @@ public class GameActivityCallbacks implements Application.ActivityLifecycleCallb
             String gameId = this.foregroundActivity.gameId;
             if (!TextUtils.isEmpty(gameId)) {
                 GameStatisticsManager.getInstance().removeLaunchFromKey(gameId, "click_id");
-                GameStatisticsManager.getInstance().onBackground(gameId);
+                GameStatisticsManager.getInstance().onEnterBackground(gameId);
             }
             StatisticsReporter.noop();
         }
