@@ -31,7 +31,7 @@ public abstract class BaseDrawAd extends AbstractAd implements TemplateAd {
         }
         AdListeners.InteractionListener cb = callback;
         if (cb != null) {
-            cb.onAdClick(p1);
+            cb.onAdFailed(-1, p1);
         }
     }
 
