@@ -151,7 +151,6 @@ public final class LocationAddressResolver {
             QGLog.d(TAG, "上面这个地址不予采纳：已经返回了一个地址");
             return;
         }
-        requesting = false;
         cancelTimeoutTimer();
         if (activity == null) {
             return;
@@ -172,6 +171,7 @@ public final class LocationAddressResolver {
                 QGLog.e(TAG, item.toString());
                 locationInfoList.add(item);
             }
+            requesting = false;
             callback.onGotAddress(locationInfoList);
         } catch (IOException e) {
             e.printStackTrace();

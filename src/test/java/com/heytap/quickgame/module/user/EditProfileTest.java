@@ -14,6 +14,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -43,8 +45,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,7 +68,8 @@ import standin.server.GameServerStandIn;
  * Profile: the Mine tab shows the player's ID under the name and no spinner; Mine tab avatar ->
  * own profile -> edit -> nickname editor; a blank nickname is refused with its message and
  * nothing is sent; a new one is saved on the server. Region -> "Use current location" shows the
- * save's spinner ("Saving…") and takes a fix that comes after its look at the last one. The
+ * save's spinner ("Saving…") and takes a fix that comes after its look at the last one; a geocoder
+ * that can't be reached is told as a failure too. The
  * profile's avatar opens the avatar screen with the account's picture from the server, as wide as
  * the screen, closed by a tap.
  * A player recommended on the Message tab opens his profile, which lists the games he plays (a
@@ -83,7 +89,7 @@ public class EditProfileTest {
     }
 
     @Test
-    @Config(qualifiers = "land") // a phone held sideways: the page scrolls to its last row
+    @Config(qualifiers = "land", shadows = EditProfileTest.Geocoders.class) // a phone held sideways: the page scrolls to its last row
     public void blankNicknameIsRefusedAndNewOneIsSaved() {
         server = StartFlow.useStandIn();
         MainActivity main = UsersFlow.mainScreen();
@@ -124,6 +130,15 @@ public class EditProfileTest {
         assertTrue("the fix is taken: " + ShadowToast.getTextOfLatestToast(), StartFlow.waitFor(() ->
                 StartFlow.showingDialog() == null && ShadowToast.showedToast(edit.getString(R.string.read_location_failed))));
         assertTrue("taken when it came, not at the 15 s time-out", System.currentTimeMillis() - tapped < 14000);
+        // again, with the geocoder out of reach: the last fix is taken after 3 s, and the spinner closes with the failure told
+        Geocoders.unreachable = true;
+        ShadowToast.reset();
+        StartFlow.tapShown(edit.findViewById(R.id.my_address_parent));
+        StartFlow.settle(Duration.ofMillis(100));
+        StartFlow.tap(StartFlow.showingDialog(), "Use current location");
+        assertTrue("the failure is told", StartFlow.waitFor(() ->
+                StartFlow.showingDialog() == null && ShadowToast.showedToast(edit.getString(R.string.read_location_failed))));
+        Geocoders.unreachable = false;
         StartFlow.tapShown(edit.findViewById(R.id.my_nickname_parent));
         CommonEditActivity editor = UsersFlow.open(edit, CommonEditActivity.class);
 
@@ -383,5 +398,19 @@ public class EditProfileTest {
             under = ColorUtils.compositeColors(c, under);
         }
         return ColorUtils.calculateContrast(label.getCurrentTextColor(), under);
+    }
+
+    /** The geocoder knows no place here (as Robolectric's), and fails as a phone's does when its service can't be reached. */
+    @Implements(Geocoder.class)
+    public static class Geocoders {
+        static boolean unreachable;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            if (unreachable) {
+                throw new IOException("Service not Available");
+            }
+            return new ArrayList<>();
+        }
     }
 }
