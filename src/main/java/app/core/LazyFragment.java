@@ -142,7 +142,7 @@ public abstract class LazyFragment extends Fragment implements AnimationCallback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(uiControl != null) {
-            uiControl.onDestroy();
+            uiControl.onPrepare();
         }
         updateVisibility();
         Activity activity = getActivity();
@@ -155,7 +155,7 @@ public abstract class LazyFragment extends Fragment implements AnimationCallback
     public void onDestroy() {
         super.onDestroy();
         if(uiControl != null) {
-            uiControl.onPrepare();
+            uiControl.onDestroy();
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class LazyFragment extends Fragment implements AnimationCallback
         super.onResume();
         updateVisibility();
         if(uiControl != null) {
-            uiControl.onStop();
+            uiControl.onResume();
         }
         if(!lifecycleSuppressed) {
             dispatchResume();
@@ -250,7 +250,7 @@ public abstract class LazyFragment extends Fragment implements AnimationCallback
         super.onStop();
         updateVisibility();
         if(uiControl != null) {
-            uiControl.onResume();
+            uiControl.onStop();
         }
     }
 
