@@ -34,6 +34,10 @@ public class TopicGameListActivity extends BaseCardListActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (!ActivityStyler.isValid(getContext())) {
+                    return;
+                }
+                presenter.showError("");
                 QGLog.error("qg_card_list", "fetch topic game list onFailure " + t.getMessage());
             }
         };

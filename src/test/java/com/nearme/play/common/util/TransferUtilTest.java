@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 
 import app.core.CardsFlow;
+import com.heytap.quickgame.R;
 import com.heytap.quickgame.StartFlow;
 import com.heytap.quickgame.module.main.MainActivity;
 import com.heytap.quickgame.module.user.UsersFlow;
@@ -125,6 +126,12 @@ public class TransferUtilTest {
             assertTrue(CardsFlow.texts(rank), CardsFlow.waitForText(rank, "Pool Match"));
             assertTrue(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("Top charts"));
             assertFalse(CardsFlow.texts(rank), CardsFlow.texts(rank).contains("Star Runner"));
+
+            // with the server gone, a topic list tells its load failed instead of loading on
+            server.stop();
+            JumpRouterManager.jump(main, "oaps://qg/gamelist?datasrc=topic&id=1&name=Hot%20now", "");
+            TopicGameListActivity failed = CardsFlow.openNext(main, TopicGameListActivity.class);
+            assertTrue(CardsFlow.texts(failed), CardsFlow.waitForText(failed, failed.getString(R.string.tip_loading_error)));
         } finally {
             server.stop();
         }
