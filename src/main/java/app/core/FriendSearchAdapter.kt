@@ -91,11 +91,11 @@ class FriendSearchAdapter(
                     tvFollow, 10, 14, 1, 1
                 )
                 when (userSearch.sex) {
-                    "" -> {
+                    "F" -> {
                         ivPeopleSexIcon.visibility = View.VISIBLE
                         ivPeopleSexIcon.setImageResource(R.drawable.ic_search_result_friend_woman)
                     }
-                    "" -> {
+                    "M" -> {
                         ivPeopleSexIcon.visibility = View.VISIBLE
                         ivPeopleSexIcon.setImageResource(R.drawable.ic_search_result_friend_man)
                     }

@@ -84,6 +84,7 @@ public class SearchUserFragmentTest {
             row = (View) row.getParent();
         }
         assertTrue(StartFlow.visibleTexts(row).toString(), StartFlow.visibleTexts(row).contains("Following"));
+        assertTrue("Chen's sex mark shows", row.findViewById(R.id.iv_people_sex_icon).isShown());
         assertEquals("the row spans the list, its button at the end", ((View) row.getParent()).getWidth(), row.getWidth());
         assertTrue("Following reads on its button", EditProfileTest.contrastOnFill((TextView) StartFlow.findByText(row, "Following")) >= 4.5);
         // Dana, whom he does not follow, is offered Follow, which reads on its button
