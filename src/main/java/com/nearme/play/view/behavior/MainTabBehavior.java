@@ -340,6 +340,13 @@ public class MainTabBehavior extends CoordinatorLayout.Behavior<NearAppBarLayout
     }
 
     @Override
+    public boolean onLayoutChild(CoordinatorLayout parent, NearAppBarLayout child, int layoutDirection) {
+        // Keeps the app bar that checkBlurConfig configures; the parent still lays it out.
+        mAppBarLayout = child;
+        return super.onLayoutChild(parent, child, layoutDirection);
+    }
+
+    @Override
     public void onNestedPreScroll(final CoordinatorLayout coordinatorLayout, final NearAppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
     }
 
