@@ -48,6 +48,7 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
     private int alignment = 0;//文本的对齐方式,默认为居中(0).
     private float animatedFraction = 0f;
     private ValueAnimator animator;//文本动画
+    private boolean canceled = false;//动画是否已被取消
     private int offset = 0;//文本位移偏移量
     public SwitchListener listener;
     private int paddingLeft = 0;
@@ -111,6 +112,11 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                // A cancel also ends the animator: the switch then stops here, neither reported
+                // nor started again.
+                if (canceled) {
+                    return;
+                }
                 // Wraps to 0 after the last item. textCount is only set from a non-empty list, so
                 // it is above zero once the animator runs. The listener gets the new index before
                 // currentText is updated.
@@ -128,7 +134,7 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                canceled = true;
 
             }
 
@@ -218,6 +224,16 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
         }
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A switch that a detach cancelled starts again when the view is attached anew.
+        if (canceled) {
+            canceled = false;
+            animator.start();
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {
@@ -340,6 +356,7 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
             textCount = texts.size();
             // The first switch happens after idleDuration. A null or empty list leaves textCount
             // unchanged.
+            canceled = false;
             animator.start();
         }
     }
