@@ -60,9 +60,10 @@ public class SearchHintHandler extends BaseTextItem {
         }else if("void_bindSearchHint".equals(request.getEvent())){
             try{
                 Activity activity = (Activity) request.getContext();
-                hintLayout =  (AutoHintLayout) activity.getLayoutInflater().inflate(R.layout.search_hint, null);
+                AutoHintLayout layout =  (AutoHintLayout) activity.getLayoutInflater().inflate(R.layout.search_hint, null);
                 LinearLayout bar = (LinearLayout) request.getParam("search_hint_view_stub");
-                if(hintLayout == null || bar != null && bar.getChildCount() <= 0) {
+                if(layout == null || bar != null && bar.getChildCount() <= 0) {
+                    hintLayout = layout;
                     bar.addView(hintLayout, -1, -1);
                 }
             }catch (Exception e){
