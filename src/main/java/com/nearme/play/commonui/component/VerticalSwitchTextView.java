@@ -117,9 +117,9 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
                 if (canceled) {
                     return;
                 }
-                // Wraps to 0 after the last item. textCount is only set from a non-empty list, so
-                // it is above zero once the animator runs. The listener gets the new index before
-                // currentText is updated.
+                // Wraps to 0 after the last item. An empty list sets textCount to 0 and cancels the
+                // animator, so it is above zero whenever the animator runs. The listener gets the
+                // new index before currentText is updated.
                 currentIndex = ++currentIndex % textCount;
                 if (listener != null) {
                     listener.onSwitch(currentIndex);
@@ -351,11 +351,14 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
     public void setTextContent(List<String> strings) {
         this.texts = strings;
         if (strings == null || strings.size() == 0) {
-
+            // A null or empty list shows nothing and stops the switch until a non-empty list
+            // comes; a later attach does not start it again.
+            textCount = 0;
+            animator.cancel();
+            canceled = false;
         } else {
             textCount = texts.size();
-            // The first switch happens after idleDuration. A null or empty list leaves textCount
-            // unchanged.
+            // The first switch happens after idleDuration.
             canceled = false;
             animator.start();
         }
