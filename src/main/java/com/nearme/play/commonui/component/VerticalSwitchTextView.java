@@ -27,6 +27,8 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
 
     private List<String> texts;//外面传过来的文本列表
     private List<String> ellipsizedTexts;//由texts生成的带省略符的文本列表
+    private List<String> givenTexts;//the list as given to setTextContent, kept whole
+    private int ellipsizedWidth;//the viewWidth that ellipsizedTexts was built for
     private int textCount;//外面传过来的文本列表的长度
     private int viewWidth;//控件的宽
     private int viewHeight;//控件的高
@@ -150,14 +152,16 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
      */
     private void ellipsizeTexts() {
 
-        // Only the first call builds the list; later calls return early.
-        if (ellipsizedTexts != null) {
+        // The list is built again from the list as given for a new list (setTextContent clears
+        // it) or a new width; otherwise later calls return early.
+        if (ellipsizedTexts != null && ellipsizedWidth == viewWidth) {
             return;
         }
+        ellipsizedWidth = viewWidth;
         ellipsizedTexts = new ArrayList<>();
-        if (texts == null || texts.size() == 0) {
+        if (givenTexts == null || givenTexts.size() == 0) {
         } else {
-            for (String text : texts) {
+            for (String text : givenTexts) {
                 // Padding and viewWidth are read in onMeasure before this is called.
                 int theMaxWidth = viewWidth - paddingLeft - paddingRight;
                 float availableWidth = theMaxWidth - ellipsisWidth;
@@ -350,6 +354,8 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
 
     public void setTextContent(List<String> strings) {
         this.texts = strings;
+        givenTexts = strings;
+        ellipsizedTexts = null;
         if (strings == null || strings.size() == 0) {
             // A null or empty list shows nothing and stops the switch until a non-empty list
             // comes; a later attach does not start it again.
@@ -358,9 +364,12 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
             canceled = false;
         } else {
             textCount = texts.size();
-            // The first switch happens after idleDuration.
+            // The next measure truncates the new list and shows its first item, where the index
+            // starts again. The first switch happens after idleDuration.
+            currentIndex = 0;
             canceled = false;
             animator.start();
+            requestLayout();
         }
     }
 
