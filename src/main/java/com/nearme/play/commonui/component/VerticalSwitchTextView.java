@@ -197,6 +197,7 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
                     } else if (ellipsizeMode == TextUtils.TruncateAt.MIDDLE) {
                         // Takes characters in pairs from both ends. If the pair overflows but the
                         // left one alone fits, the left one is kept as well.
+                        int entries = ellipsizedTexts.size();
                         for (int beg = 0, end = text.length() - 1; beg < end; beg++, end--) {
                             sum += textWidths[beg] + textWidths[end];
                             if (sum > availableWidth) {
@@ -208,6 +209,15 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
                                 break;
                             }
                         }
+                        // An odd-length text whose pairs all fit, such as one wide character, loses
+                        // only its middle character.
+                        if (ellipsizedTexts.size() == entries) {
+                            int middle = text.length() / 2;
+                            ellipsizedTexts.add(text.substring(0, middle) + ellipsis + text.substring(middle + 1));
+                        }
+                    } else {
+                        // MARQUEE does not scroll here: the text stays whole, as with no mode.
+                        ellipsizedTexts.add(text);
                     }
 
                 }
