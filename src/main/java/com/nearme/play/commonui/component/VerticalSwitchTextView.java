@@ -190,7 +190,7 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
                         for (int i = textWidths.length - 1; i >= 0; i--) {
                             sum += textWidths[i];
                             if (sum > availableWidth) {
-                                ellipsizedTexts.add(ellipsis + text.substring(i, text.length()));
+                                ellipsizedTexts.add(ellipsis + text.substring(i + 1, text.length()));
                                 break;
                             }
                         }
@@ -202,9 +202,9 @@ public class VerticalSwitchTextView extends AppCompatTextView implements View.On
                             sum += textWidths[beg] + textWidths[end];
                             if (sum > availableWidth) {
                                 if (sum - textWidths[end] < availableWidth) {
-                                    ellipsizedTexts.add(text.substring(0, beg + 1) + ellipsis + text.substring(end, text.length()));
+                                    ellipsizedTexts.add(text.substring(0, beg + 1) + ellipsis + text.substring(end + 1, text.length()));
                                 } else {
-                                    ellipsizedTexts.add(text.substring(0, beg) + ellipsis + text.substring(end, text.length()));
+                                    ellipsizedTexts.add(text.substring(0, beg) + ellipsis + text.substring(end + 1, text.length()));
                                 }
                                 break;
                             }
