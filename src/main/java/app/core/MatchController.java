@@ -178,11 +178,13 @@ public class MatchController implements MatchModule, EventReceiver {
         }
         QGLog.debug("BUSINESS_MODULE", "matchReq=");
         QGLog.debug("BUSINESS_MODULE", matchReq.toString());
-        // Only timeouts are logged; other errors end the request without reaching startListener.
+        // Only timeouts are logged; every error reaches startListener as code 4, as a server ERROR
+        // does.
         RequestSender.sendRequest(this.matchCallback, 10050, matchReq, 11050, MatchStartRsp.class).subscribe(matchStartRsp -> this.onStartMatchRsp(matchStartRsp), throwable -> {
             if (throwable instanceof TimeoutException) {
                 QGLog.info("GAME_LIFECYCLE", "Start match timeout");
             }
+            CallbackDispatcher.dispatchPair(this.startListener, 4, "");
         });
     }
 
