@@ -381,6 +381,9 @@ public class IMActivity extends BaseIMActivity implements OnlineStatusObserver {
 
                             @Override
                             public void onFailure(Throwable thrown) {
+                                Toast.makeText(IMActivity.this, R.string.common_loading_tips_fail, Toast.LENGTH_SHORT)
+                                        .show();
+                                finish();
                             }
                         });
     }
