@@ -14,6 +14,8 @@ import com.nearme.instant.quickgame.distribution.PreviewInfo;
 import com.nearme.play.log.QGLog;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Runs the main game package install and subpackage loads for one GameActivity. A main install has
@@ -25,7 +27,7 @@ public class GameDistributionManager {
     private GameActivity activity;
     private InstallHandler handler;
     private PackageUpdateInfo installRequest;
-    private InstantGameHandle.GameLoadSubpackageHandle subpackageHandle;
+    private Map<String, InstantGameHandle.GameLoadSubpackageHandle> subpackageHandles = new HashMap<>();
     private int retryCount = 0;
 
     public GameDistributionManager(GameActivity activity) {
@@ -189,11 +191,11 @@ public class GameDistributionManager {
     }
 
     /**
-     * Each call replaces subpackageHandle, so only the latest handle gets callbacks. The request
-     * is type 4 and carries the subpackage path.
+     * Each call keeps its handle under the subpackage path, so each load's callbacks reach its own
+     * handle. The request is type 4 and carries the subpackage path.
      */
     public void loadSubpackage(String pkg, InstantGameHandle.GameLoadSubpackageHandle handle, String path) {
-        this.subpackageHandle = handle;
+        this.subpackageHandles.put(path, handle);
         Intent intent = this.activity.getIntent();
         String source = intent.getStringExtra("EXTRA_SOURCE");
         Bundle appExtra = intent.getBundleExtra("EXTRA_APP_EXTRA");
@@ -216,7 +218,7 @@ public class GameDistributionManager {
         @Override
         public void onProgress(PackageUpdateInfo packageUpdateInfo, long progress, long total) {
             long percent = 100L * progress / total;
-            GameDistributionManager.this.subpackageHandle.progress(progress, total);
+            GameDistributionManager.this.subpackageHandles.get(packageUpdateInfo.getSubPackage()).progress(progress, total);
         }
 
         @Override
@@ -235,7 +237,7 @@ public class GameDistributionManager {
                 }
                 if (code == 0 || code == 6) {
                     UpdateLogger.debug("GameDistributionManager", "onLoadSubpackage install success");
-                    GameDistributionManager.this.subpackageHandle.success();
+                    GameDistributionManager.this.subpackageHandles.get(packageUpdateInfo.getSubPackage()).success();
                     return;
                 }
                 if (code == 1) {
@@ -244,7 +246,7 @@ public class GameDistributionManager {
                 }
                 UpdateLogger.debug("GameDistributionManager", "onLoadSubpackage install fail");
                 String errorMsg = String.valueOf(errorCode);
-                GameDistributionManager.this.subpackageHandle.failure(errorMsg);
+                GameDistributionManager.this.subpackageHandles.get(packageUpdateInfo.getSubPackage()).failure(errorMsg);
             }
         }
 

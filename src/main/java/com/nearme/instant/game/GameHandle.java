@@ -756,13 +756,14 @@ public class GameHandle extends ElrarixActivity implements InstantGameHandle, Ga
     }
 
     /**
-     * The single handle carries the name of the most recent request.
+     * Each request gets a handle of its own, which carries that request's subpackage name.
      */
     void onJNILoadSubpackage(String gameAppID, String subpackage) {
         GameLoadSubpackageListener listener = mGameLoadSubpackageListener.get();
         if (listener == null || mGameLoadSubpackageHandle == null) {
             JNI.onLoadSubpackageComplete(subpackage, "loadSubpackage is not support");
         } else {
+            mGameLoadSubpackageHandle = new com.nearme.instant.game.utils.GameLoadSubpackageHandle();
             mGameLoadSubpackageHandle.setSubpackageName(subpackage);
             listener.onLoadSubpackage(mGameLoadSubpackageHandle, gameAppID, subpackage);
         }
