@@ -154,6 +154,7 @@ public class NewCategoryActivity extends BaseStatActivity implements ViewPager.O
             @Override
             public void onFailure() {
                 loadingView.setVisibility(View.GONE);//加载数据失败，隐藏loading界面
+                loadErrorHelper.showCustomError(null);
             }
 
             @Override

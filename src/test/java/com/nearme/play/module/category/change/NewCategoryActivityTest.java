@@ -99,6 +99,17 @@ public class NewCategoryActivityTest {
                 pager.findViewById(R.id.common_error_view).getVisibility() == View.VISIBLE));
     }
 
+    /** With the server gone, the categories can't be fetched: the page tells its load failed. */
+    @Test
+    public void failedCategoriesShowTheErrorView() {
+        server = StartFlow.useStandIn();
+        MainActivity main = CardsFlow.openMain();
+        server.stop();
+        JumpRouterManager.jump(main, "oaps://qg/category", "");
+        NewCategoryActivity page = CardsFlow.openNext(main, NewCategoryActivity.class);
+        assertTrue(CardsFlow.texts(page), CardsFlow.waitForText(page, page.getString(R.string.tip_loading_error)));
+    }
+
     /** The title bar's search icon opens search. */
     @Test
     public void theSearchIconOpensSearch() {
