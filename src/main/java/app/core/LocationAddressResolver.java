@@ -146,6 +146,7 @@ public final class LocationAddressResolver {
         QGLog.d(TAG, "onGetLocation: " + location);
         cancelLastLocationTimer();
         cancelTimeoutTimer();
+        removeLocationUpdates();
         //判断是否已经返回了一个地址。
         if (!requesting) {
             QGLog.d(TAG, "上面这个地址不予采纳：已经返回了一个地址");
@@ -191,6 +192,7 @@ public final class LocationAddressResolver {
     private void notifyError(AddressCallback callback, int errCode) {
         cancelLastLocationTimer();
         cancelTimeoutTimer();
+        removeLocationUpdates();
         if (requesting && callback != null) {
             callback.onError(errCode);
             requesting = false;
@@ -209,6 +211,13 @@ public final class LocationAddressResolver {
         if (timeoutDisposable != null) {
             timeoutDisposable.dispose();
             timeoutDisposable = null;
+        }
+    }
+
+    private void removeLocationUpdates() {
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
         }
     }
 

@@ -130,6 +130,7 @@ public class EditProfileTest {
         assertTrue("the fix is taken: " + ShadowToast.getTextOfLatestToast(), StartFlow.waitFor(() ->
                 StartFlow.showingDialog() == null && ShadowToast.showedToast(edit.getString(R.string.read_location_failed))));
         assertTrue("taken when it came, not at the 15 s time-out", System.currentTimeMillis() - tapped < 14000);
+        assertTrue("the location listener is let go", Shadows.shadowOf(location).getLocationUpdateListeners().isEmpty());
         // again, with the geocoder out of reach: the last fix is taken after 3 s, and the spinner closes with the failure told
         Geocoders.unreachable = true;
         ShadowToast.reset();
