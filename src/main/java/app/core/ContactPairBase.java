@@ -4,9 +4,9 @@ import com.oplus.physicsengine.collision.ContactID;
 import com.oplus.physicsengine.common.Transform;
 
 /**
- * Contact between two fixture children. Flag bit 4 is what isTouching reads and writes. Bit 2
- * holds whether the last update found overlap, and update compares against it to fire begin and
- * end events.
+ * Contact between two fixture children. Flag bit 4 is what isEnabled reads and setTouching writes;
+ * update sets it again. Bit 2 holds whether the last update found overlap (isTouching), and update
+ * compares against it to fire begin and end events.
  */
 public abstract class ContactPairBase {
     protected final PhysicsContext physicsContext;
@@ -107,11 +107,11 @@ public abstract class ContactPairBase {
     }
 
     public boolean isTouching() {
-        return (this.flags & 4) == 4;
+        return (this.flags & 2) == 2;
     }
 
     public boolean isEnabled() {
-        return (this.flags & 2) == 2;
+        return (this.flags & 4) == 4;
     }
 
     public void setTouching(boolean z) {
