@@ -156,14 +156,16 @@ public final class LocationAddressResolver {
         if (activity == null) {
             return;
         }
-        try {
+        // 地址查询可能走网络，放到io线程，结果回到主线程
+        io.reactivex.Observable.fromCallable(() -> {
             Geocoder gc = new Geocoder(activity);
             if (isFixedCoordinates()) {
                 location.setLongitude(getLongitude());
                 location.setLatitude(getLatitude());
                 setFixedCoordinates(false);
             }
-            List<Address> list = gc.getFromLocation(location.getLatitude(), location.getLongitude(), 3);
+            return gc.getFromLocation(location.getLatitude(), location.getLongitude(), 3);
+        }).subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(list -> {
             List<LocationInfo> locationInfoList = new ArrayList<>();
 
             for (Address address : list) {
@@ -174,15 +176,11 @@ public final class LocationAddressResolver {
             }
             requesting = false;
             callback.onGotAddress(locationInfoList);
-        } catch (IOException e) {
+        }, e -> {
             e.printStackTrace();
             QGLog.e(TAG, " exception = " + e.toString());
-            notifyError(callback, 9); // IO异常
-        } catch (Exception e) {
-            e.printStackTrace();
-            QGLog.e(TAG, " exception = " + e.toString());
-            notifyError(callback, 10); // 其他异常
-        }
+            notifyError(callback, e instanceof IOException ? 9 : 10); // IO异常 : 其他异常
+        });
 
     }
 

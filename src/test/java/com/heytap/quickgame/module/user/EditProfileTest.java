@@ -18,6 +18,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.View;
@@ -131,6 +132,7 @@ public class EditProfileTest {
                 StartFlow.showingDialog() == null && ShadowToast.showedToast(edit.getString(R.string.read_location_failed))));
         assertTrue("taken when it came, not at the 15 s time-out", System.currentTimeMillis() - tapped < 14000);
         assertTrue("the location listener is let go", Shadows.shadowOf(location).getLocationUpdateListeners().isEmpty());
+        assertFalse("the address is looked up off the main thread", Geocoders.onMainThread);
         // again, with the geocoder out of reach: the last fix is taken after 3 s, and the spinner closes with the failure told
         Geocoders.unreachable = true;
         ShadowToast.reset();
@@ -401,13 +403,14 @@ public class EditProfileTest {
         return ColorUtils.calculateContrast(label.getCurrentTextColor(), under);
     }
 
-    /** The geocoder knows no place here (as Robolectric's), and fails as a phone's does when its service can't be reached. */
+    /** The geocoder knows no place here (as Robolectric's), and fails as a phone's does when its service can't be reached; it notes a call that blocks the main thread. */
     @Implements(Geocoder.class)
     public static class Geocoders {
-        static boolean unreachable;
+        static boolean unreachable, onMainThread;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            onMainThread |= Looper.getMainLooper().isCurrentThread();
             if (unreachable) {
                 throw new IOException("Service not Available");
             }
