@@ -492,7 +492,7 @@ public class BaseJsInterface implements IBaseJsInterface {
       game = new GameInfo();
       game.setUrl(jsonObject.getUrl());
       game.setGameType(2);
-      game.setPkgName(getGamePkgName());
+      game.setPkgName(jsonObject.getPkg());
       GamePlatformUtil.getPlatformCode(App.getApp(), game);
     } else {
       TransferUtil.startH5WebSimple(mContext, jsonObject.getDefaultUrl(), "详情");

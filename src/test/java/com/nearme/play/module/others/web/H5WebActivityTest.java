@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -98,6 +100,16 @@ public class H5WebActivityTest {
         bridge.clipboardText("code-42");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("code-42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // with the instant platform installed, the page's quick game starts by the game's own package
+        PackageInfo platform = new PackageInfo();
+        platform.packageName = "com.nearme.instant.platform";
+        platform.applicationInfo = new ApplicationInfo();
+        platform.applicationInfo.packageName = platform.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(platform);
+        shadowOf(activity.getApplication()).clearNextStartedActivities();
+        bridge.openQuickApp("{\"pkg\":\"com.standin.game.fruits\"}");
+        Intent game = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("xgame://game/com.standin.game.fruits", game == null ? null : game.getDataString());
         bridge.closePage();
         assertTrue("the page closes its screen", activity.isFinishing());
     }
