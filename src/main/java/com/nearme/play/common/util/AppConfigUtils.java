@@ -1,5 +1,7 @@
 package com.nearme.play.common.util;
 
+import app.core.PlatformServerConfig;
+
 import com.nearme.platform.route.IJumpRegister;
 import com.nearme.play.app.AppBuildConfig;
 import com.nearme.play.app.BaseApp;
@@ -53,8 +55,7 @@ public class AppConfigUtils {
     }
 
     public static String getServerHost() {
-        AppBuildConfig statHelper = BaseApp.getBaseApp().getAppBuildConfig();
-        return statHelper != null ? statHelper.getVersionName() : "";
+        return PlatformServerConfig.getServerHost();
     }
 
     public static String getAppScheme() {
