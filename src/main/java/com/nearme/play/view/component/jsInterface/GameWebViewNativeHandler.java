@@ -1,5 +1,7 @@
 package com.nearme.play.view.component.jsInterface;
 
+import app.core.BattleVoice1v1Manager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -64,13 +66,10 @@ public class GameWebViewNativeHandler {
                 }
                 break;
             case 2:
-                if (mContext instanceof LoadingCallback) {
-                    LoadingCallback callback = (LoadingCallback) mContext;
-                    if (object.equals("enable")) {
-                        callback.setLoadingVisible(true);
-                    } else if (object.equals("disable")) {
-                        callback.setLoadingVisible(false);
-                    }
+                if (object.equals("enable")) {
+                    BattleVoice1v1Manager.getInstance().updateLocalMic(true);
+                } else if (object.equals("disable")) {
+                    BattleVoice1v1Manager.getInstance().updateLocalMic(false);
                 }
                 break;
             case 3:
