@@ -1232,6 +1232,14 @@ public class MoverDragEngine
     listener = null;
   }
 
+  /**
+   * For the owner discarding the engine: stops watching the animator duration scale setting, so
+   * the resolver no longer holds or calls this engine.
+   */
+  public void release() {
+    contentResolver.unregisterContentObserver(settingsObserver);
+  }
+
   public void endDrag(float xVel, float yVel) {
     // The steady check is queued before the release work. It fires 10 s later unless beginDrag
     // removes it.
