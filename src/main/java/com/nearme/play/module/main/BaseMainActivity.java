@@ -36,12 +36,12 @@ public abstract class BaseMainActivity extends BaseAppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Set before onBackKeyPressed, so the flag stays set even when the subclass consumes
-            // the key.
-            mBackExiting = true;
+            // Set after onBackKeyPressed, so a key that the subclass consumes leaves no exit
+            // pending.
             if (onBackKeyPressed()) {
                 return true;
             }
+            mBackExiting = true;
         }
         return super.onKeyDown(keyCode, event);
     }
