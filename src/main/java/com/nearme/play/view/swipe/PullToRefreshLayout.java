@@ -571,6 +571,14 @@ public class PullToRefreshLayout extends RelativeLayout {
         this.refreshListener = refreshListener;
     }
 
+    /**
+     * Called by the listener when its refresh ends: leaves REFRESHING and springs the header back.
+     */
+    public void refreshFinish() {
+        setState(INIT);
+        startTimer();
+    }
+
     public PullToRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         initTimer(context);
