@@ -14,6 +14,11 @@ public abstract class ViewSwitcher implements FullScreenBridge
 	private Boolean attached = Boolean.FALSE;
 	private View attachedView;
 
+	protected ViewSwitcher( ViewGroup container, View contentView ) {
+		this.container = container;
+		this.contentView = contentView;
+	}
+
 	@Override
 	public void reset() {
 		// Acts only while attached: restores the content view, hides the container and removes the
