@@ -40,6 +40,10 @@ public class TemplateView extends FrameLayout {
 
     public TemplateView(Context context) {
         super(context);
+        initFromAttributes(context, null);
+        // Not inflated from XML, so onFinishInflate is not called for this view: look up the
+        // template's views here.
+        onFinishInflate();
     }
 
     public TemplateView(Context context, AttributeSet attrs) {
