@@ -12,6 +12,7 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
@@ -141,11 +142,17 @@ public class ElrarixScreenRecoderManager
     }
 
     /**
-     * Only stores the settings and asks the user for capture consent. Recording starts in
-     * onActivityResult, which the host activity must forward.
+     * Only stores the settings and asks the user for capture consent, or first for the
+     * microphone if it is not granted. Recording starts in onActivityResult, which the host
+     * activity must forward.
      */
     public void startRecord (int screenWidth, int screenHeight, int dpi, String saveDir) {
-        ContextCompat.checkSelfPermission(mGameActivity, "android.permission.RECORD_AUDIO");
+        if (ContextCompat.checkSelfPermission(mGameActivity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+            // The recorder records the microphone, so without it setAudioSource fails. The user is
+            // asked, and a later startRecord records once it is granted.
+            ActivityCompat.requestPermissions(mGameActivity, new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_SCREEN_RECODER_CODE);
+            return;
+        }
         ContextCompat.checkSelfPermission(mGameActivity, "android.permission.READ_PHONE_STATE");
         ContextCompat.checkSelfPermission(mGameActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
         ContextCompat.checkSelfPermission(mGameActivity, "android.permission.READ_EXTERNAL_STORAGE");
