@@ -103,7 +103,9 @@ public class NearSwitch extends CompoundButton implements Checkable {
     }
 
     private void applyStateWithoutAnimation(boolean checked) {
-        animatorHelper.modifyWhenStateChanged(checked, propertyBean);
+        // onMeasureInit sets the same state as modifyWhenStateChanged, but mirrors the thumb's
+        // resting place in RTL as the animated change and draw do.
+        animatorHelper.onMeasureInit(checked, isRtlLayout(), propertyBean);
     }
 
     private boolean laidOut;
